@@ -10,7 +10,8 @@ Table lines (tab-separated; lines starting with '#' are comments):
                                                   with type SHORT in the file, and overrides named m in
                                                   classes of the file that extend or implement SHORT
 SCOPE: optional comma-separated globs of paths below src/main/java; an entry with a scope wins over
-one without for the files it names. REAL may name a nested class as Outer$Inner.
+one without for the files it names. In files of the package `unnamed`, a scoped class line also renames
+the same-package SHORT (no import) and imports REAL. REAL may name a nested class as Outer$Inner.
 
 Usage: python3 build/names/apply.py [--dry-run] [files...]   (default: every file that imports a name)
 """
@@ -99,6 +100,25 @@ def apply_file(path, classes, members):
         for member, new, _ in pick(members.get(short, []), rel):
             text = rename_member(text, name, member, new, kotlin)
         changed = True
+    # same-package names in files of the package `unnamed` (no import): scoped class lines only
+    if re.search(r'^package unnamed;?\s*$', text, re.M):
+        for short, all_entries in classes.items():
+            entries = [e for e in all_entries if e[-1] and any(fnmatch.fnmatch(rel, g) for g in e[-1])]
+            if not entries or '.' in short or not re.search(r'(?<![\w.$])%s\b' % re.escape(short), code_sub(text, r'^import .*$', '')):
+                continue
+            dotted = entries[0][0].replace('$', '.')
+            simple = dotted.rsplit('.', 1)[-1]
+            name = simple if simple not in imported_simple or dotted in imported_simple[simple] else dotted
+            if name == simple and dotted not in imported_simple.get(simple, set()):
+                line = 'import %s%s\n' % (dotted, semi)
+                first = re.search(r'^import ', text, re.M)
+                text = (text[:first.start()] + line + text[first.start():] if first else
+                        re.sub(r'^(package unnamed;?[ \t]*\n)', lambda p: p.group(1) + '\n' + line, text, 1, re.M))
+                imported_simple.setdefault(simple, set()).add(dotted)
+            text = code_sub(text, r'(?<![\w.$])%s\b' % re.escape(short), name)
+            for member, new_name, _ in pick(members.get(short, []), rel):
+                text = rename_member(text, name, member, new_name, kotlin)
+            changed = True
     # the same-named import twice (the table joined two names)
     seen, lines = set(), []
     for line in text.split('\n'):
@@ -116,10 +136,10 @@ def rename_member(text, cls, member, new, kotlin):
     c, m = re.escape(cls), re.escape(member)
     text = code_sub(text, r'\b(%s(?:<[^;{}()]*?>)?)\.%s\b' % (c, m), r'\1.' + new)
     # variables declared with the type
-    names = set(re.findall(r'\b%s(?:<[^;{}()]*?>)?\s+(\w+)\s*[;=,)]' % c, text))
-    names |= set(re.findall(r'\b(\w+)\s*:\s*%s\b' % c, text))
+    names = set(re.findall(r'\b%s(?:<[^;{}()]*?>)?\s+([\w$]+)\s*[;=,)]' % c, text))
+    names |= set(re.findall(r'(?<![\w$])([\w$]+)\s*:\s*%s\b' % c, text))
     for v in names:
-        text = code_sub(text, r'\b(%s)\.%s\b' % (re.escape(v), m), r'\1.' + new)
+        text = code_sub(text, r'(?<![\w$])(%s)\.%s\b' % (re.escape(v), m), r'\1.' + new)
     # overrides in classes that extend or implement it
     if re.search(r'\b(extends|implements)\b[^{]*\b%s\b' % c, text) or re.search(r'(class|object)\b[^{]*:\s*[^{]*\b%s\b' % c, text):
         if kotlin:

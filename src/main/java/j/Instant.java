@@ -1,17 +1,17 @@
 package j$.time;
 
 import j$.time.format.DateTimeFormatter;
-import j$.time.m.ChronoField;
-import j$.time.m.ChronoUnit;
-import j$.time.m.Temporal;
-import j$.time.m.TemporalAccessor;
-import j$.time.m.TemporalAdjuster;
-import j$.time.m.TemporalField;
-import j$.time.m.TemporalQuery;
-import j$.time.m.TemporalUnit;
-import j$.time.m.UnsupportedTemporalTypeException;
-import j$.time.m.ValueRange;
-import j$.time.m.s;
+import j$.time.temporal.ChronoField;
+import j$.time.temporal.ChronoUnit;
+import j$.time.temporal.Temporal;
+import j$.time.temporal.TemporalAccessor;
+import j$.time.temporal.TemporalAdjuster;
+import j$.time.temporal.TemporalField;
+import j$.time.temporal.TemporalQuery;
+import j$.time.temporal.TemporalUnit;
+import j$.time.temporal.UnsupportedTemporalTypeException;
+import j$.time.temporal.ValueRange;
+import j$.time.temporal.TemporalQueries;
 
 import java.io.Serializable;
 
@@ -41,12 +41,12 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    }
 
    public static Instant now() {
-      return (new d.a(ZoneOffset.UTC)).b();
+      return (new Clock.SystemClock(ZoneOffset.UTC)).instant();
    }
 
    public static Instant ofEpochMilli(long epochMilli) {
-      long secs = c.y(epochMilli, 1000L);
-      int mos = (int)c.w(epochMilli, 1000L);
+      long secs = Math.floorDiv(epochMilli, 1000L);
+      int mos = (int)Math.floorMod(epochMilli, 1000L);
       return create(secs, mos * 1000000);
    }
 
@@ -71,8 +71,8 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    }
 
    public static Instant ofEpochSecond(long epochSecond, long nanoAdjustment) {
-      long secs = c.v(epochSecond, c.y(nanoAdjustment, 1000000000L));
-      int nos = (int)c.w(nanoAdjustment, 1000000000L);
+      long secs = Math.addExact(epochSecond, Math.floorDiv(nanoAdjustment, 1000000000L));
+      int nos = (int)Math.floorMod(nanoAdjustment, 1000000000L);
       return create(secs, nos);
    }
 
@@ -82,12 +82,12 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
          // unsupported.
          return field == ChronoField.INSTANT_SECONDS || field == ChronoField.NANO_OF_SECOND || field == ChronoField.MICRO_OF_SECOND || field == ChronoField.MILLI_OF_SECOND;
       } else {
-         return field == null ? false : field.E(this);
+         return field == null ? false : field.isSupportedBy(this);
       }
    }
 
    public ValueRange range(TemporalField field) {
-      return c.i(this, field);
+      return Temporal.super.range(field);
    }
 
    public int get(TemporalField field) {
@@ -102,12 +102,12 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
             case 4:
                return this.nanos / 1000000;
             case 28:
-               ChronoField.INSTANT_SECONDS.I(this.seconds);
+               ChronoField.INSTANT_SECONDS.checkValidIntValue(this.seconds);
             default:
                throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
          }
       } else {
-         return this.range(field).a(field.t(this), field);
+         return this.range(field).checkValidIntValue(field.getFrom(this), field);
       }
    }
 
@@ -126,7 +126,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
                throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
          }
       } else {
-         return field.t(this);
+         return field.getFrom(this);
       }
    }
 
@@ -141,7 +141,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    public Temporal with(TemporalField field, long newValue) {
       if (field instanceof ChronoField) {
          ChronoField f = (ChronoField)field;
-         f.J(newValue);
+         f.checkValidValue(newValue);
          switch (f.ordinal()) {
             case 0:
                // Returns this when the value is unchanged, avoiding a new object.
@@ -159,7 +159,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
                throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
          }
       } else {
-         return (Instant)field.F(this, newValue);
+         return (Instant)field.adjustInto(this, newValue);
       }
    }
 
@@ -171,9 +171,9 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
       if ((secondsToAdd | nanosToAdd) == 0L) {
          return this;
       } else {
-         long secs = c.v(this.seconds, secondsToAdd);
+         long secs = Math.addExact(this.seconds, secondsToAdd);
          // Whole seconds are split off first; the remainder keeps the sign of nanosToAdd.
-         secs = c.v(secs, nanosToAdd / 1000000000L);
+         secs = Math.addExact(secs, nanosToAdd / 1000000000L);
          long nos = nanosToAdd % 1000000000L;
          // this.nanos plus the remainder can be negative or exceed one second, so it goes in as an
          // adjustment rather than straight to create.
@@ -182,7 +182,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    }
 
    public Temporal with(TemporalAdjuster adjuster) {
-      return (Instant)((LocalDate)adjuster).t(this);
+      return (Instant)((LocalDate)adjuster).adjustInto(this);
    }
 
    public Temporal plus(long amountToAdd, TemporalUnit unit) {
@@ -198,19 +198,19 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
             case 3:
                return this.plusInternal(amountToAdd, 0L);
             case 4:
-               return this.plusSeconds(c.x(amountToAdd, 60));
+               return this.plusSeconds(Math.multiplyExact(amountToAdd, 60));
             case 5:
-               return this.plusSeconds(c.x(amountToAdd, 3600));
+               return this.plusSeconds(Math.multiplyExact(amountToAdd, 3600));
             case 6:
                // 43,200 seconds is twelve hours.
-               return this.plusSeconds(c.x(amountToAdd, 43200));
+               return this.plusSeconds(Math.multiplyExact(amountToAdd, 43200));
             case 7:
-               return this.plusSeconds(c.x(amountToAdd, 86400));
+               return this.plusSeconds(Math.multiplyExact(amountToAdd, 86400));
             default:
                throw new UnsupportedTemporalTypeException("Unsupported unit: " + unit);
          }
       } else {
-         return (Instant)unit.l(this, amountToAdd);
+         return (Instant)unit.addTo(this, amountToAdd);
       }
    }
 
@@ -220,14 +220,14 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
       // (seconds + 1) * 1000 plus (millis - 1000) equals seconds * 1000 plus millis. For -1 s and
       // 500 ms that is 0 + (-500) = -500.
       if (this.seconds < 0L && this.nanos > 0) {
-         secs = c.x(this.seconds + 1L, 1000);
+         secs = Math.multiplyExact(this.seconds + 1L, 1000);
          mos = (long)(this.nanos / 1000000 - 1000);
       } else {
-         secs = c.x(this.seconds, 1000);
+         secs = Math.multiplyExact(this.seconds, 1000);
          mos = (long)(this.nanos / 1000000);
       }
 
-      return c.v(secs, mos);
+      return Math.addExact(secs, mos);
    }
 
    public int compareTo(Object other) {
@@ -263,12 +263,12 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    public Object query(TemporalQuery query) {
       // Reading the field forces initialization of the query constants
       int queryConstants = s.a;
-      if (query == j$.time.m.g.a) {
+      if (query == TemporalQueries.precision()) {
          return ChronoUnit.NANOS;
       } else {
          // The six listed queries yield null; any other query evaluates itself against this
          // instant.
-         return query != j$.time.m.d.a && query != j$.time.m.f.a && query != j$.time.m.i.a && query != j$.time.m.e.a && query != j$.time.m.c.a && query != j$.time.m.h.a ? query.a(this) : null;
+         return query != TemporalQueries.chronology() && query != TemporalQueries.zoneId() && query != TemporalQueries.zone() && query != TemporalQueries.offset() && query != TemporalQueries.localDate() && query != TemporalQueries.localTime() ? query.queryFrom(this) : null;
       }
    }
 
@@ -278,10 +278,10 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    }
 
    public ZonedDateTime atZone(ZoneId zone) {
-      return ZonedDateTime.E(this, zone);
+      return ZonedDateTime.ofInstant(this, zone);
    }
 
    public String toString() {
-      return DateTimeFormatter.b.a(this);
+      return DateTimeFormatter.ISO_INSTANT.format(this);
    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class AutoStopAction extends tz7 implements bg6 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AutoStopAction extends Lambda implements Function1 {
    public static final AutoStopAction INSTANCE = new AutoStopAction();
 
    public AutoStopAction() {
@@ -8,14 +12,14 @@ public final class AutoStopAction extends tz7 implements bg6 {
    }
 
    public final void invoke(SaverHolder holder) {
-      if (holder.o1()) {
-         holder.getHost().D0();
+      if (holder.isValidOwnerScope()) {
+         holder.getHost().onObservedReadsChanged();
       }
    }
 
    @Override
    public Object invoke(Object holder) {
       invoke((SaverHolder) holder);
-      return eng.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dev.sargunv.maplibrecompose.expressions.dsl.Expression;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Condition2<T> {
     public final Expression<Object> test;
     public final Expression<T> output;
 
     public Condition2(Expression<Object> test, Expression<? extends T> output) {
-        Intrinsics.h(test, "test");
-        Intrinsics.h(output, "output");
+        Intrinsics.checkNotNullParameter(test, "test");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.test = test;
         // Narrowing the wildcard lets the field be typed Expression<T>. It is only read back
         // through getOutput.
@@ -30,10 +33,10 @@ public final class Condition2<T> {
             return false;
         }
         object = (Condition2)object;
-        if (!Intrinsics.c(this.test, ((Condition2)object).test)) {
+        if (!Intrinsics.areEqual(this.test, ((Condition2)object).test)) {
             return false;
         }
-        if (!Intrinsics.c(this.output, ((Condition2)object).output)) {
+        if (!Intrinsics.areEqual(this.output, ((Condition2)object).output)) {
             return false;
         }
         return true;

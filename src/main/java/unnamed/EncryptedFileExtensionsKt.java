@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.security.crypto.EncryptedFile;
 import com.google.crypto.tink.StreamingAead;
 
 import java.io.File;
@@ -9,13 +10,13 @@ import java.io.File;
  * here.
  */
 public final class EncryptedFileExtensionsKt {
-   public static final File getFile(d35 encryptedFile) {
-      File file = encryptedFile.a;
+   public static final File getFile(EncryptedFile encryptedFile) {
+      File file = encryptedFile.mFile;
       return file;
    }
 
-   public static final StreamingAead getStreamingAead(d35 encryptedFile) {
-      StreamingAead streamingAead = encryptedFile.d;
+   public static final StreamingAead getStreamingAead(EncryptedFile encryptedFile) {
+      StreamingAead streamingAead = encryptedFile.mStreamingAead;
       return streamingAead;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Each constant is given the zero or empty default for its kind; ENUM and MESSAGE get null.
  */
@@ -10,7 +12,7 @@ public enum FieldType {
     DOUBLE(0.0d),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(ddj.c),
+    BYTE_STRING(ByteString.EMPTY),
 
     ENUM((Object) null),
     MESSAGE((Object) null);

@@ -1,34 +1,40 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.serializers.FixedOffsetTimeZoneSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.time.ZoneId;
 
 /**
  * Serialized through h26, which Companion.serializer() also returns.
  */
-@eae(with = h26.class)
-public final class FixedOffsetTimeZone extends b7g {
-   public final jsg offset;
-   public static final Companion Companion = new Companion((fu3)null);
+@Serializable(with = FixedOffsetTimeZoneSerializer.class)
+public final class FixedOffsetTimeZone extends TimeZone {
+   public final UtcOffset offset;
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
-   public FixedOffsetTimeZone(jsg offset, ZoneId zoneId) {
+   public FixedOffsetTimeZone(UtcOffset offset, ZoneId zoneId) {
       super(zoneId);
       this.offset = offset;
    }
 
-   public FixedOffsetTimeZone(jsg offset) {
+   public FixedOffsetTimeZone(UtcOffset offset) {
       // Derives the zone id from the offset itself, so the two cannot disagree.
-      this(offset, offset.c());
+      this(offset, offset.getZoneOffset$kotlinx_datetime());
    }
 
    public static final class Companion {
       public Companion() {
       }
 
-      public final dx7<FixedOffsetTimeZone> serializer() {
-         return h26.a;
+      public final KSerializer<FixedOffsetTimeZone> serializer() {
+         return FixedOffsetTimeZoneSerializer.INSTANCE;
       }
 
-      public Companion(fu3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.ranges.RangesKt;
 import java.util.Arrays;
 
-public final class FloatArrayBuilder extends wec<float[]> {
+public final class FloatArrayBuilder extends PrimitiveArrayBuilder<float[]> {
    public float[] buffer;
    public int size;
 
@@ -14,36 +16,36 @@ public final class FloatArrayBuilder extends wec<float[]> {
       this.buffer = bufferWithData;
       this.size = bufferWithData.length;
       // Ensures room for 10 elements. The array is reallocated only when the given one is shorter.
-      this.b(10);
+      this.ensureCapacity$kotlinx_serialization_core(10);
    }
 
    @Override
-   public void b(int requiredCapacity) {
+   public void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
       float[] current = this.buffer;
       if (current.length < requiredCapacity) {
          int length = current.length;
-         this.buffer = Arrays.copyOf(this.buffer, huc.g(requiredCapacity, length * 2));
+         this.buffer = Arrays.copyOf(this.buffer, RangesKt.coerceAtLeast(requiredCapacity, length * 2));
       }
 
    }
 
    @Override
-   public int d() {
+   public int getPosition$kotlinx_serialization_core() {
       return this.size;
    }
 
    public final void append(float value) {
-      wec.c(this, 0, 1, (Object)null);
+      PrimitiveArrayBuilder.ensureCapacity$kotlinx_serialization_core$default(this, 0, 1, (Object)null);
       float[] current = this.buffer;
-      int position = this.d();
+      int position = this.getPosition$kotlinx_serialization_core();
       this.size = position + 1;
       current[position] = value;
    }
 
    @Override
-   public float[] a() {
+   public float[] build$kotlinx_serialization_core() {
       // Returns a copy trimmed to size, so later appends do not change it.
-      float[] result = Arrays.copyOf(this.buffer, this.d());
+      float[] result = Arrays.copyOf(this.buffer, this.getPosition$kotlinx_serialization_core());
       return result;
    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class HashSetSerializer extends nj8 {
-    public HashSetSerializer(q9e elementDesc) {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ListLikeDescriptor;
+
+public final class HashSetSerializer extends ListLikeDescriptor {
+    public HashSetSerializer(SerialDescriptor elementDesc) {
         super(elementDesc, null);
     }
 
@@ -9,7 +12,7 @@ public final class HashSetSerializer extends nj8 {
      * Serial name this serializer reports for its collection type.
      */
     @Override
-    public String i() {
+    public String getSerialName() {
         return "kotlin.collections.HashSet";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -15,9 +16,9 @@ public final class IdentifiedLanguagesEncoder implements ObjectEncoder {
   static {
     // Builds the field descriptor named "identifiedLanguages" with property value 1.
     FieldDescriptor.Builder builder = FieldDescriptor.builder("identifiedLanguages");
-    csh property = new csh();
-    property.a(1);
-    builder.withProperty(property.b()).build();
+    AtProtobuf property = new AtProtobuf();
+    property.tag(1);
+    builder.withProperty(property.build()).build();
   }
 
   @Override

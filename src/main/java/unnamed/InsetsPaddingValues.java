@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Padding values taken from the given insets and converted with the given density.
  */
@@ -14,26 +20,26 @@ public final class InsetsPaddingValues implements PaddingValues {
     }
 
     @Override
-    public float d() {
+    public float calculateTopPadding-D9Ej5fM() {
         // Every side passes the same stored density both to the insets and to the conversion.
-        return this.density.F1(this.insets.a(this.density));
+        return this.density.toDp-u2uoSUM(this.insets.getTop(this.density));
     }
 
     @Override
-    public float c(HorizontalDirection direction) {
+    public float calculateRightPadding-u2uoSUM(LayoutDirection direction) {
         // Only the two horizontal sides take a direction, so start and end can swap with the
         // layout direction.
-        return this.density.F1(this.insets.b(this.density, direction));
+        return this.density.toDp-u2uoSUM(this.insets.getRight(this.density, direction));
     }
 
     @Override
-    public float b(HorizontalDirection direction) {
-        return this.density.F1(this.insets.d(this.density, direction));
+    public float calculateLeftPadding-u2uoSUM(LayoutDirection direction) {
+        return this.density.toDp-u2uoSUM(this.insets.getLeft(this.density, direction));
     }
 
     @Override
-    public float a() {
-        return this.density.F1(this.insets.c(this.density));
+    public float calculateBottomPadding-D9Ej5fM() {
+        return this.density.toDp-u2uoSUM(this.insets.getBottom(this.density));
     }
 
     @Override
@@ -42,7 +48,7 @@ public final class InsetsPaddingValues implements PaddingValues {
         if (!(other instanceof InsetsPaddingValues)) return false;
         // Equal only when both insets and density are equal, which keeps it consistent with
         // hashCode.
-        return Intrinsics.c(this.insets, ((InsetsPaddingValues) other).insets) && Intrinsics.c(this.density, ((InsetsPaddingValues) other).density);
+        return Intrinsics.areEqual(this.insets, ((InsetsPaddingValues) other).insets) && Intrinsics.areEqual(this.density, ((InsetsPaddingValues) other).density);
     }
 
     @Override

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places the measured content at offset 0, 0 and passes the modifier's layer block, which is read
  * at each placement.
  */
-public final class LayerBlock extends tz7 implements bg6 {
-    public final fyb placeable;
+public final class LayerBlock extends Lambda implements Function1 {
+    public final Placeable placeable;
     public final SimpleGraphicsLayerModifier modifier;
 
-    public LayerBlock(fyb placeable, SimpleGraphicsLayerModifier modifier) {
+    public LayerBlock(Placeable placeable, SimpleGraphicsLayerModifier modifier) {
         super(1);
         this.placeable = placeable;
         this.modifier = modifier;
@@ -16,11 +21,11 @@ public final class LayerBlock extends tz7 implements bg6 {
 
     @Override
     public Object invoke(Object obj) {
-        placeLayer((fyb.a) obj);
-        return eng.a;
+        placeLayer((Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void placeLayer(fyb.a placementScope) {
-        fyb.a.c0(placementScope, this.placeable, 0, 0, 0.0f, SimpleGraphicsLayerModifier.getLayerBlock(this.modifier), 4, null);
+    public final void placeLayer(Placeable.PlacementScope placementScope) {
+        Placeable.PlacementScope.placeWithLayer$default(placementScope, this.placeable, 0, 0, 0.0f, SimpleGraphicsLayerModifier.getLayerBlock(this.modifier), 4, null);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import dev.sargunv.maplibrecompose.material3.generated.Res.string;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.Qualifier;
+import org.jetbrains.compose.resources.RegionQualifier;
+import org.jetbrains.compose.resources.LanguageQualifier;
+import org.jetbrains.compose.resources.ResourceItem;
 import java.util.Set;
 
 // String resources of the material3 module; each one is built lazily on first access.
@@ -9,171 +19,171 @@ public final class MaplibreMaterial3StringsKt{
     * Returns the single compass resource held by the compass field, not a new one. The p9d
     * receiver is read only by the po7.h call below, so every p9d value gives the same result.
     */
-   public static final q8f getCompass(p9d $this$compass) {
+   public static final StringResource getCompass(string $this$compass) {
       // The receiver goes only to this call, labelled "<this>". Nothing else in the method depends
       // on it.
-      po7.h($this$compass, "<this>");
+      Intrinsics.checkNotNullParameter($this$compass, "<this>");
       // This cast holds because compass is created from buildCompass, whose return type is q8f. If
       // the field is pointed at another builder, that builder must return q8f too.
-      return (q8f) compass.getValue();
+      return (StringResource) compass.getValue();
    }
 
    /**
     * Direct calls to buildAttribution create a separate q8f on every call. This field is the one
     * place that holds a shared instance.
     */
-   public static final p38 attribution = o68.a(MaplibreMaterial3StringsKt::buildAttribution);
+   public static final Lazy attribution = LazyKt.lazy(MaplibreMaterial3StringsKt::buildAttribution);
 
    /**
     * Builds the "attribution" resource from 23 entries: 18 single-language ones, four Chinese ones
     * (zh with regions HK, MO and TW, plus plain zh) and one unqualified default. That total is
     * exactly the length of the items array below.
     */
-   public static final q8f buildAttribution() {
+   public static final StringResource buildAttribution() {
       // Each entry's path must name the same language as its qualifier. For example, yz7("ar")
       // goes with values-ar, and that pairing holds for every entry in this class.
-      Set arQualifiers = yce.c(new yz7("ar"));
+      Set arQualifiers = SetsKt.setOf(new LanguageQualifier("ar"));
       // In values-ar the entries chain: attribution has 10 and 55, and compass starts at 66 = 10 +
       // 55 + 1. After that, kilometers_symbol starts at 98 = 66 + 31 + 1 and meters_symbol at 132
       // = 98 + 33 + 1. Every path here follows this rule. If one pair's second number changes, the
       // later first numbers for that path no longer line up with it.
-      gbd arItem = new gbd(
+      ResourceItem arItem = new ResourceItem(
          arQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ar/strings.commonMain.cvr",
          10L,
          55L
       );
 
-      Set caQualifiers = yce.c(new yz7("ca"));
-      gbd caItem = new gbd(
+      Set caQualifiers = SetsKt.setOf(new LanguageQualifier("ca"));
+      ResourceItem caItem = new ResourceItem(
          caQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ca/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set csQualifiers = yce.c(new yz7("cs"));
-      gbd csItem = new gbd(
+      Set csQualifiers = SetsKt.setOf(new LanguageQualifier("cs"));
+      ResourceItem csItem = new ResourceItem(
          csQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cs/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set daQualifiers = yce.c(new yz7("da"));
-      gbd daItem = new gbd(
+      Set daQualifiers = SetsKt.setOf(new LanguageQualifier("da"));
+      ResourceItem daItem = new ResourceItem(
          daQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-da/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set deQualifiers = yce.c(new yz7("de"));
-      gbd deItem = new gbd(
+      Set deQualifiers = SetsKt.setOf(new LanguageQualifier("de"));
+      ResourceItem deItem = new ResourceItem(
          deQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-de/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set elQualifiers = yce.c(new yz7("el"));
-      gbd elItem = new gbd(
+      Set elQualifiers = SetsKt.setOf(new LanguageQualifier("el"));
+      ResourceItem elItem = new ResourceItem(
          elQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-el/strings.commonMain.cvr",
          10L,
          55L
       );
 
-      Set enQualifiers = yce.c(new yz7("en"));
-      gbd enItem = new gbd(
+      Set enQualifiers = SetsKt.setOf(new LanguageQualifier("en"));
+      ResourceItem enItem = new ResourceItem(
          enQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set esQualifiers = yce.c(new yz7("es"));
-      gbd esItem = new gbd(
+      Set esQualifiers = SetsKt.setOf(new LanguageQualifier("es"));
+      ResourceItem esItem = new ResourceItem(
          esQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-es/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set frQualifiers = yce.c(new yz7("fr"));
-      gbd frItem = new gbd(
+      Set frQualifiers = SetsKt.setOf(new LanguageQualifier("fr"));
+      ResourceItem frItem = new ResourceItem(
          frQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-fr/strings.commonMain.cvr",
          10L,
          51L
       );
 
-      Set hrQualifiers = yce.c(new yz7("hr"));
-      gbd hrItem = new gbd(
+      Set hrQualifiers = SetsKt.setOf(new LanguageQualifier("hr"));
+      ResourceItem hrItem = new ResourceItem(
          hrQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hr/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set huQualifiers = yce.c(new yz7("hu"));
-      gbd huItem = new gbd(
+      Set huQualifiers = SetsKt.setOf(new LanguageQualifier("hu"));
+      ResourceItem huItem = new ResourceItem(
          huQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hu/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set itQualifiers = yce.c(new yz7("it"));
-      gbd itItem = new gbd(
+      Set itQualifiers = SetsKt.setOf(new LanguageQualifier("it"));
+      ResourceItem itItem = new ResourceItem(
          itQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-it/strings.commonMain.cvr",
          10L,
          51L
       );
 
-      Set nlQualifiers = yce.c(new yz7("nl"));
-      gbd nlItem = new gbd(
+      Set nlQualifiers = SetsKt.setOf(new LanguageQualifier("nl"));
+      ResourceItem nlItem = new ResourceItem(
          nlQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-nl/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set plQualifiers = yce.c(new yz7("pl"));
-      gbd plItem = new gbd(
+      Set plQualifiers = SetsKt.setOf(new LanguageQualifier("pl"));
+      ResourceItem plItem = new ResourceItem(
          plQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pl/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set ptQualifiers = yce.c(new yz7("pt"));
-      gbd ptItem = new gbd(
+      Set ptQualifiers = SetsKt.setOf(new LanguageQualifier("pt"));
+      ResourceItem ptItem = new ResourceItem(
          ptQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pt/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set ruQualifiers = yce.c(new yz7("ru"));
-      gbd ruItem = new gbd(
+      Set ruQualifiers = SetsKt.setOf(new LanguageQualifier("ru"));
+      ResourceItem ruItem = new ResourceItem(
          ruQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ru/strings.commonMain.cvr",
          10L,
          59L
       );
 
-      Set trQualifiers = yce.c(new yz7("tr"));
-      gbd trItem = new gbd(
+      Set trQualifiers = SetsKt.setOf(new LanguageQualifier("tr"));
+      ResourceItem trItem = new ResourceItem(
          trQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tr/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set ukQualifiers = yce.c(new yz7("uk"));
-      gbd ukItem = new gbd(
+      Set ukQualifiers = SetsKt.setOf(new LanguageQualifier("uk"));
+      ResourceItem ukItem = new ResourceItem(
          ukQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-uk/strings.commonMain.cvr",
          10L,
@@ -184,48 +194,48 @@ public final class MaplibreMaterial3StringsKt{
       // is filled until every entry exists. Its length must equal the number of assignments below.
       // One assignment too many throws ArrayIndexOutOfBoundsException, and one too few leaves a
       // null slot that is handed to zce.h.
-      gbd[] items = new gbd[23];
+      ResourceItem[] items = new ResourceItem[23];
       // A region-specific Chinese entry carries two qualifiers, the language yz7("zh") and the
       // region u4d("HK"). Its path writes the region after "-r", as in values-zh-rHK, and the
       // region code in the qualifier and in the path must agree.
-      Set zhHkQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("HK")
+      Set zhHkQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("HK")
       });
       // zh-rHK, zh-rMO, zh-rTW and plain zh all use the same pair in every builder. Here it is 10
       // and 43; for compass it is 54 and 27, for kilometers_symbol 82 and 33, and for
       // meters_symbol 116 and 25.
-      gbd zhHkItem = new gbd(
+      ResourceItem zhHkItem = new ResourceItem(
          zhHkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rHK/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set zhMoQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("MO")
+      Set zhMoQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("MO")
       });
-      gbd zhMoItem = new gbd(
+      ResourceItem zhMoItem = new ResourceItem(
          zhMoQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rMO/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set zhTwQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("TW")
+      Set zhTwQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("TW")
       });
-      gbd zhTwItem = new gbd(
+      ResourceItem zhTwItem = new ResourceItem(
          zhTwQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rTW/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set zhQualifiers = yce.c(new yz7("zh"));
-      gbd zhItem = new gbd(
+      Set zhQualifiers = SetsKt.setOf(new LanguageQualifier("zh"));
+      ResourceItem zhItem = new ResourceItem(
          zhQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh/strings.commonMain.cvr",
          10L,
@@ -234,8 +244,8 @@ public final class MaplibreMaterial3StringsKt{
 
       // The default entry has an empty qualifier set, and its path is the bare values folder with
       // no language suffix.
-      Set defaultQualifiers = zce.d();
-      gbd defaultItem = new gbd(
+      Set defaultQualifiers = SetsKt.emptySet();
+      ResourceItem defaultItem = new ResourceItem(
          defaultQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
          10L,
@@ -270,173 +280,173 @@ public final class MaplibreMaterial3StringsKt{
       items[22] = defaultItem;
 
       // The finished entries become the qualifier argument of the q8f built below.
-      Set allQualifiers = zce.h(items);
+      Set allQualifiers = SetsKt.setOf(items);
       // The first argument is always the second with "string:" in front. Both must name the same
       // key.
-      return new q8f("string:attribution", "attribution", allQualifiers);
+      return new StringResource("string:attribution", "attribution", allQualifiers);
    }
 
    /**
     * getCompass reads this field through getValue.
     */
-   public static final p38 compass = o68.a(MaplibreMaterial3StringsKt::buildCompass);
+   public static final Lazy compass = LazyKt.lazy(MaplibreMaterial3StringsKt::buildCompass);
 
    /**
     * Builds the "compass" resource from 120 entries: 115 single-language ones, the four Chinese
     * ones and the default. Indexes 0 to 119 must all be filled.
     */
-   public static final q8f buildCompass() {
+   public static final StringResource buildCompass() {
       // af has no attribution entry, so compass is the first entry in values-af and starts at 10.
       // Languages that do have attribution start later. For example, ca starts at 58 = 10 + 47 +
       // 1.
-      Set afQualifiers = yce.c(new yz7("af"));
-      gbd afItem = new gbd(
+      Set afQualifiers = SetsKt.setOf(new LanguageQualifier("af"));
+      ResourceItem afItem = new ResourceItem(
          afQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-af/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set anQualifiers = yce.c(new yz7("an"));
-      gbd anItem = new gbd(
+      Set anQualifiers = SetsKt.setOf(new LanguageQualifier("an"));
+      ResourceItem anItem = new ResourceItem(
          anQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-an/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set arQualifiers = yce.c(new yz7("ar"));
+      Set arQualifiers = SetsKt.setOf(new LanguageQualifier("ar"));
       // ar starts at 66 because the attribution pair before it in values-ar is 10 and 55: 10 + 55
       // + 1 = 66.
-      gbd arItem = new gbd(
+      ResourceItem arItem = new ResourceItem(
          arQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ar/strings.commonMain.cvr",
          66L,
          31L
       );
 
-      Set astQualifiers = yce.c(new yz7("ast"));
-      gbd astItem = new gbd(
+      Set astQualifiers = SetsKt.setOf(new LanguageQualifier("ast"));
+      ResourceItem astItem = new ResourceItem(
          astQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ast/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set azQualifiers = yce.c(new yz7("az"));
-      gbd azItem = new gbd(
+      Set azQualifiers = SetsKt.setOf(new LanguageQualifier("az"));
+      ResourceItem azItem = new ResourceItem(
          azQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-az/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set baQualifiers = yce.c(new yz7("ba"));
-      gbd baItem = new gbd(
+      Set baQualifiers = SetsKt.setOf(new LanguageQualifier("ba"));
+      ResourceItem baItem = new ResourceItem(
          baQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ba/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set beQualifiers = yce.c(new yz7("be"));
-      gbd beItem = new gbd(
+      Set beQualifiers = SetsKt.setOf(new LanguageQualifier("be"));
+      ResourceItem beItem = new ResourceItem(
          beQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-be/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set bgQualifiers = yce.c(new yz7("bg"));
-      gbd bgItem = new gbd(
+      Set bgQualifiers = SetsKt.setOf(new LanguageQualifier("bg"));
+      ResourceItem bgItem = new ResourceItem(
          bgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-bg/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set bhoQualifiers = yce.c(new yz7("bho"));
-      gbd bhoItem = new gbd(
+      Set bhoQualifiers = SetsKt.setOf(new LanguageQualifier("bho"));
+      ResourceItem bhoItem = new ResourceItem(
          bhoQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-bho/strings.commonMain.cvr",
          10L,
          51L
       );
 
-      Set bnQualifiers = yce.c(new yz7("bn"));
-      gbd bnItem = new gbd(
+      Set bnQualifiers = SetsKt.setOf(new LanguageQualifier("bn"));
+      ResourceItem bnItem = new ResourceItem(
          bnQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-bn/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set brQualifiers = yce.c(new yz7("br"));
-      gbd brItem = new gbd(
+      Set brQualifiers = SetsKt.setOf(new LanguageQualifier("br"));
+      ResourceItem brItem = new ResourceItem(
          brQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-br/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set bsQualifiers = yce.c(new yz7("bs"));
-      gbd bsItem = new gbd(
+      Set bsQualifiers = SetsKt.setOf(new LanguageQualifier("bs"));
+      ResourceItem bsItem = new ResourceItem(
          bsQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-bs/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set bxrQualifiers = yce.c(new yz7("bxr"));
-      gbd bxrItem = new gbd(
+      Set bxrQualifiers = SetsKt.setOf(new LanguageQualifier("bxr"));
+      ResourceItem bxrItem = new ResourceItem(
          bxrQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-bxr/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set caQualifiers = yce.c(new yz7("ca"));
-      gbd caItem = new gbd(
+      Set caQualifiers = SetsKt.setOf(new LanguageQualifier("ca"));
+      ResourceItem caItem = new ResourceItem(
          caQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ca/strings.commonMain.cvr",
          58L,
          27L
       );
 
-      Set cdoQualifiers = yce.c(new yz7("cdo"));
-      gbd cdoItem = new gbd(
+      Set cdoQualifiers = SetsKt.setOf(new LanguageQualifier("cdo"));
+      ResourceItem cdoItem = new ResourceItem(
          cdoQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cdo/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set ckbQualifiers = yce.c(new yz7("ckb"));
-      gbd ckbItem = new gbd(
+      Set ckbQualifiers = SetsKt.setOf(new LanguageQualifier("ckb"));
+      ResourceItem ckbItem = new ResourceItem(
          ckbQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ckb/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set csQualifiers = yce.c(new yz7("cs"));
-      gbd csItem = new gbd(
+      Set csQualifiers = SetsKt.setOf(new LanguageQualifier("cs"));
+      ResourceItem csItem = new ResourceItem(
          csQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cs/strings.commonMain.cvr",
          50L,
          23L
       );
 
-      Set cvQualifiers = yce.c(new yz7("cv"));
-      gbd cvItem = new gbd(
+      Set cvQualifiers = SetsKt.setOf(new LanguageQualifier("cv"));
+      ResourceItem cvItem = new ResourceItem(
          cvQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cv/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set cyQualifiers = yce.c(new yz7("cy"));
-      gbd cyItem = new gbd(
+      Set cyQualifiers = SetsKt.setOf(new LanguageQualifier("cy"));
+      ResourceItem cyItem = new ResourceItem(
          cyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cy/strings.commonMain.cvr",
          10L,
@@ -445,770 +455,770 @@ public final class MaplibreMaterial3StringsKt{
 
       // The array length of 120 must match the assignments at the end of this method, for the same
       // reason as the 23-slot array in buildAttribution.
-      gbd[] items = new gbd[120];
-      Set daQualifiers = yce.c(new yz7("da"));
-      gbd daItem = new gbd(
+      ResourceItem[] items = new ResourceItem[120];
+      Set daQualifiers = SetsKt.setOf(new LanguageQualifier("da"));
+      ResourceItem daItem = new ResourceItem(
          daQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-da/strings.commonMain.cvr",
          50L,
          23L
       );
 
-      Set deQualifiers = yce.c(new yz7("de"));
-      gbd deItem = new gbd(
+      Set deQualifiers = SetsKt.setOf(new LanguageQualifier("de"));
+      ResourceItem deItem = new ResourceItem(
          deQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-de/strings.commonMain.cvr",
          54L,
          27L
       );
 
-      Set elQualifiers = yce.c(new yz7("el"));
-      gbd elItem = new gbd(
+      Set elQualifiers = SetsKt.setOf(new LanguageQualifier("el"));
+      ResourceItem elItem = new ResourceItem(
          elQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-el/strings.commonMain.cvr",
          66L,
          31L
       );
 
-      Set enQualifiers = yce.c(new yz7("en"));
-      gbd enItem = new gbd(
+      Set enQualifiers = SetsKt.setOf(new LanguageQualifier("en"));
+      ResourceItem enItem = new ResourceItem(
          enQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
          50L,
          27L
       );
 
-      Set eoQualifiers = yce.c(new yz7("eo"));
-      gbd eoItem = new gbd(
+      Set eoQualifiers = SetsKt.setOf(new LanguageQualifier("eo"));
+      ResourceItem eoItem = new ResourceItem(
          eoQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-eo/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set esQualifiers = yce.c(new yz7("es"));
-      gbd esItem = new gbd(
+      Set esQualifiers = SetsKt.setOf(new LanguageQualifier("es"));
+      ResourceItem esItem = new ResourceItem(
          esQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-es/strings.commonMain.cvr",
          58L,
          27L
       );
 
-      Set etQualifiers = yce.c(new yz7("et"));
-      gbd etItem = new gbd(
+      Set etQualifiers = SetsKt.setOf(new LanguageQualifier("et"));
+      ResourceItem etItem = new ResourceItem(
          etQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-et/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set euQualifiers = yce.c(new yz7("eu"));
-      gbd euItem = new gbd(
+      Set euQualifiers = SetsKt.setOf(new LanguageQualifier("eu"));
+      ResourceItem euItem = new ResourceItem(
          euQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-eu/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set faQualifiers = yce.c(new yz7("fa"));
-      gbd faItem = new gbd(
+      Set faQualifiers = SetsKt.setOf(new LanguageQualifier("fa"));
+      ResourceItem faItem = new ResourceItem(
          faQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-fa/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set fiQualifiers = yce.c(new yz7("fi"));
-      gbd fiItem = new gbd(
+      Set fiQualifiers = SetsKt.setOf(new LanguageQualifier("fi"));
+      ResourceItem fiItem = new ResourceItem(
          fiQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-fi/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set foQualifiers = yce.c(new yz7("fo"));
-      gbd foItem = new gbd(
+      Set foQualifiers = SetsKt.setOf(new LanguageQualifier("fo"));
+      ResourceItem foItem = new ResourceItem(
          foQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-fo/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set frQualifiers = yce.c(new yz7("fr"));
-      gbd frItem = new gbd(
+      Set frQualifiers = SetsKt.setOf(new LanguageQualifier("fr"));
+      ResourceItem frItem = new ResourceItem(
          frQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-fr/strings.commonMain.cvr",
          62L,
          27L
       );
 
-      Set fyQualifiers = yce.c(new yz7("fy"));
-      gbd fyItem = new gbd(
+      Set fyQualifiers = SetsKt.setOf(new LanguageQualifier("fy"));
+      ResourceItem fyItem = new ResourceItem(
          fyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-fy/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set gaQualifiers = yce.c(new yz7("ga"));
-      gbd gaItem = new gbd(
+      Set gaQualifiers = SetsKt.setOf(new LanguageQualifier("ga"));
+      ResourceItem gaItem = new ResourceItem(
          gaQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ga/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set ganQualifiers = yce.c(new yz7("gan"));
-      gbd ganItem = new gbd(
+      Set ganQualifiers = SetsKt.setOf(new LanguageQualifier("gan"));
+      ResourceItem ganItem = new ResourceItem(
          ganQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-gan/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set gcrQualifiers = yce.c(new yz7("gcr"));
-      gbd gcrItem = new gbd(
+      Set gcrQualifiers = SetsKt.setOf(new LanguageQualifier("gcr"));
+      ResourceItem gcrItem = new ResourceItem(
          gcrQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-gcr/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set gdQualifiers = yce.c(new yz7("gd"));
-      gbd gdItem = new gbd(
+      Set gdQualifiers = SetsKt.setOf(new LanguageQualifier("gd"));
+      ResourceItem gdItem = new ResourceItem(
          gdQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-gd/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set glQualifiers = yce.c(new yz7("gl"));
-      gbd glItem = new gbd(
+      Set glQualifiers = SetsKt.setOf(new LanguageQualifier("gl"));
+      ResourceItem glItem = new ResourceItem(
          glQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-gl/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set guQualifiers = yce.c(new yz7("gu"));
-      gbd guItem = new gbd(
+      Set guQualifiers = SetsKt.setOf(new LanguageQualifier("gu"));
+      ResourceItem guItem = new ResourceItem(
          guQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-gu/strings.commonMain.cvr",
          10L,
          51L
       );
 
-      Set haQualifiers = yce.c(new yz7("ha"));
-      gbd haItem = new gbd(
+      Set haQualifiers = SetsKt.setOf(new LanguageQualifier("ha"));
+      ResourceItem haItem = new ResourceItem(
          haQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ha/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set hbsQualifiers = yce.c(new yz7("hbs"));
-      gbd hbsItem = new gbd(
+      Set hbsQualifiers = SetsKt.setOf(new LanguageQualifier("hbs"));
+      ResourceItem hbsItem = new ResourceItem(
          hbsQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hbs/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set heQualifiers = yce.c(new yz7("he"));
-      gbd heItem = new gbd(
+      Set heQualifiers = SetsKt.setOf(new LanguageQualifier("he"));
+      ResourceItem heItem = new ResourceItem(
          heQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-he/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set hiQualifiers = yce.c(new yz7("hi"));
-      gbd hiItem = new gbd(
+      Set hiQualifiers = SetsKt.setOf(new LanguageQualifier("hi"));
+      ResourceItem hiItem = new ResourceItem(
          hiQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hi/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set hrQualifiers = yce.c(new yz7("hr"));
-      gbd hrItem = new gbd(
+      Set hrQualifiers = SetsKt.setOf(new LanguageQualifier("hr"));
+      ResourceItem hrItem = new ResourceItem(
          hrQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hr/strings.commonMain.cvr",
          54L,
          23L
       );
 
-      Set huQualifiers = yce.c(new yz7("hu"));
-      gbd huItem = new gbd(
+      Set huQualifiers = SetsKt.setOf(new LanguageQualifier("hu"));
+      ResourceItem huItem = new ResourceItem(
          huQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hu/strings.commonMain.cvr",
          58L,
          27L
       );
 
-      Set hyQualifiers = yce.c(new yz7("hy"));
-      gbd hyItem = new gbd(
+      Set hyQualifiers = SetsKt.setOf(new LanguageQualifier("hy"));
+      ResourceItem hyItem = new ResourceItem(
          hyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hy/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set iaQualifiers = yce.c(new yz7("ia"));
-      gbd iaItem = new gbd(
+      Set iaQualifiers = SetsKt.setOf(new LanguageQualifier("ia"));
+      ResourceItem iaItem = new ResourceItem(
          iaQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ia/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set idQualifiers = yce.c(new yz7("id"));
-      gbd idItem = new gbd(
+      Set idQualifiers = SetsKt.setOf(new LanguageQualifier("id"));
+      ResourceItem idItem = new ResourceItem(
          idQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-id/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set ioQualifiers = yce.c(new yz7("io"));
-      gbd ioItem = new gbd(
+      Set ioQualifiers = SetsKt.setOf(new LanguageQualifier("io"));
+      ResourceItem ioItem = new ResourceItem(
          ioQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-io/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set isQualifiers = yce.c(new yz7("is"));
-      gbd isItem = new gbd(
+      Set isQualifiers = SetsKt.setOf(new LanguageQualifier("is"));
+      ResourceItem isItem = new ResourceItem(
          isQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-is/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set itQualifiers = yce.c(new yz7("it"));
-      gbd itItem = new gbd(
+      Set itQualifiers = SetsKt.setOf(new LanguageQualifier("it"));
+      ResourceItem itItem = new ResourceItem(
          itQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-it/strings.commonMain.cvr",
          62L,
          27L
       );
 
-      Set jaQualifiers = yce.c(new yz7("ja"));
-      gbd jaItem = new gbd(
+      Set jaQualifiers = SetsKt.setOf(new LanguageQualifier("ja"));
+      ResourceItem jaItem = new ResourceItem(
          jaQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ja/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set jamQualifiers = yce.c(new yz7("jam"));
-      gbd jamItem = new gbd(
+      Set jamQualifiers = SetsKt.setOf(new LanguageQualifier("jam"));
+      ResourceItem jamItem = new ResourceItem(
          jamQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-jam/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set jboQualifiers = yce.c(new yz7("jbo"));
-      gbd jboItem = new gbd(
+      Set jboQualifiers = SetsKt.setOf(new LanguageQualifier("jbo"));
+      ResourceItem jboItem = new ResourceItem(
          jboQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-jbo/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set jvQualifiers = yce.c(new yz7("jv"));
-      gbd jvItem = new gbd(
+      Set jvQualifiers = SetsKt.setOf(new LanguageQualifier("jv"));
+      ResourceItem jvItem = new ResourceItem(
          jvQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-jv/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set kaQualifiers = yce.c(new yz7("ka"));
-      gbd kaItem = new gbd(
+      Set kaQualifiers = SetsKt.setOf(new LanguageQualifier("ka"));
+      ResourceItem kaItem = new ResourceItem(
          kaQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ka/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set kaaQualifiers = yce.c(new yz7("kaa"));
-      gbd kaaItem = new gbd(
+      Set kaaQualifiers = SetsKt.setOf(new LanguageQualifier("kaa"));
+      ResourceItem kaaItem = new ResourceItem(
          kaaQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-kaa/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set kgQualifiers = yce.c(new yz7("kg"));
-      gbd kgItem = new gbd(
+      Set kgQualifiers = SetsKt.setOf(new LanguageQualifier("kg"));
+      ResourceItem kgItem = new ResourceItem(
          kgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-kg/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set kkQualifiers = yce.c(new yz7("kk"));
-      gbd kkItem = new gbd(
+      Set kkQualifiers = SetsKt.setOf(new LanguageQualifier("kk"));
+      ResourceItem kkItem = new ResourceItem(
          kkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-kk/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set kmQualifiers = yce.c(new yz7("km"));
-      gbd kmItem = new gbd(
+      Set kmQualifiers = SetsKt.setOf(new LanguageQualifier("km"));
+      ResourceItem kmItem = new ResourceItem(
          kmQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-km/strings.commonMain.cvr",
          10L,
          51L
       );
 
-      Set knQualifiers = yce.c(new yz7("kn"));
-      gbd knItem = new gbd(
+      Set knQualifiers = SetsKt.setOf(new LanguageQualifier("kn"));
+      ResourceItem knItem = new ResourceItem(
          knQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-kn/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set koQualifiers = yce.c(new yz7("ko"));
-      gbd koItem = new gbd(
+      Set koQualifiers = SetsKt.setOf(new LanguageQualifier("ko"));
+      ResourceItem koItem = new ResourceItem(
          koQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ko/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set kyQualifiers = yce.c(new yz7("ky"));
-      gbd kyItem = new gbd(
+      Set kyQualifiers = SetsKt.setOf(new LanguageQualifier("ky"));
+      ResourceItem kyItem = new ResourceItem(
          kyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ky/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set laQualifiers = yce.c(new yz7("la"));
-      gbd laItem = new gbd(
+      Set laQualifiers = SetsKt.setOf(new LanguageQualifier("la"));
+      ResourceItem laItem = new ResourceItem(
          laQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-la/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set loQualifiers = yce.c(new yz7("lo"));
-      gbd loItem = new gbd(
+      Set loQualifiers = SetsKt.setOf(new LanguageQualifier("lo"));
+      ResourceItem loItem = new ResourceItem(
          loQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-lo/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set ltQualifiers = yce.c(new yz7("lt"));
-      gbd ltItem = new gbd(
+      Set ltQualifiers = SetsKt.setOf(new LanguageQualifier("lt"));
+      ResourceItem ltItem = new ResourceItem(
          ltQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-lt/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set lvQualifiers = yce.c(new yz7("lv"));
-      gbd lvItem = new gbd(
+      Set lvQualifiers = SetsKt.setOf(new LanguageQualifier("lv"));
+      ResourceItem lvItem = new ResourceItem(
          lvQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-lv/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set mgQualifiers = yce.c(new yz7("mg"));
-      gbd mgItem = new gbd(
+      Set mgQualifiers = SetsKt.setOf(new LanguageQualifier("mg"));
+      ResourceItem mgItem = new ResourceItem(
          mgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mg/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set mkQualifiers = yce.c(new yz7("mk"));
-      gbd mkItem = new gbd(
+      Set mkQualifiers = SetsKt.setOf(new LanguageQualifier("mk"));
+      ResourceItem mkItem = new ResourceItem(
          mkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mk/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set mlQualifiers = yce.c(new yz7("ml"));
-      gbd mlItem = new gbd(
+      Set mlQualifiers = SetsKt.setOf(new LanguageQualifier("ml"));
+      ResourceItem mlItem = new ResourceItem(
          mlQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ml/strings.commonMain.cvr",
          10L,
          91L
       );
 
-      Set mnQualifiers = yce.c(new yz7("mn"));
-      gbd mnItem = new gbd(
+      Set mnQualifiers = SetsKt.setOf(new LanguageQualifier("mn"));
+      ResourceItem mnItem = new ResourceItem(
          mnQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mn/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set mrQualifiers = yce.c(new yz7("mr"));
-      gbd mrItem = new gbd(
+      Set mrQualifiers = SetsKt.setOf(new LanguageQualifier("mr"));
+      ResourceItem mrItem = new ResourceItem(
          mrQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mr/strings.commonMain.cvr",
          10L,
          51L
       );
 
-      Set msQualifiers = yce.c(new yz7("ms"));
-      gbd msItem = new gbd(
+      Set msQualifiers = SetsKt.setOf(new LanguageQualifier("ms"));
+      ResourceItem msItem = new ResourceItem(
          msQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ms/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set myQualifiers = yce.c(new yz7("my"));
-      gbd myItem = new gbd(
+      Set myQualifiers = SetsKt.setOf(new LanguageQualifier("my"));
+      ResourceItem myItem = new ResourceItem(
          myQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-my/strings.commonMain.cvr",
          10L,
          87L
       );
 
-      Set neQualifiers = yce.c(new yz7("ne"));
-      gbd neItem = new gbd(
+      Set neQualifiers = SetsKt.setOf(new LanguageQualifier("ne"));
+      ResourceItem neItem = new ResourceItem(
          neQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ne/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set nlQualifiers = yce.c(new yz7("nl"));
-      gbd nlItem = new gbd(
+      Set nlQualifiers = SetsKt.setOf(new LanguageQualifier("nl"));
+      ResourceItem nlItem = new ResourceItem(
          nlQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-nl/strings.commonMain.cvr",
          54L,
          23L
       );
 
-      Set nnQualifiers = yce.c(new yz7("nn"));
-      gbd nnItem = new gbd(
+      Set nnQualifiers = SetsKt.setOf(new LanguageQualifier("nn"));
+      ResourceItem nnItem = new ResourceItem(
          nnQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-nn/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set noQualifiers = yce.c(new yz7("no"));
-      gbd noItem = new gbd(
+      Set noQualifiers = SetsKt.setOf(new LanguageQualifier("no"));
+      ResourceItem noItem = new ResourceItem(
          noQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-no/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set ocQualifiers = yce.c(new yz7("oc"));
-      gbd ocItem = new gbd(
+      Set ocQualifiers = SetsKt.setOf(new LanguageQualifier("oc"));
+      ResourceItem ocItem = new ResourceItem(
          ocQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-oc/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set omQualifiers = yce.c(new yz7("om"));
-      gbd omItem = new gbd(
+      Set omQualifiers = SetsKt.setOf(new LanguageQualifier("om"));
+      ResourceItem omItem = new ResourceItem(
          omQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-om/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set orQualifiers = yce.c(new yz7("or"));
-      gbd orItem = new gbd(
+      Set orQualifiers = SetsKt.setOf(new LanguageQualifier("or"));
+      ResourceItem orItem = new ResourceItem(
          orQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-or/strings.commonMain.cvr",
          10L,
          39L
       );
 
-      Set paQualifiers = yce.c(new yz7("pa"));
-      gbd paItem = new gbd(
+      Set paQualifiers = SetsKt.setOf(new LanguageQualifier("pa"));
+      ResourceItem paItem = new ResourceItem(
          paQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pa/strings.commonMain.cvr",
          10L,
          55L
       );
 
-      Set pamQualifiers = yce.c(new yz7("pam"));
-      gbd pamItem = new gbd(
+      Set pamQualifiers = SetsKt.setOf(new LanguageQualifier("pam"));
+      ResourceItem pamItem = new ResourceItem(
          pamQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pam/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set papQualifiers = yce.c(new yz7("pap"));
-      gbd papItem = new gbd(
+      Set papQualifiers = SetsKt.setOf(new LanguageQualifier("pap"));
+      ResourceItem papItem = new ResourceItem(
          papQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pap/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set plQualifiers = yce.c(new yz7("pl"));
-      gbd plItem = new gbd(
+      Set plQualifiers = SetsKt.setOf(new LanguageQualifier("pl"));
+      ResourceItem plItem = new ResourceItem(
          plQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pl/strings.commonMain.cvr",
          50L,
          23L
       );
 
-      Set pnbQualifiers = yce.c(new yz7("pnb"));
-      gbd pnbItem = new gbd(
+      Set pnbQualifiers = SetsKt.setOf(new LanguageQualifier("pnb"));
+      ResourceItem pnbItem = new ResourceItem(
          pnbQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pnb/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set psQualifiers = yce.c(new yz7("ps"));
-      gbd psItem = new gbd(
+      Set psQualifiers = SetsKt.setOf(new LanguageQualifier("ps"));
+      ResourceItem psItem = new ResourceItem(
          psQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ps/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set ptQualifiers = yce.c(new yz7("pt"));
-      gbd ptItem = new gbd(
+      Set ptQualifiers = SetsKt.setOf(new LanguageQualifier("pt"));
+      ResourceItem ptItem = new ResourceItem(
          ptQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-pt/strings.commonMain.cvr",
          58L,
          27L
       );
 
-      Set quQualifiers = yce.c(new yz7("qu"));
-      gbd quItem = new gbd(
+      Set quQualifiers = SetsKt.setOf(new LanguageQualifier("qu"));
+      ResourceItem quItem = new ResourceItem(
          quQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-qu/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set roQualifiers = yce.c(new yz7("ro"));
-      gbd roItem = new gbd(
+      Set roQualifiers = SetsKt.setOf(new LanguageQualifier("ro"));
+      ResourceItem roItem = new ResourceItem(
          roQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ro/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set ruQualifiers = yce.c(new yz7("ru"));
+      Set ruQualifiers = SetsKt.setOf(new LanguageQualifier("ru"));
       // ru starts at 70, one past the end of its attribution pair 10 and 59.
-      gbd ruItem = new gbd(
+      ResourceItem ruItem = new ResourceItem(
          ruQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ru/strings.commonMain.cvr",
          70L,
          31L
       );
 
-      Set sdQualifiers = yce.c(new yz7("sd"));
-      gbd sdItem = new gbd(
+      Set sdQualifiers = SetsKt.setOf(new LanguageQualifier("sd"));
+      ResourceItem sdItem = new ResourceItem(
          sdQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sd/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set seQualifiers = yce.c(new yz7("se"));
-      gbd seItem = new gbd(
+      Set seQualifiers = SetsKt.setOf(new LanguageQualifier("se"));
+      ResourceItem seItem = new ResourceItem(
          seQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-se/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set siQualifiers = yce.c(new yz7("si"));
-      gbd siItem = new gbd(
+      Set siQualifiers = SetsKt.setOf(new LanguageQualifier("si"));
+      ResourceItem siItem = new ResourceItem(
          siQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-si/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set skQualifiers = yce.c(new yz7("sk"));
-      gbd skItem = new gbd(
+      Set skQualifiers = SetsKt.setOf(new LanguageQualifier("sk"));
+      ResourceItem skItem = new ResourceItem(
          skQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sk/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set slQualifiers = yce.c(new yz7("sl"));
-      gbd slItem = new gbd(
+      Set slQualifiers = SetsKt.setOf(new LanguageQualifier("sl"));
+      ResourceItem slItem = new ResourceItem(
          slQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sl/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set sqQualifiers = yce.c(new yz7("sq"));
-      gbd sqItem = new gbd(
+      Set sqQualifiers = SetsKt.setOf(new LanguageQualifier("sq"));
+      ResourceItem sqItem = new ResourceItem(
          sqQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sq/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set srQualifiers = yce.c(new yz7("sr"));
-      gbd srItem = new gbd(
+      Set srQualifiers = SetsKt.setOf(new LanguageQualifier("sr"));
+      ResourceItem srItem = new ResourceItem(
          srQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sr/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set suQualifiers = yce.c(new yz7("su"));
-      gbd suItem = new gbd(
+      Set suQualifiers = SetsKt.setOf(new LanguageQualifier("su"));
+      ResourceItem suItem = new ResourceItem(
          suQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-su/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set svQualifiers = yce.c(new yz7("sv"));
-      gbd svItem = new gbd(
+      Set svQualifiers = SetsKt.setOf(new LanguageQualifier("sv"));
+      ResourceItem svItem = new ResourceItem(
          svQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sv/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set swQualifiers = yce.c(new yz7("sw"));
-      gbd swItem = new gbd(
+      Set swQualifiers = SetsKt.setOf(new LanguageQualifier("sw"));
+      ResourceItem swItem = new ResourceItem(
          swQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sw/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set taQualifiers = yce.c(new yz7("ta"));
-      gbd taItem = new gbd(
+      Set taQualifiers = SetsKt.setOf(new LanguageQualifier("ta"));
+      ResourceItem taItem = new ResourceItem(
          taQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ta/strings.commonMain.cvr",
          10L,
          55L
       );
 
-      Set teQualifiers = yce.c(new yz7("te"));
-      gbd teItem = new gbd(
+      Set teQualifiers = SetsKt.setOf(new LanguageQualifier("te"));
+      ResourceItem teItem = new ResourceItem(
          teQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-te/strings.commonMain.cvr",
          10L,
          47L
       );
 
-      Set tgQualifiers = yce.c(new yz7("tg"));
-      gbd tgItem = new gbd(
+      Set tgQualifiers = SetsKt.setOf(new LanguageQualifier("tg"));
+      ResourceItem tgItem = new ResourceItem(
          tgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tg/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set thQualifiers = yce.c(new yz7("th"));
-      gbd thItem = new gbd(
+      Set thQualifiers = SetsKt.setOf(new LanguageQualifier("th"));
+      ResourceItem thItem = new ResourceItem(
          thQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-th/strings.commonMain.cvr",
          10L,
          43L
       );
 
-      Set tlQualifiers = yce.c(new yz7("tl"));
-      gbd tlItem = new gbd(
+      Set tlQualifiers = SetsKt.setOf(new LanguageQualifier("tl"));
+      ResourceItem tlItem = new ResourceItem(
          tlQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tl/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set trQualifiers = yce.c(new yz7("tr"));
-      gbd trItem = new gbd(
+      Set trQualifiers = SetsKt.setOf(new LanguageQualifier("tr"));
+      ResourceItem trItem = new ResourceItem(
          trQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tr/strings.commonMain.cvr",
          54L,
          23L
       );
 
-      Set ttQualifiers = yce.c(new yz7("tt"));
-      gbd ttItem = new gbd(
+      Set ttQualifiers = SetsKt.setOf(new LanguageQualifier("tt"));
+      ResourceItem ttItem = new ResourceItem(
          ttQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tt/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set ukQualifiers = yce.c(new yz7("uk"));
-      gbd ukItem = new gbd(
+      Set ukQualifiers = SetsKt.setOf(new LanguageQualifier("uk"));
+      ResourceItem ukItem = new ResourceItem(
          ukQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-uk/strings.commonMain.cvr",
          66L,
          31L
       );
 
-      Set urQualifiers = yce.c(new yz7("ur"));
-      gbd urItem = new gbd(
+      Set urQualifiers = SetsKt.setOf(new LanguageQualifier("ur"));
+      ResourceItem urItem = new ResourceItem(
          urQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ur/strings.commonMain.cvr",
          10L,
          35L
       );
 
-      Set uzQualifiers = yce.c(new yz7("uz"));
-      gbd uzItem = new gbd(
+      Set uzQualifiers = SetsKt.setOf(new LanguageQualifier("uz"));
+      ResourceItem uzItem = new ResourceItem(
          uzQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-uz/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set viQualifiers = yce.c(new yz7("vi"));
-      gbd viItem = new gbd(
+      Set viQualifiers = SetsKt.setOf(new LanguageQualifier("vi"));
+      ResourceItem viItem = new ResourceItem(
          viQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-vi/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set warQualifiers = yce.c(new yz7("war"));
-      gbd warItem = new gbd(
+      Set warQualifiers = SetsKt.setOf(new LanguageQualifier("war"));
+      ResourceItem warItem = new ResourceItem(
          warQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-war/strings.commonMain.cvr",
          10L,
          23L
       );
 
-      Set wuuQualifiers = yce.c(new yz7("wuu"));
-      gbd wuuItem = new gbd(
+      Set wuuQualifiers = SetsKt.setOf(new LanguageQualifier("wuu"));
+      ResourceItem wuuItem = new ResourceItem(
          wuuQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-wuu/strings.commonMain.cvr",
          10L,
          27L
       );
 
-      Set yiQualifiers = yce.c(new yz7("yi"));
-      gbd yiItem = new gbd(
+      Set yiQualifiers = SetsKt.setOf(new LanguageQualifier("yi"));
+      ResourceItem yiItem = new ResourceItem(
          yiQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-yi/strings.commonMain.cvr",
          10L,
          31L
       );
 
-      Set yueQualifiers = yce.c(new yz7("yue"));
-      gbd yueItem = new gbd(
+      Set yueQualifiers = SetsKt.setOf(new LanguageQualifier("yue"));
+      ResourceItem yueItem = new ResourceItem(
          yueQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-yue/strings.commonMain.cvr",
          10L,
@@ -1217,51 +1227,51 @@ public final class MaplibreMaterial3StringsKt{
 
       // The Chinese entries start at 54 because their attribution pair is 10 and 43: 10 + 43 + 1 =
       // 54.
-      Set zhHkQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("HK")
+      Set zhHkQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("HK")
       });
-      gbd zhHkItem = new gbd(
+      ResourceItem zhHkItem = new ResourceItem(
          zhHkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rHK/strings.commonMain.cvr",
          54L,
          27L
       );
 
-      Set zhMoQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("MO")
+      Set zhMoQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("MO")
       });
-      gbd zhMoItem = new gbd(
+      ResourceItem zhMoItem = new ResourceItem(
          zhMoQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rMO/strings.commonMain.cvr",
          54L,
          27L
       );
 
-      Set zhTwQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("TW")
+      Set zhTwQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("TW")
       });
-      gbd zhTwItem = new gbd(
+      ResourceItem zhTwItem = new ResourceItem(
          zhTwQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rTW/strings.commonMain.cvr",
          54L,
          27L
       );
 
-      Set zhQualifiers = yce.c(new yz7("zh"));
-      gbd zhItem = new gbd(
+      Set zhQualifiers = SetsKt.setOf(new LanguageQualifier("zh"));
+      ResourceItem zhItem = new ResourceItem(
          zhQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh/strings.commonMain.cvr",
          54L,
          27L
       );
 
-      Set defaultQualifiers = zce.d();
+      Set defaultQualifiers = SetsKt.emptySet();
       // The default entry has the same pair as values-en, 50 and 27. That is 10 + 39 + 1 after the
       // shared attribution pair 10 and 39.
-      gbd defaultItem = new gbd(
+      ResourceItem defaultItem = new ResourceItem(
          defaultQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
          50L,
@@ -1391,34 +1401,34 @@ public final class MaplibreMaterial3StringsKt{
       items[118] = zhItem;
       items[119] = defaultItem;
 
-      Set allQualifiers = zce.h(items);
-      return new q8f("string:compass", "compass", allQualifiers);
+      Set allQualifiers = SetsKt.setOf(items);
+      return new StringResource("string:compass", "compass", allQualifiers);
    }
 
    /**
     * Calling buildFeetSymbol directly creates a new q8f on each call. This field is the shared
     * one.
     */
-   public static final p38 feetSymbol = o68.a(MaplibreMaterial3StringsKt::buildFeetSymbol);
+   public static final Lazy feetSymbol = LazyKt.lazy(MaplibreMaterial3StringsKt::buildFeetSymbol);
 
    /**
     * Builds "feet_symbol" from only two entries, values-en and the default, with the same pair in
     * both. It starts at 78 = 50 + 27 + 1, right after compass in those files.
     */
-   public static final q8f buildFeetSymbol() {
-      return new q8f(
+   public static final StringResource buildFeetSymbol() {
+      return new StringResource(
          "string:feet_symbol",
          "feet_symbol",
-         zce.h(
-            new gbd[]{
-               new gbd(
-                  yce.c(new yz7("en")),
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
+                  SetsKt.setOf(new LanguageQualifier("en")),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
                   78L,
                   23L
                ),
-               new gbd(
-                  zce.d(),
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
                   78L,
                   23L
@@ -1432,163 +1442,163 @@ public final class MaplibreMaterial3StringsKt{
     * Holds the shared kilometers_symbol resource. A direct call to the builder creates a separate
     * one.
     */
-   public static final p38 kilometersSymbol = o68.a(MaplibreMaterial3StringsKt::buildKilometersSymbol);
+   public static final Lazy kilometersSymbol = LazyKt.lazy(MaplibreMaterial3StringsKt::buildKilometersSymbol);
 
    /**
     * Builds "kilometers_symbol" from 26 entries. It uses the same languages in the same order as
     * buildMetersSymbol, and the two lists must stay in step for the array lengths of 26 to hold.
     */
-   public static final q8f buildKilometersSymbol() {
-      Set arQualifiers = yce.c(new yz7("ar"));
-      gbd arItem = new gbd(
+   public static final StringResource buildKilometersSymbol() {
+      Set arQualifiers = SetsKt.setOf(new LanguageQualifier("ar"));
+      ResourceItem arItem = new ResourceItem(
          arQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ar/strings.commonMain.cvr",
          98L,
          33L
       );
 
-      Set avQualifiers = yce.c(new yz7("av"));
+      Set avQualifiers = SetsKt.setOf(new LanguageQualifier("av"));
       // av has neither attribution nor compass, so its first entry starts at 10. meters_symbol for
       // av then starts at 44 = 10 + 33 + 1.
-      gbd avItem = new gbd(
+      ResourceItem avItem = new ResourceItem(
          avQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-av/strings.commonMain.cvr",
          10L,
          33L
       );
 
-      Set baQualifiers = yce.c(new yz7("ba"));
+      Set baQualifiers = SetsKt.setOf(new LanguageQualifier("ba"));
       // ba has compass at 10 and 31 but no attribution, so this entry starts at 42 = 10 + 31 + 1.
-      gbd baItem = new gbd(
+      ResourceItem baItem = new ResourceItem(
          baQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ba/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set beQualifiers = yce.c(new yz7("be"));
-      gbd beItem = new gbd(
+      Set beQualifiers = SetsKt.setOf(new LanguageQualifier("be"));
+      ResourceItem beItem = new ResourceItem(
          beQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-be/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set bgQualifiers = yce.c(new yz7("bg"));
-      gbd bgItem = new gbd(
+      Set bgQualifiers = SetsKt.setOf(new LanguageQualifier("bg"));
+      ResourceItem bgItem = new ResourceItem(
          bgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-bg/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set ceQualifiers = yce.c(new yz7("ce"));
-      gbd ceItem = new gbd(
+      Set ceQualifiers = SetsKt.setOf(new LanguageQualifier("ce"));
+      ResourceItem ceItem = new ResourceItem(
          ceQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ce/strings.commonMain.cvr",
          10L,
          33L
       );
 
-      Set cuQualifiers = yce.c(new yz7("cu"));
-      gbd cuItem = new gbd(
+      Set cuQualifiers = SetsKt.setOf(new LanguageQualifier("cu"));
+      ResourceItem cuItem = new ResourceItem(
          cuQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cu/strings.commonMain.cvr",
          10L,
          33L
       );
 
-      Set cvQualifiers = yce.c(new yz7("cv"));
-      gbd cvItem = new gbd(
+      Set cvQualifiers = SetsKt.setOf(new LanguageQualifier("cv"));
+      ResourceItem cvItem = new ResourceItem(
          cvQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cv/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set enQualifiers = yce.c(new yz7("en"));
-      gbd enItem = new gbd(
+      Set enQualifiers = SetsKt.setOf(new LanguageQualifier("en"));
+      ResourceItem enItem = new ResourceItem(
          enQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
          102L,
          29L
       );
 
-      Set hyQualifiers = yce.c(new yz7("hy"));
-      gbd hyItem = new gbd(
+      Set hyQualifiers = SetsKt.setOf(new LanguageQualifier("hy"));
+      ResourceItem hyItem = new ResourceItem(
          hyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hy/strings.commonMain.cvr",
          58L,
          33L
       );
 
-      Set kaQualifiers = yce.c(new yz7("ka"));
-      gbd kaItem = new gbd(
+      Set kaQualifiers = SetsKt.setOf(new LanguageQualifier("ka"));
+      ResourceItem kaItem = new ResourceItem(
          kaQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ka/strings.commonMain.cvr",
          54L,
          33L
       );
 
-      Set kkQualifiers = yce.c(new yz7("kk"));
-      gbd kkItem = new gbd(
+      Set kkQualifiers = SetsKt.setOf(new LanguageQualifier("kk"));
+      ResourceItem kkItem = new ResourceItem(
          kkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-kk/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set kyQualifiers = yce.c(new yz7("ky"));
-      gbd kyItem = new gbd(
+      Set kyQualifiers = SetsKt.setOf(new LanguageQualifier("ky"));
+      ResourceItem kyItem = new ResourceItem(
          kyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ky/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set mkQualifiers = yce.c(new yz7("mk"));
-      gbd mkItem = new gbd(
+      Set mkQualifiers = SetsKt.setOf(new LanguageQualifier("mk"));
+      ResourceItem mkItem = new ResourceItem(
          mkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mk/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set mnQualifiers = yce.c(new yz7("mn"));
-      gbd mnItem = new gbd(
+      Set mnQualifiers = SetsKt.setOf(new LanguageQualifier("mn"));
+      ResourceItem mnItem = new ResourceItem(
          mnQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mn/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set ruQualifiers = yce.c(new yz7("ru"));
+      Set ruQualifiers = SetsKt.setOf(new LanguageQualifier("ru"));
       // The ru entry starts at 102 = 70 + 31 + 1, right after compass in values-ru.
-      gbd ruItem = new gbd(
+      ResourceItem ruItem = new ResourceItem(
          ruQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ru/strings.commonMain.cvr",
          102L,
          33L
       );
 
-      Set sdQualifiers = yce.c(new yz7("sd"));
-      gbd sdItem = new gbd(
+      Set sdQualifiers = SetsKt.setOf(new LanguageQualifier("sd"));
+      ResourceItem sdItem = new ResourceItem(
          sdQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sd/strings.commonMain.cvr",
          46L,
          33L
       );
 
-      Set tgQualifiers = yce.c(new yz7("tg"));
-      gbd tgItem = new gbd(
+      Set tgQualifiers = SetsKt.setOf(new LanguageQualifier("tg"));
+      ResourceItem tgItem = new ResourceItem(
          tgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tg/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set thQualifiers = yce.c(new yz7("th"));
-      gbd thItem = new gbd(
+      Set thQualifiers = SetsKt.setOf(new LanguageQualifier("th"));
+      ResourceItem thItem = new ResourceItem(
          thQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-th/strings.commonMain.cvr",
          54L,
@@ -1596,66 +1606,66 @@ public final class MaplibreMaterial3StringsKt{
       );
 
       // This array also needs exactly 26 slots, matching the assignments at the end of the method.
-      gbd[] items = new gbd[26];
-      Set ttQualifiers = yce.c(new yz7("tt"));
-      gbd ttItem = new gbd(
+      ResourceItem[] items = new ResourceItem[26];
+      Set ttQualifiers = SetsKt.setOf(new LanguageQualifier("tt"));
+      ResourceItem ttItem = new ResourceItem(
          ttQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tt/strings.commonMain.cvr",
          42L,
          33L
       );
 
-      Set ukQualifiers = yce.c(new yz7("uk"));
-      gbd ukItem = new gbd(
+      Set ukQualifiers = SetsKt.setOf(new LanguageQualifier("uk"));
+      ResourceItem ukItem = new ResourceItem(
          ukQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-uk/strings.commonMain.cvr",
          98L,
          33L
       );
 
-      Set zhHkQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("HK")
+      Set zhHkQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("HK")
       });
-      gbd zhHkItem = new gbd(
+      ResourceItem zhHkItem = new ResourceItem(
          zhHkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rHK/strings.commonMain.cvr",
          82L,
          33L
       );
 
-      Set zhMoQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("MO")
+      Set zhMoQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("MO")
       });
-      gbd zhMoItem = new gbd(
+      ResourceItem zhMoItem = new ResourceItem(
          zhMoQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rMO/strings.commonMain.cvr",
          82L,
          33L
       );
 
-      Set zhTwQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("TW")
+      Set zhTwQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("TW")
       });
-      gbd zhTwItem = new gbd(
+      ResourceItem zhTwItem = new ResourceItem(
          zhTwQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rTW/strings.commonMain.cvr",
          82L,
          33L
       );
 
-      Set zhQualifiers = yce.c(new yz7("zh"));
-      gbd zhItem = new gbd(
+      Set zhQualifiers = SetsKt.setOf(new LanguageQualifier("zh"));
+      ResourceItem zhItem = new ResourceItem(
          zhQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh/strings.commonMain.cvr",
          82L,
          33L
       );
 
-      Set defaultQualifiers = zce.d();
-      gbd defaultItem = new gbd(
+      Set defaultQualifiers = SetsKt.emptySet();
+      ResourceItem defaultItem = new ResourceItem(
          defaultQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
          102L,
@@ -1689,33 +1699,33 @@ public final class MaplibreMaterial3StringsKt{
       items[24] = zhItem;
       items[25] = defaultItem;
 
-      Set allQualifiers = zce.h(items);
-      return new q8f("string:kilometers_symbol", "kilometers_symbol", allQualifiers);
+      Set allQualifiers = SetsKt.setOf(items);
+      return new StringResource("string:kilometers_symbol", "kilometers_symbol", allQualifiers);
    }
 
    /**
     * Holds the shared library_name resource. A direct call to the builder creates a separate one.
     */
-   public static final p38 libraryName = o68.a(MaplibreMaterial3StringsKt::buildLibraryName);
+   public static final Lazy libraryName = LazyKt.lazy(MaplibreMaterial3StringsKt::buildLibraryName);
 
    /**
     * Builds "library_name" only for values-en and the default, both at 132 and 44. The start is
     * 102 + 29 + 1 = 132, right after kilometers_symbol in those files.
     */
-   public static final q8f buildLibraryName() {
-      return new q8f(
+   public static final StringResource buildLibraryName() {
+      return new StringResource(
          "string:library_name",
          "library_name",
-         zce.h(
-            new gbd[]{
-               new gbd(
-                  yce.c(new yz7("en")),
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
+                  SetsKt.setOf(new LanguageQualifier("en")),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
                   132L,
                   44L
                ),
-               new gbd(
-                  zce.d(),
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
                   132L,
                   44L
@@ -1728,164 +1738,164 @@ public final class MaplibreMaterial3StringsKt{
    /**
     * Holds the shared meters_symbol resource. A direct call to the builder creates a separate one.
     */
-   public static final p38 metersSymbol = o68.a(MaplibreMaterial3StringsKt::buildMetersSymbol);
+   public static final Lazy metersSymbol = LazyKt.lazy(MaplibreMaterial3StringsKt::buildMetersSymbol);
 
    /**
     * Builds "meters_symbol" from the same 26 languages, in the same order, as
     * buildKilometersSymbol. Each start is one past the end of that language's kilometers_symbol
     * pair. For example, ru starts at 102 + 33 + 1 = 136.
     */
-   public static final q8f buildMetersSymbol() {
-      Set arQualifiers = yce.c(new yz7("ar"));
-      gbd arItem = new gbd(
+   public static final StringResource buildMetersSymbol() {
+      Set arQualifiers = SetsKt.setOf(new LanguageQualifier("ar"));
+      ResourceItem arItem = new ResourceItem(
          arQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ar/strings.commonMain.cvr",
          132L,
          29L
       );
 
-      Set avQualifiers = yce.c(new yz7("av"));
+      Set avQualifiers = SetsKt.setOf(new LanguageQualifier("av"));
       // av has only kilometers_symbol before this entry, so the start is 10 + 33 + 1 = 44.
-      gbd avItem = new gbd(
+      ResourceItem avItem = new ResourceItem(
          avQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-av/strings.commonMain.cvr",
          44L,
          25L
       );
 
-      Set baQualifiers = yce.c(new yz7("ba"));
-      gbd baItem = new gbd(
+      Set baQualifiers = SetsKt.setOf(new LanguageQualifier("ba"));
+      ResourceItem baItem = new ResourceItem(
          baQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ba/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set beQualifiers = yce.c(new yz7("be"));
-      gbd beItem = new gbd(
+      Set beQualifiers = SetsKt.setOf(new LanguageQualifier("be"));
+      ResourceItem beItem = new ResourceItem(
          beQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-be/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set bgQualifiers = yce.c(new yz7("bg"));
-      gbd bgItem = new gbd(
+      Set bgQualifiers = SetsKt.setOf(new LanguageQualifier("bg"));
+      ResourceItem bgItem = new ResourceItem(
          bgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-bg/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set ceQualifiers = yce.c(new yz7("ce"));
-      gbd ceItem = new gbd(
+      Set ceQualifiers = SetsKt.setOf(new LanguageQualifier("ce"));
+      ResourceItem ceItem = new ResourceItem(
          ceQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ce/strings.commonMain.cvr",
          44L,
          25L
       );
 
-      Set cuQualifiers = yce.c(new yz7("cu"));
-      gbd cuItem = new gbd(
+      Set cuQualifiers = SetsKt.setOf(new LanguageQualifier("cu"));
+      ResourceItem cuItem = new ResourceItem(
          cuQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cu/strings.commonMain.cvr",
          44L,
          25L
       );
 
-      Set cvQualifiers = yce.c(new yz7("cv"));
-      gbd cvItem = new gbd(
+      Set cvQualifiers = SetsKt.setOf(new LanguageQualifier("cv"));
+      ResourceItem cvItem = new ResourceItem(
          cvQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-cv/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set enQualifiers = yce.c(new yz7("en"));
+      Set enQualifiers = SetsKt.setOf(new LanguageQualifier("en"));
       // Only values-en and the default carry library_name, so here the start is 132 + 44 + 1 =
       // 177. In the other languages meters_symbol follows kilometers_symbol directly. For example,
       // ba starts at 42 + 33 + 1 = 76.
-      gbd enItem = new gbd(
+      ResourceItem enItem = new ResourceItem(
          enQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
          177L,
          25L
       );
 
-      Set hyQualifiers = yce.c(new yz7("hy"));
-      gbd hyItem = new gbd(
+      Set hyQualifiers = SetsKt.setOf(new LanguageQualifier("hy"));
+      ResourceItem hyItem = new ResourceItem(
          hyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-hy/strings.commonMain.cvr",
          92L,
          25L
       );
 
-      Set kaQualifiers = yce.c(new yz7("ka"));
-      gbd kaItem = new gbd(
+      Set kaQualifiers = SetsKt.setOf(new LanguageQualifier("ka"));
+      ResourceItem kaItem = new ResourceItem(
          kaQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ka/strings.commonMain.cvr",
          88L,
          25L
       );
 
-      Set kkQualifiers = yce.c(new yz7("kk"));
-      gbd kkItem = new gbd(
+      Set kkQualifiers = SetsKt.setOf(new LanguageQualifier("kk"));
+      ResourceItem kkItem = new ResourceItem(
          kkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-kk/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set kyQualifiers = yce.c(new yz7("ky"));
-      gbd kyItem = new gbd(
+      Set kyQualifiers = SetsKt.setOf(new LanguageQualifier("ky"));
+      ResourceItem kyItem = new ResourceItem(
          kyQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ky/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set mkQualifiers = yce.c(new yz7("mk"));
-      gbd mkItem = new gbd(
+      Set mkQualifiers = SetsKt.setOf(new LanguageQualifier("mk"));
+      ResourceItem mkItem = new ResourceItem(
          mkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mk/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set mnQualifiers = yce.c(new yz7("mn"));
-      gbd mnItem = new gbd(
+      Set mnQualifiers = SetsKt.setOf(new LanguageQualifier("mn"));
+      ResourceItem mnItem = new ResourceItem(
          mnQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-mn/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set ruQualifiers = yce.c(new yz7("ru"));
-      gbd ruItem = new gbd(
+      Set ruQualifiers = SetsKt.setOf(new LanguageQualifier("ru"));
+      ResourceItem ruItem = new ResourceItem(
          ruQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-ru/strings.commonMain.cvr",
          136L,
          25L
       );
 
-      Set sdQualifiers = yce.c(new yz7("sd"));
-      gbd sdItem = new gbd(
+      Set sdQualifiers = SetsKt.setOf(new LanguageQualifier("sd"));
+      ResourceItem sdItem = new ResourceItem(
          sdQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-sd/strings.commonMain.cvr",
          80L,
          25L
       );
 
-      Set tgQualifiers = yce.c(new yz7("tg"));
-      gbd tgItem = new gbd(
+      Set tgQualifiers = SetsKt.setOf(new LanguageQualifier("tg"));
+      ResourceItem tgItem = new ResourceItem(
          tgQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tg/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set thQualifiers = yce.c(new yz7("th"));
-      gbd thItem = new gbd(
+      Set thQualifiers = SetsKt.setOf(new LanguageQualifier("th"));
+      ResourceItem thItem = new ResourceItem(
          thQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-th/strings.commonMain.cvr",
          88L,
@@ -1893,68 +1903,68 @@ public final class MaplibreMaterial3StringsKt{
       );
 
       // This array must have 26 slots, as in buildKilometersSymbol.
-      gbd[] items = new gbd[26];
-      Set ttQualifiers = yce.c(new yz7("tt"));
-      gbd ttItem = new gbd(
+      ResourceItem[] items = new ResourceItem[26];
+      Set ttQualifiers = SetsKt.setOf(new LanguageQualifier("tt"));
+      ResourceItem ttItem = new ResourceItem(
          ttQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-tt/strings.commonMain.cvr",
          76L,
          25L
       );
 
-      Set ukQualifiers = yce.c(new yz7("uk"));
-      gbd ukItem = new gbd(
+      Set ukQualifiers = SetsKt.setOf(new LanguageQualifier("uk"));
+      ResourceItem ukItem = new ResourceItem(
          ukQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-uk/strings.commonMain.cvr",
          132L,
          25L
       );
 
-      Set zhHkQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("HK")
+      Set zhHkQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("HK")
       });
       // The regional and plain zh entries start at 116 = 82 + 33 + 1, right after their shared
       // kilometers_symbol pair.
-      gbd zhHkItem = new gbd(
+      ResourceItem zhHkItem = new ResourceItem(
          zhHkQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rHK/strings.commonMain.cvr",
          116L,
          25L
       );
 
-      Set zhMoQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("MO")
+      Set zhMoQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("MO")
       });
-      gbd zhMoItem = new gbd(
+      ResourceItem zhMoItem = new ResourceItem(
          zhMoQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rMO/strings.commonMain.cvr",
          116L,
          25L
       );
 
-      Set zhTwQualifiers = zce.h(new hoc[]{
-         new yz7("zh"),
-         new u4d("TW")
+      Set zhTwQualifiers = SetsKt.setOf(new Qualifier[]{
+         new LanguageQualifier("zh"),
+         new RegionQualifier("TW")
       });
-      gbd zhTwItem = new gbd(
+      ResourceItem zhTwItem = new ResourceItem(
          zhTwQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh-rTW/strings.commonMain.cvr",
          116L,
          25L
       );
 
-      Set zhQualifiers = yce.c(new yz7("zh"));
-      gbd zhItem = new gbd(
+      Set zhQualifiers = SetsKt.setOf(new LanguageQualifier("zh"));
+      ResourceItem zhItem = new ResourceItem(
          zhQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-zh/strings.commonMain.cvr",
          116L,
          25L
       );
 
-      Set defaultQualifiers = zce.d();
-      gbd defaultItem = new gbd(
+      Set defaultQualifiers = SetsKt.emptySet();
+      ResourceItem defaultItem = new ResourceItem(
          defaultQualifiers,
          "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
          177L,
@@ -1988,33 +1998,33 @@ public final class MaplibreMaterial3StringsKt{
       items[24] = zhItem;
       items[25] = defaultItem;
 
-      Set allQualifiers = zce.h(items);
-      return new q8f("string:meters_symbol", "meters_symbol", allQualifiers);
+      Set allQualifiers = SetsKt.setOf(items);
+      return new StringResource("string:meters_symbol", "meters_symbol", allQualifiers);
    }
 
    /**
     * Holds the shared miles_symbol resource. A direct call to the builder creates a separate one.
     */
-   public static final p38 milesSymbol = o68.a(MaplibreMaterial3StringsKt::buildMilesSymbol);
+   public static final Lazy milesSymbol = LazyKt.lazy(MaplibreMaterial3StringsKt::buildMilesSymbol);
 
    /**
     * Builds "miles_symbol" for values-en and the default only, at 203 = 177 + 25 + 1, which
     * follows meters_symbol.
     */
-   public static final q8f buildMilesSymbol() {
-      return new q8f(
+   public static final StringResource buildMilesSymbol() {
+      return new StringResource(
          "string:miles_symbol",
          "miles_symbol",
-         zce.h(
-            new gbd[]{
-               new gbd(
-                  yce.c(new yz7("en")),
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
+                  SetsKt.setOf(new LanguageQualifier("en")),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
                   203L,
                   24L
                ),
-               new gbd(
-                  zce.d(),
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
                   203L,
                   24L
@@ -2027,26 +2037,26 @@ public final class MaplibreMaterial3StringsKt{
    /**
     * Holds the shared yards_symbol resource. A direct call to the builder creates a separate one.
     */
-   public static final p38 yardsSymbol = o68.a(MaplibreMaterial3StringsKt::buildYardsSymbol);
+   public static final Lazy yardsSymbol = LazyKt.lazy(MaplibreMaterial3StringsKt::buildYardsSymbol);
 
    /**
     * Builds "yards_symbol" for values-en and the default only, at 228 = 203 + 24 + 1, which
     * follows miles_symbol. It is the last entry in those two files.
     */
-   public static final q8f buildYardsSymbol() {
-      return new q8f(
+   public static final StringResource buildYardsSymbol() {
+      return new StringResource(
          "string:yards_symbol",
          "yards_symbol",
-         zce.h(
-            new gbd[]{
-               new gbd(
-                  yce.c(new yz7("en")),
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
+                  SetsKt.setOf(new LanguageQualifier("en")),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values-en/strings.commonMain.cvr",
                   228L,
                   24L
                ),
-               new gbd(
-                  zce.d(),
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/dev.sargunv.maplibrecompose.material3.generated/values/strings.commonMain.cvr",
                   228L,
                   24L

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,13 +15,13 @@ public final class PaddingValuesKt {
         return BooleanValue.Companion.of(z);
     }
 
-    public static final PaddingValue toPadding(PaddingValues.a padding) {
-        Intrinsics.h(padding, "padding");
+    public static final PaddingValue toPadding(PaddingValues.Absolute padding) {
+        Intrinsics.checkNotNullParameter(padding, "padding");
         return PaddingValue.Companion.of(padding);
     }
 
     public static final <T extends EnumLike<? extends T>> EnumValue<T> wrapValue(T t) {
-        Intrinsics.h(t, "value");
+        Intrinsics.checkNotNullParameter(t, "value");
         return EnumValue.Companion.of(t);
     }
 
@@ -31,12 +34,12 @@ public final class PaddingValuesKt {
     }
 
     public static final <T> ListValue<T> ofList(List<? extends TypedExpression<? extends T, ?>> list) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return ListValue.Companion.of(list);
     }
 
     public static final StringValue fromString(String str) {
-        Intrinsics.h(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         return StringValue.Companion.of(str);
     }
 
@@ -60,9 +63,9 @@ public final class PaddingValuesKt {
     }
 
     public static final ListValue<Object> stringsToValues(List<String> list) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Capacity comes from sizeOrDefault, with 10 as the fallback. Input order is kept.
-        ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(PaddingValuesKt.fromString(it.next()));

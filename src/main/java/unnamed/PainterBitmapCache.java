@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.graphics.ImageBitmapKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.DpSize;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +37,7 @@ public final class PainterBitmapCache {
      * Holds the bitmap kept for each painter key after rasterizing: the processed copy for SDF
      * keys, the raw one otherwise.
      */
-    public final @NotNull Map<PainterKey, RasterBitmap> painterBitmaps = new LinkedHashMap();
+    public final @NotNull Map<PainterKey, ImageBitmap> painterBitmaps = new LinkedHashMap();
 
     public PainterBitmapCache(@NotNull GraphicsNode node) {
         Intrinsics.checkNotNullParameter(node, "node");
@@ -46,64 +59,64 @@ public final class PainterBitmapCache {
     }
 
     // Rasterize a painter into a bitmap at its requested or intrinsic size.
-    public final @NotNull RasterBitmap rasterizePainter(@NotNull PainterKey key) {
+    public final @NotNull ImageBitmap rasterizePainter(@NotNull PainterKey key) {
         Density density = key.getDensity();
-        Size requestedSize = key.getSize();
+        DpSize requestedSize = key.getSize();
         // Size is packed as two raw float bit patterns, with width in the high 32 bits and height
         // in the low 32.
         long size;
         if (requestedSize != null) {
             // The requested size is converted to pixels with the key's density, so 24 x 24 at
             // density 2 becomes 48 x 48 px.
-            long packedValue = requestedSize.getPackedValue();
-            float widthPx = density.toPx(Size.width(packedValue));
-            float heightPx = density.toPx(Size.height(packedValue));
+            long packedValue = requestedSize.unbox-impl();
+            float widthPx = density.toPx-0680j_4(DpSize.getWidth-D9Ej5fM(packedValue));
+            float heightPx = density.toPx-0680j_4(DpSize.getHeight-D9Ej5fM(packedValue));
             long widthBits = Float.floatToRawIntBits(widthPx);
             // The mask keeps the height's sign extension out of the width half. The shift discards
             // the width's own extension.
-            size = SizeUtils.packSize(Float.floatToRawIntBits(heightPx) & 0xFFFFFFFFL | widthBits << 32);
+            size = androidx.compose.ui.geometry.Size.constructor-impl(Float.floatToRawIntBits(heightPx) & 0xFFFFFFFFL | widthBits << 32);
         } else {
-            size = key.getPainter().intrinsicSize();
+            size = key.getPainter().getIntrinsicSize-NH-jbRc();
             // NaN in both halves: no intrinsic size, fall back to a 16dp square
             if (size == 9205357640488583168L) {
                 float dpSize = 16;
-                float widthPx = density.toPx(Dp.fromFloat(dpSize));
-                float heightPx = density.toPx(Dp.fromFloat(dpSize));
+                float widthPx = density.toPx-0680j_4(Dp.constructor-impl(dpSize));
+                float heightPx = density.toPx-0680j_4(Dp.constructor-impl(dpSize));
                 long widthBits = Float.floatToRawIntBits(widthPx);
-                size = SizeUtils.packSize(Float.floatToRawIntBits(heightPx) & 0xFFFFFFFFL | widthBits << 32);
+                size = androidx.compose.ui.geometry.Size.constructor-impl(Float.floatToRawIntBits(heightPx) & 0xFFFFFFFFL | widthBits << 32);
             }
         }
         // Pixel sizes are truncated to int, so 40.9 px gives a 40 px side.
         int width = (int) Float.intBitsToFloat((int) (size >> 32));
         int height = (int) Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
-        RasterBitmap bitmap = RasterBitmapFactory.create(width, height, 0, false, null, 28, null);
-        DrawRecorder recorder = new DrawRecorder();
+        ImageBitmap bitmap = ImageBitmapKt.ImageBitmap-x__-hDU$default(width, height, 0, false, null, 28, null);
+        CanvasDrawScope recorder = new CanvasDrawScope();
         Density drawDensity = key.getDensity();
         LayoutDirection layoutDirection = key.getLayoutDirection();
-        Canvas canvas = CanvasFactory.canvasFor(bitmap);
+        Canvas canvas = CanvasKt.Canvas(bitmap);
         // The scope's density, layout direction, canvas and size are saved here and restored after
         // drawing, so the scope ends as it started.
-        DrawRecorder.Scope snapshot = recorder.scope();
-        Density prevDensity = snapshot.density();
-        LayoutDirection prevLayout = snapshot.layoutDirection();
-        Canvas prevCanvas = snapshot.canvas();
-        long prevSize = snapshot.size();
-        DrawRecorder.Scope scope = recorder.scope();
+        CanvasDrawScope.DrawParams snapshot = recorder.getDrawParams();
+        Density prevDensity = snapshot.component1();
+        LayoutDirection prevLayout = snapshot.component2();
+        Canvas prevCanvas = snapshot.component3();
+        long prevSize = snapshot.component4-NH-jbRc();
+        CanvasDrawScope.DrawParams scope = recorder.getDrawParams();
         scope.setDensity(drawDensity);
         scope.setLayoutDirection(layoutDirection);
         scope.setCanvas(canvas);
-        scope.setSize(size);
+        scope.setSize-uvyYCjk(size);
 
         // Save and restore keep any transform or clip the painter leaves from outliving the draw.
         canvas.save();
-        Painter.drawInto$default(key.getPainter(), recorder, size, 0.0f, null, 6, null);
+        Painter.draw-x_KDEd0$default(key.getPainter(), recorder, size, 0.0f, null, 6, null);
         canvas.restore();
 
-        scope = recorder.scope();
+        scope = recorder.getDrawParams();
         scope.setDensity(prevDensity);
         scope.setLayoutDirection(prevLayout);
         scope.setCanvas(prevCanvas);
-        scope.setSize(prevSize);
+        scope.setSize-uvyYCjk(prevSize);
 
         return bitmap;
     }
@@ -123,7 +136,7 @@ public final class PainterBitmapCache {
     }
 
     // Process a bitmap for SDF-style rendering.
-    public final @NotNull RasterBitmap blurBitmap(@NotNull RasterBitmap bitmap, double radius, double threshold) {
+    public final @NotNull ImageBitmap blurBitmap(@NotNull ImageBitmap bitmap, double radius, double threshold) {
         // Padding added on every side, based on radius and threshold
         int blurRadius = (int) Math.ceil(radius * (1.0 - threshold));
         int extra = blurRadius * 2;
@@ -138,7 +151,7 @@ public final class PainterBitmapCache {
         int[] buffer = new int[size];
         // newWidth * blurRadius + blurRadius is the start of row blurRadius, column blurRadius in
         // the padded buffer: 366 in the 60-wide example.
-        RasterBitmap.readPixels$default(bitmap, buffer, 0, 0, 0, 0, newWidth * blurRadius + blurRadius, newWidth, 30, null);
+        ImageBitmap.readPixels$default(bitmap, buffer, 0, 0, 0, 0, newWidth * blurRadius + blurRadius, newWidth, 30, null);
 
         // Process the buffer in place
         Blur.applyBlur(buffer, newWidth, radius, threshold);
@@ -178,7 +191,7 @@ public final class PainterBitmapCache {
             }
         }
         // Each add job rasterizes afresh. Nothing here reuses an earlier bitmap for the key.
-        RasterBitmap raw = cache.rasterizePainter(key);
+        ImageBitmap raw = cache.rasterizePainter(key);
 
         // Keep the (possibly processed) bitmap and register the rasterized one in the image cache
         cache.painterBitmaps.put(key, key.isDrawAsSdf() ? cache.blurBitmap(raw, 8.0, 0.25) : raw);
@@ -234,11 +247,11 @@ public final class PainterBitmapCache {
     public static final class PainterKey {
         public final @NotNull Painter painter;
         public final @NotNull Density density;
-        public final @org.jetbrains.annotations.Nullable Size size;
+        public final @org.jetbrains.annotations.Nullable DpSize size;
         public final @NotNull LayoutDirection layoutDirection;
         public final boolean drawAsSdf;
 
-        public PainterKey(@NotNull Painter painter, @NotNull Density density, @NotNull LayoutDirection layoutDirection, @org.jetbrains.annotations.Nullable Size size, boolean drawAsSdf, DefaultConstructorMarker marker) {
+        public PainterKey(@NotNull Painter painter, @NotNull Density density, @NotNull LayoutDirection layoutDirection, @org.jetbrains.annotations.Nullable DpSize size, boolean drawAsSdf, DefaultConstructorMarker marker) {
             this(painter, density, layoutDirection, size, drawAsSdf);
         }
 
@@ -246,7 +259,7 @@ public final class PainterBitmapCache {
          * A null size means the painter's intrinsic size is used, or a 16dp square when it has
          * none.
          */
-        public PainterKey(@NotNull Painter painter, @NotNull Density density, @NotNull LayoutDirection layoutDirection, @org.jetbrains.annotations.Nullable Size size, boolean drawAsSdf) {
+        public PainterKey(@NotNull Painter painter, @NotNull Density density, @NotNull LayoutDirection layoutDirection, @org.jetbrains.annotations.Nullable DpSize size, boolean drawAsSdf) {
             Intrinsics.checkNotNullParameter(painter, "painter");
             Intrinsics.checkNotNullParameter(density, "density");
             Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
@@ -265,7 +278,7 @@ public final class PainterBitmapCache {
             return this.density;
         }
 
-        public final @org.jetbrains.annotations.Nullable Size getSize() {
+        public final @org.jetbrains.annotations.Nullable DpSize getSize() {
             return this.size;
         }
 
@@ -295,8 +308,8 @@ public final class PainterBitmapCache {
             // maps. A null size contributes 0.
             int result = (31 * (31 * (31 * this.painter.hashCode() + this.density.hashCode()) + this.layoutDirection.hashCode()));
 
-            Size size = this.size;
-            result = result + (size == null ? 0 : Size.packedHashCode(size.getPackedValue()));
+            DpSize size = this.size;
+            result = result + (size == null ? 0 : DpSize.hashCode-impl(size.unbox-impl()));
             return 31 * result + Boolean.hashCode(this.drawAsSdf);
         }
 
@@ -310,16 +323,16 @@ public final class PainterBitmapCache {
      */
     // Composite key for bitmap cache entries (bitmap + sdf mode).
     public static final class BitmapKey {
-        public final @NotNull RasterBitmap bitmap;
+        public final @NotNull ImageBitmap bitmap;
         public final boolean isSdf;
 
-        public BitmapKey(@NotNull RasterBitmap bitmap, boolean isSdf) {
+        public BitmapKey(@NotNull ImageBitmap bitmap, boolean isSdf) {
             Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             this.bitmap = bitmap;
             this.isSdf = isSdf;
         }
 
-        public final @NotNull RasterBitmap getBitmap() {
+        public final @NotNull ImageBitmap getBitmap() {
             return this.bitmap;
         }
 

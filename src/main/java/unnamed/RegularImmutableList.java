@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
 /** Immutable list backed by the first {@code count} entries of an array. */
-public final class RegularImmutableList extends p3k {
+public final class RegularImmutableList extends ImmutableList {
   /**
    * Shared empty instance with count 0.
    */
-  public static final p3k EMPTY =
+  public static final ImmutableList EMPTY =
       new RegularImmutableList(new Object[0], 0);
 
   public final transient Object[] elements;
@@ -28,23 +30,23 @@ public final class RegularImmutableList extends p3k {
   }
 
   @Override
-  public final Object[] b() {
+  public final Object[] internalArray() {
     return elements;
   }
 
   @Override
-  public final int c() {
+  public final int internalArrayStart() {
     return 0;
   }
 
   @Override
-  public final int e() {
+  public final int internalArrayEnd() {
     return count;
   }
 
   // Copies the elements to the start of dst and returns their count.
   @Override
-  public final int h(Object[] dst, int dstOff) {
+  public final int copyIntoArray(Object[] dst, int dstOff) {
     System.arraycopy(elements, 0, dst, 0, count);
     return count;
   }
@@ -53,7 +55,7 @@ public final class RegularImmutableList extends p3k {
   public final Object get(int index) {
     // Bounds are checked against count, not the array length. With count 2 and a 5-slot array,
     // index 3 fails.
-    djj.d(index, count, "index");
+    Preconditions.checkElementIndex(index, count, "index");
     Object element = elements[index];
     // A null entry within range throws NullPointerException instead of being returned.
     Objects.requireNonNull(element);

@@ -1,30 +1,36 @@
 package unnamed;
 
-public final class SaverHolder implements ieb {
-   public static final Companion Companion = new Companion((fu3) null);
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.OwnerScope;
+
+public final class SaverHolder implements OwnerScope {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
    public static final int SIZE = 8;
    /**
     * Shared singleton action. It calls D0 on the host only when o1 returns true.
     */
-   public static final bg6<SaverHolder, eng> SAVER = AutoStopAction.INSTANCE;
-   public final e1b host;
+   public static final Function1<SaverHolder, Unit> SAVER = AutoStopAction.INSTANCE;
+   public final ObserverModifierNode host;
 
-   public SaverHolder(e1b host) {
+   public SaverHolder(ObserverModifierNode host) {
       super();
       this.host = host;
    }
 
-   public final e1b getHost() {
+   public final ObserverModifierNode getHost() {
       return this.host;
    }
 
    @Override
-   public boolean o1() {
+   public boolean isValidOwnerScope() {
       // Result depends entirely on the host's current q() state and is checked again on each call.
-      return this.host.q().A2();
+      return this.host.getNode().isAttached();
    }
 
-   public static final bg6 access$getSAVER$cp() {
+   public static final Function1 access$getSAVER$cp() {
       return SAVER;
    }
 
@@ -32,11 +38,11 @@ public final class SaverHolder implements ieb {
       public Companion() {
       }
 
-      public final bg6<SaverHolder, eng> getSaver() {
+      public final Function1<SaverHolder, Unit> getSaver() {
          return SaverHolder.access$getSAVER$cp();
       }
 
-      public Companion(fu3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

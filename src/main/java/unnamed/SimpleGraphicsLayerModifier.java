@@ -1,10 +1,33 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.CompositingStrategy;
+import androidx.compose.ui.graphics.TransformOrigin;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.ComposeUiFlags;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
+
 /**
  * Holds the layer properties as mutable fields. layerBlock copies them into the layer scope
  * whenever it runs, so it reads the values current at that moment.
  */
-public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e {
+public final class SimpleGraphicsLayerModifier extends Modifier.Node implements LayoutModifierNode, SemanticsModifierNode {
     public boolean semanticsFlag;
     public float scaleX;
     public float scaleY;
@@ -17,23 +40,23 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
     public float rotationZ;
     public float cameraDistance;
     public long transformOrigin;
-    public rde shape;
+    public Shape shape;
     public boolean clip;
     public long ambientShadowColor;
     public long spotShadowColor;
     public int compositingStrategy;
     public int blendMode;
-    public rp1 colorFilter;
-    public bg6<? super fx6, eng> layerBlock;
+    public ColorFilter colorFilter;
+    public Function1<? super GraphicsLayerScope, Unit> layerBlock;
 
     /**
      * The trailing marker argument is ignored; every other argument goes to the main constructor.
      */
-    public SimpleGraphicsLayerModifier(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, rde shape, boolean clip, o7d renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, rp1 colorFilter, fu3 marker) {
+    public SimpleGraphicsLayerModifier(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, Shape shape, boolean clip, RenderEffect renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, ColorFilter colorFilter, DefaultConstructorMarker marker) {
         this(scaleX, scaleY, alpha, translationX, translationY, shadowElevation, rotationX, rotationY, rotationZ, cameraDistance, transformOrigin, shape, clip, renderEffect, ambientShadowColor, spotShadowColor, compositingStrategy, blendMode, colorFilter);
     }
 
-    public SimpleGraphicsLayerModifier(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, rde shape, boolean clip, o7d renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, rp1 colorFilter) {
+    public SimpleGraphicsLayerModifier(float scaleX, float scaleY, float alpha, float translationX, float translationY, float shadowElevation, float rotationX, float rotationY, float rotationZ, float cameraDistance, long transformOrigin, Shape shape, boolean clip, RenderEffect renderEffect, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int blendMode, ColorFilter colorFilter) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
         this.alpha = alpha;
@@ -53,32 +76,32 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
         this.blendMode = blendMode;
         this.colorFilter = colorFilter;
         // Copies the current properties of this modifier into the layer scope.
-        final class LayerPropertiesBlock extends tz7 implements bg6 {
+        final class LayerPropertiesBlock extends Lambda implements Function1 {
             public LayerPropertiesBlock() {
                 super(1);
             }
 
-            public final void apply(fx6 scope) {
-                scope.r(SimpleGraphicsLayerModifier.this.getScaleX());
-                scope.E(SimpleGraphicsLayerModifier.this.getScaleY());
-                scope.f(SimpleGraphicsLayerModifier.this.getAlpha());
-                scope.M(SimpleGraphicsLayerModifier.this.getTranslationX());
-                scope.i(SimpleGraphicsLayerModifier.this.getTranslationY());
-                scope.B(SimpleGraphicsLayerModifier.this.getShadowElevation());
-                scope.x(SimpleGraphicsLayerModifier.this.getRotationX());
-                scope.z(SimpleGraphicsLayerModifier.this.getRotationY());
-                scope.C(SimpleGraphicsLayerModifier.this.getRotationZ());
-                scope.w(SimpleGraphicsLayerModifier.this.getCameraDistance());
-                scope.J0(SimpleGraphicsLayerModifier.this.getTransformOrigin());
-                scope.N1(SimpleGraphicsLayerModifier.this.getShape());
-                scope.t(SimpleGraphicsLayerModifier.this.isClip());
+            public final void apply(GraphicsLayerScope scope) {
+                scope.setScaleX(SimpleGraphicsLayerModifier.this.getScaleX());
+                scope.setScaleY(SimpleGraphicsLayerModifier.this.getScaleY());
+                scope.setAlpha(SimpleGraphicsLayerModifier.this.getAlpha());
+                scope.setTranslationX(SimpleGraphicsLayerModifier.this.getTranslationX());
+                scope.setTranslationY(SimpleGraphicsLayerModifier.this.getTranslationY());
+                scope.setShadowElevation(SimpleGraphicsLayerModifier.this.getShadowElevation());
+                scope.setRotationX(SimpleGraphicsLayerModifier.this.getRotationX());
+                scope.setRotationY(SimpleGraphicsLayerModifier.this.getRotationY());
+                scope.setRotationZ(SimpleGraphicsLayerModifier.this.getRotationZ());
+                scope.setCameraDistance(SimpleGraphicsLayerModifier.this.getCameraDistance());
+                scope.setTransformOrigin-__ExYCQ(SimpleGraphicsLayerModifier.this.getTransformOrigin());
+                scope.setShape(SimpleGraphicsLayerModifier.this.getShape());
+                scope.setClip(SimpleGraphicsLayerModifier.this.isClip());
                 SimpleGraphicsLayerModifier.this.getRenderEffect();
-                scope.j(null);
-                scope.p(SimpleGraphicsLayerModifier.this.getAmbientShadowColor());
-                scope.u(SimpleGraphicsLayerModifier.this.getSpotShadowColor());
-                scope.i0(SimpleGraphicsLayerModifier.this.getCompositingStrategy());
-                scope.d(SimpleGraphicsLayerModifier.this.getBlendMode());
-                scope.g(SimpleGraphicsLayerModifier.this.getColorFilter());
+                scope.setRenderEffect(null);
+                scope.setAmbientShadowColor-8_81llA(SimpleGraphicsLayerModifier.this.getAmbientShadowColor());
+                scope.setSpotShadowColor-8_81llA(SimpleGraphicsLayerModifier.this.getSpotShadowColor());
+                scope.setCompositingStrategy-aDBOjCE(SimpleGraphicsLayerModifier.this.getCompositingStrategy());
+                scope.setBlendMode-s9anfk8(SimpleGraphicsLayerModifier.this.getBlendMode());
+                scope.setColorFilter(SimpleGraphicsLayerModifier.this.getColorFilter());
             }
 
             /**
@@ -87,8 +110,8 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
              */
             @Override
             public Object invoke(Object o) {
-                apply((fx6) o);
-                return eng.a;
+                apply((GraphicsLayerScope) o);
+                return Unit.INSTANCE;
             }
         }
         // Created once per instance. Because it reads through the getters, later setter calls need
@@ -99,7 +122,7 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
     /**
      * Static access to the block, used by LayerBlock when placing the content.
      */
-    public static final bg6 getLayerBlock(SimpleGraphicsLayerModifier modifier) {
+    public static final Function1 getLayerBlock(SimpleGraphicsLayerModifier modifier) {
         return modifier.layerBlock;
     }
 
@@ -195,11 +218,11 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
         this.transformOrigin = transformOrigin;
     }
 
-    public final rde getShape() {
+    public final Shape getShape() {
         return this.shape;
     }
 
-    public final void setShape(rde shape) {
+    public final void setShape(Shape shape) {
         this.shape = shape;
     }
 
@@ -211,11 +234,11 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
         this.clip = clip;
     }
 
-    public final o7d getRenderEffect() {
+    public final RenderEffect getRenderEffect() {
         return null;
     }
 
-    public final void setRenderEffect(o7d renderEffect) {
+    public final void setRenderEffect(RenderEffect renderEffect) {
     }
 
     public final long getAmbientShadowColor() {
@@ -250,11 +273,11 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
         this.blendMode = blendMode;
     }
 
-    public final rp1 getColorFilter() {
+    public final ColorFilter getColorFilter() {
         return this.colorFilter;
     }
 
-    public final void setColorFilter(rp1 colorFilter) {
+    public final void setColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
     }
 
@@ -263,16 +286,16 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
      * placeable's dimensions and places it through a LayerBlock tied to this modifier.
      */
     @Override
-    public s19 c(t19 measureScope, n19 measurable, long constraints) {
-        fyb placeable = measurable.j0(constraints);
-        return t19.e2(measureScope, placeable.K0(), placeable.z0(), null, new LayerBlock(placeable, this), 4, null);
+    public MeasureResult measure-3p2s80s(MeasureScope measureScope, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.measure-BRTryo0(constraints);
+        return MeasureScope.layout$default(measureScope, placeable.getWidth(), placeable.getHeight(), null, new LayerBlock(placeable, this), 4, null);
     }
 
     /**
      * Returns semanticsFlag, which is false unless something outside this class sets it.
      */
     @Override
-    public boolean P() {
+    public boolean isImportantForBounds() {
         return this.semanticsFlag;
     }
 
@@ -281,10 +304,10 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
      * nothing is added.
      */
     @Override
-    public void S0(x7e receiver) {
-        if (rg2.l) {
+    public void applySemantics(SemanticsPropertyReceiver receiver) {
+        if (ComposeUiFlags.l) {
             if (this.clip) {
-                s7e.r0(receiver, this.shape);
+                SemanticsPropertiesKt.setShape(receiver, this.shape);
             }
         }
     }
@@ -301,7 +324,7 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
      * Always false, whatever the current properties are.
      */
     @Override
-    public boolean y2() {
+    public boolean getShouldAutoInvalidate() {
         return false;
     }
 
@@ -311,6 +334,6 @@ public final class SimpleGraphicsLayerModifier extends uaa.c implements c28, f7e
      */
     @Override
     public String toString() {
-        return "SimpleGraphicsLayerModifier(scaleX=" + this.scaleX + ", scaleY=" + this.scaleY + ", alpha = " + this.alpha + ", translationX=" + this.translationX + ", translationY=" + this.translationY + ", shadowElevation=" + this.shadowElevation + ", rotationX=" + this.rotationX + ", rotationY=" + this.rotationY + ", rotationZ=" + this.rotationZ + ", cameraDistance=" + this.cameraDistance + ", transformOrigin=" + ((Object) edg.i(this.transformOrigin)) + ", shape=" + this.shape + ", clip=" + this.clip + ", renderEffect=" + ((Object) null) + ", ambientShadowColor=" + ((Object) pp1.w(this.ambientShadowColor)) + ", spotShadowColor=" + ((Object) pp1.w(this.spotShadowColor)) + ", compositingStrategy=" + ((Object) oi2.g(this.compositingStrategy)) + ", blendMode=" + ((Object) su0.G(this.blendMode)) + ", colorFilter=" + this.colorFilter + ')';
+        return "SimpleGraphicsLayerModifier(scaleX=" + this.scaleX + ", scaleY=" + this.scaleY + ", alpha = " + this.alpha + ", translationX=" + this.translationX + ", translationY=" + this.translationY + ", shadowElevation=" + this.shadowElevation + ", rotationX=" + this.rotationX + ", rotationY=" + this.rotationY + ", rotationZ=" + this.rotationZ + ", cameraDistance=" + this.cameraDistance + ", transformOrigin=" + ((Object) TransformOrigin.toString-impl(this.transformOrigin)) + ", shape=" + this.shape + ", clip=" + this.clip + ", renderEffect=" + ((Object) null) + ", ambientShadowColor=" + ((Object) Color.toString-impl(this.ambientShadowColor)) + ", spotShadowColor=" + ((Object) Color.toString-impl(this.spotShadowColor)) + ", compositingStrategy=" + ((Object) CompositingStrategy.toString-impl(this.compositingStrategy)) + ", blendMode=" + ((Object) BlendMode.toString-impl(this.blendMode)) + ", colorFilter=" + this.colorFilter + ')';
     }
 }

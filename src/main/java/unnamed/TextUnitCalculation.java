@@ -1,52 +1,60 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import dev.sargunv.maplibrecompose.expressions.dsl.Expression;
+
 /**
  * Pairs a calculation with a text unit type. Evaluation combines it with the unit calculation the
  * context supplies for that type.
  */
-public final class TextUnitCalculation implements of5<Object> {
-   public final of5<Object> calculation;
+public final class TextUnitCalculation implements Expression<Object> {
+   public final Expression<Object> calculation;
    public final long unitType;
-   public static final Companion Companion = new Companion((fu3) null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
    public static final int SIZE = 8;
 
-   public TextUnitCalculation(of5<Object> calculation, long unitType) {
+   public TextUnitCalculation(Expression<Object> calculation, long unitType) {
       this.calculation = calculation;
       this.unitType = unitType;
    }
 
-   public TextUnitCalculation(of5 calculation, long unitType, fu3 marker) {
+   public TextUnitCalculation(Expression calculation, long unitType, DefaultConstructorMarker marker) {
       this(calculation, unitType);
    }
 
    @Override
-   public <X> of5<X> a() {
-      return of5.super.a();
+   public <X> Expression<X> cast() {
+      return Expression.super.cast();
    }
 
    @Override
-   public xt1<Object> b(pf5 context) {
+   public xt1<Object> compile(pf5 context) {
       long type = this.unitType;
-      j1g.a types = j1g.b;
-      of5<Object> unitCalculation;
+      TextUnitType.Companion types = TextUnitType.Companion;
+      Expression<Object> unitCalculation;
       // Only the types from types.b() and types.a() are accepted. Any other type throws
       // IllegalStateException here.
-      if (j1g.g(type, types.b())) {
+      if (TextUnitType.equals-impl0(type, types.getSp-UIouoOA())) {
          unitCalculation = context.c();
-      } else if (j1g.g(type, types.a())) {
+      } else if (TextUnitType.equals-impl0(type, types.getEm-UIouoOA())) {
          unitCalculation = context.b();
       } else {
-         throw new IllegalStateException("Unrecognized TextUnitType: " + j1g.i(type));
+         throw new IllegalStateException("Unrecognized TextUnitType: " + TextUnitType.toString-impl(type));
       }
 
       return w09.b(this.calculation, unitCalculation).b(context).a();
    }
 
    @Override
-   public void c(bg6<? super of5<?>, eng> block) {
+   public void visit(Function1<? super Expression<?>, Unit> block) {
       // Visits this node before its inner calculation, so traversal is pre-order.
       block.invoke(this);
-      this.calculation.c(block);
+      this.calculation.visit(block);
    }
 
    @Override
@@ -57,10 +65,10 @@ public final class TextUnitCalculation implements of5<Object> {
          return false;
       } else {
          TextUnitCalculation otherCalculation = (TextUnitCalculation)other;
-         if (!po7.c(this.calculation, otherCalculation.calculation)) {
+         if (!Intrinsics.areEqual(this.calculation, otherCalculation.calculation)) {
             return false;
          } else {
-            return j1g.g(this.unitType, otherCalculation.unitType);
+            return TextUnitType.equals-impl0(this.unitType, otherCalculation.unitType);
          }
       }
    }
@@ -68,13 +76,13 @@ public final class TextUnitCalculation implements of5<Object> {
    @Override
    public int hashCode() {
       // Uses the same two fields as equals, so equal instances hash alike.
-      return this.calculation.hashCode() * 31 + j1g.h(this.unitType);
+      return this.calculation.hashCode() * 31 + TextUnitType.hashCode-impl(this.unitType);
    }
 
    @Override
    public String toString() {
-      of5<Object> value = this.calculation;
-      String type = j1g.i(this.unitType);
+      Expression<Object> value = this.calculation;
+      String type = TextUnitType.toString-impl(this.unitType);
       return "TextUnitCalculation(value=" + value + ", type=" + type + ")";
    }
 
@@ -85,15 +93,15 @@ public final class TextUnitCalculation implements of5<Object> {
       public final TextUnitCalculation create(long sp) {
          // The unit type is read with f1g.g and the value with f1g.h. The unspecified type
          // j1g.b.c() is rejected.
-         long type = f1g.g(sp);
-         if (j1g.g(type, j1g.b.c())) {
+         long type = TextUnit.getType-UIouoOA(sp);
+         if (TextUnitType.equals-impl0(type, TextUnitType.Companion.getUnspecified-UIouoOA())) {
             throw new IllegalArgumentException("TextUnit type must be specified");
          } else {
-            return new TextUnitCalculation(p36.b.a(f1g.h(sp)), f1g.g(sp), (fu3)null);
+            return new TextUnitCalculation(p36.b.a(TextUnit.getValue-impl(sp)), TextUnit.getType-UIouoOA(sp), (DefaultConstructorMarker)null);
          }
       }
 
-      public Companion(fu3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.TelemetryLogging;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -8,16 +13,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class VisionLogger {
-  public final snf logger;
+  public final TelemetryLoggingClient logger;
   public final AtomicLong lastLogTime = new AtomicLong(-1);
 
   public VisionLogger(Context context, String component) {
     this.logger =
-        rnf.b(
+        TelemetryLogging.getClient(
             context,
-            tnf.a()
-                .b("mlkit:vision")
-                .a());
+            TelemetryLoggingOptions.builder()
+                .setApi("mlkit:vision")
+                .build());
   }
 
   public static VisionLogger create(Context context) {
@@ -38,11 +43,11 @@ public final class VisionLogger {
     // lastLogTime is set only inside the d() callback. Until that callback runs, later calls are
     // not throttled.
     this.logger
-        .a(
-            new qnf(
+        .log(
+            new TelemetryData(
                 0,
                 Arrays.asList(
-                    new w6a(
+                    new MethodInvocation(
                         24335,
                         uid,
                         0,
@@ -52,6 +57,6 @@ public final class VisionLogger {
                         null,
                         0,
                         -1))))
-        .d(unused -> lastLogTime.set(now));
+        .addOnFailureListener(unused -> lastLogTime.set(now));
   }
 }

@@ -87,7 +87,7 @@ public final class CustomizableActionMenuView extends ActionMenuView implements 
          menu.setCallback(new ActionMenuViewCallback(this));
 
          ActionMenuPresenter actionMenuPresenter = getActionMenuPresenter();
-         actionMenuPresenter.M(true);
+         actionMenuPresenter.setReserveOverflow(true);
          super.setPresenter(getActionMenuPresenter());
          BaseMenuPresenter presenterBase = getActionMenuPresenter();
          MenuPresenter.Callback callback = this.menuCallback;
@@ -98,7 +98,7 @@ public final class CustomizableActionMenuView extends ActionMenuView implements 
          }
 
          presenterBase.setCallback(callback);
-         menu.b(actionMenuPresenter);
+         menu.addMenuPresenter(actionMenuPresenter);
          actionMenuPresenter.setMenuView(this);
          this.initialize(menu);
       }

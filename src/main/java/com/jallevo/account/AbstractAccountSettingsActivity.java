@@ -100,7 +100,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
      * when the positive button carries this dialog's tag.
      */
     private final MessageDialogFragment onInviteFriendsClick() {
-        LoggingDecoratorsKt.event("invite_friends", SetsKt.emptySet(), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(getClass()).b(), EventsLogger.Companion_2.getDefault());
+        LoggingDecoratorsKt.event("invite_friends", SetsKt.emptySet(), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(getClass()).getSimpleName(), EventsLogger.Companion_2.getDefault());
         return new MessageDialogFragment.Builder(this).setTitle(com.jallevo.R.string.label_invite_friend).setMessage(com.jallevo.R.string.invite_friend_dialog_free_user_message).setPositiveButtonText(com.jallevo.R.string.label_invite).setNegativeButtonText(com.jallevo.pcloud.R.string.cancel_label).show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_INVITE_FRIENDS_CONFIRMATION_DIALOG");
     }
 
@@ -125,7 +125,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
     private final void onManageNotificationsClick() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        Iterator<Fragment> it = supportFragmentManager.y0().iterator();
+        Iterator<Fragment> it = supportFragmentManager.getFragments().iterator();
         Fragment fragment;
         while (true) {
             if (it.hasNext()) {
@@ -140,9 +140,9 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
             }
         }
         if (fragment == null) {
-            FragmentTransaction transaction = supportFragmentManager.q().r(com.jallevo.pcloud.R.id.container, ManageNotificationsFragment.newInstance(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT");
-            transaction.h(null);
-            transaction.i();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction().replace(com.jallevo.pcloud.R.id.container, ManageNotificationsFragment.newInstance(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -158,14 +158,14 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
      */
     private static ViewModel createUserViewModel(AbstractAccountSettingsActivity<?> activity) {
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(activity);
-        return new ViewModelProvider(activity, viewModelFactory).a(UserViewModel.class);
+        return new ViewModelProvider(activity, viewModelFactory).get(UserViewModel.class);
     }
 
     @Override // com.jallevo.account.AccountSettingsListener
     public void navigateBack() {
         // When s0() is not positive, the activity finishes instead of going back inside it.
-        if (getSupportFragmentManager().s0() > 0) {
-            getSupportFragmentManager().g1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -192,7 +192,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         AccountSettingsFragment.Companion companion = AccountSettingsFragment.Companion;
-        Iterator<Fragment> it = supportFragmentManager.y0().iterator();
+        Iterator<Fragment> it = supportFragmentManager.getFragments().iterator();
         Fragment fragment;
         // After recreation the fragment manager may already hold the settings fragment. The search
         // keeps a second copy from being added on top.
@@ -209,9 +209,9 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
             }
         }
         if (fragment == null) {
-            FragmentTransaction transaction = supportFragmentManager.q().c(com.jallevo.pcloud.R.id.container, companion.newInstance(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT");
-            transaction.m();
-            transaction.k();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction().c(com.jallevo.pcloud.R.id.container, companion.newInstance(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT");
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

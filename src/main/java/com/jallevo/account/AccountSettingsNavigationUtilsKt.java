@@ -75,7 +75,7 @@ public final class AccountSettingsNavigationUtilsKt {
             InviteFriendsActionFragment newInstance = InviteFriendsActionFragment.Companion.newInstance();
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
             transaction.add(newInstance, "invite_friends");
-            transaction.k();
+            transaction.commitNow();
         }
     }
 
@@ -116,7 +116,7 @@ public final class AccountSettingsNavigationUtilsKt {
             logoutFragment = AccountLogoutActionFragment.Companion.newInstance(startLogout$lambda$0(lazy).getAccountEntry());
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
             transaction.add(logoutFragment, "logout_action");
-            transaction.k();
+            transaction.commitNow();
         }
         AccountLogoutActionFragment logoutActionFragment = (AccountLogoutActionFragment) logoutFragment;
     }
@@ -144,7 +144,7 @@ public final class AccountSettingsNavigationUtilsKt {
             FragmentTransaction replace = parentFragmentManager.beginTransaction().replace(id, ManageNotificationsFragment.newInstance(), "manage_account_notifications");
             // Added to the back stack so that back returns to this screen.
             replace.addToBackStack(null);
-            replace.i();
+            replace.commit();
         }
     }
 

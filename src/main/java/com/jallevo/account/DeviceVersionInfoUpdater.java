@@ -38,8 +38,8 @@ public final class DeviceVersionInfoUpdater {
         if (appVersionChanged || apiVersionChanged) {
             return apiProvider.get(accountEntry.location())
                     .updateVersionInfo(new VersionInfoRequest(accessToken, deviceVersionInfo))
-                    .i(NetworkingUtils.throwOnApiError())
-                    .b0(it -> {
+                    .compose(NetworkingUtils.throwOnApiError())
+                    .map(it -> {
                         // Remember the versions only after the server has accepted them.
                         if (appVersionChanged) {
                             journal.setLastAcknowledgedVersionCode(deviceVersionInfo.getVersionCode());
@@ -49,7 +49,7 @@ public final class DeviceVersionInfoUpdater {
                             journal.setLastAcknowledgedOSVersion(deviceVersionInfo.getSdkVersion());
                         }
                         return it;
-                    }).i1();
+                    }).toCompletable();
         }
 
         return Completable.complete();

@@ -72,17 +72,17 @@ public class FacebookEmailLoader {
             throw new FacebookEmailException(FacebookEmailException.ErrorType.GENERAL, e);
         }
         if (response.getError() != null) {
-            FacebookGraphResponseException error = new FacebookGraphResponseException(response, response.getError().f());
+            FacebookGraphResponseException error = new FacebookGraphResponseException(response, response.getError().getErrorMessage());
             // Any OAuthException counts as an expired token, whatever its code, as does code 190
             // of any type.
-            if (ERROR_TYPE_OAUTH_EXCEPTION.equals(response.getError().g())
-                    || response.getError().c() == ERROR_TOKEN_EXPIRED) {
+            if (ERROR_TYPE_OAUTH_EXCEPTION.equals(response.getError().getErrorType())
+                    || response.getError().getErrorCode() == ERROR_TOKEN_EXPIRED) {
                 throw new FacebookEmailException(FacebookEmailException.ErrorType.EXPIRED_TOKEN, error);
             } else {
                 throw new FacebookEmailException(FacebookEmailException.ErrorType.GENERAL, error);
             }
         } else {
-            JSONObject data = response.h();
+            JSONObject data = response.getJSONObject();
             if (data != null) {
                 // A missing key yields null, and an empty string is rejected too, so both fall
                 // through to NO_EMAIL.

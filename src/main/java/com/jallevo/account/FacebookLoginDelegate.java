@@ -34,7 +34,7 @@ public class FacebookLoginDelegate {
      * activity result into callbackManager.
      */
     public FacebookLoginDelegate(final Callback callback) {
-        this.callbackManager = CallbackManager.Factory.a();
+        this.callbackManager = CallbackManager.Factory.create();
         this.loginManager = LoginManager.getInstance();
         loginManager.registerCallback(callbackManager,
                 new FacebookCallback<LoginResult>() {

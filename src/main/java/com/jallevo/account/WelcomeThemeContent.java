@@ -37,7 +37,7 @@ final class WelcomeThemeContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(995472517, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous>.<anonymous> (WelcomeActivity.kt:25)");
         }
-        ProvidedValue[] providedValues = new ProvidedValue[]{OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().c(null)};
+        ProvidedValue[] providedValues = new ProvidedValue[]{OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null)};
         // 1009129797 is the same key that WelcomeNavigationContent passes to vj0.V.
         CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) ComposableLambdaKt.composableLambda(composer, 1009129797, true, new WelcomeNavigationContent(welcomeActivity)), composer, 56);
         if (ComposerKt.isTraceInProgress())

@@ -52,27 +52,27 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
     private fun createAppShortcuts() {
         val shortcuts = ArrayList<ShortcutInfoCompat>()
         val uploadFileShortcut = ShortcutInfoCompat.Builder(context, ID_UPLOAD_FILE_ACTION)
-                .f(context.getString(R.string.mi_upload_file))
-                .c(IconCompat.createWithResource(context, R.mipmap.ic_cloud_upload))
-                .b(context.getString(R.string.shortcut_disabled_message))
-                .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_FILE_ACTION"))
-                .a()
+                .setShortLabel(context.getString(R.string.mi_upload_file))
+                .setIcon(IconCompat.createWithResource(context, R.mipmap.ic_cloud_upload))
+                .setDisabledMessage(context.getString(R.string.shortcut_disabled_message))
+                .setIntent(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_FILE_ACTION"))
+                .build()
         shortcuts.add(uploadFileShortcut)
 
         val takePictureShortcut = ShortcutInfoCompat.Builder(context, ID_UPLOAD_PHOTO_ACTION)
-                .f(context.getString(R.string.mi_take_picture))
-                .c(IconCompat.createWithResource(context, R.mipmap.ic_photo_camera))
-                .b(context.getString(R.string.shortcut_disabled_message))
-                .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_PHOTO_ACTION"))
-                .a()
+                .setShortLabel(context.getString(R.string.mi_take_picture))
+                .setIcon(IconCompat.createWithResource(context, R.mipmap.ic_photo_camera))
+                .setDisabledMessage(context.getString(R.string.shortcut_disabled_message))
+                .setIntent(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_PHOTO_ACTION"))
+                .build()
         shortcuts.add(takePictureShortcut)
 
         val searchShortcut = ShortcutInfoCompat.Builder(context, ID_SEARCH_ACTION)
-                .f(context.getString(R.string.action_search))
-                .c(IconCompat.createWithResource(context, R.mipmap.ic_shortcut_search))
-                .b(context.getString(R.string.shortcut_disabled_message))
-                .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_SEARCH_ACTION"))
-                .a()
+                .setShortLabel(context.getString(R.string.action_search))
+                .setIcon(IconCompat.createWithResource(context, R.mipmap.ic_shortcut_search))
+                .setDisabledMessage(context.getString(R.string.shortcut_disabled_message))
+                .setIntent(shortcutIntent(action = "DefaultAppShortcutManager.KEY_SEARCH_ACTION"))
+                .build()
         shortcuts.add(searchShortcut)
 
         // Failures here are logged and swallowed so that account state handling keeps running.
@@ -133,14 +133,14 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
 
     override fun requestPinShortcut(accountEntry: AccountEntry, shortcutId: String, label: String, icon: IconCompat?) {
         val shortcutBuilder = ShortcutInfoCompat.Builder(context, shortcutId)
-        shortcutBuilder.f(label)
-        shortcutBuilder.b(context.getString(R.string.shortcut_disabled_message))
+        shortcutBuilder.setShortLabel(label)
+        shortcutBuilder.setDisabledMessage(context.getString(R.string.shortcut_disabled_message))
         // For pinned shortcuts the shortcut id doubles as the action extra.
-        shortcutBuilder.d(shortcutIntent(accountEntry, shortcutId))
+        shortcutBuilder.setIntent(shortcutIntent(accountEntry, shortcutId))
         if (icon != null) {
-            shortcutBuilder.c(icon)
+            shortcutBuilder.setIcon(icon)
         }
-        val shortcuts = shortcutBuilder.a()
+        val shortcuts = shortcutBuilder.build()
         ShortcutManagerCompat.requestPinShortcut(context, shortcuts, null)
     }
 

@@ -49,7 +49,7 @@ public class AUSplashFragment extends Fragment implements Injectable {
         super.onCreate(savedInstanceState);
         // The observer is tied to this fragment's lifecycle. It closes the splash as soon as
         // upload becomes enabled, including when it is already enabled on the first emission.
-        AutoUploadSettingsViewModel autoUploadSettingsViewModel = new ViewModelProvider(this, viewFactory).a(AutoUploadSettingsViewModel.class);
+        AutoUploadSettingsViewModel autoUploadSettingsViewModel = new ViewModelProvider(this, viewFactory).get(AutoUploadSettingsViewModel.class);
         autoUploadSettingsViewModel.autoUploadState().observe(this, autoUploadState -> {
             if (autoUploadState.getEnabled()) closeAutoUploadSplash();
         });

@@ -59,9 +59,9 @@ public final class AutoUploadSettingsViewModel extends ViewModel {
      */
     public final void toggleAutomaticUpload(boolean enabled) {
         this.autoUploadClient.toggleAutomaticUpload(enabled)
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .K(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     // Success is deliberately a no-op. The new state arrives through the client's
                     // state stream instead.
                     @Override
@@ -82,9 +82,9 @@ public final class AutoUploadSettingsViewModel extends ViewModel {
      */
     public final void toggleMobileDataForAutomaticUploads(boolean enabled) {
         this.autoUploadClient.toggleUseMeteredData(enabled)
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .K(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public final void call() {
                     }
@@ -105,9 +105,9 @@ public final class AutoUploadSettingsViewModel extends ViewModel {
         // The raw Set cast lets a wildcard set pass to the client's parameter unchecked. Elements
         // are not copied or verified.
         this.autoUploadClient.changeAutoUploadTargets((Set) filters, uploadMode)
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .K(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action0() {
                     @Override
                     public final void call() {
                     }

@@ -242,7 +242,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                 return Completable.fromCallable(() -> {
                     dispatchMediaScan();
                     return Unit.INSTANCE;
-                }).m(() -> addNewMediaUploadSyncJob());
+                }).doOnTerminate(() -> addNewMediaUploadSyncJob());
             } else {
                 return Completable.complete();
             }
@@ -289,8 +289,8 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     public Single<Boolean> hasSetupAutoUpload() {
         // Any failure to load the device folder counts as not set up.
         return autoUploadFolderProvider.loadDeviceUploadFolder(false)
-                .o(remoteFolder -> true)
-                .s(throwable -> false);
+                .map(remoteFolder -> true)
+                .onErrorReturn(throwable -> false);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                     CountDownLatch latch = new CountDownLatch(1);
                     mediaScanSubscriptions.add(Subscriptions.from(
                             autoUploadFolderProvider.loadDeviceUploadFolder()
-                                    .e(throwable -> {
+                                    .doOnError(throwable -> {
                                         // Only a missing upload folder disables auto upload. Other
                                         // errors leave the settings as they are.
                                         if (throwable instanceof CloudEntryNotFoundException) {
@@ -427,9 +427,9 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                                             clearAutoUploadTasks();
                                         }
                                     })
-                                    .k(RealAutoUploadClient.this::mediaScan)
-                                    .E()
-                                    .J(latch::countDown),
+                                    .flatMapCompletable(RealAutoUploadClient.this::mediaScan)
+                                    .onErrorComplete()
+                                    .subscribe(latch::countDown),
                             Subscriptions.create(latch::countDown))
                     );
 
@@ -595,7 +595,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                 .ignoreElements()
                 .takeUntil(scan.defaultIfEmpty(null))
                 .delaySubscription(subscriptionManager.update(DiffChannel.class)
-                        .l(newState -> subscriptionManager.state(DiffChannel.class)
+                        .flatMapObservable(newState -> subscriptionManager.state(DiffChannel.class)
                                 .takeFirst(state -> !state.firstRun()
                                         && !state.isCatchingUp())))
                 .toCompletable();

@@ -20,7 +20,7 @@ class GooglePickerSessionOperatorImpl(
 
     private val json by lazy {
         Json {
-            c(true)
+            ignoreUnknownKeys = true
         }
     }
 

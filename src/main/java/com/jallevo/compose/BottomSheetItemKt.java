@@ -108,7 +108,7 @@ public final class BottomSheetItemKt {
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int materialThemeStable = MaterialTheme.$stable;
-            Modifier modifierThemed = ClipKt.clip(modifierFillMaxWidth, materialTheme.getShapes(startRestartGroup, materialThemeStable).b());
+            Modifier modifierThemed = ClipKt.clip(modifierFillMaxWidth, materialTheme.getShapes(startRestartGroup, materialThemeStable).getExtraLarge());
             // 57344 masks onClick's three bits. The wrapper is rebuilt only on a reported change
             // (16384), so an unchanged onClick keeps one stable lambda for the clickable modifier.
             boolean z = (57344 & dirty) == 16384;
@@ -136,7 +136,7 @@ public final class BottomSheetItemKt {
             float dp24 = Dp.constructor-impl(24);
             Modifier modifierPadded = PaddingKt.padding-qDBjuR0(modifierClickable, dp16, Dp.constructor-impl(16), dp24, Dp.constructor-impl(16));
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignmentCompanion.l();
+            Alignment.Vertical verticalAlignment = alignmentCompanion.getTop();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
             // Row node holding the icon box and the text column
@@ -144,7 +144,7 @@ public final class BottomSheetItemKt {
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifierPadded);
             ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = uiNodeCompanion.b();
+            Function0<ComposeUiNode> constructor = uiNodeCompanion.getConstructor();
             // A node can be emitted only with an applier present. Without one, invalidApplier is
             // called before any node work.
             if (startRestartGroup.getApplier() == null) {
@@ -161,20 +161,20 @@ public final class BottomSheetItemKt {
             // The Box and Column blocks below repeat this same property sequence in the same
             // order.
             Composer nodeComposer = Updater.constructor-impl(startRestartGroup);
-            Updater.set-impl(nodeComposer, rowMeasurePolicy, uiNodeCompanion.d());
-            Updater.set-impl(nodeComposer, currentCompositionLocalMap, uiNodeCompanion.f());
-            Updater.set-impl(nodeComposer, iCurrentCompositeKeyHash, uiNodeCompanion.c());
-            Updater.init-impl(nodeComposer, uiNodeCompanion.a());
-            Updater.set-impl(nodeComposer, modifierMaterializeModifier, uiNodeCompanion.e());
+            Updater.set-impl(nodeComposer, rowMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(nodeComposer, currentCompositionLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(nodeComposer, iCurrentCompositeKeyHash, uiNodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(nodeComposer, uiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(nodeComposer, modifierMaterializeModifier, uiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierSize = SizeKt.size-3ABfNKs(modifierCompanion, Dp.constructor-impl(24));
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.e(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getCenter(), false);
             // Box node holding the icon
             int iCurrentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierSize);
-            Function0<ComposeUiNode> constructor2 = uiNodeCompanion.b();
+            Function0<ComposeUiNode> constructor2 = uiNodeCompanion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -185,11 +185,11 @@ public final class BottomSheetItemKt {
                 startRestartGroup.useNode();
             }
             Composer nodeComposer2 = Updater.constructor-impl(startRestartGroup);
-            Updater.set-impl(nodeComposer2, boxMeasurePolicy, uiNodeCompanion.d());
-            Updater.set-impl(nodeComposer2, currentCompositionLocalMap2, uiNodeCompanion.f());
-            Updater.set-impl(nodeComposer2, iCurrentCompositeKeyHash2, uiNodeCompanion.c());
-            Updater.init-impl(nodeComposer2, uiNodeCompanion.a());
-            Updater.set-impl(nodeComposer2, modifierMaterializeModifier2, uiNodeCompanion.e());
+            Updater.set-impl(nodeComposer2, boxMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(nodeComposer2, currentCompositionLocalMap2, uiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(nodeComposer2, iCurrentCompositeKeyHash2, uiNodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(nodeComposer2, uiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(nodeComposer2, modifierMaterializeModifier2, uiNodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 3) & 14 moves icon's slot bits (4-6) down to bits 1-3, the first slot in
             // the icon lambda's own flags.
@@ -198,12 +198,12 @@ public final class BottomSheetItemKt {
             // row.
             startRestartGroup.endNode();
             Modifier modifierPadding = PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(12), 0.0f, 0.0f, 0.0f, 14, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignmentCompanion.k(), startRestartGroup, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignmentCompanion.getStart(), startRestartGroup, 6);
             // Column node holding the title and the optional action
             int iCurrentCompositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierPadding);
-            Function0<ComposeUiNode> constructor3 = uiNodeCompanion.b();
+            Function0<ComposeUiNode> constructor3 = uiNodeCompanion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -214,15 +214,15 @@ public final class BottomSheetItemKt {
                 startRestartGroup.useNode();
             }
             Composer nodeComposer3 = Updater.constructor-impl(startRestartGroup);
-            Updater.set-impl(nodeComposer3, columnMeasurePolicy, uiNodeCompanion.d());
-            Updater.set-impl(nodeComposer3, currentCompositionLocalMap3, uiNodeCompanion.f());
-            Updater.set-impl(nodeComposer3, iCurrentCompositeKeyHash3, uiNodeCompanion.c());
-            Updater.init-impl(nodeComposer3, uiNodeCompanion.a());
-            Updater.set-impl(nodeComposer3, modifierMaterializeModifier3, uiNodeCompanion.e());
+            Updater.set-impl(nodeComposer3, columnMeasurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(nodeComposer3, currentCompositionLocalMap3, uiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(nodeComposer3, iCurrentCompositeKeyHash3, uiNodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(nodeComposer3, uiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(nodeComposer3, modifierMaterializeModifier3, uiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // title gets 0 as its flags, so it cannot skip on the strength of this call's change
             // bits.
-            TextKt.ProvideTextStyle(materialTheme.getTypography(startRestartGroup, materialThemeStable).s(), (Function2) ComposableLambdaKt.rememberComposableLambda(238479439, true, new Function2<Composer, Integer, Unit>() {
+            TextKt.ProvideTextStyle(materialTheme.getTypography(startRestartGroup, materialThemeStable).getLabelLarge(), (Function2) ComposableLambdaKt.rememberComposableLambda(238479439, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -253,7 +253,7 @@ public final class BottomSheetItemKt {
             } else {
                 startRestartGroup.startReplaceableGroup(2139962799);
                 final Function2<? super Composer, ? super Integer, Unit> actionContent = action2;
-                TextKt.ProvideTextStyle(materialTheme.getTypography(startRestartGroup, materialThemeStable).e(), (Function2) ComposableLambdaKt.rememberComposableLambda(-1398553303, true, new Function2<Composer, Integer, Unit>() {
+                TextKt.ProvideTextStyle(materialTheme.getTypography(startRestartGroup, materialThemeStable).getBodySmall(), (Function2) ComposableLambdaKt.rememberComposableLambda(-1398553303, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Composer composer2, Integer num) {
                         invoke(composer2, num.intValue());
@@ -372,7 +372,7 @@ public final class BottomSheetItemKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-881287058, changed, -1, "com.jallevo.compose.BottomSheetItem.<anonymous> (BottomSheetItem.kt:66)");
                         }
-                        IconKt.Icon-ww6aTOc(icon, null, null, MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).U(), composer3, Painter.$stable | 48, 4);
+                        IconKt.Icon-ww6aTOc(icon, null, null, MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer3, Painter.$stable | 48, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -393,7 +393,7 @@ public final class BottomSheetItemKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1096116211, changed, -1, "com.jallevo.compose.BottomSheetItem.<anonymous> (BottomSheetItem.kt:63)");
                         }
-                        TextKt.Text--4IGK_g(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, null, composer3, 0, 24960, 241662);
+                        TextKt.Text--4IGK_g(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis-gIe3tQ8(), false, 1, 0, null, null, composer3, 0, 24960, 241662);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

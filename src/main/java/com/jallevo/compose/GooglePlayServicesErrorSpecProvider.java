@@ -45,13 +45,13 @@ public final class GooglePlayServicesErrorSpecProvider implements ErrorStateSpec
     public ErrorStateSpec invoke(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
 
-        int errorCode = getGoogleApiAvailability().g(context);
+        int errorCode = getGoogleApiAvailability().isGooglePlayServicesAvailable(context);
         // A healthy status yields no spec, whatever the throwable was.
         if(errorCode == ConnectionResult.SUCCESS) {
             return null;
         } else {
             // Only codes that pass j get a spec; any other failure code also returns null.
-            if(getGoogleApiAvailability().j(errorCode)) {
+            if(getGoogleApiAvailability().isUserResolvableError(errorCode)) {
                 return buildSpec(errorCode);
             }
             return null;
@@ -98,7 +98,7 @@ public final class GooglePlayServicesErrorSpecProvider implements ErrorStateSpec
         if (actionLabelRes != null) {
             // Requested only when an action label exists. A null PendingIntent leaves the action
             // null while the label stays set.
-            PendingIntent pendingIntent = getGoogleApiAvailability().c(context, errorCode, 1);
+            PendingIntent pendingIntent = getGoogleApiAvailability().getErrorResolutionPendingIntent(context, errorCode, 1);
             // The PendingIntent is passed to the callback rather than sent here.
             action = pendingIntent != null ? () -> onResolvableError.invoke(pendingIntent) : null;
         }

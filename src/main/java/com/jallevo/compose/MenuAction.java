@@ -14,14 +14,14 @@ public interface MenuAction {
      * run only while a composition trace is being recorded.
      */
     default String subtitle(Composer $composer, int $changed) {
-        $composer.Y(-1089446671);
+        $composer.startReplaceGroup(-1089446671);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1089446671, $changed, -1, "com.jallevo.compose.MenuAction.subtitle (Menu.kt:31)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        $composer.S();
+        $composer.endReplaceGroup();
         return null;
     }
 
@@ -31,14 +31,14 @@ public interface MenuAction {
      * Also returns null by default, so overriding is optional.
      */
     default Color iconTint_6MYuD4A(Composer $composer, int $changed) {
-        $composer.Y(2042077193);
+        $composer.startReplaceGroup(2042077193);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2042077193, $changed, -1, "com.jallevo.compose.MenuAction.iconTint (Menu.kt:34)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        $composer.S();
+        $composer.endReplaceGroup();
         return null;
     }
 

@@ -514,7 +514,7 @@ public class ContentUrisProviderClient(
             && projection.first() == MediaStore.MediaColumns.ORIENTATION
         ) {
             val orientation = readExifData(contentKey, cancellationSignal) { exifData ->
-                exifData.p()
+                exifData.rotationDegrees
             }
 
             // A cancellation during the load surfaces as OperationCanceledException instead of

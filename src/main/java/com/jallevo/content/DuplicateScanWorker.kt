@@ -39,19 +39,19 @@ internal class DuplicateScanWorker(
         return ForegroundInfo(
             R.id.duplicate_scan_notification_id,
             statusBarNotifier.createBuilder("Background Operations")
-                .l(context.getString(com.jallevo.sync.R.string.app_name))
-                .C(R.drawable.ic_statusbar_pcloud)
-                .i(
+                .setContentTitle(context.getString(com.jallevo.sync.R.string.app_name))
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud)
+                .setColor(
                     ThemeUtils.resolveColorAttribute(
                         context,
                         android.R.attr.colorPrimary
                     )
                 )
                 .F(null)
-                .f(true)
+                .setAutoCancel(true)
                 .w(false)
-                .k(context.getString(R.string.lbl_loading_your_account))
-                .c()
+                .setContentText(context.getString(R.string.lbl_loading_your_account))
+                .build()
         )
     }
 
@@ -103,7 +103,7 @@ internal class DuplicateScanWorker(
     }
 
     private suspend fun markLastDuplicationCheck(): Boolean {
-        val time = Clock.System.a().o().toString()
+        val time = Clock.System.now().o().toString()
         return userManager.setClientData("last_duplication_scan", time).await()
     }
 

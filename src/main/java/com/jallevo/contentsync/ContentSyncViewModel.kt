@@ -37,8 +37,8 @@ public class ContentSyncViewModel(
             ContentSyncState(channelState, networkState)
 
         }
-            .q(2L, TimeUnit.SECONDS)
-            .n0()
+            .debounce(2L, TimeUnit.SECONDS)
+            .onBackpressureLatest()
         // Every state that reaches this collector replaces mutableState's value, which state then
         // delivers to observers.
         RxUtils.asFlow(stateUpdates).onEach { state -> mutableState.value = state }

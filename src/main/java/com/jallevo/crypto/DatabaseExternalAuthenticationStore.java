@@ -266,7 +266,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 // parameter 3 is the value the conflict clause writes when the type already
                 // exists. Changing one without the other makes an update store different bytes
                 // than an insert.
-                byte[] transformedInput = data.getTransformedInput().P();
+                byte[] transformedInput = data.getTransformedInput().toByteArray();
                 SupportSQLiteStatement insertData = getSetExternalAuthDataStatement();
                 insertData.clearBindings();
                 insertData.bindString(1, type);
@@ -341,7 +341,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 if (c1.moveToFirst()) {
                     // Column 1 is unlockKey; column 0 is type.
                     byte[] blob = c1.getBlob(1);
-                    transformedInput = ByteString.Companion.g(blob, 0, blob.length);
+                    transformedInput = ByteString.Companion.of(blob, 0, blob.length);
                 }
             }
             if (transformedInput == null) {
@@ -356,7 +356,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 inputParams = toMap(c2, (Map<String, ByteString> result, Cursor row) -> {
                     String key = row.getString(0);
                     byte[] blob = row.getBlob(1);
-                    ByteString value = ByteString.Companion.g(blob, 0, blob.length);
+                    ByteString value = ByteString.Companion.of(blob, 0, blob.length);
                     result.put(key, value);
                     return Unit.INSTANCE;
                 });
@@ -370,7 +370,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 operationParams = toMap(c3, (Map<String, ByteString> result, Cursor row) -> {
                     String key = row.getString(0);
                     byte[] blob = row.getBlob(1);
-                    ByteString value = ByteString.Companion.g(blob, 0, blob.length);
+                    ByteString value = ByteString.Companion.of(blob, 0, blob.length);
                     result.put(key, value);
                     return Unit.INSTANCE;
                 });

@@ -125,8 +125,8 @@ class DefaultCryptoManager(
             // a password unlock, then rewrites the operations state. The key data is still
             // returned to the caller.
             unlockCrypto { crypto ->
-                crypto.loginWithExportedKey(loadAccessToken(), keyData.decryptUsingAesGcm().O())
-            }.a(Completable.fromAction {
+                crypto.loginWithExportedKey(loadAccessToken(), keyData.decryptUsingAesGcm().toByteArray())
+            }.andThen(Completable.fromAction {
                 tryUpdatingCryptoOperationsState { it }
             }).suspendAwait()
             return keyData
@@ -163,9 +163,9 @@ class DefaultCryptoManager(
             // InputData.empty uses the no-argument export. The result is AES-GCM encrypted before
             // it reaches the wrapped controller.
             val exportedKey = if (keyData != InputData.empty) {
-                ByteString.Companion.g(getCrypto().exportPrivateKey(loadAccessToken(), keyData.data.P()))
+                ByteString.of(*getCrypto().exportPrivateKey(loadAccessToken(), keyData.data.utf8()))
             } else {
-                ByteString.Companion.g(getCrypto().exportPrivateKey())
+                ByteString.of(*getCrypto().exportPrivateKey())
             }
             val data = exportedKey.encryptUsingAesGcm()
             return externalAuthenticationController.startSetup(accountId, authType, data)
@@ -257,8 +257,8 @@ class DefaultCryptoManager(
                 // when the session itself is disposed.
                 val stateSubscription = cryptoState()
                     .state()
-                    .Y0 { it !is CryptoState.Unlocked }
-                    .K0 {
+                    .takeFirst { it !is CryptoState.Unlocked }
+                    .subscribe {
                         session.dispose()
                         SLog.v(TAG, "Session ${session.id} state changed to ${session.state.value}")
                     }
@@ -317,7 +317,7 @@ class DefaultCryptoManager(
 
     override fun unlockCrypto(password: String): Completable {
         return unlockCrypto { crypto -> crypto.login(loadAccessToken(), password) }
-            .a(Completable.fromAction {
+            .andThen(Completable.fromAction {
                 tryUpdatingCryptoOperationsState { it }
             })
     }
@@ -329,7 +329,7 @@ class DefaultCryptoManager(
         // Setup, then waiting for a user update that reports crypto configured, then unlocking
         // with the same password. Locked is set here first, so the later user update leaves it as
         // it is.
-        return waitForUserState().j { user ->
+        return waitForUserState().flatMapCompletable { user ->
             Completable.fromCallable {
                 // The blocking setup call runs under the manager's monitor, so unlock, lock and
                 // user-state updates wait until it ends.
@@ -348,14 +348,14 @@ class DefaultCryptoManager(
                     }
                     cryptoStateHolder.setState(lockedState(user))
                 }
-            }.a(waitForUserState { it.cryptoIsConfigured() }.w(30, TimeUnit.SECONDS).z())
-                .a(unlockCrypto(password))
+            }.andThen(waitForUserState { it.cryptoIsConfigured() }.timeout(30, TimeUnit.SECONDS).toCompletable())
+                .andThen(unlockCrypto(password))
         }
     }
 
     override fun lockCrypto(): Completable {
         return waitForUserState()
-            .j { user ->
+            .flatMapCompletable { user ->
                 Completable.fromAction {
                     synchronized(this@DefaultCryptoManager) {
                         logout()
@@ -389,18 +389,18 @@ class DefaultCryptoManager(
                     hint
                 )
             )
-            .b(throwOnSingleApiError())
-            .z()
-            .a(lockCrypto())
-            .a(clearCryptoKeys())
+            .compose(throwOnSingleApiError())
+            .toCompletable()
+            .andThen(lockCrypto())
+            .andThen(clearCryptoKeys())
     }
 
     override fun sendCryptoPasswordChangeEmail(): Completable {
         return cryptoApiProvider
             .get()
             .sendChangePasswordEmail()
-            .b(throwOnSingleApiError())
-            .z() // Ignore result
+            .compose(throwOnSingleApiError())
+            .toCompletable() // Ignore result
     }
 
     override fun generateCryptoKey(newPassword: String, flags: Set<Crypto.CryptoFlags>): Single<CryptoKey> {
@@ -487,10 +487,10 @@ class DefaultCryptoManager(
     private fun unlockCrypto(action: (Crypto) -> Unit): Completable {
         return Single.zip(
             waitForUserState(),
-            cryptoFolderLoaderProvider.get().loadAllCryptoRootFolders().l1()
+            cryptoFolderLoaderProvider.get().loadAllCryptoRootFolders().toSingle()
         ) { user, folders -> user to folders }
-            .w(30, TimeUnit.SECONDS)
-            .j { (user, rootFolders) ->
+            .timeout(30, TimeUnit.SECONDS)
+            .flatMapCompletable { (user, rootFolders) ->
                 cryptoRootsHolder.setState(rootFolders)
                 Completable.fromCallable {
                     unlockCryptoInternal(user, rootFolders, action)
@@ -521,9 +521,9 @@ class DefaultCryptoManager(
                             createOrReturn = true
                         )
                         waitForCryptoRootFolder { roots -> roots.any { root -> root.id == cryptoRoot.id } }
-                            .w(30, TimeUnit.SECONDS)
-                            .z()
-                            .b()
+                            .timeout(30, TimeUnit.SECONDS)
+                            .toCompletable()
+                            .await()
                     }
                     cryptoStateHolder.setState(
                         unlockedState(
@@ -586,61 +586,61 @@ class DefaultCryptoManager(
     }
 
     private fun observeCryptoPasswordChanges() {
-        subscription.a(
+        subscription.add(
             subscriptionManager
                 .get()
                 .monitor(DiffChannel::class.java)
-                .I { it.eventType == EventType.CRYPTO_PASS_CHANGE }
-                .H0(waitForAccountLoad().K())
-                .Q0(Schedulers.io())
-                .L {
+                .filter { it.eventType == EventType.CRYPTO_PASS_CHANGE }
+                .startWith(waitForAccountLoad().toObservable())
+                .subscribeOn(Schedulers.io())
+                .flatMap {
                     // A crypto password change event locks crypto, disables external auth and
                     // clears cached keys, in that order.
                     lockCrypto()
-                        .a(clearExternalAuth())
-                        .a(clearCryptoKeys())
-                        .A()
-                        .K<Any>()
+                        .andThen(clearExternalAuth())
+                        .andThen(clearCryptoKeys())
+                        .onErrorComplete()
+                        .toObservable<Any>()
                 }
-                .L0({ }, OnErrorLogNonFatal(TAG))
+                .subscribe({ }, OnErrorLogNonFatal(TAG))
         )
     }
 
     private fun observeCryptoRoots() {
         subscriptionManager.get()
             .monitor(DiffChannel::class.java)
-            .I { it.eventType.isFolderOperation && (it as FileOperationDiffEntry).metadata.isEncrypted }
-            .L {
+            .filter { it.eventType.isFolderOperation && (it as FileOperationDiffEntry).metadata.isEncrypted }
+            .flatMap {
                 cryptoFolderLoaderProvider
                     .get()
                     .loadAllCryptoRootFolders()
-                    .q0(Observable.empty())
+                    .onErrorResumeNext(Observable.empty())
             }
-            .H0(waitForAccountLoad().K())
-            .i0(Schedulers.io())
-            .L0({ rootFolders ->
+            .startWith(waitForAccountLoad().toObservable())
+            .observeOn(Schedulers.io())
+            .subscribe({ rootFolders ->
                 cryptoRootsHolder.setState(rootFolders)
             }, OnErrorLogNonFatal(TAG))
     }
 
     private fun observeNetworkState(holder: RxStateHolder<NetworkState>) {
-        subscription.a(
+        subscription.add(
             holder.state()
-                .I { !it.isConnected }
-                .i0(Schedulers.computation())
-                .L0({ freeCachedConnections() }, OnErrorLogNonFatal(TAG))
+                .filter { !it.isConnected }
+                .observeOn(Schedulers.computation())
+                .subscribe({ freeCachedConnections() }, OnErrorLogNonFatal(TAG))
         )
     }
 
     private fun observeUserState() {
-        subscription.a(
+        subscription.add(
             userManager
                 .userStream
-                .H0(waitForAccountLoad().K())
-                .I { it != null }
-                .b0 { it!! }
-                .i0(Schedulers.io())
-                .L0({
+                .startWith(waitForAccountLoad().toObservable())
+                .filter { it != null }
+                .map { it!! }
+                .observeOn(Schedulers.io())
+                .subscribe({
                     SLog.d(TAG, "New User state received, updating. $it")
                     updateCryptoStateFromUser(it)
                     userStateHolder.setState(it)
@@ -653,16 +653,16 @@ class DefaultCryptoManager(
         if (endpointProvider is DynamicEndpointProvider) {
             // Only a DynamicEndpointProvider can change endpoints; the listener is removed when
             // the subscription is cancelled.
-            subscription.a(
+            subscription.add(
                 Observable
-                    .n<Endpoint>({ subscriber ->
+                    .create<Endpoint>({ subscriber ->
                         val changeListener: (Endpoint) -> Unit = {
                             subscriber.onNext(it)
                         }
                         endpointProvider.addOnEndpointChangedListener(changeListener)
-                        subscriber.b { endpointProvider.removeOnEndpointChangedListener(changeListener) }
+                        subscriber.setCancellation { endpointProvider.removeOnEndpointChangedListener(changeListener) }
                     }, Emitter.BackpressureMode.LATEST)
-                    .K0 { endpoint ->
+                    .subscribe { endpoint ->
                         synchronized(this@DefaultCryptoManager) { crypto }?.apiEndpoint = endpoint.host()
                     }
             )
@@ -688,15 +688,15 @@ class DefaultCryptoManager(
     }
 
     private fun logStateChanges() {
-        subscription.a(
+        subscription.add(
             cryptoStateHolder.state()
-                .K0 {
+                .subscribe {
                     SLog.d(TAG, "Crypto State Changed. $it")
                 }
         )
-        subscription.a(
+        subscription.add(
             cryptoRootsHolder.state()
-                .K0 {
+                .subscribe {
                     SLog.d(TAG, "Crypto Roots Changed. $it")
                 }
         )
@@ -708,9 +708,9 @@ class DefaultCryptoManager(
             .state(DiffChannel::class.java)
 
         // The predicate holds once the diff channel is past its first run and not catching up.
-        return subscriptionState.Y0 {
+        return subscriptionState.takeFirst {
             !it.firstRun() && !it.isCatchingUp()
-        }.i1()
+        }.toCompletable()
     }
 
     /**
@@ -718,9 +718,9 @@ class DefaultCryptoManager(
      */
     private fun waitForUserState(predicate: ((User) -> Boolean)? = null): Single<User> {
         return userStateHolder.state()
-            .I { user -> predicate?.invoke(user) ?: true }
-            .V0(1)
-            .l1()
+            .filter { user -> predicate?.invoke(user) ?: true }
+            .take(1)
+            .toSingle()
     }
 
     /**
@@ -728,9 +728,9 @@ class DefaultCryptoManager(
      */
     private fun waitForCryptoRootFolder(predicate: ((Set<RemoteFolder>) -> Boolean)? = null): Single<Set<RemoteFolder>> {
         return cryptoRootsHolder.state()
-            .I { roots -> predicate?.invoke(roots) ?: true }
-            .V0(1)
-            .l1()
+            .filter { roots -> predicate?.invoke(roots) ?: true }
+            .take(1)
+            .toSingle()
     }
 
     private fun clearExternalAuth(): Completable {
@@ -832,7 +832,7 @@ class DefaultCryptoManager(
          * "CryptoExternalAuth:pin" for type "pin", so each auth type gets its own value.
          */
         private fun buildExternalAuthMagic(type: String): ByteString {
-            return ByteString.Companion.d("CryptoExternalAuth:$type")
+            return with(ByteString) { "CryptoExternalAuth:$type".encodeUtf8() }
         }
     }
 }

@@ -24,8 +24,8 @@ internal class FileRequestDataSetLoader(
         // Cold flow: nothing is fetched until the call's block collects it.
         val fileRequests = RxUtils.asFlow(
             linksManager.listFileRequests()
-                .V0(1)
-                .L {
+                .take(1)
+                .flatMap {
                     Observable.from(it)
                 }
         )

@@ -41,9 +41,9 @@ public final class FileRequestDataSetProvider implements DataSetProvider<FileReq
             Intrinsics.checkNotNullExpressionValue(requests, "map(...)");
             // Requests that fail the rule's filters never trigger a reload. Backpressure keeps
             // only the newest pending request, so a burst of events collapses into fewer reloads.
-            Observable<FileRequest> latestRequests = FileRequestFiltersKt.filterBy(requests, dataSpec.getFilters()).n0();
+            Observable<FileRequest> latestRequests = FileRequestFiltersKt.filterBy(requests, dataSpec.getFilters()).onBackpressureLatest();
             Intrinsics.checkNotNullExpressionValue(latestRequests, "onBackpressureLatest(...)");
-            return FlowKt.p(RxUtils.asFlow(latestRequests));
+            return FlowKt.conflate(RxUtils.asFlow(latestRequests));
         },
         null, null, 12, null);
         this.dataSetLoader = dataSetLoader;

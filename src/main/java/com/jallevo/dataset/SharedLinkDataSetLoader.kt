@@ -23,12 +23,12 @@ internal class SharedLinkDataSetLoader(private val linksManager: LinksManager) :
         // ids list every link, and all filters are still applied afterwards by filterBy.
         val sharedLinks = if (idSubSet == null || linkIdSetSize != 1) {
             linksManager.listSharedLinks()
-                .V0(1)
-                .L { Observable.from(it) }
+                .take(1)
+                .flatMap { Observable.from(it) }
         } else {
             val linkId = idSubSet.linkIds.first()
             linksManager.loadSharedLink(linkId, withChildren = dataSpec.loadChildren, password = idSubSet.linkPasswords[linkId])
-                .A()
+                .toObservable()
         }
         val sourceListFlow = RxUtils.asFlow(sharedLinks)
                 .filterBy(dataSpec.filters)

@@ -33,7 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
-import unnamed.u82;
+import androidx.compose.material.icons.outlined.LockKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
@@ -60,26 +60,26 @@ public final class BiometricSetupSuggestionDialogKt {
         // one the previous shifted left by 3. A zero slot means the caller did not know, so the
         // value is compared here: 4 if it changed, 2 if not.
         if (($changed & 14) == 0) {
-            $dirty = $changed | ($composer2.c(doNotAskAgain) ? 4 : 2);
+            $dirty = $changed | ($composer2.changed(doNotAskAgain) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer2.l(onDoNotAskAgainChanged) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onDoNotAskAgainChanged) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            $dirty |= $composer2.l(onSetupClick) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onSetupClick) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            $dirty |= $composer2.l(onDismiss) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onDismiss) ? 2048 : 1024;
         }
         // The body is skipped only when all four slots read 2 (2 + 16 + 128 + 1024 = 1170), bit 0
         // is clear, and the composer allows skipping.
-        if (($dirty & 5851) != 1170 || !$composer2.t()) {
+        if (($dirty & 5851) != 1170 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1762539508, $dirty, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
             }
-            VectorPainter colors = VectorPainterKt.rememberVectorPainter(u82.a(((Icons.Outlined) null).a), $composer2, 0);
+            VectorPainter colors = VectorPainterKt.rememberVectorPainter(LockKt.getLock(Icons.Outlined.INSTANCE), $composer2, 0);
             String title = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_enable_biometric_unlock, $composer2, 0);
             String positiveLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.enable, $composer2, 0);
             String negativeLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_skip, $composer2, 0);
@@ -114,11 +114,11 @@ public final class BiometricSetupSuggestionDialogKt {
                             ComposerKt.traceEventStart(-1312073129, changed, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
                         }
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier columnModifier = SizeKt.x(modifier, null, false, 3, null);
+                        Modifier columnModifier = SizeKt.wrapContentSize$default(modifier, null, false, 3, null);
                         Alignment.Companion alignment = Alignment.Companion;
-                        Alignment.Horizontal columnAlignment = alignment.f();
+                        Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.Vertical columnArrangement = arrangement.h();
+                        Arrangement.Vertical columnArrangement = arrangement.getTop();
                         // These values come from the constructor. A new DialogContent is built on
                         // every run of the enclosing body, so it always sees current values.
                         boolean checked = doNotAskAgain;
@@ -130,7 +130,7 @@ public final class BiometricSetupSuggestionDialogKt {
                         int columnCompositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> columnFactory = node.a();
+                        Function0<ComposeUiNode> columnFactory = node.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -142,9 +142,9 @@ public final class BiometricSetupSuggestionDialogKt {
                             composer.useNode();
                         }
                         Composer columnUpdater = Updater.constructor-impl(composer);
-                        Updater.set-impl(columnUpdater, columnMeasurePolicy, node.e());
-                        Updater.set-impl(columnUpdater, columnLocals, node.g());
-                        Function2 columnSetCompositeKey = node.b();
+                        Updater.set-impl(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                        Updater.set-impl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        Function2 columnSetCompositeKey = node.getSetCompositeKeyHash();
                         // The composite key is written only when the node is new or its stored key
                         // differs.
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnCompositeKey)) {
@@ -154,18 +154,18 @@ public final class BiometricSetupSuggestionDialogKt {
                         columnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-                        TextStyle subtitleStyle = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).o();
+                        TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
                         TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.subtitle_crypto_biometric_unlock, composer, 0), null,
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65534);
-                        Modifier rowModifier = columnScope.align(SizeKt.x(modifier, null, false, 3, null), alignment.j());
-                        Arrangement.HorizontalOrVertical rowArrangement = arrangement.d();
-                        Alignment.Vertical rowAlignment = alignment.h();
+                        Modifier rowModifier = columnScope.align(SizeKt.wrapContentSize$default(modifier, null, false, 3, null), alignment.getStart());
+                        Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceAround();
+                        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         composer.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                         composer.startReplaceableGroup(-1323940314);
                         int rowCompositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Function0<ComposeUiNode> rowFactory = node.a();
+                        Function0<ComposeUiNode> rowFactory = node.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -177,9 +177,9 @@ public final class BiometricSetupSuggestionDialogKt {
                             composer.useNode();
                         }
                         Composer rowUpdater = Updater.constructor-impl(composer);
-                        Updater.set-impl(rowUpdater, rowMeasurePolicy, node.e());
-                        Updater.set-impl(rowUpdater, rowLocals, node.g());
-                        Function2 rowSetCompositeKey = node.b();
+                        Updater.set-impl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+                        Updater.set-impl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 rowSetCompositeKey = node.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowCompositeKey)) {
                             rowUpdater.updateRememberedValue(rowCompositeKey);
                             rowUpdater.apply(rowCompositeKey, rowSetCompositeKey);
@@ -219,10 +219,10 @@ public final class BiometricSetupSuggestionDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.B();
+            $composer2.skipToGroupEnd();
         }
         // The restart lambda is registered only when a restart scope is returned.
-        ScopeUpdateScope endRestartGroup = $composer2.y();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes the dialog when the composition restarts this group.
             final class DialogRestart extends Lambda implements Function2 {

@@ -36,7 +36,7 @@ final class ComposableSingletons$EncryptionBiometricSettingsScreenKt$2 extends L
                 // The key -632213309 must equal the key given to xi0.c for lambda_2.
                 ComposerKt.traceEventStart(-632213309, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionBiometricSettingsScreenKt.lambda-2.<anonymous> (EncryptionBiometricSettingsScreen.kt:96)");
             }
-            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(((Icons.Outlined) null).a), "Back", null, 0L, composer, 48, 12);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

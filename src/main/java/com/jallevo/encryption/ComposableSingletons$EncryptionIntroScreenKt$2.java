@@ -36,7 +36,7 @@ final class ComposableSingletons$EncryptionIntroScreenKt$2 extends Lambda implem
                 // The key -594539588 must equal the one given to xi0.c for lambda_2.
                 ComposerKt.traceEventStart(-594539588, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionIntroScreenKt.lambda-2.<anonymous> (EncryptionIntroScreen.kt:67)");
             }
-            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(((Icons.Outlined) null).a), "Back", null, 0L, composer, 48, 12);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

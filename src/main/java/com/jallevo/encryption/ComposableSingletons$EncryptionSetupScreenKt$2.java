@@ -36,7 +36,7 @@ final class ComposableSingletons$EncryptionSetupScreenKt$2 extends Lambda implem
                 // The key 164603977 must equal the one passed to xi0.c for lambda_2.
                 ComposerKt.traceEventStart(164603977, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionSetupScreenKt.lambda-2.<anonymous> (EncryptionSetupScreen.kt:72)");
             }
-            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(((Icons.Outlined) null).a), "Back", null, 0L, composer, 48, 12);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

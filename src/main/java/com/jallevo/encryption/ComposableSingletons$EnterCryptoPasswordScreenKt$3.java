@@ -36,7 +36,7 @@ final class ComposableSingletons$EnterCryptoPasswordScreenKt$3 extends Lambda im
                 // The key 1708768849 must match lambda_3 in the holder class.
                 ComposerKt.traceEventStart(1708768849, i, -1, "com.jallevo.encryption.ComposableSingletons$EnterCryptoPasswordScreenKt.lambda-3.<anonymous> (EnterCryptoPasswordScreen.kt:380)");
             }
-            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(((Icons.Outlined) null).a), "Back", null, 0L, composer, 48, 12);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -35,16 +35,16 @@ public final class CredentialsLockoutOptionsDialogKt {
             ComposerKt.traceEventStart(1746924978, $changed, -1, "com.jallevo.encryption.CredentialsLockoutOptionsDialog (CredentialsLockoutOptionsDialog.kt:16)");
         }
         String title = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_settings_require_password, $composer2, 0);
-        $composer2.e(368574308);
+        $composer2.startReplaceableGroup(368574308);
         List<Duration> $this$map$iv = timeOptions;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         // One item per option, in list order. An empty list gives a dialog with no choices.
         for (Duration item$iv$iv : $this$map$iv) {
-            long option = item$iv$iv.R();
+            long option = item$iv$iv.unbox-impl();
             arrayList.add(new RadioButtonItem(Duration.box-impl(option), TimeOptionsKt.getLabel_KLykuaI(option, $composer2, 0), Duration.equals-impl0(selectedTimeOption, option)));
         }
         List items = arrayList;
-        $composer2.M();
+        $composer2.endReplaceableGroup();
         String positiveButton = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.ok_label, $composer2, 0);
         String negativeButton = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.cancel_label, $composer2, 0);
         // Shifting by 9 moves onSelection's slot (bits 7–9) to 16–18 (mask 458752). It moves
@@ -56,7 +56,7 @@ public final class CredentialsLockoutOptionsDialogKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.y();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes the dialog when the composition restarts this group.
             final class DialogRestart extends Lambda implements Function2 {

@@ -25,17 +25,17 @@ public final class CryptoFolderUnlockScreensKt {
     }
 
     static final String resolveCryptoStatusLabel(final User user, Composer $composer, int $changed) {
-        $composer.e(311933406);
+        $composer.startReplaceableGroup(311933406);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(311933406, $changed, -1, "com.jallevo.encryption.resolveCryptoStatusLabel (CryptoFolderUnlockScreens.kt:328)");
         }
-        final Context context = (Context) $composer.A(AndroidCompositionLocals_androidKt.getLocalContext());
-        $composer.e(1157296644);
-        boolean invalid$iv = $composer.Q(user);
-        Object it$iv = $composer.f();
+        final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        $composer.startReplaceableGroup(1157296644);
+        boolean invalid$iv = $composer.changed(user);
+        Object it$iv = $composer.rememberedValue();
         // Also computes when nothing has been stored yet, so the first call always fills the slot.
         // A change of context alone does not refresh the label.
-        if (invalid$iv || it$iv == Composer.Companion.a()) {
+        if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             // The label is recomputed only when the user changes.
             String label = null;
             // Null users, crypto users and business users get no label, so the method returns null
@@ -55,14 +55,14 @@ public final class CryptoFolderUnlockScreensKt {
                 }
             }
             it$iv = label;
-            $composer.I(it$iv);
+            $composer.updateRememberedValue(it$iv);
         }
-        $composer.M();
+        $composer.endReplaceableGroup();
         String str2 = (String) it$iv;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        $composer.M();
+        $composer.endReplaceableGroup();
         return str2;
     }
 }

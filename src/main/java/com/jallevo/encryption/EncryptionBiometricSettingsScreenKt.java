@@ -132,12 +132,12 @@ public final class EncryptionBiometricSettingsScreenKt {
 
                composer.startReplaceableGroup(-483455358);
                Modifier.Companion companion = Modifier.Companion;
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.j(), composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
                int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                ComposeUiNode.Companion node = ComposeUiNode.Companion;
-               Function0<ComposeUiNode> columnFactory = node.a();
+               Function0<ComposeUiNode> columnFactory = node.getConstructor();
                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(companion);
                if (!(composer.getApplier() instanceof Applier)) {
                   ComposablesKt.invalidApplier();
@@ -151,9 +151,9 @@ public final class EncryptionBiometricSettingsScreenKt {
                }
 
                Composer columnUpdater = Updater.constructor-impl(composer);
-               Updater.set-impl(columnUpdater, columnPolicy, node.e());
-               Updater.set-impl(columnUpdater, columnLocals, node.g());
-               Function2 columnSetHash = node.b();
+               Updater.set-impl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+               Updater.set-impl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+               Function2 columnSetHash = node.getSetCompositeKeyHash();
                // The hash is written on first insertion (n()) or when the stored value differs
                // from columnHash. An equal hash sets nothing again.
                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
@@ -167,14 +167,14 @@ public final class EncryptionBiometricSettingsScreenKt {
                Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
                MaterialTheme theme = MaterialTheme.INSTANCE;
                int themeKey = MaterialTheme.$stable;
-               ColorScheme colorScheme = theme.INSTANCE(composer, themeKey);
+               ColorScheme colorScheme = theme.getColorScheme(composer, themeKey);
                float elevation = 3;
                // Status bar backdrop tinted like the elevated app bar
                SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundKt.background-bw27NRU$default(fillWidth, ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(colorScheme, Dp.constructor-impl(elevation)), null, 2, null)), composer, 0);
                WindowInsets barInsets = WindowsInsetsKt.horizontal(WindowInsets.Companion, composer, 8);
                // Uses the same colour call and elevation as the strip above. Change both together,
                // or the strip and the bar no longer match.
-               TopAppBarColors barColors = TopAppBarDefaults.INSTANCE.c(ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(elevation)), 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15, 30);
+               TopAppBarColors barColors = TopAppBarDefaults.INSTANCE.topAppBarColors-zjMxDiM(ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(composer, themeKey), Dp.constructor-impl(elevation)), 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15, 30);
                int barDirty = this.dirty;
                // barDirty << 3 & 0x70 moves the outer modifier slot (0xe) to slot 1, where
                // this.modifier is passed. 0x186 puts 6 in slot 0 and 6 in slot 2 (0x180 = 6 << 6),
@@ -327,14 +327,14 @@ public final class EncryptionBiometricSettingsScreenKt {
       Modifier scrollModifier = ScrollKt.verticalScroll$default(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
       composer.startReplaceableGroup(-483455358);
       Arrangement arrangement = Arrangement.INSTANCE;
-      Arrangement.Vertical top = arrangement.h();
+      Arrangement.Vertical top = arrangement.getTop();
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.j(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
-      Function0<ComposeUiNode> columnFactory = node.a();
+      Function0<ComposeUiNode> columnFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(scrollModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
@@ -348,9 +348,9 @@ public final class EncryptionBiometricSettingsScreenKt {
       }
 
       Composer columnUpdater = Updater.constructor-impl(composer);
-      Updater.set-impl(columnUpdater, columnPolicy, node.e());
-      Updater.set-impl(columnUpdater, columnLocals, node.g());
-      Function2 columnSetHash = node.b();
+      Updater.set-impl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+      Updater.set-impl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+      Function2 columnSetHash = node.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, columnSetHash);
@@ -364,14 +364,14 @@ public final class EncryptionBiometricSettingsScreenKt {
       Modifier bannerOuter = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(padding)), 0.0F, 1, null);
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeKey = MaterialTheme.$stable;
-      Modifier bannerModifier = androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuter, theme.$stable(composer, themeKey).c()), theme.INSTANCE(composer, themeKey).z(), null, 2, null), Dp.constructor-impl(padding));
-      Alignment.Vertical centerVertically = alignment.h();
+      Modifier bannerModifier = androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuter, theme.getShapes(composer, themeKey).getLarge()), theme.getColorScheme(composer, themeKey).getSecondaryContainer-0d7_KjU(), null, 2, null), Dp.constructor-impl(padding));
+      Alignment.Vertical centerVertically = alignment.getCenterVertically();
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), centerVertically, composer, 48);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
       int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-      Function0<ComposeUiNode> rowFactory = node.a();
+      Function0<ComposeUiNode> rowFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(bannerModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
@@ -385,9 +385,9 @@ public final class EncryptionBiometricSettingsScreenKt {
       }
 
       Composer rowUpdater = Updater.constructor-impl(composer);
-      Updater.set-impl(rowUpdater, rowPolicy, node.e());
-      Updater.set-impl(rowUpdater, rowLocals, node.g());
-      Function2 rowSetHash = node.b();
+      Updater.set-impl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      Updater.set-impl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+      Function2 rowSetHash = node.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
          rowUpdater.updateRememberedValue(rowHash);
          rowUpdater.apply(rowHash, rowSetHash);
@@ -397,16 +397,16 @@ public final class EncryptionBiometricSettingsScreenKt {
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       Modifier iconModifier = SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(60));
-      ColorFilter iconTint = ColorFilter.Companion.b(ColorFilter.Companion, theme.INSTANCE(composer, themeKey).v(), 0, 2, null);
+      ColorFilter iconTint = ColorFilter.Companion.tint-xETnrds$default(ColorFilter.Companion, theme.getColorScheme(composer, themeKey).getPrimary-0d7_KjU(), 0, 2, null);
       ImageKt.Image(PainterResources_androidKt.painterResource(com.jallevo.ui.encryption.R.drawable.ic_lightbulb, composer, 0), null, iconModifier, null, null, 0.0F, iconTint, composer, 440, 56);
       Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
-      Arrangement.HorizontalOrVertical textArrangement = arrangement.b();
+      Arrangement.HorizontalOrVertical textArrangement = arrangement.getCenter();
       composer.startReplaceableGroup(-483455358);
-      MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, alignment.j(), composer, 6);
+      MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, alignment.getStart(), composer, 6);
       composer.startReplaceableGroup(-1323940314);
       int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-      Function0<ComposeUiNode> textColumnFactory = node.a();
+      Function0<ComposeUiNode> textColumnFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
@@ -420,9 +420,9 @@ public final class EncryptionBiometricSettingsScreenKt {
       }
 
       Composer textColumnUpdater = Updater.constructor-impl(composer);
-      Updater.set-impl(textColumnUpdater, textColumnPolicy, node.e());
-      Updater.set-impl(textColumnUpdater, textColumnLocals, node.g());
-      Function2 textColumnSetHash = node.b();
+      Updater.set-impl(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+      Updater.set-impl(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+      Function2 textColumnSetHash = node.getSetCompositeKeyHash();
       if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
          textColumnUpdater.updateRememberedValue(textColumnHash);
          textColumnUpdater.apply(textColumnHash, textColumnSetHash);
@@ -431,10 +431,10 @@ public final class EncryptionBiometricSettingsScreenKt {
       textColumnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       Modifier bannerTitleModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
-      TextStyle bannerTitleStyle = theme.c(composer, themeKey).n();
-      TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.crypto_biometric_auth_banner_title, composer, 0), bannerTitleModifier, theme.INSTANCE(composer, themeKey).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerTitleStyle, composer, 48, 0, 65528);
-      TextStyle bannerDescriptionStyle = theme.c(composer, themeKey).b();
-      TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.crypto_biometric_auth_banner_description, composer, 0), null, theme.INSTANCE(composer, themeKey).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerDescriptionStyle, composer, 0, 0, 65530);
+      TextStyle bannerTitleStyle = theme.getTypography(composer, themeKey).getTitleMedium();
+      TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.crypto_biometric_auth_banner_title, composer, 0), bannerTitleModifier, theme.getColorScheme(composer, themeKey).getOnSecondaryContainer-0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerTitleStyle, composer, 48, 0, 65528);
+      TextStyle bannerDescriptionStyle = theme.getTypography(composer, themeKey).getBodyMedium();
+      TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.crypto_biometric_auth_banner_description, composer, 0), null, theme.getColorScheme(composer, themeKey).getOnSecondaryContainer-0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerDescriptionStyle, composer, 0, 0, 65530);
       // The first four closers end the text column and the next four end the banner row. The outer
       // column stays open until the description below is added.
       composer.endReplaceableGroup();
@@ -479,7 +479,7 @@ public final class EncryptionBiometricSettingsScreenKt {
       // 8.
       OptionSectionItem_IkByU14(requirePasswordModifier, requirePasswordTitle, 0L, null, requirePasswordSubtitle, null, requireMasterPasswordTime != null, null, onRequireMasterPasswordClick, composer, 6 | changed << 12 & 0xe000000, 172);
       Modifier requirePasswordDescriptionModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(padding), 0.0F, Dp.constructor-impl(padding), Dp.constructor-impl(padding), 2, null), 0.0F, 1, null);
-      TextStyle requirePasswordDescriptionStyle = theme.c(composer, themeKey).b();
+      TextStyle requirePasswordDescriptionStyle = theme.getTypography(composer, themeKey).getBodyMedium();
       TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.description_settings_require_password, composer, 0), requirePasswordDescriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirePasswordDescriptionStyle, composer, 48, 0, 65532);
       composer.endReplaceableGroup();
       composer.endNode();
@@ -709,11 +709,11 @@ public final class EncryptionBiometricSettingsScreenKt {
             }
 
             if (titleColorDefault != 0) {
-               titleColor = Color.Companion.g();
+               titleColor = Color.Companion.getTransparent-0d7_KjU();
             }
 
             if ((defaults & 8) != 0) {
-               resolvedTitleStyle = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).n();
+               resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                dirty &= ~0x1c00;
             }
 
@@ -758,16 +758,16 @@ public final class EncryptionBiometricSettingsScreenKt {
          float padding = 16;
          Modifier rowModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(clickableModifier, Dp.constructor-impl(padding)), 0.0F, 1, null).v(resolvedModifier);
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment.Vertical centerVertically = alignment.h();
+         Alignment.Vertical centerVertically = alignment.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement.Horizontal start = arrangement.g();
+         Arrangement.Horizontal start = arrangement.getStart();
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 54);
          composer.startReplaceableGroup(-1323940314);
          int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> rowFactory = node.a();
+         Function0<ComposeUiNode> rowFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -781,9 +781,9 @@ public final class EncryptionBiometricSettingsScreenKt {
          }
 
          Composer rowUpdater = Updater.constructor-impl(composer);
-         Updater.set-impl(rowUpdater, rowPolicy, node.e());
-         Updater.set-impl(rowUpdater, rowLocals, node.g());
-         Function2 rowSetHash = node.b();
+         Updater.set-impl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         Function2 rowSetHash = node.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, rowSetHash);
@@ -799,14 +799,14 @@ public final class EncryptionBiometricSettingsScreenKt {
             Modifier imageBackground = ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(AlphaKt.alpha(companion, alpha), 0.0F, 0.0F, Dp.constructor-impl(padding), 0.0F, 11, null), RoundedCornerShapeKt.RoundedCornerShape(25));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            Modifier imageBoxModifier = SizeKt.size-3ABfNKs(BackgroundKt.background-bw27NRU$default(imageBackground, theme.INSTANCE(composer, themeKey).v(), null, 2, null), Dp.constructor-impl(40));
-            Alignment center = alignment.d();
+            Modifier imageBoxModifier = SizeKt.size-3ABfNKs(BackgroundKt.background-bw27NRU$default(imageBackground, theme.getColorScheme(composer, themeKey).getPrimary-0d7_KjU(), null, 2, null), Dp.constructor-impl(40));
+            Alignment center = alignment.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy imageBoxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             int imageBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap imageBoxLocals = composer.getCurrentCompositionLocalMap();
-            Function0<ComposeUiNode> imageBoxFactory = node.a();
+            Function0<ComposeUiNode> imageBoxFactory = node.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> imageBoxContent = LayoutKt.modifierMaterializerOf(imageBoxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                ComposablesKt.invalidApplier();
@@ -820,9 +820,9 @@ public final class EncryptionBiometricSettingsScreenKt {
             }
 
             Composer imageBoxUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(imageBoxUpdater, imageBoxPolicy, node.e());
-            Updater.set-impl(imageBoxUpdater, imageBoxLocals, node.g());
-            Function2 imageBoxSetHash = node.b();
+            Updater.set-impl(imageBoxUpdater, imageBoxPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(imageBoxUpdater, imageBoxLocals, node.getSetResolvedCompositionLocals());
+            Function2 imageBoxSetHash = node.getSetCompositeKeyHash();
             if (imageBoxUpdater.getInserting() || !Intrinsics.areEqual(imageBoxUpdater.rememberedValue(), imageBoxHash)) {
                imageBoxUpdater.updateRememberedValue(imageBoxHash);
                imageBoxUpdater.apply(imageBoxHash, imageBoxSetHash);
@@ -830,8 +830,8 @@ public final class EncryptionBiometricSettingsScreenKt {
 
             imageBoxContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier imageModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(24)), alignment.d());
-            IconKt.Icon-ww6aTOc(VectorPainterKt.rememberVectorPainter(resolvedStartImage, composer, 0), null, imageModifier, theme.INSTANCE(composer, themeKey).l(), composer, VectorPainter.$stable | 0x30, 0);
+            Modifier imageModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(24)), alignment.getCenter());
+            IconKt.Icon-ww6aTOc(VectorPainterKt.rememberVectorPainter(resolvedStartImage, composer, 0), null, imageModifier, theme.getColorScheme(composer, themeKey).getOnPrimary-0d7_KjU(), composer, VectorPainter.$stable | 0x30, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -840,13 +840,13 @@ public final class EncryptionBiometricSettingsScreenKt {
 
          composer.endReplaceableGroup();
          Modifier textColumnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
-         Arrangement.HorizontalOrVertical textArrangement = arrangement.b();
+         Arrangement.HorizontalOrVertical textArrangement = arrangement.getCenter();
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, alignment.j(), composer, 6);
+         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, alignment.getStart(), composer, 6);
          composer.startReplaceableGroup(-1323940314);
          int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-         Function0<ComposeUiNode> textColumnFactory = node.a();
+         Function0<ComposeUiNode> textColumnFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -860,9 +860,9 @@ public final class EncryptionBiometricSettingsScreenKt {
          }
 
          Composer textColumnUpdater = Updater.constructor-impl(composer);
-         Updater.set-impl(textColumnUpdater, textColumnPolicy, node.e());
-         Updater.set-impl(textColumnUpdater, textColumnLocals, node.g());
-         Function2 textColumnSetHash = node.b();
+         Updater.set-impl(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+         Function2 textColumnSetHash = node.getSetCompositeKeyHash();
          if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
             textColumnUpdater.updateRememberedValue(textColumnHash);
             textColumnUpdater.apply(textColumnHash, textColumnSetHash);
@@ -878,7 +878,7 @@ public final class EncryptionBiometricSettingsScreenKt {
          // Same wrapping as for the start image, here for the optional subtitle.
          composer.startReplaceableGroup(-568124449);
          if (resolvedSubtitle != null) {
-            TextKt.Text--4IGK_g(resolvedSubtitle, AlphaKt.alpha(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), alpha), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).b(), composer, 0, 0, 65532);
+            TextKt.Text--4IGK_g(resolvedSubtitle, AlphaKt.alpha(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), alpha), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 0, 65532);
          }
 
          composer.endReplaceableGroup();
@@ -890,7 +890,7 @@ public final class EncryptionBiometricSettingsScreenKt {
          // The padding is built only when f() returns the qj0.a_4.a() sentinel, then stored with
          // I. Later passes reuse the same object.
          Object endPaddingValues = composer.rememberedValue();
-         if (endPaddingValues == Composer.Companion.a()) {
+         if (endPaddingValues == Composer.Companion.getEmpty()) {
             endPaddingValues = androidx.compose.foundation.layout.PaddingKt.PaddingValues-a9UjIt4$default(Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
             composer.updateRememberedValue(endPaddingValues);
          }
@@ -899,11 +899,11 @@ public final class EncryptionBiometricSettingsScreenKt {
          PaddingValues endPadding = (PaddingValues) endPaddingValues;
          Modifier endBoxModifier = AlphaKt.alpha(companion, alpha);
          composer.startReplaceableGroup(733328855);
-         MeasurePolicy endBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.n(), false, composer, 0);
+         MeasurePolicy endBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int endBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap endBoxLocals = composer.getCurrentCompositionLocalMap();
-         Function0<ComposeUiNode> endBoxFactory = node.a();
+         Function0<ComposeUiNode> endBoxFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> endBoxContent = LayoutKt.modifierMaterializerOf(endBoxModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -917,9 +917,9 @@ public final class EncryptionBiometricSettingsScreenKt {
          }
 
          Composer endBoxUpdater = Updater.constructor-impl(composer);
-         Updater.set-impl(endBoxUpdater, endBoxPolicy, node.e());
-         Updater.set-impl(endBoxUpdater, endBoxLocals, node.g());
-         Function2 endBoxSetHash = node.b();
+         Updater.set-impl(endBoxUpdater, endBoxPolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(endBoxUpdater, endBoxLocals, node.getSetResolvedCompositionLocals());
+         Function2 endBoxSetHash = node.getSetCompositeKeyHash();
          if (endBoxUpdater.getInserting() || !Intrinsics.areEqual(endBoxUpdater.rememberedValue(), endBoxHash)) {
             endBoxUpdater.updateRememberedValue(endBoxHash);
             endBoxUpdater.apply(endBoxHash, endBoxSetHash);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import unnamed.u82;
+import androidx.compose.material.icons.outlined.LockKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.material.icons.Icons;
@@ -22,29 +22,29 @@ public final class TempPasswordChangeDialogKt {
    public static final void TempPasswordChangeDialog(Function0<Unit> onChangePasswordClick, Function0<Unit> onDismiss, Composer $composer, int changed) {
       Intrinsics.checkNotNullParameter(onChangePasswordClick, "onChangePasswordClick");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      Composer $composer2 = $composer.q(-436211293);
+      Composer $composer2 = $composer.startRestartGroup(-436211293);
       int $dirty = changed;
       // Each parameter has a three-bit slot in changed: mask 14 for onChangePasswordClick, mask
       // 112 for onDismiss. A zero slot means the caller left it open, so l() fills it in: 4 when
       // changed, 2 when not.
       if ((changed & 14) == 0) {
-         $dirty |= $composer2.l(onChangePasswordClick) ? 4 : 2;
+         $dirty |= $composer2.changedInstance(onChangePasswordClick) ? 4 : 2;
       }
 
       // Same rule for onDismiss, one slot higher: 32 when changed, 16 when not.
       if ((changed & 112) == 0) {
-         $dirty |= $composer2.l(onDismiss) ? 32 : 16;
+         $dirty |= $composer2.changedInstance(onDismiss) ? 32 : 16;
       }
 
       // ($dirty & 91) is 18 only when both slots hold "unchanged" (2 | 16) and bit 0 is clear.
       // Only then, and only if t() holds, is the body skipped through B().
-      if ((($dirty & 91) != 18 || !$composer2.t())) {
+      if ((($dirty & 91) != 18 || !$composer2.getSkipping())) {
          // V() here and U() below are paired under the same K() check.
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-436211293, $dirty, -1, "com.jallevo.encryption.TempPasswordChangeDialog (TempPasswordChangeDialog.kt:14)");
          }
 
-         VectorPainter icon = VectorPainterKt.rememberVectorPainter(u82.a(((Icons.Outlined) null).a), $composer2, 0);
+         VectorPainter icon = VectorPainterKt.rememberVectorPainter(LockKt.getLock(Icons.Outlined.INSTANCE), $composer2, 0);
          // $dirty << 21 & 29360128 moves the onChangePasswordClick slot (mask 14) into mask
          // 29360128. $dirty >> 3 & 14 moves the onDismiss slot (mask 112) down to mask 14 of the
          // next word.
@@ -53,10 +53,10 @@ public final class TempPasswordChangeDialogKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer2.B();
+         $composer2.skipToGroupEnd();
       }
 
-      ScopeUpdateScope endRestartGroup = $composer2.y();
+      ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
       if (endRestartGroup != null) {
          // Re-invokes this composable when its restart scope is recomposed.
          final class RestartBlock extends Lambda implements Function2 {

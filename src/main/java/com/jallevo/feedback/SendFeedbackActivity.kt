@@ -141,7 +141,7 @@ class SendFeedbackActivity : AppCompatActivity() {
         categorySpinner: DropdownAutoCompleteTextView
     ) {
         toolbar.title = title
-        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.h() }
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         toolbar.x(R.menu.send_actions)
         val menuItem = toolbar.menu.findItem(R.id.action_send)
         // Returning true marks the click as handled.

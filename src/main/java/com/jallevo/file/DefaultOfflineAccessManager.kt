@@ -71,7 +71,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
      * them.
      */
     private val offlineAccessStateObservable: Observable<OfflineAccessStateChange> =
-        offlineAccessStateSubject.B0().a().l0().observeOn(Schedulers.computation())
+        offlineAccessStateSubject.serialize().asObservable().onBackpressureBuffer().observeOn(Schedulers.computation())
     private val subscription = CompositeSubscription()
     private val workerScheduler = Schedulers.from(executor)
     /**
@@ -213,7 +213,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
         return files.filter { it.isFile && !it.isEncrypted }
             .map { it.asFile() }
             .buffer(itemBufferSize)
-            .A0(counter) { atomicCounter: AtomicInteger, entries1: List<RemoteFile> ->
+            .scan(counter) { atomicCounter: AtomicInteger, entries1: List<RemoteFile> ->
                 updateOfflineContent(entries1)
                 // The total carries across batches: batches of 1024 and 300 yield 1024, then 1324.
                 atomicCounter.addAndGet(entries1.size)

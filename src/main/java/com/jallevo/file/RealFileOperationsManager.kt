@@ -193,8 +193,8 @@ internal class RealFileOperationsManager(
     ): Single<FileOperationResult<String>> {
         Preconditions.checkNotNull(targetId)
         Preconditions.checkNotNull(newName)
-        return loadEntryOrError(targetId).l1()
-            .i { renameById(newName, strategy, it) }
+        return loadEntryOrError(targetId).toSingle()
+            .flatMap { renameById(newName, strategy, it) }
     }
 
     override fun rename(
@@ -211,19 +211,19 @@ internal class RealFileOperationsManager(
             if (target.isFolder) {
                 val parentFolderId = CloudEntryUtils.getFolderAsId(target.parentFolderId)
                 cloudEntryLoader.loadEntry(parentFolderId)
-                    .S0(Observable.error(CloudEntryNotFoundException(parentFolderId)))
-                    .L {
+                    .switchIfEmpty(Observable.error(CloudEntryNotFoundException(parentFolderId)))
+                    .flatMap {
                         if (it.isEncrypted) {
                             encryptedRenameMove(target, newName, null, strategy)
                         } else {
                             renameMove(target, newName, null, strategy)
                         }
-                    }.l1()
+                    }.toSingle()
             } else {
-                encryptedRenameMove(target, newName, null, strategy).l1()
+                encryptedRenameMove(target, newName, null, strategy).toSingle()
             }
         } else {
-            renameMove(target, newName, null, strategy).l1()
+            renameMove(target, newName, null, strategy).toSingle()
         }
     }
 
@@ -233,7 +233,7 @@ internal class RealFileOperationsManager(
         strategy: FileOperationErrorStrategy
     ): Observable<FileOperationResult<String>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
-            .L { targetFolder ->
+            .flatMap { targetFolder ->
                 when {
                     // Copying into an encrypted folder fails for the whole request, not per entry.
                     targetFolder.isEncrypted -> Observable.error(
@@ -246,7 +246,7 @@ internal class RealFileOperationsManager(
                             cloudEntryLoader.loadEntries(targetIds),
                             targetFolderId,
                             strategy
-                        ).b0 { FileOperationResult(it.target().id, it.error()) }
+                        ).map { FileOperationResult(it.target().id, it.error()) }
                     else -> {
                         // The flag sent with each copy request ends up true unless the strategy is
                         // OVERWRITE, the same value copyEntries sends.
@@ -267,7 +267,7 @@ internal class RealFileOperationsManager(
         strategy: FileOperationErrorStrategy
     ): Observable<FileOperationResult<CloudEntry>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
-            .L { targetFolder ->
+            .flatMap { targetFolder ->
                 when {
                     targetFolder.isEncrypted -> Observable.error(
                         IllegalArgumentException("Cannot copy files to an encrypted folder.")
@@ -303,9 +303,9 @@ internal class RealFileOperationsManager(
 
     override fun createFile(folderId: Long, name: String): Single<RemoteFile> {
         return loadEntry(CloudEntryUtils.getFolderAsId(folderId))
-            .S0(Observable.error(CloudEntryNotFoundException(CloudEntryUtils.getFolderAsId(folderId))))
-            .l1()
-            .i { entry ->
+            .switchIfEmpty(Observable.error(CloudEntryNotFoundException(CloudEntryUtils.getFolderAsId(folderId))))
+            .toSingle()
+            .flatMap { entry ->
                 Single.fromCallable {
                     if (entry.isEncrypted) {
                         // use closes the channel whether commit returns or throws.
@@ -371,7 +371,7 @@ internal class RealFileOperationsManager(
         strategy: FileOperationErrorStrategy
     ): Observable<FileOperationResult<String>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
-            .L { move(it.asFolder(), targetIds, strategy) }
+            .flatMap { move(it.asFolder(), targetIds, strategy) }
     }
 
     override fun move(
@@ -386,7 +386,7 @@ internal class RealFileOperationsManager(
                 targets = cloudEntryLoader.loadEntries(targetIds),
                 targetFolderId = targetFolder.asFolder().folderId,
                 strategy = strategy
-            ).b0 { FileOperationResult(it.target().id, it.error()) }
+            ).map { FileOperationResult(it.target().id, it.error()) }
         } else {
             moveToFolder(
                 targetIds = targetIds,
@@ -402,7 +402,7 @@ internal class RealFileOperationsManager(
         strategy: FileOperationErrorStrategy
     ): Observable<FileOperationResult<CloudEntry>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
-            .L {
+            .flatMap {
                 if (it.isEncrypted) {
                     moveEntriesToEncryptedFolder(targets, targetFolderId, strategy)
                 } else {
@@ -555,7 +555,7 @@ internal class RealFileOperationsManager(
         entry: CloudEntry
     ): Single<FileOperationResult<String>> {
         return rename(entry, newName, strategy)
-            .m { FileOperationResult(it.target().id, it.error()) }
+            .map { FileOperationResult(it.target().id, it.error()) }
     }
 
     private fun renameMove(
@@ -572,7 +572,7 @@ internal class RealFileOperationsManager(
         return when (strategy) {
             FileOperationErrorStrategy.RENAME ->
                 Observable.just(entry)
-                    .i(
+                    .compose(
                         this.executeActionWithRenameStrategy(
                             { renameTarget, suggestedName -> renameMoveRename(entry, targetFolderId, newName, renameTarget, suggestedName) },
                             entryRenameResolverFunction,
@@ -588,7 +588,7 @@ internal class RealFileOperationsManager(
                         targetFolderId,
                         strategy != FileOperationErrorStrategy.OVERWRITE
                     )
-                ).A()
+                ).toObservable()
             } else {
                 apiProvider.get().renameMoveFolder(
                     RenameMoveFolderRequest(
@@ -597,9 +597,9 @@ internal class RealFileOperationsManager(
                         targetFolderId,
                         true
                     )
-                ).A()
+                ).toObservable()
             })
-                .i(this.collectOperationResult(entry, { it.metadata }))
+                .compose(this.collectOperationResult(entry, { it.metadata }))
         }
     }
 
@@ -650,11 +650,11 @@ internal class RealFileOperationsManager(
                 it.encodeName(newName ?: entry.name)
             }
         }
-            .L { encryptedName ->
+            .flatMap { encryptedName ->
                 when (strategy) {
                     FileOperationErrorStrategy.RENAME ->
                         Observable.just(entry)
-                            .i(
+                            .compose(
                                 this.executeActionWithRenameStrategy(
                                     { renameTarget, suggestedName -> encryptedRenameMoveRename(encryptedName, entry, targetFolderId, renameTarget, suggestedName) },
                                     { renameTarget, name -> encryptedRenameMoveResolve(encryptedName, targetFolderId, renameTarget, name) },
@@ -676,7 +676,7 @@ internal class RealFileOperationsManager(
                                     null
                                 }
                             )
-                        ).A()
+                        ).toObservable()
                     } else {
                         apiProvider.get().renameMoveFolder(
                             RenameMoveFolderRequest(
@@ -685,10 +685,10 @@ internal class RealFileOperationsManager(
                                 targetFolderId,
                                 strategy != FileOperationErrorStrategy.OVERWRITE
                             )
-                        ).A()
-                    }).i(this.collectOperationResult(entry, resultToEntryMapFunction))
+                        ).toObservable()
+                    }).compose(this.collectOperationResult(entry, resultToEntryMapFunction))
                 }
-            }.o0 { Observable.just(FileOperationResult(entry, it)) }
+            }.onErrorResumeNext { Observable.just(FileOperationResult(entry, it)) }
     }
 
     private fun encryptedRenameMoveRename(
@@ -1172,7 +1172,7 @@ internal class RealFileOperationsManager(
     ): Observable<FileOperationResult<String>> {
         // Files and folders are split because the API takes each kind in its own batch call.
         return targetIds.groupBy(CloudEntryUtils::isFileId)
-            .L { if (it.u1()) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
+            .flatMap { if (it.key) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
     }
 
     private fun splitByEntryType(
@@ -1181,7 +1181,7 @@ internal class RealFileOperationsManager(
         folderAction: Func1<Observable<CloudEntry>, Observable<FileOperationResult<CloudEntry>>>
     ): Observable<FileOperationResult<CloudEntry>> {
         return targets.groupBy(CloudEntry::isFile)
-            .L { if (it.u1()) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
+            .flatMap { if (it.key) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
     }
 
     private fun <T> executeActionWithRenameStrategy(
@@ -1192,7 +1192,7 @@ internal class RealFileOperationsManager(
         return Observable.Transformer<T, FileOperationResult<T>> { targets ->
             targets.flatMap { target ->
                 repeatOperationWhileTargetExists(target, targetRequestExecutor, targetRequestNameResolver)
-                    .i(collectOperationResult(target, targetExtractor))
+                    .compose(collectOperationResult(target, targetExtractor))
             }
         }
     }
@@ -1217,10 +1217,10 @@ internal class RealFileOperationsManager(
                 suggestedName
             }
         })
-            .I0(null)
-            .L { targetRequestExecutor.call(target, it).A() }
-            .F0 { !it.isSuccessful && it.resultCode() == 2004L }
-            .V0(1)
+            .startWith(null as String?)
+            .flatMap { targetRequestExecutor.call(target, it).toObservable() }
+            .skipWhile { !it.isSuccessful && it.resultCode() == 2004L }
+            .take(1)
     }
 
     private fun <T> collectOperationResult(
@@ -1228,7 +1228,7 @@ internal class RealFileOperationsManager(
         targetExtractor: Func1<FileApiResponse, T>
     ): Observable.Transformer<FileApiResponse, FileOperationResult<T>> {
         return Observable.Transformer<FileApiResponse, FileOperationResult<T>> { operation ->
-            operation.L { result ->
+            operation.flatMap { result ->
                 if (result.isSuccessful) {
                     // On success the result carries the value taken from the response, not the
                     // original target. On failure it carries the original target and the API
@@ -1293,7 +1293,7 @@ internal class RealFileOperationsManager(
 
     private fun loadEntryOrError(path: String): Observable<CloudEntry> {
         // A missing entry becomes a CloudEntryNotFoundException carrying the requested path.
-        return loadEntry(path).S0(Observable.error(CloudEntryNotFoundException(path)))
+        return loadEntry(path).switchIfEmpty(Observable.error(CloudEntryNotFoundException(path)))
     }
 
     private fun handleDownload(
@@ -1333,20 +1333,20 @@ internal class RealFileOperationsManager(
             // Every target's outcome is reported. The overload without an extractor reports the
             // target itself on success; a failed response pairs the target with that response's
             // API exception.
-            return targets.t0(REQUEST_BATCH_SIZE)
-                .c(225)
-                .b0 { Observable.from(it) }
-                .l { batches ->
+            return targets.rebatchRequests(REQUEST_BATCH_SIZE)
+                .buffer(225)
+                .map { Observable.from(it) }
+                .concatMap { batches ->
                     val batchCounter = AtomicInteger()
                     // Each response is zipped with the target it was built from, so the order of
                     // requests and responses must match.
-                    batches.i { batch ->
-                        batch.t1(
-                            batches.b0(requestBuilder)
-                                .j1()
-                                .L {
+                    batches.compose { batch ->
+                        batch.zipWith(
+                            batches.map(requestBuilder)
+                                .toList()
+                                .flatMap {
                                     requestExecutor.call(it)
-                                        .C { batchCounter.incrementAndGet() }
+                                        .doOnEach { batchCounter.incrementAndGet() }
                                 }
                         ) { target, response ->
                             if (response.isSuccessful) {
@@ -1355,7 +1355,7 @@ internal class RealFileOperationsManager(
                                 FileOperationResult(target, response.apiException())
                             }
                         }
-                    }.o0 { error -> batches.E0(batchCounter.get()).b0 { target -> FileOperationResult(target, error) } }
+                    }.onErrorResumeNext { error -> batches.skip(batchCounter.get()).map { target -> FileOperationResult(target, error) } }
                 }
         }
 

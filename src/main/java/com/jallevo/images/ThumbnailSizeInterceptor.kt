@@ -23,22 +23,22 @@ class ThumbnailSizeInterceptor(
 ) : Interceptor {
 
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
-        val data = chain.b().m()
+        val data = chain.request.data
         val newRequest = if (data is Uri) {
             val contentType = data.resolveContentType()
             if (contentType is PCloudContentContract.ContentType.Thumbnail) {
                 val size = chain.size
                 // Query parameters take precedence over the requested size.
                 val width = data.getQueryParameter("width")?.toInt()
-                    ?: when (val dimension = size.d()) {
-                        is Dimension.Pixels -> dimension.a
+                    ?: when (val dimension = size.width) {
+                        is Dimension.Pixels -> dimension.px
                         else -> throw IOException("Cannot load, missing request width.")
                     }
                 // A non-numeric "width" or "height" query value throws NumberFormatException from
                 // toInt(). A size dimension that is not dn1.a fails the load with IOException.
                 val height = data.getQueryParameter("height")?.toInt()
-                    ?: when (val dimension = size.c()) {
-                        is Dimension.Pixels -> dimension.a
+                    ?: when (val dimension = size.height) {
+                        is Dimension.Pixels -> dimension.px
                         else -> throw IOException("Cannot load, missing request height.")
                     }
                 val (calibratedWidth, calibratedHeight) = thumbnailResolutionCalibrator.transform(
@@ -53,19 +53,19 @@ class ThumbnailSizeInterceptor(
                     thumbnailUri = data,
                     width = calibratedWidth,
                     height = calibratedHeight,
-                    keepAspectRatio = chain.b().J() == Scale.FILL,
+                    keepAspectRatio = chain.request.scale == Scale.FILL,
                 )
-                chain.b().newBuilder()
+                chain.request.newBuilder()
                     .data(updatedUri)
                     .build()
             } else {
-                chain.b()
+                chain.request
             }
         } else {
-            chain.b()
+            chain.request
         }
 
-        return chain.Chain(newRequest)
+        return chain.proceed(newRequest)
     }
 
 }

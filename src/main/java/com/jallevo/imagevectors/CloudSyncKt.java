@@ -43,9 +43,9 @@ public final class CloudSyncKt {
         f, 26.0F, 0L, 0, false, 224, null);
     // One solid colour fills every contour in this icon.
     SolidColor brush = new SolidColor(ColorKt.Color(4280032031L), null);
-    int strokeCap = StrokeCap.Companion.a();
-    int strokeJoin = StrokeJoin.Companion.b();
-    int fillType = PathFillType.Companion.b();
+    int strokeCap = StrokeCap.Companion.getButt-KaPHkGw();
+    int strokeJoin = StrokeJoin.Companion.getMiter-LxFBmk8();
+    int fillType = PathFillType.Companion.getNonZero-Rg-k1Os();
     PathBuilder path = new PathBuilder();
     // Contours come in this order: the left arrow ending in a corner at the bottom left, the outer
     // cloud edge, the arrow corner at the top right, then the inner cloud edge. Every coordinate

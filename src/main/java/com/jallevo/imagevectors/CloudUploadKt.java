@@ -39,9 +39,9 @@ public final class CloudUploadKt {
     // need no transform. It stays open until clearGroup below.
     builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, VectorKt.getEmptyPath());
     SolidColor brush = new SolidColor(ColorKt.Color(4278198055L), null);
-    int strokeCap = StrokeCap.Companion.a();
-    int strokeJoin = StrokeJoin.Companion.b();
-    int fillType = PathFillType.Companion.b();
+    int strokeCap = StrokeCap.Companion.getButt-KaPHkGw();
+    int strokeJoin = StrokeJoin.Companion.getMiter-LxFBmk8();
+    int fillType = PathFillType.Companion.getNonZero-Rg-k1Os();
     PathBuilder path = new PathBuilder();
     // This is a single contour: the cloud edge with an upward arrow whose stem runs between x
     // 18.953 and 21.0469, about 2.09 units wide. The shape spans x 2.5 to 37.5, which leaves a

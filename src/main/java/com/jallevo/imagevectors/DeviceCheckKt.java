@@ -42,9 +42,9 @@ public final class DeviceCheckKt {
         f), 24.0F, 24.0F, 0L, 0, false, 224, null);
     builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, VectorKt.getEmptyPath());
     SolidColor brush = new SolidColor(ColorKt.Color(4280032031L), null);
-    int strokeCap = StrokeCap.Companion.a();
-    int strokeJoin = StrokeJoin.Companion.b();
-    int fillType = PathFillType.Companion.b();
+    int strokeCap = StrokeCap.Companion.getButt-KaPHkGw();
+    int strokeJoin = StrokeJoin.Companion.getMiter-LxFBmk8();
+    int fillType = PathFillType.Companion.getNonZero-Rg-k1Os();
     PathBuilder path = new PathBuilder();
     // The check mark comes first. It spans roughly x 3.15 to 9.11 and y 9.55 to 13.98, inside the
     // screen rectangle from y 5.5 to 18.5 that is traced below.

@@ -45,7 +45,7 @@ public final class DiamondBackgroundKt {
         // width.
         ImageVector.Builder builder = new ImageVector.Builder("DiamondBackgroundOffset", Dp.constructor-impl(82.0f), Dp.constructor-impl(107.0f), 82.0f, 107.0f, 0L, 0, false, 224, null);
         // Vertical gradient; each offset packs x and y as two float bit patterns in one long
-        Brush gradient = Brush.Companion.f(Brush.Companion,
+        Brush gradient = Brush.Companion.linearGradient-mHitzGk$default(Brush.Companion,
                 new Pair[]{TuplesKt.to(0.0f, Color.box-impl(ColorKt.Color(4285254679L))), TuplesKt.to(1.0f, Color.box-impl(ColorKt.Color(4283145237L)))},
                 Offset.constructor-impl((long) Float.floatToRawIntBits(59.0f) << 32 | Float.floatToRawIntBits(-11.0f) & 0xffffffffL),
                 Offset.constructor-impl((long) Float.floatToRawIntBits(59.0f) << 32 | Float.floatToRawIntBits(107.0f) & 0xffffffffL), 0,
@@ -55,11 +55,11 @@ public final class DiamondBackgroundKt {
         // form a negative int. Without the mask, sign extension would set all upper 32 bits and
         // overwrite the x value of 59.
         StrokeCap.Companion caps = StrokeCap.Companion;
-        int backgroundCap = caps.a();
+        int backgroundCap = caps.getButt-KaPHkGw();
         StrokeJoin.Companion joins = StrokeJoin.Companion;
-        int backgroundJoin = joins.b();
+        int backgroundJoin = joins.getMiter-LxFBmk8();
         PathFillType.Companion fillTypes = PathFillType.Companion;
-        int backgroundFillType = fillTypes.b();
+        int backgroundFillType = fillTypes.getNonZero-Rg-k1Os();
         // The badge outline is sixteen lobes, each made of four short corner curves followed by
         // one long curve. The final curve ends exactly on the start point (18.427, 7.663), so
         // close() adds no visible edge.
@@ -147,12 +147,12 @@ public final class DiamondBackgroundKt {
         backgroundPath.curveTo(14.656f, 15.972f, 18.073f, 11.672f, 18.427f, 7.663f);
         backgroundPath.close();
         // The badge is the first layer added, so the ring and diamond are drawn over it.
-        ImageVector.Builder.d(builder, backgroundPath.getNodes(), backgroundFillType, "", gradient, 0.1f, null, 0.1f, 0.0f, backgroundCap, backgroundJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector.Builder.addPath-oIyEayM$default(builder, backgroundPath.getNodes(), backgroundFillType, "", gradient, 0.1f, null, 0.1f, 0.0f, backgroundCap, backgroundJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         SolidColor circleFill = new SolidColor(ColorKt.Color(0), null);
         SolidColor circleStroke = new SolidColor(ColorKt.Color(4294967295L), null);
-        int circleCap = caps.a();
-        int circleJoin = joins.b();
-        int circleFillType = fillTypes.b();
+        int circleCap = caps.getButt-KaPHkGw();
+        int circleJoin = joins.getMiter-LxFBmk8();
+        int circleFillType = fillTypes.getNonZero-Rg-k1Os();
         // The ring is four cubic curves approximating a circle centred near (58.95, 48.24) with a
         // radius of about 46.1. For example, the opposite points (60.1, 94.357) and (57.795,
         // 2.127) are about 92.26 apart. It sits just inside the badge lobes.
@@ -163,13 +163,13 @@ public final class DiamondBackgroundKt {
         circlePath.curveTo(32.326f, 2.764f, 12.196f, 23.927f, 12.833f, 49.395f);
         circlePath.curveTo(13.469f, 74.863f, 34.632f, 94.994f, 60.1f, 94.357f);
         circlePath.close();
-        ImageVector.Builder.d(builder, circlePath.getNodes(), circleFillType, "", circleFill, 0.1f, circleStroke, 0.33f, 2.0f, circleCap, circleJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
-        SolidColor diamondFill = new SolidColor(Color.Companion.i(), null);
-        int diamondCap = caps.a();
-        int diamondJoin = joins.b();
+        ImageVector.Builder.addPath-oIyEayM$default(builder, circlePath.getNodes(), circleFillType, "", circleFill, 0.1f, circleStroke, 0.33f, 2.0f, circleCap, circleJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        SolidColor diamondFill = new SolidColor(Color.Companion.getWhite-0d7_KjU(), null);
+        int diamondCap = caps.getButt-KaPHkGw();
+        int diamondJoin = joins.getMiter-LxFBmk8();
         // The facet subpaths lie inside the diamond's outer outline, so how they render depends on
         // the fill rule chosen here, which differs from the one used for the badge and ring.
-        int diamondFillType = fillTypes.a();
+        int diamondFillType = fillTypes.getEvenOdd-Rg-k1Os();
         // The outline and all facet points mirror across x 59. For example, 46.979 and 71.021, or
         // 33.865 and 84.136, each sum to about 118. Keep that symmetry when moving a point.
         PathBuilder diamondPath = new PathBuilder();
@@ -241,7 +241,7 @@ public final class DiamondBackgroundKt {
         diamondPath.lineTo(67.265f, 25.209f);
         diamondPath.close();
         // The diamond is added last, so it is drawn over both the ring and the badge.
-        ImageVector.Builder.d(builder, diamondPath.getNodes(), diamondFillType, "", diamondFill, 0.4f, null, 0.33f, 0.0f, diamondCap, diamondJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector.Builder.addPath-oIyEayM$default(builder, diamondPath.getNodes(), diamondFillType, "", diamondFill, 0.4f, null, 0.33f, 0.0f, diamondCap, diamondJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         ImageVector icon = builder.build();
         // This is stored only after build() returns, so a failed build leaves the field null and
         // the next call tries again.

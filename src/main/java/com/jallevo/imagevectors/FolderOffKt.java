@@ -37,9 +37,9 @@ public final class FolderOffKt {
         // leaves the path's drawing unchanged.
         builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.getEmptyPath());
         SolidColor fill = new SolidColor(ColorKt.Color(4292601062L), null);
-        int cap = StrokeCap.Companion.a();
-        int join = StrokeJoin.Companion.b();
-        int fillType = PathFillType.Companion.b();
+        int cap = StrokeCap.Companion.getButt-KaPHkGw();
+        int join = StrokeJoin.Companion.getMiter-LxFBmk8();
+        int fillType = PathFillType.Companion.getNonZero-Rg-k1Os();
         // The folder outline is broken where the slash crosses it. This first subpath draws the
         // right and top edges and the tab, stopping at the cuts near (18.64, 12.21) and (53.31,
         // 46.88).
@@ -93,7 +93,7 @@ public final class FolderOffKt {
         path.curveTo(54.268f, 56.2068f, 53.9347f, 56.3461f, 53.5629f, 56.3461f);
         path.curveTo(53.1911f, 56.3461f, 52.8578f, 56.1986f, 52.5629f, 55.9037f);
         path.close();
-        ImageVector.Builder.d(builder, path.getNodes(), fillType, "", fill, 1.0f, null, 1.0f, 0.0f, cap, join, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector.Builder.addPath-oIyEayM$default(builder, path.getNodes(), fillType, "", fill, 1.0f, null, 1.0f, 0.0f, cap, join, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         // This ends the group opened by addGroup, so the path added between the two calls belongs
         // to it. Keep the two calls paired.
         builder.clearGroup();

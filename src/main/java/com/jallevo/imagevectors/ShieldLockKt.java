@@ -118,7 +118,7 @@ public final class ShieldLockKt {
         int strokeLineCap = StrokeCap.Companion.getButt();
         int strokeLineJoin = StrokeJoin.Companion.getMiter();
         // Fill only. The stroke brush is null, so the cap, join and miter values draw nothing.
-        ImageVector.Builder.d(groupBuilder, pathBuilder.getNodes(), pathFillType, "", brush, 1.0f, null, 1.0f, 0.0f, strokeLineCap, strokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector.Builder.addPath-oIyEayM$default(groupBuilder, pathBuilder.getNodes(), pathFillType, "", brush, 1.0f, null, 1.0f, 0.0f, strokeLineCap, strokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         groupBuilder.clearGroup();
         ImageVector imageVector = builder.build();
         // Stored only after build, so later calls return this exact instance.

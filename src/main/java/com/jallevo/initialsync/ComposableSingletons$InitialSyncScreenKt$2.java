@@ -24,7 +24,7 @@ final class ComposableSingletons$InitialSyncScreenKt$2 extends Lambda implements
     public final void invoke(Composer composer, int i) {
         // Masks flag bits 0b1011 (11). The body is skipped only when they equal exactly 2 and
         // composer.t() returns true; then just composer.B() runs.
-        if ((i & 11) != 2 || !composer.t()) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(23318315, i, -1, "com.jallevo.initialsync.ComposableSingletons$InitialSyncScreenKt.lambda-2.<anonymous> (InitialSyncScreen.kt:140)");
             }
@@ -37,6 +37,6 @@ final class ComposableSingletons$InitialSyncScreenKt$2 extends Lambda implements
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

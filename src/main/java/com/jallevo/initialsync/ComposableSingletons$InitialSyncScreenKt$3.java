@@ -27,7 +27,7 @@ final class ComposableSingletons$InitialSyncScreenKt$3 extends Lambda implements
         Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
         // Mask 81 (0x51) spans the scope and composer flag fields. The body is skipped only when
         // the result is exactly 16 and composer.t() returns true.
-        if ((i & 81) != 16 || !composer.t()) {
+        if ((i & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-956052738, i, -1, "com.jallevo.initialsync.ComposableSingletons$InitialSyncScreenKt.lambda-3.<anonymous> (InitialSyncScreen.kt:192)");
             }
@@ -40,6 +40,6 @@ final class ComposableSingletons$InitialSyncScreenKt$3 extends Lambda implements
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

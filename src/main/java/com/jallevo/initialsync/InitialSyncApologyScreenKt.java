@@ -30,7 +30,7 @@ public final class InitialSyncApologyScreenKt {
      */
     public static final void InitialSyncApologyScreen(Modifier modifier, Function0<Unit> onLogoutClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onLogoutClick, "onLogoutClick");
-        Composer restartComposer = composer.q(-1897734126);
+        Composer restartComposer = composer.startRestartGroup(-1897734126);
         int modifierDefault = defaults & 1;
         // Change flags for the parameters, used to decide whether recomposition can be skipped
         int dirty;
@@ -42,7 +42,7 @@ public final class InitialSyncApologyScreenKt {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.Q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -52,12 +52,12 @@ public final class InitialSyncApologyScreenKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.l(onLogoutClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onLogoutClick) ? 32 : 16;
         }
         // 0x5b keeps bit 0 and the lower two bits of each parameter field. 18 is 2 + 16, the
         // values picked above when Q and l return false.
-        if ((dirty & 0x5b) == 18 && restartComposer.t()) {
-            restartComposer.B();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // The default is resolved only after the skip check, so a skipped pass never touches
             // it.
@@ -86,8 +86,8 @@ public final class InitialSyncApologyScreenKt {
                 }
 
                 public final void invoke(Composer composer, int i) {
-                    if ((i & 0xb) == 2 && composer.t()) {
-                        composer.B();
+                    if ((i & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(390269079, i, -1,
@@ -117,7 +117,7 @@ public final class InitialSyncApologyScreenKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes this screen with the same arguments
             final class Restart extends Lambda implements Function2 {
@@ -147,7 +147,7 @@ public final class InitialSyncApologyScreenKt {
             }
             // Captures the original changed and defaults, not dirty. When modifier was defaulted,
             // bit 0 of defaults stays set, so the default is applied again on restart.
-            scope.a(new Restart(currentModifier, onLogoutClick, changed, defaults));
+            scope.updateScope(new Restart(currentModifier, onLogoutClick, changed, defaults));
         }
     }
 }

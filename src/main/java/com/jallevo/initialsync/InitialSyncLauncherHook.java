@@ -39,10 +39,10 @@ public final class InitialSyncLauncherHook extends SimpleActivityLifecycleCallba
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag lookup keeps a recreated activity, whose fragments are restored, from
                 // getting a second controller.
-                if (supportFragmentManager.l0("initial_sync") == null) {
+                if (supportFragmentManager.findFragmentByTag("initial_sync") == null) {
                     InitialSyncControllerFragment fragment = InitialSyncControllerFragment.Companion.newInstance$pcloud_ui_release(INSTANCE.initialSyncRedirectIntent(activity));
                     // Added by tag with no container view, so it has no UI of its own.
-                    supportFragmentManager.q().e(fragment, "initial_sync").k();
+                    supportFragmentManager.beginTransaction().add(fragment, "initial_sync").commitNow();
                     return;
                 }
                 return;

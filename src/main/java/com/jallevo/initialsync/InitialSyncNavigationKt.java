@@ -89,7 +89,7 @@ public final class InitialSyncNavigationKt {
                   if (owner instanceof HasDefaultViewModelProviderFactory) {
                      extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                   } else {
-                     extras = CreationExtras.Empty.b;
+                     extras = CreationExtras.Empty.INSTANCE;
                   }
 
                   ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
@@ -120,7 +120,7 @@ public final class InitialSyncNavigationKt {
                         String key = null;
                         ViewModel viewModel;
                         if (key != null) {
-                           viewModel = provider.b(key, InitialSyncViewModel.class);
+                           viewModel = provider.get(key, InitialSyncViewModel.class);
                         } else {
                            viewModel = provider.get(InitialSyncViewModel.class);
                         }
@@ -135,7 +135,7 @@ public final class InitialSyncNavigationKt {
                   composer.startReplaceableGroup(1157296644);
                   boolean changed = composer.changed(null);
                   Object remembered = composer.rememberedValue();
-                  if (changed || remembered == Composer.Companion.a()) {
+                  if (changed || remembered == Composer.Companion.getEmpty()) {
                      remembered = LazyKt.lazy(new ViewModelInitializer());
                      composer.updateRememberedValue(remembered);
                   }
@@ -242,7 +242,7 @@ public final class InitialSyncNavigationKt {
                   composer.startReplaceableGroup(1157296644);
                   boolean changed = composer.changed(backgroundClick);
                   Object remembered = composer.rememberedValue();
-                  if (changed || remembered == Composer.Companion.a()) {
+                  if (changed || remembered == Composer.Companion.getEmpty()) {
                      remembered = new MoveToBackground();
                      composer.updateRememberedValue(remembered);
                   }

@@ -106,7 +106,7 @@ public final class InitialSyncProgressDialogFragment extends DialogFragment {
    }
 
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      final AlertDialog dialog = new MaterialAlertDialogBuilder(this.requireContext()).L(R.layout.initial_sync_dialog).setPositiveButton(R.string.in_background, new DialogInterface.OnClickListener() {
+      final AlertDialog dialog = new MaterialAlertDialogBuilder(this.requireContext()).setView(R.layout.initial_sync_dialog).setPositiveButton(R.string.in_background, new DialogInterface.OnClickListener() {
          public final void onClick(DialogInterface clickedDialog, int which) {
             InitialSyncProgressDialogFragment.onPositiveButtonClick(InitialSyncProgressDialogFragment.this, clickedDialog, which);
          }

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.n97;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -117,7 +117,7 @@ public final class InitialSyncProgressScreenKt {
             final Function0<Unit> onInBackgroundClick2 = onInBackgroundClick;
             // These copies are final so the content lambda can capture them.
             final int dirtyFlags = dirty;
-            SurfaceKt.Surface-T9BRK9s(modifier, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).c(), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1318675655, true, new Function2<Composer, Integer, Unit>() {
+            SurfaceKt.Surface-T9BRK9s(modifier, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getBackground-0d7_KjU(), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1318675655, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     invoke(innerComposer, innerChanged.intValue());
@@ -134,22 +134,22 @@ public final class InitialSyncProgressScreenKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1318675655, innerChanged, -1, "com.jallevo.initialsync.InitialSyncProgressScreen.<anonymous> (InitialSyncProgressScreen.kt:53)");
                     }
-                    Modifier fillModifier = n97.d(Modifier.Companion);
+                    Modifier fillModifier = WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion);
                     Alignment.Companion alignment = Alignment.Companion;
-                    Alignment.Horizontal centerHorizontally = alignment.f();
+                    Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
                     int progressValue = progress;
                     String emailText = email;
                     // Every e(...) group opened here is closed by L(), and every node started with
                     // s() is ended with N(), in reverse order. Reordering or dropping one breaks
                     // the nesting for the whole screen.
                     innerComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), centerHorizontally, innerComposer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, innerComposer, 48);
                     innerComposer.startReplaceableGroup(-1323940314);
                     Density density = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> nodeConstructor = uiNode.a();
+                    Function0<ComposeUiNode> nodeConstructor = uiNode.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(fillModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -164,23 +164,23 @@ public final class InitialSyncProgressScreenKt {
                     }
                     innerComposer.disableReusing();
                     Composer updater = Updater.constructor-impl(innerComposer);
-                    Updater.set-impl(updater, columnPolicy, uiNode.d());
-                    Updater.set-impl(updater, density, uiNode.b());
-                    Updater.set-impl(updater, layoutDirection, uiNode.c());
-                    Updater.set-impl(updater, viewConfiguration, uiNode.f());
+                    Updater.set-impl(updater, columnPolicy, uiNode.getSetMeasurePolicy());
+                    Updater.set-impl(updater, density, uiNode.getSetDensity());
+                    Updater.set-impl(updater, layoutDirection, uiNode.getSetLayoutDirection());
+                    Updater.set-impl(updater, viewConfiguration, uiNode.getSetViewConfiguration());
                     innerComposer.enableReusing();
                     skippableUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     Modifier contentModifier = SizeKt.fillMaxWidth$default(RowScope.weight$default(ColumnScopeInstance.INSTANCE, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null);
-                    Alignment.Horizontal contentAlignment = alignment.f();
-                    Arrangement.HorizontalOrVertical contentArrangement = Arrangement.INSTANCE.b();
+                    Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
+                    Arrangement.HorizontalOrVertical contentArrangement = Arrangement.INSTANCE.getCenter();
                     innerComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentArrangement, contentAlignment, innerComposer, 54);
                     innerComposer.startReplaceableGroup(-1323940314);
                     Density contentDensity = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection contentLayoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration contentViewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                    Function0<ComposeUiNode> contentNodeConstructor = uiNode.a();
+                    Function0<ComposeUiNode> contentNodeConstructor = uiNode.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentSkippableUpdate = LayoutKt.materializerOf(contentModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -193,10 +193,10 @@ public final class InitialSyncProgressScreenKt {
                     }
                     innerComposer.disableReusing();
                     Composer contentUpdater = Updater.constructor-impl(innerComposer);
-                    Updater.set-impl(contentUpdater, contentPolicy, uiNode.d());
-                    Updater.set-impl(contentUpdater, contentDensity, uiNode.b());
-                    Updater.set-impl(contentUpdater, contentLayoutDirection, uiNode.c());
-                    Updater.set-impl(contentUpdater, contentViewConfiguration, uiNode.f());
+                    Updater.set-impl(contentUpdater, contentPolicy, uiNode.getSetMeasurePolicy());
+                    Updater.set-impl(contentUpdater, contentDensity, uiNode.getSetDensity());
+                    Updater.set-impl(contentUpdater, contentLayoutDirection, uiNode.getSetLayoutDirection());
+                    Updater.set-impl(contentUpdater, contentViewConfiguration, uiNode.getSetViewConfiguration());
                     innerComposer.enableReusing();
                     contentSkippableUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
@@ -206,11 +206,11 @@ public final class InitialSyncProgressScreenKt {
                     Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, Dp.constructor-impl(32), 0.0f, 0.0f, 13, null);
                     MaterialTheme theme = MaterialTheme.INSTANCE;
                     int themeFlags = MaterialTheme.$stable;
-                    TextStyle titleStyle = theme.getTypography(innerComposer, themeFlags).m();
+                    TextStyle titleStyle = theme.getTypography(innerComposer, themeFlags).getTitleLarge();
                     String title = StringResources_androidKt.stringResource(com.jallevo.R.string.label_syncing_your_account, innerComposer, 0);
                     TextAlign.Companion textAlign = TextAlign.Companion;
-                    TextKt.Text-fLXpl1I(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign.a()), 0L, 0, false, 0, null, titleStyle, innerComposer, 48, 0, 32252);
-                    TextStyle emailStyle = theme.getTypography(innerComposer, themeFlags).b();
+                    TextKt.Text-fLXpl1I(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign.getCenter-e0LSkKk()), 0L, 0, false, 0, null, titleStyle, innerComposer, 48, 0, 32252);
+                    TextStyle emailStyle = theme.getTypography(innerComposer, themeFlags).getBodyMedium();
                     Modifier emailModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null);
                     // This group closes at the L() after the colour choice, so only this branch
                     // runs inside it.
@@ -218,13 +218,13 @@ public final class InitialSyncProgressScreenKt {
                     long emailColor = emailStyle.getColor-0d7_KjU();
                     // If the style carries the ld0.b.f() colour, the value from rl0.a() is used
                     // instead. Either way, 0.38f is then applied to the result.
-                    if (!(emailColor != Color.Companion.f())) {
-                        emailColor = ((Color) innerComposer.consume(ContentColorKt.getLocalContentColor())).v();
+                    if (!(emailColor != Color.Companion.getUnspecified-0d7_KjU())) {
+                        emailColor = ((Color) innerComposer.consume(ContentColorKt.getLocalContentColor())).unbox-impl();
                     }
                     innerComposer.endReplaceableGroup();
                     // Shifting by 3 moves email's slot into the first slot, because email is the
                     // first argument of this call.
-                    TextKt.Text-fLXpl1I(emailText, emailModifier, Color.copy-wmQWz5c$default(emailColor, 0.38f, 0.0f, 0.0f, 0.0f, 14, null), 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign.a()), 0L, 0, false, 0, null, emailStyle, innerComposer, ((dirtyFlags >> 3) & 14) | 48, 0, 32248);
+                    TextKt.Text-fLXpl1I(emailText, emailModifier, Color.copy-wmQWz5c$default(emailColor, 0.38f, 0.0f, 0.0f, 0.0f, 14, null), 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign.getCenter-e0LSkKk()), 0L, 0, false, 0, null, emailStyle, innerComposer, ((dirtyFlags >> 3) & 14) | 48, 0, 32248);
                     innerComposer.endReplaceableGroup();
                     innerComposer.endNode();
                     innerComposer.endReplaceableGroup();
@@ -232,7 +232,7 @@ public final class InitialSyncProgressScreenKt {
                     Modifier buttonModifier = SizeKt.widthIn-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(400), 1, null);
                     // Shifting by 9 moves onInBackgroundClick's slot into the first slot. For
                     // example, 2048 >> 9 = 4.
-                    ButtonKt.c(onInBackgroundClick2, PaddingKt.padding-qDBjuR0$default(buttonModifier, Dp.constructor-impl(24), 0.0f, Dp.constructor-impl(24), Dp.constructor-impl(32), 2, null), false, null, null, null, null, null, null, ComposableSingletons$InitialSyncProgressScreenKt.INSTANCE.getLambda_1$pcloud_ui_release(), innerComposer, ((dirtyFlags >> 9) & 14) | 805306368, 508);
+                    ButtonKt.Button(onInBackgroundClick2, PaddingKt.padding-qDBjuR0$default(buttonModifier, Dp.constructor-impl(24), 0.0f, Dp.constructor-impl(24), Dp.constructor-impl(32), 2, null), false, null, null, null, null, null, null, ComposableSingletons$InitialSyncProgressScreenKt.INSTANCE.getLambda_1$pcloud_ui_release(), innerComposer, ((dirtyFlags >> 9) & 14) | 805306368, 508);
                     innerComposer.endReplaceableGroup();
                     innerComposer.endNode();
                     innerComposer.endReplaceableGroup();
@@ -252,7 +252,7 @@ public final class InitialSyncProgressScreenKt {
         // parent.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     invoke(innerComposer, innerChanged.intValue());
@@ -287,7 +287,7 @@ public final class InitialSyncProgressScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     invoke(innerComposer, innerChanged.intValue());
@@ -323,13 +323,13 @@ public final class InitialSyncProgressScreenKt {
             composer.startReplaceableGroup(733328855);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.m(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopEnd(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeConstructor = uiNode.a();
+            Function0<ComposeUiNode> nodeConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -342,28 +342,28 @@ public final class InitialSyncProgressScreenKt {
             }
             composer.disableReusing();
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, boxPolicy, uiNode.d());
-            Updater.set-impl(updater, density, uiNode.b());
-            Updater.set-impl(updater, layoutDirection, uiNode.c());
-            Updater.set-impl(updater, viewConfiguration, uiNode.f());
+            Updater.set-impl(updater, boxPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updater, density, uiNode.getSetDensity());
+            Updater.set-impl(updater, layoutDirection, uiNode.getSetLayoutDirection());
+            Updater.set-impl(updater, viewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             skippableUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(com.jallevo.R.drawable.initial_sync_cloud, composer, 0), "Progress screen image.", null, null, null, 0.0f, null, composer, 56, 124);
-            ProgressIndicatorKt.CircularProgressIndicator-aM-cp0Q(SizeKt.j(SizeKt.size-3ABfNKs(boxScope.b(companion, alignment.d()), Dp.constructor-impl(64)), 0.0f, 1, null), 0L, Dp.constructor-impl(2), composer, 384, 2);
+            ProgressIndicatorKt.CircularProgressIndicator-aM-cp0Q(SizeKt.fillMaxHeight$default(SizeKt.size-3ABfNKs(boxScope.align(companion, alignment.getCenter()), Dp.constructor-impl(64)), 0.0f, 1, null), 0L, Dp.constructor-impl(2), composer, 384, 2);
             // The displayed number moves toward progress through this animation rather than
             // jumping. Passing dirty & 14 lets the animation see whether progress changed.
             State<Integer> animatedProgress = AnimateAsStateKt.animateIntAsState(progress, AnimationSpecKt.tween$default(2000, 0, EasingKt.getLinearEasing(), 2, null), "Sync Progress Value", null, composer, (dirty & 14) | 384, 8);
-            Modifier rowModifier = SizeKt.D(boxScope.b(companion, alignment.d()), alignment.b(), false, 2, null);
-            Alignment.Vertical verticalAlignment = alignment.h();
+            Modifier rowModifier = SizeKt.wrapContentWidth$default(boxScope.align(companion, alignment.getCenter()), alignment.b(), false, 2, null);
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<ComposeUiNode> rowNodeConstructor = uiNode.a();
+            Function0<ComposeUiNode> rowNodeConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowSkippableUpdate = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -376,10 +376,10 @@ public final class InitialSyncProgressScreenKt {
             }
             composer.disableReusing();
             Composer rowUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(rowUpdater, rowPolicy, uiNode.d());
-            Updater.set-impl(rowUpdater, rowDensity, uiNode.b());
-            Updater.set-impl(rowUpdater, rowLayoutDirection, uiNode.c());
-            Updater.set-impl(rowUpdater, rowViewConfiguration, uiNode.f());
+            Updater.set-impl(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowDensity, uiNode.getSetDensity());
+            Updater.set-impl(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+            Updater.set-impl(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
             composer.enableReusing();
             rowSkippableUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
@@ -387,11 +387,11 @@ public final class InitialSyncProgressScreenKt {
             Density textDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            TextStyle valueStyle = theme.getTypography(composer, themeFlags).m();
+            TextStyle valueStyle = theme.getTypography(composer, themeFlags).getTitleLarge();
             // Only the integer is shown, with "%" drawn as a separate smaller text. Sizes go
             // through textDensity.N so both use the same conversion.
             TextKt.Text-fLXpl1I(String.valueOf(ProgressIndicator$lambda$4$lambda$0(animatedProgress)), null, 0L, textDensity.N(Dp.constructor-impl(22)), null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, composer, 0, 0, 32758);
-            TextStyle percentStyle = theme.getTypography(composer, themeFlags).o();
+            TextStyle percentStyle = theme.getTypography(composer, themeFlags).getTitleSmall();
             TextKt.Text-fLXpl1I("%", null, 0L, textDensity.N(Dp.constructor-impl(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, null, percentStyle, composer, 6, 0, 32758);
             // This closes the row, then the box, in reverse of the order in which they were
             // opened.
@@ -409,7 +409,7 @@ public final class InitialSyncProgressScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     invoke(innerComposer, innerChanged.intValue());

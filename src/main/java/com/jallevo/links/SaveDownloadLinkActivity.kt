@@ -67,14 +67,14 @@ class SaveDownloadLinkActivity : ProxyActivity(), UserSessionComponent, Injectab
     private fun displayErrorAndFinish(@StringRes errorMessageResource: Int) = with(statusBarNotifier) {
         val context = context
         val builder = createBuilder("Background Operations")
-                .m(context.getString(R.string.error_saving_link))
-                .l(context.getString(errorMessageResource))
-                .A(R.drawable.ic_statusbar_pcloud)
-                .z(false)
-                .i(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
+                .setContentTitle(context.getString(R.string.error_saving_link))
+                .setContentText(context.getString(errorMessageResource))
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud)
+                .setShowWhen(false)
+                .setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
 
         val notificationId = CommonNotifications.ID_SYSTEM_NOTIFICATIONS
-        addNotification(NOTIFICATION_TAG_WRONG_SERVICE_LOCATION, notificationId, builder.c())
+        addNotification(NOTIFICATION_TAG_WRONG_SERVICE_LOCATION, notificationId, builder.build())
 
         Toast.makeText(context, errorMessageResource, Toast.LENGTH_LONG).show()
 

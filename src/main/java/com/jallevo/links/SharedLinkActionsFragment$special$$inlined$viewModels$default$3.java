@@ -39,7 +39,7 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
         if (ownerWithDefaults != null) {
             extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras.Empty.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

@@ -139,7 +139,7 @@ class LoginActivity : AppCompatActivity(),
         if (fragment == null) {
             fm.beginTransaction()
                     .add(RequestEmailActionFragment.newInstance(tempToken), TAG_VERIFY_EMAIL)
-                    .k()
+                    .commitNow()
         }
     }
 
@@ -177,7 +177,7 @@ class LoginActivity : AppCompatActivity(),
                         }
             }
         }
-        transaction.j()
+        transaction.commitAllowingStateLoss()
     }
 
     @LogEvent("account_login_cancel")
@@ -222,7 +222,7 @@ class LoginActivity : AppCompatActivity(),
                                 }
                     }
                 }
-                transaction.j()
+                transaction.commitAllowingStateLoss()
             }
             else -> {
                 val fm = supportFragmentManager
@@ -241,7 +241,7 @@ class LoginActivity : AppCompatActivity(),
                                 }
                                 add(fragment, tag)
                             }
-                            .k()
+                            .commitNow()
                 }
             }
         }
@@ -296,7 +296,7 @@ class LoginActivity : AppCompatActivity(),
                                 }
                     }
                 }
-                transaction.j()
+                transaction.commitAllowingStateLoss()
             }
             else -> {
                 // The third-party login fragment is removed first, so registration does not run
@@ -331,7 +331,7 @@ class LoginActivity : AppCompatActivity(),
                                 }
                     }
                 }
-                transaction.j()
+                transaction.commitAllowingStateLoss()
             }
         }
     }
@@ -347,7 +347,7 @@ class LoginActivity : AppCompatActivity(),
     }
 
     override fun onServiceLocationLoadCancelled() {
-        supportFragmentManager.b1()
+        supportFragmentManager.popBackStackImmediate()
     }
 
     override fun onServiceLocationRequest() {
@@ -360,8 +360,8 @@ class LoginActivity : AppCompatActivity(),
                 ?: fm.beginTransaction()
                         .let {
                             it.add(R.id.container, ServiceLocationFragment.newInstance(), TAG_SERVICE_LOCATION_FRAGMENT)
-                            it.m()
-                            it.i()
+                            it.disallowAddToBackStack()
+                            it.commit()
                         }
     }
 
@@ -409,12 +409,12 @@ class LoginActivity : AppCompatActivity(),
                         .let {
                             it.replace(R.id.container, TwoFactorFragment.newInstance(data, password, signInMethod, accountEntry), TAG_TWO_FACTOR_AUTH)
                             it.addToBackStack(null)
-                            it.i()
+                            it.commit()
                         }
     }
 
     override fun onTwoFactorResetRequest() {
-        supportFragmentManager.d1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     @FixedAttribute(key = "origin", value = "reauthentication screen")
@@ -424,8 +424,8 @@ class LoginActivity : AppCompatActivity(),
                 .let {
                     val fragmentToShow = LogoutFragment.newInstance(entry)
                     it.add(fragmentToShow, null)
-                    it.m()
-                    it.i()
+                    it.disallowAddToBackStack()
+                    it.commit()
                 }
     }
 
@@ -436,7 +436,7 @@ class LoginActivity : AppCompatActivity(),
     private fun dismissLoginFragment(signInMethod: SignInMethod) {
         when (signInMethod) {
             SignInMethod.EMAIL -> {
-                supportFragmentManager.Z0()
+                supportFragmentManager.popBackStack()
             }
             else -> supportFragmentManager.also {
                 FragmentUtils.removeFragment(it, loginFragmentTag(signInMethod), false)
@@ -479,7 +479,7 @@ class LoginActivity : AppCompatActivity(),
                 .apply {
                     if (addToBackStack) this.addToBackStack(null)
                 }
-                .i()
+                .commit()
     }
 
     private fun restartIfAccountStateChanged(state: AccountState) {

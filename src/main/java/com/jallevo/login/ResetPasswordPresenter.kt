@@ -22,14 +22,14 @@ class ResetPasswordPresenter(private val accountManager: AccountManager) : RxPre
             doWhenViewBound { view -> view.setLoadingState(true) }
             resetSubscription = accountManager
                     .resetPassword(email)
-                    .N(Schedulers.io())
-                    .D(AndroidSchedulers.mainThread())
-                    .r {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate {
                         doWhenViewBound { view -> view.setLoadingState(false) }
                         // Clearing this lets the next resetPassword call start a new request.
                         resetSubscription = null
                     }
-                    .K( {doWhenViewBound { view -> view.onEmailSend(email) }},
+                    .subscribe( {doWhenViewBound { view -> view.onEmailSend(email) }},
                         { e -> doWhenViewBound { view -> errorHandler.onError(view, e) } })
             add(resetSubscription!!)
         }

@@ -25,7 +25,7 @@ public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<
     private static final List<String> projection;
     private static final int INDEX_MIME_TYPE;
 
-    private static final MediaMetadata EMPTY_EXOPLAYER_METADATA = new MediaMetadata.Builder().H();
+    private static final MediaMetadata EMPTY_EXOPLAYER_METADATA = new MediaMetadata.Builder().build();
     /**
      * Every converted item shares this same URI and the same empty metadata object.
      */
@@ -42,15 +42,15 @@ public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<
         // The cursor must have been queried with getProjection(), or INDEX_MIME_TYPE will point at
         // the wrong column.
         MediaDescriptionCompat description = mediaItemEntityConverter.convert(cursor);
-        String mediaId = description.g();
+        String mediaId = description.getMediaId();
         Intrinsics.checkNotNull(mediaId);
         return new MediaItem.Builder()
-                .h(PLACEHOLDER_URI)
-                .e(cursor.getString(INDEX_MIME_TYPE))
-                .c(mediaId)
-                .d(EMPTY_EXOPLAYER_METADATA)
-                .g(description)
-                .a();
+                .setUri(PLACEHOLDER_URI)
+                .setMimeType(cursor.getString(INDEX_MIME_TYPE))
+                .setMediaId(mediaId)
+                .setMediaMetadata(EMPTY_EXOPLAYER_METADATA)
+                .setTag(description)
+                .build();
     }
 
     static {

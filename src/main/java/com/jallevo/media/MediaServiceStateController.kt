@@ -112,17 +112,17 @@ internal class MediaServiceStateController(
     }
 
     private val notificationBuilder = statusBarNotifier.createBuilder("Background Operations")
-        .H(Notification.VISIBILITY_PUBLIC)
-        .B(R.drawable.ic_icon_cloud_player)
-        .i(ThemeUtils.resolveColorAttribute(statusBarNotifier.context, android.R.attr.colorPrimary))
-        .j(true)
-        .A(false)
-        .b(skipPreviousAction)
-        .b(playAction)
-        .b(skipToNextAction)
-        .o(notificationDeleteIntent)
-        .k(audioSessionUiIntent)
-        .D(MediaStyle().i(mediaSession.c()).j(0, 1, 2).k(true).h(notificationDeleteIntent))
+        .setVisibility(Notification.VISIBILITY_PUBLIC)
+        .setSmallIcon(R.drawable.ic_icon_cloud_player)
+        .setColor(ThemeUtils.resolveColorAttribute(statusBarNotifier.context, android.R.attr.colorPrimary))
+        .setColorized(true)
+        .setShowWhen(false)
+        .addAction(skipPreviousAction)
+        .addAction(playAction)
+        .addAction(skipToNextAction)
+        .setDeleteIntent(notificationDeleteIntent)
+        .setContentIntent(audioSessionUiIntent)
+        .setStyle(MediaStyle().setMediaSession(mediaSession.getSessionToken()).setShowActionsInCompactView(0, 1, 2).setShowCancelButton(true).setCancelButtonIntent(notificationDeleteIntent))
 
     private val playbackStateCallback = object : MediaControllerCompat.Callback() {
 
@@ -130,17 +130,17 @@ internal class MediaServiceStateController(
             SLog.v("MediaService", "Metadata changed: $metadata")
             updateNotificationBuilder(metadata = metadata)
             maybePostNotification()
-            playbackStateStore.setMediaId(metadata?.h(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
+            playbackStateStore.setMediaId(metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
         }
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat) {
             SLog.v("MediaService", "Playback state changed: $state")
-            updateNotificationBuilder(state.k())
+            updateNotificationBuilder(state.getState())
             maybePostNotification()
             updateServiceForegroundState(state)
-            val position = state.j().let {
-                if (state.k() == PlaybackStateCompat.STATE_PLAYING) {
-                    it + (SystemClock.elapsedRealtime() - state.g())
+            val position = state.getPosition().let {
+                if (state.getState() == PlaybackStateCompat.STATE_PLAYING) {
+                    it + (SystemClock.elapsedRealtime() - state.getLastPositionUpdateTime())
                 } else {
                     it
                 }
@@ -148,7 +148,7 @@ internal class MediaServiceStateController(
             // The position is only kept once playback is stopped; in every other state the store
             // is given the unset value instead.
             playbackStateStore.setPlaybackPosition(
-                if (state.k() != PlaybackStateCompat.STATE_STOPPED) {
+                if (state.getState() != PlaybackStateCompat.STATE_STOPPED) {
                     -9223372036854775807L // always unset the position otherwise
                 } else {
                     position
@@ -163,7 +163,7 @@ internal class MediaServiceStateController(
     }
 
     init {
-        mediaSession.b().k(playbackStateCallback)
+        mediaSession.getController().registerCallback(playbackStateCallback)
         // This coroutine never resumes on its own, so the completion handler runs only when the
         // scope or the job is cancelled. Service teardown is thus tied to the session scope's
         // lifetime.
@@ -179,7 +179,7 @@ internal class MediaServiceStateController(
         // Nothing is posted until startForeground has run once. After the notification is
         // dismissed, nothing is posted again until foreground is re-entered.
         if (showingNotification && serviceStarted) {
-            val notification = notificationBuilder.c()
+            val notification = notificationBuilder.build()
             statusBarNotifier.addNotification(R.id.media_session_notification_id, notification)
         }
     }
@@ -190,7 +190,7 @@ internal class MediaServiceStateController(
     private fun startForeground() {
         if (!serviceInForeground) {
             SLog.v("MediaService", "Moving to foreground state.")
-            mediaService.startForeground(R.id.media_session_notification_id, notificationBuilder.c())
+            mediaService.startForeground(R.id.media_session_notification_id, notificationBuilder.build())
             serviceInForeground = true
             showingNotification = true
         }
@@ -238,15 +238,15 @@ internal class MediaServiceStateController(
 
     @SuppressLint("RestrictedApi")
     private fun updateNotificationBuilder(
-        state: Int = mediaSession.b().d()?.k() ?: PlaybackStateCompat.STATE_NONE,
-        metadata: MediaMetadataCompat? = mediaSession.b().c()
+        state: Int = mediaSession.getController().getPlaybackState()?.getState() ?: PlaybackStateCompat.STATE_NONE,
+        metadata: MediaMetadataCompat? = mediaSession.getController().getMetadata()
     ) {
-        val controller = mediaSession.b()
-        val description = metadata?.e()
-        notificationBuilder.m(description?.j())
-            .l(description?.i())
-            .E(description?.b())
-            .k(controller.g())
+        val controller = mediaSession.getController()
+        val description = metadata?.getDescription()
+        notificationBuilder.setContentTitle(description?.getTitle())
+            .setContentText(description?.getSubtitle())
+            .setSubText(description?.getDescription())
+            .setContentIntent(controller.getSessionActivity())
 
         // Buffering and connecting count as playing. Slot 1 holds playAction, as added to the
         // builder between skip previous and skip next, so it swaps to pause here.
@@ -255,34 +255,34 @@ internal class MediaServiceStateController(
             state == PlaybackStateCompat.STATE_CONNECTING
 
         // Set the action according to the current playback state.
-        notificationBuilder.b[1] = if (isPlaying) pauseAction else playAction
-        notificationBuilder.s(metadata?.c(MediaMetadataCompat.METADATA_KEY_ALBUM_ART))
+        notificationBuilder.mActions[1] = if (isPlaying) pauseAction else playAction
+        notificationBuilder.setLargeIcon(metadata?.getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART))
     }
 
     private fun updateServiceForegroundState(playbackState: PlaybackStateCompat) {
         // A real state change overrides any pending five-second check from handleStartCommand.
         serviceStartStateCheckJob?.cancel()
-        when (playbackState.k()) {
+        when (playbackState.getState()) {
             PlaybackStateCompat.STATE_NONE,
             PlaybackStateCompat.STATE_STOPPED,
             PlaybackStateCompat.STATE_ERROR -> {
                 // The notification is removed for STATE_NONE, or for STOPPED when c() equals
                 // QueueItem.UNKNOWN_ID. Otherwise it is detached and stays visible after stop or
                 // error.
-                stopForeground(playbackState.k() == PlaybackStateCompat.STATE_NONE || (playbackState.k() == PlaybackStateCompat.STATE_STOPPED && playbackState.c() == MediaSessionCompat.QueueItem.UNKNOWN_ID.toLong()))
+                stopForeground(playbackState.getState() == PlaybackStateCompat.STATE_NONE || (playbackState.getState() == PlaybackStateCompat.STATE_STOPPED && playbackState.getActiveQueueItemId() == MediaSessionCompat.QueueItem.UNKNOWN_ID.toLong()))
                 stopService()
-                mediaSession.f(false)
+                mediaSession.setActive(false)
             }
             // Paused leaves foreground but keeps the service started and the notification shown,
             // so playback can resume from it.
             PlaybackStateCompat.STATE_PAUSED -> {
                 stopForeground()
-                mediaSession.f(false)
+                mediaSession.setActive(false)
             }
             else -> {
                 // startService must run before startForeground, because maybePostNotification
                 // needs both flags set.
-                mediaSession.f(true)
+                mediaSession.setActive(true)
                 startService()
                 startForeground()
             }
@@ -300,7 +300,7 @@ internal class MediaServiceStateController(
         serviceStartStateCheckJob?.cancel()
         serviceStartStateCheckJob = mediaSessionScope.launch {
             delay(5000L) // Five seconds.
-            val playbackState = mediaSession.b().d()
+            val playbackState = mediaSession.getController().getPlaybackState()
             if (playbackState != null) {
                 updateServiceForegroundState(playbackState)
             } else {

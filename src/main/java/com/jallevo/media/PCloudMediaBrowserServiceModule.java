@@ -53,12 +53,12 @@ public abstract class PCloudMediaBrowserServiceModule {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(mediaSourceFactory, "mediaSourceFactory");
             ExoPlayer player = new ExoPlayer.Builder(context)
-                    .b(mediaSourceFactory)
-                    .c(5000L)
-                    .a();
-            player.h1(true);
-            player.L(new AudioAttributes.Builder().setUsage(1).setContentType(2).build(), true);
-            player.i1(2);
+                    .setMediaSourceFactory(mediaSourceFactory)
+                    .setSeekBackIncrementMs(5000L)
+                    .build();
+            player.setHandleAudioBecomingNoisy(true);
+            player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build(), true);
+            player.setWakeMode(2);
             Intrinsics.checkNotNullExpressionValue(player, "apply(...)");
             return player;
         }

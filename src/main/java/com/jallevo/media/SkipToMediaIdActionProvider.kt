@@ -30,12 +30,12 @@ internal class SkipToMediaIdActionProvider(
             val skipToId = sessionPlaylistController.getPositionInPlaylist(requireNotNull(extras.getString("arg_media_id")))
 
             withContext(playerThreadContext) {
-                if (!mediaPlayer.getCurrentTimeline().q() && mediaPlayer.getCurrentTimeline().p() > skipToId && skipToId >= 0) {
+                if (!mediaPlayer.getCurrentTimeline().isEmpty() && mediaPlayer.getCurrentTimeline().getWindowCount() > skipToId && skipToId >= 0) {
                     // Seek to the default position of the target item.
                     mediaPlayer.seekTo(skipToId, -9223372036854775807L)
 
                     if (extras.getBoolean("play_when_ready", false)) {
-                        mediaPlayer.f()
+                        mediaPlayer.play()
 
                         // Suspend until the player is ready to play.
                         awaitPlayWhenReady(mediaPlayer)

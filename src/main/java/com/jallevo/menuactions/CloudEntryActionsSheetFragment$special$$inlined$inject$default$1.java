@@ -39,11 +39,11 @@ public final class CloudEntryActionsSheetFragment$special$$inlined$inject$defaul
         // A null key, which is what this fragment passes, falls through to the provider's default
         // key for the class.
         if (this.$key != null) {
-            ViewModel d = viewModelProvider.d(this.$key, MenuActionsViewModel.class);
+            ViewModel d = viewModelProvider.get(this.$key, MenuActionsViewModel.class);
             if (d != null) {
                 return d;
             }
         }
-        return viewModelProvider.b(MenuActionsViewModel.class);
+        return viewModelProvider.get(MenuActionsViewModel.class);
     }
 }

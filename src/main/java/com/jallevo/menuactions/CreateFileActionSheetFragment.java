@@ -25,8 +25,8 @@ public final class CreateFileActionSheetFragment extends ConfigurableMenuActions
         // Applied after the superclass has built the dialog, so this and the next two behavior
         // calls override its defaults. The peek height is 100 percent.
         dialog.setPeekHeightPercent(100);
-        dialog.getBehavior().k0(true);
-        dialog.getBehavior().v0(3);
+        dialog.getBehavior().setFitToContents(true);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 }

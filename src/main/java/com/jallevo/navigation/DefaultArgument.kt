@@ -24,10 +24,10 @@ data class DefaultArgument<T>(
             throw IllegalArgumentException("Argument \"$name\" is required.")
         }
         // When navType.a returns null, the raw bundle value is used.
-        return navType.a(bundle, name) ?: (bundle.get(name) as T)
+        return navType.get(bundle, name) ?: (bundle.get(name) as T)
     }
 
     override fun write(bundle: Bundle, value: T) {
-        navType.h(bundle, name, value)
+        navType.put(bundle, name, value)
     }
 }

@@ -38,15 +38,15 @@ public fun NavController.rememberParentEntry(navBackStackEntry: NavBackStackEntr
 }
 
 public fun NavController.getParentBackStackEntry(navBackStackEntry: NavBackStackEntry): NavBackStackEntry {
-    var parent = navBackStackEntry.getDestination().C()
+    var parent = navBackStackEntry.getDestination().parent
     // Throws IllegalArgumentException for an entry without a parent.
     require(parent != null) { "Provided NavBackStackEntry does not have a parent." }
-    return z(parent.y())
+    return getBackStackEntry(parent.id)
 }
 
 @Composable
 public fun NavController.executeOnDestinationChange(
-    backstackEntry: NavBackStackEntry = checkNotNull(B()) {
+    backstackEntry: NavBackStackEntry = checkNotNull(currentBackStackEntry) {
         "Called before there is a current backstack entry."
     },
     action: (NavController, NavDestination, Bundle?) -> Unit,
@@ -55,22 +55,22 @@ public fun NavController.executeOnDestinationChange(
     // Keyed on backstackEntry, so a new entry removes the old listener and registers a fresh one.
     DisposableEffect(backstackEntry) {
         // Only destinations other than the one of backstackEntry are reported.
-        val listener = NavController.c { navController, destination, arguments ->
+        val listener = NavController.OnDestinationChangedListener { navController, destination, arguments ->
             if (destination != backstackEntry.getDestination()) {
                 action(navController, destination, arguments)
             }
         }
-        this@executeOnDestinationChange.r(listener)
+        this@executeOnDestinationChange.addOnDestinationChangedListener(listener)
         onDispose {
             // The same listener instance is removed when the effect leaves composition.
-            this@executeOnDestinationChange.i0(listener)
+            this@executeOnDestinationChange.removeOnDestinationChangedListener(listener)
         }
     }
 }
 
 
 public fun NavController.getCurrentDestinationNavGraph(): NavGraph? {
-    return D()?.C()
+    return currentDestination?.parent
 }
 
 
@@ -81,18 +81,18 @@ public fun NavController.getCurrentNavGraphViewModelStoreOwner(): ViewModelStore
 }
 
 public fun NavController.getNavGraphViewModelStoreOwner(graph: NavGraph): ViewModelStoreOwner {
-    return I(graph.y())
+    return getViewModelStoreOwner(graph.id)
 }
 
 public fun NavDestination.isChild(route: String?): Boolean {
     // Starts at the first parent, so the receiver's own value is never compared; a null route
     // matches an ancestor whose value is null.
-    var parent: NavGraph? = C()
+    var parent: NavGraph? = this.parent
     while (parent != null) {
-        if (parent.E() == route) {
+        if (parent.route == route) {
             return true
         }
-        parent = parent.C()
+        parent = parent.parent
     }
     return false
 }
@@ -100,7 +100,7 @@ public fun NavDestination.isChild(route: String?): Boolean {
 public fun NavController.navigateAndPopCurrentRoute(route: String) {
     navigate(route) {
         // If this yields null, nothing is popped and the navigation simply adds the route.
-        D()?.E()?.let { currentRoute ->
+        currentDestination?.route?.let { currentRoute ->
             popUpTo(currentRoute) {
                 inclusive = true
             }
@@ -120,5 +120,5 @@ public fun NavController.popBackStack(
 
 
 private fun NavController.requireCurrentBackStackEntry(): NavBackStackEntry {
-    return requireNotNull(B()) { "Null current backstack entry." }
+    return requireNotNull(currentBackStackEntry) { "Null current backstack entry." }
 }

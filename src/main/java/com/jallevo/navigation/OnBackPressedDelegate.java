@@ -40,7 +40,7 @@ public final class OnBackPressedDelegate {
      * @return whether {@link android.app.Activity#onBackPressed()} was consumed by a fragment.
      */
     public final boolean onBackPressed() {
-        List<Fragment> list = fragmentManager.v0();
+        List<Fragment> list = fragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(list, "fragmentManager.fragments");
 
         final class ContentFragmentFilter extends Lambda implements Function1 {

@@ -24,31 +24,31 @@ public fun NavGraphBuilder.activity(
     activityClass: KClass<out Activity>
 ) {
     val navigator: ActivityNavigatorDestinationBuilder =
-        ActivityNavigatorDestinationBuilder(g().d(ActivityNavigator::class.java), route.withArgumentPlaceholders())
+        ActivityNavigatorDestinationBuilder(provider.getNavigator(ActivityNavigator::class.java), route.withArgumentPlaceholders())
     navigator.setActivityClass(activityClass)
-    navigator.f(route.withArgumentPlaceholders())
+    navigator.dataPattern = route.withArgumentPlaceholders()
     route.arguments.forEach {
         navigator.argument(it.name) { navArg ->
-            navArg.d(it.navType)
+            navArg.type = it.navType
             // Unlike asNavArguments, the default and nullable flag are copied as declared, even
             // for required arguments.
-            navArg.b(it.default)
-            navArg.c(it.nullable)
+            navArg.defaultValue = it.default
+            navArg.nullable = it.nullable
         }
     }
-    f(navigator)
+    destination(navigator)
 }
 
 public fun Iterable<Argument<*>>.asNavArguments(): List<NamedNavArgument> {
     return map { argument ->
         NamedNavArgumentKt.navArgument(argument.name) { na4Argument ->
-            na4Argument.d(argument.navType)
+            na4Argument.type = argument.navType
             // A default is set only for optional arguments.
             if (!argument.required) {
-                na4Argument.b(argument.default)
+                na4Argument.defaultValue = argument.default
             }
             // A non-required argument is always marked nullable, even when nullable is false.
-            na4Argument.c(!argument.required || argument.nullable)
+            na4Argument.nullable = !argument.required || argument.nullable
         }
     }
 }

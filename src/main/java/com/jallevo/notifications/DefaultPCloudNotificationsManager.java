@@ -38,7 +38,7 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
             throw new IllegalArgumentException("The provided NotificationOption argument is not editable.");
         } else {
             // Sends single-element sets: one option id paired with its new subscribed state.
-            return this.apiProvider.get().changeOption(new ChangeOptionsRequest(Collections.singleton(option.id()), Collections.singleton(subscribed))).i(NetworkingUtils.throwOnApiError()).i1();
+            return this.apiProvider.get().changeOption(new ChangeOptionsRequest(Collections.singleton(option.id()), Collections.singleton(subscribed))).compose(NetworkingUtils.throwOnApiError()).toCompletable();
         }
     }
 
@@ -49,7 +49,7 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
 
     @Override
     public Observable<List<NotificationOption>> getNotificationOptions() {
-        return this.apiProvider.get().getNotificationOptions().i(NetworkingUtils.throwOnApiError()).b0(NotificationOptionsResponse::options);
+        return this.apiProvider.get().getNotificationOptions().compose(NetworkingUtils.throwOnApiError()).map(NotificationOptionsResponse::options);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
     public Completable markNotificationsAsRead(PCloudNotification notification) {
         // Checked before the call is built; only notification.id() is sent.
         Preconditions.checkNotNull(notification);
-        return Completable.defer(() -> this.apiProvider.get().markReadNotifications(notification.id()).b(NetworkingUtils.throwOnSingleApiError()).z().a(this.refreshNotifications()));
+        return Completable.defer(() -> this.apiProvider.get().markReadNotifications(notification.id()).compose(NetworkingUtils.throwOnSingleApiError()).toCompletable().andThen(this.refreshNotifications()));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
     @Override
     public Completable refreshNotifications() {
         // The response list is copied, so later changes to it do not alter the held state.
-        return Completable.defer(() -> this.apiProvider.get().listNotifications().b(NetworkingUtils.throwOnSingleApiError()).f(response -> this.stateHolder.setState(new ArrayList<>(response.getNotifications()))).z());
+        return Completable.defer(() -> this.apiProvider.get().listNotifications().compose(NetworkingUtils.throwOnSingleApiError()).doOnSuccess(response -> this.stateHolder.setState(new ArrayList<>(response.getNotifications()))).toCompletable());
     }
 
     @Override

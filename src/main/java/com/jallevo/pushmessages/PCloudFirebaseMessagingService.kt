@@ -77,7 +77,7 @@ internal class PCloudFirebaseMessagingService : FirebaseMessagingService() {
         // The new token is forwarded only when a default account exists; otherwise only the event
         // above is recorded.
         accountManager.defaultAccount?.apply {
-            accountManager.refreshPushToken(this, token).A().b()
+            accountManager.refreshPushToken(this, token).onErrorComplete().await()
         }
     }
 

@@ -23,7 +23,7 @@ public final class ComposableSingletons$LoadingScreenKt {
    // square progress indicator shown once the delay has passed
    private static final Unit lambda_2107140741$lambda$0(Composer $composer, int $changed) {
       // The body runs unless the two low bits of $changed equal 2; otherwise the call skips.
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2107140741, $changed, -1,
                   "com.jallevo.screen.ComposableSingletons$LoadingScreenKt.lambda$2107140741.<anonymous> (LoadingScreen.kt:60)");
@@ -34,7 +34,7 @@ public final class ComposableSingletons$LoadingScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

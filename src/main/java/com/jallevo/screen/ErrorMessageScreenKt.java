@@ -151,7 +151,7 @@ public final class ErrorMessageScreenKt {
                     // while the stored value equals ih2.a_4.a(), so later passes reuse the same
                     // instance.
                     Object cachedTransform = startedComposer.rememberedValue();
-                    if (cachedTransform == Composer.Companion.a()) {
+                    if (cachedTransform == Composer.Companion.getEmpty()) {
                         cachedTransform = (Function1<ErrorStateSpec, ErrorStateSpec>) it -> ErrorMessageScreen$lambda$0$0(it);
                         startedComposer.updateRememberedValue(cachedTransform);
                     }
@@ -166,7 +166,7 @@ public final class ErrorMessageScreenKt {
             Object errorSpec = startedComposer.rememberedValue();
             // The spec is rebuilt only when the list check reports a change or nothing is stored
             // yet. A new provider or transform on its own reuses the stored spec.
-            if (listChanged || errorSpec == Composer.Companion.a()) {
+            if (listChanged || errorSpec == Composer.Companion.getEmpty()) {
                 // Uses the spec of the first throwable the provider can describe.
                 Iterator<? extends Throwable> iterator = list.iterator();
                 // Null elements are skipped, and so are elements the provider returns null for.
@@ -324,7 +324,7 @@ public final class ErrorMessageScreenKt {
                 }
                 if (defaultTransform != 0) {
                     Object cachedTransform = startedComposer.rememberedValue();
-                    if (cachedTransform == Composer.Companion.a()) {
+                    if (cachedTransform == Composer.Companion.getEmpty()) {
                         cachedTransform = (Function1<ErrorStateSpec, ErrorStateSpec>) it -> ErrorMessageScreen$lambda$3$0(it);
                         startedComposer.updateRememberedValue(cachedTransform);
                     }
@@ -339,7 +339,7 @@ public final class ErrorMessageScreenKt {
             Object errorSpec = startedComposer.rememberedValue();
             // The spec is rebuilt only when the throwable check reports a change or nothing is
             // stored yet. A provider or transform change alone does not rebuild it.
-            if (throwableChanged || errorSpec == Composer.Companion.a()) {
+            if (throwableChanged || errorSpec == Composer.Companion.getEmpty()) {
                 ErrorStateSpec providedSpec = currentProvider.invoke(throwable);
                 // A throwable the provider cannot describe throws, so callers must pass one that
                 // it maps.
@@ -443,15 +443,15 @@ public final class ErrorMessageScreenKt {
             if (yh2.m()) {
                 yh2.q(1817292236, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:82)");
             }
-            long tintColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).U();
+            long tintColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).getPrimary-0d7_KjU();
             boolean useTintChanged = startedComposer.changed(errorStateSpec.getUseImageTint());
             Object cachedFilter = startedComposer.rememberedValue();
             // The stored filter is keyed only on getUseImageTint(). A change of tintColor alone
             // keeps the filter that is already stored.
-            if (useTintChanged || cachedFilter == Composer.Companion.a()) {
+            if (useTintChanged || cachedFilter == Composer.Companion.getEmpty()) {
                 // The image is tinted with the theme color only when the spec asks for it.
                 if (errorStateSpec.getUseImageTint()) {
-                    cachedFilter = ((ColorFilter.Companion) null).c(ColorFilter.Companion, Color.copy-wmQWz5c$default(tintColor, 0.7F, 0.0F, 0.0F, 0.0F, 14, null), 0, 2, null);
+                    cachedFilter = ((ColorFilter.Companion) null).tint-xETnrds$default(ColorFilter.Companion, Color.copy-wmQWz5c$default(tintColor, 0.7F, 0.0F, 0.0F, 0.0F, 14, null), 0, 2, null);
                 } else {
                     cachedFilter = null;
                 }
@@ -641,7 +641,7 @@ public final class ErrorMessageScreenKt {
                     currentPainter = painter;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentColorFilter = ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).U(), 0, 2, null);
+                    currentColorFilter = ((ColorFilter.Companion) null).tint-xETnrds$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).getPrimary-0d7_KjU(), 0, 2, null);
                     dirty = ~0x70000 & dirty;
                 } else {
                     currentColorFilter = colorFilter;
@@ -783,7 +783,7 @@ public final class ErrorMessageScreenKt {
                 if (onActionClick == null) {
                     composer.startReplaceGroup(-357977304);
                     Object cachedClick = composer.rememberedValue();
-                    if (cachedClick == Composer.Companion.a()) {
+                    if (cachedClick == Composer.Companion.getEmpty()) {
                         cachedClick = (Function0<Unit>) () -> ErrorMessageScreen$lambda$9$0$0();
                         composer.updateRememberedValue(cachedClick);
                     }
@@ -814,7 +814,7 @@ public final class ErrorMessageScreenKt {
                 if (onSecondaryActionClick == null) {
                     composer.startReplaceGroup(-357500152);
                     Object cachedClick = composer.rememberedValue();
-                    if (cachedClick == Composer.Companion.a()) {
+                    if (cachedClick == Composer.Companion.getEmpty()) {
                         cachedClick = (Function0<Unit>) () -> ErrorMessageScreen$lambda$9$2$0();
                         composer.updateRememberedValue(cachedClick);
                     }
@@ -825,7 +825,7 @@ public final class ErrorMessageScreenKt {
                     composer.endReplaceGroup();
                     onClick = onSecondaryActionClick;
                 }
-                ButtonKt.l(onClick, buttonModifier, false, null, null, null, null, null, null,
+                ButtonKt.FilledTonalButton(onClick, buttonModifier, false, null, null, null, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1215651092, true,
                         (Function3<RowScope, Composer, Integer, Unit>) (rowScope, buttonComposer, buttonFlags) -> ErrorMessageScreen$lambda$9$3(
                         secondaryActionName, rowScope, buttonComposer, (int) buttonFlags), composer, 54), composer, 805306416,

@@ -39,7 +39,7 @@ public final class LoadingScreenKt {
       int $dirty = $changed;
       // Each parameter owns a bit group in $changed and $dirty: modifier 0x6, text 0x30, delay
       // 0x380, color 0x1c00. Bits 1, 2, 4 and 8 of $default mark a parameter left at its default.
-      Composer composer = $composer.j(1594241719);
+      Composer composer = $composer.startRestartGroup(1594241719);
       int modifierDefault = $default & 1;
       Modifier currentModifier;
       if (modifierDefault != 0) {
@@ -47,7 +47,7 @@ public final class LoadingScreenKt {
          currentModifier = modifier;
       } else if (($changed & 6) == 0) {
          currentModifier = modifier;
-         $dirty = (composer.X(modifier) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
       } else {
          currentModifier = modifier;
       }
@@ -59,7 +59,7 @@ public final class LoadingScreenKt {
          currentText = operationText;
       } else if (($changed & 0x30) == 0) {
          currentText = operationText;
-         $dirty |= composer.X(operationText) ? 32 : 16;
+         $dirty |= composer.changed(operationText) ? 32 : 16;
       } else {
          currentText = operationText;
       }
@@ -88,13 +88,13 @@ public final class LoadingScreenKt {
 
       // 0x493 masks bit 0 plus one bit from each parameter group. 1170 is 0x492, so the first
       // argument is false only when bit 0 is clear and every group's masked bit matches 0x492.
-      if (composer.r(($dirty & 0x493) != 1170, $dirty & 1)) {
-         composer.J();
+      if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+         composer.startDefaults();
          // On the path with bit 0 set, defaults are not recomputed. The values passed back from
          // the restart lambda were already resolved, and only the dirty bits of defaulted
          // parameters are cleared.
-         if (($changed & 1) != 0 && !composer.R()) {
-            composer.O();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 4) != 0) {
                $dirty &= ~0x380;
             }
@@ -116,12 +116,12 @@ public final class LoadingScreenKt {
             if (($default & 8) != 0) {
                // The default container color is read from MaterialTheme during composition, so it
                // follows the current theme.
-               containerColor = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).a();
+               containerColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getBackground-0d7_KjU();
                $dirty &= ~0x1c00;
             }
          }
 
-         composer.z();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1594241719, $dirty, -1, "com.jallevo.screen.LoadingScreen (LoadingScreen.kt:39)");
          }
@@ -131,102 +131,102 @@ public final class LoadingScreenKt {
          // The flags 0x1c00 >> 3 = 0x380 move the color bits into Surface's third-parameter slot,
          // matching containerColor's position. The modifier bits (0xe) pass through unchanged.
          SurfaceKt.Surface-T9BRK9s(currentModifier, null, containerColor, 0L, 0.0F, 0.0F, null,
-               (Function2) ComposableLambdaKt.composableLambdaInstance(1903997138, true,
+               (Function2) ComposableLambdaKt.rememberComposableLambda(1903997138, true,
                (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> LoadingScreen_izGD4Vo$lambda$0(text, contentDelay, innerComposer, (int) innerChanged), composer,
                54), composer, $dirty & 0xe | 0xc00000 | $dirty >> 3 & 0x380, 122);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         composer.O();
+         composer.skipToGroupEnd();
       }
 
       // These are captured after defaults are resolved, so a restart passes concrete values
       // instead of re-deriving them.
       long finalColor = containerColor;
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Modifier scopeModifier = currentModifier;
          String scopeText = currentText;
          long scopeDelay = delay;
          // The restart lambda passes the original $changed and $default; the lambda sets bit 0
          // before calling back in.
-         scope.a((nextComposer, nextChanged) -> LoadingScreen_izGD4Vo$lambda$1(scopeModifier, scopeText, scopeDelay, finalColor, $changed, $default, nextComposer, (int) nextChanged));
+         scope.updateScope((nextComposer, nextChanged) -> LoadingScreen_izGD4Vo$lambda$1(scopeModifier, scopeText, scopeDelay, finalColor, $changed, $default, nextComposer, (int) nextChanged));
       }
 
    }
 
    // Row with the optional operation text followed by the delayed progress indicator
    private static final Unit LoadingScreen_izGD4Vo$lambda$0(String operationText, long delay, Composer $composer, int $changed) {
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1903997138, $changed, -1, "com.jallevo.screen.LoadingScreen.<anonymous> (LoadingScreen.kt:44)");
          }
 
-         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.e();
+         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment.Vertical verticalAlignment = alignment.g();
+         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
          Modifier.Companion rowModifier = Modifier.Companion;
          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-         CompositionLocalMap currentCompositeLocalMap = $composer.t();
+         CompositionLocalMap currentCompositeLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> factory = uiNode.b();
-         if ($composer.l() == null) {
+         Function0<ComposeUiNode> factory = uiNode.getConstructor();
+         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
-         $composer.L();
-         if ($composer.h()) {
-            $composer.I(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.u();
+            $composer.useNode();
          }
 
          Composer updater = Updater.constructor-impl($composer);
-         Updater.set-impl(updater, rowMeasurePolicy, uiNode.d());
-         Updater.set-impl(updater, currentCompositeLocalMap, uiNode.f());
-         Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-         Updater.init-impl(updater, uiNode.a());
-         Updater.set-impl(updater, materialized, uiNode.e());
+         Updater.set-impl(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+         Updater.set-impl(updater, currentCompositeLocalMap, uiNode.getSetResolvedCompositionLocals());
+         Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+         Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+         Updater.set-impl(updater, materialized, uiNode.getSetModifier());
          RowScope rowScope = RowScopeInstance.INSTANCE;
          // The two branches use distinct keys, so a switch between null and non-null text is
          // treated as different content.
          if (operationText == null) {
-            $composer.Y(-1176623874);
+            $composer.startReplaceGroup(-1176623874);
          } else {
-            $composer.Y(-1176623873);
-            Modifier textModifier = PaddingKt.padding-VpY3zN4$default(rowScope.c(rowModifier, alignment.g()), 0.0F, Dp.constructor-impl(8), 1, null);
-            TextStyle style = MaterialTheme.INSTANCE.e($composer, MaterialTheme.$stable).q();
-            TextKt.Text--4IGK_g(operationText, textModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+            $composer.startReplaceGroup(-1176623873);
+            Modifier textModifier = PaddingKt.padding-VpY3zN4$default(rowScope.align(rowModifier, alignment.getCenterVertically()), 0.0F, Dp.constructor-impl(8), 1, null);
+            TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getHeadlineSmall();
+            TextKt.Text--4IGK_g(operationText, textModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk()), 0L, 0, false, 0, 0, null,
                   style, $composer, 0, 0, 130044);
          }
 
-         $composer.S();
+         $composer.endReplaceGroup();
          // The text is composed immediately, while the indicator is handed to Delay with the given
          // delay.
          DelayKt.Delay_rnQQ1Ag(delay,
                ComposableSingletons$LoadingScreenKt.INSTANCE.getLambda$2107140741$common_compose_release(), $composer, 48);
-         $composer.y();
+         $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
 
    private static final void LoadingScreenPreview_WPi__2c(Modifier modifier, String operationText, long delay, Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
-      Composer composer = $composer.j(2015734306);
+      Composer composer = $composer.startRestartGroup(2015734306);
       int forceFlag = $changed & 1;
       Modifier currentModifier;
       String currentText;
-      if (composer.r(forceFlag != 0, forceFlag)) {
-         composer.J();
-         if (forceFlag != 0 && !composer.R()) {
-            composer.O();
+      if (composer.shouldExecute(forceFlag != 0, forceFlag)) {
+         composer.startDefaults();
+         if (forceFlag != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 4) != 0) {
                currentText = operationText;
                $dirty = $changed & ~0x380;
@@ -250,7 +250,7 @@ public final class LoadingScreenKt {
             }
          }
 
-         composer.z();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2015734306, $dirty, -1, "com.jallevo.screen.LoadingScreenPreview (LoadingScreen.kt:29)");
          }
@@ -265,17 +265,17 @@ public final class LoadingScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         composer.O();
+         composer.skipToGroupEnd();
          currentModifier = modifier;
          currentText = operationText;
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Modifier scopeModifier = currentModifier;
          String scopeText = currentText;
          long scopeDelay = delay;
-         scope.a((nextComposer, nextChanged) -> LoadingScreenPreview_WPi__2c$lambda$0(scopeModifier, scopeText, scopeDelay, $changed, $default, nextComposer, (int) nextChanged));
+         scope.updateScope((nextComposer, nextChanged) -> LoadingScreenPreview_WPi__2c$lambda$0(scopeModifier, scopeText, scopeDelay, $changed, $default, nextComposer, (int) nextChanged));
       }
 
    }

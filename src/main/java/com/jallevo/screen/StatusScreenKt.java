@@ -163,7 +163,7 @@ public final class StatusScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2117398252, changed, -1, "com.jallevo.screen.StatusScreen.<anonymous> (StatusScreen.kt:44)");
             }
-            long backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a();
+            long backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getBackground-0d7_KjU();
             SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null).l(modifier), null, backgroundColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1220581511, true,
                     (Function2<Composer, Integer, Unit>) (columnComposer, columnChanged) -> statusScreenColumn(padding,
@@ -190,14 +190,14 @@ public final class StatusScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.padding-3ABfNKs(PaddingKt.padding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), padding), Dp.constructor-impl(24));
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.e();
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.g(), composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getCenterHorizontally(), composer, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = node.b();
+            Function0<ComposeUiNode> nodeFactory = node.getConstructor();
             // Called before composer.L when composer.l() returns null.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -209,11 +209,11 @@ public final class StatusScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, measurePolicy, node.d());
-            Updater.set-impl(updater, localMap, node.f());
-            Updater.set-impl(updater, compositeKeyHash, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materializedModifier, node.e());
+            Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The same call with the same arguments (1.0F, true) is repeated after the middle
             // content, so the two calls surround it alike.
@@ -230,12 +230,12 @@ public final class StatusScreenKt {
                 // own measure policy. The middle one uses arrangement.k() and the bottom one uses
                 // arrangement.d().
                 Modifier middleModifier = SizeKt.wrapContentHeight$default(companion, null, false, 3, null);
-                Alignment.Horizontal horizontalAlignment = alignment.g();
+                Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
                 MeasurePolicy middlePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 54);
                 int middleKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
                 CompositionLocalMap middleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier middleMaterialized = ComposedModifierKt.materializeModifier(composer, middleModifier);
-                Function0<ComposeUiNode> middleFactory = node.b();
+                Function0<ComposeUiNode> middleFactory = node.getConstructor();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -246,11 +246,11 @@ public final class StatusScreenKt {
                     composer.useNode();
                 }
                 Composer middleUpdater = Updater.constructor-impl(composer);
-                Updater.set-impl(middleUpdater, middlePolicy, node.d());
-                Updater.set-impl(middleUpdater, middleLocalMap, node.f());
-                Updater.set-impl(middleUpdater, middleKeyHash, node.c());
-                Updater.init-impl(middleUpdater, node.a());
-                Updater.set-impl(middleUpdater, middleMaterialized, node.e());
+                Updater.set-impl(middleUpdater, middlePolicy, node.getSetMeasurePolicy());
+                Updater.set-impl(middleUpdater, middleLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.set-impl(middleUpdater, middleKeyHash, node.getSetCompositeKeyHash());
+                Updater.init-impl(middleUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(middleUpdater, middleMaterialized, node.getSetModifier());
                 middleContent.invoke(columnScope, composer, scopeChanged);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -263,12 +263,12 @@ public final class StatusScreenKt {
             } else {
                 composer.startReplaceGroup(-225716803);
                 Modifier bottomModifier = SizeKt.wrapContentHeight$default(companion, null, false, 3, null);
-                Alignment.Horizontal horizontalAlignment = alignment.g();
+                Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
                 MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement.getBottom(), horizontalAlignment, composer, 54);
                 int bottomKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
                 CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
-                Function0<ComposeUiNode> bottomFactory = node.b();
+                Function0<ComposeUiNode> bottomFactory = node.getConstructor();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -279,11 +279,11 @@ public final class StatusScreenKt {
                     composer.useNode();
                 }
                 Composer bottomUpdater = Updater.constructor-impl(composer);
-                Updater.set-impl(bottomUpdater, bottomPolicy, node.d());
-                Updater.set-impl(bottomUpdater, bottomLocalMap, node.f());
-                Updater.set-impl(bottomUpdater, bottomKeyHash, node.c());
-                Updater.init-impl(bottomUpdater, node.a());
-                Updater.set-impl(bottomUpdater, bottomMaterialized, node.e());
+                Updater.set-impl(bottomUpdater, bottomPolicy, node.getSetMeasurePolicy());
+                Updater.set-impl(bottomUpdater, bottomLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.set-impl(bottomUpdater, bottomKeyHash, node.getSetCompositeKeyHash());
+                Updater.init-impl(bottomUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(bottomUpdater, bottomMaterialized, node.getSetModifier());
                 bottomContent.invoke(columnScope, composer, scopeChanged);
                 composer.endNode();
             }
@@ -464,7 +464,7 @@ public final class StatusScreenKt {
                     currentPadding = PaddingKt.PaddingValues-0680j_4(Dp.constructor-impl(0));
                 }
                 if (($default & 8) != 0) {
-                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).y();
+                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
                     dirty &= ~0x1c00;
                 }
                 // Reset to null first; a passed bottomContent replaces it at the end of this
@@ -474,7 +474,7 @@ public final class StatusScreenKt {
                     currentSubtitle = null;
                 }
                 if (($default & 0x20) != 0) {
-                    currentSubtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
+                    currentSubtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                     dirty &= ~0x70000;
                 }
                 if (iconDefaulted != 0) {
@@ -491,7 +491,7 @@ public final class StatusScreenKt {
                         currentIconTint = null;
                     } else {
                         composer.startReplaceGroup(457251625);
-                        currentIconTint = ColorFilter.Companion.c(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), 0, 2, null);
+                        currentIconTint = ColorFilter.Companion.tint-xETnrds$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), 0, 2, null);
                         composer.endReplaceGroup();
                     }
                     dirty &= 0xfe3fffff;
@@ -582,7 +582,7 @@ public final class StatusScreenKt {
                 float iconPadding = 16;
                 ImageKt.Image(icon, null,
                         columnScope.align(SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(iconPadding), 0.0F, Dp.constructor-impl(iconPadding),
-                        Dp.constructor-impl(iconPadding), 2, null), iconHeight), Alignment.Companion.g()),
+                        Dp.constructor-impl(iconPadding), 2, null), iconHeight), Alignment.Companion.getCenterHorizontally()),
                         null, null, 0.0F, iconTint, composer, Painter.$stable | 0x30, 56);
                 composer.endReplaceGroup();
             }
@@ -590,9 +590,9 @@ public final class StatusScreenKt {
             Alignment.Companion alignment = Alignment.Companion;
             // The title gets xo4.m(8) in the fourth padding position, with mask 7 marking the
             // first three as defaulted.
-            Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(columnScope.align(companion, alignment.g()), 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
+            Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(columnScope.align(companion, alignment.getCenterHorizontally()), 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
-            TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign.a()), 0L, 0, false,
+            TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign.getCenter-e0LSkKk()), 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 130044);
             // A null subtitle shows nothing under the title.
             if (subtitle == null) {
@@ -600,18 +600,18 @@ public final class StatusScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(760162543);
-                long contentColor = composer.consume(ContentColorKt.getLocalContentColor()).x();
+                long contentColor = composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
                 boolean colorChanged = composer.changed(contentColor);
                 Object remembered = composer.rememberedValue();
                 // Subtitle color is the content color at reduced alpha, remembered per content color
-                if (colorChanged || remembered == Composer.Companion.a()) {
+                if (colorChanged || remembered == Composer.Companion.getEmpty()) {
                     // 0.38F is the alpha applied to the content color.
                     remembered = Color.box-impl(Color.copy-wmQWz5c$default(contentColor, 0.38F, 0.0F, 0.0F, 0.0F, 14, null));
                     composer.updateRememberedValue(remembered);
                 }
-                long subtitleColor = ((Color) remembered).x();
-                TextKt.Text--4IGK_g(subtitle, columnScope.align(companion, alignment.g()), subtitleColor, null, 0L, null, null, null,
-                        0L, null, TextAlign.box-impl(textAlign.a()), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+                long subtitleColor = ((Color) remembered).unbox-impl();
+                TextKt.Text--4IGK_g(subtitle, columnScope.align(companion, alignment.getCenterHorizontally()), subtitleColor, null, 0L, null, null, null,
+                        0L, null, TextAlign.box-impl(textAlign.getCenter-e0LSkKk()), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                         130040);
                 composer.endReplaceGroup();
             }

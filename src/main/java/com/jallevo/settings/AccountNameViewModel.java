@@ -26,13 +26,13 @@ public final class AccountNameViewModel extends RxViewModel {
         // The user != null and !isVerified() checks come before sendVerificationEmail(). The
         // request runs on the io scheduler, and both outcomes are written to verificationState.
         Subscription subscription = userManager.getUserStream()
-                .a1(user -> user != null)
-                .K(user -> !user.isVerified())
-                .o1()
-                .i(user -> userManager.sendVerificationEmail())
-                .t(Schedulers.io())
-                .o(AndroidSchedulers.mainThread())
-                .q(email -> verificationState.setValue(new AccountVerificationState.VerificationEmailSent(email)),
+                .takeFirst(user -> user != null)
+                .filter(user -> !user.isVerified())
+                .toSingle()
+                .flatMap(user -> userManager.sendVerificationEmail())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(email -> verificationState.setValue(new AccountVerificationState.VerificationEmailSent(email)),
                         (Action1<Throwable>) e -> verificationState.setValue(new AccountVerificationState.VerificationEmailError(e)));
         // Held through add() so the base view model keeps the subscription.
         add(subscription);

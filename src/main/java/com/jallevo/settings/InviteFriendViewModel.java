@@ -29,10 +29,10 @@ public final class InviteFriendViewModel extends RxViewStateModel<String> {
         if (inviteFriendSubscription == null) {
             Function1<String, Unit> stateSetter = new InviteFriendStateFunction(this);
             inviteFriendSubscription = pCloudUserManager.inviteFriend()
-                    .S0(Schedulers.io())
-                    .G(() -> inviteFriendSubscription = null)
-                    .k0(AndroidSchedulers.mainThread())
-                    .N0(stateSetter::invoke, this::setError);
+                    .subscribeOn(Schedulers.io())
+                    .doOnTerminate(() -> inviteFriendSubscription = null)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(stateSetter::invoke, this::setError);
 
             add(inviteFriendSubscription);
         }

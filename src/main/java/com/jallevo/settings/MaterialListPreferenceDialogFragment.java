@@ -27,7 +27,7 @@ public final class MaterialListPreferenceDialogFragment extends ListPreferenceDi
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This fragment handles both the positive and negative button clicks. Title, icon and
         // button texts all come from the preference.
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity()).setTitle(getPreference().getDialogTitle()).d(getPreference().getDialogIcon()).l(getPreference().getPositiveButtonText(), this).h(getPreference().getNegativeButtonText(), this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity()).setTitle(getPreference().getDialogTitle()).setIcon(getPreference().getDialogIcon()).setPositiveButton(getPreference().getPositiveButtonText(), this).setNegativeButton(getPreference().getNegativeButtonText(), this);
         Intrinsics.checkNotNullExpressionValue(builder, "setNegativeButton(...)");
         View dialogView = onCreateDialogView(requireContext());
         // The custom view and the preference's message never show together. The message is used

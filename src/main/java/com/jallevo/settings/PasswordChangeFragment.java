@@ -107,7 +107,7 @@ public class PasswordChangeFragment extends ViewFragment<PasswordChangePresenter
 
     private void onNavigationClick(View view) {
         KeyboardUtils.hideKeyboard(requireActivity());
-        requireActivity().getOnBackPressedDispatcher().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onInputFocusChange(View view, boolean hasFocus) {
@@ -174,7 +174,7 @@ public class PasswordChangeFragment extends ViewFragment<PasswordChangePresenter
     public void displayPasswordChanged() {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(getContext(), getString(R.string.success_generic), 0).show();
-        requireActivity().getOnBackPressedDispatcher().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void setTextInputLayoutError(TextInputLayout layout, String error) {

@@ -64,11 +64,11 @@ public abstract class PreferenceContentFragment extends PreferenceFragmentCompat
     } else if (preference.getFragment() != null) {
       // Creates the fragment by class name through the parent manager's fragment factory, so it is
       // built like other fragments in that manager.
-      androidx.fragment.app.FragmentFactory fragmentFactory = getParentFragmentManager().x0();
+      androidx.fragment.app.FragmentFactory fragmentFactory = getParentFragmentManager().getFragmentFactory();
       ClassLoader classLoader = requireContext().getClassLoader();
       String fragmentClassName = preference.getFragment();
       Intrinsics.checkNotNull(fragmentClassName);
-      fragment = fragmentFactory.a(classLoader, fragmentClassName);
+      fragment = fragmentFactory.instantiate(classLoader, fragmentClassName);
       Bundle extras = preference.getExtras();
       Bundle bundle = FragmentUtils.ensureArguments(fragment);
       // Sets the fragment's class loader on the arguments before copying extras, so that
@@ -112,12 +112,12 @@ public abstract class PreferenceContentFragment extends PreferenceFragmentCompat
     RecyclerView listView = getListView();
     Resources resources = getListView().getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-    listView.j(new LinearLayoutInsetsItemDecoration(resources, 0, R.dimen.card_list_side_margin,
+    listView.addItemDecoration(new LinearLayoutInsetsItemDecoration(resources, 0, R.dimen.card_list_side_margin,
         R.dimen.card_list_side_margin, R.dimen.card_list_bottom_margin, 0, 34, null));
     getListView().setVerticalScrollBarEnabled(false);
     RecyclerView listView2 = getListView();
     Intrinsics.checkNotNullExpressionValue(listView2, "getListView(...)");
-    ViewUtils.applyContentInsets(listView2, WindowInsetsCompat.Type.f(), new int[0]);
+    ViewUtils.applyContentInsets(listView2, WindowInsetsCompat.Type.navigationBars(), new int[0]);
   }
 
   public static final class Companion {

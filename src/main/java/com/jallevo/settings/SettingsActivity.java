@@ -25,7 +25,7 @@ public final class SettingsActivity extends NavigationDrawerActivity implements 
             int contentFrameId = R.id.content_frame;
             // Only add the settings fragment if it is not already attached to the content frame
             boolean fragmentExists = false;
-            for (Fragment fragment : fragmentManager.y0()) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
                 // Both the container id and the tag must match; a tagged fragment in another
                 // container does not count.
                 if (fragment.getId() == contentFrameId && SETTINGS_FRAGMENT_TAG.equals(fragment.getTag())) {
@@ -36,10 +36,10 @@ public final class SettingsActivity extends NavigationDrawerActivity implements 
             // Tagged with SETTINGS_FRAGMENT_TAG so that the check above can recognise this
             // fragment.
             if (!fragmentExists) {
-                FragmentTransaction transaction = fragmentManager.q()
-                        .r(contentFrameId, new SettingsFragment(), SETTINGS_FRAGMENT_TAG);
-                transaction.m();
-                transaction.k();
+                FragmentTransaction transaction = fragmentManager.beginTransaction()
+                        .replace(contentFrameId, new SettingsFragment(), SETTINGS_FRAGMENT_TAG);
+                transaction.disallowAddToBackStack();
+                transaction.commitNow();
             }
         }
     }
@@ -51,21 +51,21 @@ public final class SettingsActivity extends NavigationDrawerActivity implements 
         PreferenceFragmentFactory fragmentFactory = pref instanceof PreferenceFragmentFactory ? (PreferenceFragmentFactory) pref : null;
         Fragment fragment = fragmentFactory != null ? fragmentFactory.createFragment() : null;
         if (fragment == null) {
-            fragment = getSupportFragmentManager().x0().a(getClassLoader(),
+            fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(),
                     pref.getFragment());
             // Extras become the arguments only on the fallback path; factory-built fragments keep
             // their own arguments.
             fragment.setArguments(pref.getExtras());
         }
 
-        getSupportFragmentManager().q()
-                .r(R.id.content_frame, fragment, null)
-                .h(null)
-                .t(R.anim.fade_in,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment, null)
+                .addToBackStack(null)
+                .setCustomAnimations(R.anim.fade_in,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.fade_out)
-                .j();
+                .commitAllowingStateLoss();
         // Returning true tells the preference library that this activity handled the navigation.
         return true;
     }

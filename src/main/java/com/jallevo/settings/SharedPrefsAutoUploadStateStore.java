@@ -419,9 +419,9 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
                for (MediaFolder folder : folders) {
                   writer.writeStartObject();
                   writer.writeKey("id").write(folder.getId());
-                  writer.writeKey("name").f(folder.getName());
-                  writer.writeKey("path").f(folder.getPath());
-                  writer.writeKey("volume").f(folder.getVolume());
+                  writer.writeKey("name").write(folder.getName());
+                  writer.writeKey("path").write(folder.getPath());
+                  writer.writeKey("volume").write(folder.getVolume());
                   writer.writeEnd();
                }
                writer.writeEnd();

@@ -32,13 +32,13 @@ public final class TimeOptionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1505568013, i, -1, "com.jallevo.settings.getLabel (TimeOptions.kt:32)");
         }
-        Context context = composer.p(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Recompute the label only when the duration argument has changed.
-        boolean changed = (((i & 14) ^ 6) > 4 && composer.d(j)) || (i & 6) == 4;
-        Object cached = composer.F();
+        boolean changed = (((i & 14) ^ 6) > 4 && composer.changed(j)) || (i & 6) == 4;
+        Object cached = composer.rememberedValue();
         if (changed || cached == Composer.Companion.getEmpty()) {
             cached = getLabel_HG0u8IE(context, j);
-            composer.v(cached);
+            composer.updateRememberedValue(cached);
         }
         // When the duration is unchanged, this is the label stored by an earlier composition.
         String label = (String) cached;

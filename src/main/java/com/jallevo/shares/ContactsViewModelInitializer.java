@@ -30,6 +30,6 @@ public final class ContactsViewModelInitializer extends Lambda implements Functi
         FragmentActivity requireActivity = this.owner.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
-        return new ViewModelProvider(requireActivity, viewModelFactory).a(ContactsViewModel.class);
+        return new ViewModelProvider(requireActivity, viewModelFactory).get(ContactsViewModel.class);
     }
 }

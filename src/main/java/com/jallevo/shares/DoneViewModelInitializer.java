@@ -36,6 +36,6 @@ public final class DoneViewModelInitializer extends Lambda implements Function0 
             Intrinsics.checkNotNull(parentFragment);
         }
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
-        return new ViewModelProvider(parentFragment, viewModelFactory).a(InviteToFolderViewModel.class);
+        return new ViewModelProvider(parentFragment, viewModelFactory).get(InviteToFolderViewModel.class);
     }
 }

@@ -153,8 +153,8 @@ public final class EditContactFragment extends DialogFragment implements Injecta
         // The sheet opens at full peek height and is limited to the bottom_sheet_width dimension
         // on wide screens.
         CustomizableBottomSheetDialog dialog = new CustomizableBottomSheetDialog(requireContext(), getTheme());
-        dialog.getBehavior().h0(true);
-        dialog.getBehavior().r0(true);
+        dialog.getBehavior().setFitToContents(true);
+        dialog.getBehavior().setSkipCollapsed(true);
         dialog.setPeekHeightPercent(100);
         dialog.setMaxWidth(requireContext().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_width));
         return dialog;
@@ -191,7 +191,7 @@ public final class EditContactFragment extends DialogFragment implements Injecta
             }
         });
 
-        toolbar.x(R.menu.action_done);
+        toolbar.inflateMenu(R.menu.action_done);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem item) {

@@ -30,6 +30,6 @@ public final class InviteViewModelInitializer extends Lambda implements Function
         FragmentActivity requireActivity = this.owner.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
-        return new ViewModelProvider(requireActivity, viewModelFactory).a(InviteToFolderViewModel.class);
+        return new ViewModelProvider(requireActivity, viewModelFactory).get(InviteToFolderViewModel.class);
     }
 }

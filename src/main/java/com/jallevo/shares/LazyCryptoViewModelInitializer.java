@@ -18,7 +18,7 @@ public final class LazyCryptoViewModelInitializer extends Lambda implements Func
     public final ViewModel invoke() {
         // Scoped to ownerFragment itself, so this view model lives only as long as that fragment,
         // unlike the keys view model.
-        return (new ViewModelProvider(this.ownerFragment, ViewModelUtilsKt.getViewModelFactory(this.factoryFragment))).a(CryptoViewModel.class);
+        return (new ViewModelProvider(this.ownerFragment, ViewModelUtilsKt.getViewModelFactory(this.factoryFragment))).get(CryptoViewModel.class);
     }
 
     public LazyCryptoViewModelInitializer(Fragment factoryFragment, Fragment ownerFragment) {

@@ -35,6 +35,6 @@ public final class ProgressViewModelInitializer extends Lambda implements Functi
             Intrinsics.checkNotNull(parentFragment);
         }
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
-        return new ViewModelProvider(parentFragment, viewModelFactory).a(InviteToFolderViewModel.class);
+        return new ViewModelProvider(parentFragment, viewModelFactory).get(InviteToFolderViewModel.class);
     }
 }

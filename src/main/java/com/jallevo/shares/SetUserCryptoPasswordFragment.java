@@ -138,8 +138,8 @@ public final class SetUserCryptoPasswordFragment extends DialogFragment {
             // Building this type here is what makes the cast in getDialog valid. The peek height
             // is 100 percent and the width is capped at bottom_sheet_width.
             CustomizableBottomSheetDialog dialog = new CustomizableBottomSheetDialog(this.requireContext(), this.getTheme());
-            dialog.getBehavior().h0(true);
-            dialog.getBehavior().r0(true);
+            dialog.getBehavior().setFitToContents(true);
+            dialog.getBehavior().setSkipCollapsed(true);
             dialog.setPeekHeightPercent(100);
             dialog.setMaxWidth(this.requireContext().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_width));
             return dialog;
@@ -174,7 +174,7 @@ public final class SetUserCryptoPasswordFragment extends DialogFragment {
         toolbar.setNavigationOnClickListener((view1) -> {
             this.dismiss();
         });
-        toolbar.x(R.menu.action_done);
+        toolbar.inflateMenu(R.menu.action_done);
         // The menu item and the hint's IME action both go through requestCryptoKey, so both paths
         // are validated.
         toolbar.setOnMenuItemClickListener((item) -> {
@@ -200,7 +200,7 @@ public final class SetUserCryptoPasswordFragment extends DialogFragment {
         Resources resources = contacts.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         int spacing = R.dimen.rhythm_space_single;
-        contacts.j(new LinearLayoutInsetsItemDecoration(resources, 0, 0, 0, 0, spacing, 30, null));
+        contacts.addItemDecoration(new LinearLayoutInsetsItemDecoration(resources, 0, 0, 0, 0, spacing, 30, null));
 
         // Both observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed and are added again when the view is recreated.

@@ -67,9 +67,9 @@ public final class ShareRequestActivity extends AppCompatActivity implements Fil
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       // Add the action fragment only once; it survives configuration changes
-      if (fragmentManager.l0("AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT") == null) {
+      if (fragmentManager.findFragmentByTag("AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT") == null) {
          ShareRequestActionFragment fragment = ShareRequestActionFragment.Companion.newInstance(accept, shareId, shareFolderName, senderEmail);
-         fragmentManager.q().e(fragment, "AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT").k();
+         fragmentManager.beginTransaction().add(fragment, "AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT").commitNow();
       }
    }
 

@@ -44,7 +44,7 @@ public final class BackupsEventBatchResponse extends EventBatchResponse<Object> 
 
     @Override
     public String toString() {
-        return Reflection.getOrCreateKotlinClass(BackupsEventBatchResponse.class).g() + "(" +
+        return Reflection.getOrCreateKotlinClass(BackupsEventBatchResponse.class).getSimpleName() + "(" +
                 "result=" + resultCode() +
                 ", lastCollectionsDiffId=" + lastCollectionsDiffId +
                 ')';

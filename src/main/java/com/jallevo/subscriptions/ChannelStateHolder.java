@@ -52,17 +52,17 @@ final class ChannelStateHolder<T> implements Disposable {
                               ChannelEventDataStore store,
                               ChannelUpgradeDataStore upgradeDataStore,
                               StateHolder<NetworkState> networkStateObserver) {
-        stateSubject = BehaviorSubject.<SubscriptionChannelState>v1()
-                .u1();
-        eventStreamSubject = PublishSubject.<T>v1()
-                .u1();
+        stateSubject = BehaviorSubject.<SubscriptionChannelState>create()
+                .toSerialized();
+        eventStreamSubject = PublishSubject.<T>create()
+                .toSerialized();
         eventStream = eventStreamSubject.asObservable()
-                .l0();
+                .onBackpressureBuffer();
         stateStream = stateSubject.asObservable()
-                .l0()
-                .D(this::currentState)
-                .w()
-                .Q0(Schedulers.computation());
+                .onBackpressureBuffer()
+                .doOnSubscribe(this::currentState)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.computation());
         // Created before the disposable and the wrapped stores, which both capture it.
         stateLock = new ReentrantReadWriteLock();
         // Disposal runs under the write lock, so it cannot interleave with an update that holds

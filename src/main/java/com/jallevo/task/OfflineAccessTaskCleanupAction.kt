@@ -16,10 +16,10 @@ internal class OfflineAccessTaskCleanupAction(private val offlineAccessManager: 
      */
     override suspend fun invoke(records: Iterable<TaskRecord>) {
         val fileIds = Observable.from(records)
-            .I { it.type == "offline" && it.state != TaskState.Completed }
-            .b0 { it.parameters.getOrNull(FileTasks.FileId) }
-            .I { it != null }
-            .b0 { CloudEntryUtils.getFileAsId(it!!) }
+            .filter { it.type == "offline" && it.state != TaskState.Completed }
+            .map { it.parameters.getOrNull(FileTasks.FileId) }
+            .filter { it != null }
+            .map { CloudEntryUtils.getFileAsId(it!!) }
         try {
             RxUtils.asFlow(offlineAccessManager.removeOfflineAccessByIds(fileIds, false)).collect()
         } catch (e: IOException) {

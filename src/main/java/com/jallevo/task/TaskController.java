@@ -38,22 +38,22 @@ public interface TaskController {
         public final Object cancel(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // Only records whose state passes canBeCancelled reach the controller, and it receives
             // their ids, not the records. A record in any other state is dropped without error.
-            return controller.cancel(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeCancelled), TaskController.Companion::cancelTaskId)), completion);
+            return controller.cancel(SequencesKt.asIterable(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeCancelled), TaskController.Companion::cancelTaskId)), completion);
         }
 
         public final Object pause(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // As with cancel, only records whose state passes canBePaused are passed on, as ids.
-            return controller.pause(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBePaused), TaskController.Companion::pauseTaskId)), completion);
+            return controller.pause(SequencesKt.asIterable(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBePaused), TaskController.Companion::pauseTaskId)), completion);
         }
 
         public final Object resume(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // Only records whose state passes canBeResumed are passed on, as ids.
-            return controller.resume(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeResumed), TaskController.Companion::resumeTaskId)), completion);
+            return controller.resume(SequencesKt.asIterable(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeResumed), TaskController.Companion::resumeTaskId)), completion);
         }
 
         public final Object retry(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // Only records whose state passes canBeRetried are passed on, as ids.
-            return controller.retry(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeRetried), TaskController.Companion::retryTaskId)), completion);
+            return controller.retry(SequencesKt.asIterable(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeRetried), TaskController.Companion::retryTaskId)), completion);
         }
 
         public final Object cancel(TaskController controller, UUID taskId, Continuation<? super Boolean> completion) {

@@ -19,7 +19,7 @@ internal class DiffActivationTaskInitializationAction(
         val subscriptions = subscriptionManager.get()
         // Keeps the diff channel active while collected, without emitting any entries.
         val diffActivationFlow = RxUtils.asFlow(
-            subscriptions.activate(DiffChannel::class.java).m0().skipWhile { true }
+            subscriptions.activate(DiffChannel::class.java).onBackpressureDrop().skipWhile { true }
         ).conflate()
         // A connected state must hold for 2 seconds and a disconnected one for 5 seconds before it
         // takes effect. collectLatest then stops the activation collection when the state changes.

@@ -41,7 +41,7 @@ public fun PCloudGlanceTheme(content: @Composable () -> Unit) {
     GlanceThemeKt.GlanceTheme(colors) {
         CompositionLocalKt.CompositionLocalProvider(
             LocalGlanceTypography.provides(glanceTypography),
-            CompositionLocalsKt.getLocalDensity().d(AndroidDensity_androidKt.Density(context)),
+            CompositionLocalsKt.getLocalDensity().provides(AndroidDensity_androidKt.Density(context)),
             content = content
         )
     }
@@ -52,22 +52,22 @@ public fun TextStyle.toGlance(base: ColorProvider): androidx.glance.text.TextSty
     // Null properties and values that have no Glance mapping are passed on as null.
     return androidx.glance.text.TextStyle(
         base,
-        l(),
-        o()?.toGlance(),
-        m()?.toGlance(),
-        z().toGlance(),
-        A()?.toGlance(),
-        j()?.toGlance(),
+        fontSize,
+        fontWeight?.toGlance(),
+        fontStyle?.toGlance(),
+        textAlign.toGlance(),
+        textDecoration?.toGlance(),
+        fontFamily?.toGlance(),
     )
 }
 
 // Unsupported values have no Glance equivalent and map to null.
 private fun FontFamily.toGlance(): androidx.glance.text.FontFamily? {
     return when (this) {
-        FontFamily.e() -> androidx.glance.text.FontFamily.d()
-        FontFamily.d() -> androidx.glance.text.FontFamily.c()
-        FontFamily.c() -> androidx.glance.text.FontFamily.b()
-        FontFamily.a() -> androidx.glance.text.FontFamily.a()
+        FontFamily.Serif -> androidx.glance.text.FontFamily.Serif
+        FontFamily.SansSerif -> androidx.glance.text.FontFamily.SansSerif
+        FontFamily.Monospace -> androidx.glance.text.FontFamily.Monospace
+        FontFamily.Cursive -> androidx.glance.text.FontFamily.Cursive
         else -> null
     }
 }
@@ -79,7 +79,7 @@ private fun FontWeight.toGlance(): androidx.glance.text.FontWeight? {
     return when (this) {
         FontWeight.Medium() -> androidx.glance.text.FontWeight.Medium()
         FontWeight.Normal() -> androidx.glance.text.FontWeight.Normal()
-        FontWeight.b() -> androidx.glance.text.FontWeight.Bold()
+        FontWeight.Bold -> androidx.glance.text.FontWeight.Bold()
         else -> null
     }
 }
@@ -95,10 +95,10 @@ private fun FontWeight.toGlance(): androidx.glance.text.FontWeight? {
 
 private fun TextAlign.toGlance(): androidx.glance.text.TextAlign? {
     return when (this) {
-        TextAlign.d() -> androidx.glance.text.TextAlign.Left()
-        TextAlign.e() -> androidx.glance.text.TextAlign.Right()
+        TextAlign.Left -> androidx.glance.text.TextAlign.Left()
+        TextAlign.Right -> androidx.glance.text.TextAlign.Right()
         TextAlign.Companion() -> androidx.glance.text.TextAlign.Center()
-        TextAlign.f() -> androidx.glance.text.TextAlign.Start()
+        TextAlign.Start -> androidx.glance.text.TextAlign.Start()
         TextAlign.Companion() -> androidx.glance.text.TextAlign.End()
         else -> null
     }
@@ -106,8 +106,8 @@ private fun TextAlign.toGlance(): androidx.glance.text.TextAlign? {
 
 private fun FontStyle.toGlance(): androidx.glance.text.FontStyle? {
     return when (this) {
-        FontStyle.Normal() -> androidx.glance.text.FontStyle.b()
-        FontStyle.Italic() -> androidx.glance.text.FontStyle.a()
+        FontStyle.Normal() -> androidx.glance.text.FontStyle.Normal
+        FontStyle.Italic() -> androidx.glance.text.FontStyle.Italic
         else -> null
     }
 }

@@ -23,7 +23,7 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
     private final Lazy facebookTrackerLazy;
 
     public FacebookEventsSubscriber(Context context) {
-        this(() -> AppEventsLogger.Companion.f(context));
+        this(() -> AppEventsLogger.Companion.newLogger(context));
     }
 
     public FacebookEventsSubscriber(final Provider<AppEventsLogger> loggerProvider) {
@@ -81,7 +81,7 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
         } else {
             price = null;
         }
-        getFacebookTracker().e(price, currency, toFacebookBundle(event.getAttributes()));
+        getFacebookTracker().logPurchase(price, currency, toFacebookBundle(event.getAttributes()));
     }
 
     private final void logPushTokenUpdate(Event event) {
@@ -97,8 +97,8 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
             token = null;
         }
         if (token != null) {
-            AppEventsLogger.Companion.h(token);
-            getFacebookTracker().c("fb_mobile_obtain_push_token");
+            AppEventsLogger.Companion.setPushNotificationsRegistrationId(token);
+            getFacebookTracker().logEvent("fb_mobile_obtain_push_token");
         }
     }
 

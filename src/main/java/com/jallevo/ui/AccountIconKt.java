@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.a5;
+import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -83,7 +83,7 @@ public final class AccountIconKt {
             if ((defaults & 1) != 0) {
                // The default tint is read from the theme here, after the flags were computed,
                // which is why the slot is cleared next.
-               tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U();
+               tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU();
                dirty &= ~0xe;
             }
 
@@ -99,12 +99,12 @@ public final class AccountIconKt {
 
          Modifier.Companion baseModifier = Modifier.Companion;
          Alignment.Companion alignments = Alignment.Companion;
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> nodeFactory = uiNode.b();
+         Function0<ComposeUiNode> nodeFactory = uiNode.getConstructor();
          if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -117,16 +117,16 @@ public final class AccountIconKt {
          }
 
          Composer updater = Updater.constructor-impl(composer);
-         Updater.set-impl(updater, measurePolicy, uiNode.d());
-         Updater.set-impl(updater, localMap, uiNode.f());
-         Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-         Updater.init-impl(updater, uiNode.a());
-         Updater.set-impl(updater, materializedModifier, uiNode.e());
+         Updater.set-impl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+         Updater.set-impl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+         Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+         Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+         Updater.set-impl(updater, materializedModifier, uiNode.getSetModifier());
          BoxScope boxScope = BoxScopeInstance.INSTANCE;
          // Shifting by 9 moves the tint slot 0xe to 0x1c00, the fourth argument where tint is
          // passed. 0x1b0 sets fixed flags 0x30 and 0x180 for the second and third arguments. The
          // icon is sized with 32, twice the 16 used for the overlay box.
-         IconKt.Icon-ww6aTOc(a5.a(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(32)), tint, composer, dirty << 9 & 0x1c00 | 0x1b0, 0);
+         IconKt.Icon-ww6aTOc(PersonKt.getPerson(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(32)), tint, composer, dirty << 9 & 0x1c00 | 0x1b0, 0);
          if (currentContent == null) {
             // The two branches pass keys that differ by one, which keeps the null and non-null
             // content paths apart.
@@ -134,12 +134,12 @@ public final class AccountIconKt {
          } else {
             composer.startReplaceGroup(237607770);
             // The optional content is drawn centered in a 16dp box on top of the icon.
-            Modifier overlayModifier = boxScope.align(SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(16)), alignments.c());
-            MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            Modifier overlayModifier = boxScope.align(SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(16)), alignments.getBottomEnd());
+            MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier overlayMaterializedModifier = ComposedModifierKt.materializeModifier(composer, overlayModifier);
-            Function0<ComposeUiNode> overlayNodeFactory = uiNode.b();
+            Function0<ComposeUiNode> overlayNodeFactory = uiNode.getConstructor();
             if (composer.getApplier() == null) {
                ComposablesKt.invalidApplier();
             }
@@ -152,11 +152,11 @@ public final class AccountIconKt {
             }
 
             Composer overlayUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(overlayUpdater, overlayMeasurePolicy, uiNode.d());
-            Updater.set-impl(overlayUpdater, overlayLocalMap, uiNode.f());
-            Updater.set-impl(overlayUpdater, overlayKeyHash, uiNode.c());
-            Updater.init-impl(overlayUpdater, uiNode.a());
-            Updater.set-impl(overlayUpdater, overlayMaterializedModifier, uiNode.e());
+            Updater.set-impl(overlayUpdater, overlayMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(overlayUpdater, overlayLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(overlayUpdater, overlayKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(overlayUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(overlayUpdater, overlayMaterializedModifier, uiNode.getSetModifier());
             // The 6 sets the first argument's slot, the box scope.
             currentContent.invoke(boxScope, composer, 6);
             composer.endNode();
@@ -244,7 +244,7 @@ public final class AccountIconKt {
             }
 
             if ((defaults & 2) != 0) {
-               tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U();
+               tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU();
                dirty &= ~0x70;
             }
 

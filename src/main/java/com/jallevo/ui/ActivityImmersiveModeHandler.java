@@ -36,7 +36,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
       this.initialIsAppearanceLightStatusBars = ViewUtils.isAppearanceLightStatusBars(this.activity);
       // Status bar icons are switched only when the light appearance was recorded as true.
       if (Intrinsics.areEqual(this.initialIsAppearanceLightStatusBars, true)) {
-         this.getInsetsController().d(false);
+         this.getInsetsController().setAppearanceLightStatusBars(false);
       }
 
    }
@@ -78,7 +78,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
          boolean initialValue = initialIsAppearanceLightStatusBars;
          // Writes back only when the current appearance differs from the recorded one.
          if (initialValue != ViewUtils.isAppearanceLightStatusBars(this.activity)) {
-            this.getInsetsController().d(initialValue);
+            this.getInsetsController().setAppearanceLightStatusBars(initialValue);
          }
       }
 

@@ -60,7 +60,7 @@ public final class AutoUploadSplashScreenKt {
       Intrinsics.checkNotNullParameter(secondaryActionLabel, "secondaryActionLabel");
       Intrinsics.checkNotNullParameter(onActivateAutoUploadClick, "onActivateAutoUploadClick");
       Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-      Composer $composer_0 = $composer.q(340490696);
+      Composer $composer_0 = $composer.startRestartGroup(340490696);
       int $dirty;
       Modifier actualModifier = modifier;
       if (($default & 1) != 0) {
@@ -71,7 +71,7 @@ public final class AutoUploadSplashScreenKt {
       } else if (($changed & 14) == 0) {
          // Q is consulted only when the caller left this field 0 in $changed; otherwise the
          // caller's value is kept. True stores 4 and false stores 2; for title that is 32 or 16.
-         $dirty = ($composer_0.Q(modifier) ? 4 : 2) | $changed;
+         $dirty = ($composer_0.changed(modifier) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
@@ -79,51 +79,51 @@ public final class AutoUploadSplashScreenKt {
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= $composer_0.Q(title) ? 32 : 16;
+         $dirty |= $composer_0.changed(title) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 896) == 0) {
-         $dirty |= $composer_0.Q(description) ? 256 : 128;
+         $dirty |= $composer_0.changed(description) ? 256 : 128;
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 7168) == 0) {
-         $dirty |= $composer_0.Q(primaryActionLabel) ? 2048 : 1024;
+         $dirty |= $composer_0.changed(primaryActionLabel) ? 2048 : 1024;
       }
 
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 57344) == 0) {
-         $dirty |= $composer_0.Q(secondaryActionLabel) ? 16384 : 8192;
+         $dirty |= $composer_0.changed(secondaryActionLabel) ? 16384 : 8192;
       }
 
       if (($default & 32) != 0) {
          $dirty |= 196608;
       } else if (($changed & 458752) == 0) {
-         $dirty |= $composer_0.c(loading) ? 131072 : 65536;
+         $dirty |= $composer_0.changed(loading) ? 131072 : 65536;
       }
 
       if (($default & 64) != 0) {
          $dirty |= 1572864;
       } else if (($changed & 3670016) == 0) {
-         $dirty |= $composer_0.l(onActivateAutoUploadClick) ? 1048576 : 524288;
+         $dirty |= $composer_0.changedInstance(onActivateAutoUploadClick) ? 1048576 : 524288;
       }
 
       if (($default & 128) != 0) {
          $dirty |= 12582912;
       } else if (($changed & 29360128) == 0) {
-         $dirty |= $composer_0.l(onDismissRequest) ? 8388608 : 4194304;
+         $dirty |= $composer_0.changedInstance(onDismissRequest) ? 8388608 : 4194304;
       }
 
       // This is the skip test over all eight 3-bit fields. 23967451 keeps bit 0 and, in each
       // field, the bits worth 2 and 8. 4793490 is 2 in every field with bit 0 clear. Fields
       // holding 2 (Q, c or l returned false) or 6 (defaulted) pass. Any field holding 4 (Q, c or l
       // returned true), or a set bit 0, fails. t() must also hold before B() replaces the body.
-      if ((23967451 & $dirty) == 4793490 && $composer_0.t()) {
-         $composer_0.B();
+      if ((23967451 & $dirty) == 4793490 && $composer_0.getSkipping()) {
+         $composer_0.skipToGroupEnd();
       } else {
          if (($default & 1) != 0) {
             // The default is applied after the skip test, so a skipped call never reads modifier.
@@ -162,7 +162,7 @@ public final class AutoUploadSplashScreenKt {
             public final void invoke(Composer $composer, int $changed) {
                // 11 keeps bit 0 and the 2 and 8 bits of field 0. The lambda body is skipped only
                // when these read 2 and t() holds.
-               if (($changed & 11) != 2 || !$composer.t()) {
+               if (($changed & 11) != 2 || !$composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(2029530125, $changed, -1, "com.jallevo.ui.LandscapeAutoUploadSplashScreen.<anonymous> (AutoUploadSplashScreen.kt:80)");
                   }
@@ -177,33 +177,33 @@ public final class AutoUploadSplashScreenKt {
                   Function0<Unit> onActivateAutoUploadClick = this.$onActivateAutoUploadClick;
                   Function0<Unit> onDismissRequest = this.$onDismissRequest;
                   int dirty = this.$$dirty;
-                  $composer.e(733328855);
+                  $composer.startReplaceableGroup(733328855);
                   Alignment.Companion alignment = Alignment.Companion;
-                  MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.n(), false, $composer, 0);
-                  $composer.e(-1323940314);
+                  MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
                   int boxCompositeKey = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-                  CompositionLocalMap boxLocalMap = $composer.F();
+                  CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
                   ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-                  Function0<ComposeUiNode> boxConstructor = nodeFactory.a();
+                  Function0<ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(paddedModifier);
                   // Checked before a node is emitted; nj0.c() runs when v() is not an sn.
-                  if (!($composer.v() instanceof Applier)) {
+                  if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
 
-                  $composer.s();
+                  $composer.startReusableNode();
                   // n() chooses between building a new node from boxConstructor and H(); the
                   // updates below run either way.
-                  if ($composer.n()) {
-                     $composer.m(boxConstructor);
+                  if ($composer.getInserting()) {
+                     $composer.createNode(boxConstructor);
                   } else {
-                     $composer.H();
+                     $composer.useNode();
                   }
 
                   Composer boxUpdater = Updater.constructor-impl($composer);
-                  Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeFactory.e());
-                  Updater.set-impl(boxUpdater, boxLocalMap, nodeFactory.g());
-                  Function2 boxSetCompositeKey = nodeFactory.b();
+                  Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                  Updater.set-impl(boxUpdater, boxLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Function2 boxSetCompositeKey = nodeFactory.getSetCompositeKeyHash();
                   // The composite key is written when the node is inserted, and afterwards only
                   // when the stored key differs.
                   if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxCompositeKey)) {
@@ -212,38 +212,38 @@ public final class AutoUploadSplashScreenKt {
                   }
 
                   boxContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer)), $composer, 0);
-                  $composer.e(2058660585);
-                  Modifier rowModifier = BoxScopeInstance.INSTANCE.a(companion, alignment.d());
-                  Alignment.Vertical verticalAlignment = alignment.h();
-                  $composer.e(693286680);
-                  MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, $composer, 48);
-                  $composer.e(-1323940314);
+                  $composer.startReplaceableGroup(2058660585);
+                  Modifier rowModifier = BoxScopeInstance.INSTANCE.align(companion, alignment.getCenter());
+                  Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+                  $composer.startReplaceableGroup(693286680);
+                  MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+                  $composer.startReplaceableGroup(-1323940314);
                   int rowCompositeKey = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-                  CompositionLocalMap rowLocalMap = $composer.F();
-                  Function0<ComposeUiNode> rowConstructor = nodeFactory.a();
+                  CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
-                  if (!($composer.v() instanceof Applier)) {
+                  if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
 
-                  $composer.s();
-                  if ($composer.n()) {
-                     $composer.m(rowConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(rowConstructor);
                   } else {
-                     $composer.H();
+                     $composer.useNode();
                   }
 
                   Composer rowUpdater = Updater.constructor-impl($composer);
-                  Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeFactory.e());
-                  Updater.set-impl(rowUpdater, rowLocalMap, nodeFactory.g());
-                  Function2 rowSetCompositeKey = nodeFactory.b();
+                  Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                  Updater.set-impl(rowUpdater, rowLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Function2 rowSetCompositeKey = nodeFactory.getSetCompositeKeyHash();
                   if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowCompositeKey)) {
                      rowUpdater.updateRememberedValue(rowCompositeKey);
                      rowUpdater.apply(rowCompositeKey, rowSetCompositeKey);
                   }
 
                   rowContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer)), $composer, 0);
-                  $composer.e(2058660585);
+                  $composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // fk5.b gets 2.0F here and 3.0F for SplashContent, a 2:3 ratio between the image
                   // and the texts.
@@ -256,20 +256,20 @@ public final class AutoUploadSplashScreenKt {
                   // Closing calls mirror the openings in reverse: each e() has one M() and each
                   // s() has one O(), the row first and then the box. A missing or reordered close
                   // leaves the groups unbalanced.
-                  $composer.M();
-                  $composer.O();
-                  $composer.M();
-                  $composer.M();
-                  $composer.M();
-                  $composer.O();
-                  $composer.M();
-                  $composer.M();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
 
                } else {
-                  $composer.B();
+                  $composer.skipToGroupEnd();
                }
             }
 
@@ -293,7 +293,7 @@ public final class AutoUploadSplashScreenKt {
       }
 
       // When y() returns null, no restart is registered for this call.
-      ScopeUpdateScope scope = $composer_0.y();
+      ScopeUpdateScope scope = $composer_0.endRestartGroup();
       if (scope != null) {
          // Restarts this composable with the same arguments on recomposition
          final class LandscapeRestart extends Lambda implements Function2 {
@@ -351,13 +351,13 @@ public final class AutoUploadSplashScreenKt {
       Intrinsics.checkNotNullParameter(secondaryActionLabel, "secondaryActionLabel");
       Intrinsics.checkNotNullParameter(onActivateAutoUploadClick, "onActivateAutoUploadClick");
       Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-      Composer $composer_0 = $composer.q(1431076556);
+      Composer $composer_0 = $composer.startRestartGroup(1431076556);
       int $dirty;
       Modifier actualModifier = modifier;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 14) == 0) {
-         $dirty = ($composer_0.Q(modifier) ? 4 : 2) | $changed;
+         $dirty = ($composer_0.changed(modifier) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
@@ -365,47 +365,47 @@ public final class AutoUploadSplashScreenKt {
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= $composer_0.Q(title) ? 32 : 16;
+         $dirty |= $composer_0.changed(title) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 896) == 0) {
-         $dirty |= $composer_0.Q(description) ? 256 : 128;
+         $dirty |= $composer_0.changed(description) ? 256 : 128;
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 7168) == 0) {
-         $dirty |= $composer_0.Q(primaryActionLabel) ? 2048 : 1024;
+         $dirty |= $composer_0.changed(primaryActionLabel) ? 2048 : 1024;
       }
 
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 57344) == 0) {
-         $dirty |= $composer_0.Q(secondaryActionLabel) ? 16384 : 8192;
+         $dirty |= $composer_0.changed(secondaryActionLabel) ? 16384 : 8192;
       }
 
       if (($default & 32) != 0) {
          $dirty |= 196608;
       } else if (($changed & 458752) == 0) {
-         $dirty |= $composer_0.c(loading) ? 131072 : 65536;
+         $dirty |= $composer_0.changed(loading) ? 131072 : 65536;
       }
 
       if (($default & 64) != 0) {
          $dirty |= 1572864;
       } else if (($changed & 3670016) == 0) {
-         $dirty |= $composer_0.l(onActivateAutoUploadClick) ? 1048576 : 524288;
+         $dirty |= $composer_0.changedInstance(onActivateAutoUploadClick) ? 1048576 : 524288;
       }
 
       if (($default & 128) != 0) {
          $dirty |= 12582912;
       } else if (($changed & 29360128) == 0) {
-         $dirty |= $composer_0.l(onDismissRequest) ? 8388608 : 4194304;
+         $dirty |= $composer_0.changedInstance(onDismissRequest) ? 8388608 : 4194304;
       }
 
-      if ((23967451 & $dirty) == 4793490 && $composer_0.t()) {
-         $composer_0.B();
+      if ((23967451 & $dirty) == 4793490 && $composer_0.getSkipping()) {
+         $composer_0.skipToGroupEnd();
       } else {
          if (($default & 1) != 0) {
             actualModifier = Modifier.Companion;
@@ -439,7 +439,7 @@ public final class AutoUploadSplashScreenKt {
             }
 
             public final void invoke(Composer $composer, int $changed) {
-               if (($changed & 11) != 2 || !$composer.t()) {
+               if (($changed & 11) != 2 || !$composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(1624109031, $changed, -1, "com.jallevo.ui.PortraitAutoUploadSplashScreen.<anonymous> (AutoUploadSplashScreen.kt:40)");
                   }
@@ -454,100 +454,100 @@ public final class AutoUploadSplashScreenKt {
                   Function0<Unit> onActivateAutoUploadClick = this.$onActivateAutoUploadClick;
                   Function0<Unit> onDismissRequest = this.$onDismissRequest;
                   int dirty = this.$$dirty;
-                  $composer.e(733328855);
+                  $composer.startReplaceableGroup(733328855);
                   Alignment.Companion alignment = Alignment.Companion;
-                  MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.n(), false, $composer, 0);
-                  $composer.e(-1323940314);
+                  MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
                   int boxCompositeKey = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-                  CompositionLocalMap boxLocalMap = $composer.F();
+                  CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
                   ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-                  Function0<ComposeUiNode> boxConstructor = nodeFactory.a();
+                  Function0<ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(paddedModifier);
-                  if (!($composer.v() instanceof Applier)) {
+                  if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
 
-                  $composer.s();
-                  if ($composer.n()) {
-                     $composer.m(boxConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(boxConstructor);
                   } else {
-                     $composer.H();
+                     $composer.useNode();
                   }
 
                   Composer boxUpdater = Updater.constructor-impl($composer);
-                  Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeFactory.e());
-                  Updater.set-impl(boxUpdater, boxLocalMap, nodeFactory.g());
-                  Function2 boxSetCompositeKey = nodeFactory.b();
+                  Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                  Updater.set-impl(boxUpdater, boxLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Function2 boxSetCompositeKey = nodeFactory.getSetCompositeKeyHash();
                   if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxCompositeKey)) {
                      boxUpdater.updateRememberedValue(boxCompositeKey);
                      boxUpdater.apply(boxCompositeKey, boxSetCompositeKey);
                   }
 
                   boxContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer)), $composer, 0);
-                  $composer.e(2058660585);
+                  $composer.startReplaceableGroup(2058660585);
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                  Alignment.Horizontal horizontalAlignment = alignment.f();
-                  $composer.e(-483455358);
+                  Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+                  $composer.startReplaceableGroup(-483455358);
                   Arrangement arrangement = Arrangement.INSTANCE;
-                  MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), horizontalAlignment, $composer, 48);
-                  $composer.e(-1323940314);
+                  MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, $composer, 48);
+                  $composer.startReplaceableGroup(-1323940314);
                   int outerColumnCompositeKey = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-                  CompositionLocalMap outerColumnLocalMap = $composer.F();
-                  Function0<ComposeUiNode> outerColumnConstructor = nodeFactory.a();
+                  CompositionLocalMap outerColumnLocalMap = $composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> outerColumnConstructor = nodeFactory.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerColumnContent = LayoutKt.modifierMaterializerOf(companion);
-                  if (!($composer.v() instanceof Applier)) {
+                  if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
 
-                  $composer.s();
-                  if ($composer.n()) {
-                     $composer.m(outerColumnConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(outerColumnConstructor);
                   } else {
-                     $composer.H();
+                     $composer.useNode();
                   }
 
                   Composer outerColumnUpdater = Updater.constructor-impl($composer);
-                  Updater.set-impl(outerColumnUpdater, outerColumnPolicy, nodeFactory.e());
-                  Updater.set-impl(outerColumnUpdater, outerColumnLocalMap, nodeFactory.g());
-                  Function2 outerColumnSetCompositeKey = nodeFactory.b();
+                  Updater.set-impl(outerColumnUpdater, outerColumnPolicy, nodeFactory.getSetMeasurePolicy());
+                  Updater.set-impl(outerColumnUpdater, outerColumnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Function2 outerColumnSetCompositeKey = nodeFactory.getSetCompositeKeyHash();
                   if (outerColumnUpdater.getInserting() || !Intrinsics.areEqual(outerColumnUpdater.rememberedValue(), outerColumnCompositeKey)) {
                      outerColumnUpdater.updateRememberedValue(outerColumnCompositeKey);
                      outerColumnUpdater.apply(outerColumnCompositeKey, outerColumnSetCompositeKey);
                   }
 
                   outerColumnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer)), $composer, 0);
-                  $composer.e(2058660585);
+                  $composer.startReplaceableGroup(2058660585);
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   Modifier innerColumnModifier = ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null);
-                  $composer.e(-483455358);
-                  MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.j(), $composer, 0);
-                  $composer.e(-1323940314);
+                  $composer.startReplaceableGroup(-483455358);
+                  MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
                   int innerColumnCompositeKey = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-                  CompositionLocalMap innerColumnLocalMap = $composer.F();
-                  Function0<ComposeUiNode> innerColumnConstructor = nodeFactory.a();
+                  CompositionLocalMap innerColumnLocalMap = $composer.getCurrentCompositionLocalMap();
+                  Function0<ComposeUiNode> innerColumnConstructor = nodeFactory.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerColumnContent = LayoutKt.modifierMaterializerOf(innerColumnModifier);
-                  if (!($composer.v() instanceof Applier)) {
+                  if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
 
-                  $composer.s();
-                  if ($composer.n()) {
-                     $composer.m(innerColumnConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(innerColumnConstructor);
                   } else {
-                     $composer.H();
+                     $composer.useNode();
                   }
 
                   Composer innerColumnUpdater = Updater.constructor-impl($composer);
-                  Updater.set-impl(innerColumnUpdater, innerColumnPolicy, nodeFactory.e());
-                  Updater.set-impl(innerColumnUpdater, innerColumnLocalMap, nodeFactory.g());
-                  Function2 innerColumnSetCompositeKey = nodeFactory.b();
+                  Updater.set-impl(innerColumnUpdater, innerColumnPolicy, nodeFactory.getSetMeasurePolicy());
+                  Updater.set-impl(innerColumnUpdater, innerColumnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Function2 innerColumnSetCompositeKey = nodeFactory.getSetCompositeKeyHash();
                   if (innerColumnUpdater.getInserting() || !Intrinsics.areEqual(innerColumnUpdater.rememberedValue(), innerColumnCompositeKey)) {
                      innerColumnUpdater.updateRememberedValue(innerColumnCompositeKey);
                      innerColumnUpdater.apply(innerColumnCompositeKey, innerColumnSetCompositeKey);
                   }
 
                   innerColumnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer)), $composer, 0);
-                  $composer.e(2058660585);
+                  $composer.startReplaceableGroup(2058660585);
                   // Both spacers and the inner column pass 1.0F to lg0.b, so the space above and
                   // below the image is split evenly.
                   SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
@@ -555,27 +555,27 @@ public final class AutoUploadSplashScreenKt {
                   SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
                   // This closes the inner column only, so SplashContent below joins the outer
                   // column beneath the image and spacers.
-                  $composer.M();
-                  $composer.O();
-                  $composer.M();
-                  $composer.M();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
                   // Unlike the landscape call, field 0 carries 6 here. SplashContent therefore
                   // never passes this modifier to Q, and it passes the skip test.
                   AutoUploadSplashScreenKt.SplashContent(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(32), 0.0F, 0.0F, 13, null), title, description, primaryActionLabel, secondaryActionLabel, loading, onActivateAutoUploadClick, onDismissRequest, $composer, 6 | dirty & 112 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016 | dirty & 29360128, 0);
-                  $composer.M();
-                  $composer.O();
-                  $composer.M();
-                  $composer.M();
-                  $composer.M();
-                  $composer.O();
-                  $composer.M();
-                  $composer.M();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
 
                } else {
-                  $composer.B();
+                  $composer.skipToGroupEnd();
                }
             }
 
@@ -595,7 +595,7 @@ public final class AutoUploadSplashScreenKt {
          }
       }
 
-      ScopeUpdateScope scope = $composer_0.y();
+      ScopeUpdateScope scope = $composer_0.endRestartGroup();
       if (scope != null) {
          // Restarts this composable with the same arguments on recomposition
          final class PortraitRestart extends Lambda implements Function2 {
@@ -648,13 +648,13 @@ public final class AutoUploadSplashScreenKt {
     * shifting.
     */
    private static final void SplashContent(Modifier modifier, String title, String description, String primaryActionLabel, String secondaryActionLabel, boolean loading, Function0<Unit> onActivateAutoUploadClick, Function0<Unit> onDismissRequest, Composer $composer, final int $changed, final int $default) {
-      Composer $composer_0 = $composer.q(-767711820);
+      Composer $composer_0 = $composer.startRestartGroup(-767711820);
       int $dirty;
       Modifier actualModifier = modifier;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 14) == 0) {
-         $dirty = ($composer_0.Q(modifier) ? 4 : 2) | $changed;
+         $dirty = ($composer_0.changed(modifier) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
@@ -662,47 +662,47 @@ public final class AutoUploadSplashScreenKt {
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= $composer_0.Q(title) ? 32 : 16;
+         $dirty |= $composer_0.changed(title) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 896) == 0) {
-         $dirty |= $composer_0.Q(description) ? 256 : 128;
+         $dirty |= $composer_0.changed(description) ? 256 : 128;
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 7168) == 0) {
-         $dirty |= $composer_0.Q(primaryActionLabel) ? 2048 : 1024;
+         $dirty |= $composer_0.changed(primaryActionLabel) ? 2048 : 1024;
       }
 
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 57344) == 0) {
-         $dirty |= $composer_0.Q(secondaryActionLabel) ? 16384 : 8192;
+         $dirty |= $composer_0.changed(secondaryActionLabel) ? 16384 : 8192;
       }
 
       if (($default & 32) != 0) {
          $dirty |= 196608;
       } else if (($changed & 458752) == 0) {
-         $dirty |= $composer_0.c(loading) ? 131072 : 65536;
+         $dirty |= $composer_0.changed(loading) ? 131072 : 65536;
       }
 
       if (($default & 64) != 0) {
          $dirty |= 1572864;
       } else if (($changed & 3670016) == 0) {
-         $dirty |= $composer_0.l(onActivateAutoUploadClick) ? 1048576 : 524288;
+         $dirty |= $composer_0.changedInstance(onActivateAutoUploadClick) ? 1048576 : 524288;
       }
 
       if (($default & 128) != 0) {
          $dirty |= 12582912;
       } else if (($changed & 29360128) == 0) {
-         $dirty |= $composer_0.l(onDismissRequest) ? 8388608 : 4194304;
+         $dirty |= $composer_0.changedInstance(onDismissRequest) ? 8388608 : 4194304;
       }
 
-      if ((23967451 & $dirty) == 4793490 && $composer_0.t()) {
-         $composer_0.B();
+      if ((23967451 & $dirty) == 4793490 && $composer_0.getSkipping()) {
+         $composer_0.skipToGroupEnd();
       } else {
          if (($default & 1) != 0) {
             actualModifier = Modifier.Companion;
@@ -712,60 +712,60 @@ public final class AutoUploadSplashScreenKt {
             ComposerKt.traceEventStart(-767711820, $dirty, -1, "com.jallevo.ui.SplashContent (AutoUploadSplashScreen.kt:132)");
          }
 
-         Alignment.Horizontal horizontalAlignment = Alignment.Companion.f();
-         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.b();
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
          // 432 is 6 in fields 1 and 2 (48 + 384). After the >> 3 below they become 6 in fields 0
          // and 1, the two arguments of kg0.a: 54 & 14 = 6 and 54 & 112 = 48.
          int columnChanged = $dirty & 14 | 432;
-         $composer_0.e(-483455358);
+         $composer_0.startReplaceableGroup(-483455358);
          int columnChangedShifted = columnChanged >> 3;
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer_0, columnChangedShifted & 14 | columnChangedShifted & 112);
-         $composer_0.e(-1323940314);
+         $composer_0.startReplaceableGroup(-1323940314);
          int compositeKey = ComposablesKt.getCurrentCompositeKeyHash($composer_0, 0);
-         CompositionLocalMap localMap = $composer_0.F();
+         CompositionLocalMap localMap = $composer_0.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> constructor = nodeFactory.a();
+         Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(actualModifier);
          // The modifier field is first moved to bits 4-6; << 9 then puts it in bits 13-15, which &
          // 7168 clears. The result is always 6, so layoutChanged >> 3 & 112 passed below is always
          // 0.
          int layoutChanged = (columnChanged << 3 & 112) << 9 & 7168 | 6;
-         if (!($composer_0.v() instanceof Applier)) {
+         if (!($composer_0.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer_0.s();
-         if ($composer_0.n()) {
-            $composer_0.m(constructor);
+         $composer_0.startReusableNode();
+         if ($composer_0.getInserting()) {
+            $composer_0.createNode(constructor);
          } else {
-            $composer_0.H();
+            $composer_0.useNode();
          }
 
          Composer updater = Updater.constructor-impl($composer_0);
-         Updater.set-impl(updater, measurePolicy, nodeFactory.e());
-         Updater.set-impl(updater, localMap, nodeFactory.g());
-         Function2 setCompositeKey = nodeFactory.b();
+         Updater.set-impl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+         Updater.set-impl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+         Function2 setCompositeKey = nodeFactory.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
             updater.updateRememberedValue(compositeKey);
             updater.apply(compositeKey, setCompositeKey);
          }
 
          columnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer_0)), $composer_0, layoutChanged >> 3 & 112);
-         $composer_0.e(2058660585);
+         $composer_0.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeKey = MaterialTheme.$stable;
-         TextStyle titleStyle = theme.c($composer_0, themeKey).m();
+         TextStyle titleStyle = theme.getTypography($composer_0, themeKey).getTitleLarge();
          TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-         TextAlign titleAlign = TextAlign.box-impl(textAlignCompanion.a());
+         TextAlign titleAlign = TextAlign.box-impl(textAlignCompanion.getCenter-e0LSkKk());
          int dirtyShr3 = $dirty >> 3;
          // $dirty >> 3 moves the title field from bits 4-6 down to field 0, matching title's place
          // as the first argument of jr6.b. 65022 leaves default bits 0 and 9 clear, so only the
          // text and titleAlign count as supplied. titleStyle, at index 16, falls under the second
          // mask, which is 0.
          TextKt.Text--4IGK_g(title, null, 0L, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, titleStyle, $composer_0, dirtyShr3 & 14, 0, 65022);
-         TextStyle descriptionStyle = theme.c($composer_0, themeKey).b();
-         TextAlign descriptionAlign = TextAlign.box-impl(textAlignCompanion.a());
+         TextStyle descriptionStyle = theme.getTypography($composer_0, themeKey).getBodyMedium();
+         TextAlign descriptionAlign = TextAlign.box-impl(textAlignCompanion.getCenter-e0LSkKk());
          int dirtyShr6 = $dirty >> 6;
          // Description's field sits three bits above title's, so it needs >> 6 to reach field 0.
          TextKt.Text--4IGK_g(description, null, 0L, 0L, null, null, null, 0L, null, descriptionAlign, 0L, 0, false, 0, 0, null, descriptionStyle, $composer_0, dirtyShr6 & 14, 0, 65022);
@@ -795,7 +795,7 @@ public final class AutoUploadSplashScreenKt {
                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                // 81 keeps bit 0 and the 16 and 64 bits of field 1. Only a reading of 16 with t()
                // true skips drawing the label.
-               if (($changed & 81) != 16 || !$composer.t()) {
+               if (($changed & 81) != 16 || !$composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(2118842785, $changed, -1, "com.jallevo.ui.SplashContent.<anonymous>.<anonymous> (AutoUploadSplashScreen.kt:160)");
                   }
@@ -808,7 +808,7 @@ public final class AutoUploadSplashScreenKt {
                   }
 
                } else {
-                  $composer.B();
+                  $composer.skipToGroupEnd();
                }
             }
 
@@ -824,16 +824,16 @@ public final class AutoUploadSplashScreenKt {
          // (805306368, the content lambda) plus 6 in field 1 (48, the modifier). 508 sets default
          // bits 2-8 for the arguments passed as false and null.
          ButtonKt.TextButton(onDismissRequest, SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(companion, 0.0F, Dp.constructor-impl(maxButtonWidth), 1, null), 0.0F, 1, null), false, null, null, null, null, null, null, buttonContent, $composer_0, ($dirty >> 21 & 14) | 805306416, 508);
-         $composer_0.M();
-         $composer_0.O();
-         $composer_0.M();
-         $composer_0.M();
+         $composer_0.endReplaceableGroup();
+         $composer_0.endNode();
+         $composer_0.endReplaceableGroup();
+         $composer_0.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = $composer_0.y();
+      ScopeUpdateScope scope = $composer_0.endRestartGroup();
       if (scope != null) {
          // Restarts this composable with the same arguments on recomposition
          final class SplashContentRestart extends Lambda implements Function2 {
@@ -883,12 +883,12 @@ public final class AutoUploadSplashScreenKt {
     * passed in is drawn.
     */
    private static final void SplashImage(Modifier modifier, Painter painter, Composer $composer, final int $changed, final int $default) {
-      Composer $composer_0 = $composer.q(336207389);
+      Composer $composer_0 = $composer.startRestartGroup(336207389);
       int $dirty;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 14) == 0) {
-         $dirty = ($composer_0.Q(modifier) ? 4 : 2) | $changed;
+         $dirty = ($composer_0.changed(modifier) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
@@ -903,15 +903,15 @@ public final class AutoUploadSplashScreenKt {
       // The body can be skipped only when painter was defaulted. A caller-supplied painter makes
       // painterDefault 0 and forces a full run every time. 91 and 18 are the two-field form of the
       // skip test: bits 1, 2, 8, 16 and 64 must together read 2 + 16.
-      if (painterDefault != 2 || (91 & $dirty) != 18 || !$composer_0.t()) {
+      if (painterDefault != 2 || (91 & $dirty) != 18 || !$composer_0.getSkipping()) {
          // p() opens the block in which defaults are resolved, and P() closes it. Both run on
          // every path that reaches the body.
-         $composer_0.p();
+         $composer_0.startDefaults();
          // With bit 0 set and G() false, defaults are not recomputed. modifier and painter then
          // keep the values passed in, which for a restart are the values captured after
          // resolution.
-         if (($changed & 1) != 0 && !$composer_0.G()) {
-            $composer_0.B();
+         if (($changed & 1) != 0 && !$composer_0.getDefaultsInvalid()) {
+            $composer_0.skipToGroupEnd();
             if (painterDefault != 0) {
                $dirty &= -113;
             }
@@ -926,7 +926,7 @@ public final class AutoUploadSplashScreenKt {
             }
          }
 
-         $composer_0.P();
+         $composer_0.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(336207389, $dirty, -1, "com.jallevo.ui.SplashImage (AutoUploadSplashScreen.kt:113)");
          }
@@ -939,10 +939,10 @@ public final class AutoUploadSplashScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer_0.B();
+         $composer_0.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer_0.y();
+      ScopeUpdateScope scope = $composer_0.endRestartGroup();
       if (scope != null) {
          // Restarts this composable with the same arguments on recomposition
          final class SplashImageRestart extends Lambda implements Function2 {

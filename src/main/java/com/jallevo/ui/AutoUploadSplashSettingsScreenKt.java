@@ -103,18 +103,18 @@ public final class AutoUploadSplashSettingsScreenKt {
                 ComposerKt.traceEventStart(1849138048, dirty, -1, "com.jallevo.ui.ButtonsIconVariant (AutoUploadSplashSettingsScreen.kt:265)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.HorizontalOrVertical();
+            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceBetween();
             // rowFlags holds the modifier's slot plus 48, which is value 6 in the next slot.
             // Shifting right by 3 moves slot 1 into slot 0 and slot 2 into slot 1 for ek5.a.
             int rowFlags = (dirty & 14) | 48;
             composer.startReplaceableGroup(693286680);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.k(), composer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), composer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(currentModifier);
             // ((x & 112) << 9) can only set bits 13 to 15, and 7168 keeps only bits 10 to 12. So
             // contentFlags is always 6, and the call below passes (6 >> 3) & 112 = 0.
@@ -131,9 +131,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, rowMeasurePolicy, nodeFactory.e());
-            Updater.set-impl(updater, localMap, nodeFactory.g());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.b();
+            Updater.set-impl(updater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The hash is written when composer.n() is true or when the stored value differs from
             // compositeKeyHash. An unchanged hash causes no R call.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -150,11 +150,11 @@ public final class AutoUploadSplashSettingsScreenKt {
             IconButtonKt.IconButton(onMoreSettingsClick, null, false, null, null, singletons.getLambda_4$autoupload_release(), composer, ((dirty >> 3) & 14) | 196608, 30);
             composer.startReplaceableGroup(693286680);
             Modifier.Companion buttonsModifier = Modifier.Companion;
-            MeasurePolicy innerRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.k(), composer, 0);
+            MeasurePolicy innerRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Function0<ComposeUiNode> constructor2 = nodeFactory.a();
+            Function0<ComposeUiNode> constructor2 = nodeFactory.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate2 = LayoutKt.modifierMaterializerOf(buttonsModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -166,9 +166,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composer.useNode();
             }
             Composer updater2 = Updater.constructor-impl(composer);
-            Updater.set-impl(updater2, innerRowMeasurePolicy, nodeFactory.e());
-            Updater.set-impl(updater2, localMap2, nodeFactory.g());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeFactory.b();
+            Updater.set-impl(updater2, innerRowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.set-impl(updater2, localMap2, nodeFactory.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
@@ -185,7 +185,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             // next call uses 510, which also marks the second argument, because it passes no
             // modifier.
             ButtonKt.TextButton(onDismissRequest, paddingModifier, false, null, null, null, null, null, null, singletons.getLambda_5$autoupload_release(), composer, dismissFlags | 805306416, 508);
-            ButtonKt.c(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_6$autoupload_release(), composer, dismissFlags | 805306368, 510);
+            ButtonKt.OutlinedButton(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_6$autoupload_release(), composer, dismissFlags | 805306368, 510);
             // The six e calls above are closed by six M calls here, and the two s calls by the two
             // O calls, innermost first. Adding or removing a nested call needs a matching close in
             // this tail.
@@ -278,16 +278,16 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(905562553, dirty, -1, "com.jallevo.ui.ButtonsSimpleVariant (AutoUploadSplashSettingsScreen.kt:304)");
             }
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.c();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             int rowFlags = (dirty & 14) | 48;
             composer.startReplaceableGroup(693286680);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.k();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(currentModifier);
             int contentFlags = ((((rowFlags << 3) & 112) << 9) & 7168) | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -300,9 +300,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, rowMeasurePolicy, nodeFactory.e());
-            Updater.set-impl(updater, localMap, nodeFactory.g());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.b();
+            Updater.set-impl(updater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -317,7 +317,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             // second gets onDismissRequest's slot through (dirty >> 6) & 14. The masks 508 and 510
             // differ in bit 1 because only the first button receives a modifier.
             ButtonKt.TextButton(onMoreSettingsClick, paddingModifier, false, null, null, null, null, null, null, singletons.getLambda_7$autoupload_release(), composer, ((dirty >> 3) & 14) | 805306416, 508);
-            ButtonKt.c(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_8$autoupload_release(), composer, ((dirty >> 6) & 14) | 805306368, 510);
+            ButtonKt.OutlinedButton(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_8$autoupload_release(), composer, ((dirty >> 6) & 14) | 805306368, 510);
             // There are three e calls and one s call above, and these four closes unwind them
             // innermost first.
             composer.endReplaceableGroup();
@@ -389,8 +389,8 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1139625027, dirty, -1, "com.jallevo.ui.HeaderContent (AutoUploadSplashSettingsScreen.kt:229)");
             }
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.f();
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.f();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getSpaceEvenly();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // 432 = 48 + 384 puts value 6 in the second and third slots, next to the modifier's
             // slot.
             int columnFlags = (dirty & 14) | 432;
@@ -400,7 +400,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(currentModifier);
             int contentFlags = ((((columnFlags << 3) & 112) << 9) & 7168) | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -413,9 +413,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, columnMeasurePolicy, nodeFactory.e());
-            Updater.set-impl(updater, localMap, nodeFactory.g());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.b();
+            Updater.set-impl(updater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -431,16 +431,16 @@ public final class AutoUploadSplashSettingsScreenKt {
             String title = StringResources_androidKt.stringResource(com.jallevo.ui.autoupload.R.string.label_automatic_upload_on, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            TextStyle titleStyle = theme.c(composer, themeKey).m();
+            TextStyle titleStyle = theme.getTypography(composer, themeKey).getTitleLarge();
             // 65020 leaves bits 0, 1 and 9 clear, so title, titleModifier and the do6.g value
             // count as given and the rest are defaulted. The description call uses 65016, which is
             // four less, because it also passes theme.a(...).t() as the third argument. titleStyle
             // sits at bit 16, which neither mask sets.
-            TextKt.Text--4IGK_g(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020);
+            TextKt.Text--4IGK_g(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020);
             Modifier descriptionModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             String description = StringResources_androidKt.stringResource(com.jallevo.ui.autoupload.R.string.description_automatic_upload_on, composer, 0);
-            TextStyle descriptionStyle = theme.c(composer, themeKey).b();
-            TextKt.Text--4IGK_g(description, descriptionModifier, theme.INSTANCE(composer, themeKey).t(), 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65016);
+            TextStyle descriptionStyle = theme.getTypography(composer, themeKey).getBodyMedium();
+            TextKt.Text--4IGK_g(description, descriptionModifier, theme.getColorScheme(composer, themeKey).getOutline-0d7_KjU(), 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65016);
             // There are three e calls and one s call above, closed here innermost first.
             composer.endReplaceableGroup();
             composer.endNode();
@@ -564,7 +564,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         Modifier containerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_3$autoupload_release(), composer, 14155782, 24);
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme(composer, themeKey).getBackground-0d7_KjU(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_3$autoupload_release(), composer, 14155782, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -604,7 +604,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         Modifier containerModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.composableLambda(composer, 79205788, true, new LandscapeButtonsContent(buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), composer, 14155782, 24);
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme(composer, themeKey).getBackground-0d7_KjU(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.composableLambda(composer, 79205788, true, new LandscapeButtonsContent(buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), composer, 14155782, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -692,14 +692,14 @@ public final class AutoUploadSplashSettingsScreenKt {
                 // Mask 5 (binary 0101) takes the second and fourth floats, contentPadding.d() and
                 // contentPadding.a().
                 Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null)), 0.0f, contentPadding.calculateTopPadding-D9Ej5fM(), 0.0f, contentPadding.calculateBottomPadding-D9Ej5fM(), 5, null);
-                Alignment.Vertical verticalAlignment = Alignment.Companion.h();
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer, 48);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor = nodeFactory.a();
+                Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -711,9 +711,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                     composer.useNode();
                 }
                 Composer updater = Updater.constructor-impl(composer);
-                Updater.set-impl(updater, rowMeasurePolicy, nodeFactory.e());
-                Updater.set-impl(updater, localMap, nodeFactory.g());
-                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.b();
+                Updater.set-impl(updater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                Updater.set-impl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -826,7 +826,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         Modifier containerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_1$autoupload_release(), composer, 14155782, 24);
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme(composer, themeKey).getBackground-0d7_KjU(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_1$autoupload_release(), composer, 14155782, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -865,7 +865,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         Modifier containerModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.composableLambda(composer, -1932499954, true, new PortraitButtonsContent(buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), composer, 14155782, 24);
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme(composer, themeKey).getBackground-0d7_KjU(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.composableLambda(composer, -1932499954, true, new PortraitButtonsContent(buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), composer, 14155782, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

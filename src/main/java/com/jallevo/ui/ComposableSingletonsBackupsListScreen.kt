@@ -20,7 +20,7 @@ private fun BackupInfoIcon() {
     IconKt.Icon(
         InfoKt.getInfo(Icons.Outlined),
         contentDescription = BackupAction.Info.label(),
-        tint = MaterialTheme.a.a.N(),
+        tint = MaterialTheme.colorScheme.onSurfaceVariant,
     )
 }
 
@@ -50,8 +50,8 @@ private fun BackupsListScreenPreview() {
 @Composable
 private fun BackIcon() {
     IconKt.Icon(
-        ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a),
+        ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
         contentDescription = "Back",
-        tint = MaterialTheme.a.a.U(),
+        tint = MaterialTheme.colorScheme.primary,
     )
 }

@@ -20,7 +20,7 @@ private fun ComponentSectionContainerPreview() {
             // Square placeholder filling the section.
             Box(
                 modifier = Modifier.aspectRatio(1f).fillMaxWidth().background(Color.Companion.e()),
-                contentAlignment = Alignment.Companion.o(),
+                contentAlignment = Alignment.Companion.TopStart,
             ) {}
         },
         title = "Section",

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.material3.ProgressIndicatorKt
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.unit.Dp
 
 @Composable
@@ -16,6 +16,6 @@ private fun ComponentsCustomizationProgressItem() {
     Box(
         modifier =
             Modifier.fillMaxWidth().padding(vertical = Dp.constructor-impl(32)),
-        contentAlignment = Alignment.Companion.e(),
-    ) { ProgressIndicatorKt.p() }
+        contentAlignment = Alignment.Companion.Center,
+    ) { CircularProgressIndicator() }
 }

@@ -39,12 +39,12 @@ internal object `ComposableSingletons$HomeScreenKt` {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2046522433, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-2046522433.<anonymous> (HomeScreen.kt:63)")
         }
-        val icon = VectorPainterKt.rememberVectorPainter(f31.a(Icons.INSTANCE.a()), ih, 0)
+        val icon = VectorPainterKt.rememberVectorPainter(f31.a(Icons.INSTANCE.getDefault()), ih, 0)
         // Empty click handler, remembered across recompositions.
         var remembered = ih.F()
         // A new no-op lambda is built and stored with ih.v only when the value read back is the
         // ih2.a_4.a() marker. On every other pass the stored instance is reused.
-        if (remembered === Composer.Companion.a()) {
+        if (remembered === Composer.Empty) {
             remembered = Function0<Unit> { Unit.INSTANCE }
             ih.v(remembered)
         }
@@ -64,10 +64,10 @@ internal object `ComposableSingletons$HomeScreenKt` {
             ComposerKt.traceEventStart(-1810352610, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-1810352610.<anonymous> (HomeScreen.kt:69)")
         }
         val icons = Icons.INSTANCE
-        val firstIcon = VectorPainterKt.rememberVectorPainter(h15.a(icons.a()), ih, 0)
+        val firstIcon = VectorPainterKt.rememberVectorPainter(h15.a(icons.getDefault()), ih, 0)
         var firstOnClick = ih.F()
         val composerCompanion = Composer.Companion
-        if (firstOnClick === composerCompanion.a()) {
+        if (firstOnClick === composerCompanion.Empty) {
             firstOnClick = Function0<Unit> { Unit.INSTANCE }
             ih.v(firstOnClick)
         }
@@ -76,11 +76,11 @@ internal object `ComposableSingletons$HomeScreenKt` {
         val changed = (i and 0xe) or 0x61b0
         val iconChanged = VectorPainter.$stable
         MainHomeSectionScopeKt.Action(scope, "test", "Yo", firstIcon, onClick, ih, changed or (iconChanged shl 9))
-        val secondIcon = VectorPainterKt.rememberVectorPainter(e31.a(icons.a()), ih, 0)
+        val secondIcon = VectorPainterKt.rememberVectorPainter(e31.a(icons.getDefault()), ih, 0)
         // This button reads and stores its own handler, so the two buttons get separate lambda
         // instances.
         var secondOnClick = ih.F()
-        if (secondOnClick === composerCompanion.a()) {
+        if (secondOnClick === composerCompanion.Empty) {
             secondOnClick = Function0<Unit> { Unit.INSTANCE }
             ih.v(secondOnClick)
         }
@@ -101,7 +101,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
             val list = CollectionsKt.listOf(ScopedUIComponent("BatteryOptimizations", `lambda$-2046522433`), ScopedUIComponent("auto_upload_test", `lambda$-1810352610`))
             val mode = DisplayModeUtilsKt.rememberScreenDisplayMode(ih, 0)
             var remembered = ih.F()
-            if (remembered === Composer.Companion.a()) {
+            if (remembered === Composer.Empty) {
                 remembered = Function0<Unit> { Unit.INSTANCE }
                 ih.v(remembered)
             }
@@ -152,7 +152,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-24296260, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-24296260.<anonymous> (HomeScreen.kt:115)")
             }
-            IconKt.Icon(NotificationsKt.getNotifications(Icons.Outlined), null, null, MaterialTheme.a.a(ih, MaterialTheme.$stable).U(), ih, 48, 4)
+            IconKt.Icon(NotificationsKt.getNotifications(Icons.Outlined), null, null, MaterialTheme.colorScheme.primary, ih, 48, 4)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }

@@ -27,10 +27,10 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
             ComposerKt.traceEventStart(-1902333, i, -1, "com.jallevo.ui.ComposableSingletons\$MainHomeSectionContentKt.lambda\$-1902333.<anonymous> (MainHomeSectionContent.kt:90)")
         }
         val icons = Icons.INSTANCE
-        val firstIcon = VectorPainterKt.rememberVectorPainter(h15.a(icons.a()), ih, 0)
+        val firstIcon = VectorPainterKt.rememberVectorPainter(h15.a(icons.getDefault()), ih, 0)
         var firstOnClick = ih.F()
         val composerCompanion = Composer.Companion
-        if (firstOnClick === composerCompanion.a()) {
+        if (firstOnClick === composerCompanion.Empty) {
             firstOnClick = Function0<Unit> { Unit.INSTANCE }
             ih.v(firstOnClick)
         }
@@ -41,9 +41,9 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
         val actionChanged = changed or 0x61b0
         val iconChanged = VectorPainter.$stable
         MainHomeSectionScopeKt.Action(scope, "test_action_1", "Go #1", firstIcon, onClick, ih, actionChanged or (iconChanged shl 9))
-        val secondIcon = VectorPainterKt.rememberVectorPainter(e31.a(icons.a()), ih, 0)
+        val secondIcon = VectorPainterKt.rememberVectorPainter(e31.a(icons.getDefault()), ih, 0)
         var secondOnClick = ih.F()
-        if (secondOnClick === composerCompanion.a()) {
+        if (secondOnClick === composerCompanion.Empty) {
             secondOnClick = Function0<Unit> { Unit.INSTANCE }
             ih.v(secondOnClick)
         }
@@ -61,9 +61,9 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1792283012, i, -1, "com.jallevo.ui.ComposableSingletons\$MainHomeSectionContentKt.lambda\$1792283012.<anonymous> (MainHomeSectionContent.kt:114)")
         }
-        val icon = VectorPainterKt.rememberVectorPainter(h15.a(Icons.INSTANCE.a()), ih, 0)
+        val icon = VectorPainterKt.rememberVectorPainter(h15.a(Icons.INSTANCE.getDefault()), ih, 0)
         var remembered = ih.F()
-        if (remembered === Composer.Companion.a()) {
+        if (remembered === Composer.Empty) {
             remembered = Function0<Unit> { Unit.INSTANCE }
             ih.v(remembered)
         }

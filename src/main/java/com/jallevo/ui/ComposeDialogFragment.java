@@ -65,7 +65,7 @@ extends DialogFragment {
             DefaultConstructorMarker marker) {
         // With mask bit 1 set, ViewCompositionStrategy.c.b replaces the argument, so the null from
         // the no-argument constructor never reaches the checked constructor.
-        this((defaultMask & 1) != 0 ? ViewCompositionStrategy.c.b : viewCompositionStrategy);
+        this((defaultMask & 1) != 0 ? ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE : viewCompositionStrategy);
     }
 
     /**
@@ -105,52 +105,52 @@ extends DialogFragment {
         ComposeUtilsKt.setupContent((ComposeView) view, this.viewCompositionStrategy, (Function2) ComposableLambdaKt.composableLambdaInstance(1966676001, true, new Function2<Composer, Integer, Unit>() {
 
             public Unit invoke(Composer composer, Integer changed) {
-                if (composer.r((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1966676001, changed, -1, "com.jallevo.ui.ComposeDialogFragment.onViewCreated.<anonymous> (ComposeDialogFragment.kt:54)");
                     }
-                    MaterialTheme theme = MaterialTheme.a;
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
                     int themeFlags = MaterialTheme.$stable;
                     // Mask 105 (bits 0, 3, 5, 6) defaults the first, fourth, sixth and seventh
                     // arguments. Only shape, color and tonal elevation are given.
-                    SurfaceKt.Surface-T9BRK9s(null, theme.d(composer, themeFlags).b(), theme.a(composer, themeFlags).d0(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1635929382, true, new Function2<Composer, Integer, Unit>() {
+                    SurfaceKt.Surface-T9BRK9s(null, theme.getShapes(composer, themeFlags).getExtraLarge(), theme.getColorScheme(composer, themeFlags).getSurface-0d7_KjU(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1635929382, true, new Function2<Composer, Integer, Unit>() {
 
                         public Unit invoke(Composer composer, Integer changed) {
-                            if (composer.r((changed & 3) != 2, changed & 1)) {
+                            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(1635929382, changed, -1, "com.jallevo.ui.ComposeDialogFragment.onViewCreated.<anonymous>.<anonymous> (ComposeDialogFragment.kt:59)");
                                 }
                                 // Mask 10 (bits 1 and 3) defaults the second and fourth arguments.
                                 // The dialog minimum and maximum width are the only bounds given.
                                 Modifier modifier = SizeKt.sizeIn-qDBjuR0$default(Modifier.Companion, BasicDialogKt.getDefaultDialogMinWidth(), 0.0f, BasicDialogKt.getDefaultDialogMaxWidth(), 0.0f, 10, null);
-                                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), composer, 0);
+                                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                                 int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-                                CompositionLocalMap localMap = composer.t();
+                                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                                 ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                                Function0<ComposeUiNode> factory = node.b();
-                                if (composer.l() == null) {
+                                Function0<ComposeUiNode> factory = node.getConstructor();
+                                if (composer.getApplier() == null) {
                                     ComposablesKt.invalidApplier();
                                 }
-                                composer.L();
-                                if (composer.h()) {
-                                    composer.I(factory);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(factory);
                                 } else {
-                                    composer.u();
+                                    composer.useNode();
                                 }
                                 Composer updater = Updater.constructor-impl(composer);
-                                Updater.set-impl(updater, measurePolicy, node.d());
-                                Updater.set-impl(updater, localMap, node.f());
-                                Updater.set-impl(updater, keyHash, node.c());
-                                Updater.init-impl(updater, node.a());
-                                Updater.set-impl(updater, materialized, node.e());
+                                Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+                                Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+                                Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
+                                Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+                                Updater.set-impl(updater, materialized, node.getSetModifier());
                                 fragment.content(ColumnScopeInstance.INSTANCE, composer, 6);
-                                composer.y();
+                                composer.endNode();
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                composer.O();
+                                composer.skipToGroupEnd();
                             }
                             return Unit.INSTANCE;
                         }
@@ -159,7 +159,7 @@ extends DialogFragment {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ extends Fragment {
 
     public ComposeViewFragment(ViewCompositionStrategy viewCompositionStrategy, int defaultMask,
             DefaultConstructorMarker marker) {
-        this((defaultMask & 1) != 0 ? ViewCompositionStrategy.c.b : viewCompositionStrategy);
+        this((defaultMask & 1) != 0 ? ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE : viewCompositionStrategy);
     }
 
     public abstract void content(Composer composer, int changed);
@@ -77,23 +77,23 @@ extends Fragment {
         ComposeUtilsKt.setupContent((ComposeView) view, this.viewCompositionStrategy, (Function2) ComposableLambdaKt.composableLambdaInstance(-1412859071, true, new Function2<Composer, Integer, Unit>() {
 
             public Unit invoke(Composer composer, Integer changed) {
-                if (composer.r((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1412859071, changed, -1, "com.jallevo.ui.ComposeViewFragment.onViewCreated.<anonymous> (ComposeViewFragment.kt:35)");
                     }
                     ProvidableCompositionLocal localAppBarConfigurationProvider = NavControllerComposeUtilsKt.getLocalAppBarConfigurationProvider();
                     // The parent search runs only on the first pass. Later passes reuse the stored
                     // result, even if it was null.
-                    Object remembered = composer.F();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (AppBarConfigurationProvider) AttachHelper.tryAnyParentAs(fragment, AppBarConfigurationProvider.class);
-                        composer.v(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // Content sees the found provider through LocalAppBarConfigurationProvider.
-                    CompositionLocalKt.CompositionLocalProvider(localAppBarConfigurationProvider.d((AppBarConfigurationProvider) remembered), (Function2) ComposableLambdaKt.composableLambdaInstance(162131585, true, new Function2<Composer, Integer, Unit>() {
+                    CompositionLocalKt.CompositionLocalProvider(localAppBarConfigurationProvider.provides((AppBarConfigurationProvider) remembered), (Function2) ComposableLambdaKt.rememberComposableLambda(162131585, true, new Function2<Composer, Integer, Unit>() {
 
                         public Unit invoke(Composer composer, Integer changed) {
-                            if (composer.r((changed & 3) != 2, changed & 1)) {
+                            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(162131585, changed, -1, "com.jallevo.ui.ComposeViewFragment.onViewCreated.<anonymous>.<anonymous> (ComposeViewFragment.kt:38)");
                                 }
@@ -102,7 +102,7 @@ extends Fragment {
                                     ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                composer.O();
+                                composer.skipToGroupEnd();
                             }
                             return Unit.INSTANCE;
                         }
@@ -111,7 +111,7 @@ extends Fragment {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -27,28 +27,28 @@ public final class ConnectionSuccessScreenKt {
      * Parameterless overload: it fills the available size and passes a no-op onBack.
      */
     private static final void ConnectionSuccessScreen(Composer composer, int changed) {
-        Composer restartedComposer = composer.j(-670507120);
-        if (restartedComposer.r(changed != 0, changed & 1)) {
+        Composer restartedComposer = composer.startRestartGroup(-670507120);
+        if (restartedComposer.shouldExecute(changed != 0, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-670507120, changed, -1, "com.jallevo.ui.ConnectionSuccessScreen (ConnectionSuccessScreen.kt:19)");
             }
             Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
             // The no-op lambda is stored in the slot once and read back afterwards, so onBack
             // stays the same instance across recompositions.
-            Object onBack = restartedComposer.F();
+            Object onBack = restartedComposer.rememberedValue();
             if (onBack == Composer.Companion.getEmpty()) {
                 onBack = (Function0<Unit>) () -> ConnectionSuccessScreen$lambda$0$0();
-                restartedComposer.v(onBack);
+                restartedComposer.updateRememberedValue(onBack);
             }
             ConnectionSuccessScreen(modifier, (Function0) onBack, restartedComposer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartedComposer.O();
+            restartedComposer.skipToGroupEnd();
         }
         // The restart callback runs this again with changed | 1 passed through w2d.a.
-        ScopeUpdateScope scope = restartedComposer.m();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, force) -> ConnectionSuccessScreen$lambda$1(changed, nextComposer, (int) force));
         }
@@ -57,7 +57,7 @@ public final class ConnectionSuccessScreenKt {
     public static final void ConnectionSuccessScreen(Modifier modifier, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onBack, "onBack");
-        Composer restartedComposer = composer.j(1500610733);
+        Composer restartedComposer = composer.startRestartGroup(1500610733);
         // Bit 1 of defaults means the caller left modifier out. It is replaced by uaa.a_4 only
         // when the body actually runs.
         int modifierDefault = defaults & 1;
@@ -67,17 +67,17 @@ public final class ConnectionSuccessScreenKt {
             actualModifier = modifier;
         } else if ((changed & 6) == 0) {
             actualModifier = modifier;
-            dirty = (restartedComposer.X(modifier) ? 4 : 2) | changed;
+            dirty = (restartedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
         // onBack uses the same scheme in the 0x30 bits: 32 means changed, 16 unchanged.
         if ((changed & 0x30) == 0) {
-            dirty |= restartedComposer.H(onBack) ? 32 : 16;
+            dirty |= restartedComposer.changedInstance(onBack) ? 32 : 16;
         }
         // The body is skipped only when (dirty & 0x13) equals 18, that is 16 | 2: both parameters
         // unchanged and bit 1 clear.
-        if (restartedComposer.r((dirty & 0x13) != 18, dirty & 1)) {
+        if (restartedComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -94,9 +94,9 @@ public final class ConnectionSuccessScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartedComposer.O();
+            restartedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartedComposer.m();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier. The restart also passes the original changed and
             // defaults, so defaulting is applied again.
@@ -120,7 +120,7 @@ public final class ConnectionSuccessScreenKt {
      */
     private static final Unit ConnectionSuccessScreen$lambda$2(Function0 onBack, ColumnScope $this$StatusScreen, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
-        if (composer.r((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1590571329, changed, -1,
                         "com.jallevo.ui.ConnectionSuccessScreen.<anonymous> (ConnectionSuccessScreen.kt:37)");
@@ -134,7 +134,7 @@ public final class ConnectionSuccessScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

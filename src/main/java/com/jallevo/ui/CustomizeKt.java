@@ -32,9 +32,9 @@ public final class CustomizeKt {
         // The path coordinates below are in the 960 by 960 space passed here.
         ImageVector.Builder builder = new ImageVector.Builder("Customize", Dp.constructor-impl(24.0f), Dp.constructor-impl(24.0f), 960.0f, 960.0f, 0L, 0, false, 224, null);
         SolidColor fill = new SolidColor(ColorKt.Color(4278190080L), null);
-        int strokeCap = StrokeCap.Companion.a();
-        int strokeJoin = StrokeJoin.Companion.b();
-        int fillType = PathFillType.Companion.b();
+        int strokeCap = StrokeCap.Companion.getButt-KaPHkGw();
+        int strokeJoin = StrokeJoin.Companion.getMiter-LxFBmk8();
+        int fillType = PathFillType.Companion.getNonZero-Rg-k1Os();
         PathBuilder pathBuilder = new PathBuilder();
         // Six closed shapes follow, each opened by k and closed by c.
         pathBuilder.moveTo(200.0f, 800.0f);
@@ -87,8 +87,8 @@ public final class CustomizeKt {
         pathBuilder.close();
         // Adds the path using the fill, fill type, stroke cap and join that were prepared before
         // the path was built.
-        ImageVector.Builder.d(builder, pathBuilder.getNodes(), fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
-        ImageVector customize = builder.f();
+        ImageVector.Builder.addPath-oIyEayM$default(builder, pathBuilder.getNodes(), fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector customize = builder.build();
         _customize = customize;
         Intrinsics.checkNotNull(customize);
         return customize;

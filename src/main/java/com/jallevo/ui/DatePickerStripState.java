@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.IntSize;
 final class DatePickerStripState {
     private final MutableState firstVisibleItem$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     private final MutableState startOfMonthItem$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    private final MutableState startOfMonthHeaderOffset$delegate = SnapshotStateKt.mutableStateOf$default(IntOffset.box-impl(IntOffset.Companion.b()), null, 2, null);
-    private final MutableState currentMonthHeaderOffset$delegate = SnapshotStateKt.mutableStateOf$default(IntOffset.box-impl(IntOffset.Companion.b()), null, 2, null);
+    private final MutableState startOfMonthHeaderOffset$delegate = SnapshotStateKt.mutableStateOf$default(IntOffset.box-impl(IntOffset.Companion.getZero-nOcc-ac()), null, 2, null);
+    private final MutableState currentMonthHeaderOffset$delegate = SnapshotStateKt.mutableStateOf$default(IntOffset.box-impl(IntOffset.Companion.getZero-nOcc-ac()), null, 2, null);
     private final MutableState currentMonthHeaderSize$delegate = SnapshotStateKt.mutableStateOf$default(IntSize.box-impl(IntSize.Companion.getZero-YbymL2g()), null, 2, null);
 
     /**
@@ -21,11 +21,11 @@ final class DatePickerStripState {
      * and wrap it again.
      */
     public final long getCurrentMonthHeaderOffset_nOcc_ac() {
-        return ((IntOffset) this.currentMonthHeaderOffset$delegate.getValue()).r();
+        return ((IntOffset) this.currentMonthHeaderOffset$delegate.getValue()).unbox-impl();
     }
 
     public final long getCurrentMonthHeaderSize_YbymL2g() {
-        return ((IntSize) this.currentMonthHeaderSize$delegate.getValue()).j();
+        return ((IntSize) this.currentMonthHeaderSize$delegate.getValue()).unbox-impl();
     }
 
     public final LazyListItemInfo getFirstVisibleItem() {
@@ -33,7 +33,7 @@ final class DatePickerStripState {
     }
 
     public final long getStartOfMonthHeaderOffset_nOcc_ac() {
-        return ((IntOffset) this.startOfMonthHeaderOffset$delegate.getValue()).r();
+        return ((IntOffset) this.startOfMonthHeaderOffset$delegate.getValue()).unbox-impl();
     }
 
     public final LazyListItemInfo getStartOfMonthItem() {

@@ -22,7 +22,7 @@ final class DefaultElementBoundsRegistry<T> implements ElementBoundsRegistry<T> 
      * Derived from the map's key set, so readers of getKeys are notified when elements are
      * registered or unregistered.
      */
-    private final State<Set<T>> keysDelegate = SnapshotStateKt.derivedStateOf(SnapshotStateKt.k(), () -> _registeredBounds.keySet());
+    private final State<Set<T>> keysDelegate = SnapshotStateKt.derivedStateOf(SnapshotStateKt.neverEqualPolicy(), () -> _registeredBounds.keySet());
 
     public DefaultElementBoundsRegistry() {
     }

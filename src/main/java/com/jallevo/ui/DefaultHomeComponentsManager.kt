@@ -39,7 +39,7 @@ class DefaultHomeComponentsManager(private val coroutineScope: CoroutineScope, p
     // Component ids in their default order, mapped to their position
     private val defaultComponentPositions: Map<String, Int> by LazyKt.lazy {
         SequencesKt.map(
-            SequencesKt.sortedWith(CollectionsKt.b0(allComponentsByKey.keys), Comparator<HomeComponentKey> { first, second ->
+            SequencesKt.sortedWith(CollectionsKt.asSequence(allComponentsByKey.keys), Comparator<HomeComponentKey> { first, second ->
                 ComparisonsKt.compareValues(defaultOrderProvider.invoke(first), defaultOrderProvider.invoke(second))
             }),
             HomeComponentKey::id

@@ -35,7 +35,7 @@ final class DefaultSuggestionsDismissalController implements SuggestionsDismissa
         map.put("suggestion_key", key);
         Map properties = MapsKt.build(map);
         LoggingDecoratorsKt.event("home_suggestion_card_dismiss", SetsKt.emptySet(), properties,
-                Reflection.getOrCreateKotlinClass(DefaultSuggestionsDismissalController.class).b(), EventsLogger.Companion_2.getDefault());
+                Reflection.getOrCreateKotlinClass(DefaultSuggestionsDismissalController.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
         this.dismissedSuggestionKeys.add(key);
     }
 

@@ -21,13 +21,13 @@ public final class DisplayModeUtilsKt {
       }
 
       WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ComposeUtilsKt.currentActivity($composer, 0), $composer, 0);
-      boolean invalid = $composer.X(windowSizeClass);
-      Object value = $composer.F();
+      boolean invalid = $composer.changed(windowSizeClass);
+      Object value = $composer.rememberedValue();
       // value is replaced only when invalid is set or value equals the sentinel from ih2.a_4.a();
       // otherwise the earlier value is returned as is.
-      if (invalid || value == Composer.Companion.a()) {
+      if (invalid || value == Composer.Companion.getEmpty()) {
          value = screenDisplayMode(windowSizeClass);
-         $composer.v(value);
+         $composer.updateRememberedValue(value);
       }
 
       ScreenDisplayMode mode = (ScreenDisplayMode)value;
@@ -46,9 +46,9 @@ public final class DisplayModeUtilsKt {
    public static final ScreenDisplayMode screenDisplayMode(WindowSizeClass windowSizeClass) {
       WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
       ScreenDisplayMode mode;
-      if (WindowWidthSizeClass.equals-impl0(windowSizeClass.b(), widthClasses.d())) {
+      if (WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), widthClasses.getCompact-Y0FxcvE())) {
          mode = ScreenDisplayMode.Small;
-      } else if (!WindowHeightSizeClass.equals-impl0(windowSizeClass.a(), WindowHeightSizeClass.Companion.d()) && !WindowWidthSizeClass.equals-impl0(windowSizeClass.b(), widthClasses.g())) {
+      } else if (!WindowHeightSizeClass.equals-impl0(windowSizeClass.getHeightSizeClass-Pt018CI(), WindowHeightSizeClass.Companion.getCompact-Pt018CI()) && !WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), widthClasses.getMedium-Y0FxcvE())) {
          mode = ScreenDisplayMode.Large;
       } else {
          mode = ScreenDisplayMode.Medium;
@@ -67,9 +67,9 @@ public final class DisplayModeUtilsKt {
          ComposerKt.traceEventStart(-1716021793, $changed, -1, "com.jallevo.ui.suggestionCardWidthFraction (DisplayModeUtils.kt:28)");
       }
 
-      boolean invalid = ($changed & 14 ^ 6) > 4 && $composer.c(displayMode.ordinal()) || ($changed & 6) == 4;
-      Object value = $composer.F();
-      if (invalid || value == Composer.Companion.a()) {
+      boolean invalid = ($changed & 14 ^ 6) > 4 && $composer.changed(displayMode.ordinal()) || ($changed & 6) == 4;
+      Object value = $composer.rememberedValue();
+      if (invalid || value == Composer.Companion.getEmpty()) {
          float fraction;
          // 0.33F is rounded, so three cards add up to 0.99, not 1. A new ScreenDisplayMode
          // constant reaches default and throws until it gets a case.
@@ -88,7 +88,7 @@ public final class DisplayModeUtilsKt {
          }
 
          value = fraction;
-         $composer.v(value);
+         $composer.updateRememberedValue(value);
       }
 
       float result = ((Number)value).floatValue();

@@ -16,36 +16,36 @@ import androidx.compose.runtime.ComposerKt;
 
 public final class DrawableIconKt {
    public static final void DrawableIcon(Drawable drawable, int defaultWidthDp, int defaultHeightDp, Modifier modifier, Composer $composer, int $changed, int $default) {
-      $composer = $composer.j(-1222578995);
+      $composer = $composer.startRestartGroup(-1222578995);
       int $dirty = $changed;
       // Each parameter owns a bit group of $dirty: drawable 6, width 48, height 384, modifier
       // 3072. A defaulted parameter gets its whole group set.
       if (($changed & 6) == 0) {
-         $dirty = $changed | ($composer.H(drawable) ? 4 : 2);
+         $dirty = $changed | ($composer.changedInstance(drawable) ? 4 : 2);
       }
 
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 48) == 0) {
-         $dirty |= $composer.c(defaultWidthDp) ? 32 : 16;
+         $dirty |= $composer.changed(defaultWidthDp) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 384) == 0) {
-         $dirty |= $composer.c(defaultHeightDp) ? 256 : 128;
+         $dirty |= $composer.changed(defaultHeightDp) ? 256 : 128;
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 3072) == 0) {
-         $dirty |= $composer.X(modifier) ? 2048 : 1024;
+         $dirty |= $composer.changed(modifier) ? 2048 : 1024;
       }
 
       // 1171 is bit 0 plus the lower bit of each group (1+2+16+128+1024). The argument is false
       // only when $dirty & 1171 equals exactly 1170.
-      if (!$composer.r(($dirty & 1171) != 1170, $dirty & 1)) {
-         $composer.O();
+      if (!$composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+         $composer.skipToGroupEnd();
       } else {
          // Unset sizes default to 48 and the modifier to uaa.a_4.
          if (($default & 2) != 0) {
@@ -64,11 +64,11 @@ public final class DrawableIconKt {
             ComposerKt.traceEventStart(-1222578995, $dirty, -1, "com.jallevo.ui.DrawableIcon (DrawableIcon.kt:18)");
          }
 
-         boolean invalid = $composer.X(drawable);
-         Object painter = $composer.F();
+         boolean invalid = $composer.changed(drawable);
+         Object painter = $composer.rememberedValue();
          // Only drawable feeds invalid, so changing defaultWidthDp or defaultHeightDp alone keeps
          // the old painter.
-         if (invalid || painter == Composer.Companion.a()) {
+         if (invalid || painter == Composer.Companion.getEmpty()) {
             // Fall back to the defaults when the drawable has no intrinsic size
             int intrinsicWidth = drawable.getIntrinsicWidth();
             // A drawable reporting -1 for both sizes yields a 48 x 48 bitmap with the default
@@ -82,7 +82,7 @@ public final class DrawableIconKt {
             drawable.setBounds(0, 0, width, height);
             drawable.draw(new Canvas(bitmap));
             BitmapPainter bitmapPainter = new BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), 0L, 0L, 6, null);
-            $composer.v(bitmapPainter);
+            $composer.updateRememberedValue(bitmapPainter);
             painter = bitmapPainter;
          }
 
@@ -94,7 +94,7 @@ public final class DrawableIconKt {
          }
       }
 
-      ScopeUpdateScope scopeUpdateScope = $composer.m();
+      ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
       if (scopeUpdateScope != null) {
          int restartWidthDp = defaultWidthDp;
          int restartHeightDp = defaultHeightDp;

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import androidx.compose.material.icons.outlined.DateRangeKt;
 import androidx.compose.runtime.Composer;
-import unnamed.la7;
+import androidx.compose.material.icons.outlined.InsertDriveFileKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material.icons.outlined.FolderKt;
@@ -37,7 +37,7 @@ public enum ExclusionAction implements MenuAction {
    public ImageVector imageVector(Composer $composer, int $changed) {
       // Each $composer.Y call here is matched by a $composer.S call on every path, including
       // before a throw; keep them paired when editing.
-      $composer.Y(-1965778657);
+      $composer.startReplaceGroup(-1965778657);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-1965778657, $changed, -1, "com.jallevo.ui.ExclusionAction.imageVector (MemoriesExclusionsBottomSheetContent.kt:40)");
       }
@@ -50,7 +50,7 @@ public enum ExclusionAction implements MenuAction {
             icon = DateRangeKt.getDateRange(Icons.Outlined.INSTANCE);
             break;
          case ExcludeFiles:
-            icon = la7.a(Icons.Outlined.INSTANCE);
+            icon = InsertDriveFileKt.getInsertDriveFile(Icons.Outlined.INSTANCE);
             break;
          case ExcludeFolders:
             icon = FolderKt.getFolder(Icons.Outlined.INSTANCE);
@@ -63,30 +63,30 @@ public enum ExclusionAction implements MenuAction {
          ComposerKt.traceEventEnd();
       }
 
-      $composer.S();
+      $composer.endReplaceGroup();
       return icon;
    }
 
    @Override
    public Color iconTint_6MYuD4A(Composer $composer, int $changed) {
-      $composer.Y(368213900);
+      $composer.startReplaceGroup(368213900);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(368213900, $changed, -1, "com.jallevo.ui.ExclusionAction.iconTint (MemoriesExclusionsBottomSheetContent.kt:61)");
       }
 
       // The tint is the same for all three actions.
-      long tint = $composer.p(ContentColorKt.getLocalContentColor()).x();
+      long tint = $composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
 
-      $composer.S();
+      $composer.endReplaceGroup();
       return Color.box-impl(tint);
    }
 
    @Override
    public String title(Composer $composer, int $changed) {
-      $composer.Y(288001808);
+      $composer.startReplaceGroup(288001808);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(288001808, $changed, -1, "com.jallevo.ui.ExclusionAction.title (MemoriesExclusionsBottomSheetContent.kt:47)");
       }
@@ -94,24 +94,24 @@ public enum ExclusionAction implements MenuAction {
       String title;
       switch (this) {
          case ExcludeDates:
-            $composer.Y(1891832500);
+            $composer.startReplaceGroup(1891832500);
             title = StringResources_androidKt.stringResource(R.string.label_dates, $composer, 0);
-            $composer.S();
+            $composer.endReplaceGroup();
             break;
          case ExcludeFiles:
-            $composer.Y(1891834453);
+            $composer.startReplaceGroup(1891834453);
             title = StringResources_androidKt.stringResource(R.string.header_files, $composer, 0);
-            $composer.S();
+            $composer.endReplaceGroup();
             break;
          case ExcludeFolders:
-            $composer.Y(1891836502);
+            $composer.startReplaceGroup(1891836502);
             title = StringResources_androidKt.stringResource(R.string.label_folders, $composer, 0);
-            $composer.S();
+            $composer.endReplaceGroup();
             break;
          default:
             // Y and S are paired here too so the throw path stays balanced.
-            $composer.Y(1891831455);
-            $composer.S();
+            $composer.startReplaceGroup(1891831455);
+            $composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
       }
 
@@ -119,13 +119,13 @@ public enum ExclusionAction implements MenuAction {
          ComposerKt.traceEventEnd();
       }
 
-      $composer.S();
+      $composer.endReplaceGroup();
       return title;
    }
 
    @Override
    public String subtitle(Composer $composer, int $changed) {
-      $composer.Y(1960680564);
+      $composer.startReplaceGroup(1960680564);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1960680564, $changed, -1, "com.jallevo.ui.ExclusionAction.subtitle (MemoriesExclusionsBottomSheetContent.kt:54)");
       }
@@ -133,23 +133,23 @@ public enum ExclusionAction implements MenuAction {
       String subtitle;
       switch (this) {
          case ExcludeDates:
-            $composer.Y(-1276618874);
+            $composer.startReplaceGroup(-1276618874);
             subtitle = StringResources_androidKt.stringResource(R.string.description_exclude_dates, $composer, 0);
-            $composer.S();
+            $composer.endReplaceGroup();
             break;
          case ExcludeFiles:
-            $composer.Y(-1276616474);
+            $composer.startReplaceGroup(-1276616474);
             subtitle = StringResources_androidKt.stringResource(R.string.description_exclude_files, $composer, 0);
-            $composer.S();
+            $composer.endReplaceGroup();
             break;
          case ExcludeFolders:
-            $composer.Y(-1276614008);
+            $composer.startReplaceGroup(-1276614008);
             subtitle = StringResources_androidKt.stringResource(R.string.description_exclude_folders, $composer, 0);
-            $composer.S();
+            $composer.endReplaceGroup();
             break;
          default:
-            $composer.Y(-1276619892);
-            $composer.S();
+            $composer.startReplaceGroup(-1276619892);
+            $composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
       }
 
@@ -157,7 +157,7 @@ public enum ExclusionAction implements MenuAction {
          ComposerKt.traceEventEnd();
       }
 
-      $composer.S();
+      $composer.endReplaceGroup();
       return subtitle;
    }
 

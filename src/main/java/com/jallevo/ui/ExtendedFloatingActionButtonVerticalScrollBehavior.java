@@ -37,9 +37,9 @@ public final class ExtendedFloatingActionButtonVerticalScrollBehavior extends Co
       // The sign of dyConsumed picks the call; zero leaves the button as is. Horizontal and
       // unconsumed amounts are ignored.
       if (dyConsumed > 0) {
-         child.y();
+         child.shrink();
       } else if (dyConsumed < 0) {
-         child.p();
+         child.extend();
       }
 
    }

@@ -35,8 +35,8 @@ class HomeCustomizationFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): CustomizableBottomSheetDialog {
         val dialog = CustomizableBottomSheetDialog(requireContext(), theme)
-        dialog.behavior.k0(true)
-        dialog.behavior.u0(true)
+        dialog.behavior.isFitToContents = true
+        dialog.behavior.skipCollapsed = true
         dialog.setPeekHeightPercent(100)
         dialog.setMaxWidth(dialog.context.resources.getDimensionPixelSize(com.jallevo.ui.home.R.dimen.bottom_sheet_width))
 

@@ -66,12 +66,12 @@ fun HomeScreen(
 
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        containerColor = MaterialTheme.colorScheme.d0(),
+        containerColor = MaterialTheme.colorScheme.surface,
         floatingActionButtonPosition = FabPosition.Center,
         topBar = {
             HomeScreenTopAppBar(
                 scrollBehavior = scrollBehavior,
-                containerColor = MaterialTheme.colorScheme.d0(),
+                containerColor = MaterialTheme.colorScheme.surface,
                 title = title,
                 actions = {
                     IconButton(onClick = onNavigationClick) {
@@ -92,7 +92,7 @@ fun HomeScreen(
                     .registerTutorialBounds(DocumentScannerTutorialStep.key)
                     .windowInsetsPadding(WindowInsets.horizontal),
                 expanded = lazyListState.isScrollingUp(),
-                containerColor = MaterialTheme.colorScheme.U()
+                containerColor = MaterialTheme.colorScheme.primary
             )
         }
     ) { padding ->

@@ -17,10 +17,10 @@ public final class HomeScreenDisplayModeKt {
      */
     public static final ScreenDisplayMode HomeScreenDisplayMode(WindowSizeClass windowSizeClass) {
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
-        if (WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.d())) {
+        if (WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.getCompact-Y0FxcvE())) {
             return ScreenDisplayMode.Small;
         }
-        return (WindowHeightSizeClass.equals-impl0(windowSizeClass.getHeightSizeClass-Pt018CI(), WindowHeightSizeClass.Companion.d()) || WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.g())) ? ScreenDisplayMode.Medium : ScreenDisplayMode.Large;
+        return (WindowHeightSizeClass.equals-impl0(windowSizeClass.getHeightSizeClass-Pt018CI(), WindowHeightSizeClass.Companion.getCompact-Pt018CI()) || WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.getMedium-Y0FxcvE())) ? ScreenDisplayMode.Medium : ScreenDisplayMode.Large;
     }
 
     public static final ScreenDisplayMode rememberHomeScreenDisplayMode(Composer composer, int changed) {
@@ -32,7 +32,7 @@ public final class HomeScreenDisplayModeKt {
         Object remembered = composer.rememberedValue();
         // The mode is recomputed only when the size class changed or nothing has been stored yet.
         // Otherwise the remembered mode is reused.
-        if (sizeChanged || remembered == Composer.Companion.a()) {
+        if (sizeChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = HomeScreenDisplayMode(windowSizeClass);
             composer.updateRememberedValue(remembered);
         }

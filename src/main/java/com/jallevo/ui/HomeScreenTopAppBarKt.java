@@ -147,11 +147,11 @@ public final class HomeScreenTopAppBarKt {
                     shape2 = null;
                 }
                 if (($default & 4) != 0) {
-                    backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a();
+                    backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getBackground-0d7_KjU();
                     dirty &= ~0x380;
                 }
                 if (($default & 8) != 0) {
-                    contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).f0();
+                    contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurfaceContainer-0d7_KjU();
                     dirty &= ~0x1c00;
                 }
                 if (navigationIconDefault != 0) {
@@ -167,7 +167,7 @@ public final class HomeScreenTopAppBarKt {
                     // same instance back, so the child never sees a new callback identity.
                     Object remembered = composer.rememberedValue();
                     // The lambda is built only when the slot still holds the ih2.a_4.a() sentinel.
-                    if (remembered == Composer.Companion.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> HomeScreenTopAppBar_njYn8yo$lambda$0$0();
                         composer.updateRememberedValue(remembered);
                     }
@@ -177,7 +177,7 @@ public final class HomeScreenTopAppBarKt {
                 }
                 if (onAccountClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.Companion.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> HomeScreenTopAppBar_njYn8yo$lambda$1$0();
                         composer.updateRememberedValue(remembered);
                     }
@@ -253,14 +253,14 @@ public final class HomeScreenTopAppBarKt {
                 ComposerKt.traceEventStart(406817712, $changed, -1, "com.jallevo.ui.HomeScreenTopAppBar.<anonymous> (HomeScreenTopAppBar.kt:32)");
             }
             Modifier rowModifier = AnimationModifierKt.animateContentSize$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, null, 3, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), Alignment.Companion.k(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             // Long.hashCode folds the key to an int by XOR of its halves. For example,
             // 0x1_0000_0002 becomes 3.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = companion.b();
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -272,11 +272,11 @@ public final class HomeScreenTopAppBarKt {
                 $composer.useNode();
             }
             Composer nodeComposer = Updater.constructor-impl($composer);
-            Updater.set-impl(nodeComposer, measurePolicy, companion.d());
-            Updater.set-impl(nodeComposer, localMap, companion.f());
-            Updater.set-impl(nodeComposer, compositeKeyHash, companion.c());
-            Updater.init-impl(nodeComposer, companion.a());
-            Updater.set-impl(nodeComposer, materialized, companion.e());
+            Updater.set-impl(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.set-impl(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.set-impl(nodeComposer, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.init-impl(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(nodeComposer, materialized, companion.getSetModifier());
             ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
             ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(348687458, true,
                     (Function2<Composer, Integer, Unit>) (composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2$0$0(onSearchClick, onAccountClick, composer2,
@@ -285,12 +285,12 @@ public final class HomeScreenTopAppBarKt {
             Color.Companion colorCompanion = Color.Companion;
             // Both container colors come from the same pp1.b.g() value, so the scrolled and
             // unscrolled states share one color. The theme's U() is also given twice.
-            long containerColor = colorCompanion.g();
-            long scrolledContainerColor = colorCompanion.g();
-            MaterialTheme theme = MaterialTheme.a;
+            long containerColor = colorCompanion.getTransparent-0d7_KjU();
+            long scrolledContainerColor = colorCompanion.getTransparent-0d7_KjU();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             AppBarKt.TopAppBar-GHTll3U((Function2) title, null, navigationIcon, actions, 0.0F, null,
-                    defaults.topAppBarColors(containerColor, scrolledContainerColor, theme.a($composer, themeStable).U(), 0L, theme.a($composer, themeStable).U(), 0L, $composer, TopAppBarDefaults.$stable << 18 | 0x36, 40), null, $composer, 6,
+                    defaults.topAppBarColors(containerColor, scrolledContainerColor, theme.getColorScheme($composer, themeStable).getPrimary-0d7_KjU(), 0L, theme.getColorScheme($composer, themeStable).getPrimary-0d7_KjU(), 0L, $composer, TopAppBarDefaults.$stable << 18 | 0x36, 40), null, $composer, 6,
                     178);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -312,7 +312,7 @@ public final class HomeScreenTopAppBarKt {
                 ComposerKt.traceEventStart(348687458, $changed, -1,
                         "com.jallevo.ui.HomeScreenTopAppBar.<anonymous>.<anonymous>.<anonymous> (HomeScreenTopAppBar.kt:39)");
             }
-            SearchBarKt.SearchBar(null, onSearchClick, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).a(), null,
+            SearchBarKt.SearchBar(null, onSearchClick, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyLarge(), null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1190079558, true,
                     (Function2<Composer, Integer, Unit>) (composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2$0$0$0(onAccountClick, composer2, (int) changed2),
                     $composer, 54), $composer, 24576, 9);

@@ -31,7 +31,7 @@ public final class HomeSectionActionsKt {
     public static final void ViewAllAction(String text, boolean enabled, Function0<Unit> onViewAllClick, Composer $composer, int $changed, int $default) {
         int changed = $changed;
         Intrinsics.checkNotNullParameter(onViewAllClick, "onViewAllClick");
-        Composer $composer2 = $composer.j(1573904302);
+        Composer $composer2 = $composer.startRestartGroup(1573904302);
         // Collect the change flags of every parameter.
         String text2;
         // A defaulted text always takes the lower value 2, since the resource string replaces
@@ -40,7 +40,7 @@ public final class HomeSectionActionsKt {
             int textFlag;
             if (($default & 1) == 0) {
                 text2 = text;
-                if ($composer2.X(text)) {
+                if ($composer2.changed(text)) {
                     textFlag = 4;
                 } else {
                     textFlag = 2;
@@ -57,16 +57,16 @@ public final class HomeSectionActionsKt {
         if (enabledDefault != 0) {
             changed |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            changed |= $composer2.a(enabled) ? 32 : 16;
+            changed |= $composer2.changed(enabled) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            changed |= $composer2.H(onViewAllClick) ? 256 : 128;
+            changed |= $composer2.changedInstance(onViewAllClick) ? 256 : 128;
         }
         // Skip the body when nothing changed.
-        if ($composer2.r((changed & 0x93) != 146, changed & 1)) {
-            $composer2.J();
-            if (($changed & 1) != 0 && !$composer2.R()) {
-                $composer2.O();
+        if ($composer2.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            $composer2.startDefaults();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 // Defaulted text has its slot cleared because it comes from resources, not from
                 // the caller.
                 if (($default & 1) != 0) {
@@ -81,7 +81,7 @@ public final class HomeSectionActionsKt {
                     enabled = true;
                 }
             }
-            $composer2.z();
+            $composer2.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1573904302, changed, -1, "com.jallevo.ui.ViewAllAction (HomeSectionActions.kt:17)");
             }
@@ -96,9 +96,9 @@ public final class HomeSectionActionsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer2.m();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             String text3 = text2;
             boolean enabled2 = enabled;
@@ -111,17 +111,17 @@ public final class HomeSectionActionsKt {
      */
     private static final Unit ViewAllAction$lambda$0(String text, RowScope $this$TextButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-        if ($composer.r(($changed & 0x11) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-997776431, $changed, -1, "com.jallevo.ui.ViewAllAction.<anonymous> (HomeSectionActions.kt:23)");
             }
-            TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, null, $composer,
+            TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis-gIe3tQ8(), false, 1, 0, null, null, $composer,
                     0, 24960, 241662);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -128,7 +128,7 @@ public final class HomeSectionContainerKt {
                     // The default scroll state is created once and kept in the slot table, so the
                     // scroll position survives recomposition.
                     Object remembered = c.rememberedValue();
-                    if (remembered == Composer.Companion.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = PaddingKt.PaddingValues-YgX7TsA$default(0.0F, 0.0F, 3, null);
                         c.updateRememberedValue(remembered);
                     }
@@ -137,7 +137,7 @@ public final class HomeSectionContainerKt {
                 if ((defaults & 8) != 0) {
                     // The default title style is the theme's A() style copied with only the second
                     // field replaced by qte.h(18).
-                    currentTitleStyle = TextStyle.copy-p1EtxEg$default(MaterialTheme.INSTANCE.e(c, MaterialTheme.$stable).A(), 0L, TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null,
+                    currentTitleStyle = TextStyle.copy-p1EtxEg$default(MaterialTheme.INSTANCE.getTypography(c, MaterialTheme.$stable).getTitleMedium(), 0L, TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
                     // The defaulted style comes from the theme, not from the caller, so its slot
                     // is cleared instead of being marked unchanged.
@@ -149,14 +149,14 @@ public final class HomeSectionContainerKt {
                 ComposerKt.traceEventStart(-602625869, dirty, -1, "com.jallevo.ui.HomeSectionContainer (HomeSectionContainer.kt:56)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.k();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), c, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), c, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(c, 0));
             CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(c, currentModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> columnFactory = uiNode.b();
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
             if (c.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -169,21 +169,21 @@ public final class HomeSectionContainerKt {
                 c.useNode();
             }
             Composer columnUpdater = Updater.constructor-impl(c);
-            Updater.set-impl(columnUpdater, columnPolicy, uiNode.d());
-            Updater.set-impl(columnUpdater, columnLocals, uiNode.f());
-            Updater.set-impl(columnUpdater, columnHash, uiNode.c());
-            Updater.init-impl(columnUpdater, uiNode.a());
-            Updater.set-impl(columnUpdater, columnModifier, uiNode.e());
+            Updater.set-impl(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(columnUpdater, columnHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(columnUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(columnUpdater, columnModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Header row: title on the left, actions on the right.
             Modifier rowModifier = SizeKt.defaultMinSize-VpY3zN4$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.constructor-impl(48), 1, null);
-            Alignment.Vertical centerVertically = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.j(), centerVertically, c, 48);
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, c, 48);
             int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(c, 0));
             CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
-            Function0<ComposeUiNode> rowFactory = uiNode.b();
+            Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
             if (c.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -194,25 +194,25 @@ public final class HomeSectionContainerKt {
                 c.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl(c);
-            Updater.set-impl(rowUpdater, rowPolicy, uiNode.d());
-            Updater.set-impl(rowUpdater, rowLocals, uiNode.f());
-            Updater.set-impl(rowUpdater, rowHash, uiNode.c());
-            Updater.init-impl(rowUpdater, uiNode.a());
-            Updater.set-impl(rowUpdater, rowMaterialized, uiNode.e());
+            Updater.set-impl(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowMaterialized, uiNode.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The 0.6 and 0.4 weights split the row between title and actions. dirty >> 3 & 0xe
             // moves title's slot into the callee's first slot, so 32 becomes 4. dirty << 12 &
             // 0x1c00000 moves titleStyle's slot from bits 10-12 to bits 22-24.
             TextKt.Text(title, RowScope.weight$default(rowScope, PaddingKt.padding-3ABfNKs(modifierCompanion, Dp.constructor-impl(16)), 0.6F, false, 2, null), 0L, null, 0L, null, null, null, 0L, null,
-                    null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, currentTitleStyle, c, dirty >> 3 & 0xe, dirty << 12 & 0x1c00000 | 0x6180,
+                    null, 0L, TextOverflow.Companion.getEllipsis-gIe3tQ8(), false, 1, 0, null, currentTitleStyle, c, dirty >> 3 & 0xe, dirty << 12 & 0x1c00000 | 0x6180,
                     110588);
             Modifier actionsModifier = RowScope.weight$default(rowScope, modifierCompanion, 0.4F, false, 2, null);
             RowScope actionsRowScope = rowScope;
-            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.l(), c, 6);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), c, 6);
             int actionsHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(c, 0));
             CompositionLocalMap actionsLocals = c.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(c, actionsModifier);
-            Function0<ComposeUiNode> actionsFactory = uiNode.b();
+            Function0<ComposeUiNode> actionsFactory = uiNode.getConstructor();
             if (c.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -223,14 +223,14 @@ public final class HomeSectionContainerKt {
                 c.useNode();
             }
             Composer actionsUpdater = Updater.constructor-impl(c);
-            Updater.set-impl(actionsUpdater, actionsPolicy, uiNode.d());
-            Updater.set-impl(actionsUpdater, actionsLocals, uiNode.f());
-            Updater.set-impl(actionsUpdater, actionsHash, uiNode.c());
-            Updater.init-impl(actionsUpdater, uiNode.a());
-            Updater.set-impl(actionsUpdater, actionsMaterialized, uiNode.e());
+            Updater.set-impl(actionsUpdater, actionsPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(actionsUpdater, actionsLocals, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(actionsUpdater, actionsHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(actionsUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(actionsUpdater, actionsMaterialized, uiNode.getSetModifier());
             // Actions are composed under a value provided from the theme, so each action picks it
             // up without the caller passing it.
-            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.a(c, MaterialTheme.$stable).U())),
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme(c, MaterialTheme.$stable).getPrimary-0d7_KjU())),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1757674507, true,
                     (Function2<Composer, Integer, Unit>) (actionsComposer, actionsChanged) -> HomeSectionContainer$lambda$1$0$0$0(actions, actionsRowScope, actionsComposer, (int) actionsChanged),
                     c, 54), c, ProvidedValue.$stable | 0x30);

@@ -328,7 +328,7 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
     }
     LayoutManager layoutManager = onCreateLayoutManager(requireContext(), savedInstanceState);
     recyclerView.setLayoutManager(layoutManager);
-    ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.g());
+    ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.systemBars());
     if(recyclerViewAdapter == null && adapter != null) {
       recyclerView.setAdapter(adapter);
     }

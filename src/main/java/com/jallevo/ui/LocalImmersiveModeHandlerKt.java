@@ -47,7 +47,7 @@ public final class LocalImmersiveModeHandlerKt {
             // reused.
             boolean zChanged = composerStartRestartGroup.changedInstance(immersiveModeHandler);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            if (zChanged || objRememberedValue == Composer.Companion.a()) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 Function1<DisposableEffectScope, DisposableEffectResult> function1 = new Function1<DisposableEffectScope, DisposableEffectResult>() {
                     @Override
                     public final DisposableEffectResult invoke(DisposableEffectScope DisposableEffect) {

@@ -27,19 +27,19 @@ public final class MainActivityKt {
             Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
 
             DefaultAppBarFunction1 defaultFunction = DefaultAppBarFunction1.INSTANCE;
-            return new AppBarConfiguration.Builder(menu).c(drawerLayout).b(new NavigateUpListenerAdapter(defaultFunction)).a();
+            return new AppBarConfiguration.Builder(menu).setOpenableLayout(drawerLayout).setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(defaultFunction)).build();
         } else if (navigationContainer instanceof BottomNavigationView) {
             Menu menu2 = ((BottomNavigationView) navigationContainer).getMenu();
             Intrinsics.checkNotNullExpressionValue(menu2, "getMenu(...)");
 
             DefaultAppBarFunction2 defaultFunction = DefaultAppBarFunction2.INSTANCE;
-            return new AppBarConfiguration.Builder(menu2).c(drawerLayout).b(new NavigateUpListenerAdapter(defaultFunction)).a();
+            return new AppBarConfiguration.Builder(menu2).setOpenableLayout(drawerLayout).setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(defaultFunction)).build();
         } else if (navigationContainer instanceof NavigationRailView) {
             Menu menu3 = ((NavigationRailView) navigationContainer).getMenu();
             Intrinsics.checkNotNullExpressionValue(menu3, "getMenu(...)");
 
             DefaultAppBarFunction3 defaultFunction2 = DefaultAppBarFunction3.INSTANCE;
-            return new AppBarConfiguration.Builder(menu3).c((DrawerLayout) null).b(new NavigateUpListenerAdapter(defaultFunction2)).a();
+            return new AppBarConfiguration.Builder(menu3).setOpenableLayout((DrawerLayout) null).setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(defaultFunction2)).build();
         } else {
             throw new UnsupportedOperationException();
         }

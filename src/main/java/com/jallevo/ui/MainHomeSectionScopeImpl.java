@@ -104,30 +104,30 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer $composer2 = $composer.j(711235777);
+        Composer $composer2 = $composer.startRestartGroup(711235777);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(key) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(key) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.X(title) ? 32 : 16;
+            $dirty |= $composer2.changed(title) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= (($changed & 0x200) == 0 ? $composer2.X(icon) : $composer2.H(icon)) ? 256 : 128;
+            $dirty |= (($changed & 0x200) == 0 ? $composer2.changed(icon) : $composer2.changedInstance(icon)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.d(iconTint) ? 2048 : 1024;
+            $dirty |= $composer2.changed(iconTint) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.H(onClick) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(onClick) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer2.H(this) ? 131072 : 65536;
+            $dirty |= $composer2.changedInstance(this) ? 131072 : 65536;
         }
         boolean changedFlag = true;
         // The body is skipped only when every slot reads unchanged and bit 0 is clear. 0x12493
         // masks bit 0 plus each slot's "unchanged" bit, and 74898 = 0x12492 =
         // 2+16+128+1024+8192+65536.
-        if ($composer2.r((0x12493 & $dirty) != 74898, $dirty & 1)) {
+        if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(711235777, $dirty, -1,
                         "com.jallevo.ui.MainHomeSectionScopeImpl.Action (MainHomeSectionContent.kt:281)");
@@ -136,17 +136,17 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
             // True when any captured input is reported changed. In that case the lambda must be
             // rebuilt so it captures the new values.
             boolean invalid = ($dirty & 0xe) == 4 | ($dirty & 0x70) == 32
-                    | (($dirty & 0x380) == 256 || ($dirty & 0x200) != 0 && $composer2.H(icon))
+                    | (($dirty & 0x380) == 256 || ($dirty & 0x200) != 0 && $composer2.changedInstance(icon))
                     | ($dirty & 0x1c00) == 2048 | (($dirty & 0xe000) != 16384 ? false : changedFlag)
-                    | $composer2.H(this);
+                    | $composer2.changedInstance(this);
             // The stored lambda is reused unless an input changed or the slot still holds the
             // empty marker.
-            Object effect = $composer2.F();
-            if (invalid || effect == Composer.Companion.a()) {
+            Object effect = $composer2.rememberedValue();
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 MainHomeSectionScopeImpl self = this;
                 Function1 newEffect = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> Action_ww6aTOc$lambda$0$0(key, title, icon, iconTint,
                         onClick, self, effectScope);
-                $composer2.v(newEffect);
+                $composer2.updateRememberedValue(newEffect);
                 effect = newEffect;
             }
             EffectsKt.DisposableEffect(effectKeys, (Function1) effect, $composer2, 0);
@@ -154,10 +154,10 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
         // Registers how this call reruns on its own when it is invalidated.
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             MainHomeSectionScopeImpl self = this;
             updateScope.updateScope((composer, force) -> Action_ww6aTOc$lambda$1(self, key, title, icon, iconTint, onClick,
@@ -177,40 +177,40 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
         Intrinsics.checkNotNullParameter(width, "width");
         Intrinsics.checkNotNullParameter(height, "height");
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer $composer2 = $composer.j(1661489812);
+        Composer $composer2 = $composer.startRestartGroup(1661489812);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(key) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(key) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.X(group) ? 32 : 16;
+            $dirty |= $composer2.changed(group) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.X(width) ? 256 : 128;
+            $dirty |= $composer2.changed(width) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.X(height) ? 2048 : 1024;
+            $dirty |= $composer2.changed(height) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.H(content) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(content) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer2.H(this) ? 131072 : 65536;
+            $dirty |= $composer2.changedInstance(this) ? 131072 : 65536;
         }
         boolean changedFlag = false;
-        if ($composer2.r((0x12493 & $dirty) != 74898, $dirty & 1)) {
+        if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1661489812, $dirty, -1,
                         "com.jallevo.ui.MainHomeSectionScopeImpl.Element (MainHomeSectionContent.kt:298)");
             }
             boolean invalid = ($dirty & 0xe) == 4 | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048
-                    | (0xe000 & $dirty) == 16384 | $composer2.H(this)
+                    | (0xe000 & $dirty) == 16384 | $composer2.changedInstance(this)
                     | (($dirty & 0x70) == 32 ? true : changedFlag);
-            Object effect = $composer2.F();
-            if (invalid || effect == Composer.Companion.a()) {
+            Object effect = $composer2.rememberedValue();
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 MainHomeSectionScopeImpl self = this;
                 Function1 newEffect = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> Element$lambda$0$0(key, width, height, content, self,
                         group, effectScope);
-                $composer2.v(newEffect);
+                $composer2.updateRememberedValue(newEffect);
                 effect = newEffect;
             }
             // Key and group slots pass through unchanged. Content's slot moves from bits 13-15
@@ -220,9 +220,9 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             MainHomeSectionScopeImpl self = this;
             updateScope.updateScope((composer, force) -> Element$lambda$1(self, key, group, width, height, content, $changed,

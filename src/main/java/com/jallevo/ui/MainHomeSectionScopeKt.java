@@ -21,22 +21,22 @@ public final class MainHomeSectionScopeKt {
         Intrinsics.checkNotNullParameter(mainHomeSectionScope, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer $composer2 = $composer.j(-1073686858);
+        Composer $composer2 = $composer.startRestartGroup(-1073686858);
         if (($changed & 6) == 0) {
             // Bit 8 of the receiver's slot selects which of the two comparisons is used for it.
-            $dirty = ((($changed & 8) == 0 ? $composer2.X(mainHomeSectionScope) : $composer2.H(mainHomeSectionScope)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer2.changed(mainHomeSectionScope) : $composer2.changedInstance(mainHomeSectionScope)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.X(key) ? 32 : 16;
+            $dirty |= $composer2.changed(key) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.H(content) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(content) ? 256 : 128;
         }
         // 147 = 1+2+16+128, so the body is skipped only when all three slots read unchanged and
         // bit 0 is clear.
-        if ($composer2.r(($dirty & 147) != 146, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1073686858, $dirty, -1, "com.jallevo.ui.Element (MainHomeSectionScope.kt:30)");
             }
@@ -51,9 +51,9 @@ public final class MainHomeSectionScopeKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope((composer, force) -> Element$lambda$0(mainHomeSectionScope, key, content, $changed, composer, (int) force));
         }
@@ -74,30 +74,30 @@ public final class MainHomeSectionScopeKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer $composer2 = $composer.j(-140452609);
+        Composer $composer2 = $composer.startRestartGroup(-140452609);
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer2.X(mainHomeSectionScope) : $composer2.H(mainHomeSectionScope)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer2.changed(mainHomeSectionScope) : $composer2.changedInstance(mainHomeSectionScope)) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.X(key) ? 32 : 16;
+            $dirty |= $composer2.changed(key) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.X(title) ? 256 : 128;
+            $dirty |= $composer2.changed(title) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= (($changed & 4096) == 0 ? $composer2.X(icon) : $composer2.H(icon)) ? 2048 : 1024;
+            $dirty |= (($changed & 4096) == 0 ? $composer2.changed(icon) : $composer2.changedInstance(icon)) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer2.H(onClick) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(onClick) ? 16384 : 8192;
         }
         // 9363 = 0x2493 and 9362 = 2+16+128+1024+8192, so the body is skipped only when all five
         // slots read unchanged and bit 0 is clear.
-        if ($composer2.r(($dirty & 9363) != 9362, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-140452609, $dirty, -1, "com.jallevo.ui.Action (MainHomeSectionScope.kt:40)");
             }
             // The icon is tinted with the current content color.
-            long contentColor = $composer2.p(ContentColorKt.getLocalContentColor()).x();
+            long contentColor = $composer2.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
             int shifted = $dirty >> 3;
             // shifted & 126 moves key and title into slots 0-1, and shifted & 896 moves icon into
             // slot 2. onClick keeps bits 13-15, and the receiver goes to bits 16-18.
@@ -106,9 +106,9 @@ public final class MainHomeSectionScopeKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope((composer, force) -> Action$lambda$0(mainHomeSectionScope, key, title, icon, onClick, $changed, composer, (int) force));
         }

@@ -55,7 +55,7 @@ public final class MainSectionSuggestionsKt {
         // rebuilt only on a change of onClick, not of scope or suggestionKey.
         int invalid = ((changed & 0x380) ^ 0x180) > 256 && composer.changed(onClick) || (changed & 0x180) == 256 ? 1 : 0;
         Object remembered = composer.rememberedValue();
-        if (invalid != 0 || remembered == Composer.Companion.a()) {
+        if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0<Unit>) () -> loggingSuggestionOnClick$lambda$0$0(scope, suggestionKey, onClick);
             composer.updateRememberedValue(remembered);
         }
@@ -226,12 +226,12 @@ public final class MainSectionSuggestionsKt {
                 resolvedModifier = defaultModifier != 0 ? Modifier.Companion : modifier;
                 currentGroup = defaultGroup != 0 ? ElementGroup.Companion.getDefault() : currentGroup;
                 if ((defaults & 8) != 0) {
-                    titleColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).m0();
+                    titleColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU();
                     dirty &= ~0xe000;
                 }
                 resolvedTextStyle = defaultTextStyle != 0 ? null : titleTextStyle;
                 if ((defaults & 0x20) != 0) {
-                    iconColor = composer.consume(ContentColorKt.getLocalContentColor()).x();
+                    iconColor = composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
                     dirty &= ~0x380000;
                 }
                 if ((defaults & 0x100) != 0) {
@@ -240,7 +240,7 @@ public final class MainSectionSuggestionsKt {
                 }
                 if (defaultFallbackAction != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.Companion.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> SuggestionCard_d92BTKI$lambda$0$0();
                         composer.updateRememberedValue(remembered);
                     }
@@ -250,7 +250,7 @@ public final class MainSectionSuggestionsKt {
                 }
                 if (defaultClickAction != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.Companion.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> SuggestionCard_d92BTKI$lambda$1$0();
                         composer.updateRememberedValue(remembered);
                     }
@@ -302,7 +302,7 @@ public final class MainSectionSuggestionsKt {
             Object remembered = composer.rememberedValue();
             // The dismiss action is rebuilt only when currentMode changes or nothing is cached.
             // key and the controller stay as captured.
-            if (modeChanged || remembered == Composer.Companion.a()) {
+            if (modeChanged || remembered == Composer.Companion.getEmpty()) {
                 // Non-dismissible cards get no dismiss action
                 DismissMode dismissibleMode;
                 // A NonDismissible card gets a null onDismiss, so getLogLabel never receives
@@ -394,7 +394,7 @@ public final class MainSectionSuggestionsKt {
         properties.put("mode", getLogLabel(mode));
         properties.put("key", key);
         Map builtProperties = MapsKt.build(properties);
-        LoggingDecoratorsKt.event("home_suggestion_card_dismiss", SetsKt.emptySet(), builtProperties, Reflection.getOrCreateKotlinClass(scope.getClass()).g(),
+        LoggingDecoratorsKt.event("home_suggestion_card_dismiss", SetsKt.emptySet(), builtProperties, Reflection.getOrCreateKotlinClass(scope.getClass()).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         SuggestionCard_d92BTKI$lambda$2(dismissalController).dismiss(key, mode);
         SuggestionCard_d92BTKI$lambda$5(fallbackClickActionState).invoke();
@@ -407,7 +407,7 @@ public final class MainSectionSuggestionsKt {
                 ComposerKt.traceEventStart(545249922, changed, -1, "com.jallevo.ui.SuggestionCard.<anonymous> (MainSectionSuggestions.kt:71)");
             }
             SuggestionCardKt.CompactSuggestionCard_8r3B23s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
-                    CardDefaults.INSTANCE.b(titleColor, 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), titleTextStyle, iconColor, title, description, onDismiss, onClickAction, composer, Painter.$stable << 6, 0);
+                    CardDefaults.INSTANCE.cardColors-ro_MJ88(titleColor, 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14), titleTextStyle, iconColor, title, description, onDismiss, onClickAction, composer, Painter.$stable << 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

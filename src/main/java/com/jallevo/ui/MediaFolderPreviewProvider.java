@@ -96,7 +96,7 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
             // h is the number of path segments. The first h - 1 are parent names and the last is
             // always the chosen folder name. For example, with three segments the path could be
             // "/sdcard/data/DCIM/", always with leading and trailing slashes.
-            int h = Random.Default.h(3, 7);
+            int h = Random.Default.nextInt(3, 7);
             sb.append("/");
             for (int i3 = 0; i3 < h; i3++) {
                 if (i3 < h - 1) {

@@ -40,10 +40,10 @@ public open class MemoriesActivity : AppCompatActivity(R.layout.layout_fragment_
             fragmentManager.fragments.find { it.id == R.id.container && it.getTag() == "memories_screen" } == null
         ) {
             val transaction = fragmentManager
-                .q()
-                .c(R.id.container, MemoriesFragment.newInstance(selectedDate), "memories_screen")
-            transaction.m()
-            transaction.k()
+                .beginTransaction()
+                .add(R.id.container, MemoriesFragment.newInstance(selectedDate), "memories_screen")
+            transaction.disallowAddToBackStack()
+            transaction.commitNow()
         }
     }
 

@@ -49,7 +49,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
       int $dirty1;
       Intrinsics.checkNotNullParameter(onAddExclusion, "onAddExclusion");
       Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-      $composer = $composer.j(1758022336);
+      $composer = $composer.startRestartGroup(1758022336);
       // Bit 1 of $default means the caller left modifier out, and Modifier.Companion is then used
       // in its place further down.
       int useDefaultModifier = $default & 1;
@@ -58,21 +58,21 @@ public final class MemoriesExclusionsDateRangePickerKt {
          modifier2 = modifier;
       } else if(($changed & 6) == 0) {
          modifier2 = modifier;
-         $dirty1 = $changed | ($composer.X(modifier)?4:2);
+         $dirty1 = $changed | ($composer.changed(modifier)?4:2);
       } else {
          modifier2 = modifier;
          $dirty1 = $changed;
       }
 
       if(($changed & 48) == 0) {
-         $dirty1 |= $composer.H(onAddExclusion)?32:16;
+         $dirty1 |= $composer.changedInstance(onAddExclusion)?32:16;
       }
 
       if(($changed & 384) == 0) {
-         $dirty1 |= $composer.H(onDismissRequest)?256:128;
+         $dirty1 |= $composer.changedInstance(onDismissRequest)?256:128;
       }
 
-      if($composer.r((($dirty1 & 147) ^ 146) != 0, $dirty1 & 1)) {
+      if($composer.shouldExecute((($dirty1 & 147) ^ 146) != 0, $dirty1 & 1)) {
          if(useDefaultModifier != 0) {
             modifier2 = Modifier.Companion;
          }
@@ -82,46 +82,46 @@ public final class MemoriesExclusionsDateRangePickerKt {
          }
 
          // Today's date is remembered once for the lifetime of the picker
-         Object rememberedToday = $composer.F();
-         if(rememberedToday == Composer.Companion.a()) {
+         Object rememberedToday = $composer.rememberedValue();
+         if(rememberedToday == Composer.Companion.getEmpty()) {
             rememberedToday = LocalDateUtilsKt.now(LocalDate.Companion);
-            $composer.v(rememberedToday);
+            $composer.updateRememberedValue(rememberedToday);
          }
 
          LocalDate today = (LocalDate)rememberedToday;
-         IntRange selectableYears = new IntRange(0, today.o());
-         boolean todayChanged = $composer.X(today);
-         Object selectableDates = $composer.F();
+         IntRange selectableYears = new IntRange(0, today.getYear());
+         boolean todayChanged = $composer.changed(today);
+         Object selectableDates = $composer.rememberedValue();
          // The selectable-dates rule is built from the remembered today. It is rebuilt only when
          // todayChanged or nothing is stored yet, so it follows the same date as the year range.
-         if(todayChanged || selectableDates == Composer.Companion.a()) {
+         if(todayChanged || selectableDates == Composer.Companion.getEmpty()) {
             selectableDates = new NoFutureSelectableDates(today);
-            $composer.v(selectableDates);
+            $composer.updateRememberedValue(selectableDates);
          }
 
          DateRangePickerState state = DateRangePickerKt.rememberDateRangePickerState-IlFM19s(null, null, null, selectableYears, 0, (NoFutureSelectableDates)selectableDates, $composer, 0, 23);
-         DatePickerDialog_androidKt.DatePickerDialog-GmEhDVc(onDismissRequest, (Function2)ComposableLambdaKt.composableLambdaInstance(-847804206, true, new Function2<Composer, Integer, Unit>() {
+         DatePickerDialog_androidKt.DatePickerDialog-GmEhDVc(onDismissRequest, (Function2)ComposableLambdaKt.rememberComposableLambda(-847804206, true, new Function2<Composer, Integer, Unit>() {
             public final Unit invoke(Composer $composer, Integer $changed) {
-               if($composer.r(($changed & 3) != 2, $changed & 1)) {
+               if($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-847804206, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:55)");
                   }
 
                   // DateCreatedRangeExclusion below reads both selections without a null branch,
                   // so confirm must stay disabled until both are non-null.
-                  boolean enabled = state.c() != null && state.f() != null;
-                  boolean inputsChanged = $composer.X(state) | $composer.X(onAddExclusion);
-                  Object onConfirm = $composer.F();
+                  boolean enabled = state.getSelectedEndDateMillis() != null && state.getSelectedStartDateMillis() != null;
+                  boolean inputsChanged = $composer.changed(state) | $composer.changed(onAddExclusion);
+                  Object onConfirm = $composer.rememberedValue();
                   // Rebuilt when inputsChanged, so the stored lambda never keeps an outdated state
                   // or callback.
-                  if(inputsChanged || onConfirm == Composer.Companion.a()) {
+                  if(inputsChanged || onConfirm == Composer.Companion.getEmpty()) {
                      onConfirm = new Function0<Unit>() {
                         public final Unit invoke() {
                            onAddExclusion.invoke(DateCreatedRangeExclusion(state));
                            return Unit.INSTANCE;
                         }
                      };
-                     $composer.v(onConfirm);
+                     $composer.updateRememberedValue(onConfirm);
                   }
 
                   ButtonKt.TextButton((Function0)onConfirm, null, enabled, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$1791146511$memories_release(), $composer, 805306368, 506);
@@ -129,14 +129,14 @@ public final class MemoriesExclusionsDateRangePickerKt {
                      ComposerKt.traceEventEnd();
                   }
                } else {
-                  $composer.O();
+                  $composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
             }
-         }, $composer, 54), modifier2, (Function2)ComposableLambdaKt.composableLambdaInstance(1677691476, true, new Function2<Composer, Integer, Unit>() {
+         }, $composer, 54), modifier2, (Function2)ComposableLambdaKt.rememberComposableLambda(1677691476, true, new Function2<Composer, Integer, Unit>() {
             public final Unit invoke(Composer $composer, Integer $changed) {
-               if($composer.r(($changed & 3) != 2, $changed & 1)) {
+               if($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(1677691476, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:48)");
                   }
@@ -146,68 +146,68 @@ public final class MemoriesExclusionsDateRangePickerKt {
                      ComposerKt.traceEventEnd();
                   }
                } else {
-                  $composer.O();
+                  $composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
             }
-         }, $composer, 54), null, 0.0F, null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(1421842857, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+         }, $composer, 54), null, 0.0F, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(1421842857, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
             public final Unit invoke(ColumnScope $this$DatePickerDialog, Composer $composer, Integer $changed) {
                Intrinsics.checkNotNullParameter($this$DatePickerDialog, "$this$DatePickerDialog");
                int $dirty;
                if(($changed & 6) == 0) {
-                  $dirty = $changed | ($composer.X($this$DatePickerDialog)?4:2);
+                  $dirty = $changed | ($composer.changed($this$DatePickerDialog)?4:2);
                } else {
                   $dirty = $changed;
                }
 
-               if($composer.r(($dirty & 19) != 18, $dirty & 1)) {
+               if($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(1421842857, $dirty, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:66)");
                   }
 
-                  Modifier modifier = DisplayMode.equals-impl0(state.h(), DisplayMode.b.b())?ColumnScope.weight$default($this$DatePickerDialog, Modifier.Companion, 1.0F, false, 2, null):Modifier.Companion;
-                  Object rememberedFormatter = $composer.F();
-                  if(rememberedFormatter == Composer.Companion.a()) {
-                     rememberedFormatter = DatePickerDefaults.c(DatePickerDefaults.INSTANCE, null, null, null, 7, null);
-                     $composer.v(rememberedFormatter);
+                  Modifier modifier = DisplayMode.equals-impl0(state.getDisplayMode-jFl-4v0(), DisplayMode.Companion.getPicker-jFl-4v0())?ColumnScope.weight$default($this$DatePickerDialog, Modifier.Companion, 1.0F, false, 2, null):Modifier.Companion;
+                  Object rememberedFormatter = $composer.rememberedValue();
+                  if(rememberedFormatter == Composer.Companion.getEmpty()) {
+                     rememberedFormatter = DatePickerDefaults.dateFormatter$default(DatePickerDefaults.INSTANCE, null, null, null, 7, null);
+                     $composer.updateRememberedValue(rememberedFormatter);
                   }
 
                   // This one remembered formatter is passed to both the picker and its headline,
                   // so dates appear the same in each.
                   DatePickerFormatter dateFormatter = (DatePickerFormatter)rememberedFormatter;
-                  DateRangePickerKt.DateRangePicker(state, modifier, dateFormatter, null, (Function2)ComposableLambdaKt.composableLambdaInstance(263107863, true, new Function2<Composer, Integer, Unit>() {
+                  DateRangePickerKt.DateRangePicker(state, modifier, dateFormatter, null, (Function2)ComposableLambdaKt.rememberComposableLambda(263107863, true, new Function2<Composer, Integer, Unit>() {
                      public final Unit invoke(Composer $composer, Integer $changed) {
-                        if($composer.r(($changed & 3) != 2, $changed & 1)) {
+                        if($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                            if(ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventStart(263107863, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:79)");
                            }
 
-                           DateRangePickerDefaults.INSTANCE.j(state.h(), PaddingKt.padding-qDBjuR0$default(Modifier.Companion, Dp.constructor-impl((float)24), Dp.constructor-impl((float)16), Dp.constructor-impl((float)24), 0.0F, 8, null), 0L, $composer, 3072, 4);
+                           DateRangePickerDefaults.INSTANCE.DateRangePickerTitle-FNtVw6o(state.getDisplayMode-jFl-4v0(), PaddingKt.padding-qDBjuR0$default(Modifier.Companion, Dp.constructor-impl((float)24), Dp.constructor-impl((float)16), Dp.constructor-impl((float)24), 0.0F, 8, null), 0L, $composer, 3072, 4);
                            if(ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventEnd();
                            }
                         } else {
-                           $composer.O();
+                           $composer.skipToGroupEnd();
                         }
 
                         return Unit.INSTANCE;
                      }
-                  }, $composer, 54), (Function2)ComposableLambdaKt.composableLambdaInstance(-1912808458, true, new Function2<Composer, Integer, Unit>() {
+                  }, $composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1912808458, true, new Function2<Composer, Integer, Unit>() {
                      public final Unit invoke(Composer $composer, Integer $changed) {
-                        if($composer.r(($changed & 3) != 2, $changed & 1)) {
+                        if($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                            if(ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventStart(-1912808458, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:85)");
                            }
 
                            // The headline takes the start selection first and then the end, the
                            // same pair that DateCreatedRangeExclusion turns into the range.
-                           DateRangePickerDefaults.INSTANCE.f(state.f(), state.c(), state.h(), dateFormatter, PaddingKt.padding-qDBjuR0$default(Modifier.Companion, Dp.constructor-impl((float)24), 0.0F, Dp.constructor-impl((float)24), Dp.constructor-impl((float)12), 2, null), 0L, $composer, 1597440, 32);
+                           DateRangePickerDefaults.INSTANCE.DateRangePickerHeadline-qS89cEg(state.getSelectedStartDateMillis(), state.getSelectedEndDateMillis(), state.getDisplayMode-jFl-4v0(), dateFormatter, PaddingKt.padding-qDBjuR0$default(Modifier.Companion, Dp.constructor-impl((float)24), 0.0F, Dp.constructor-impl((float)24), Dp.constructor-impl((float)12), 2, null), 0L, $composer, 1597440, 32);
                            if(ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventEnd();
                            }
                         } else {
-                           $composer.O();
+                           $composer.skipToGroupEnd();
                         }
 
                         return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
                      ComposerKt.traceEventEnd();
                   }
                } else {
-                  $composer.O();
+                  $composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -227,14 +227,14 @@ public final class MemoriesExclusionsDateRangePickerKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       Modifier modifier3 = modifier2;
-      ScopeUpdateScope scope = $composer.m();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if(scope != null) {
          // Restarts this composable with the original arguments on recomposition
-         scope.a(new Function2<Composer, Integer, Unit>() {
+         scope.updateScope(new Function2<Composer, Integer, Unit>() {
             public final Unit invoke(Composer composer, Integer changed) {
                MemoriesExclusionsDateRangePickerKt.MemoriesExclusionsDateRangePicker(modifier3, onAddExclusion, onDismissRequest, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                return Unit.INSTANCE;
@@ -245,17 +245,17 @@ public final class MemoriesExclusionsDateRangePickerKt {
 
    // Spans from the selected start moment to the very end of the selected end day
    private static final DateCreatedRangeExclusion DateCreatedRangeExclusion(DateRangePickerState state) {
-      TimeZone timeZone = TimeZone.Companion.a();
+      TimeZone timeZone = TimeZone.Companion.currentSystemDefault();
       Instant.Companion instantCompanion = Instant.Companion;
-      Long startMillis = state.f();
+      Long startMillis = state.getSelectedStartDateMillis();
       Intrinsics.checkNotNull(startMillis);
-      Instant start = instantCompanion.a(startMillis);
-      Long endMillis = state.c();
+      Instant start = instantCompanion.fromEpochMilliseconds(startMillis);
+      Long endMillis = state.getSelectedEndDateMillis();
       Intrinsics.checkNotNull(endMillis);
       // The end millis are turned into a date in timeZone, pushed to the end of that day and
       // turned back into an instant in the same zone. Picking a single day for both ends therefore
       // still covers that whole day rather than just its first moment.
-      Instant end = TimeZoneKt.d(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.toLocalDateTime(instantCompanion.a(endMillis), timeZone).d()), timeZone, null, 2, null);
+      Instant end = TimeZoneKt.d(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.toLocalDateTime(instantCompanion.fromEpochMilliseconds(endMillis), timeZone).d()), timeZone, null, 2, null);
       // The zone used to compute end is stored with the range. Reading the range in another zone
       // would shift the day boundaries.
       return new DateCreatedRangeExclusion(RangesKt.rangeTo(start, end), timeZone);

@@ -93,7 +93,7 @@ object MemoriesExclusionsScreen {
     val exclusionsTitle: (@Composable () -> Unit) = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_exclusions)) }
 
     val backIcon: @Composable () -> Unit = {
-        IconKt.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = MaterialTheme.a.a().U())
+        IconKt.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = MaterialTheme.colorScheme.primary)
     }
 
     val addExclusionButtonText: @Composable RowScope.() -> Unit = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_add_exclusion)) }
@@ -139,14 +139,14 @@ object MemoriesExclusionsScreen {
                 SizeKt.fillMaxSize$default(
                     modifier,
                 ),
-                MaterialTheme.a.a().m0(),
+                MaterialTheme.colorScheme.surfaceVariant,
             ),
-            contentAlignment = Alignment.Companion.o(),
+            contentAlignment = Alignment.Companion.TopStart,
         ) {
             IconKt.Icon(
                 vector = Icons.Rounded.DateRange,
                 contentDescription = "Date exclusion icon",
-                modifier = BoxScopeInstance.INSTANCE.a(modifier, Alignment.Companion.e()),
+                modifier = BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.Center),
             )
         }
     }
@@ -158,20 +158,20 @@ object MemoriesExclusionsScreen {
                 SizeKt.fillMaxSize$default(
                     modifier,
                 ),
-                MaterialTheme.a.a().m0(),
+                MaterialTheme.colorScheme.surfaceVariant,
             ),
-            contentAlignment = Alignment.Companion.o(),
+            contentAlignment = Alignment.Companion.TopStart,
         ) {
             // Unlike the date row, this icon is given an explicit size of xo4.m(24).
             IconKt.Icon(
                 painter = PainterResources_androidKt.painterResource(R.drawable.ic_folder_vector),
                 contentDescription = "Folder exclusion icon",
-                modifier = BoxScopeInstance.INSTANCE.a(
+                modifier = BoxScopeInstance.INSTANCE.align(
                     SizeKt.size-3ABfNKs(
                         modifier,
                         Dp.constructor-impl(24),
                     ),
-                    Alignment.Companion.e(),
+                    Alignment.Companion.Center,
                 ),
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.material.icons.outlined.ShareKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material.icons.Icons;
-import unnamed.y4h;
+import androidx.compose.material.icons.outlined.HideImageKt;
 import androidx.compose.runtime.ComposerKt;
 
 /**
@@ -56,7 +56,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
 
         @Override
         public ImageVector imageVector(Composer $composer, int $changed) {
-            $composer.Y(902008620);
+            $composer.startReplaceGroup(902008620);
             // The trace calls here and below run only under yh2.m(). Keep each q call and its p
             // call inside the same check.
             if (ComposerKt.isTraceInProgress()) {
@@ -67,13 +67,13 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return icon;
         }
 
         @Override
         public String title(Composer $composer, int $changed) {
-            $composer.Y(433006747);
+            $composer.startReplaceGroup(433006747);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(433006747, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.title (MemoriesItemMenuAction.kt:38)");
@@ -84,13 +84,13 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return title;
         }
 
         @Override
         public String subtitle(Composer $composer, int $changed) {
-            $composer.Y(2131137719);
+            $composer.startReplaceGroup(2131137719);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2131137719, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.subtitle (MemoriesItemMenuAction.kt:41)");
@@ -99,7 +99,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return subtitle;
         }
 
@@ -140,23 +140,23 @@ public interface MemoriesItemMenuAction extends MenuAction {
 
         @Override
         public ImageVector imageVector(Composer $composer, int $changed) {
-            $composer.Y(1574774221);
+            $composer.startReplaceGroup(1574774221);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1574774221, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.imageVector (MemoriesItemMenuAction.kt:48)");
             }
             // Uses the same x87.c.a source as ShareMemory, through a different accessor.
-            ImageVector icon = y4h.a(Icons.Outlined.INSTANCE);
+            ImageVector icon = HideImageKt.getHideImage(Icons.Outlined.INSTANCE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return icon;
         }
 
         @Override
         public String title(Composer $composer, int $changed) {
-            $composer.Y(-1499088578);
+            $composer.startReplaceGroup(-1499088578);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1499088578, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.title (MemoriesItemMenuAction.kt:51)");
@@ -165,13 +165,13 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return title;
         }
 
         @Override
         public String subtitle(Composer $composer, int $changed) {
-            $composer.Y(-485479262);
+            $composer.startReplaceGroup(-485479262);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-485479262, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.subtitle (MemoriesItemMenuAction.kt:54)");
@@ -180,7 +180,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return subtitle;
         }
 
@@ -221,7 +221,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
 
         @Override
         public ImageVector imageVector(Composer $composer, int $changed) {
-            $composer.Y(823937895);
+            $composer.startReplaceGroup(823937895);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(823937895, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.imageVector (MemoriesItemMenuAction.kt:61)");
@@ -232,13 +232,13 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return previewOff;
         }
 
         @Override
         public String title(Composer $composer, int $changed) {
-            $composer.Y(1084704022);
+            $composer.startReplaceGroup(1084704022);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1084704022, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.title (MemoriesItemMenuAction.kt:64)");
@@ -247,13 +247,13 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return title;
         }
 
         @Override
         public String subtitle(Composer $composer, int $changed) {
-            $composer.Y(900995634);
+            $composer.startReplaceGroup(900995634);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(900995634, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.subtitle (MemoriesItemMenuAction.kt:67)");
@@ -262,7 +262,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            $composer.S();
+            $composer.endReplaceGroup();
             return subtitle;
         }
 

@@ -314,7 +314,7 @@ public final class MemoriesOverviewScreenKt {
      */
     private static final Unit MemoriesOverviewScreen$lambda$0$0(DateTimeFormatBuilder.WithDate $this$Format) {
         Intrinsics.checkNotNullParameter($this$Format, "$this$Format");
-        $this$Format.monthName(MonthNames.Companion.a());
+        $this$Format.monthName(MonthNames.Companion.getENGLISH_ABBREVIATED());
         DateTimeFormatBuilderKt.char($this$Format, ' ');
         $this$Format.dayOfMonth(Padding.ZERO);
         $this$Format.chars(", ");
@@ -366,7 +366,7 @@ public final class MemoriesOverviewScreenKt {
                         "com.jallevo.ui.MemoriesOverviewScreen.<anonymous> (MemoriesOverviewScreen.kt:168)");
             }
             TopAppBarColors colors = TopAppBarDefaults.INSTANCE.topAppBarColors(
-                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).f0(), 0L, 0L, 0L, 0L, 0L,
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurfaceContainer-0d7_KjU(), 0L, 0L, 0L, 0L, 0L,
                     composer, TopAppBarDefaults.$stable << 18, 62);
             AppBarKt.TopAppBar(title, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1924311281, true,
@@ -464,7 +464,7 @@ public final class MemoriesOverviewScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), contentPadding);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -486,7 +486,7 @@ public final class MemoriesOverviewScreenKt {
             Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.set-impl(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.init-impl(updater, nodeCompanion.a());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The grid padding is derived from the bar-height insets. This lets the last items
@@ -521,7 +521,7 @@ public final class MemoriesOverviewScreenKt {
                 composer.startReplaceGroup(-1447407034);
                 Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
                 Modifier bottomBarModifier = WindowInsetsPadding_androidKt.g(
-                        boxScope.align(modifierCompanion, alignmentCompanion.b()));
+                        boxScope.align(modifierCompanion, alignmentCompanion.getBottomCenter()));
                 boolean densityChanged = composer.changed(density);
                 Object rememberedOnPositioned = composer.rememberedValue();
                 // Rebuilt when density changes, because it converts pixels to dp with the density

@@ -45,7 +45,7 @@ public final class MemoriesSettingsScreenKt {
          Function1<? super Boolean, Unit> toggleNotifications,
          Function0<Unit> onExclusionsClick, Function0<Unit> onBackPress,
          Composer $composer, int $changed, int $default) {
-      $composer = $composer.j(-711376098);
+      $composer = $composer.startRestartGroup(-711376098);
       int $dirty = $changed;
       // Bit 0 of $default marks modifier as omitted. It is then replaced with uaa.a_4 before use.
       int modifierDefault = $default & 1;
@@ -56,27 +56,27 @@ public final class MemoriesSettingsScreenKt {
          // 3072 and 24576. A pair already set in $changed is kept. Otherwise the larger value (4,
          // 32, 256, 2048, 16384) is set when the check is true, and the smaller one when it is
          // false.
-         $dirty |= $composer.X(modifier) ? 4 : 2;
+         $dirty |= $composer.changed(modifier) ? 4 : 2;
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= $composer.X(notificationsEnabled) ? 32 : 16;
+         $dirty |= $composer.changed(notificationsEnabled) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= $composer.H(toggleNotifications) ? 256 : 128;
+         $dirty |= $composer.changedInstance(toggleNotifications) ? 256 : 128;
       }
 
       if (($changed & 3072) == 0) {
-         $dirty |= $composer.H(onExclusionsClick) ? 2048 : 1024;
+         $dirty |= $composer.changedInstance(onExclusionsClick) ? 2048 : 1024;
       }
 
       if (($changed & 24576) == 0) {
-         $dirty |= $composer.H(onBackPress) ? 16384 : 8192;
+         $dirty |= $composer.changedInstance(onBackPress) ? 16384 : 8192;
       }
 
       // Skip the body when none of the arguments changed
-      if ($composer.r(($dirty & 9363) != 9362, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
          // 9363 = 8192 + 1024 + 128 + 16 + 2 + 1, which is the lower bit of every pair plus bit 0.
          // The skip happens only when $dirty & 9363 is 9362.
          if (modifierDefault != 0) {
@@ -112,12 +112,12 @@ public final class MemoriesSettingsScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       // The restart lambda is given the caller's original $changed, not $dirty, so the bits are
       // worked out again on the next pass.
-      ScopeUpdateScope endRestartGroup = $composer.m();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
          Modifier restartModifier = modifier;
          endRestartGroup.updateScope((composer, changed) ->
@@ -130,7 +130,7 @@ public final class MemoriesSettingsScreenKt {
    private static final Unit MemoriesSettingsScreen$lambda$0(Function0 onBackPress, Composer $composer, int $changed) {
       // The mask 3 covers bit 0 and the first pair; the body is skipped only when ($changed & 3)
       // is 2.
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-233178910, $changed, -1,
                "com.jallevo.ui.MemoriesSettingsScreen.<anonymous> (MemoriesSettingsScreen.kt:46)");
@@ -156,13 +156,13 @@ public final class MemoriesSettingsScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
 
    private static final Unit MemoriesSettingsScreen$lambda$0$0(Function0 onBackPress, Composer $composer, int $changed) {
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1646801884, $changed, -1,
                "com.jallevo.ui.MemoriesSettingsScreen.<anonymous>.<anonymous> (MemoriesSettingsScreen.kt:50)");
@@ -183,7 +183,7 @@ public final class MemoriesSettingsScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
@@ -195,41 +195,41 @@ public final class MemoriesSettingsScreenKt {
       // innerPadding comes from srd.f and is checked like the outer arguments: pair mask 6, value
       // 4 or 2.
       if (($changed & 6) == 0) {
-         $dirty |= $composer.X(innerPadding) ? 4 : 2;
+         $dirty |= $composer.changed(innerPadding) ? 4 : 2;
       }
 
       // 19 = 16 + 2 + 1; the body is skipped only when $dirty & 19 equals 18.
-      if ($composer.r(($dirty & 19) != 18, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1126953363, $dirty, -1,
                "com.jallevo.ui.MemoriesSettingsScreen.<anonymous> (MemoriesSettingsScreen.kt:61)");
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier contentModifier = PaddingKt.padding(SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), innerPadding);
-         Alignment.Horizontal alignment = Alignment.Companion.g();
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), alignment, $composer, 48);
+         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, $composer, 48);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-         CompositionLocalMap localMap = $composer.t();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, contentModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> factory = node.b();
-         if ($composer.l() == null) {
+         Function0<ComposeUiNode> factory = node.getConstructor();
+         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.L();
-         if ($composer.h()) {
-            $composer.I(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.u();
+            $composer.useNode();
          }
 
          Composer updater = Updater.constructor-impl($composer);
-         Updater.set-impl(updater, measurePolicy, node.d());
-         Updater.set-impl(updater, localMap, node.f());
-         Updater.set-impl(updater, compositeKeyHash, node.c());
-         Updater.init-impl(updater, node.a());
-         Updater.set-impl(updater, materializedModifier, node.e());
+         Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+         Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+         Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.set-impl(updater, materializedModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // A null notificationsEnabled passes false as both the fourth and fifth arguments. A
          // non-null value passes true, then its own value.
@@ -258,12 +258,12 @@ public final class MemoriesSettingsScreenKt {
             6,
             236
          );
-         $composer.y();
+         $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
@@ -283,34 +283,34 @@ public final class MemoriesSettingsScreenKt {
     * makes the screen use its default.
     */
    private static final void MemoriesSettingsScreenPreview(Composer $composer, int $changed) {
-      $composer = $composer.j(386042486);
-      if ($composer.r($changed != 0, $changed & 1)) {
+      $composer = $composer.startRestartGroup(386042486);
+      if ($composer.shouldExecute($changed != 0, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(386042486, $changed, -1, "com.jallevo.ui.MemoriesSettingsScreenPreview (MemoriesSettingsScreen.kt:26)");
          }
          Boolean notificationsEnabled = Boolean.TRUE;
-         Object remembered = $composer.F();
-         Composer.changed composerCompanion = Composer.Companion;
+         Object remembered = $composer.rememberedValue();
+         Composer.Companion composerCompanion = Composer.Companion;
          // Each callback is built and given to $composer.v only when the value read equals
          // composerCompanion.a(); otherwise the value read back is used. Keep the three reads in
          // this order.
-         if (remembered == composerCompanion.a()) {
+         if (remembered == composerCompanion.getEmpty()) {
             remembered = (Function1<Boolean, Unit>) enabled -> MemoriesSettingsScreenPreview$lambda$0$0((boolean) enabled);
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          Function1 toggleNotifications = (Function1) remembered;
-         Object rememberedExclusionsClick = $composer.F();
-         if (rememberedExclusionsClick == composerCompanion.a()) {
+         Object rememberedExclusionsClick = $composer.rememberedValue();
+         if (rememberedExclusionsClick == composerCompanion.getEmpty()) {
             rememberedExclusionsClick = (Function0<Unit>) () -> MemoriesSettingsScreenPreview$lambda$1$0();
-            $composer.v(rememberedExclusionsClick);
+            $composer.updateRememberedValue(rememberedExclusionsClick);
          }
 
          Function0 onExclusionsClick = (Function0) rememberedExclusionsClick;
-         Object rememberedBackPress = $composer.F();
-         if (rememberedBackPress == composerCompanion.a()) {
+         Object rememberedBackPress = $composer.rememberedValue();
+         if (rememberedBackPress == composerCompanion.getEmpty()) {
             rememberedBackPress = (Function0<Unit>) () -> MemoriesSettingsScreenPreview$lambda$2$0();
-            $composer.v(rememberedBackPress);
+            $composer.updateRememberedValue(rememberedBackPress);
          }
 
          // 28080 = 48 + 384 + 3072 + 24576, so all four non-modifier pairs arrive already set and
@@ -321,10 +321,10 @@ public final class MemoriesSettingsScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope endRestartGroup = $composer.m();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.updateScope((composer, changed) ->
             MemoriesSettingsScreenPreview$lambda$3($changed, composer, (int) changed));

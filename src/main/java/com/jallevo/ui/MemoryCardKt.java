@@ -106,7 +106,7 @@ public final class MemoryCardKt {
             // passed as null) and bottomContent (slot 6) as static. An aspect ratio of 1.0 keeps
             // the box square.
             MemoryCard_N55sxy0(ClipKt.clip(AspectRatioKt.aspectRatio$default(modifier, 1.0F, false, 2, null), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(8))), null,
-                    Color.j(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).m0()), null, null, null,
+                    Color.j(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU()), null, null, null,
                     ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$_1861582652$memories_release(), $composer2, 1572912,
                     56);
             if (ComposerKt.isTraceInProgress()) {
@@ -233,9 +233,9 @@ public final class MemoryCardKt {
             // labelPadding and trailingContent as static, so they are never compared; that holds
             // only while neither depends on input. el = 4 leaves backgroundColor at its default,
             // null.
-            LabelMemoryCard_NZt02no(ClipKt.clip(sizedModifier, materialTheme.d($composer2, stable).g()), entry, null,
+            LabelMemoryCard_NZt02no(ClipKt.clip(sizedModifier, materialTheme.getShapes($composer2, stable).getMedium()), entry, null,
                     (labelEntry, composer, changed) -> ExpandedMemoryCard$lambda$1(entry, labelFormat, labelEntry, composer, (int) changed),
-                    materialTheme.e($composer2, stable).y(), PaddingKt.PaddingValues-YgX7TsA(Dp.constructor-impl(16), Dp.constructor-impl(8)),
+                    materialTheme.getTypography($composer2, stable).getTitleLarge(), PaddingKt.PaddingValues-YgX7TsA(Dp.constructor-impl(16), Dp.constructor-impl(8)),
                     ComposableLambdaKt.rememberComposableLambda(-1285887215, true,
                     (Function3<CloudEntry, Composer, Integer, Unit>) (iconEntry, composer, changed) -> ExpandedMemoryCard$lambda$2(onMoreOptionsClick, iconEntry,
                     composer, (int) changed), $composer2, 54), onClick, $composer2, tmp0_wrapper & 0x70 | 0x1b0000 | tmp0_wrapper << 9 & 0x1c00000, 4);
@@ -296,7 +296,7 @@ public final class MemoryCardKt {
         }
         // el = 62 (bits 1-5) leaves everything but the click and the content at its default.
         // 1572864 (0x180000) reports the icon content as static.
-        IconButtonKt.c((Function0) remembered, null, false, null, null, null,
+        IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null,
                 ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$1573783987$memories_release(), $composer, 1572864, 62);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -337,7 +337,7 @@ public final class MemoryCardKt {
                 ComposerKt.traceEventStart(870443867, tmp0_wrapper, -1, "com.jallevo.ui.ExpandedMemoryCardPlaceholder (MemoryCard.kt:87)");
             }
             MemoryCard_N55sxy0(ClipKt.clip(SizeKt.fillMaxWidth$default(SizeKt.height-3ABfNKs(modifier, Dp.constructor-impl(160)), 0.0F, 1, null), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(12))), null,
-                    Color.j(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).m0()), null, null, null,
+                    Color.j(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU()), null, null, null,
                     ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$_346436960$memories_release(), $composer2, 1572912,
                     56);
             if (ComposerKt.isTraceInProgress()) {
@@ -457,7 +457,7 @@ public final class MemoryCardKt {
                 modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 backgroundColor2 = backgroundDefault != 0 ? null : backgroundColor;
                 if ((el & 0x10) != 0) {
-                    textStyle2 = MaterialTheme.INSTANCE.e($composer2, MaterialTheme.$stable).C();
+                    textStyle2 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleSmall();
                     tmp1_wrapper &= ~0xe000;
                 }
                 if (paddingDefault != 0) {
@@ -479,7 +479,7 @@ public final class MemoryCardKt {
             ComposableLambda overlay = ComposableLambdaKt.rememberComposableLambda(-1331967515, true,
                     (Function4<BoxScope, Float, Composer, Integer, Unit>) (boxScope, scrimAlpha, composer, changed) -> LabelMemoryCard_NZt02no$lambda$1(entry,
                     boxScope, (float) scrimAlpha, composer, (int) changed), $composer2, 54);
-            Alignment overlayAlignment = Alignment.Companion.n();
+            Alignment overlayAlignment = Alignment.Companion.getTopEnd();
             PaddingValues labelPadding3 = labelPadding2;
             int dirty = tmp1_wrapper;
             TextStyle textStyle3 = textStyle2;
@@ -571,7 +571,7 @@ public final class MemoryCardKt {
             float end = Dp.constructor-impl(horizontal);
             float vertical = 1;
             Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0(badgeModifier, start, Dp.constructor-impl(vertical), end, Dp.constructor-impl(vertical)), Dp.constructor-impl(16));
-            IconKt.Icon-ww6aTOc(PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), null, iconModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), $composer, 48, 0);
+            IconKt.Icon-ww6aTOc(PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), null, iconModifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getSurface-0d7_KjU(), $composer, 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -615,12 +615,12 @@ public final class MemoryCardKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.j(), Alignment.Companion.l(), $composer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.b();
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -631,11 +631,11 @@ public final class MemoryCardKt {
                 $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, localMap, nodeCompanion.f());
-            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializedModifier, nodeCompanion.getSetModifier());
             // Weight 1 gives the label all width the trailing content leaves, and labelPadding
             // applies inside that share.
             Modifier labelModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null), labelPadding);
@@ -643,7 +643,7 @@ public final class MemoryCardKt {
             // the label and trailing calls. For example, dirty with 0x40 set gives 8, and without
             // it gives 0.
             int entryFlags = dirty >> 3 & 8;
-            TextKt.Text--4IGK_g((String) label.invoke(entry, $composer, entryFlags), labelModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), null, 0L, null, null, null, 0L,
+            TextKt.Text--4IGK_g((String) label.invoke(entry, $composer, entryFlags), labelModifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getSurface-0d7_KjU(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelTextStyle, $composer, 0, 0, 131064);
             // An empty group opens even without trailing content, so both branches keep the slot
             // structure balanced.
@@ -764,7 +764,7 @@ public final class MemoryCardKt {
             }
             // An omitted alignment falls back to the same alignment the box uses for its own
             // children.
-            overlayAlignment2 = alignmentDefault != 0 ? Alignment.Companion.o() : overlayAlignment2;
+            overlayAlignment2 = alignmentDefault != 0 ? Alignment.Companion.getTopStart() : overlayAlignment2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1614052933, tmp4_wrapper, -1, "com.jallevo.ui.MemoryCard (MemoryCard.kt:243)");
             }
@@ -797,12 +797,12 @@ public final class MemoryCardKt {
             // adds no background at all.
             Modifier boxModifier = backgroundColor2 != null ? BackgroundKt.background-bw27NRU$default(clickableModifier, backgroundColor2.x(), null, 2, null) : clickableModifier;
             Alignment.Companion alignments = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, boxModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.b();
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             // invalidApplier throws. A layout node can only be emitted where the composer has an
             // applier.
             if ($composer2.getApplier() == null) {
@@ -817,11 +817,11 @@ public final class MemoryCardKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.constructor-impl($composer2);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, localMap, nodeCompanion.f());
-            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Object rememberedAlpha = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -833,7 +833,7 @@ public final class MemoryCardKt {
             }
             // Scrim alpha, switched by the image load state callbacks below.
             MutableState scrimAlpha = (MutableState) rememberedAlpha;
-            long placeholderColor = MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).m0();
+            long placeholderColor = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU();
             // The painter is rebuilt only when the theme color changes. The same instance fills
             // both painter arguments of the image.
             boolean colorChanged = $composer2.changed(placeholderColor);
@@ -845,18 +845,18 @@ public final class MemoryCardKt {
             ColorPainter placeholder = (ColorPainter) rememberedPainter;
             Modifier.Companion companion = Modifier.Companion;
             Modifier imageModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
-            ContentScale contentScale = ContentScale.Companion.a();
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             Object rememberedHideScrim = $composer2.rememberedValue();
             // Both callbacks are remembered without keys. They capture only scrimAlpha, which is
             // remembered in the same place, so rebuilding them would change nothing.
             if (rememberedHideScrim == composerCompanion.getEmpty()) {
-                rememberedHideScrim = (Function1<AsyncImagePainter.State.c, Unit>) state -> MemoryCard_N55sxy0$lambda$2$4$0(scrimAlpha, state);
+                rememberedHideScrim = (Function1<AsyncImagePainter.State.Loading, Unit>) state -> MemoryCard_N55sxy0$lambda$2$4$0(scrimAlpha, state);
                 $composer2.updateRememberedValue(rememberedHideScrim);
             }
             Function1 hideScrim = (Function1) rememberedHideScrim;
             Object rememberedShowScrim = $composer2.rememberedValue();
             if (rememberedShowScrim == composerCompanion.getEmpty()) {
-                rememberedShowScrim = (Function1<AsyncImagePainter.State.d, Unit>) state -> MemoryCard_N55sxy0$lambda$2$5$0(scrimAlpha, state);
+                rememberedShowScrim = (Function1<AsyncImagePainter.State.Success, Unit>) state -> MemoryCard_N55sxy0$lambda$2$5$0(scrimAlpha, state);
                 $composer2.updateRememberedValue(rememberedShowScrim);
             }
             Function1 showScrim = (Function1) rememberedShowScrim;
@@ -868,13 +868,13 @@ public final class MemoryCardKt {
                     0, $composer2, dataFlags & 8 | 0x6c00c00 | dataFlags & 0xe | painterStable << 12 | painterStable << 15, 48, 30278);
             // Reading scrimAlpha here, during composition, subscribes this body to the state. Each
             // flip by a load callback therefore recomposes MemoryCard.
-            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null), alignments.b()),
+            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null), alignments.getBottomCenter()),
                     GradientsKt.getBottomScrimBrush(), null, MemoryCard_N55sxy0$lambda$2$1(scrimAlpha), 2, null);
-            MeasurePolicy scrimMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            MeasurePolicy scrimMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int scrimKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
             CompositionLocalMap scrimLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier scrimMaterialized = ComposedModifierKt.materializeModifier($composer2, scrimModifier);
-            Function0<ComposeUiNode> scrimNodeFactory = nodeCompanion.b();
+            Function0<ComposeUiNode> scrimNodeFactory = nodeCompanion.getConstructor();
             if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -885,11 +885,11 @@ public final class MemoryCardKt {
                 $composer2.useNode();
             }
             Composer scrimUpdater = Updater.constructor-impl($composer2);
-            Updater.set-impl(scrimUpdater, scrimMeasurePolicy, nodeCompanion.d());
-            Updater.set-impl(scrimUpdater, scrimLocalMap, nodeCompanion.f());
-            Updater.set-impl(scrimUpdater, scrimKeyHash, nodeCompanion.c());
-            Updater.init-impl(scrimUpdater, nodeCompanion.a());
-            Updater.set-impl(scrimUpdater, scrimMaterialized, nodeCompanion.e());
+            Updater.set-impl(scrimUpdater, scrimMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(scrimUpdater, scrimLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(scrimUpdater, scrimKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(scrimUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(scrimUpdater, scrimMaterialized, nodeCompanion.getSetModifier());
             // tmp4_wrapper >> 15 & 0x70 moves bottomContent's own slot (6, bits 19-21) into slot 1
             // of this call. 6 reports the box scope as static.
             bottomContent.invoke(boxScope, $composer2, tmp4_wrapper >> 15 & 0x70 | 6);
@@ -901,11 +901,11 @@ public final class MemoryCardKt {
             } else {
                 $composer2.startReplaceGroup(755455480);
                 Modifier overlayModifier = boxScope.align(companion, overlayAlignment2);
-                MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+                MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
                 int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
                 CompositionLocalMap overlayLocalMap = $composer2.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ComposedModifierKt.materializeModifier($composer2, overlayModifier);
-                Function0<ComposeUiNode> overlayNodeFactory = nodeCompanion.b();
+                Function0<ComposeUiNode> overlayNodeFactory = nodeCompanion.getConstructor();
                 if ($composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -916,11 +916,11 @@ public final class MemoryCardKt {
                     $composer2.useNode();
                 }
                 Composer overlayUpdater = Updater.constructor-impl($composer2);
-                Updater.set-impl(overlayUpdater, overlayMeasurePolicy, nodeCompanion.d());
-                Updater.set-impl(overlayUpdater, overlayLocalMap, nodeCompanion.f());
-                Updater.set-impl(overlayUpdater, overlayKeyHash, nodeCompanion.c());
-                Updater.init-impl(overlayUpdater, nodeCompanion.a());
-                Updater.set-impl(overlayUpdater, overlayMaterialized, nodeCompanion.e());
+                Updater.set-impl(overlayUpdater, overlayMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(overlayUpdater, overlayLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.set-impl(overlayUpdater, overlayKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.init-impl(overlayUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(overlayUpdater, overlayMaterialized, nodeCompanion.getSetModifier());
                 // The overlay gets the current scrim alpha as its Float argument. The shift >> 6 &
                 // 0x380 moves overlay's own slot (4, bits 13-15) into slot 2.
                 overlay2.invoke(boxScope, MemoryCard_N55sxy0$lambda$2$1(scrimAlpha), $composer2, tmp4_wrapper >> 6 & 0x380 | 6);
@@ -1056,7 +1056,7 @@ public final class MemoryCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-335343056, tmp0_wrapper, -1, "com.jallevo.ui.MemoryCard (MemoryCard.kt:180)");
             }
-            Modifier cardModifier = ClipKt.clip(modifier2, MaterialTheme.INSTANCE.d($composer2, MaterialTheme.$stable).g());
+            Modifier cardModifier = ClipKt.clip(modifier2, MaterialTheme.INSTANCE.getShapes($composer2, MaterialTheme.$stable).getMedium());
             boolean labelVisible2 = labelVisible;
             String optionsLabel3 = optionsLabel2;
             DateTimeFormatter formatter3 = formatter2;
@@ -1107,7 +1107,7 @@ public final class MemoryCardKt {
     /**
      * Load callback for l50.b.c: sets the scrim alpha to 0.
      */
-    private static final Unit MemoryCard_N55sxy0$lambda$2$4$0(MutableState scrimAlpha, AsyncImagePainter.State.c it) {
+    private static final Unit MemoryCard_N55sxy0$lambda$2$4$0(MutableState scrimAlpha, AsyncImagePainter.State.Loading it) {
         Intrinsics.checkNotNullParameter(it, "it");
         MemoryCard_N55sxy0$lambda$2$2(scrimAlpha, 0.0F);
         return Unit.INSTANCE;
@@ -1116,7 +1116,7 @@ public final class MemoryCardKt {
     /**
      * Load callback for l50.b.d: sets the scrim alpha to 1.
      */
-    private static final Unit MemoryCard_N55sxy0$lambda$2$5$0(MutableState scrimAlpha, AsyncImagePainter.State.d it) {
+    private static final Unit MemoryCard_N55sxy0$lambda$2$5$0(MutableState scrimAlpha, AsyncImagePainter.State.Success it) {
         Intrinsics.checkNotNullParameter(it, "it");
         MemoryCard_N55sxy0$lambda$2$2(scrimAlpha, 1.0F);
         return Unit.INSTANCE;
@@ -1163,14 +1163,14 @@ public final class MemoryCardKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Horizontal rowArrangement = arrangement.h();
+        Arrangement.Horizontal rowArrangement = arrangement.getSpaceBetween();
         Alignment.Companion alignments = Alignment.Companion;
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.a(), $composer, 54);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.getBottom(), $composer, 54);
         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> rowNodeFactory = nodeCompanion.b();
+        Function0<ComposeUiNode> rowNodeFactory = nodeCompanion.getConstructor();
         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -1181,20 +1181,20 @@ public final class MemoryCardKt {
             $composer.useNode();
         }
         Composer rowUpdater = Updater.constructor-impl($composer);
-        Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
-        Updater.set-impl(rowUpdater, rowLocalMap, nodeCompanion.f());
-        Updater.set-impl(rowUpdater, rowKeyHash, nodeCompanion.c());
-        Updater.init-impl(rowUpdater, nodeCompanion.a());
-        Updater.set-impl(rowUpdater, rowMaterialized, nodeCompanion.e());
+        Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.set-impl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.set-impl(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+        Updater.init-impl(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+        Updater.set-impl(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
         // Weight 1 gives the text column all width the options button does not take.
         Modifier columnModifier = SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null);
         float padding = 16;
         Modifier paddedColumnModifier = PaddingKt.padding-3ABfNKs(columnModifier, Dp.constructor-impl(padding));
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.k(), alignments.k(), $composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), $composer, 0);
         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
         CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, paddedColumnModifier);
-        Function0<ComposeUiNode> columnNodeFactory = nodeCompanion.b();
+        Function0<ComposeUiNode> columnNodeFactory = nodeCompanion.getConstructor();
         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -1205,11 +1205,11 @@ public final class MemoryCardKt {
             $composer.useNode();
         }
         Composer columnUpdater = Updater.constructor-impl($composer);
-        Updater.set-impl(columnUpdater, columnMeasurePolicy, nodeCompanion.d());
-        Updater.set-impl(columnUpdater, columnLocalMap, nodeCompanion.f());
-        Updater.set-impl(columnUpdater, columnKeyHash, nodeCompanion.c());
-        Updater.init-impl(columnUpdater, nodeCompanion.a());
-        Updater.set-impl(columnUpdater, columnMaterialized, nodeCompanion.e());
+        Updater.set-impl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.set-impl(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.set-impl(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+        Updater.init-impl(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+        Updater.set-impl(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
         Modifier labelModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         // The text color comes straight from ColorKt rather than MaterialTheme, so it does not
         // follow the current color scheme.
@@ -1217,7 +1217,7 @@ public final class MemoryCardKt {
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
         TextKt.Text--4IGK_g(label, labelModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                materialTheme.e($composer, stable).a(), $composer, 48, 0, 131064);
+                materialTheme.getTypography($composer, stable).getBodyLarge(), $composer, 48, 0, 131064);
         Modifier dateModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         // The date text is formatted again only when date or formatter differ by equals().
         boolean invalid = $composer.changed(date) | $composer.changed(formatter);
@@ -1231,7 +1231,7 @@ public final class MemoryCardKt {
         Intrinsics.checkNotNull(formattedDate);
         TextKt.Text--4IGK_g(formattedDate, dateModifier, ColorKt.getMd_theme_light_surface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null,
-                TextStyle.copy-p1EtxEg$default(materialTheme.e($composer, stable).u(), 0L, 0L, FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null,
+                TextStyle.copy-p1EtxEg$default(materialTheme.getTypography($composer, stable).getLabelMedium(), 0L, 0L, FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), $composer, 48, 0, 131064);
         // Closes the text column; the options button below sits beside it in the row.
         $composer.endNode();

@@ -35,12 +35,12 @@ import kotlinx.datetime.DateTimeUnit
 
 operator fun CreatedBeforeFilter.Companion.invoke(
     date: LocalDate,
-    localTimezone: TimeZone = TimeZone.Companion.a(),
+    localTimezone: TimeZone = TimeZone.currentSystemDefault(),
 ): CreatedBeforeFilter {
     // The threshold is derived from the start of date in localTimezone, so the cut falls on a day
     // boundary rather than at the current time.
     val threshold = InstantKt.minus(TimeZoneKt.atStartOfDayIn(date, localTimezone, null, 2, null), 1, DateTimeUnit.Companion.d())
-        .g()
+        .epochSeconds
     return CreatedBeforeFilter(threshold)
 }
 
@@ -75,20 +75,20 @@ const val MemoryThresholdTimePeriodMonths = 4
  * */
 fun loadAllMemoriesForDate(
     localDate: LocalDate = LocalDate.Companion.now(),
-    timezone: TimeZone = TimeZone.Companion.a(),
+    timezone: TimeZone = TimeZone.currentSystemDefault(),
     builderBlock: FileDataSetRule.Builder.() -> Unit = {}
 ): FileDataSetRule {
     val builder = FileDataSetRule.create()
     val dayStart = TimeZoneKt.atStartOfDayIn(localDate, timezone, null, 2, null)
     // dayEnd is computed from dayStart and HoursPerDay in the same way as in toMemoryDateSpec, so
     // both describe the same window for a given date.
-    val dayEnd = InstantKt.minus(InstantKt.plus(dayStart, HoursPerDay, DateTimeUnit.Companion.b()), 1, DateTimeUnit.Companion.d())
+    val dayEnd = InstantKt.minus(InstantKt.plus(dayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.Companion.d())
 
 
     builder.filters.addAll(defaultMemoryFilters)
 
-    builder.filters.add(CreatedAfterFilter(dayStart.g()))
-    builder.filters.add(CreatedBeforeFilter(dayEnd.g()))
+    builder.filters.add(CreatedAfterFilter(dayStart.epochSeconds))
+    builder.filters.add(CreatedBeforeFilter(dayEnd.epochSeconds))
     builder.sortOptions = DefaultMemorySortOptions
 
     // builderBlock runs after the default filters, the date bounds and the sort order are set, so
@@ -107,7 +107,7 @@ fun loadAllMemoriesForDate(
 fun memoriesRuleForDate(
     date: LocalDate,
     concurrencyLimit: Int? = 1,
-    timezone: TimeZone = TimeZone.Companion.a(),
+    timezone: TimeZone = TimeZone.currentSystemDefault(),
     builder: FileDataSetRule.Builder.() -> Unit = {}
 ): FileDataSetRule {
     val ruleBuilder = FileDataSetRule.create()
@@ -130,7 +130,7 @@ fun memoriesRuleForDate(
 fun memoriesRuleForToday(
     today: LocalDate = LocalDate.Companion.now(),
     concurrencyLimit: Int? = 1,
-    timezone: TimeZone = TimeZone.Companion.a(),
+    timezone: TimeZone = TimeZone.currentSystemDefault(),
     builder: FileDataSetRule.Builder.() -> Unit = {}
 ): FileDataSetRule {
     return memoriesRuleForDate(
@@ -149,14 +149,14 @@ fun memoriesRuleForToday(
 private operator fun LocalDateTime.get(component: DateSpec.Component): Int {
     return when (component) {
             DateSpec.Component.TimeOfDay -> timeOfDay
-            DateSpec.Component.DayOfMonth -> f()
-            DateSpec.Component.Month -> i()
-            DateSpec.Component.Year -> n()
+            DateSpec.Component.DayOfMonth -> dayOfMonth
+            DateSpec.Component.Month -> monthNumber
+            DateSpec.Component.Year -> year
     }
 }
 
 private val LocalDateTime.timeOfDay: Int
-    get() = l().m()
+    get() = time.toSecondOfDay()
 
 /**
  * With includeYear false, no Year condition is added, so the spec matches the same day and month
@@ -164,28 +164,28 @@ private val LocalDateTime.timeOfDay: Int
  */
 private fun LocalDate.toMemoryDateSpec(
     includeYear: Boolean = false,
-    timezone: TimeZone = TimeZone.Companion.a(),
+    timezone: TimeZone = TimeZone.currentSystemDefault(),
 ): DateSpec {
     val thisDayStart = TimeZoneKt.atStartOfDayIn(this, timezone, null, 2, null)
-    val thisDayEnd = InstantKt.minus(InstantKt.plus(thisDayStart, HoursPerDay, DateTimeUnit.Companion.b()), 1, DateTimeUnit.Companion.d())
+    val thisDayEnd = InstantKt.minus(InstantKt.plus(thisDayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.Companion.d())
 
     // The local day is matched in UTC, where it may span two dates.
-    val from =  TimeZoneKt.toLocalDateTime(thisDayStart, TimeZone.Companion.b())
-    val to = TimeZoneKt.toLocalDateTime(thisDayEnd, TimeZone.Companion.b())
+    val from =  TimeZoneKt.toLocalDateTime(thisDayStart, TimeZone.UTC)
+    val to = TimeZoneKt.toLocalDateTime(thisDayEnd, TimeZone.UTC)
 
     // When both bounds fall on one UTC date, a single time-of-day range on that date is enough.
     // Otherwise the day splits into an Or of two parts: after from's time on from's date, or
     // before to's time on to's date. For a zone three hours ahead of UTC, the local day runs from
     // 21:00 on the previous UTC date to just before 21:00 on the next one, so the Or branch is
     // taken.
-    if (from.g() == to.g()) {
+    if (from.date == to.date) {
         return DateSpec.And (
             buildSet<DateSpec> {
                 add(DateSpec.Between(from.timeOfDay, to.timeOfDay, DateSpec.Component.TimeOfDay))
-                add(DateSpec.Equals(from.f(), DateSpec.Component.DayOfMonth))
-                add(DateSpec.Equals(from.i(), DateSpec.Component.Month))
+                add(DateSpec.Equals(from.dayOfMonth, DateSpec.Component.DayOfMonth))
+                add(DateSpec.Equals(from.monthNumber, DateSpec.Component.Month))
                 if (includeYear) {
-                    add(DateSpec.Equals(from.n(), DateSpec.Component.Year))
+                    add(DateSpec.Equals(from.year, DateSpec.Component.Year))
                 }
             }
         )
@@ -194,20 +194,20 @@ private fun LocalDate.toMemoryDateSpec(
              DateSpec.And(
                 buildSet<DateSpec> {
                     add(DateSpec.GreaterThan(from.timeOfDay, DateSpec.Component.TimeOfDay, true))
-                    add(DateSpec.Equals(from.f(), DateSpec.Component.DayOfMonth))
-                    add(DateSpec.Equals(from.i(), DateSpec.Component.Month))
+                    add(DateSpec.Equals(from.dayOfMonth, DateSpec.Component.DayOfMonth))
+                    add(DateSpec.Equals(from.monthNumber, DateSpec.Component.Month))
                     if (includeYear) {
-                        add(DateSpec.Equals(from.n(), DateSpec.Component.Year))
+                        add(DateSpec.Equals(from.year, DateSpec.Component.Year))
                     }
                 }
             ),
              DateSpec.And(
                  buildSet<DateSpec> {
                      add(DateSpec.LessThan(to.timeOfDay, DateSpec.Component.TimeOfDay, true))
-                     add(DateSpec.Equals(to.f(), DateSpec.Component.DayOfMonth))
-                     add(DateSpec.Equals(to.i(), DateSpec.Component.Month))
+                     add(DateSpec.Equals(to.dayOfMonth, DateSpec.Component.DayOfMonth))
+                     add(DateSpec.Equals(to.monthNumber, DateSpec.Component.Month))
                      if (includeYear) {
-                         add(DateSpec.Equals(to.n(), DateSpec.Component.Year))
+                         add(DateSpec.Equals(to.year, DateSpec.Component.Year))
                      }
                  }
              )

@@ -82,8 +82,8 @@ public final class NavigationDrawerFragment extends Fragment {
 
         // The header at index 0 must exist: the shortcut click handlers and clearMenuSelections
         // look up their three views in it.
-        View headerView = requireNonNull(navView.m(0));
-        ViewUtils.applyContentInsetsAsPadding(headerView, WindowInsetsCompat.Type.g());
+        View headerView = requireNonNull(navView.getHeaderView(0));
+        ViewUtils.applyContentInsetsAsPadding(headerView, WindowInsetsCompat.Type.systemBars());
         navigationHeaderView = headerView;
 
         headerView.findViewById(R.id.nav_documents).setOnClickListener(v -> startActivity(getString(R.string.activity_documents)));
@@ -94,7 +94,7 @@ public final class NavigationDrawerFragment extends Fragment {
         ViewUtils.applyLandscapeNavigationBarInsets(view);
         View taskBanner = view.findViewById(R.id.taskBanner);
         ViewUtils.applyContentInsetsAsPadding(taskBanner, windowInsets -> {
-            int bottomInset = windowInsets.f(WindowInsetsCompat.Type.f()).d;
+            int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
             // Only a positive bottom inset becomes bottom padding; otherwise h13.e is returned
             // unchanged.
             if (bottomInset > 0) {
@@ -131,7 +131,7 @@ public final class NavigationDrawerFragment extends Fragment {
                 if (menuItem == null) {
                     // The header shortcuts are plain views, not menu items, so their ids are also
                     // searched inside the header.
-                    menuItem = navigationView.m(0).findViewById(pendingScreenId);
+                    menuItem = navigationView.getHeaderView(0).findViewById(pendingScreenId);
                 }
                 if (menuItem != null) {
                     menuItem.setSelected(true);
@@ -218,14 +218,14 @@ public final class NavigationDrawerFragment extends Fragment {
 
     private void startActivity(String screenClass) {
         Intent intent = createScreenIntent(screenClass);
-        Bundle animationOptions = ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.fade_in, R.anim.fade_out).c();
+        Bundle animationOptions = ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.fade_in, R.anim.fade_out).toBundle();
         ContextCompat.startActivity(requireContext(), intent, animationOptions);
         // The drawer is closed right after the start request.
         closeDrawer();
     }
 
     private void closeDrawer() {
-        getDrawerLayoutProvider().getDrawerLayout().g(Gravity.START, true);
+        getDrawerLayoutProvider().getDrawerLayout().openDrawer(Gravity.START, true);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class NavigationDrawerFragment extends Fragment {
             TextView counterView;
             if (actionView != null && (counterView = actionView.findViewById(R.id.notification_counter)) != null) {
                 getNotificationsViewModel(LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
-                    return new ViewModelProvider(this, ViewModelUtilsKt.getViewModelFactory(this)).a(NotificationsViewModel.class);
+                    return new ViewModelProvider(this, ViewModelUtilsKt.getViewModelFactory(this)).get(NotificationsViewModel.class);
                 })).getUnreadNotificationCount().observe(getViewLifecycleOwner(), count -> {
                     if (count > 0) {
                         counterView.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public final class NavigationDrawerFragment extends Fragment {
          */
         public final NavigationDrawerFragment getInstance(FragmentManager fragmentManager) {
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-            return (NavigationDrawerFragment) fragmentManager.l0("DefaultNavigationDrawerFragment.TAG");
+            return (NavigationDrawerFragment) fragmentManager.findFragmentByTag("DefaultNavigationDrawerFragment.TAG");
         }
     }
 

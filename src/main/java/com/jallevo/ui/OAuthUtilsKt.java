@@ -16,7 +16,7 @@ public final class OAuthUtilsKt {
     String str = StringsKt.trim(value).toString();
     // Any run of whitespace and commas counts as one separator, so "openid, email profile" splits
     // at two places.
-    List<String> splits = new Regex("[\\s,]+").h(str, 0);
+    List<String> splits = new Regex("[\\s,]+").split(str, 0);
     ArrayList<String> destination = new ArrayList<>();
 
     for (String element : splits) {

@@ -28,7 +28,7 @@ import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
-import unnamed.StateEncoder
+import okio.ByteString.Companion.encodeUtf8
 import java.util.UUID
 
 /**
@@ -137,9 +137,9 @@ internal class OpenIdClientAuthViewModel(application: Application, stateHandle: 
         }
 
     private fun buildAuthRequestState(authSessionId: String): String {
-        return StateEncoder.encode(authSessionId)
-            .hash()
-            .encode()
+        return authSessionId.encodeUtf8()
+            .sha256()
+            .hex()
     }
 
     private fun handleAuthorizationResponse(response: AuthorizationResponse) {

@@ -53,12 +53,12 @@ public final class OpenIdClientAuthViewModelKt {
    * parameters are built.
    */
   static final PKCSParameters getPKCSParameters(AuthorizationRequest request) {
-    if(request.n != null) {
-      String codeVerifier = request.l;
+    if(request.codeVerifierChallengeMethod != null) {
+      String codeVerifier = request.codeVerifier;
       Intrinsics.checkNotNull(codeVerifier);
-      String codeChallengeMethod = request.n;
+      String codeChallengeMethod = request.codeVerifierChallengeMethod;
       Intrinsics.checkNotNull(codeChallengeMethod);
-      String codeChallenge = request.m;
+      String codeChallenge = request.codeVerifierChallenge;
       Intrinsics.checkNotNull(codeChallenge);
       return new PKCSParameters(codeVerifier, codeChallengeMethod, codeChallenge);
     }
@@ -74,7 +74,7 @@ public final class OpenIdClientAuthViewModelKt {
     // configuration.getUrl() serves as both the authorization endpoint and the token endpoint.
     AuthorizationServiceConfiguration serviceConfiguration = new AuthorizationServiceConfiguration(Uri.parse(configuration.getUrl()), Uri.parse(configuration.getUrl()));
     AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(serviceConfiguration, configuration.getClientId(), configuration.getResponseType(), Uri.parse(configuration.getRedirectUri()));
-    builder.o(configuration.getScopes());
+    builder.setScopes(configuration.getScopes());
     Map<String, String> extras = new LinkedHashMap<>();
 
     // Names handled by setBuiltInParameter go onto the builder. Every other name becomes an extra,
@@ -99,7 +99,7 @@ public final class OpenIdClientAuthViewModelKt {
       extras.put(key, string);
     }
 
-    builder.b(extras);
+    builder.setAdditionalParameters(extras);
     return builder;
   }
 
@@ -125,7 +125,7 @@ public final class OpenIdClientAuthViewModelKt {
     switch(name.hashCode()) {
       case -1747983971: {
         if(name.equals("login_hint")) {
-          builder.i(value.toString());
+          builder.setLoginHint(value.toString());
           return true;
         }
 
@@ -135,7 +135,7 @@ public final class OpenIdClientAuthViewModelKt {
         if(name.equals("claims")) {
           try {
             JSONObject json = new JSONObject(value.toString());
-            Intrinsics.checkNotNull(builder.d(json));
+            Intrinsics.checkNotNull(builder.setClaims(json));
           }
           catch(JSONException e) {
             // Claims that are not valid JSON are skipped.
@@ -150,7 +150,7 @@ public final class OpenIdClientAuthViewModelKt {
       }
       case -979805852: {
         if(name.equals("prompt")) {
-          builder.k(value.toString());
+          builder.setPrompt(value.toString());
           return true;
         }
 
@@ -158,7 +158,7 @@ public final class OpenIdClientAuthViewModelKt {
       }
       case 109757585: {
         if(name.equals("state")) {
-          builder.p(value.toString());
+          builder.setState(value.toString());
           return true;
         }
 
@@ -166,7 +166,7 @@ public final class OpenIdClientAuthViewModelKt {
       }
       case 375234222: {
         if(name.equals("ui_locales")) {
-          builder.q(value.toString());
+          builder.setUiLocales(value.toString());
           return true;
         }
 
@@ -174,7 +174,7 @@ public final class OpenIdClientAuthViewModelKt {
       }
       case 854006993: {
         if(name.equals("claims_locales")) {
-          builder.e(value.toString());
+          builder.setClaimsLocales(value.toString());
           return true;
         }
 
@@ -182,7 +182,7 @@ public final class OpenIdClientAuthViewModelKt {
       }
       case 1671764162: {
         if(name.equals("display")) {
-          builder.h(value.toString());
+          builder.setDisplay(value.toString());
           return true;
         }
 
@@ -190,7 +190,7 @@ public final class OpenIdClientAuthViewModelKt {
       }
       case 1676566241: {
         if(name.equals("response_mode")) {
-          builder.m(value.toString());
+          builder.setResponseMode(value.toString());
           return true;
         }
 

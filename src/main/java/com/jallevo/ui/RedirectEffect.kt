@@ -17,8 +17,8 @@ private suspend fun RedirectEffect(
         NavController.popBackStack$default(navController, redirectRoute.value, false, false, 4, null)
     } else {
         navController.navigate(redirectRoute.value) {
-            d(ThirdPartyBackupsScreens.googlePickerSessionScreen.route) {
-                c(true)
+            popUpTo(ThirdPartyBackupsScreens.googlePickerSessionScreen.route) {
+                inclusive = true
             }
         }
     }

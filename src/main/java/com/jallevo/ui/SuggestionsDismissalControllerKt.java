@@ -57,7 +57,7 @@ public final class SuggestionsDismissalControllerKt {
         Object remembered = composer.rememberedValue();
         // The state is fetched again only when key changed or the slot holds the qj0.a_4.a()
         // marker. Otherwise the object from an earlier pass is reused.
-        if (keyChanged || remembered == Composer.Companion.a()) {
+        if (keyChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = getController(controllerLazy).isDismissedState(key);
             composer.updateRememberedValue(remembered);
         }
@@ -85,7 +85,7 @@ public final class SuggestionsDismissalControllerKt {
                     "com.jallevo.ui.suggestionsDismissalController (SuggestionsDismissalController.kt:68)");
         }
         composer.startReplaceableGroup(-1510508832);
-        ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.a(composer, LocalViewModelStoreOwner.$stable);
+        ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // With no store owner there is nowhere to keep the controller, so this fails at once
         // instead of creating a detached one.
         if (storeOwner == null) {
@@ -94,14 +94,14 @@ public final class SuggestionsDismissalControllerKt {
         }
         // Owners of type e supply their own creation extras. Any other owner gets ds0.a.b.
         CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+                ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModelProvider.Factory currentFactory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
         composer.startReplaceableGroup(1157296644);
         // Only null is compared here, so the owner, extras and factory captured on the first pass
         // stay in the holder even if they change later.
         boolean keyChanged = composer.changed(null);
         Object remembered = composer.rememberedValue();
-        if (keyChanged || remembered == Composer.Companion.a()) {
+        if (keyChanged || remembered == Composer.Companion.getEmpty()) {
             // Lazily resolves the view model from the store owner, using the given factory if present.
             final class ViewModelInitializer extends Lambda implements Function0 {
                 final ViewModelProvider.Factory factory;
@@ -125,7 +125,7 @@ public final class SuggestionsDismissalControllerKt {
                     String viewModelKey = key;
                     // This class is only created with a null key, so provider.a is the branch
                     // taken and one view model per store is used.
-                    return viewModelKey != null ? provider.b(viewModelKey, SuggestionsDismissalControllerViewModel.class)
+                    return viewModelKey != null ? provider.get(viewModelKey, SuggestionsDismissalControllerViewModel.class)
                             : provider.get(SuggestionsDismissalControllerViewModel.class);
                 }
 

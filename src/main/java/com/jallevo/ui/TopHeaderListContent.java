@@ -21,7 +21,7 @@ final class TopHeaderListContent extends Lambda implements Function1 {
 
     // Adds the header item on top of the media folders list
     public final void invoke(LazyListScope listScope) {
-        listScope.d("top_header", "top_header", ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_2$autoupload_release());
+        listScope.item("top_header", "top_header", ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_2$autoupload_release());
     }
 
     TopHeaderListContent() {

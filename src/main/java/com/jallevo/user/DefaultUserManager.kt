@@ -84,9 +84,9 @@ class DefaultUserManager(
         // disposing the user scope.
         if (account != AccountEntry.UNKNOWN) {
             accountManager.currentState()
-                    .w()
-                    .Y0 { accountState: AccountState -> accountState !== AccountState.AUTHORIZED }
-                    .K0 { userScopeDisposable.dispose() }
+                    .distinctUntilChanged()
+                    .takeFirst { accountState: AccountState -> accountState !== AccountState.AUTHORIZED }
+                    .subscribe { userScopeDisposable.dispose() }
         } else {
             // An unknown account gets no session, so the scope is disposed at once and no actions
             // run.

@@ -28,14 +28,14 @@ class EmailVerificationPresenter(
      * Both callbacks only run with a bound view.
      */
     private fun sendEmailVerificationRequest(apiCall: Single<String>) {
-        apiCall.t(Schedulers.io())
-            .o(AndroidSchedulers.mainThread())
-            .z()
-            .i(deliver())
-            .F { doWhenViewBound { setLoadingState(true) } }
-            .G { doWhenViewBound { setLoadingState(false) } }
-            .M0 { delivery ->
-                delivery.a(
+        apiCall.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
+            .compose(deliver())
+            .doOnSubscribe { doWhenViewBound { setLoadingState(true) } }
+            .doOnTerminate { doWhenViewBound { setLoadingState(false) } }
+            .subscribe { delivery ->
+                delivery.split(
                     { view, s -> view.onVerificationEmailSent(s) },
                     { view, e -> errorAdapter.onError(view, e) }
                 )

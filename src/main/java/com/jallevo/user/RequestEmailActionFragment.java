@@ -77,11 +77,11 @@ public final class RequestEmailActionFragment
         String loadingMessage = this.getString(com.jallevo.R.string.loading_wait);
         this.loadingStateView = new LoadingDialogDelegateView(childFragmentManager, loadingMessage, false, 0L, 12, null);
         // Ask for confirmation unless the email was already sent or a request is in progress.
-        if (this.getChildFragmentManager().k0("SuccessDialogTag") == null && !this.loadingStateView.getLoadingState()) {
+        if (this.getChildFragmentManager().findFragmentByTag("SuccessDialogTag") == null && !this.loadingStateView.getLoadingState()) {
             // Looks for an existing clarify dialog so a recreated fragment does not show a second
             // copy.
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            Iterable<Fragment> fragments = fragmentManager.v0();
+            Iterable<Fragment> fragments = fragmentManager.getFragments();
             Iterator<Fragment> iterator = fragments.iterator();
             Object found = null;
             while (iterator.hasNext()) {
@@ -213,7 +213,7 @@ public final class RequestEmailActionFragment
         // Skips showing the success dialog if one with this tag already exists, so repeated
         // callbacks show it only once.
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        Iterable<Fragment> fragments = childFragmentManager.v0();
+        Iterable<Fragment> fragments = childFragmentManager.getFragments();
         Iterator<Fragment> iterator = fragments.iterator();
         Object found = null;
         while (iterator.hasNext()) {

@@ -100,7 +100,7 @@ class SendVerificationEmailActionFragment : ViewFragment<EmailVerificationPresen
 
             // Reuse a clarify dialog the fragment manager restored, so a second copy is never
             // added.
-            var clarifyMessageDialog = (y0().firstOrNull { it.tag == TAG_CLARIFY_DIALOG }
+            var clarifyMessageDialog = (fragments.firstOrNull { it.tag == TAG_CLARIFY_DIALOG }
                     as DialogFragment?)
             if (clarifyMessageDialog == null) {
                 clarifyMessageDialog = MessageDialogFragment.Builder(context)
@@ -124,7 +124,7 @@ class SendVerificationEmailActionFragment : ViewFragment<EmailVerificationPresen
 
     override fun onVerificationEmailSent(email: String) {
         val fm = childFragmentManager
-        var successMessageDialog = (fm.y0().firstOrNull { it.tag == TAG_SUCCESS_DIALOG }
+        var successMessageDialog = (fm.fragments.firstOrNull { it.tag == TAG_SUCCESS_DIALOG }
                 as DialogFragment?)
         // Only one success dialog is shown, even if the result is delivered more than once.
         if (successMessageDialog == null) {

@@ -16,8 +16,8 @@ import androidx.compose.foundation.lazy.LazyListState
 @Composable
 internal fun LazyListState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
     alignWithTopAppBarScroll(
-        canScrollBackward = d(),
-        canScrollForward = e(),
+        canScrollBackward = canScrollBackward,
+        canScrollForward = canScrollForward,
         scrollBehavior
     )
 }
@@ -26,8 +26,8 @@ internal fun LazyListState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScr
 internal fun LazyListState.isScrollingUp(): Boolean {
     return isScrollingUp(
         key = this,
-        firstVisibleItemIndex = { u() },
-        firstVisibleItemScrollOffset = { v() }
+        firstVisibleItemIndex = { firstVisibleItemIndex },
+        firstVisibleItemScrollOffset = { firstVisibleItemScrollOffset }
     )
 }
 
@@ -35,8 +35,8 @@ internal fun LazyListState.isScrollingUp(): Boolean {
 @Composable
 internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
     alignWithTopAppBarScroll(
-        canScrollBackward = d(),
-        canScrollForward = e(),
+        canScrollBackward = canScrollBackward,
+        canScrollForward = canScrollForward,
         scrollBehavior
     )
 }
@@ -45,8 +45,8 @@ internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScr
 @Composable
 internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
     alignWithTopAppBarScroll(
-        canScrollBackward = d(),
-        canScrollForward = e(),
+        canScrollBackward = canScrollBackward,
+        canScrollForward = canScrollForward,
         scrollBehavior
     )
 }
@@ -55,8 +55,8 @@ internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScr
 internal fun LazyGridState.isScrollingUp(): Boolean {
     return isScrollingUp(
         key = this,
-        firstVisibleItemIndex = { v() },
-        firstVisibleItemScrollOffset = { w() }
+        firstVisibleItemIndex = { firstVisibleItemIndex },
+        firstVisibleItemScrollOffset = { firstVisibleItemScrollOffset }
     )
 }
 
@@ -71,8 +71,8 @@ private fun alignWithTopAppBarScroll(
     // Keyed on both flags, so the check runs only when scrollability changes, not on every
     // recomposition.
     LaunchedEffect(canScrollBackward, canScrollForward) {
-        if (!canScrollBackward && !canScrollForward && scrollBehavior.state.g() != 0f) {
-            scrollBehavior.state.k(0f)
+        if (!canScrollBackward && !canScrollForward && scrollBehavior.state.heightOffset != 0f) {
+            scrollBehavior.state.heightOffset = 0f
         }
     }
 }
@@ -81,8 +81,8 @@ private fun alignWithTopAppBarScroll(
 internal fun LazyGridState.isScrollingUp(): Boolean {
     return isScrollingUp(
         key = this,
-        firstVisibleItemIndex = { w() },
-        firstVisibleItemScrollOffset = { x() }
+        firstVisibleItemIndex = { firstVisibleItemIndex },
+        firstVisibleItemScrollOffset = { firstVisibleItemScrollOffset }
     )
 }
 

@@ -12,7 +12,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.VectorDefaults;
+import androidx.compose.material.icons.filled.WifiOffKt;
 
 /**
  * Returns the no-network spec only when PCloudIOUtils reports a network error, and null otherwise.
@@ -44,7 +44,7 @@ public final class NoNetworkErrorSpecProvider implements ErrorStateSpec.Provider
     public NoNetworkErrorSpecProvider(Context context, String title, String message, ImageVector imageVector, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Title and message both default to the same no-connection string. The image defaults to
         // the default icon set's icon. Context is always required.
-        this(context, (i & 2) != 0 ? context.getString(R.string.label_no_connection_to_service) : title, (i & 4) != 0 ? context.getString(R.string.label_no_connection_to_service) : message, (i & 8) != 0 ? VectorDefaults.getIcon(Icons.Default.INSTANCE) : imageVector);
+        this(context, (i & 2) != 0 ? context.getString(R.string.label_no_connection_to_service) : title, (i & 4) != 0 ? context.getString(R.string.label_no_connection_to_service) : message, (i & 8) != 0 ? WifiOffKt.getWifiOff(Icons.INSTANCE.getDefault()) : imageVector);
     }
 
     @Override

@@ -17,9 +17,9 @@ import androidx.window.layout.WindowMetricsCalculator
  * density 2.625 gives about 411.4 dp.
  */
 inline fun Activity.calculateWindowSizeClass(): WindowSizeClass {
-    val metrics = WindowMetricsCalculator.getOrCreate().b(this)
-    val widthDp = metrics.a().width() / resources.displayMetrics.density
-    val heightDp = metrics.a().height() / resources.displayMetrics.density
+    val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
+    val widthDp = metrics.bounds.width() / resources.displayMetrics.density
+    val heightDp = metrics.bounds.height() / resources.displayMetrics.density
     return WindowSizeClass.compute(widthDp, heightDp)
 }
 
@@ -37,7 +37,7 @@ inline fun <reified I> ActivityResultLauncher<I>.launchOrElse(
     crossinline  action : (Throwable) -> Unit
 ){
     // Any Throwable from launching goes to action instead of being thrown.
-    runCatching { b(input, options) }.onFailure(action)
+    runCatching { launch(input, options) }.onFailure(action)
 }
 
 internal fun ActivityResultLauncher<Intent>.attemptToLaunch(
@@ -49,7 +49,7 @@ internal fun ActivityResultLauncher<Intent>.attemptToLaunch(
     // only when the last action also finds no activity, and never for an empty array.
     actions.forEachIndexed { index, action ->
         try {
-            a(mutate(Intent(action)))
+            launch(mutate(Intent(action)))
             return
         } catch (e: ActivityNotFoundException) {
             if (index == actions.lastIndex) {

@@ -58,8 +58,8 @@ final class BasicDialogKt$BasicDialog$2$1 extends Lambda implements Function2<Co
         int columnChanged = (this.dirty & 7168) | 6;
         // Column layout that holds the dialog content.
         composer.startReplaceableGroup(-483455358);
-        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
-        Alignment.Horizontal horizontalAlignment = Alignment.Companion.j();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         int shiftedChanged = columnChanged >> 3;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, (shiftedChanged & 112) | (shiftedChanged & 14));
         composer.startReplaceableGroup(-1323940314);
@@ -69,7 +69,7 @@ final class BasicDialogKt$BasicDialog$2$1 extends Lambda implements Function2<Co
         LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> constructor = uiNode.a();
+        Function0<ComposeUiNode> constructor = uiNode.getConstructor();
         Function3 materializer = LayoutKt.materializerOf(modifier);
         // Always 6: (6 << 3) & 112 is 48, 48 << 9 is 24576, and 24576 & 7168 is 0. The
         // materializer therefore always gets 0.
@@ -85,10 +85,10 @@ final class BasicDialogKt$BasicDialog$2$1 extends Lambda implements Function2<Co
         }
         composer.disableReusing();
         Composer updater = Updater.constructor-impl(composer);
-        Updater.set-impl(updater, measurePolicy, uiNode.d());
-        Updater.set-impl(updater, density, uiNode.b());
-        Updater.set-impl(updater, layoutDirection, uiNode.c());
-        Updater.set-impl(updater, viewConfiguration, uiNode.f());
+        Updater.set-impl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.set-impl(updater, density, uiNode.getSetDensity());
+        Updater.set-impl(updater, layoutDirection, uiNode.getSetLayoutDirection());
+        Updater.set-impl(updater, viewConfiguration, uiNode.getSetViewConfiguration());
         composer.enableReusing();
         materializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, Integer.valueOf((layoutChanged >> 3) & 112));
         composer.startReplaceableGroup(2058660585);

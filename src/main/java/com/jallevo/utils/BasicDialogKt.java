@@ -107,11 +107,11 @@ public final class BasicDialogKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-903856325, changed, -1, "com.jallevo.utils.BasicDialog.<anonymous> (BasicDialog.kt:28)");
                     }
-                    MaterialTheme theme = MaterialTheme.a;
-                    int themeFlags = MaterialTheme.b;
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
+                    int themeFlags = MaterialTheme.$stable;
                     // Only modifier's group (dirty & 14) is forwarded, since modifier is vb6.a's
                     // first argument.
-                    SurfaceKt.Surface(modifier, theme.b(composer, themeFlags).a(), theme.a(composer, themeFlags).A(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1419288426, true, new BasicDialogKt$BasicDialog$2$1(content, dirty)), composer, (dirty & 14) | 12607488, 104);
+                    SurfaceKt.Surface(modifier, theme.getShapes(composer, themeFlags).getExtraLarge(), theme.getColorScheme(composer, themeFlags).getSurface-0d7_KjU(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1419288426, true, new BasicDialogKt$BasicDialog$2$1(content, dirty)), composer, (dirty & 14) | 12607488, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -165,7 +165,7 @@ public final class BasicDialogKt {
                     BasicDialogKt.BasicDialog(modifier, properties, onDismissRequest, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new RestartBasicDialog(modifier2, properties, onDismissRequest, content, changed, defaults));
+            scope.updateScope(new RestartBasicDialog(modifier2, properties, onDismissRequest, content, changed, defaults));
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.TreeMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LegacyApi;
+import java.lang.Deprecated;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
 
@@ -157,7 +157,7 @@ public final class BundleUtils {
     /**
      * Always uses the untyped getter, with no API level check.
      */
-    @LegacyApi
+    @Deprecated
     public static final <T extends Serializable> T getSerializable(Bundle bundle, String key) {
         Intrinsics.checkNotNullParameter(bundle, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");

@@ -144,7 +144,7 @@ public final class CompletedJob implements Job {
    private CompletedJob() {
       // Backed by a job that is completed right away.
       JobImpl job = JobKt.Job$default(null, 1, null);
-      job.a();
+      job.complete();
       this.delegate = job;
    }
 

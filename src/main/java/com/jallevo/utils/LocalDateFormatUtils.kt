@@ -26,14 +26,14 @@ fun LocalDate.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
     )
 
     // Names follow locale, but the ", " and " " separators are fixed for every locale.
-    return LocalDateKt.format(this, LocalDate.Companion.a {
-        b(weekdayNames)
-        i(", ")
-        D()
-        i(" ")
-        h(monthNames)
-        i(" ")
-        A()
+    return LocalDateKt.format(this, LocalDate.Format {
+        dayOfWeek(weekdayNames)
+        chars(", ")
+        dayOfMonth()
+        chars(" ")
+        monthName(monthNames)
+        chars(" ")
+        year()
     })
 }
 
@@ -42,9 +42,9 @@ fun LocalDate.formatGroupByMonth(locale: Locale = Locale.getDefault()): String {
 
     val monthNames = MonthNames(symbols.shortMonths.take(12))
 
-    return LocalDateKt.format(this, LocalDate.Companion.a {
-        h(monthNames)
-        i(" ")
-        A()
+    return LocalDateKt.format(this, LocalDate.Format {
+        monthName(monthNames)
+        chars(" ")
+        year()
     })
 }

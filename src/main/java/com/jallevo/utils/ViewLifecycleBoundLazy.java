@@ -49,7 +49,7 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
         Intrinsics.checkNotNullParameter(property, "property");
         // getViewLifecycleOwner throws when the fragment has no view. Outside the range this
         // getter throws rather than hand out a stale value.
-        if (this.range.contains(this.owner.getViewLifecycleOwner().getLifecycle().b())) {
+        if (this.range.contains(this.owner.getViewLifecycleOwner().getLifecycle().getCurrentState())) {
             // The factory runs once, then again only after the observer has reset the cache.
             if (this.cache == Companion.UNINITIALIZED.INSTANCE) {
                 Function1<View, T> function1 = this.factory;
@@ -59,9 +59,9 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
                 final ClosedRange<Lifecycle.State> stateRange = this.range;
                 final LifecycleOwner viewLifecycleOwner = this.owner.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                if (viewLifecycleOwner.getLifecycle().b() != Lifecycle.State.DESTROYED) {
+                if (viewLifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                     // Drops the cached value once the view lifecycle leaves the range or is destroyed.
-                    viewLifecycleOwner.getLifecycle().a(new LifecycleEventObserver() {
+                    viewLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
                         // This flag starts false and is set by the first in-range event; only
                         // after that can a later state clear the cache.
                         private boolean entered;
@@ -83,16 +83,16 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
                         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                             Intrinsics.checkNotNullParameter(source, "source");
                             Intrinsics.checkNotNullParameter(event, "event");
-                            if (stateRange.contains(source.getLifecycle().b())) {
+                            if (stateRange.contains(source.getLifecycle().getCurrentState())) {
                                 maybeEnter();
                             } else {
                                 maybeExit();
                             }
                             // A DESTROYED state always ends this observer, clearing the cache if
                             // it had entered.
-                            if (source.getLifecycle().b() == Lifecycle.State.DESTROYED) {
+                            if (source.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                                 maybeExit();
-                                source.getLifecycle().d(this);
+                                source.getLifecycle().removeObserver(this);
                             }
                         }
                     });

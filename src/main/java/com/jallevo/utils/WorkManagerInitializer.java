@@ -21,7 +21,7 @@ public final class WorkManagerInitializer implements Initializer<WorkManager> {
         WorkManagerJobIdRange workManagerJobIdRange = WorkManagerJobIdRange.INSTANCE;
         // Passes the job id bounds 100..Integer.MAX_VALUE and the factory registry to the builder
         // before initialize. getInstance below relies on this.
-        WorkManager.initialize(context, builder.p(workManagerJobIdRange.getStart().intValue(), workManagerJobIdRange.getEndInclusive().intValue()).q(WorkerFactoryRegistry.INSTANCE).a());
+        WorkManager.initialize(context, builder.setJobSchedulerJobIdRange(workManagerJobIdRange.getStart().intValue(), workManagerJobIdRange.getEndInclusive().intValue()).setWorkerFactory(WorkerFactoryRegistry.INSTANCE).build());
         WorkManager workManager = WorkManager.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
         return workManager;

@@ -58,7 +58,7 @@ public final class ActionMenuKt {
      */
     public static final <T extends MenuAction, R extends Object> void ActionMenu(Modifier modifier, ActionMenuState<T, R> state, Function1<? super T, Unit> onItemClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.j(-1773023876);
+        Composer restartComposer = composer.startRestartGroup(-1773023876);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -68,26 +68,26 @@ public final class ActionMenuKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.X(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.X(state) ? 32 : 16;
+            dirty |= restartComposer.changed(state) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.H(onItemClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onItemClick) ? 256 : 128;
         }
         // Mask 147 = 1+2+16+128. The result equals 146 only when every slot holds its low code (2,
         // 16, 128) and bit 0 is clear, so exactly that pattern passes false to r.
-        if (restartComposer.r((dirty & 147) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1773023876, dirty, -1, "com.jallevo.widget.ActionMenu (ActionMenu.kt:36)");
             }
-            SurfaceKt.Surface-T9BRK9s(SizeKt.wrapContentHeight$default(currentModifier, null, false, 3, null), null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null,
+            SurfaceKt.Surface-T9BRK9s(SizeKt.wrapContentHeight$default(currentModifier, null, false, 3, null), null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getBackground-0d7_KjU(), 0L, 0.0f, 0.0f, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1124657577, true,
                     (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> ActionMenu$lambda$0(state, onItemClick, contentComposer, (int) contentChanged), restartComposer, 54),
                     restartComposer, 12582912, 122);
@@ -95,11 +95,11 @@ public final class ActionMenuKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
         // m() may return null. If it does not, the registered lambda calls ActionMenu again with
         // the same arguments and changed | 1.
-        ScopeUpdateScope restartScope = restartComposer.m();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             Modifier restartModifier = currentModifier;
             restartScope.updateScope((scopeComposer, scopeChanged) -> ActionMenu$lambda$1(restartModifier, state, onItemClick, changed, defaults, scopeComposer, (int) scopeChanged));
@@ -107,17 +107,17 @@ public final class ActionMenuKt {
     }
 
     private static final Unit ActionMenu$lambda$0(ActionMenuState state, Function1 onItemClick, Composer composer, int changed) {
-        if (composer.r((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1124657577, changed, -1, "com.jallevo.widget.ActionMenu.<anonymous> (ActionMenu.kt:41)");
             }
             // The padding is built once, for 12 on both axes, and stored through v. It is rebuilt
             // only when F returns the Composer.a_4.a() marker.
-            Object contentPadding = composer.F();
+            Object contentPadding = composer.rememberedValue();
             if (contentPadding == Composer.Companion.getEmpty()) {
                 float padding = 12;
                 contentPadding = PaddingKt.PaddingValues-YgX7TsA(Dp.constructor-impl(padding), Dp.constructor-impl(padding));
-                composer.v(contentPadding);
+                composer.updateRememberedValue(contentPadding);
             }
             MenuComposablesKt.ActionMenuList(null, (PaddingValues) contentPadding, state,
                     ComposableLambdaKt.rememberComposableLambda(-1187554479, true,
@@ -127,7 +127,7 @@ public final class ActionMenuKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -136,30 +136,30 @@ public final class ActionMenuKt {
         // This is the same slot scheme for the action, at bits 4-6. Bit 64 chooses whether X or H
         // decides between 32 and 16.
         if ((changed & 48) == 0) {
-            changed |= ((changed & 64) == 0 ? composer.X(menuAction) : composer.H(menuAction)) ? 32 : 16;
+            changed |= ((changed & 64) == 0 ? composer.changed(menuAction) : composer.changedInstance(menuAction)) ? 32 : 16;
         }
-        if (composer.r((changed & 145) != 144, changed & 1)) {
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1187554479, changed, -1, "com.jallevo.widget.ActionMenu.<anonymous>.<anonymous> (ActionMenu.kt:45)");
             }
-            boolean onItemClickChanged = composer.X(onItemClick);
+            boolean onItemClickChanged = composer.changed(onItemClick);
             // Mask 112 = 16+32+64 keeps only the action slot. The same value is passed on to
             // ActionMenuItem.
             int actionChanged = changed & 112;
             // The click lambda is replaced when onItemClick reports a change or the action slot
             // shows 32. Otherwise the stored lambda, which captures the earlier action, is reused.
-            boolean invalid = onItemClickChanged | (actionChanged == 32 || (changed & 64) != 0 && composer.H(menuAction));
-            Object clickHandler = composer.F();
+            boolean invalid = onItemClickChanged | (actionChanged == 32 || (changed & 64) != 0 && composer.changedInstance(menuAction));
+            Object clickHandler = composer.rememberedValue();
             if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) () -> ActionMenu$lambda$0$1$0$0(onItemClick, menuAction);
-                composer.v(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             ActionMenuItem(null, menuAction, (Function0) clickHandler, composer, actionChanged, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -178,7 +178,7 @@ public final class ActionMenuKt {
 
     public static final void ActionMenuItem(Modifier modifier, MenuAction menuAction, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.j(2024635751);
+        Composer restartComposer = composer.startRestartGroup(2024635751);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -186,17 +186,17 @@ public final class ActionMenuKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.X(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.H(menuAction) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(menuAction) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.H(onClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
         }
-        if (restartComposer.r((dirty & 147) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -204,16 +204,16 @@ public final class ActionMenuKt {
                 ComposerKt.traceEventStart(2024635751, dirty, -1, "com.jallevo.widget.ActionMenuItem (ActionMenu.kt:61)");
             }
             Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(currentModifier, 0.0f, 1, null);
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            Modifier clippedModifier = ClipKt.clip(fillWidthModifier, theme.getShapes(restartComposer, themeKey).b());
+            Modifier clippedModifier = ClipKt.clip(fillWidthModifier, theme.getShapes(restartComposer, themeKey).getExtraLarge());
             // Mask 896 = 128+256+512 holds the onClick slot. It equals 256 only when H returned
             // true or the caller passed 256, and then the cached wrapper is rebuilt.
             boolean onClickChanged = (dirty & 896) == 256;
-            Object clickHandler = restartComposer.F();
+            Object clickHandler = restartComposer.rememberedValue();
             if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) () -> ActionMenuItem$lambda$0$0(onClick);
-                restartComposer.v(clickHandler);
+                restartComposer.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = ClickableKt.clickable-XHw0xAI$default(clippedModifier, false, null, null, null, (Function0) clickHandler, 15, null);
             // Padding is 16 at start, top and bottom. The end uses the icon size value of 24.
@@ -223,53 +223,53 @@ public final class ActionMenuKt {
             float endPadding = Dp.constructor-impl(iconSize);
             Modifier paddedModifier = PaddingKt.padding-qDBjuR0(clickableModifier, startPadding, Dp.constructor-impl(padding), endPadding, Dp.constructor-impl(padding));
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignments.i();
+            Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             Arrangement arrangements = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), verticalAlignment, restartComposer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
-            CompositionLocalMap rowLocalMap = restartComposer.t();
+            CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> rowFactory = nodeCompanion.b();
-            if (restartComposer.l() == null) {
+            Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.L();
-            if (restartComposer.h()) {
-                restartComposer.I(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.u();
+                restartComposer.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl(restartComposer);
-            Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
-            Updater.set-impl(rowUpdater, rowLocalMap, nodeCompanion.f());
-            Updater.set-impl(rowUpdater, rowKeyHash, nodeCompanion.c());
-            Updater.init-impl(rowUpdater, nodeCompanion.a());
-            Updater.set-impl(rowUpdater, rowModifier, nodeCompanion.e());
+            Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The icon box is sized from the same 24 value that is used for end padding.
             Modifier iconBoxModifier = SizeKt.size-3ABfNKs(modifierCompanion, Dp.constructor-impl(iconSize));
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.e(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getCenter(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
-            CompositionLocalMap boxLocalMap = restartComposer.t();
+            CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, iconBoxModifier);
-            Function0<ComposeUiNode> boxFactory = nodeCompanion.b();
-            if (restartComposer.l() == null) {
+            Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.L();
-            if (restartComposer.h()) {
-                restartComposer.I(boxFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxFactory);
             } else {
-                restartComposer.u();
+                restartComposer.useNode();
             }
             Composer boxUpdater = Updater.constructor-impl(restartComposer);
-            Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeCompanion.d());
-            Updater.set-impl(boxUpdater, boxLocalMap, nodeCompanion.f());
-            Updater.set-impl(boxUpdater, boxKeyHash, nodeCompanion.c());
-            Updater.init-impl(boxUpdater, nodeCompanion.a());
-            Updater.set-impl(boxUpdater, boxModifier, nodeCompanion.e());
+            Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(boxUpdater, boxKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // This shifts the menuAction slot from bits 4-6 down to bits 1-3 for calls where the
             // action is the first argument. For example, dirty slot 32 becomes (32 >> 3) & 14 = 4.
@@ -280,39 +280,39 @@ public final class ActionMenuKt {
             // A null tint falls back to the theme colour. Each branch passes its own key to Y and
             // makes exactly one S call.
             if (iconTint == null) {
-                restartComposer.Y(-35588851);
-                tint = theme.a(restartComposer, themeKey).N();
-                restartComposer.S();
+                restartComposer.startReplaceGroup(-35588851);
+                tint = theme.getColorScheme(restartComposer, themeKey).getOnSurfaceVariant-0d7_KjU();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.Y(-35590432);
-                restartComposer.S();
+                restartComposer.startReplaceGroup(-35590432);
+                restartComposer.endReplaceGroup();
                 tint = iconTint.unbox-impl();
             }
             IconKt.Icon-ww6aTOc(painter, null, null, tint, restartComposer, VectorPainter.$stable | 48, 4);
-            restartComposer.y();
+            restartComposer.endNode();
             Modifier textColumnModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(12), 0.0f, 0.0f, 0.0f, 14, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangements.e(), alignments.k(), restartComposer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangements.getCenter(), alignments.getStart(), restartComposer, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
-            CompositionLocalMap columnLocalMap = restartComposer.t();
+            CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, textColumnModifier);
-            Function0<ComposeUiNode> columnFactory = nodeCompanion.b();
-            if (restartComposer.l() == null) {
+            Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.L();
-            if (restartComposer.h()) {
-                restartComposer.I(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.u();
+                restartComposer.useNode();
             }
             Composer columnUpdater = Updater.constructor-impl(restartComposer);
-            Updater.set-impl(columnUpdater, columnMeasurePolicy, nodeCompanion.d());
-            Updater.set-impl(columnUpdater, columnLocalMap, nodeCompanion.f());
-            Updater.set-impl(columnUpdater, columnKeyHash, nodeCompanion.c());
-            Updater.init-impl(columnUpdater, nodeCompanion.a());
-            Updater.set-impl(columnUpdater, columnModifier, nodeCompanion.e());
+            Updater.set-impl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextKt.ProvideTextStyle(theme.getTypography(restartComposer, themeKey).s(),
+            TextKt.ProvideTextStyle(theme.getTypography(restartComposer, themeKey).getLabelLarge(),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-660138820, true,
                     (Function2<Composer, Integer, Unit>) (titleComposer, titleChanged) -> ActionMenuItem$lambda$1$1$0(menuAction, titleComposer, (int) titleChanged), restartComposer, 54),
                     restartComposer, 48);
@@ -320,25 +320,25 @@ public final class ActionMenuKt {
             // The null and non-null branches pass neighbouring keys to Y. Both share the S call at
             // 540, so each path makes one Y and one S.
             if (strSubtitle == null) {
-                restartComposer.Y(-629966342);
+                restartComposer.startReplaceGroup(-629966342);
             } else {
-                restartComposer.Y(-629966341);
-                CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(theme.a(restartComposer, themeKey).Z())),
+                restartComposer.startReplaceGroup(-629966341);
+                CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(theme.getColorScheme(restartComposer, themeKey).getSecondary-0d7_KjU())),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(862443979, true,
                         (Function2<Composer, Integer, Unit>) (subtitleComposer, subtitleChanged) -> ActionMenuItem$lambda$1$1$1$0(strSubtitle, subtitleComposer, (int) subtitleChanged), restartComposer, 54),
                         restartComposer, 48 | ProvidedValue.$stable);
                 Unit unit = Unit.INSTANCE;
             }
-            restartComposer.S();
-            restartComposer.y();
-            restartComposer.y();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = restartComposer.m();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             Modifier restartModifier = currentModifier;
             restartScope.updateScope((scopeComposer, scopeChanged) -> ActionMenuItem$lambda$2(restartModifier, menuAction, onClick, changed, defaults, scopeComposer, (int) scopeChanged));
@@ -351,30 +351,30 @@ public final class ActionMenuKt {
     }
 
     private static final Unit ActionMenuItem$lambda$1$1$0(MenuAction menuAction, Composer composer, int changed) {
-        if (composer.r((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-660138820, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:82)");
             }
             // The title always uses the theme colour, unlike the icon, which can use the action's
             // own tint.
             String strTitle = menuAction.title(composer, 0);
-            int titleOverflow = TextOverflow.Companion.b();
-            TextKt.Text--4IGK_g(strTitle, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).N(), null, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, composer, 0, 24960, 241658);
+            int titleOverflow = TextOverflow.Companion.getEllipsis-gIe3tQ8();
+            TextKt.Text--4IGK_g(strTitle, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, composer, 0, 24960, 241658);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ActionMenuItem$lambda$1$1$1$0(String strSubtitle, Composer composer, int changed) {
-        if (composer.r((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(862443979, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:91)");
             }
-            TextKt.ProvideTextStyle(TextStyle.copy-p1EtxEg$default(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777215, null),
+            TextKt.ProvideTextStyle(TextStyle.copy-p1EtxEg$default(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777215, null),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1554071684, true,
                     (Function2<Composer, Integer, Unit>) (textComposer, textChanged) -> ActionMenuItem$lambda$1$1$1$0$0(strSubtitle, textComposer, (int) textChanged), composer, 54),
                     composer, 48);
@@ -382,13 +382,13 @@ public final class ActionMenuKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ActionMenuItem$lambda$1$1$1$0$0(String strSubtitle, Composer composer, int changed) {
-        if (composer.r((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1554071684, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:92)");
             }
@@ -397,7 +397,7 @@ public final class ActionMenuKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

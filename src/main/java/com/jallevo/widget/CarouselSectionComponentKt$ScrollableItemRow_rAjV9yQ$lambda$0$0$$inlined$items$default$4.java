@@ -60,13 +60,13 @@ public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0
         Object item = this.$items.get(index);
         composer.startReplaceGroup(-1688830320);
         Modifier itemModifier = ClipKt.clip(SizeKt.height-3ABfNKs(SizeKt.width-3ABfNKs(Modifier.Companion, this.val$$$v$c$androidx_compose_ui_unit_Dp$_itemWidth$0$inlined),
-                CarouselSectionComponentKt.ItemHeight), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).b());
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+                CarouselSectionComponentKt.ItemHeight), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraLarge());
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = nodeCompanion.b();
+        Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -77,11 +77,11 @@ public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0
             composer.useNode();
         }
         Composer updater = Updater.constructor-impl(composer);
-        Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-        Updater.set-impl(updater, localMap, nodeCompanion.f());
-        Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
-        Updater.init-impl(updater, nodeCompanion.a());
-        Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
+        Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.set-impl(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+        Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+        Updater.set-impl(updater, materializedModifier, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The reveal flag is always true here because every item in the plain row has its full
         // width. Passing 48 fills the flag's slot, so the constant is never compared.

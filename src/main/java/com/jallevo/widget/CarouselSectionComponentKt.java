@@ -240,12 +240,12 @@ public final class CarouselSectionComponentKt {
             }
             Modifier rowModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             PaddingValues contentPadding = PaddingKt.PaddingValues-YgX7TsA$default(ContentHorizontalPadding, 0.0f, 2, null);
-            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.r(ItemSpacing);
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.spacedBy-0680j_4(ItemSpacing);
             // The cached row content is rebuilt when itemWidth, items or multipleItemContent
             // changes, or when nothing is cached yet.
             boolean invalid = (dirty & 112) == 32 | restartComposer.changedInstance(items) | (dirty & 896) == 256;
             Object content = restartComposer.rememberedValue();
-            if (invalid || content == Composer.Companion.a()) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 content = (Function1<LazyListScope, Unit>) lazyRow -> ScrollableItemRow_rAjV9yQ$lambda$0$0(items, itemWidth, multipleItemContent, lazyRow);
                 restartComposer.updateRememberedValue(content);
             }
@@ -353,7 +353,7 @@ public final class CarouselSectionComponentKt {
                 // the carousel counts the current list.
                 boolean invalid = composer.changedInstance(items);
                 Object itemCount = composer.rememberedValue();
-                if (invalid || itemCount == Composer.Companion.a()) {
+                if (invalid || itemCount == Composer.Companion.getEmpty()) {
                     itemCount = (Function0<Integer>) () -> SectionItems$lambda$0$0$0(items);
                     composer.updateRememberedValue(itemCount);
                 }
@@ -395,19 +395,19 @@ public final class CarouselSectionComponentKt {
         Object revealState = composer.rememberedValue();
         // The derived reveal state is recreated when the item info object changes, and otherwise
         // recomputed from its sizes.
-        if (invalid || revealState == Composer.Companion.a()) {
+        if (invalid || revealState == Composer.Companion.getEmpty()) {
             revealState = SnapshotStateKt.derivedStateOf(() -> SectionItems$lambda$0$1$0$0(itemInfo));
             composer.updateRememberedValue(revealState);
         }
         State labelRevealed = (State) revealState;
-        Modifier itemModifier = carouselScope.maskClip(SizeKt.height-3ABfNKs(Modifier.Companion, ItemHeight), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).b(), composer,
+        Modifier itemModifier = carouselScope.maskClip(SizeKt.height-3ABfNKs(Modifier.Companion, ItemHeight), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraLarge(), composer,
                 changed << 6 & 896 | 6);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = nodeCompanion.b();
+        Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -418,11 +418,11 @@ public final class CarouselSectionComponentKt {
             composer.useNode();
         }
         Composer updater = Updater.constructor-impl(composer);
-        Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-        Updater.set-impl(updater, localMap, nodeCompanion.f());
-        Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
-        Updater.init-impl(updater, nodeCompanion.a());
-        Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
+        Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.set-impl(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+        Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+        Updater.set-impl(updater, materializedModifier, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // index must be below items.size(). The count supplier above reports that same size to the
         // carousel.

@@ -34,7 +34,7 @@ public final class CircleBoxKt {
             Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer $composer, final int $changed,
             final int $default) {
         int $dirty = $changed;
-        $composer = $composer.j(1681403871);
+        $composer = $composer.startRestartGroup(1681403871);
         Modifier modifier2 = modifier;
         long color2 = color;
         Alignment alignment2 = alignment;
@@ -44,36 +44,36 @@ public final class CircleBoxKt {
             // An omitted modifier gets the full slot value 6, so it is never compared.
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer.X(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
             // An omitted color is recorded as unchanged here, because its real value is only read
             // from the theme further down.
-            $dirty |= ($default & 2) == 0 && $composer.d(color) ? 32 : 16;
+            $dirty |= ($default & 2) == 0 && $composer.changed(color) ? 32 : 16;
         }
         final int alignmentIndex = $default & 4;
         if (alignmentIndex != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer.X(alignment) ? 256 : 128;
+            $dirty |= $composer.changed(alignment) ? 256 : 128;
         }
         final int propagateMinConstraintsIndex = $default & 8;
         if (propagateMinConstraintsIndex != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= $composer.a(propagateMinConstraints) ? 2048 : 1024;
+            $dirty |= $composer.changed(propagateMinConstraints) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer.H(content) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(content) ? 16384 : 8192;
         }
         // 9362 is 2+16+128+1024+8192, the unchanged value of every slot. The body is skipped only
         // when all five slots say unchanged and bit 0 is clear.
-        if ($composer.r(($dirty & 9363) != 9362, $dirty & 1)) {
-            $composer.J();
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            $composer.startDefaults();
             // A rerun from the lambda below sets bit 0. When R() is false the defaults are not
             // resolved again.
-            if (($changed & 1) != 0 && !$composer.R()) {
-                $composer.O();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     // -113 is ~112 and clears the whole color slot (bits 4 to 6), since a
                     // theme-derived color carries no change information from the caller.
@@ -84,17 +84,17 @@ public final class CircleBoxKt {
                     modifier2 = Modifier.Companion;
                 }
                 if (($default & 2) != 0) {
-                    color2 = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).V();
+                    color2 = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimaryContainer-0d7_KjU();
                     $dirty &= -113;
                 }
                 if (alignmentIndex != 0) {
-                    alignment2 = Alignment.Companion.e();
+                    alignment2 = Alignment.Companion.getCenter();
                 }
                 if (propagateMinConstraintsIndex != 0) {
                     propagateMinConstraints2 = false;
                 }
             }
-            $composer.z();
+            $composer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1681403871, $dirty, -1, "com.jallevo.widget.CircleBox (CircleBox.kt:20)");
             }
@@ -105,37 +105,37 @@ public final class CircleBoxKt {
             int contentChanged = $dirty >> 3 & 0x1ff0;
             final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment2, propagateMinConstraints2);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap currentCompositeLocalMap = $composer.t();
+            CompositionLocalMap currentCompositeLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, circleModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
             // The node is created through factory only when h() is true. Either way, this group is
             // closed by the y() after content runs.
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, boxMeasurePolicy, node.d());
-            Updater.set-impl(updater, currentCompositeLocalMap, node.f());
-            Updater.set-impl(updater, hashCode, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materializedModifier, node.e());
+            Updater.set-impl(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, currentCompositeLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             // 6 fills the scope argument's slot, and the moved content bits fill the next slot.
             content.invoke(BoxScopeInstance.INSTANCE, $composer, contentChanged >> 6 & 0x70 | 6);
-            $composer.y();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.m();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The lambda captures the resolved values, not the raw arguments, so a rerun gets
             // exactly what this pass used.

@@ -54,9 +54,9 @@ public final class CloudProgressIndicatorKt {
         // Slots use 3 bits each: modifier at mask 6, progressValue at 48, title at 384, subtitle
         // at 3072. modifier has no $default bit, so it is always compared.
         int $dirty = $changed;
-        $composer = $composer.j(1284681906);
+        $composer = $composer.startRestartGroup(1284681906);
         if (($changed & 6) == 0) {
-            $dirty = ($composer.X(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         }
         Integer progressValue2 = progressValue;
         String title2 = title;
@@ -65,23 +65,23 @@ public final class CloudProgressIndicatorKt {
         if (progressDefaultIndex != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.X(progressValue) ? 32 : 16;
+            $dirty |= $composer.changed(progressValue) ? 32 : 16;
         }
         final int titleDefaultIndex = $default & 4;
         if (titleDefaultIndex != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer.X(title) ? 256 : 128;
+            $dirty |= $composer.changed(title) ? 256 : 128;
         }
         final int subtitleDefaultIndex = $default & 8;
         if (subtitleDefaultIndex != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= $composer.X(subtitle) ? 2048 : 1024;
+            $dirty |= $composer.changed(subtitle) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024, meaning every slot is unchanged. The body is skipped only then,
         // and only with bit 0 clear.
-        if ($composer.r(($dirty & 1171) != 1170, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             if (progressDefaultIndex != 0) {
                 progressValue2 = null;
             }
@@ -94,28 +94,28 @@ public final class CloudProgressIndicatorKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1284681906, $dirty, -1, "com.jallevo.widget.CloudProgressIndicator (CloudProgressIndicator.kt:35)");
             }
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), horizontalAlignment, $composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, $composer, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap currentCompositeLocalMap = $composer.t();
+            CompositionLocalMap currentCompositeLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, columnMeasurePolicy, node.d());
-            Updater.set-impl(updater, currentCompositeLocalMap, node.f());
-            Updater.set-impl(updater, hashCode, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materializedModifier, node.e());
+            Updater.set-impl(updater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, currentCompositeLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Moves progressValue's slot (bits 4 to 6) into the inner call's first slot, for
             // example 32 >> 3 = 4.
@@ -124,45 +124,45 @@ public final class CloudProgressIndicatorKt {
             // them never mixes their contents. The subtitle and progress branches follow the same
             // rule.
             if (title2 == null) {
-                $composer.Y(2010913609);
-                $composer.S();
+                $composer.startReplaceGroup(2010913609);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(2010913610);
+                $composer.startReplaceGroup(2010913610);
                 Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(32), 0.0F, 0.0F, 13, null);
-                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).y();
+                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleLarge();
                 // Title's slot moves from bits 7 to 9 down to bits 1 to 3. The value 48 fills the
                 // modifier argument's slot.
-                TextKt.Text--4IGK_g(title2, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false,
+                TextKt.Text--4IGK_g(title2, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk()), 0L, 0, false,
                         0, 0, null, titleStyle, $composer, $dirty >> 6 & 14 | 48, 0, 130044);
-                $composer.S();
+                $composer.endReplaceGroup();
             }
             if (subtitle2 == null) {
-                $composer.Y(2011175466);
-                $composer.S();
+                $composer.startReplaceGroup(2011175466);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(2011175467);
-                TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).u();
+                $composer.startReplaceGroup(2011175467);
+                TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getLabelMedium();
                 Modifier subtitleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null);
-                $composer.Y(-904946572);
+                $composer.startReplaceGroup(-904946572);
                 long styleColor = subtitleStyle.getColor-0d7_KjU();
                 // When the style's color equals 16L, the color from wp2.a() is used instead. This
                 // happens in its own group, -904946572.
-                long color = styleColor == 16L ? $composer.p(ContentColorKt.getLocalContentColor()).x() : styleColor;
-                $composer.S();
+                long color = styleColor == 16L ? $composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl() : styleColor;
+                $composer.endReplaceGroup();
                 // The subtitle slot comes from bits 10 to 12 of $dirty.
                 TextKt.Text--4IGK_g(subtitle2, subtitleModifier, Color.copy-wmQWz5c$default(color, 0.38F, 0.0F, 0.0F, 0.0F, 14, null), null, 0L, null,
-                        null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, subtitleStyle, $composer,
+                        null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk()), 0L, 0, false, 0, 0, null, subtitleStyle, $composer,
                         $dirty >> 9 & 14 | 48, 0, 130040);
-                $composer.S();
+                $composer.endReplaceGroup();
             }
-            $composer.y();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.m();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final Integer num = progressValue2;
             final String finalTitle = title2;
@@ -180,20 +180,20 @@ public final class CloudProgressIndicatorKt {
      */
     private static final void CloudProgressIndicator(Integer progressValue, Composer $composer, final int $changed,
             final int $default) {
-        $composer = $composer.j(-1124566259);
+        $composer = $composer.startRestartGroup(-1124566259);
         final int progressDefaultIndex = $default & 1;
         Integer progressValue2 = progressValue;
         int $dirty;
         if (progressDefaultIndex != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.X(progressValue) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(progressValue) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // With a single parameter, 2 means its slot is unchanged and bit 0 is clear, so only then
         // is the body skipped.
-        if ($composer.r(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (progressDefaultIndex != 0) {
                 progressValue2 = null;
             }
@@ -202,88 +202,88 @@ public final class CloudProgressIndicatorKt {
             }
             Modifier.Companion defaultModifier = Modifier.Companion;
             Alignment.Companion alignments = Alignment.Companion;
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap currentCompositeLocalMap = $composer.t();
+            CompositionLocalMap currentCompositeLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, defaultModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, boxMeasurePolicy, node.d());
-            Updater.set-impl(updater, currentCompositeLocalMap, node.f());
-            Updater.set-impl(updater, hashCode, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materializedModifier, node.e());
+            Updater.set-impl(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, currentCompositeLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_cloud, $composer, 0), "Progress screen image.", null, null, null, 0.0F, null,
                     $composer, Painter.$stable | 48, 124);
-            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.fillMaxHeight$default(SizeKt.size-3ABfNKs(boxScope.align(defaultModifier, alignments.e()), Dp.constructor-impl(64)), 0.0F, 1, null), 0L, Dp.constructor-impl(2),
+            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.fillMaxHeight$default(SizeKt.size-3ABfNKs(boxScope.align(defaultModifier, alignments.getCenter()), Dp.constructor-impl(64)), 0.0F, 1, null), 0L, Dp.constructor-impl(2),
                     0L, 0, 0.0F, $composer, 384, 58);
             if (progressValue2 == null) {
-                $composer.Y(1823543246);
-                $composer.S();
+                $composer.startReplaceGroup(1823543246);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(1823543247);
+                $composer.startReplaceGroup(1823543247);
                 // The text shows the value from bu.f, which follows progressValue2 using
                 // cv.l(2000, ...). It does not show progressValue2 directly.
                 State<Integer> progress = AnimateAsStateKt.animateIntAsState(progressValue2, AnimationSpecKt.tween$default(2000, 0, EasingKt.getLinearEasing(), 2, null), "Progress Value", null,
                         $composer, $dirty & 14 | 384, 8);
-                Modifier rowModifier = SizeKt.wrapContentSize$default(boxScope.align(defaultModifier, alignments.e()), alignments.b(), false, 2, null);
-                Alignment.Vertical verticalAlignment = alignments.i();
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.j(), verticalAlignment, $composer, 48);
+                Modifier rowModifier = SizeKt.wrapContentSize$default(boxScope.align(defaultModifier, alignments.getCenter()), alignments.getBottomCenter(), false, 2, null);
+                Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
                 int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-                CompositionLocalMap currentCompositeLocalMap2 = $composer.t();
+                CompositionLocalMap currentCompositeLocalMap2 = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
-                Function0<ComposeUiNode> factory2 = node.b();
-                if ($composer.l() == null) {
+                Function0<ComposeUiNode> factory2 = node.getConstructor();
+                if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
                 // This nested row group is closed by the first y() below. The second y() closes
                 // the box, and the S() between them ends the non-null branch.
-                $composer.L();
-                if ($composer.h()) {
-                    $composer.I(factory2);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory2);
                 } else {
-                    $composer.u();
+                    $composer.useNode();
                 }
                 Composer rowUpdater = Updater.constructor-impl($composer);
-                Updater.set-impl(rowUpdater, rowMeasurePolicy, node.d());
-                Updater.set-impl(rowUpdater, currentCompositeLocalMap2, node.f());
-                Updater.set-impl(rowUpdater, hashCode2, node.c());
-                Updater.init-impl(rowUpdater, node.a());
-                Updater.set-impl(rowUpdater, materializedRowModifier, node.e());
+                Updater.set-impl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+                Updater.set-impl(rowUpdater, currentCompositeLocalMap2, node.getSetResolvedCompositionLocals());
+                Updater.set-impl(rowUpdater, hashCode2, node.getSetCompositeKeyHash());
+                Updater.init-impl(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(rowUpdater, materializedRowModifier, node.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                Density density = (Density) $composer.p(CompositionLocalsKt.getLocalDensity());
+                Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeKey = MaterialTheme.$stable;
-                TextStyle valueStyle = theme.getTypography($composer, themeKey).y();
+                TextStyle valueStyle = theme.getTypography($composer, themeKey).getTitleLarge();
                 // Sizes 22 and 14 are converted through density.T, so the number and "%" keep the
                 // same 22 : 14 ratio.
                 TextKt.Text--4IGK_g(String.valueOf(progressValue$lambda$20(progress)), null, 0L, null, density.T(Dp.constructor-impl(22)), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, $composer, 0, 0, 131054);
-                TextStyle percentStyle = theme.getTypography($composer, themeKey).C();
+                TextStyle percentStyle = theme.getTypography($composer, themeKey).getTitleSmall();
                 TextKt.Text--4IGK_g("%", null, 0L, null, density.T(Dp.constructor-impl(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, percentStyle, $composer, 6, 0, 131054);
-                $composer.y();
-                $composer.S();
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
-            $composer.y();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.m();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final Integer num = progressValue2;
             scope.updateScope((nextComposer, force) -> CloudProgressIndicator$lambda$3(num, $changed, $default, nextComposer,

@@ -76,7 +76,7 @@ public final class CollapsingToolbarGridScreenKt {
         Intrinsics.checkNotNullParameter(gridContent, "gridContent");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
         // The restart-group key must stay equal to the key passed to the trace call further down.
-        Composer $composer2 = $composer.j(-1997074686);
+        Composer $composer2 = $composer.startRestartGroup(-1997074686);
         // Collect the change bits of every argument that the caller did not mark as static.
         Modifier modifier2 = modifier;
         // A defaulted argument is marked static (6 in its slot), so it is never compared.
@@ -85,86 +85,86 @@ public final class CollapsingToolbarGridScreenKt {
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
         LazyGridState gridState2 = gridState;
         if (($changed & 0x30) == 0) {
             // A defaulted gridState is first recorded as unchanged (16). Its slot is cleared again
             // once the default is resolved.
-            $dirty |= (($default & 2) == 0 && $composer2.X(gridState)) ? 32 : 16;
+            $dirty |= (($default & 2) == 0 && $composer2.changed(gridState)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.X(columns) ? 256 : 128;
+            $dirty |= $composer2.changed(columns) ? 256 : 128;
         }
         String title2 = title;
         int titleDefault = $default & 8;
         if (titleDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.X(title) ? 2048 : 1024;
+            $dirty |= $composer2.changed(title) ? 2048 : 1024;
         }
         int hasErrorDefault = $default & 0x10;
         if (hasErrorDefault != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.a(hasError) ? 16384 : 8192;
+            $dirty |= $composer2.changed(hasError) ? 16384 : 8192;
         }
         int hasHeaderDefault = $default & 0x20;
         if (hasHeaderDefault != 0) {
             $dirty |= 0x30000;
         } else if (($changed & 0x30000) == 0) {
-            $dirty |= $composer2.a(hasHeader) ? 131072 : 65536;
+            $dirty |= $composer2.changed(hasHeader) ? 131072 : 65536;
         }
         int loadingDelayDefault = $default & 0x40;
         if (loadingDelayDefault != 0) {
             $dirty |= 0x180000;
         } else if (($changed & 0x180000) == 0) {
-            $dirty |= $composer2.d(loadingDelay) ? 1048576 : 524288;
+            $dirty |= $composer2.changed(loadingDelay) ? 1048576 : 524288;
         }
         int insetsDefault = $default & 0x80;
         if (insetsDefault != 0) {
             $dirty |= 0xc00000;
         } else if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer2.X(insets) ? 8388608 : 4194304;
+            $dirty |= $composer2.changed(insets) ? 8388608 : 4194304;
         }
         int toolbarStateDefault = $default & 0x100;
         if (toolbarStateDefault != 0) {
             $dirty |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer2.X(toolbarState) ? 67108864 : 33554432;
+            $dirty |= $composer2.changed(toolbarState) ? 67108864 : 33554432;
         }
         int toolbarStyleDefault = $default & 0x200;
         if (toolbarStyleDefault != 0) {
             $dirty |= 0x30000000;
         } else if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer2.X(toolbarStyle) ? 536870912 : 268435456;
+            $dirty |= $composer2.changed(toolbarStyle) ? 536870912 : 268435456;
         }
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | ($composer2.H(collapsingImageContent) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer2.changedInstance(collapsingImageContent) ? 4 : 2);
         }
         int headerContentDefault = $default & 0x800;
         if (headerContentDefault != 0) {
             $dirty1 |= 0x30;
         } else if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer2.H(headerContent) ? 32 : 16;
+            $dirty1 |= $composer2.changedInstance(headerContent) ? 32 : 16;
         }
         int overlayContentDefault = $default & 0x1000;
         if (overlayContentDefault != 0) {
             $dirty1 |= 0x180;
         } else if (($changed1 & 0x180) == 0) {
-            $dirty1 |= $composer2.H(overlayContent) ? 256 : 128;
+            $dirty1 |= $composer2.changedInstance(overlayContent) ? 256 : 128;
         }
         int footerContentDefault = $default & 0x2000;
         if (footerContentDefault != 0) {
             $dirty1 |= 0xc00;
         } else if (($changed1 & 0xc00) == 0) {
-            $dirty1 |= $composer2.H(footerContent) ? 2048 : 1024;
+            $dirty1 |= $composer2.changedInstance(footerContent) ? 2048 : 1024;
         }
         if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer2.H(gridContent) ? 16384 : 8192;
+            $dirty1 |= $composer2.changedInstance(gridContent) ? 16384 : 8192;
         }
         if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer2.H(onBackPressed) ? 131072 : 65536;
+            $dirty1 |= $composer2.changedInstance(onBackPressed) ? 131072 : 65536;
         }
         Function3 headerContent2;
         Function3 overlayContent2;
@@ -175,13 +175,13 @@ public final class CollapsingToolbarGridScreenKt {
         // A skip is allowed only when the low bit of every slot is set, meaning unchanged or
         // static, and bit 0 of $dirty is clear. Example: a lone unchanged modifier gives 2 in slot
         // 0, which passes, while a changed one gives 4 and forces the body to run.
-        if ($composer2.r(($dirty & 0x12492493) != 306783378 || (0x12493 & $dirty1) != 74898, $dirty & 1)) {
-            $composer2.J();
+        if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || (0x12493 & $dirty1) != 74898, $dirty & 1)) {
+            $composer2.startDefaults();
             // On a forced restart the arguments arrive already resolved. Unless the composer
             // reports otherwise, keep them, so remembered defaults such as the grid state are not
             // recreated.
-            if (($changed & 1) != 0 && !$composer2.R()) {
-                $composer2.O();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     // Clearing the gridState slot to 0 (uncertain) makes callees compare the state
                     // themselves instead of trusting the earlier "unchanged" mark.
@@ -231,7 +231,7 @@ public final class CollapsingToolbarGridScreenKt {
                     footerContent2 = footerContent;
                 }
             }
-            $composer2.z();
+            $composer2.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1997074686, $dirty, $dirty1,
                         "com.jallevo.widget.CollapsingToolbarGridScreen (CollapsingToolbarGridScreen.kt:71)");
@@ -270,7 +270,7 @@ public final class CollapsingToolbarGridScreenKt {
         } else {
             // Skipped: nothing is recomposed, and the raw arguments are carried into the restart
             // lambda.
-            $composer2.O();
+            $composer2.skipToGroupEnd();
             toolbarState2 = toolbarState;
             toolbarStyle2 = toolbarStyle;
             insets2 = insets;
@@ -279,7 +279,7 @@ public final class CollapsingToolbarGridScreenKt {
             footerContent2 = footerContent;
         }
         // Registers how to re-run this call when it is invalidated later.
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier2;
             LazyGridState finalGridState = gridState2;
@@ -308,10 +308,10 @@ public final class CollapsingToolbarGridScreenKt {
      * Preview of the screen with grid content inside the app's Material 3 theme.
      */
     private static final void CollapsingToolbarGridScreenContentPreview(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(853547631);
+        Composer $composer2 = $composer.startRestartGroup(853547631);
         // With no arguments, the body runs only when forced (nonzero $changed) or when the
         // composer cannot skip.
-        if ($composer2.r($changed != 0, $changed & 1)) {
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(853547631, $changed, -1,
                         "com.jallevo.widget.CollapsingToolbarGridScreenContentPreview (CollapsingToolbarGridScreen.kt:279)");
@@ -324,9 +324,9 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer, changed) -> CollapsingToolbarGridScreenContentPreview$lambda$0($changed,
                     composer, (int) changed));
@@ -344,8 +344,8 @@ public final class CollapsingToolbarGridScreenKt {
      * Preview of the screen in its empty state.
      */
     private static final void CollapsingToolbarGridScreenEmptyPreview(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(-1073687461);
-        if ($composer2.r($changed != 0, $changed & 1)) {
+        Composer $composer2 = $composer.startRestartGroup(-1073687461);
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1073687461, $changed, -1,
                         "com.jallevo.widget.CollapsingToolbarGridScreenEmptyPreview (CollapsingToolbarGridScreen.kt:256)");
@@ -357,9 +357,9 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer, changed) -> CollapsingToolbarGridScreenEmptyPreview$lambda$0($changed,
                     composer, (int) changed));
@@ -376,8 +376,8 @@ public final class CollapsingToolbarGridScreenKt {
      * Preview of the screen in its loading state.
      */
     private static final void CollapsingToolbarGridScreenLoadingPreview(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(1238676556);
-        if ($composer2.r($changed != 0, $changed & 1)) {
+        Composer $composer2 = $composer.startRestartGroup(1238676556);
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1238676556, $changed, -1,
                         "com.jallevo.widget.CollapsingToolbarGridScreenLoadingPreview (CollapsingToolbarGridScreen.kt:240)");
@@ -389,9 +389,9 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer, changed) -> CollapsingToolbarGridScreenLoadingPreview$lambda$0($changed,
                     composer, (int) changed));
@@ -413,11 +413,11 @@ public final class CollapsingToolbarGridScreenKt {
             Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(scaffoldPadding, "scaffoldPadding");
         if (($changed & 6) == 0) {
-            $changed |= $composer.X(scaffoldPadding) ? 4 : 2;
+            $changed |= $composer.changed(scaffoldPadding) ? 4 : 2;
         }
         // Slot 0x30 (isCollapsed) is not checked because this body never reads it. Only
         // scaffoldPadding's slot and bit 0 decide a skip.
-        if ($composer.r(($changed & 0x83) != 130, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x83) != 130, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-360874205, $changed, -1,
                         "com.jallevo.widget.CollapsingToolbarGridScreen.<anonymous> (CollapsingToolbarGridScreen.kt:85)");
@@ -428,7 +428,7 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -449,27 +449,27 @@ public final class CollapsingToolbarGridScreenKt {
      * theme.
      */
     static final void CollapsingToolbarPreviewImage(BoxScope imageScope, Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(2060267640);
+        Composer $composer2 = $composer.startRestartGroup(2060267640);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(imageScope) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(imageScope) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // The body runs unless imageScope is unchanged (2 in slot 0) and bit 0 is clear.
-        if ($composer2.r(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2060267640, $dirty, -1,
                         "com.jallevo.widget.CollapsingToolbarPreviewImage (CollapsingToolbarGridScreen.kt:302)");
             }
-            BoxKt.Box(BackgroundKt.background-bw27NRU$default(imageScope.matchParentSize(Modifier.Companion), MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).V(), null, 2, null), $composer2, 0);
+            BoxKt.Box(BackgroundKt.background-bw27NRU$default(imageScope.matchParentSize(Modifier.Companion), MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getPrimaryContainer-0d7_KjU(), null, 2, null), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer, changed) -> CollapsingToolbarPreviewImage$lambda$0(imageScope, $changed,
                     composer, (int) changed));
@@ -496,61 +496,61 @@ public final class CollapsingToolbarGridScreenKt {
             Function4<? super PaddingValues, ? super Boolean, ? super Composer, ? super Integer, Unit> content, Composer $composer,
             int $changed, int $changed1) {
         int $dirty = $changed;
-        Composer $composer2 = $composer.j(-1228076947);
+        Composer $composer2 = $composer.startRestartGroup(-1228076947);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.H(scrollState) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(scrollState) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.X(title) ? 256 : 128;
+            $dirty |= $composer2.changed(title) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.a(hasError) ? 2048 : 1024;
+            $dirty |= $composer2.changed(hasError) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.a(hasHeader) ? 16384 : 8192;
+            $dirty |= $composer2.changed(hasHeader) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer2.d(loadingDelay) ? 131072 : 65536;
+            $dirty |= $composer2.changed(loadingDelay) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer2.H(collapsingImageContent) ? 1048576 : 524288;
+            $dirty |= $composer2.changedInstance(collapsingImageContent) ? 1048576 : 524288;
         }
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer2.H(headerContent) ? 8388608 : 4194304;
+            $dirty |= $composer2.changedInstance(headerContent) ? 8388608 : 4194304;
         }
         if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer2.H(overlayContent) ? 67108864 : 33554432;
+            $dirty |= $composer2.changedInstance(overlayContent) ? 67108864 : 33554432;
         }
         if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer2.H(footerContent) ? 536870912 : 268435456;
+            $dirty |= $composer2.changedInstance(footerContent) ? 536870912 : 268435456;
         }
         int $dirty1;
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | ($composer2.H(onBackPressed) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer2.changedInstance(onBackPressed) ? 4 : 2);
         } else {
             $dirty1 = $changed1;
         }
         if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer2.H(content) ? 32 : 16;
+            $dirty1 |= $composer2.changedInstance(content) ? 32 : 16;
         }
         // Second word: only onBackPressed (slot 0) and content (slot 1) take part, and both must
         // read unchanged or static.
-        if ($composer2.r(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1228076947, $dirty, $dirty1,
                         "com.jallevo.widget.CollapsingToolbarScreen (CollapsingToolbarGridScreen.kt:200)");
             }
             // Remember the back handler callback until onBackPressed changes.
             boolean onBackPressedChanged = ($dirty1 & 0xe) == 4;
-            Object backCallback = $composer2.F();
+            Object backCallback = $composer2.rememberedValue();
             // The empty sentinel means nothing is cached yet (first composition), so a callback is
             // created even if onBackPressed did not change.
-            if (onBackPressedChanged || backCallback == Composer.Companion.a()) {
+            if (onBackPressedChanged || backCallback == Composer.Companion.getEmpty()) {
                 backCallback = (Function0<Unit>) () -> CollapsingToolbarScreen_jdxqeXg$lambda$0$0(onBackPressed);
-                $composer2.v(backCallback);
+                $composer2.updateRememberedValue(backCallback);
             }
             BackHandlerKt.BackHandler(false, (Function0) backCallback, $composer2, 0, 1);
             Modifier fillModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
@@ -580,9 +580,9 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer, changed) -> CollapsingToolbarScreen_jdxqeXg$lambda$4(modifier, scrollState,
                     title, hasError, hasHeader, loadingDelay, collapsingImageContent, headerContent, overlayContent,
@@ -597,7 +597,7 @@ public final class CollapsingToolbarGridScreenKt {
 
     private static final Unit CollapsingToolbarScreen_jdxqeXg$lambda$2(Function0 onBackPressed, Composer $composer,
             int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(909152259, $changed, -1,
                         "com.jallevo.widget.CollapsingToolbarScreen.<anonymous> (CollapsingToolbarGridScreen.kt:208)");
@@ -609,7 +609,7 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -624,16 +624,16 @@ public final class CollapsingToolbarGridScreenKt {
         Intrinsics.checkNotNullParameter(scaffoldPadding, "scaffoldPadding");
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.X(scaffoldPadding) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(scaffoldPadding) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.a(isCollapsed) ? 32 : 16;
+            $dirty |= $composer.changed(isCollapsed) ? 32 : 16;
         }
         // The skip needs scaffoldPadding and isCollapsed both unchanged (0x02 and 0x10 set) and
         // bit 0 clear.
-        if ($composer.r(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2090125839, $dirty, -1,
                         "com.jallevo.widget.CollapsingToolbarScreen.<anonymous> (CollapsingToolbarGridScreen.kt:219)");
@@ -641,27 +641,27 @@ public final class CollapsingToolbarGridScreenKt {
             if (hasError) {
                 // Each branch has its own group key, so switching between them replaces the old
                 // slots instead of reusing them.
-                $composer.Y(1497057976);
+                $composer.startReplaceGroup(1497057976);
                 LoadingScreenKt.LoadingScreen_izGD4Vo(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, scaffoldPadding), 0.0F, 1, null), null,
                         loadingDelay, 0L, $composer, 0, 10);
-                $composer.S();
+                $composer.endReplaceGroup();
             } else if (hasHeader) {
-                $composer.Y(1497287004);
+                $composer.startReplaceGroup(1497287004);
                 // Only scaffoldPadding's slot (0xe) is forwarded, because footerContent takes just
                 // the padding.
                 footerContent.invoke(scaffoldPadding, $composer, $dirty & 0xe);
-                $composer.S();
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(1497345997);
+                $composer.startReplaceGroup(1497345997);
                 // 0x7e forwards both the scaffoldPadding and isCollapsed slots unchanged.
                 content.invoke(scaffoldPadding, isCollapsed, $composer, $dirty & 0x7e);
-                $composer.S();
+                $composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -696,97 +696,97 @@ public final class CollapsingToolbarGridScreenKt {
         Intrinsics.checkNotNullParameter(collapsingImageContent, "collapsingImageContent");
         Intrinsics.checkNotNullParameter(gridContent, "gridContent");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        Composer $composer2 = $composer.j(-1412170193);
+        Composer $composer2 = $composer.startRestartGroup(-1412170193);
         // Collect the change bits of every argument that the caller did not mark as static.
         Modifier modifier2 = modifier;
         int modifierDefault = $default & 1;
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
         LazyGridState gridState2 = gridState;
         if (($changed & 0x30) == 0) {
-            $dirty |= (($default & 2) == 0 && $composer2.X(gridState)) ? 32 : 16;
+            $dirty |= (($default & 2) == 0 && $composer2.changed(gridState)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.X(columns) ? 256 : 128;
+            $dirty |= $composer2.changed(columns) ? 256 : 128;
         }
         String title2 = title;
         int titleDefault = $default & 8;
         if (titleDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.X(title) ? 2048 : 1024;
+            $dirty |= $composer2.changed(title) ? 2048 : 1024;
         }
         int hasErrorDefault = $default & 0x10;
         if (hasErrorDefault != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.a(hasError) ? 16384 : 8192;
+            $dirty |= $composer2.changed(hasError) ? 16384 : 8192;
         }
         int hasHeaderDefault = $default & 0x20;
         if (hasHeaderDefault != 0) {
             $dirty |= 0x30000;
         } else if (($changed & 0x30000) == 0) {
-            $dirty |= $composer2.a(hasHeader) ? 131072 : 65536;
+            $dirty |= $composer2.changed(hasHeader) ? 131072 : 65536;
         }
         int loadingDelayDefault = $default & 0x40;
         if (loadingDelayDefault != 0) {
             $dirty |= 0x180000;
         } else if (($changed & 0x180000) == 0) {
-            $dirty |= $composer2.d(loadingDelay) ? 1048576 : 524288;
+            $dirty |= $composer2.changed(loadingDelay) ? 1048576 : 524288;
         }
         int insetsDefault = $default & 0x80;
         if (insetsDefault != 0) {
             $dirty |= 0xc00000;
         } else if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer2.X(insets) ? 8388608 : 4194304;
+            $dirty |= $composer2.changed(insets) ? 8388608 : 4194304;
         }
         int toolbarStateDefault = $default & 0x100;
         if (toolbarStateDefault != 0) {
             $dirty |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer2.X(toolbarState) ? 67108864 : 33554432;
+            $dirty |= $composer2.changed(toolbarState) ? 67108864 : 33554432;
         }
         int horizontalSpacingDefault = $default & 0x200;
         if (horizontalSpacingDefault != 0) {
             $dirty |= 0x30000000;
         } else if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer2.b(horizontalSpacing) ? 536870912 : 268435456;
+            $dirty |= $composer2.changed(horizontalSpacing) ? 536870912 : 268435456;
         }
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | ($composer2.H(collapsingImageContent) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer2.changedInstance(collapsingImageContent) ? 4 : 2);
         }
         int headerContentDefault = $default & 0x800;
         if (headerContentDefault != 0) {
             $dirty1 |= 0x30;
         } else if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer2.H(headerContent) ? 32 : 16;
+            $dirty1 |= $composer2.changedInstance(headerContent) ? 32 : 16;
         }
         int overlayContentDefault = $default & 0x1000;
         if (overlayContentDefault != 0) {
             $dirty1 |= 0x180;
         } else if (($changed1 & 0x180) == 0) {
-            $dirty1 |= $composer2.H(overlayContent) ? 256 : 128;
+            $dirty1 |= $composer2.changedInstance(overlayContent) ? 256 : 128;
         }
         int footerContentDefault = $default & 0x2000;
         if (footerContentDefault != 0) {
             $dirty1 |= 0xc00;
         } else if (($changed1 & 0xc00) == 0) {
-            $dirty1 |= $composer2.H(footerContent) ? 2048 : 1024;
+            $dirty1 |= $composer2.changedInstance(footerContent) ? 2048 : 1024;
         }
         if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer2.H(gridContent) ? 16384 : 8192;
+            $dirty1 |= $composer2.changedInstance(gridContent) ? 16384 : 8192;
         }
         int toolbarContentDefault = 0x8000 & $default;
         if (toolbarContentDefault != 0) {
             $dirty1 |= 0x30000;
         } else if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer2.H(toolbarContent) ? 131072 : 65536;
+            $dirty1 |= $composer2.changedInstance(toolbarContent) ? 131072 : 65536;
         }
         if (($changed1 & 0x180000) == 0) {
-            $dirty1 |= $composer2.H(onBackPressed) ? 1048576 : 524288;
+            $dirty1 |= $composer2.changedInstance(onBackPressed) ? 1048576 : 524288;
         }
         Function3 headerContent2;
         Function3 overlayContent2;
@@ -796,12 +796,12 @@ public final class CollapsingToolbarGridScreenKt {
         Function4 toolbarContent2;
         // The second word covers seven slots here (up to onBackPressed at 0x180000), against six
         // in the plain grid screen.
-        if ($composer2.r(($dirty & 0x12492493) != 306783378 || (0x92493 & $dirty1) != 599186, $dirty & 1)) {
-            $composer2.J();
+        if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || (0x92493 & $dirty1) != 599186, $dirty & 1)) {
+            $composer2.startDefaults();
             // On a forced restart the resolved arguments are kept, and the gridState slot is still
             // cleared to uncertain.
-            if (($changed & 1) != 0 && !$composer2.R()) {
-                $composer2.O();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 toolbarState2 = toolbarState;
                 overlayContent2 = overlayContent;
                 footerContent2 = footerContent;
@@ -858,7 +858,7 @@ public final class CollapsingToolbarGridScreenKt {
                     toolbarContent2 = toolbarContent;
                 }
             }
-            $composer2.z();
+            $composer2.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1412170193, $dirty, $dirty1,
                         "com.jallevo.widget.CollapsingToolbarStaggeredGridScreen (CollapsingToolbarGridScreen.kt:137)");
@@ -888,7 +888,7 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
             toolbarState2 = toolbarState;
             toolbarContent2 = toolbarContent;
             insets2 = insets;
@@ -896,7 +896,7 @@ public final class CollapsingToolbarGridScreenKt {
             overlayContent2 = overlayContent;
             footerContent2 = footerContent;
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier2;
             LazyGridState finalGridState = gridState2;
@@ -929,46 +929,46 @@ public final class CollapsingToolbarGridScreenKt {
         Intrinsics.checkNotNullParameter(scaffoldPadding, "scaffoldPadding");
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.X(scaffoldPadding) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(scaffoldPadding) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.a(isCollapsed) ? 32 : 16;
+            $dirty |= $composer.changed(isCollapsed) ? 32 : 16;
         }
-        if ($composer.r(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1951885102, $dirty, -1,
                         "com.jallevo.widget.CollapsingToolbarStaggeredGridScreen.<anonymous> (CollapsingToolbarGridScreen.kt:151)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), scaffoldPadding);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Folds the 64-bit composite key into the int the layout node stores.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap = $composer.t();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
+            $composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only updated below.
-            if ($composer.h()) {
-                $composer.I(nodeFactory);
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
             // Measure policy, locals, key hash and modifier are written on the node before any
             // children are composed.
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, localMap, nodeCompanion.f());
-            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // 100663344 (0x6000030) marks slot 1, the fill modifier built from constants, and slot
             // 8, the literal false, as static.
@@ -979,12 +979,12 @@ public final class CollapsingToolbarGridScreenKt {
             toolbarContent.invoke(boxScope, isCollapsed, $composer, $dirty & 0x70 | 6);
             // Closes the node opened above. Each start needs this matching end, or later siblings
             // nest in the wrong place.
-            $composer.y();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

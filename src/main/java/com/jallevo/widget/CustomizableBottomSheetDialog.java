@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jallevo.ui.common.R;
 
-import unnamed.b1h;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 /**
@@ -81,7 +81,7 @@ public class CustomizableBottomSheetDialog extends BottomSheetDialog {
     public void setPeekHeight(int peekHeight) {
         this.peekHeightPercent = -1;
         this.peekHeight = peekHeight;
-        getBehavior().q0(peekHeight);
+        getBehavior().setPeekHeight(peekHeight);
     }
 
     /**
@@ -97,9 +97,9 @@ public class CustomizableBottomSheetDialog extends BottomSheetDialog {
         if (container != null) {
             // The callback computes pixels from the grandparent's height. For example, 40 percent
             // of 1500 px gives 600. The float division keeps 40 / 100 from becoming 0.
-            b1h.a(container, view -> {
+            ViewKt.doOnLayout(container, view -> {
                 int newPeekHeight = (int) (((View) container.getParent().getParent()).getHeight() * ((float) peekHeightPercent / 100));
-                getBehavior().q0(peekHeight);
+                getBehavior().setPeekHeight(peekHeight);
                 // This stores the pixel value and clears peekHeightPercent. Later calls to
                 // initSizes re-apply those pixels, not the percentage.
                 setPeekHeight(newPeekHeight);

@@ -37,7 +37,7 @@ public final class SectionedGridSpaceDecoration extends RecyclerView.ItemDecorat
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = Objects.requireNonNull(parent.a0(view));
+        RecyclerView.ViewHolder holder = Objects.requireNonNull(parent.getChildViewHolder(view));
         // -1 is RecyclerView.NO_POSITION, as for an item being removed; such views keep zero
         // offsets.
         int position = holder.getAbsoluteAdapterPosition();

@@ -87,7 +87,7 @@ public final class ShrinkingTextKt {
                     dirty &= ~0x1c00;
                 }
                 if (colorDefault != 0) {
-                    color = Color.Companion.h();
+                    color = Color.Companion.getUnspecified-0d7_KjU();
                 }
             }
             restartComposer.endDefaults();
@@ -103,18 +103,18 @@ public final class ShrinkingTextKt {
                 restartComposer.startReplaceGroup(1193287946);
                 textColor = currentStyle.getColor-0d7_KjU();
                 if (textColor == 16L) {
-                    textColor = restartComposer.consume(ContentColorKt.getLocalContentColor()).x();
+                    textColor = restartComposer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
                 }
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endReplaceGroup();
             // Auto-size the text, capped at the style's font size.
-            TextAutoSize autoSize = TextAutoSize.Companion.b(TextAutoSize.Companion, 0L, currentStyle.getFontSize-XSAIIZE(), 0L, 5, null);
+            TextAutoSize autoSize = TextAutoSize.Companion.StepBased-vU-0ePk$default(TextAutoSize.Companion, 0L, currentStyle.getFontSize-XSAIIZE(), 0L, 5, null);
             boolean colorChanged = restartComposer.changed(textColor);
             Object remembered = restartComposer.rememberedValue();
             // The color producer is rebuilt only when textColor changed or nothing is stored yet,
             // so an unchanged color keeps the same instance across passes.
-            if (colorChanged || remembered == Composer.Companion.a()) {
+            if (colorChanged || remembered == Composer.Companion.getEmpty()) {
                 long resolvedColor = textColor;
                 remembered = new ColorProducer() {
                     @Override

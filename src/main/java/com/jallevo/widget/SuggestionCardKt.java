@@ -67,7 +67,7 @@ public final class SuggestionCardKt {
         int changed1 = changed;
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer restartComposer = composer.j(-1368841685);
+        Composer restartComposer = composer.startRestartGroup(-1368841685);
         // Bit n of defaults marks parameter n as omitted: 1 is modifier and 4 is
         // verticalArrangement. contentPadding (2) and content (8) have no default and must always
         // be passed.
@@ -75,10 +75,10 @@ public final class SuggestionCardKt {
         if (defaultModifier != 0) {
             changed1 |= 6;
         } else if ((changed & 6) == 0) {
-            changed1 |= (restartComposer.X(modifier) ? 4 : 2) | changed;
+            changed1 |= (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            changed1 |= (restartComposer.X(contentPadding) ? 32 : 16) | changed;
+            changed1 |= (restartComposer.changed(contentPadding) ? 32 : 16) | changed;
         }
         int defaultArrangement = defaults & 4;
         Arrangement.Vertical verticalArrangement1;
@@ -87,25 +87,25 @@ public final class SuggestionCardKt {
             verticalArrangement1 = verticalArrangement;
         } else if ((changed & 0x180) == 0) {
             verticalArrangement1 = verticalArrangement;
-            changed1 |= (restartComposer.X(verticalArrangement) ? 0x100 : 0x080) | changed;
+            changed1 |= (restartComposer.changed(verticalArrangement) ? 0x100 : 0x080) | changed;
         } else {
             verticalArrangement1 = verticalArrangement;
         }
         if ((changed & 0xc00) == 0) {
-            changed1 |= (restartComposer.H(content) ? 0x800 : 0x400) | changed;
+            changed1 |= (restartComposer.changedInstance(content) ? 0x800 : 0x400) | changed;
         }
         // The first argument is false only when bit 0 is clear and every slot's low bit is set.
         // Mask 0x493 keeps bit 0 and bits 1, 4, 7 and 10, one per slot, and 1170 is 0x492. So each
         // slot must hold 0b001 or 0b011 (2 or 6 for modifier); any 0b000 or 0b010 slot, or a set
         // bit 0, makes it true.
-        if (restartComposer.r((changed1 & 0x493) != 1170, changed1 & 1)) {
+        if (restartComposer.shouldExecute((changed1 & 0x493) != 1170, changed1 & 1)) {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
             if (defaultArrangement != 0) {
-                verticalArrangement1 = Arrangement.INSTANCE.s(
+                verticalArrangement1 = Arrangement.INSTANCE.spacedBy-D5KLDUw(
                         DpKt.getDp(8),
-                        Alignment.Companion.g());
+                        Alignment.Companion.getCenterHorizontally());
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -141,16 +141,16 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
         // Java lambdas capture only effectively final locals, and modifier and
         // verticalArrangement1 may be reassigned above, so final copies are taken for the restart
         // lambda.
         Modifier modifier2 = modifier;
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Arrangement.Vertical verticalArrangement2 = verticalArrangement1;
-            scope.a((composer2, flags) -> SuggestionCardsContainer$lambda$0(
+            scope.updateScope((composer2, flags) -> SuggestionCardsContainer$lambda$0(
                     modifier2,
                     contentPadding,
                     verticalArrangement2,
@@ -210,17 +210,17 @@ public final class SuggestionCardKt {
             final int defaults) {
         int changed1 = changed;
         Intrinsics.checkNotNullParameter(title, "title");
-        Composer restartComposer = composer.j(1569203392);
+        Composer restartComposer = composer.startRestartGroup(1569203392);
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
             changed1 |= 6;
         } else if ((changed & 6) == 0) {
-            changed1 |= (restartComposer.X(modifier) ? 4 : 2) | changed;
+            changed1 |= (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
             // A defaulted colors records 16 (0b001) rather than the 0b011 used for constant
             // defaults, because its value is read from CardDefaults further down.
-            changed1 |= ((defaults & 2) == 0 && restartComposer.X(colors)) ? 32 : 16;
+            changed1 |= ((defaults & 2) == 0 && restartComposer.changed(colors)) ? 32 : 16;
         }
         int defaultIcon = defaults & 4;
         if (defaultIcon != 0) {
@@ -228,49 +228,49 @@ public final class SuggestionCardKt {
         } else if ((changed & 0x180) == 0) {
             // Bit 0x200 of the incoming changed chooses which of the two comparisons decides the
             // icon slot.
-            changed1 |= ((changed & 0x200) == 0 ? restartComposer.X(icon) : restartComposer.H(icon))
+            changed1 |= ((changed & 0x200) == 0 ? restartComposer.changed(icon) : restartComposer.changedInstance(icon))
                     ? 0x100
                     : 0x080;
         }
         if ((changed & 0xc00) == 0) {
             // A defaulted iconTint always records 0x400, because its default is read from
             // LocalContentColor further down rather than being a constant.
-            changed1 |= (((defaults & 8) != 0 || !restartComposer.d(iconTint))
+            changed1 |= (((defaults & 8) != 0 || !restartComposer.changed(iconTint))
                     ? 0x400
                     : 0x800) | changed;
         }
         if ((changed & 0x6000) == 0) {
-            changed1 |= (restartComposer.X(title) ? 0x4000 : 0x2000) | changed;
+            changed1 |= (restartComposer.changed(title) ? 0x4000 : 0x2000) | changed;
         }
         int defaultSubtitle = defaults & 0x20;
         if (defaultSubtitle != 0) {
             changed1 |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            changed1 |= (restartComposer.X(subtitle) ? 0x20000 : 0x10000) | changed;
+            changed1 |= (restartComposer.changed(subtitle) ? 0x20000 : 0x10000) | changed;
         }
         int defaultButtonText = defaults & 0x40;
         if (defaultButtonText != 0) {
             changed1 |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            changed1 |= (restartComposer.X(buttonText) ? 0x100000 : 0x080000) | changed;
+            changed1 |= (restartComposer.changed(buttonText) ? 0x100000 : 0x080000) | changed;
         }
         int defaultActionClick = defaults & 0x80;
         if (defaultActionClick != 0) {
             changed1 |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            changed1 |= (restartComposer.H(onActionClick) ? 0x800000 : 0x400000) | changed;
+            changed1 |= (restartComposer.changedInstance(onActionClick) ? 0x800000 : 0x400000) | changed;
         }
         int defaultButtonClick = defaults & 0x100;
         if (defaultButtonClick != 0) {
             changed1 |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            changed1 |= (restartComposer.H(onButtonClick) ? 0x4000000 : 0x2000000) | changed;
+            changed1 |= (restartComposer.changedInstance(onButtonClick) ? 0x4000000 : 0x2000000) | changed;
         }
         int defaultClick = defaults & 0x200;
         if (defaultClick != 0) {
             changed1 |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            changed1 |= (restartComposer.H(onClick) ? 0x20000000 : 0x10000000) | changed;
+            changed1 |= (restartComposer.changedInstance(onClick) ? 0x20000000 : 0x10000000) | changed;
         }
         Function0 onClick1;
         Function0 onButtonClick1;
@@ -279,13 +279,13 @@ public final class SuggestionCardKt {
         ImageVector icon1;
         // Same rule as the other cards, widened to ten slots: 0x12492493 keeps bit 0 and each
         // slot's low bit, and 306783378 is 0x12492492.
-        if (restartComposer.r((changed1 & 0x12492493) != 306783378, changed1 & 1)) {
-            restartComposer.J();
+        if (restartComposer.shouldExecute((changed1 & 0x12492493) != 306783378, changed1 & 1)) {
+            restartComposer.startDefaults();
             // When bit 0 of changed is set, as it is for calls coming from the restart lambda
             // below, and R() is false, the default block is not run. The values passed in, which
             // that lambda captured after resolution, are used as they are.
-            if ((changed & 1) != 0 && !restartComposer.R()) {
-                restartComposer.O();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     // colors and iconTint slots are cleared in both branches, so the colors slot
                     // forwarded to SuggestionCard is 0 whenever colors was defaulted.
@@ -304,7 +304,7 @@ public final class SuggestionCardKt {
                     modifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    colors = CardDefaults.INSTANCE.a(restartComposer, CardDefaults.$stable);
+                    colors = CardDefaults.INSTANCE.cardColors(restartComposer, CardDefaults.$stable);
                     changed1 &= ~0x70;
                 }
                 if (defaultIcon != 0) {
@@ -313,7 +313,7 @@ public final class SuggestionCardKt {
                     icon1 = icon;
                 }
                 if ((defaults & 8) != 0) {
-                    iconTint = restartComposer.p(ContentColorKt.getLocalContentColor()).x();
+                    iconTint = restartComposer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
                     changed1 &= ~0x1c00;
                 }
                 if (defaultSubtitle != 0) {
@@ -333,27 +333,27 @@ public final class SuggestionCardKt {
                     // The no-op lambda is built only when the value read back equals
                     // Composer.Companion.a(); otherwise the earlier instance is reused, so the
                     // default keeps one identity across passes.
-                    Object remembered = restartComposer.F();
-                    if (remembered == Composer.Companion.a()) {
+                    Object remembered = restartComposer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> SuggestionCard_hkzSW1g$lambda$0$0();
-                        restartComposer.v(remembered);
+                        restartComposer.updateRememberedValue(remembered);
                     }
                     onButtonClick1 = (Function0) remembered;
                 } else {
                     onButtonClick1 = onButtonClick;
                 }
                 if (defaultClick != 0) {
-                    Object remembered = restartComposer.F();
-                    if (remembered == Composer.Companion.a()) {
+                    Object remembered = restartComposer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> SuggestionCard_hkzSW1g$lambda$1$0();
-                        restartComposer.v(remembered);
+                        restartComposer.updateRememberedValue(remembered);
                     }
                     onClick1 = (Function0) remembered;
                 } else {
                     onClick1 = onClick;
                 }
             }
-            restartComposer.z();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         1569203392,
@@ -375,7 +375,7 @@ public final class SuggestionCardKt {
                             null);
             ImageVector icon2 = icon1;
             long iconTint2 = iconTint;
-            ComposableLambda iconContent = ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(
                     -349189926,
                     true,
                     (Function3<BoxScope, Composer, Integer, Unit>) (
@@ -389,7 +389,7 @@ public final class SuggestionCardKt {
                             (int) i),
                     restartComposer,
                     54);
-            ComposableLambda titleContent = ComposableLambdaKt.composableLambdaInstance(
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(
                     -339419365,
                     true,
                     (Function3<BoxScope, Composer, Integer, Unit>) (
@@ -407,13 +407,13 @@ public final class SuggestionCardKt {
             // A null subtitle gives a null supporting lambda, which makes the private card leave
             // out both the 6dp spacer and the subtitle text.
             if (subtitle == null) {
-                restartComposer.Y(1715078182);
-                restartComposer.S();
+                restartComposer.startReplaceGroup(1715078182);
+                restartComposer.endReplaceGroup();
                 subtitleContent = null;
             } else {
-                restartComposer.Y(1715078183);
+                restartComposer.startReplaceGroup(1715078183);
                 String subtitle2 = subtitle;
-                subtitleContent = ComposableLambdaKt.composableLambdaInstance(
+                subtitleContent = ComposableLambdaKt.rememberComposableLambda(
                         -740104855,
                         true,
                         (Function3<ColumnScope, Composer, Integer, Unit>) (
@@ -427,19 +427,19 @@ public final class SuggestionCardKt {
                         restartComposer,
                         54
                 );
-                restartComposer.S();
+                restartComposer.endReplaceGroup();
             }
             ComposableLambda buttonContent;
             // A null buttonText gives no trailing row at all; onButtonClick1 is then never used.
             if (buttonText1 == null) {
-                restartComposer.Y(1715673661);
-                restartComposer.S();
+                restartComposer.startReplaceGroup(1715673661);
+                restartComposer.endReplaceGroup();
                 buttonContent = null;
             } else {
-                restartComposer.Y(1715239941);
+                restartComposer.startReplaceGroup(1715239941);
                 Function0 onButtonClick2 = onButtonClick1;
                 String buttonText2 = buttonText1;
-                buttonContent = ComposableLambdaKt.composableLambdaInstance(
+                buttonContent = ComposableLambdaKt.rememberComposableLambda(
                         771672010,
                         true,
                         (Function3<RowScope, Composer, Integer, Unit>) (
@@ -454,7 +454,7 @@ public final class SuggestionCardKt {
                         restartComposer,
                         54
                 );
-                restartComposer.S();
+                restartComposer.endReplaceGroup();
             }
             // colors stays at 0x70 since it is the second argument here too. 0xD80 is 0x180 |
             // 0xC00, 0b011 in slots 2 and 3 for the icon and title lambdas. onActionClick moves
@@ -478,14 +478,14 @@ public final class SuggestionCardKt {
         } else {
             // Java requires these locals to be definitely assigned on every path before the
             // restart lambda captures them, so this branch copies the inputs unchanged.
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
             icon1 = icon;
             buttonText1 = buttonText;
             onClick1 = onClick;
             onButtonClick1 = onButtonClick;
             onActionClick1 = onActionClick;
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier modifier2 = modifier;
             CardColors colors2 = colors;
@@ -496,7 +496,7 @@ public final class SuggestionCardKt {
             Function0 onActionClick2 = onActionClick1;
             Function0 onButtonClick2 = onButtonClick1;
             Function0 onClick2 = onClick1;
-            scope.a(
+            scope.updateScope(
                     (composer2, flags) -> SuggestionCard_hkzSW1g$lambda$6(
                             modifier2,
                             colors2,
@@ -537,7 +537,7 @@ public final class SuggestionCardKt {
         Intrinsics.checkNotNullParameter($this$SuggestionCard, "$this$SuggestionCard");
         // The test is false only when bit 4 is set and bit 0 is clear; the scope slot (bits 1 to
         // 3) is not examined in this lambda.
-        if (composer.r((i & 0x11) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         -349189926,
@@ -546,7 +546,7 @@ public final class SuggestionCardKt {
                         "com.jallevo.widget.SuggestionCard.<anonymous> (SuggestionCard.kt:98)");
             }
             if (icon != null) {
-                composer.Y(-306235621);
+                composer.startReplaceGroup(-306235621);
                 IconKt.Icon-ww6aTOc(icon,
                         "Card icon",
                         SizeKt.size-3ABfNKs(Modifier.Companion, DpKt.getDp(40)),
@@ -555,14 +555,14 @@ public final class SuggestionCardKt {
                         ImageVector.$stable | 0x1b0,
                         0);
             } else {
-                composer.Y(-309608824);
+                composer.startReplaceGroup(-309608824);
             }
-            composer.S();
+            composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -573,7 +573,7 @@ public final class SuggestionCardKt {
             final Composer composer,
             final int i) {
         Intrinsics.checkNotNullParameter($this$SuggestionCard, "$this$SuggestionCard");
-        if (composer.r((i & 0x11) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         -339419365,
@@ -589,7 +589,7 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -600,7 +600,7 @@ public final class SuggestionCardKt {
             final Composer composer,
             final int i) {
         Intrinsics.checkNotNullParameter($this$let, "$this$let");
-        if (composer.r((i & 0x11) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         -740104855,
@@ -613,7 +613,7 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -625,7 +625,7 @@ public final class SuggestionCardKt {
             final Composer composer,
             final int i) {
         Intrinsics.checkNotNullParameter($this$SuggestionCard, "$this$SuggestionCard");
-        if (composer.r((i & 0x11) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         771672010,
@@ -635,18 +635,18 @@ public final class SuggestionCardKt {
             }
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            long contentColor = materialTheme.a(composer, MaterialTheme.$stable).U();
+            long contentColor = materialTheme.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU();
             // 805306368 is 0x30000000, 0b011 for the tenth argument, the content lambda. 494 is
             // 0x1EE, which defaults arguments 1 to 3 and 5 to 8, every placeholder. Argument 4
             // carries the colors built from the theme. In the colors call, mask 12 defaults its
             // two 0L arguments.
-            ButtonKt.l(
+            ButtonKt.FilledTonalButton(
                     onButtonClick,
                     null,
                     false,
                     null,
-                    buttonDefaults.g(
-                            materialTheme.a(composer, MaterialTheme.$stable).a(),
+                    buttonDefaults.filledTonalButtonColors-ro_MJ88(
+                            materialTheme.getColorScheme(composer, MaterialTheme.$stable).getBackground-0d7_KjU(),
                             contentColor,
                             0L,
                             0L,
@@ -657,7 +657,7 @@ public final class SuggestionCardKt {
                     null,
                     null,
                     null,
-                    (Function3) ComposableLambdaKt.composableLambdaInstance(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(
                             727214392,
                             true,
                             (Function3<RowScope, Composer, Integer, Unit>) (
@@ -677,7 +677,7 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -688,7 +688,7 @@ public final class SuggestionCardKt {
             final Composer composer,
             final int i) {
         Intrinsics.checkNotNullParameter($this$FilledTonalButton, "$this$FilledTonalButton");
-        if (composer.r((i & 0x11) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         727214392,
@@ -725,7 +725,7 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -781,58 +781,58 @@ public final class SuggestionCardKt {
             final int defaults) {
         int changed1 = changed;
         Intrinsics.checkNotNullParameter(title, "title");
-        Composer restartComposer = composer.j(1754717928);
+        Composer restartComposer = composer.startRestartGroup(1754717928);
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
             changed1 |= 6;
         } else if ((changed & 6) == 0) {
-            changed1 |= (restartComposer.X(modifier) ? 4 : 2) | changed;
+            changed1 |= (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            changed1 |= ((defaults & 2) == 0 && restartComposer.X(colors)) ? 32 : 16;
+            changed1 |= ((defaults & 2) == 0 && restartComposer.changed(colors)) ? 32 : 16;
         }
         int defaultIcon = defaults & 4;
         if (defaultIcon != 0) {
             changed1 |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            changed1 |= ((changed & 0x200) == 0 ? restartComposer.X(icon) : restartComposer.H(icon))
+            changed1 |= ((changed & 0x200) == 0 ? restartComposer.changed(icon) : restartComposer.changedInstance(icon))
                     ? 0x100
                     : 0x080;
         }
         if ((changed & 0xc00) == 0) {
-            changed1 |= (((defaults & 8) != 0 || !restartComposer.d(iconTint))
+            changed1 |= (((defaults & 8) != 0 || !restartComposer.changed(iconTint))
                     ? 0x400
                     : 0x800) | changed;
         }
         if ((changed & 0x6000) == 0) {
-            changed1 |= (restartComposer.X(title) ? 0x4000 : 0x2000) | changed;
+            changed1 |= (restartComposer.changed(title) ? 0x4000 : 0x2000) | changed;
         }
         int defaultSubtitle = defaults & 0x20;
         if (defaultSubtitle != 0) {
             changed1 |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            changed1 |= (restartComposer.X(subtitle) ? 0x20000 : 0x10000) | changed;
+            changed1 |= (restartComposer.changed(subtitle) ? 0x20000 : 0x10000) | changed;
         }
         int defaultActionClick = defaults & 0x40;
         if (defaultActionClick != 0) {
             changed1 |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            changed1 |= (restartComposer.H(onActionClick) ? 0x100000 : 0x080000) | changed;
+            changed1 |= (restartComposer.changedInstance(onActionClick) ? 0x100000 : 0x080000) | changed;
         }
         int defaultClick = defaults & 0x80;
         if (defaultClick != 0) {
             changed1 |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            changed1 |= (restartComposer.H(onClick) ? 0x800000 : 0x400000) | changed;
+            changed1 |= (restartComposer.changedInstance(onClick) ? 0x800000 : 0x400000) | changed;
         }
         ImageVector icon1;
         Function0 onActionClick1;
         Function0 onClick1;
         // 0x492493 keeps bit 0 and the low bit of eight slots; 4793490 is 0x492492.
-        if (restartComposer.r((changed1 & 0x492493) != 4793490, changed1 & 1)) {
-            restartComposer.J();
-            if ((changed & 1) != 0 && !restartComposer.R()) {
-                restartComposer.O();
+        if (restartComposer.shouldExecute((changed1 & 0x492493) != 4793490, changed1 & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     changed1 &= ~0x70;
                 }
@@ -847,7 +847,7 @@ public final class SuggestionCardKt {
                     modifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    colors = CardDefaults.INSTANCE.a(restartComposer, CardDefaults.$stable);
+                    colors = CardDefaults.INSTANCE.cardColors(restartComposer, CardDefaults.$stable);
                     changed1 &= ~0x70;
                 }
                 if (defaultIcon != 0) {
@@ -856,7 +856,7 @@ public final class SuggestionCardKt {
                     icon1 = icon;
                 }
                 if ((defaults & 8) != 0) {
-                    iconTint = restartComposer.p(ContentColorKt.getLocalContentColor()).x();
+                    iconTint = restartComposer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
                     changed1 &= ~0x1c00;
                 }
                 if (defaultSubtitle != 0) {
@@ -868,17 +868,17 @@ public final class SuggestionCardKt {
                     onActionClick1 = onActionClick;
                 }
                 if (defaultClick != 0) {
-                    Object remembered = restartComposer.F();
-                    if (remembered == Composer.Companion.a()) {
+                    Object remembered = restartComposer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> CompactSuggestionCard_8r3B23s$lambda$0$0();
-                        restartComposer.v(remembered);
+                        restartComposer.updateRememberedValue(remembered);
                     }
                     onClick1 = (Function0) remembered;
                 } else {
                     onClick1 = onClick;
                 }
             }
-            restartComposer.z();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         1754717928,
@@ -912,12 +912,12 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
             icon1 = icon;
             onActionClick1 = onActionClick;
             onClick1 = onClick;
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier modifier1 = modifier;
             CardColors colors1 = colors;
@@ -926,7 +926,7 @@ public final class SuggestionCardKt {
             String subtitle1 = subtitle;
             Function0 onActionClick2 = onActionClick1;
             Function0 onClick2 = onClick1;
-            scope.a((composer2, flags) -> CompactSuggestionCard_8r3B23s$lambda$1(
+            scope.updateScope((composer2, flags) -> CompactSuggestionCard_8r3B23s$lambda$1(
                             modifier1,
                             colors1,
                             icon2,
@@ -983,46 +983,46 @@ public final class SuggestionCardKt {
      */
     private static final void SuggestionCard(Modifier modifier, CardColors colors, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> icon, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> title, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> supportingContent, Function0<Unit> onActionClick, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> trailing, Composer composer, final int changed, final int defaults) {
         int changed1 = changed;
-        Composer restartComposer = composer.j(-950899841);
+        Composer restartComposer = composer.startRestartGroup(-950899841);
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
             changed1 |= 6;
         } else if ((changed & 6) == 0) {
-            changed1 |= (restartComposer.X(modifier) ? 4 : 2) | changed;
+            changed1 |= (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            changed1 |= ((defaults & 2) == 0 && restartComposer.X(colors)) ? 32 : 16;
+            changed1 |= ((defaults & 2) == 0 && restartComposer.changed(colors)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            changed1 |= (restartComposer.H(icon) ? 0x100 : 0x080) | changed;
+            changed1 |= (restartComposer.changedInstance(icon) ? 0x100 : 0x080) | changed;
         }
         if ((changed & 0xc00) == 0) {
-            changed1 |= (restartComposer.H(title) ? 0x800 : 0x400) | changed;
+            changed1 |= (restartComposer.changedInstance(title) ? 0x800 : 0x400) | changed;
         }
         int defaultSupporting = defaults & 0x10;
         if (defaultSupporting != 0) {
             changed1 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            changed1 |= (restartComposer.H(supportingContent) ? 0x4000 : 0x2000) | changed;
+            changed1 |= (restartComposer.changedInstance(supportingContent) ? 0x4000 : 0x2000) | changed;
         }
         int defaultAction = defaults & 0x20;
         if (defaultAction != 0) {
             changed1 |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            changed1 |= (restartComposer.H(onActionClick) ? 0x20000 : 0x10000) | changed;
+            changed1 |= (restartComposer.changedInstance(onActionClick) ? 0x20000 : 0x10000) | changed;
         }
         int defaultTrailing = defaults & 0x40;
         if (defaultTrailing != 0) {
             changed1 |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            changed1 |= (restartComposer.H(trailing) ? 0x100000 : 0x080000) | changed;
+            changed1 |= (restartComposer.changedInstance(trailing) ? 0x100000 : 0x080000) | changed;
         }
         // Seven slots: 0x92493 keeps bit 0 and each slot's low bit, and 0x92492 requires every low
         // bit set with bit 0 clear.
-        if (restartComposer.r((changed1 & 0x92493) != 0x92492, changed1 & 1)) {
-            restartComposer.J();
-            if ((changed & 1) != 0 && !restartComposer.R()) {
-                restartComposer.O();
+        if (restartComposer.shouldExecute((changed1 & 0x92493) != 0x92492, changed1 & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     changed1 &= ~0x70;
                 }
@@ -1031,7 +1031,7 @@ public final class SuggestionCardKt {
                     modifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    colors = CardDefaults.INSTANCE.a(restartComposer, CardDefaults.$stable);
+                    colors = CardDefaults.INSTANCE.cardColors(restartComposer, CardDefaults.$stable);
                     changed1 &= ~0x70;
                 }
                 if (defaultSupporting != 0) {
@@ -1044,7 +1044,7 @@ public final class SuggestionCardKt {
                     trailing = null;
                 }
             }
-            restartComposer.z();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         -950899841,
@@ -1064,7 +1064,7 @@ public final class SuggestionCardKt {
                     colors,
                     null,
                     null,
-                    (Function3) ComposableLambdaKt.composableLambdaInstance(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(
                             -1255470003,
                             true,
                             (Function3<ColumnScope, Composer, Integer, Unit>) (
@@ -1088,16 +1088,16 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier modifier2 = modifier;
             CardColors colors2 = colors;
             Function3 supportingContent2 = supportingContent;
             Function0 onActionClick2 = onActionClick;
             Function3 trailing2 = trailing;
-            scope.a(
+            scope.updateScope(
                     (composer2, flags) -> SuggestionCard$lambda$1(
                             modifier2,
                             colors2,
@@ -1155,9 +1155,9 @@ public final class SuggestionCardKt {
         // This is the only lambda here that fills its own scope slot, which is why its test below
         // uses mask 0x13 with 18 (0x12) rather than 0x11 with 16.
         if ((i & 6) == 0) {
-            i |= composer.X($this$Card) ? 4 : 2;
+            i |= composer.changed($this$Card) ? 4 : 2;
         }
-        if (composer.r((i & 0x13) != 18, i & 1)) {
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         -1255470003,
@@ -1176,85 +1176,85 @@ public final class SuggestionCardKt {
                     null);
             Alignment.Companion alignment = Alignment.Companion;
             // Outer box holding the content row and the top-end action button
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-            CompositionLocalMap boxLocals = composer.t();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weighted);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> boxFactory = node.b();
-            if (composer.l() == null) {
+            Function0<ComposeUiNode> boxFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.u();
+                composer.useNode();
             }
             Composer boxUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(boxUpdater, boxPolicy, node.d());
-            Updater.set-impl(boxUpdater, boxLocals, node.f());
-            Updater.set-impl(boxUpdater, boxKeyHash, node.c());
-            Updater.init-impl(boxUpdater, node.a());
-            Updater.set-impl(boxUpdater, boxModifier, node.e());
+            Updater.set-impl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(boxUpdater, boxModifier, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Mask 1 defaults the 0.0F placeholder.
             Modifier rowModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    arrangement.j(),
-                    alignment.l(),
+                    arrangement.getStart(),
+                    alignment.getTop(),
                     composer,
                     0);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-            CompositionLocalMap rowLocals = composer.t();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0<ComposeUiNode> rowFactory = node.b();
-            if (composer.l() == null) {
+            Function0<ComposeUiNode> rowFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.u();
+                composer.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(rowUpdater, rowPolicy, node.d());
-            Updater.set-impl(rowUpdater, rowLocals, node.f());
-            Updater.set-impl(rowUpdater, rowKeyHash, node.c());
-            Updater.init-impl(rowUpdater, node.a());
-            Updater.set-impl(rowUpdater, rowMaterialized, node.e());
+            Updater.set-impl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The icon lambda is the only child of this 16dp box; the box stays in the row even
             // when the icon draws nothing.
             Modifier iconModifier = PaddingKt.padding-3ABfNKs(
                     modifierCompanion,
                     DpKt.getDp(16));
-            MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int iconKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-            CompositionLocalMap iconLocals = composer.t();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
-            Function0<ComposeUiNode> iconFactory = node.b();
-            if (composer.l() == null) {
+            Function0<ComposeUiNode> iconFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(iconFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(iconFactory);
             } else {
-                composer.u();
+                composer.useNode();
             }
             Composer iconUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(iconUpdater, iconPolicy, node.d());
-            Updater.set-impl(iconUpdater, iconLocals, node.f());
-            Updater.set-impl(iconUpdater, iconKeyHash, node.c());
-            Updater.init-impl(iconUpdater, node.a());
-            Updater.set-impl(iconUpdater, iconMaterialized, node.e());
+            Updater.set-impl(iconUpdater, iconPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(iconUpdater, iconLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(iconUpdater, iconKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(iconUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(iconUpdater, iconMaterialized, node.getSetModifier());
             icon.invoke(boxScope, composer, integer);
             // The icon box is complete here. The weighted column built next is the row's second
             // child.
-            composer.y();
+            composer.endNode();
             Modifier textWeighted = RowScope.weight$default(
                     rowScope,
                     modifierCompanion,
@@ -1274,29 +1274,29 @@ public final class SuggestionCardKt {
                     1,
                     null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    arrangement.k(),
-                    alignment.k(),
+                    arrangement.getTop(),
+                    alignment.getStart(),
                     composer,
                     0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-            CompositionLocalMap columnLocals = composer.t();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
-            Function0<ComposeUiNode> columnFactory = node.b();
-            if (composer.l() == null) {
+            Function0<ComposeUiNode> columnFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.u();
+                composer.useNode();
             }
             Composer columnUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(columnUpdater, columnPolicy, node.d());
-            Updater.set-impl(columnUpdater, columnLocals, node.f());
-            Updater.set-impl(columnUpdater, columnKeyHash, node.c());
-            Updater.init-impl(columnUpdater, node.a());
-            Updater.set-impl(columnUpdater, columnMaterialized, node.e());
+            Updater.set-impl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScope $this$Column = ColumnScopeInstance.INSTANCE;
             // Mask 11 (0b1011) defaults the first, second and fourth floats, so only the third,
             // 24dp, is applied to the title box.
@@ -1307,31 +1307,31 @@ public final class SuggestionCardKt {
                     DpKt.getDp(24),
                     0.0F,
                     11, null);
-            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int titleKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-            CompositionLocalMap titleLocals = composer.t();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
-            Function0<ComposeUiNode> titleFactory = node.b();
-            if (composer.l() == null) {
+            Function0<ComposeUiNode> titleFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(titleFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleFactory);
             } else {
-                composer.u();
+                composer.useNode();
             }
             Composer titleUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(titleUpdater, titlePolicy, node.d());
-            Updater.set-impl(titleUpdater, titleLocals, node.f());
-            Updater.set-impl(titleUpdater, titleKeyHash, node.c());
-            Updater.init-impl(titleUpdater, node.a());
-            Updater.set-impl(titleUpdater, titleMaterialized, node.e());
+            Updater.set-impl(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(titleUpdater, titleKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(titleUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(titleUpdater, titleMaterialized, node.getSetModifier());
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextKt.ProvideTextStyle(materialTheme.e(composer, themeStable).A(),
+            TextKt.ProvideTextStyle(materialTheme.getTypography(composer, themeStable).getTitleMedium(),
                     (Function2)
-                    ComposableLambdaKt.composableLambdaInstance(
+                    ComposableLambdaKt.rememberComposableLambda(
                             -1506710698,
                             true,
                             (Function2<Composer, Integer, Unit>) (
@@ -1345,11 +1345,11 @@ public final class SuggestionCardKt {
                             54),
                     composer,
                     48);
-            composer.y();
+            composer.endNode();
             if (supportingContent == null) {
-                composer.Y(52923401);
+                composer.startReplaceGroup(52923401);
             } else {
-                composer.Y(52923402);
+                composer.startReplaceGroup(52923402);
                 // Mask 13 (0b1101) keeps only the second float, 6dp, as the gap above the
                 // supporting text.
                 SpacerKt.Spacer(PaddingKt.padding-qDBjuR0$default(
@@ -1360,9 +1360,9 @@ public final class SuggestionCardKt {
                         0.0F,
                         13, null),
                         composer, 6);
-                TextKt.ProvideTextStyle(materialTheme.e(composer, themeStable).c(),
+                TextKt.ProvideTextStyle(materialTheme.getTypography(composer, themeStable).getBodyMedium(),
                         (Function2)
-                                ComposableLambdaKt.composableLambdaInstance(
+                                ComposableLambdaKt.rememberComposableLambda(
                                         -1492375915,
                                         true,
                                         (Function2<Composer, Integer, Unit>) (
@@ -1378,20 +1378,20 @@ public final class SuggestionCardKt {
                         48);
                 Unit unit = Unit.INSTANCE;
             }
-            composer.S();
+            composer.endReplaceGroup();
             // The column and then the row are complete here, so the action button below belongs to
             // the outer box, not the row.
-            composer.y();
-            composer.y();
+            composer.endNode();
+            composer.endNode();
             if (onActionClick != null) {
-                composer.Y(-1999627880);
-                // Positioned inside the outer box through boxScope with alignment.n(). 1572864 is
+                composer.startReplaceGroup(-1999627880);
+                // Positioned inside the outer box through boxScope with alignment.getTopEnd(). 1572864 is
                 // 0x180000, 0b011 for the seventh argument, the icon lambda. Mask 60 (bits 2 to 5)
                 // defaults the four placeholders.
-                IconButtonKt.c(onActionClick,
-                        boxScope.a(
+                IconButtonKt.IconButton(onActionClick,
+                        boxScope.align(
                                 modifierCompanion,
-                                alignment.n()),
+                                alignment.getTopEnd()),
                         false,
                         null,
                         null,
@@ -1401,17 +1401,17 @@ public final class SuggestionCardKt {
                         1572864,
                         60);
             } else {
-                composer.Y(-2005330981);
+                composer.startReplaceGroup(-2005330981);
             }
-            composer.S();
-            composer.y();
+            composer.endReplaceGroup();
+            composer.endNode();
             // The trailing row is emitted after the outer box is complete, so it sits below the
             // content in the card's column.
             if (trailing == null) {
-                composer.Y(-1130267110);
+                composer.startReplaceGroup(-1130267110);
             } else {
-                composer.Y(-1130267109);
-                Modifier trailingBase = SizeKt.A(
+                composer.startReplaceGroup(-1130267109);
+                Modifier trailingBase = SizeKt.wrapContentHeight$default(
                         SizeKt.fillMaxWidth$default(
                                 modifierCompanion,
                                 0.0F,
@@ -1434,39 +1434,39 @@ public final class SuggestionCardKt {
                         2,
                         null);
                 MeasurePolicy trailingPolicy = RowKt.rowMeasurePolicy(
-                        arrangement.f(),
-                        alignment.l(),
+                        arrangement.getEnd(),
+                        alignment.getTop(),
                         composer,
                         6);
                 int trailingKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-                CompositionLocalMap trailingLocals = composer.t();
+                CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier trailingMaterialized = ComposedModifierKt.materializeModifier(composer, padded2);
-                Function0<ComposeUiNode> trailingFactory = node.b();
-                if (composer.l() == null) {
+                Function0<ComposeUiNode> trailingFactory = node.getConstructor();
+                if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.L();
-                if (composer.h()) {
-                    composer.I(trailingFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(trailingFactory);
                 } else {
-                    composer.u();
+                    composer.useNode();
                 }
                 Composer trailingUpdater = Updater.constructor-impl(composer);
-                Updater.set-impl(trailingUpdater, trailingPolicy, node.d());
-                Updater.set-impl(trailingUpdater, trailingLocals, node.f());
-                Updater.set-impl(trailingUpdater, trailingKeyHash, node.c());
-                Updater.init-impl(trailingUpdater, node.a());
-                Updater.set-impl(trailingUpdater, trailingMaterialized, node.e());
+                Updater.set-impl(trailingUpdater, trailingPolicy, node.getSetMeasurePolicy());
+                Updater.set-impl(trailingUpdater, trailingLocals, node.getSetResolvedCompositionLocals());
+                Updater.set-impl(trailingUpdater, trailingKeyHash, node.getSetCompositeKeyHash());
+                Updater.init-impl(trailingUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(trailingUpdater, trailingMaterialized, node.getSetModifier());
                 trailing.invoke(rowScope, composer, integer);
-                composer.y();
+                composer.endNode();
                 Unit unit3 = Unit.INSTANCE;
             }
-            composer.S();
+            composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1480,7 +1480,7 @@ public final class SuggestionCardKt {
             final BoxScope textComposable,
             final Composer composer,
             final int i) {
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         -1506710698,
@@ -1493,7 +1493,7 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1506,7 +1506,7 @@ public final class SuggestionCardKt {
             final ColumnScope textComposable1,
             final Composer composer,
             final int i) {
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         -1492375915,
@@ -1519,7 +1519,7 @@ public final class SuggestionCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

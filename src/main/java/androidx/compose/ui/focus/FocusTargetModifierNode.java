@@ -1,8 +1,8 @@
 package androidx.compose.ui.focus;
 
 import androidx.compose.ui.node.NodeKind;
-import unnamed.aw;
-import unnamed.br3;
+import androidx.compose.ui.layout.BeyondBoundsLayoutKt;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.ModifierNodeElement;
 import kotlin.Unit;
@@ -20,13 +20,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusEventModifierNodeKt;
-import unnamed.zv;
+import androidx.compose.ui.layout.BeyondBoundsLayout;
 
 /**
  * Focus target node whose state starts as Inactive and is changed only through setFocusState or by
  * T().
  */
-public final class FocusTargetModifierNode extends Modifier.Node implements ObserverModifierNode, br3 {
+public final class FocusTargetModifierNode extends Modifier.Node implements ObserverModifierNode, ModifierLocalModifierNode {
     public FocusStateImpl focusState = FocusStateImpl.Inactive;
 
     /**
@@ -34,7 +34,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
      * triggers nothing.
      */
     @Override
-    public void C() {
+    public void onObservedReadsChanged() {
         FocusState oldState = this.getFocusState();
         this.refreshFocusProperties();
         if (!Intrinsics.areEqual(oldState, this.getFocusState())) {
@@ -47,10 +47,10 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
      * targets and then resets to Inactive; Inactive only clears; any other state does nothing.
      */
     @Override
-    public void T() {
+    public void onRemoved$ui_release() {
         FocusState state = this.getFocusState();
         if (state == FocusStateImpl.Active || state == FocusStateImpl.Captured) {
-            DelegatableNodeKt.requireOwner(this).getFocusOwner().m(true);
+            DelegatableNodeKt.requireOwner(this).getFocusOwner().clearFocus(true);
         } else if (state == FocusStateImpl.ActiveParent) {
             this.clearFocusTargets();
             this.focusState = FocusStateImpl.Inactive;
@@ -64,45 +64,45 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
      * first, until the first node with the 1024 bit. Throws IllegalStateException if z().Q() is
      * false.
      */
-    public final e computeFocusProperties() {
-        f properties = new f();
+    public final FocusProperties computeFocusProperties() {
+        FocusPropertiesImpl properties = new FocusPropertiesImpl();
         int mask = NodeKind.constructor-impl(2048) | NodeKind.constructor-impl(1024);
-        if (!this.z().Q()) {
+        if (!this.getNode().isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
         }
         // The scan starts at z().O(), not at z().
-        Modifier.Node node = this.z().O();
+        Modifier.Node node = this.getNode().getParent$ui_release();
         LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
         // walk up through the ancestors, stopping at the first node matching a04.a(1024)
         while (layoutNode != null) {
             // A layout node whose aggregate I() has neither bit is skipped without walking its
             // node chain.
-            if ((layoutNode.m0().l().I() & mask) != 0) {
-                for (; node != null; node = node.O()) {
-                    if ((node.M() & mask) == 0) continue;
-                    if ((NodeKind.constructor-impl(1024) & node.M()) != 0) {
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & mask) != 0) {
+                for (; node != null; node = node.getParent$ui_release()) {
+                    if ((node.getKindSet$ui_release() & mask) == 0) continue;
+                    if ((NodeKind.constructor-impl(1024) & node.getKindSet$ui_release()) != 0) {
                         return properties;
                     }
                     // Every node with only the 2048 bit must be a ja2, or the walk fails.
                     if (!(node instanceof FocusPropertiesModifierNode)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    ((FocusPropertiesModifierNode) node).F(properties);
+                    ((FocusPropertiesModifierNode) node).modifyFocusProperties(properties);
                 }
             }
             // A null p0() ends the loop. Otherwise scanning continues from the parent's chain head
             // o().
-            layoutNode = layoutNode.p0();
-            NodeChain nodes = layoutNode != null ? layoutNode.m0() : null;
-            node = nodes != null ? nodes.o() : null;
+            layoutNode = layoutNode.getParent$ui_release();
+            NodeChain nodes = layoutNode != null ? layoutNode.getNodes$ui_release() : null;
+            node = nodes != null ? nodes.getTail$ui_release() : null;
         }
         // Reached only when no ancestor had the 1024 bit, so every ja2 up to the root has
         // contributed.
         return properties;
     }
 
-    public final zv getFocusRequester() {
-        return this.a(aw.a());
+    public final BeyondBoundsLayout getFocusRequester() {
+        return this.getCurrent(BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout());
     }
 
     public final FocusState getFocusState() {
@@ -124,7 +124,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
                 state = FocusStateImpl.Active;
             }
         } else {
-            ObjectRef<e> holder = new ObjectRef<>();
+            ObjectRef<FocusProperties> holder = new ObjectRef<>();
             // The reader writes into holder, so the result can be read after r24.a returns.
             ObserverModifierNodeKt.observeReads(this, new FocusPropertiesReader(holder, this));
             Object object = holder.element;
@@ -132,8 +132,8 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
                 Intrinsics.throwUninitializedPropertyAccessException("focusProperties");
                 object = null;
             }
-            if (!((e) object).b()) {
-                DelegatableNodeKt.requireOwner(this).getFocusOwner().m(true);
+            if (!((FocusProperties) object).getCanFocus()) {
+                DelegatableNodeKt.requireOwner(this).getFocusOwner().clearFocus(true);
             }
         }
     }
@@ -149,26 +149,26 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
      */
     public final void clearFocusTargets() {
         int mask = NodeKind.constructor-impl(4096) | NodeKind.constructor-impl(1024);
-        if (!this.z().Q()) {
+        if (!this.getNode().isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        Modifier.Node node = this.z().O();
+        Modifier.Node node = this.getNode().getParent$ui_release();
         LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
         while (layoutNode != null) {
-            if ((layoutNode.m0().l().I() & mask) != 0) {
-                for (; node != null; node = node.O()) {
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & mask) != 0) {
+                for (; node != null; node = node.getParent$ui_release()) {
                     // Unlike computeFocusProperties, a 1024-bit node is skipped instead of ending
                     // the walk, so ancestors up to the root are all visited.
-                    if ((node.M() & mask) == 0 || (NodeKind.constructor-impl(1024) & node.M()) != 0) continue;
+                    if ((node.getKindSet$ui_release() & mask) == 0 || (NodeKind.constructor-impl(1024) & node.getKindSet$ui_release()) != 0) continue;
                     if (!(node instanceof FocusEventModifierNode)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    DelegatableNodeKt.requireOwner(this).getFocusOwner().g((FocusEventModifierNode) node);
+                    DelegatableNodeKt.requireOwner(this).getFocusOwner().scheduleInvalidation((FocusEventModifierNode) node);
                 }
             }
-            layoutNode = layoutNode.p0();
-            NodeChain nodes = layoutNode != null ? layoutNode.m0() : null;
-            node = nodes != null ? nodes.o() : null;
+            layoutNode = layoutNode.getParent$ui_release();
+            NodeChain nodes = layoutNode != null ? layoutNode.getNodes$ui_release() : null;
+            node = nodes != null ? nodes.getTail$ui_release() : null;
         }
     }
 
@@ -176,10 +176,10 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
      * invoke() stores the node's freshly computed properties in holder and returns gu6.a.
      */
     public static final class FocusPropertiesReader extends Lambda implements Function0 {
-        public final ObjectRef<e> holder;
+        public final ObjectRef<FocusProperties> holder;
         public final FocusTargetModifierNode node;
 
-        public FocusPropertiesReader(ObjectRef<e> holder, FocusTargetModifierNode node) {
+        public FocusPropertiesReader(ObjectRef<FocusProperties> holder, FocusTargetModifierNode node) {
             super(0);
             this.holder = holder;
             this.node = node;
@@ -207,12 +207,12 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
         }
 
         @Override
-        public FocusTargetModifierNode Companion() {
+        public FocusTargetModifierNode create() {
             return new FocusTargetModifierNode();
         }
 
         @Override
-        public FocusTargetModifierNode Node(FocusTargetModifierNode node) {
+        public FocusTargetModifierNode update(FocusTargetModifierNode node) {
             Intrinsics.checkNotNullParameter(node, "node");
             return node;
         }

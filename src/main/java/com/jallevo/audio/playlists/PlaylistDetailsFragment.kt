@@ -240,7 +240,7 @@ class PlaylistDetailsFragment : ToolbarFragment(
     internal fun setEmptyState(button: FloatingActionButton, layout: MotionLayout, hasContent: Boolean) {
         // INVISIBLE instead of GONE keeps the button's space in the layout.
         button.visibility = if (hasContent) View.VISIBLE else View.INVISIBLE
-        layout.getTransition(R.id.collapseTransition)?.F(hasContent)
+        layout.getTransition(R.id.collapseTransition)?.setEnabled(hasContent)
     }
 
     override fun onConfigureToolbar(toolbar: Toolbar) {

@@ -117,9 +117,9 @@ public class FreeSpaceScanner {
                         // FLAG_CANCEL_CURRENT cancels any earlier PendingIntent with the same
                         // request code and intent before creating this one.
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, ACTIVE_TASKS_NOTIF_ID, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-                        builder = statusBarNotifier.createBuilder("Background Operations").r(context.getString(R.string.free_disc_space_notification_title)).F(R.drawable.ic_statusbar_pcloud).m(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary)).q(context.getResources().getString(R.string.free_disc_space_notification_text, new Object[]{Double.valueOf(sizeSum)})).j(true).p(pendingIntent);
+                        builder = statusBarNotifier.createBuilder("Background Operations").setContentTitle(context.getString(R.string.free_disc_space_notification_title)).setSmallIcon(R.drawable.ic_statusbar_pcloud).setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary)).setContentText(context.getResources().getString(R.string.free_disc_space_notification_text, new Object[]{Double.valueOf(sizeSum)})).setAutoCancel(true).setContentIntent(pendingIntent);
                         // Every scan over the threshold posts under the same id, 3.
-                        statusBarNotifier.addNotification(NOTIFICATION_ID, builder.c());
+                        statusBarNotifier.addNotification(NOTIFICATION_ID, builder.build());
                     }
                 }
             }

@@ -75,9 +75,9 @@ public final class AutoUploadBatterySuggestionCardsKt {
             // onDismissRequest from 896, and (dirty << 21) & 234881024 moves onStopOptimizingClick
             // from 112.
             SuggestionCardKt.SuggestionCard_hkzSW1g(currentModifier,
-                    CardDefaults.INSTANCE.a(MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).z(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
+                    CardDefaults.INSTANCE.a(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSecondaryContainer-0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
                     VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer, 0),
-                    MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).o(),
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSecondaryContainer-0d7_KjU(),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.label_battery_optimization_card, composer, 0),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.description_battery_optimization_card, composer, 0),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.label_stop_optimizing, composer, 0), onDismissRequest, onStopOptimizingClick, null, composer, (dirty & 14) | (VectorPainter.$stable << 6) | ((dirty << 15) & 29360128) | ((dirty << 21) & 234881024), 512);
@@ -164,9 +164,9 @@ public final class AutoUploadBatterySuggestionCardsKt {
             // onDismissRequest's slot moves from 896 to 29360128 and onTurnOffClick's from 112 to
             // 234881024, in the card's argument order.
             SuggestionCardKt.SuggestionCard_hkzSW1g(currentModifier,
-                    CardDefaults.INSTANCE.a(MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).E(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
+                    CardDefaults.INSTANCE.a(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getTertiaryContainer-0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
                     VectorPainterKt.rememberVectorPainter(BatteryChargingFullKt.getBatteryChargingFull(PCloudIllustrations.INSTANCE), composer, 0),
-                    MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).s(),
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnTertiaryContainer-0d7_KjU(),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.label_save_mode_card, composer, 0),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.description_save_mode_card, composer, 0),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.label_turn_off, composer, 0), onDismissRequest, onTurnOffClick, null, composer, (dirty & 14) | (VectorPainter.$stable << 6) | ((dirty << 15) & 29360128) | ((dirty << 21) & 234881024), 512);

@@ -59,7 +59,7 @@ public final class AutoUploadSettingsActivity extends AppCompatActivity implemen
         final int containerId = R.id.container;
         // Searches for a settings fragment already in the container with the expected tag. A
         // recreated activity may already have one, and a second one must not be added.
-        Iterable<?> iterable = supportFragmentManager.y0();
+        Iterable<?> iterable = supportFragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(iterable, "getFragments(...)");
         Iterator<?> it = iterable.iterator();
         while (true) {
@@ -78,10 +78,10 @@ public final class AutoUploadSettingsActivity extends AppCompatActivity implemen
         }
         Fragment fragment = (Fragment) next;
         if (fragment == null) {
-            FragmentTransaction transaction = supportFragmentManager.q();
-            FragmentTransaction replaceTransaction = transaction.r(containerId, AutoUploadSettingsFragment.Companion.newInstance(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT);
-            replaceTransaction.m();
-            replaceTransaction.k();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            FragmentTransaction replaceTransaction = transaction.replace(containerId, AutoUploadSettingsFragment.Companion.newInstance(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT);
+            replaceTransaction.disallowAddToBackStack();
+            replaceTransaction.commitNow();
         }
         // The permission request runs only on a first creation with the matching action. When the
         // activity is recreated the request is not made again.
@@ -89,8 +89,8 @@ public final class AutoUploadSettingsActivity extends AppCompatActivity implemen
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             // The tag check means a second request fragment is never created.
-            if (supportFragmentManager2.l0(TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT) == null) {
-                supportFragmentManager2.q().e(RequestMediaLocationPermissionFragment.Companion.newInstance(), TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT).k();
+            if (supportFragmentManager2.findFragmentByTag(TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT) == null) {
+                supportFragmentManager2.beginTransaction().add(RequestMediaLocationPermissionFragment.Companion.newInstance(), TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT).commitNow();
             }
         }
     }

@@ -68,19 +68,19 @@ fun <T> RxViewModel.bindAsLiveData(target: RxStateHolder<T>, onActivated: ((Live
  */
 fun <X> loadUntilNextEmission(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
     return Observable.Transformer { chain ->
-        return@c chain.F { provider.setLoadingState(true) }
-                .i(
+        return@Transformer chain.doOnSubscribe { provider.setLoadingState(true) }
+                .compose(
                         ObservableUtils.doOnNthEmmission(
                                 { _ -> provider.setLoadingState(false) }, 1,
                                 EnumSet.allOf(Notification.Kind::class.java)))
-                .H { provider.setLoadingState(false) }
+                .doOnUnsubscribe { provider.setLoadingState(false) }
     }
 }
 
 fun <X> loadWhileActive(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
     return Observable.Transformer { chain ->
-        return@c chain.F { provider.setLoadingState(true) }
-                .H { provider.setLoadingState(false) }
+        return@Transformer chain.doOnSubscribe { provider.setLoadingState(true) }
+                .doOnUnsubscribe { provider.setLoadingState(false) }
     }
 }
 
@@ -90,23 +90,23 @@ fun <X> loadWhileActive(provider: MutableLoadingStateProvider): Observable.Trans
  */
 fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
     return Observable.Transformer { chain ->
-        return@c chain.F { loadingState.setState(true) }
-                .C { loadingState.setState(false) }
-                .H { loadingState.setState(false) }
+        return@Transformer chain.doOnSubscribe { loadingState.setState(true) }
+                .doOnEach { loadingState.setState(false) }
+                .doOnUnsubscribe { loadingState.setState(false) }
     }
 }
 
 fun <X> loadWhileActive(loadingState: MutableLiveData<Boolean>): Observable.Transformer<X, X> {
     return Observable.Transformer { chain ->
-        return@c chain.F { LiveDataUtils.setOrPostValue(loadingState, true) }
-                .H { LiveDataUtils.setOrPostValue(loadingState, false) }
+        return@Transformer chain.doOnSubscribe { LiveDataUtils.setOrPostValue(loadingState, true) }
+                .doOnUnsubscribe { LiveDataUtils.setOrPostValue(loadingState, false) }
     }
 }
 
 fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
     return Observable.Transformer { chain ->
-        return@c chain.F { loadingState.setState(true) }
-                .H { loadingState.setState(false) }
+        return@Transformer chain.doOnSubscribe { loadingState.setState(true) }
+                .doOnUnsubscribe { loadingState.setState(false) }
     }
 }
 
@@ -115,15 +115,15 @@ fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): Observable.T
  */
 fun <X> loadUntilResult(provider: MutableLoadingStateProvider): Single.Transformer<X, X> {
     return Single.Transformer { chain ->
-        return@i chain.e { provider.setLoadingState(true) }
-                .g { provider.setLoadingState(false) }
+        return@Transformer chain.doOnSubscribe { provider.setLoadingState(true) }
+                .doAfterTerminate { provider.setLoadingState(false) }
     }
 }
 
 fun loadWhileSubscribed(provider: MutableLoadingStateProvider): Completable.Transformer {
     return Completable.Transformer { chain ->
-        return@v chain.p { provider.setLoadingState(true) }
-                .q { provider.setLoadingState(false) }
+        return@Transformer chain.doOnSubscribe { provider.setLoadingState(true) }
+                .doOnUnsubscribe { provider.setLoadingState(false) }
     }
 }
 
@@ -132,7 +132,7 @@ fun loadWhileSubscribed(provider: MutableLoadingStateProvider): Completable.Tran
  */
 fun <X> trueUntilResult(data: MutableLiveData<Boolean>): Single.Transformer<X, X> {
     return Single.Transformer { chain ->
-        return@i chain.e { LiveDataUtils.setOrPostValue(data, true) }
-                .g { LiveDataUtils.setOrPostValue(data, false) }
+        return@Transformer chain.doOnSubscribe { LiveDataUtils.setOrPostValue(data, true) }
+                .doAfterTerminate { LiveDataUtils.setOrPostValue(data, false) }
     }
 }

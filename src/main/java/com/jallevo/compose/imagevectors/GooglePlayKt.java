@@ -34,11 +34,11 @@ public final class GooglePlayKt {
       // Cap, join and fill-type values come from the same shared holders for every path. Only the
       // path points and the colour differ between the four layers.
       StrokeCap.Companion strokeCaps = StrokeCap.Companion;
-      int redStrokeCap = strokeCaps.a();
+      int redStrokeCap = strokeCaps.getButt-KaPHkGw();
       StrokeJoin.Companion strokeJoins = StrokeJoin.Companion;
-      int redStrokeJoin = strokeJoins.b();
+      int redStrokeJoin = strokeJoins.getMiter-LxFBmk8();
       PathFillType.Companion fillTypes = PathFillType.Companion;
-      int redFillType = fillTypes.b();
+      int redFillType = fillTypes.getNonZero-Rg-k1Os();
       // Layers are added in this order: red, yellow, blue, green. Each layer goes through the same
       // d call with identical numeric arguments.
       PathBuilder redPath = new PathBuilder();
@@ -51,11 +51,11 @@ public final class GooglePlayKt {
       redPath.lineToRelative(17.4F, -9.9F);
       redPath.lineTo(19.7F, 19.2F);
       redPath.close();
-      ((ImageVector.Builder) null).d(builder, redPath.getNodes(), redFillType, "", redFill, 1.0F, null, 1.0F, 0.0F, redStrokeCap, redStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+      ((ImageVector.Builder) null).addPath-oIyEayM$default(builder, redPath.getNodes(), redFillType, "", redFill, 1.0F, null, 1.0F, 0.0F, redStrokeCap, redStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
       SolidColor yellowFill = new SolidColor(ColorKt.Color(4294687748L), null);
-      int yellowStrokeCap = strokeCaps.a();
-      int yellowStrokeJoin = strokeJoins.b();
-      int yellowFillType = fillTypes.b();
+      int yellowStrokeCap = strokeCaps.getButt-KaPHkGw();
+      int yellowStrokeJoin = strokeJoins.getMiter-LxFBmk8();
+      int yellowFillType = fillTypes.getNonZero-Rg-k1Os();
       PathBuilder yellowPath = new PathBuilder();
       yellowPath.moveTo(35.3F, 16.4F);
       yellowPath.lineTo(35.3F, 16.4F);
@@ -66,11 +66,11 @@ public final class GooglePlayKt {
       yellowPath.curveToRelative(1.3F, -0.7F, 2.2F, -2.1F, 2.2F, -3.6F);
       yellowPath.curveTo(37.5F, 18.5F, 36.6F, 17.1F, 35.3F, 16.4F);
       yellowPath.close();
-      ((ImageVector.Builder) null).d(builder, yellowPath.getNodes(), yellowFillType, "", yellowFill, 1.0F, null, 1.0F, 0.0F, yellowStrokeCap, yellowStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+      ((ImageVector.Builder) null).addPath-oIyEayM$default(builder, yellowPath.getNodes(), yellowFillType, "", yellowFill, 1.0F, null, 1.0F, 0.0F, yellowStrokeCap, yellowStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
       SolidColor blueFill = new SolidColor(ColorKt.Color(4282549748L), null);
-      int blueStrokeCap = strokeCaps.a();
-      int blueStrokeJoin = strokeJoins.b();
-      int blueFillType = fillTypes.b();
+      int blueStrokeCap = strokeCaps.getButt-KaPHkGw();
+      int blueStrokeJoin = strokeJoins.getMiter-LxFBmk8();
+      int blueFillType = fillTypes.getNonZero-Rg-k1Os();
       PathBuilder bluePath = new PathBuilder();
       bluePath.moveTo(4.3F, 4.7F);
       bluePath.curveTo(4.2F, 5.0F, 4.2F, 5.4F, 4.2F, 5.8F);
@@ -79,11 +79,11 @@ public final class GooglePlayKt {
       bluePath.lineToRelative(16.0F, -15.7F);
       bluePath.lineTo(4.3F, 4.7F);
       bluePath.close();
-      ((ImageVector.Builder) null).d(builder, bluePath.getNodes(), blueFillType, "", blueFill, 1.0F, null, 1.0F, 0.0F, blueStrokeCap, blueStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+      ((ImageVector.Builder) null).addPath-oIyEayM$default(builder, bluePath.getNodes(), blueFillType, "", blueFill, 1.0F, null, 1.0F, 0.0F, blueStrokeCap, blueStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
       SolidColor greenFill = new SolidColor(ColorKt.Color(4281641043L), null);
-      int greenStrokeCap = strokeCaps.a();
-      int greenStrokeJoin = strokeJoins.b();
-      int greenFillType = fillTypes.b();
+      int greenStrokeCap = strokeCaps.getButt-KaPHkGw();
+      int greenStrokeJoin = strokeJoins.getMiter-LxFBmk8();
+      int greenFillType = fillTypes.getNonZero-Rg-k1Os();
       PathBuilder greenPath = new PathBuilder();
       greenPath.moveTo(19.8F, 20.0F);
       greenPath.lineToRelative(8.0F, -7.9F);
@@ -93,8 +93,8 @@ public final class GooglePlayKt {
       greenPath.curveToRelative(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       greenPath.lineTo(19.8F, 20.0F);
       greenPath.close();
-      ((ImageVector.Builder) null).d(builder, greenPath.getNodes(), greenFillType, "", greenFill, 1.0F, null, 1.0F, 0.0F, greenStrokeCap, greenStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
-      ImageVector playStore = builder.f();
+      ((ImageVector.Builder) null).addPath-oIyEayM$default(builder, greenPath.getNodes(), greenFillType, "", greenFill, 1.0F, null, 1.0F, 0.0F, greenStrokeCap, greenStrokeJoin, 4.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+      ImageVector playStore = builder.build();
       // The vector is stored only after all four paths are added, so a cached value is always the
       // finished vector.
       _playStore = playStore;

@@ -724,7 +724,7 @@ public final class AlertDialogsKt {
                 if ((defaults & 0x200) != 0) {
                     // The default tint is the `Z()` value of the current MaterialTheme color
                     // scheme.
-                    iconTint = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).Z();
+                    iconTint = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).getSecondary-0d7_KjU();
                     dirty &= 0x8fffffff;
                 }
             }
@@ -779,7 +779,7 @@ public final class AlertDialogsKt {
                                             "com.jallevo.compose.material3.AlertDialog.<anonymous>.<anonymous> (AlertDialogs.kt:188)");
                                 }
                                 TextKt.Text--4IGK_g(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                        null, MaterialTheme.INSTANCE.getTypography(titleComposer, MaterialTheme.$stable).q(),
+                                        null, MaterialTheme.INSTANCE.getTypography(titleComposer, MaterialTheme.$stable).getHeadlineSmall(),
                                         titleComposer, 0, 0, 131070);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
@@ -1074,7 +1074,7 @@ public final class AlertDialogsKt {
                     properties2 = new DialogProperties(false, false, false, 7, null);
                 }
                 if ((defaults & 0x10) != 0) {
-                    iconTint = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).Z();
+                    iconTint = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).getSecondary-0d7_KjU();
                     dirty &= ~0xe000;
                 }
             }
@@ -1136,7 +1136,7 @@ public final class AlertDialogsKt {
                                         "com.jallevo.compose.material3.ProgressDialog.<anonymous> (AlertDialogs.kt:134)");
                             }
                             TextKt.Text--4IGK_g(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    MaterialTheme.INSTANCE.getTypography(titleComposer, MaterialTheme.$stable).q(),
+                                    MaterialTheme.INSTANCE.getTypography(titleComposer, MaterialTheme.$stable).getHeadlineSmall(),
                                     titleComposer, 0, 0, 131070);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();

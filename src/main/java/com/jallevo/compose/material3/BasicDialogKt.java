@@ -111,7 +111,7 @@ public final class BasicDialogKt {
             // A no-op dismiss callback is built only when the value read here equals ih2.a_4.a().
             // Otherwise the value read is used as it is.
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0<Unit>) () -> BasicDialog$lambda$0$0();
                composer.updateRememberedValue(remembered);
             }
@@ -165,9 +165,9 @@ public final class BasicDialogKt {
             ComposerKt.traceEventStart(1089214477, changed, -1, "com.jallevo.compose.material3.BasicDialog.<anonymous> (BasicDialog.kt:29)");
          }
 
-         MaterialTheme theme = MaterialTheme.a;
+         MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeChanged = MaterialTheme.$stable;
-         SurfaceKt.Surface-T9BRK9s(modifier, theme.getShapes(composer, themeChanged).b(), theme.a(composer, themeChanged).d0(), 0L, defaultDialogTonalElevation, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1487539416, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> BasicDialog$lambda$1$0(content, innerComposer, (int) innerChanged), composer, 54), composer, 12607488, 104);
+         SurfaceKt.Surface-T9BRK9s(modifier, theme.getShapes(composer, themeChanged).getExtraLarge(), theme.getColorScheme(composer, themeChanged).getSurface-0d7_KjU(), 0L, defaultDialogTonalElevation, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1487539416, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> BasicDialog$lambda$1$0(content, innerComposer, (int) innerChanged), composer, 54), composer, 12607488, 104);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -187,12 +187,12 @@ public final class BasicDialogKt {
          // The width bounds come from defaultDialogMinWidth and defaultDialogMaxWidth, which are
          // 280 and 560 before xo4.m.
          Modifier sizedModifier = SizeKt.sizeIn-qDBjuR0$default(Modifier.Companion, defaultDialogMinWidth, 0.0F, defaultDialogMaxWidth, 0.0F, 10, null);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), Alignment.Companion.k(), composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> factory = node.b();
+         Function0<ComposeUiNode> factory = node.getConstructor();
          if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -205,11 +205,11 @@ public final class BasicDialogKt {
          }
 
          Composer updater = Updater.constructor-impl(composer);
-         Updater.set-impl(updater, measurePolicy, node.d());
-         Updater.set-impl(updater, locals, node.f());
-         Updater.set-impl(updater, keyHash, node.c());
-         Updater.init-impl(updater, node.a());
-         Updater.set-impl(updater, materializedModifier, node.e());
+         Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(updater, locals, node.getSetResolvedCompositionLocals());
+         Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
+         Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.set-impl(updater, materializedModifier, node.getSetModifier());
          content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {

@@ -67,7 +67,7 @@ public final class ComposableSingletons$AlertDialogsKt {
     private static final Unit lambda1$lambda$1(Composer $composer, int $changed) {
         // The body runs unless ($changed & 3) equals 2; when it is skipped, $composer.O() is
         // called instead.
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1222647973, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$-1222647973.<anonymous> (AlertDialogs.kt:155)");
             }
@@ -76,14 +76,14 @@ public final class ComposableSingletons$AlertDialogsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda2$lambda$3(Composer $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-796093475, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$-796093475.<anonymous> (AlertDialogs.kt:156)");
             }
@@ -92,14 +92,14 @@ public final class ComposableSingletons$AlertDialogsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda3$lambda$5(Composer $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1991221920, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$1991221920.<anonymous> (AlertDialogs.kt:140)");
             }
@@ -108,42 +108,42 @@ public final class ComposableSingletons$AlertDialogsKt {
             // modifier$iv is also the base for the child below, so the row and the child start
             // from the same modifier.
             Modifier modifier = PaddingKt.padding-3ABfNKs(SizeKt.fillMaxWidth$default(modifier$iv, 0.0F, 1, null), Dp.constructor-impl(16));
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.i(), $composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer, 54);
             int compoundKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.t();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
             // This opens the node, and $composer.y() after the child closes it, so no path may
             // leave in between.
-            $composer.L();
+            $composer.startReusableNode();
             // h() decides whether the node is created through the factory or u() is called; the
             // updater steps below run on both paths.
-            if ($composer.h()) {
-                $composer.I(factory$iv$iv);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
 
             // Apply measure policy, locals, key hash and modifier to the emitted node
             Composer updater$iv = Updater.constructor-impl($composer);
-            Updater.set-impl(updater$iv, rowMeasurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater$iv, localMap$iv, nodeCompanion.f());
-            Updater.set-impl(updater$iv, compoundKeyHash$iv, nodeCompanion.c());
-            Updater.init-impl(updater$iv, nodeCompanion.a());
-            Updater.set-impl(updater$iv, materializedModifier$iv, nodeCompanion.e());
+            Updater.set-impl(updater$iv, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater$iv, compoundKeyHash$iv, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater$iv, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater$iv, materializedModifier$iv, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             ProgressIndicatorKt.CircularProgressIndicator(AspectRatioKt.aspectRatio$default(SizeKt.width-3ABfNKs(modifier$iv, Dp.constructor-impl(48)), 1.0F, false, 2, null), 0L, 0.0F, 0L, 0, 0.0F, $composer, 6, 62);
-            $composer.y();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

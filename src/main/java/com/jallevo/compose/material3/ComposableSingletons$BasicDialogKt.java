@@ -31,7 +31,7 @@ public final class ComposableSingletons$BasicDialogKt {
         Intrinsics.checkNotNullParameter($this$BasicDialog, "<this>");
         // Mask 17 is 1 + 16: the body is skipped only when bit 16 is set and bit 1 is clear, e.g.
         // $changed = 16.
-        if ($composer.r(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1162408115, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$BasicDialogKt.lambda$1162408115.<anonymous> (BasicDialog.kt:22)");
             }
@@ -40,7 +40,7 @@ public final class ComposableSingletons$BasicDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

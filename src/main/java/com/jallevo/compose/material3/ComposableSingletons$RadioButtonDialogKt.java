@@ -47,11 +47,11 @@ public final class ComposableSingletons$RadioButtonDialogKt {
         // When the caller left bits 16 and 32 clear, they are filled from $composer.X(it): 32 if
         // it returns true, 16 otherwise.
         if (($changed & 48) == 0) {
-            $changed |= $composer.X(it) ? 32 : 16;
+            $changed |= $composer.changed(it) ? 32 : 16;
         }
         // Mask 145 is 1 + 16 + 128: the body is skipped only when bits 16 and 128 are set and bit
         // 1 is clear, e.g. $changed = 144.
-        if ($composer.r(($changed & 145) != 144, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 145) != 144, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-848989223, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$RadioButtonDialogKt.lambda$-848989223.<anonymous> (RadioButtonDialog.kt:65)");
             }
@@ -66,7 +66,7 @@ public final class ComposableSingletons$RadioButtonDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -80,9 +80,9 @@ public final class ComposableSingletons$RadioButtonDialogKt {
         Intrinsics.checkNotNullParameter($this$ScrollAwareContainer, "$this$ScrollAwareContainer");
         Intrinsics.checkNotNullParameter(it, "it");
         if (($changed & 48) == 0) {
-            $changed |= $composer.X(it) ? 32 : 16;
+            $changed |= $composer.changed(it) ? 32 : 16;
         }
-        if ($composer.r(($changed & 145) != 144, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 145) != 144, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1325647888, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$RadioButtonDialogKt.lambda$1325647888.<anonymous> (RadioButtonDialog.kt:111)");
             }
@@ -93,7 +93,7 @@ public final class ComposableSingletons$RadioButtonDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -32,9 +32,9 @@ public final class ComposableSingletons$TextFieldContainerKt {
         // Bits 16 and 32 describe it, and they are set from $composer.X(it) only when the caller
         // left both clear.
         if (($changed & 48) == 0) {
-            $changed |= $composer.X(it) ? 32 : 16;
+            $changed |= $composer.changed(it) ? 32 : 16;
         }
-        if ($composer.r(($changed & 145) != 144, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 145) != 144, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(577462113, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$TextFieldContainerKt.lambda$577462113.<anonymous> (TextFieldContainer.kt:21)");
             }
@@ -47,7 +47,7 @@ public final class ComposableSingletons$TextFieldContainerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

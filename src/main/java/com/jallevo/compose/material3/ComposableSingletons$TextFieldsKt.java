@@ -36,7 +36,7 @@ public final class ComposableSingletons$TextFieldsKt {
     private static final Unit lambda1$lambda$1(Composer $composer, int $changed) {
         // The body is skipped only when ($changed & 3) == 2, for example $changed = 2 or 6, and
         // then $composer.O() runs.
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // yh2.q and yh2.p are both gated on yh2.m(), which keeps the trace start and end
             // paired.
             if (ComposerKt.isTraceInProgress()) {
@@ -47,14 +47,14 @@ public final class ComposableSingletons$TextFieldsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda2$lambda$2(Composer $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(506939859, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$TextFieldsKt.lambda$506939859.<anonymous> (TextFields.kt:98)");
             }
@@ -63,7 +63,7 @@ public final class ComposableSingletons$TextFieldsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

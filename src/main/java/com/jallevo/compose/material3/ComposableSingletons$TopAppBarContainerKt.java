@@ -29,7 +29,7 @@ public final class ComposableSingletons$TopAppBarContainerKt {
         Intrinsics.checkNotNullParameter(it, "it");
         // Mask 129 is 1 + 128: the body is skipped only when bit 128 is set and bit 1 is clear. No
         // $composer.X(it) check adds bits for it here, so the caller's bits are used as given.
-        if ($composer.r(($changed & 129) != 128, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 129) != 128, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1871766353, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$TopAppBarContainerKt.lambda$-1871766353.<anonymous> (TopAppBarContainer.kt:61)");
             }
@@ -38,7 +38,7 @@ public final class ComposableSingletons$TopAppBarContainerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -27,13 +27,13 @@ final class LazyListStateSource extends ScrollSource {
 
         // With no visible items the result is 0.0, so the switch below can rely on at least one
         // item.
-        if (!layoutInfo.g().isEmpty()) {
+        if (!layoutInfo.getVisibleItemsInfo().isEmpty()) {
             float scroll;
             switch (arrangement) {
                 case Top:
                 case Start: {
                     scroll = 1.0f;
-                    LazyListItemInfo firstVisibleItem = CollectionsKt.first(layoutInfo.g());
+                    LazyListItemInfo firstVisibleItem = CollectionsKt.first(layoutInfo.getVisibleItemsInfo());
                     // The fraction is computed only while item 0 is the first visible item;
                     // otherwise the result is 1.0. Results at or above 0.99 snap to 1.0.
                     if (firstVisibleItem.getIndex() == 0) {
@@ -48,11 +48,11 @@ final class LazyListStateSource extends ScrollSource {
                 case Bottom:
                 case End: {
                     scroll = 1.0f;
-                    LazyListItemInfo lastVisibleItem = CollectionsKt.last(layoutInfo.g());
+                    LazyListItemInfo lastVisibleItem = CollectionsKt.last(layoutInfo.getVisibleItemsInfo());
                     // Computed only when the list's last item is visible. Example: offset 900,
                     // size 200, h() 1000, e() 0 give 100 before huc.g.
-                    if (lastVisibleItem.getIndex() == layoutInfo.f() - 1) {
-                        scroll = RangesKt.coerceAtLeast((lastVisibleItem.getOffset() + lastVisibleItem.getSize()) - (layoutInfo.h() - layoutInfo.e()), 0) / maxScrollValue;
+                    if (lastVisibleItem.getIndex() == layoutInfo.getTotalItemsCount() - 1) {
+                        scroll = RangesKt.coerceAtLeast((lastVisibleItem.getOffset() + lastVisibleItem.getSize()) - (layoutInfo.getViewportEndOffset() - layoutInfo.getAfterContentPadding()), 0) / maxScrollValue;
                     }
 
                     if (scroll >= 0.99f) {

@@ -116,8 +116,8 @@ public final class TextFieldContainerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1914166037, dirty, -1, "com.jallevo.compose.material3.TextFieldContainer (TextFieldContainer.kt:23)");
             }
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.k();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), horizontalAlignment, restartComposer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -136,7 +136,7 @@ public final class TextFieldContainerKt {
             Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
             Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
-            Updater.init-impl(updater, node.a());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
             // 6 marks the scope slot as the same every time. dirty & 0x70 passes the state slot on
@@ -228,7 +228,7 @@ public final class TextFieldContainerKt {
                     dirty &= ~0x70;
                 }
                 if ((defaults & 4) != 0) {
-                    currentStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).w();
+                    currentStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
                     dirty &= ~0x380;
                 }
             }
@@ -278,14 +278,14 @@ public final class TextFieldContainerKt {
             // Each branch has its own replace group key, so switching between them replaces that
             // part of the slot table instead of confusing the two branches.
             composer.startReplaceGroup(-857029537);
-            color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).w();
+            color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError-0d7_KjU();
             composer.endReplaceGroup();
         } else {
             // This group is opened and closed empty so that both branches have the same group
             // structure.
             composer.startReplaceGroup(-856977395);
             composer.endReplaceGroup();
-            color = Color.Companion.h();
+            color = Color.Companion.getUnspecified-0d7_KjU();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

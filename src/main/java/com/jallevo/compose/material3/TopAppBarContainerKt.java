@@ -133,10 +133,10 @@ public final class TopAppBarContainerKt {
                 }
                 if (minHeightDefault != 0) {
                     // When minHeight is left at this value, heightPx below becomes 0.
-                    minHeight = Dp.Companion.c();
+                    minHeight = Dp.Companion.getUnspecified-D9Ej5fM();
                 }
                 if ((defaults & 4) != 0) {
-                    containerColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).d0();
+                    containerColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSurface-0d7_KjU();
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
@@ -179,8 +179,8 @@ public final class TopAppBarContainerKt {
             FloatRef minHeightPx = new FloatRef();
             Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             float heightPx;
-            if (!Dp.equals-impl0(minHeight, Dp.Companion.c())) {
-                heightPx = density.O1(minHeight);
+            if (!Dp.equals-impl0(minHeight, Dp.Companion.getUnspecified-D9Ej5fM())) {
+                heightPx = density.toPx-0680j_4(minHeight);
             } else {
                 heightPx = 0.0F;
             }
@@ -203,7 +203,7 @@ public final class TopAppBarContainerKt {
             // The fraction is 0 when there is no scroll behavior, when the height has not been
             // measured yet (still 0), or when the value is at most 0.01.
             if (currentScrollBehavior == null || !(state.getContainerHeight() > 0.0F)
-                    || !((fraction = currentScrollBehavior.getState().j()) > 0.01F)) {
+                    || !((fraction = currentScrollBehavior.getState().getOverlappedFraction()) > 0.01F)) {
                 fraction = 0.0F;
             }
             state.setScrollFraction(fraction);
@@ -279,7 +279,7 @@ public final class TopAppBarContainerKt {
         TopAppBarState scrollState;
         Float limit;
         if (scrollBehavior != null && (scrollState = scrollBehavior.getState()) != null) {
-            limit = scrollState.i();
+            limit = scrollState.getHeightOffsetLimit();
         } else {
             limit = null;
         }
@@ -289,14 +289,14 @@ public final class TopAppBarContainerKt {
         if (!Intrinsics.areEqual(limit, minHeightPx.element - state.getContainerHeight()) && scrollBehavior != null) {
             TopAppBarState currentScrollState = scrollBehavior.getState();
             if (currentScrollState != null) {
-                currentScrollState.m(minHeightPx.element - state.getContainerHeight());
+                currentScrollState.setHeightOffsetLimit(minHeightPx.element - state.getContainerHeight());
             }
         }
         return Unit.INSTANCE;
     }
 
     private static final long TopAppBarContainer_Y_t_o4o$lambda$4(State<Color> colorState) {
-        return colorState.getValue().x();
+        return colorState.getValue().unbox-impl();
     }
 
     private static final Unit TopAppBarContainer_Y_t_o4o$lambda$5$0(TopAppBarContainerState state, State colorState) {
@@ -308,7 +308,7 @@ public final class TopAppBarContainerKt {
     private static final Unit TopAppBarContainer_Y_t_o4o$lambda$6$0(TopAppBarContainerState state, IntSize it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // For example, a 1080x200 size stores 200.
-        state.setContainerHeight((int) (it.a() & 0xffffffffL));
+        state.setContainerHeight((int) (it.unbox-impl() & 0xffffffffL));
         return Unit.INSTANCE;
     }
 
@@ -318,7 +318,7 @@ public final class TopAppBarContainerKt {
         TopAppBarState scrollState;
         int offsetY;
         if (scrollBehavior != null && (scrollState = scrollBehavior.getState()) != null) {
-            offsetY = MathKt.roundToInt(scrollState.h());
+            offsetY = MathKt.roundToInt(scrollState.getHeightOffset());
         } else {
             offsetY = 0;
         }
@@ -336,7 +336,7 @@ public final class TopAppBarContainerKt {
                         "com.jallevo.compose.material3.TopAppBarContainer.<anonymous> (TopAppBarContainer.kt:115)");
             }
             Modifier boxModifier = SizeKt.heightIn-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), minHeight, 0.0F, 2, null);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -355,7 +355,7 @@ public final class TopAppBarContainerKt {
             Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
             Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
-            Updater.init-impl(updater, node.a());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             // 54 is 6 | 48, which marks both the scope slot and the state slot as always the same.
             content.invoke(BoxScopeInstance.INSTANCE, state, composer, 54);

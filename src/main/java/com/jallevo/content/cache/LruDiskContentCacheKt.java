@@ -9,7 +9,7 @@ public final class LruDiskContentCacheKt {
      */
     static final void abortEditorUnlessCommittedSafely(DiskLruCache diskLruCache, DiskLruCache.Editor editor) {
         try {
-            editor.b();
+            editor.abort();
         } catch (IllegalStateException e) {
             // On a cache that is still open the exception is rethrown; only the closed case is
             // silenced.

@@ -41,8 +41,8 @@ public final class SafeKeyTransformer implements KeyTransformer {
             Buffer sourceAsBytes = new Buffer();
             // The key's runtime class is passed to the serializer along with the key.
             ContentKey.Serializer.Companion.serialize(hashingBuffer, key, key.getClass());
-            sourceAsBytes.F0();
-            cacheKey = (hashingBuffer.F0().I()).q();
+            sourceAsBytes.readByteString();
+            cacheKey = (hashingBuffer.readByteString().sha256()).hex();
             synchronized (this.keyHashCache) {
                 this.keyHashCache.set(key, cacheKey);
             }

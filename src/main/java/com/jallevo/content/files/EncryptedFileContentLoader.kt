@@ -50,8 +50,8 @@ internal class EncryptedFileContentLoader(
             val rangeEnd = key.contentRange.coerceAtMost(lastIndex)
             // A fixed-length wrapper is needed only when the clamped range stops before lastIndex.
             // Otherwise the decrypted stream already ends there.
-            val stream: InputStream = if (rangeEnd.e() < lastIndex) {
-                FixedLengthInputStream(decryptedStream, rangeEnd.e() - rangeEnd.c())
+            val stream: InputStream = if (rangeEnd.last < lastIndex) {
+                FixedLengthInputStream(decryptedStream, rangeEnd.last - rangeEnd.first)
             } else {
                 decryptedStream
             }

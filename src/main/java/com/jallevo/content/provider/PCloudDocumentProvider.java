@@ -22,7 +22,7 @@ import java.io.FileNotFoundException;
 import rx.schedulers.Schedulers;
 
 import javax.inject.Provider;
-import unnamed.SafeModeCheck;
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory;
 
 /**
  * Every call goes to the current client. The client is chosen on a background thread from the
@@ -60,7 +60,7 @@ public class PCloudDocumentProvider extends DocumentsProvider {
         // Initialisation starts before the safe mode check, so it runs even when onCreate returns
         // false.
         initializeForAccountStateAsync();
-        return !SafeModeCheck.of(getContext()).check();
+        return !MissingSplitsManagerFactory.create(getContext()).disableAppIfMissingRequiredSplits();
     }
 
     private DocumentsProviderClient getClient() {

@@ -53,23 +53,23 @@ public class CryptoActivationService extends Service {
 
     private NotificationCompat.Builder buildNotification(String title, PendingIntent contentIntent) {
         return statusBarNotifier.createBuilder("Background Operations")
-                .m(getString(R.string.title_crypto_setup_progress))
-                .l(title)
-                .A(R.drawable.ic_statusbar_pcloud)
-                .i(ThemeUtils.resolveColorAttribute(this, android.R.attr.colorPrimary))
-                .k(contentIntent)
-                .f(true);
+                .setContentTitle(getString(R.string.title_crypto_setup_progress))
+                .setContentText(title)
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud)
+                .setColor(ThemeUtils.resolveColorAttribute(this, android.R.attr.colorPrimary))
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true);
     }
 
     private Notification createInitialNotification() {
         return statusBarNotifier.createBuilder("Background Operations")
-                .m(getString(R.string.crypto_setup_progress1))
-                .A(R.drawable.ic_statusbar_pcloud)
-                .i(ThemeUtils.resolveColorAttribute(this, android.R.attr.colorPrimary))
-                .k(getCryptoIntroIntent())
-                .f(true)
-                .y(100, 1, true)
-                .c();
+                .setContentTitle(getString(R.string.crypto_setup_progress1))
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud)
+                .setColor(ThemeUtils.resolveColorAttribute(this, android.R.attr.colorPrimary))
+                .setContentIntent(getCryptoIntroIntent())
+                .setAutoCancel(true)
+                .setProgress(100, 1, true)
+                .build();
     }
 
     private PendingIntent getCryptoIntroIntent() {
@@ -84,9 +84,9 @@ public class CryptoActivationService extends Service {
         Intent home = new Intent().setClassName(this, getString(R.string.activity_home));
         Intent crypto = new Intent().setClassName(this, getString(R.string.activity_crypto));
         return TaskStackBuilder.create(this)
-                .b(home)
-                .b(crypto)
-                .r(R.id.notification_id_crypto_activation_result, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                .addNextIntentWithParentStack(home)
+                .addNextIntentWithParentStack(crypto)
+                .getPendingIntent(R.id.notification_id_crypto_activation_result, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void moveToForeground() {
@@ -107,26 +107,26 @@ public class CryptoActivationService extends Service {
         Completable stateSubscription = cryptoManagerProvider.get()
                 .cryptoState()
                 .state()
-                .y()
-                .k0(Schedulers.computation())
-                .p0()
-                .k0(AndroidSchedulers.mainThread())
-                .c1(state -> !(state instanceof CryptoState.SettingUp))
-                .b0()
-                .d0(state -> {
+                .distinctUntilChanged()
+                .observeOn(Schedulers.computation())
+                .onBackpressureLatest()
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(state -> !(state instanceof CryptoState.SettingUp))
+                .last()
+                .map(state -> {
                     // Any settled state other than NoCrypto counts as success and opens the app.
                     // NoCrypto counts as failure and links back to the setup screen.
                     if (!(state instanceof CryptoState.NoCrypto)) {
                         NotificationCompat.Builder builder = buildNotification(getString(R.string.success_generic), getCryptoNavigationIntent());
-                        statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.c());
+                        statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.build());
                     } else {
                         NotificationCompat.Builder builder = buildNotification(getString(R.string.status_failed), getCryptoIntroIntent());
-                        statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.c());
+                        statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.build());
                     }
                     return null;
                 })
-                .l1()
-                .l(() -> {
+                .toSingle()
+                .flatMapObservable(() -> {
                     // STOP_FOREGROUND_REMOVE drops the progress notification. The result
                     // notification has a different id, so it stays.
                     stopForeground(STOP_FOREGROUND_REMOVE);

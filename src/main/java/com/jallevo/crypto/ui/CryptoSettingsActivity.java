@@ -70,9 +70,9 @@ public class CryptoSettingsActivity extends AppCompatActivity implements Authent
      */
     private void hideCryptoSettings() {
         Fragment settingsFragment;
-        settingsFragment = getSupportFragmentManager().k0(TAG_CRYPTO_SETTINGS_FRAGMENT);
+        settingsFragment = getSupportFragmentManager().findFragmentByTag(TAG_CRYPTO_SETTINGS_FRAGMENT);
         if (settingsFragment != null) {
-            getSupportFragmentManager().n().p(settingsFragment).k();
+            getSupportFragmentManager().beginTransaction().remove(settingsFragment).commitNow();
         }
     }
 
@@ -103,10 +103,10 @@ public class CryptoSettingsActivity extends AppCompatActivity implements Authent
     private void showCryptoSettings() {
         // Every user emission reaches here, so the tag check keeps a second CryptoSettingsFragment
         // from being created.
-        if (getSupportFragmentManager().k0(TAG_CRYPTO_SETTINGS_FRAGMENT) == null) {
-            getSupportFragmentManager().n()
-                    .r(R.id.container, CryptoSettingsFragment.newInstance(), TAG_CRYPTO_SETTINGS_FRAGMENT)
-                    .k();
+        if (getSupportFragmentManager().findFragmentByTag(TAG_CRYPTO_SETTINGS_FRAGMENT) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, CryptoSettingsFragment.newInstance(), TAG_CRYPTO_SETTINGS_FRAGMENT)
+                    .commitNow();
         }
     }
 

@@ -105,7 +105,7 @@ public class CryptoSettingsFragment extends ToolbarFragment implements Injectabl
         cryptoViewModel.isCryptoReset().observe(this, (reset) -> {
             // A dialog is shown only for a true value and only when nothing is found under
             // TAG_RESET_CRYPTO_DIALOG.
-            if (reset && requireFragmentManager().k0(TAG_RESET_CRYPTO_DIALOG) == null) {
+            if (reset && requireFragmentManager().findFragmentByTag(TAG_RESET_CRYPTO_DIALOG) == null) {
                 new MessageDialogFragment.Builder(requireActivity())
                         .setTitle(R.string.label_crypto_folder)
                         .setMessage(getString(R.string.reset_crypto_instructions, userViewModel.accountEntry().name()))

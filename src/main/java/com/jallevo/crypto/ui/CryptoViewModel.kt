@@ -58,11 +58,11 @@ class CryptoViewModel(
      */
     fun completeCryptoPasswordChange(confirmationCode: String, cryptoKey: CryptoKey, hint: String) {
         cryptoManagerProvider.get().completeCryptoPasswordChange(confirmationCode, cryptoKey, hint)
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .q { mutableLoadingState.setLoadingState(true) }
-                .m { mutableLoadingState.setLoadingState(false) }
-                .K({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
+                .doAfterTerminate { mutableLoadingState.setLoadingState(false) }
+                .subscribe({
                     // The flag is set before the error, so an observer reacting to the flag sees
                     // the error from the previous call.
                     mutableChangePassState.value = true
@@ -82,9 +82,9 @@ class CryptoViewModel(
 
     fun loadCryptoHint() {
         val subscription = cryptoManagerProvider.get().hint()
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .w({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     mutableCryptoHintState.setValue(it)
                     mutableErrorState.setValue(null)
                 }, {
@@ -96,11 +96,11 @@ class CryptoViewModel(
 
     fun lockCrypto() {
         cryptoManagerProvider.get().lockCrypto()
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .q { mutableLoadingState.setLoadingState(true) }
-                .m { mutableLoadingState.setLoadingState(false) }
-                .K({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
+                .doAfterTerminate { mutableLoadingState.setLoadingState(false) }
+                .subscribe({
                     mutableErrorState.setValue(null)
                 }, {
                     mutableErrorState.setValue(it)
@@ -109,11 +109,11 @@ class CryptoViewModel(
 
     fun resetCrypto() {
         cryptoManagerProvider.get().resetCrypto()
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .q { mutableLoadingState.setLoadingState(true) }
-                .m { mutableLoadingState.setLoadingState(false) }
-                .K({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
+                .doAfterTerminate { mutableLoadingState.setLoadingState(false) }
+                .subscribe({
                     // True only after a successful reset; false together with the error on
                     // failure.
                     mutableCryptoResetState.setValue(true)
@@ -126,10 +126,10 @@ class CryptoViewModel(
 
     fun sendCryptoChangePasswordConfirmationEmail() {
         cryptoManagerProvider.get().sendCryptoPasswordChangeEmail()
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .e(loadWhileSubscribed(mutableLoadingState))
-                .K({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(loadWhileSubscribed(mutableLoadingState))
+                .subscribe({
                     mutableErrorState.setValue(null)
                 }, {
                     mutableErrorState.setValue(it)
@@ -138,9 +138,9 @@ class CryptoViewModel(
 
     fun startCryptoActivation(password: String, hint: String) {
         cryptoManagerProvider.get().setupCrypto(password, hint)
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .K({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     mutableErrorState.setValue(null)
                 }, {
                     mutableErrorState.setValue(it)
@@ -150,11 +150,11 @@ class CryptoViewModel(
     fun startCryptoPasswordChange(oldPassword: String, newPassword: String) {
         // Generates the new key, then sends the confirmation e-mail and emits that key.
         cryptoManagerProvider.get().generateCryptoKey(oldPassword, newPassword)
-                .j { cryptoKey -> cryptoManagerProvider.get().sendCryptoPasswordChangeEmail().R { cryptoKey } }
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .b(loadUntilResult(mutableLoadingState))
-                .w({
+                .flatMap { cryptoKey -> cryptoManagerProvider.get().sendCryptoPasswordChangeEmail().toSingle { cryptoKey } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(loadUntilResult(mutableLoadingState))
+                .subscribe({
                     // A key arrives here only after the confirmation e-mail step has also
                     // completed; a failure in either step goes to the error branch.
                     mutableCryptoKeysState.setValue(it)
@@ -169,11 +169,11 @@ class CryptoViewModel(
 
     fun unlockCrypto(passphrase: String) {
         cryptoManagerProvider.get().unlockCrypto(passphrase)
-                .N(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .q { mutableLoadingState.setLoadingState(true) }
-                .m { mutableLoadingState.setLoadingState(false) }
-                .K({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
+                .doAfterTerminate { mutableLoadingState.setLoadingState(false) }
+                .subscribe({
                     mutableErrorState.setValue(null)
                 }, {
                     mutableErrorState.setValue(it)

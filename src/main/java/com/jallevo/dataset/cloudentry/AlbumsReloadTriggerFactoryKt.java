@@ -20,7 +20,7 @@ public final class AlbumsReloadTriggerFactoryKt {
         Iterable<AlbumRuleFilter> iterable = (Iterable<AlbumRuleFilter>) dataSpec.getFilters();
         // Files whose category is not 3 are rejected before any filter criteria is consulted.
         Function1<AudioRemoteFile, Boolean> defaultCriteriaProducer = file -> file.getCategory() == 3;
-        Observable<T> base = original.I(o -> defaultCriteriaProducer.invoke((AudioRemoteFile) o));
+        Observable<T> base = original.filter(o -> defaultCriteriaProducer.invoke((AudioRemoteFile) o));
         for (AlbumRuleFilter filter : iterable) {
             Function1<AudioRemoteFile, Boolean> criteria;
             if (filter instanceof FromArtist) {
@@ -53,7 +53,7 @@ public final class AlbumsReloadTriggerFactoryKt {
                 // branch here.
                 throw new NoWhenBranchMatchedException();
             }
-            base = base.I(o -> criteria.invoke((AudioRemoteFile) o));
+            base = base.filter(o -> criteria.invoke((AudioRemoteFile) o));
         }
         Intrinsics.checkNotNullExpressionValue(base, "fold(...)");
         return base;

@@ -20,7 +20,7 @@ public final class FavouritesFilesReloadTriggerFactory implements Function1<File
     @Override
     public Flow<Object> invoke(FileDataSetRule dataSpec) {
         // The store is taken from the provider on each call, not when this object is constructed.
-        return FlowKt.p(fileCollectionsStore.get().observeChanges());
+        return FlowKt.conflate(fileCollectionsStore.get().observeChanges());
     }
 
     private final Provider<FileCollectionStore<RemoteFile>> fileCollectionsStore;

@@ -33,7 +33,7 @@ public final class FileCollectionRuleKt {
       // removed and A.plus([A, B]) is added, leaving one entry.
       if (composite.size() > 1) {
          rawFilters.removeAll(composite);
-         rawFilters.add(((CompositeFilter)CollectionsKt.r0(composite)).plus(composite));
+         rawFilters.add(((CompositeFilter)CollectionsKt.first(composite)).plus(composite));
       }
 
       return rawFilters;

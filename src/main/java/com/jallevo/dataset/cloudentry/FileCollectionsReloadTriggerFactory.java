@@ -42,7 +42,7 @@ public final class FileCollectionsReloadTriggerFactory implements Function1<File
 
       // Without such a filter the flow is empty, so file lists outside collections never reload
       // because of collection changes.
-      return (Flow)(collectionFilter != null ? FlowKt.p(this.fileCollectionsStore.get().observeChanges()) : FlowKt.emptyFlow());
+      return (Flow)(collectionFilter != null ? FlowKt.conflate(this.fileCollectionsStore.get().observeChanges()) : FlowKt.emptyFlow());
    }
 
    public FileCollectionsReloadTriggerFactory(Provider<FileCollectionStore<RemoteFile>> fileCollectionsStore) {

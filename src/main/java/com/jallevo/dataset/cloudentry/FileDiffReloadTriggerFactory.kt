@@ -15,11 +15,11 @@ class FileDiffReloadTriggerFactory(val subscriptionManager: Provider<Subscriptio
                                    val cryptoManager: Provider<CryptoManager>) : (FileDataSetRule) -> Flow<Any> {
 
     override fun invoke(dataSpec: FileDataSetRule): Flow<Any> {
-        return FlowKt.p(RxUtils.asFlow(subscriptionManager.get().monitor(DiffChannel::class.java)
-                .I {
+        return FlowKt.conflate(RxUtils.asFlow(subscriptionManager.get().monitor(DiffChannel::class.java)
+                .filter {
                     it.eventType.isFileOrFolderOperation
                 }
-                .L {
+                .flatMap {
                     // The cast relies on the filter above, which only passes file or folder
                     // operation events.
                     val entry = (it as FileOperationDiffEntry)
@@ -34,13 +34,13 @@ class FileDiffReloadTriggerFactory(val subscriptionManager: Provider<Subscriptio
                 .filterByFolderMountsOnly(dataSpec)
                 .let { folderEventsStream ->
                     if (dataSpec.filters.contains(CryptoRootsOnly)) {
-                        Observable.merge(folderEventsStream, cryptoManager.get().cryptoRoots().state().E0(1).w())
+                        Observable.merge(folderEventsStream, cryptoManager.get().cryptoRoots().state().skip(1).distinctUntilChanged())
                     } else {
                         folderEventsStream
                     }
                 }
-                .n0()
-                .b0 {
+                .onBackpressureLatest()
+                .map {
                     // Every event becomes Unit, so subscribers learn only that a reload is due,
                     // not what changed.
                     Unit

@@ -29,7 +29,7 @@ class PlayAudioFilesActionFragment : DialogFragment(), OnDialogClickListener, On
   FileActionListener, FileActionErrorListener {
 
   private val navigationSettings: NavigationSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ViewModelProvider(this, getViewModelFactory()).a(NavigationSettingsViewModel::class.java)
+    ViewModelProvider(this, getViewModelFactory()).get(NavigationSettingsViewModel::class.java)
   }
   private val targetEntryId: String by lazy(LazyThreadSafetyMode.NONE) {
     // Callers must pass a non-null entryId. A missing one throws here on first access.
@@ -51,7 +51,7 @@ class PlayAudioFilesActionFragment : DialogFragment(), OnDialogClickListener, On
   }
 
   private val fileDataSetViewModel: FileDataSetViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ViewModelProvider(this, getViewModelFactory()).a(FileDataSetViewModel::class.java)
+    ViewModelProvider(this, getViewModelFactory()).get(FileDataSetViewModel::class.java)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,9 +146,9 @@ class PlayAudioFilesActionFragment : DialogFragment(), OnDialogClickListener, On
         true,
         addAll
       ).also {
-        childFragmentManager.q()
+        childFragmentManager.beginTransaction()
           .add(it, TAG_PLAY_AUDIO_FILES_ACTIONS_FRAGMENT)
-          .k()
+          .commitNow()
       }
     } as PlayAudioActionFragment
   }

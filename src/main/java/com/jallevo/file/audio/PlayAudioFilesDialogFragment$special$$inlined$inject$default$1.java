@@ -20,7 +20,7 @@ public final class PlayAudioFilesDialogFragment$special$$inlined$inject$default$
     @Override
     public final ViewModel invoke() {
         Fragment fragment = this.$this_inject;
-        return new ViewModelProvider(fragment, ViewModelUtilsKt.getViewModelFactory(this.$factoryFragment)).a(NavigationSettingsViewModel.class);
+        return new ViewModelProvider(fragment, ViewModelUtilsKt.getViewModelFactory(this.$factoryFragment)).get(NavigationSettingsViewModel.class);
     }
 
     /**

@@ -77,7 +77,7 @@ public final class PlayAudioFilesDialogFragment extends DialogFragment {
         });
         // The positive button stands for queueing the siblings. The negative button stands for
         // playing only this file.
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).J(R.string.title_add_other_files_to_queue).x(R.string.message_add_other_files_to_queue).setView(inflate).u(true).setPositiveButton(R.string.action_create_new_queue, new DialogInterface.OnClickListener() {
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.title_add_other_files_to_queue).setMessage(R.string.message_add_other_files_to_queue).setView(inflate).setCancelable(true).setPositiveButton(R.string.action_create_new_queue, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 PlayAudioFilesDialogFragment.onCreateDialog$lambda$2(playAudioFilesDialogFragment, checkBox, dialogInterface, i);

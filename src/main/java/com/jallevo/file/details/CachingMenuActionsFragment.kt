@@ -16,11 +16,11 @@ class `CloudEntryDetailsFragment$special$$inlined$caching$default$1`(private val
     // Reuses the fragment registered under the tag, adding a new one when none exists yet.
     override fun invoke(): CloudEntryMenuActionsControllerFragment =
         (owner as CloudEntryDetailsFragment).childFragmentManager.run {
-            (l0("file_entry_actions")
+            (findFragmentByTag("file_entry_actions")
                 ?: CloudEntryMenuActionsControllerFragment.invoke(false).also { fragment ->
-                    q()
-                        .e(fragment, "file_entry_actions")
-                        .k()
+                    beginTransaction()
+                        .add(fragment, "file_entry_actions")
+                        .commitNow()
                 }) as CloudEntryMenuActionsControllerFragment
         }
 }

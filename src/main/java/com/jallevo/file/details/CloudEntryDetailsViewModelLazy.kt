@@ -19,5 +19,5 @@ class `CloudEntryDetailsFragment$special$$inlined$inject$default$1`(
      * fragments.
      */
     override fun invoke(): ViewModel =
-        ViewModelProvider(owner, factoryHost.getViewModelFactory()).a(CloudEntryDetailsViewModel::class.java)
+        ViewModelProvider(owner, factoryHost.getViewModelFactory()).get(CloudEntryDetailsViewModel::class.java)
 }

@@ -19,5 +19,5 @@ class `CloudEntryDetailsFragment$special$$inlined$inject$default$4`(
      * Owner and factoryHost are kept apart, so the scope and the factory source can differ.
      */
     override fun invoke(): ViewModel =
-        ViewModelProvider(owner, factoryHost.getViewModelFactory()).a(CryptoViewModel::class.java)
+        ViewModelProvider(owner, factoryHost.getViewModelFactory()).get(CryptoViewModel::class.java)
 }

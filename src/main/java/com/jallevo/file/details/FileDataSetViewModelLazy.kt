@@ -20,5 +20,5 @@ class `CloudEntryDetailsFragment$special$$inlined$inject$default$2`(
      * which may belong to another fragment.
      */
     override fun invoke(): ViewModel =
-        ViewModelProvider(owner, factoryHost.getViewModelFactory()).a(FileDataSetViewModel::class.java)
+        ViewModelProvider(owner, factoryHost.getViewModelFactory()).get(FileDataSetViewModel::class.java)
 }

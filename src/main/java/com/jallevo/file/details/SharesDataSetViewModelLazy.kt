@@ -20,5 +20,5 @@ class `CloudEntryDetailsFragment$special$$inlined$inject$default$3`(
      * which may belong to another fragment.
      */
     override fun invoke(): ViewModel =
-        ViewModelProvider(owner, factoryHost.getViewModelFactory()).a(SharesDataSetViewModel::class.java)
+        ViewModelProvider(owner, factoryHost.getViewModelFactory()).get(SharesDataSetViewModel::class.java)
 }

@@ -23,7 +23,7 @@ class `CloudEntryDetailsFragment$special$$inlined$view$1`(
             "No view with id ${rootView.resources.getResourceName(viewId)}"
         }.apply {
             setNavigationOnClickListener(`CloudEntryDetailsFragment$toolbar$2$1`(owner))
-            x(R.menu.menu_actions_more_options)
+            inflateMenu(R.menu.menu_actions_more_options)
             // Menu item clicks, like navigation clicks, are forwarded to owner.
             setOnMenuItemClickListener(`CloudEntryDetailsFragment$toolbar$2$2`(owner))
         }

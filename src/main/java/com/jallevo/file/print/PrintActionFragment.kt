@@ -107,13 +107,13 @@ class PrintActionFragment : Fragment() {
 
             // Category 1 marks image files.
             if (file.category == 1) {
-                PrintHelper(requireContext()).g(file.name, contentUri)
+                PrintHelper(requireContext()).printBitmap(file.name, contentUri)
             } else {
                 // Opening the document first lets errors such as PdfPasswordException surface before printing.
                 requireContext().contentResolver
                     .openFileDescriptor(contentUri, "r")?.use { input ->
                         val core = PdfiumCore(requireContext())
-                        core.a(core.i(input))
+                        core.closeDocument(core.newDocument(input))
                     }
 
                 printManager.print(file.name, PrintAdapter(requireContext(), file.name, contentUri), null)

@@ -47,7 +47,7 @@ class RenameActionPresenter(val fileOperationsManager: FileOperationsManager) :
             request
                 .compose(deliver())
                 .subscribe { delivery ->
-                    delivery.a({ view, result ->
+                    delivery.split({ view, result ->
                         if (result.isSuccessful) {
                             view.renameSuccessful()
                         } else {

@@ -55,10 +55,10 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
     override fun onLinkGenerated(linkData: FileRequest) {
         val link = linkData.link
         val targetIntent: Intent = IntentBuilder(requireActivity())
-                .f(link)
-                .g("text/plain")
-                .d(R.string.title_share_link_chooser)
-                .b()
+                .setText(link)
+                .setType("text/plain")
+                .setChooserTitle(R.string.title_share_link_chooser)
+                .createChooserIntent()
 
         startActivity(targetIntent)
         actionListener?.onActionResult(tag, FileActionListener.ActionResult.SUCCESS)
@@ -68,7 +68,7 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
     private fun requestLinkComment() {
         // Showing the dialog only when no dialog with this tag exists keeps repeated calls from
         // stacking dialogs.
-        if (childFragmentManager.l0(TAG_REQUEST_COMMENT) == null) {
+        if (childFragmentManager.findFragmentByTag(TAG_REQUEST_COMMENT) == null) {
             TextInputDialogFragment.Builder()
                     .setTitle(R.string.msg_upload_link_title)
                     .setPositiveButtonText(R.string.label_create)
@@ -82,11 +82,11 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
         // through onActionResult from the verification fragment.
         return if(code == 2014){
             //User Email Not Verified
-            if(childFragmentManager.l0(TAG_SHOW_VERIFICATION_DIALOG) == null) {
-                childFragmentManager.q()
-                        .e(SendVerificationEmailActionFragment.newInstance(),
+            if(childFragmentManager.findFragmentByTag(TAG_SHOW_VERIFICATION_DIALOG) == null) {
+                childFragmentManager.beginTransaction()
+                        .add(SendVerificationEmailActionFragment.newInstance(),
                                 TAG_SHOW_VERIFICATION_DIALOG)
-                        .k()
+                        .commitNow()
             }
 
             return true
@@ -123,7 +123,7 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
         if (tag == TAG_REQUEST_COMMENT) {
             when (result) {
                 DialogInterface.BUTTON_POSITIVE -> {
-                    val commentFragment = childFragmentManager.l0(TAG_REQUEST_COMMENT) as TextInputDialogFragment
+                    val commentFragment = childFragmentManager.findFragmentByTag(TAG_REQUEST_COMMENT) as TextInputDialogFragment
                     // A blank comment is sent as null rather than as an empty string.
                     val comment = if (commentFragment.text.isEmpty()) null else commentFragment.text.toString()
                     // Only the first target is used. onCreate has already checked that the list is

@@ -28,12 +28,12 @@ class FileRequestActionPresenter(private val linksManager: LinksManager) : RxPre
         // The request work runs on the RxJava IO scheduler. add ties the subscription to this
         // presenter.
         add(linksManager.createFileRequest(folderId, comment)
-                .z()
-                .S0(Schedulers.io())
-                .k0(AndroidSchedulers.mainThread())
-                .G { doWhenViewBound { view -> view.setLoadingState(false) }
-                }.i(deliver())
-                .M0 { qj: Delivery<FileRequestActionView, FileRequest> ->
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate { doWhenViewBound { view -> view.setLoadingState(false) }
+                }.compose(deliver())
+                .subscribe { qj: Delivery<FileRequestActionView, FileRequest> ->
                     qj.split(
                             Action2<FileRequestActionView, FileRequest> { view, request -> view.onLinkGenerated(request) },
                         { view, throwable -> errorAdapter.onError(view, throwable) })

@@ -158,11 +158,11 @@ public class UploadActionDialogFragment extends DialogViewFragment<UploadActionP
                     getPresenter().cancelUploadAction();
                     notifyListener();
                 })
-                .J(R.string.upload_action_prepare)
+                .setTitle(R.string.upload_action_prepare)
                 .create();
 
         View view = dialog.getLayoutInflater().inflate(R.layout.layout_upload_dialog, null);
-        dialog.f(view);
+        dialog.setView(view);
 
         currentFileProgressBar = view.findViewById(R.id.current_file_progress);
         currentFileProgress = view.findViewById(R.id.current_file_progress_percent);

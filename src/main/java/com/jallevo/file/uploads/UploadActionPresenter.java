@@ -62,29 +62,29 @@ public class UploadActionPresenter extends RxPresenter<UploadActionView> {
             // upload runs.
             List<Uri> pendingUris = skip > 0 ? targetUris.subList(skip, targetUris.size()) : targetUris;
             ConnectableObservable fileUploadStates = Observable.from(pendingUris)
-                    .l(targetUri -> fileOperationsManagerProvider.get().upload(targetUri, targetFolderId))
-                    .S0(Schedulers.io())
-                    .t0();
+                    .concatMap(targetUri -> fileOperationsManagerProvider.get().upload(targetUri, targetFolderId))
+                    .subscribeOn(Schedulers.io())
+                    .publish();
 
             CompositeSubscription subscription = new CompositeSubscription();
-            subscription.add(fileUploadStates.p0()
-                    .k0(AndroidSchedulers.mainThread())
-                    .i(deliverLatest())
-                    .M0(flow -> flow.a(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
+            subscription.add(fileUploadStates.onBackpressureLatest()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(deliverLatest())
+                    .subscribe(flow -> flow.a(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
 
             // Counting starts at skip, so resumed uploads report totals over the whole list. For
             // example, skip 3 reports 4, then 5.
             AtomicInteger currentItem = new AtomicInteger(skip);
-            subscription.add(fileUploadStates.y()
-                    .G0(1)
-                    .C0(currentItem, (state, value) -> {
+            subscription.add(fileUploadStates.distinctUntilChanged()
+                    .skip(1)
+                    .scan(currentItem, (state, value) -> {
                         state.incrementAndGet();
                         return state;
                     })
-                    .d0(AtomicInteger::intValue)
-                    .k0(AndroidSchedulers.mainThread())
-                    .i(deliverLatest())
-                    .O0(flow -> flow.a(UploadActionView::displayTotalProgress, errorAdapter::onError),
+                    .map(AtomicInteger::intValue)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(deliverLatest())
+                    .subscribe(flow -> flow.a(UploadActionView::displayTotalProgress, errorAdapter::onError),
                             throwable -> {
                             },
                             () -> doWhenViewBound(UploadActionView::displayUploadCreationCompleted)));

@@ -21,6 +21,6 @@ public final class DateCreatedRangeExclusion extends DateRangeExclusion {
 
     // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with b7g.Companion.a().
     public DateCreatedRangeExclusion(ClosedRange<Instant> range, TimeZone timeZone, int mask, DefaultConstructorMarker marker) {
-        this(range, (mask & 2) != 0 ? TimeZone.Companion.a() : timeZone);
+        this(range, (mask & 2) != 0 ? TimeZone.Companion.currentSystemDefault() : timeZone);
     }
 }

@@ -33,7 +33,7 @@ public abstract class DateRangeExclusion implements CloudEntryExclusion {
 
     // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with b7g.Companion.a().
     public DateRangeExclusion(ClosedRange<Instant> range, TimeZone timeZone, int mask, DefaultConstructorMarker marker) {
-        this(range, (mask & 2) != 0 ? TimeZone.Companion.a() : timeZone, null);
+        this(range, (mask & 2) != 0 ? TimeZone.Companion.currentSystemDefault() : timeZone, null);
     }
 
     @Override

@@ -34,22 +34,22 @@ internal class DefaultLinksManager(
             (
                 apiProvider.get().createShareLinkForFile(CloudEntryUtils.getAsFileId(entryId))
             ).throwOnApiError()
-                .b0 { it.link }
+                .map { it.link }
         } else {
             (
                 apiProvider.get().createShareLinkForFolder(CloudEntryUtils.getAsFolderId(entryId))
             ).throwOnApiError()
-                .b0 { it.link }
+                .map { it.link }
         }
         // File and folder ids use different endpoints but both yield the same link field.
-        return linkObservable.l1()
+        return linkObservable.toSingle()
     }
 
     override fun createSharedLink(ids: Collection<String>, linkName: String): Single<SharedLink> {
         // File ids end up under the `true` key, folder ids under the `false` key.
         return (
             Observable.from(ids)
-                .k1(
+                .toMultimap(
                     { CloudEntryUtils.isFileId(it) },
                     {
                         // The key selector and the value selector run separately, so the id is
@@ -60,7 +60,7 @@ internal class DefaultLinksManager(
                             CloudEntryUtils.getAsFolderId(it)
                     }
                 )
-                .L { map ->
+                .flatMap { map ->
                     val fileIds: List<Long>? = map[true]?.toList()
                     // A kind with no ids gives null here, not an empty list, so the tree request
                     // gets null for the missing group.
@@ -73,8 +73,8 @@ internal class DefaultLinksManager(
                         )
                 }
         ).throwOnApiError()
-            .b0 { it.link }
-            .l1()
+            .map { it.link }
+            .toSingle()
     }
 
     override fun createSharedLink(fileCollectionId: Long): Single<SharedLink> {
@@ -82,8 +82,8 @@ internal class DefaultLinksManager(
             apiProvider.get()
                 .createShareLinkForFileCollection(fileCollectionId)
         ).throwOnApiError()
-            .b0 { it.link }
-            .l1()
+            .map { it.link }
+            .toSingle()
     }
 
     override fun addUploadAccess(linkId: Long, email: String): Single<Contact> {
@@ -91,7 +91,7 @@ internal class DefaultLinksManager(
             apiProvider.get()
                 .addSharedLinkUploadAccess(linkId, email)
         ).throwOnSingleApiError()
-            .m { it.contact }
+            .map { it.contact }
     }
 
     override fun copySharedLink(
@@ -117,7 +117,7 @@ internal class DefaultLinksManager(
 
     override fun createAndSendSharedLink(email: String, folderId: Long, message: Boolean): Completable {
         return (apiProvider.get().createAndSendSharedLink(email, folderId, message)).throwOnApiError()
-            .i1()
+            .toCompletable()
     }
 
     /**
@@ -135,32 +135,32 @@ internal class DefaultLinksManager(
             }
         }
         return (
-            requestTitle.L {
+            requestTitle.flatMap {
                 apiProvider.get().createFileRequest(CloudEntryUtils.getAsFolderId(folderId), it)
             }
         ).throwOnApiError()
-            .b0 { it.request }
-            .l1()
+            .map { it.request }
+            .toSingle()
     }
 
     /**
      * Each request is wrapped on its own, so every result carries that request's outcome.
      */
     override fun deleteFileRequests(fileRequests: Collection<FileRequest>): Observable<OperationResult<FileRequest>> {
-        return Observable.from(fileRequests).L {
+        return Observable.from(fileRequests).flatMap {
             clampUploadDelete(Observable.just(it))
         }
     }
 
     override fun deleteSharedLinks(links: Collection<SharedLink>): Observable<OperationResult<SharedLink>> {
-        return Observable.from(links).L {
+        return Observable.from(links).flatMap {
             clampDownloadDelete(Observable.just(it))
         }
     }
 
     override fun getSharedLinkViews(linkId: Long): Observable<List<LinkViewer>> {
         return apiProvider.get().getSharedLinkViewers(linkId)
-            .L {
+            .flatMap {
                 // An unsuccessful response is turned into an error instead of emitting its viewer
                 // list.
                 if (it.isSuccessful) {
@@ -176,7 +176,7 @@ internal class DefaultLinksManager(
         CloudEntryUtils.requireIsFileId(id)
         val fileId = CloudEntryUtils.getAsFileId(id)
         return (apiProvider.get().createVideoLink(VideoLinkRequest(fileId))).throwOnApiError()
-            .L { Observable.just(it.original().link) }
+            .flatMap { Observable.just(it.original().link) }
     }
 
     override fun listFileRequests(): Observable<List<FileRequest>> {
@@ -189,7 +189,7 @@ internal class DefaultLinksManager(
 
     override fun loadContactsWithUploadAccess(fileCollectionId: Long): Single<List<Contact>> {
         return (apiProvider.get().loadUsersWithUploadAccess(fileCollectionId)).throwOnSingleApiError()
-            .m { it.allowedContacts }
+            .map { it.allowedContacts }
     }
 
     /**
@@ -198,7 +198,7 @@ internal class DefaultLinksManager(
     override fun loadSharedLink(id: Long, loadContents: Boolean, password: String?): Single<SharedLink> {
         var link = repository.downloadLinkById(id)
         if (loadContents) {
-            link = link.i {
+            link = link.flatMap {
                 // File links are returned as stored with no contents request; other types fetch
                 // their contents with the password and are rebuilt with the new metadata, every
                 // other field copied from the stored link.
@@ -209,7 +209,7 @@ internal class DefaultLinksManager(
                             apiProvider.get()
                                 .loadSharedLinkContents(it.code, password)
                         ).throwOnSingleApiError()
-                            .m { response ->
+                            .map { response ->
                                 DefaultSharedLink(
                                     id = it.id,
                                     type = it.type,
@@ -260,8 +260,8 @@ internal class DefaultLinksManager(
                 )
             )
         ).throwOnApiError()
-            .b0 { it.request }
-            .l1()
+            .map { it.request }
+            .toSingle()
     }
 
     /**
@@ -303,13 +303,13 @@ internal class DefaultLinksManager(
                 )
             )
         ).throwOnApiError()
-            .b0 { it.link }
-            .l1()
+            .map { it.link }
+            .toSingle()
     }
 
     override fun removeUploadAccess(linkId: Long, contactId: Long): Completable {
         return (apiProvider.get().removeSharedLinkUploadAccess(linkId, contactId)).throwOnSingleApiError()
-            .z()
+            .toCompletable()
     }
 
     override fun sendSharedLink(

@@ -63,18 +63,18 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
 
 
         // A change of the shared links occurred.
-        subscription.a(subscriptionsManager.monitor(SharedLinksChannel.class)
+        subscription.add(subscriptionsManager.monitor(SharedLinksChannel.class)
                 // We don't really care about the links that changed.
-                .b0(c -> Unit.INSTANCE)
+                .map(c -> Unit.INSTANCE)
                 // We need to start with a "dummy" event in order to force the first load of the shared links.
-                .I0(Unit.INSTANCE).Q0(Schedulers.io()).L(ignored -> downloadLinks())
-                .q(1, TimeUnit.SECONDS).n0()
-                .o0(throwable -> {
+                .startWith(Unit.INSTANCE).subscribeOn(Schedulers.io()).flatMap(ignored -> downloadLinks())
+                .debounce(1, TimeUnit.SECONDS).onBackpressureLatest()
+                .onErrorResumeNext(throwable -> {
                     // For some reason we failed to fetch the links so at least make a retry when the channel is connected.
-                    return subscriptionsManager.state(SharedLinksChannel.class).I(NetworkingLinksRepository::isChannelConnected)
-                            .L(state -> refetchDownloadLinks(this, state));
+                    return subscriptionsManager.state(SharedLinksChannel.class).filter(NetworkingLinksRepository::isChannelConnected)
+                            .flatMap(state -> refetchDownloadLinks(this, state));
                 })
-                .J0());
+                .subscribe());
 
         // Stops the channel monitor when this repository is disposed. The delegate field is
         // assigned before this constructor body runs, even though it is declared further down.
@@ -97,17 +97,17 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
      */
     private Single<SharedLink> fetchLink(long linkId) {
         return apiProvider.get().loadSharedLink(linkId)
-                .u(Schedulers.io())
-                .b(NetworkingUtils.throwOnSingleApiError())
+                .subscribeOn(Schedulers.io())
+                .compose(NetworkingUtils.throwOnSingleApiError())
                 .map(SharedLinkResponse::getLink);
     }
 
     @Override
     public Single<SharedLink> downloadLinkById(long linkId) {
-        if (!downloadLinksSubject.y1()) {
+        if (!downloadLinksSubject.hasValue()) {
             return fetchLink(linkId);
         }
-        return downloadLinksSubject.n0().d1(400, TimeUnit.MILLISECONDS).J().l1()
+        return downloadLinksSubject.onBackpressureLatest().timeout(400, TimeUnit.MILLISECONDS).first().toSingle()
                 .flatMap(latestList -> {
                     // The id is boxed once so compareValues can compare it with each link's id.
                     Long key = linkId;
@@ -130,35 +130,35 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
     public Observable<List<SharedLink>> downloadLinks() {
         // Each subscription starts a fresh request. Its sorted result is pushed into
         // downloadLinksSubject, so other subscribers and downloadLinkById see it.
-        return downloadLinksSubject.n0().a()
+        return downloadLinksSubject.onBackpressureLatest().asObservable()
                 .startWith(apiProvider.get()
                         .listSharedLinks()
-                        .Q0(Schedulers.io())
-                        .i(NetworkingUtils.throwOnApiError())
-                        .b0(listDownloadLinksResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .compose(NetworkingUtils.throwOnApiError())
+                        .map(listDownloadLinksResponse -> {
                             List<SharedLink> downloadLinks = listDownloadLinksResponse.getLinks();
                             // Ascending id order is required by the binary search in
                             // downloadLinkById. Changing this comparator breaks that lookup.
                             return CollectionsKt.sortedWith(downloadLinks,
                                     (SharedLink current, SharedLink other) -> Intrinsics.compare(current.getId(), other.getId()));
-                        }).C(v -> downloadLinksSubject.onNext(v))
+                        }).doOnNext(v -> downloadLinksSubject.onNext(v))
                 );
     }
 
     @Override
     public Observable<List<FileRequest>> uploadLinks() {
-        return uploadLinksSubject.n0().a()
+        return uploadLinksSubject.onBackpressureLatest().asObservable()
                 .startWith(apiProvider.get()
                         .listFileRequests()
-                        .Q0(Schedulers.io())
-                        .i(NetworkingUtils.throwOnApiError())
-                        .b0(listUploadLinksResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .compose(NetworkingUtils.throwOnApiError())
+                        .map(listUploadLinksResponse -> {
                             List<FileRequest> uploadLinks = listUploadLinksResponse.getUploadLinks();
                             // File requests are sorted by ascending id, the same order used for
                             // shared links.
                             return CollectionsKt.sortedWith(uploadLinks,
                                     (FileRequest current, FileRequest other) -> Intrinsics.compare(current.getId(), other.getId()));
-                        }).C(v -> uploadLinksSubject.onNext(v))
+                        }).doOnNext(v -> uploadLinksSubject.onNext(v))
                 );
     }
 

@@ -27,8 +27,8 @@ object LinkUtils {
 
     @JvmStatic
     fun createLinkShareIntent(context: Activity, link: Uri, initialIntents: Array<out Intent>): Intent {
-        val intent = IntentBuilder(context).f(link.toString()).g("text/plain")
-            .d(R.string.title_share_link_chooser).b()
+        val intent = IntentBuilder(context).setText(link.toString()).setType("text/plain")
+            .setChooserTitle(R.string.title_share_link_chooser).createChooserIntent()
         // Initial intents are attached only when the email-sending resource flag is on and at
         // least one intent was given; otherwise the chooser carries no such extra.
         if (context.resources.getBoolean(R.bool.send_link_via_pcloud_email_enabled) && initialIntents.isNotEmpty()) {

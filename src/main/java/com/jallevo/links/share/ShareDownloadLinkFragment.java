@@ -91,7 +91,7 @@ public class ShareDownloadLinkFragment extends MvpFragment<ShareDownloadLinkPres
         public void onTokenRemoved(AutoCompleteData token) {
             // Re-checks only when M() holds. Otherwise removing a token leaves the error state as
             // it is.
-            if (searchTextInputLayout.M()) {
+            if (searchTextInputLayout.isErrorEnabled()) {
                 boolean hasInvalidEmail = false;
                 List<AutoCompleteData> objects = completionView.getObjects();
 

@@ -22,18 +22,18 @@ class ShareDownloadLinkPresenter(private val linksManager: LinksManager) :
     fun sendDownloadLinkAsEmail(emails: Collection<String>, language: String?, link: String) {
         add(
             linksManager.sendSharedLink(link, emails, language)
-                .S0(Schedulers.io())
-                .k0(AndroidSchedulers.mainThread())
-                .i(deliver())
-                .F {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(deliver())
+                .doOnSubscribe {
                     // The loading state is turned on when the request starts and off again when it
                     // ends, and only while a view is bound.
                     doWhenViewBound { view -> view.setLoadingState(true) }
                 }
-                .G {
+                .doOnTerminate {
                     doWhenViewBound { view -> view.setLoadingState(false) }
-                }.M0 { delivery ->
-                    delivery.a({ shareView, _ -> shareView.displaySuccessMessage() }
+                }.subscribe { delivery ->
+                    delivery.split({ shareView, _ -> shareView.displaySuccessMessage() }
                     ) { shareView, error -> errorHandler.onError(shareView, error) }
                 }
         )

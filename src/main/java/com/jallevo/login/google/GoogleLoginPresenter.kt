@@ -51,10 +51,10 @@ class GoogleLoginPresenter(
     internal fun handleGoogleSignInResult(data: Intent) {
         val result: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)!!
 
-        if (result.o()) {
+        if (result.isSuccessful) {
             handleGoogleSignInSuccess(result)
         } else {
-            val signInError = result.j()
+            val signInError = result.exception
             // targetAccount is left unchanged here, so if a target was set, a later success still
             // reauthenticates it even though the prompt no longer preselects it.
             if (signInError is ApiException && signInError.statusCode == CommonStatusCodes.INVALID_ACCOUNT) {
@@ -145,8 +145,8 @@ class GoogleLoginPresenter(
         // Extraction runs inside fromCallable, so any exception here, including a failed !! check,
         // reaches the error adapter instead of escaping to the caller.
         val loginAction: Observable<User> = Observable.fromCallable {
-            val account = result.l(ApiException::class.java)!!
-            Pair(account.D()!!, account.z()!!)
+            val account = result.getResult(ApiException::class.java)!!
+            Pair(account.idToken!!, account.email!!)
         }.flatMap {
             getLoginAction(it.first, it.second, targetAccount!!)
         }

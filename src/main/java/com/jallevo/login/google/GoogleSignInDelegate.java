@@ -15,7 +15,7 @@ public final class GoogleSignInDelegate {
    private final GoogleSignInClient googleSignInClient;
 
    public final Intent getSignInIntent() {
-      Intent signInIntent = this.googleSignInClient.p();
+      Intent signInIntent = this.googleSignInClient.getSignInIntent();
       return signInIntent;
    }
 
@@ -23,8 +23,8 @@ public final class GoogleSignInDelegate {
     * Both client calls run in this order on every sign-out; their return values are ignored here.
     */
    public final void signOut() {
-      this.googleSignInClient.s();
-      this.googleSignInClient.q();
+      this.googleSignInClient.signOut();
+      this.googleSignInClient.revokeAccess();
    }
 
    /**
@@ -33,12 +33,12 @@ public final class GoogleSignInDelegate {
     */
    public GoogleSignInDelegate(@Global Context context, String accountName) {
       GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .d(context.getString(R.string.webClientId)).e().b();
+            .requestIdToken(context.getString(R.string.webClientId)).requestProfile().requestEmail();
       if(accountName != null) {
-         builder.g(accountName);
+         builder.setAccountName(accountName);
       }
 
-      GoogleSignInOptions gso = builder.a();
+      GoogleSignInOptions gso = builder.build();
       GoogleSignInClient client = GoogleSignIn.getClient(context, gso);
       this.googleSignInClient = client;
    }

@@ -48,15 +48,15 @@ public final class FileMediaMetadataEntityConverter implements EntityConverter<M
         // Column 6 holds the artist only when both artist and song are set. Otherwise it is SQL
         // NULL, which is kept as null.
         String albumTitle =  valueCursor.isNull(6) ? null : valueCursor.getString(6);
-        mediaMetadata.q0(title);
-        mediaMetadata.Y(title);
-        mediaMetadata.o0(albumTitle);
-        mediaMetadata.Q(albumTitle);
-        mediaMetadata.O(albumTitle);
-        mediaMetadata.d0(isFolder);
+        mediaMetadata.setTitle(title);
+        mediaMetadata.setDisplayTitle(title);
+        mediaMetadata.setSubtitle(albumTitle);
+        mediaMetadata.setArtist(albumTitle);
+        mediaMetadata.setAlbumArtist(albumTitle);
+        mediaMetadata.setIsBrowsable(isFolder);
         Intrinsics.checkNotNull(mediaId);
         // True only for file ids and file collection ids; plain folder ids give false.
-        mediaMetadata.e0(CloudEntryUtils.isFileId(mediaId) || CloudEntryUtils.isFileCollectionId(mediaId));
+        mediaMetadata.setIsPlayable(CloudEntryUtils.isFileId(mediaId) || CloudEntryUtils.isFileCollectionId(mediaId));
 
         Bundle extras = new Bundle();
         extras.putString("androidx.media.PlaybackStateCompat.Extras.KEY_MEDIA_ID", mediaId);
@@ -78,11 +78,11 @@ public final class FileMediaMetadataEntityConverter implements EntityConverter<M
         extras.putLong("android.media.extra.DOWNLOAD_STATUS", downloadStatus);
 
         if(isFolder) {
-            mediaMetadata.f0(20);
+            mediaMetadata.setMediaType(20);
         }
 
-        mediaMetadata.a0(extras);
-        MediaMetadata metadata = mediaMetadata.J();
+        mediaMetadata.setExtras(extras);
+        MediaMetadata metadata = mediaMetadata.build();
         Intrinsics.checkNotNullExpressionValue(metadata, "with(...)");
         return metadata;
     }

@@ -44,7 +44,7 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
                 Function1 it = (Function1) factory;
                 triggers.add((Flow) it.invoke(dataSpec));
             }
-            return FlowKt.p(FlowKt.X(triggers));
+            return FlowKt.conflate(FlowKt.merge(triggers));
         });
         Function1 idToFlow = (Function1<String,Flow<Object>>)(id -> {
             Intrinsics.checkNotNullParameter(id,"id");

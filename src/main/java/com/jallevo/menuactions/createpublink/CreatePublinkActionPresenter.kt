@@ -31,14 +31,14 @@ class CreatePublinkActionPresenter(
         // A real collection filter creates the link from its collection id, so entries are not
         // loaded.
         if (filter != null) {
-            executeGenerateLinkOperation(linksManager.createSharedLink((filter as InFileCollection).collectionId).A())
+            executeGenerateLinkOperation(linksManager.createSharedLink((filter as InFileCollection).collectionId).toObservable())
         } else {
             // Otherwise the entry ids for the rule are loaded on the io scheduler and passed on,
             // keeping the password.
             Single.fromCallable { entryIdLoader.get(rule) }
-                .u(Schedulers.io())
-                .o(AndroidSchedulers.mainThread())
-                .q { entries ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { entries ->
                     generateLink(entries, password)
                 }
         }
@@ -56,7 +56,7 @@ class CreatePublinkActionPresenter(
                     // instead of calling linksManager.
                     Single.error(IllegalArgumentException("Empty entries list"))
                 }
-            }.A()
+            }.toObservable()
         )
     }
 
@@ -64,15 +64,15 @@ class CreatePublinkActionPresenter(
         // Loading is shown only once a view is bound, and is cleared in the callback below.
         doWhenViewBound { setLoadingState(true) }
         add(observable
-            .Q0(Schedulers.io())
-            .i0(AndroidSchedulers.mainThread())
-            .E {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate {
                 doWhenViewBound { setLoadingState(false) }
             }
-            .i(deliver())
-            .K0({
+            .compose(deliver())
+            .subscribe({
                 // A link goes to onLinkGenerated, and any error to errorAdapter.
-                it.a(
+                it.split(
                     { view, link -> view.onLinkGenerated(link) },
                     { view, error -> errorAdapter.onError(view, error) })
             }))

@@ -114,7 +114,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             }
             // The ".pdf" suffix is a literal and is not localized. Unlike the label lambdas, it
             // also passes a modifier and a themed value, so its trailing integers differ.
-            TextKt.Text--4IGK_g(".pdf", AlphaKt.alpha(Modifier.Companion, 1.0F), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).N(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 262136);
+            TextKt.Text--4IGK_g(".pdf", AlphaKt.alpha(Modifier.Companion, 1.0F), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 262136);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -129,7 +129,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(545499854, $changed, -1, "com.jallevo.menuactions.docscanner.ComposableSingletons$DocumentScanScreenKt.lambda$545499854.<anonymous> (DocumentScanScreen.kt:370)");
             }
-            IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.INSTANCE.a()), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -28,7 +28,7 @@ public final class PDFPreviewState {
         this.placeholderAspectRatio = placeholderAspectRatio;
         // Starts at the sentinel size zqe.b.a(), which both derived states treat as not yet
         // measured. Structural equality means setting an equal size again does not notify readers.
-        this.pdfPreviewSizeState = SnapshotStateKt.mutableStateOf(Size.box-impl(Size.Companion.a()), SnapshotStateKt.structuralEqualityPolicy());
+        this.pdfPreviewSizeState = SnapshotStateKt.mutableStateOf(Size.box-impl(Size.Companion.getUnspecified-NH-jbRc()), SnapshotStateKt.structuralEqualityPolicy());
         this.pdfPreviewUriState = SnapshotStateKt.derivedStateOf(() -> {
             return pdfPreviewUriState$lambda$1(this);
         });
@@ -38,7 +38,7 @@ public final class PDFPreviewState {
     }
 
     public final long getPdfPreviewSize_NH_jbRc() {
-        return ((Size) this.pdfPreviewSizeState.getValue()).m();
+        return ((Size) this.pdfPreviewSizeState.getValue()).unbox-impl();
     }
 
     public final void setPdfPreviewSize_uvyYCjk$pcloud_googleplay_pCloudRelease(long value) {
@@ -55,7 +55,7 @@ public final class PDFPreviewState {
 
     private static final Uri pdfPreviewUriState$lambda$1(PDFPreviewState state) {
         // Callers get null until a size other than the sentinel has been set.
-        return Size.equals-impl0(state.getPdfPreviewSize_NH_jbRc(), Size.Companion.a()) ? null : state.pdfUri;
+        return Size.equals-impl0(state.getPdfPreviewSize_NH_jbRc(), Size.Companion.getUnspecified-NH-jbRc()) ? null : state.pdfUri;
     }
 
     /**
@@ -64,6 +64,6 @@ public final class PDFPreviewState {
      */
     private static final float aspectRatioState$lambda$2(PDFPreviewState state) {
         // The packed size holds the width in its high 32 bits and the height in its low 32 bits
-        return Size.equals-impl0(state.getPdfPreviewSize_NH_jbRc(), Size.Companion.a()) ? state.placeholderAspectRatio : Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() >> 32)) / Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() & 0xffffffffL));
+        return Size.equals-impl0(state.getPdfPreviewSize_NH_jbRc(), Size.Companion.getUnspecified-NH-jbRc()) ? state.placeholderAspectRatio : Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() >> 32)) / Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() & 0xffffffffL));
     }
 }

@@ -36,7 +36,7 @@ public final class EditMenuAction extends SingleMenuAction {
         // "edit" is the tag that separates this selection from other "file_action" events.
         params.put("type", "edit");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(EditMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(EditMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // The event is logged first, so it is recorded whatever the base class returns.
         return super.onSelected();

@@ -35,7 +35,7 @@ public final class ExportMenuAction extends SingleMenuAction {
         // "export" marks this action within the shared "file_action" event name.
         params.put("type", "export");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(ExportMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(ExportMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // Logging precedes delegation, so it happens whatever super.onSelected returns.
         return super.onSelected();

@@ -35,7 +35,7 @@ public final class OpenWithMenuAction extends SingleMenuAction {
         // The tag is "open_with", with an underscore, among the "file_action" events.
         params.put("type", "open_with");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(OpenWithMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(OpenWithMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // Logged before delegating, so recorded regardless of the value super.onSelected returns.
         return super.onSelected();

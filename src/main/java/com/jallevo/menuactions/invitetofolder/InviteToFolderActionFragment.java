@@ -154,7 +154,7 @@ public final class InviteToFolderActionFragment extends Fragment implements File
                             if (childFragmentManager.findFragmentByTag(TAG_SHOW_VERIFICATION_ERROR) == null) {
                                 FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                                 fragmentTransaction.add(SendVerificationEmailActionFragment.Companion.newInstance(), TAG_SHOW_VERIFICATION_ERROR);
-                                fragmentTransaction.k();
+                                fragmentTransaction.commitNow();
                             }
 
                         }

@@ -32,7 +32,7 @@ public final class InviteToFolderMenuAction extends SingleMenuAction {
         // This action is logged as "create_share", not by its class name.
         params.put("type", "create_share");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(InviteToFolderMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(InviteToFolderMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // Logging runs first, whatever super.onSelected returns.
         return super.onSelected();

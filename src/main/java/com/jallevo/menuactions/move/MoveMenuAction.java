@@ -35,7 +35,7 @@ public final class MoveMenuAction extends SingleMenuAction {
         // "move" is the value that distinguishes this action among "file_action" events.
         params.put("type", "move");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(MoveMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(MoveMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // The event is logged before delegating, so it is recorded whatever the base returns.
         return super.onSelected();

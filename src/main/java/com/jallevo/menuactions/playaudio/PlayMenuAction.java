@@ -40,7 +40,7 @@ public final class PlayMenuAction extends SingleMenuAction {
         // The logged tag is "set_as_media_queue", not "play".
         params.put("type", "set_as_media_queue");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(PlayMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(PlayMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // Logging precedes delegation, so it happens whatever super.onSelected returns.
         return super.onSelected();

@@ -119,7 +119,7 @@ class PrintActionFragment : Fragment() {
                 requireContext().contentResolver.openFileDescriptor(uri, "r")?.use {
                     val pdfiumCore = PdfiumCore(requireContext())
                     val pdfDocument = pdfiumCore.newDocument(it)
-                    pdfiumCore.a(pdfDocument)
+                    pdfiumCore.closeDocument(pdfDocument)
                 }
                 printManager.print(filename, PrintAdapter(requireContext(), filename, uri), null)
             }

@@ -35,7 +35,7 @@ public final class PrintMenuAction extends SingleMenuAction {
         // The tag is "print_file", not "print", among the "file_action" events.
         params.put("type", "print_file");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(PrintMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(PrintMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // The event is logged first, so it is recorded whatever super.onSelected returns.
         return super.onSelected();

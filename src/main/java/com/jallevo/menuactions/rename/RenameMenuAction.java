@@ -36,7 +36,7 @@ public final class RenameMenuAction extends SingleMenuAction {
         // "rename" is what separates this selection from other "file_action" events.
         params.put("type", "rename");
         Map eventData = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(RenameMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(RenameMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // Logging runs before delegating, so the event is recorded whatever the base class
         // returns.

@@ -17,9 +17,9 @@ public final class DocumentsActivity extends NavigationDrawerActivity implements
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, and adding it again would duplicate it.
         if(savedInstanceState == null) {
-            getSupportFragmentManager().q()
-                    .q(R.id.content_frame, DocumentsControllerFragment.Companion.newInstance())
-                    .m().i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, DocumentsControllerFragment.Companion.newInstance())
+                    .disallowAddToBackStack().commit();
         }
     }
 

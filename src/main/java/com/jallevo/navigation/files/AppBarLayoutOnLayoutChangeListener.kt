@@ -10,10 +10,10 @@ internal class AppBarLayoutOnLayoutChangeListener(private val layout: AppBarLayo
         // One-shot: unregistering first keeps later layout passes from applying the callback
         // again.
         view.removeOnLayoutChangeListener(this)
-        val behavior = (layout.layoutParams as? CoordinatorLayout.f)?.f()?.let {
+        val behavior = (layout.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let {
             checkNotNull(it as? AppBarLayout.Behavior) { "Expected ${AppBarLayout.Behavior::class.java.simpleName}, but was ${layout.layoutParams.javaClass.simpleName}." }
         }
         // Throws if the layout params are not CoordinatorLayout's or carry no behavior.
-        behavior!!.U(NoDragCallback)
+        behavior!!.setDragCallback(NoDragCallback)
     }
 }

@@ -20,10 +20,10 @@ private class AppBarLayoutViewProperty(hostFragment: Fragment, private val viewI
         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
             // Params that are not CoordinatorLayout's give a null behavior, and the !! below then
             // throws.
-            val behavior = (view.layoutParams as? CoordinatorLayout.f)?.f()?.let {
+            val behavior = (view.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let {
                 checkNotNull(it as? AppBarLayout.Behavior) { "Expected ${AppBarLayout.Behavior::class.java.simpleName}, but was ${view.layoutParams.javaClass.simpleName}." }
             }
-            behavior!!.U(NoDragCallback)
+            behavior!!.setDragCallback(NoDragCallback)
         } else {
             // The listener removes itself on its first call, so the callback is applied only once
             // after layout.

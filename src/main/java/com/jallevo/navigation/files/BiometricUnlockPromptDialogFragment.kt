@@ -22,7 +22,7 @@ class BiometricUnlockPromptDialogFragment : DialogFragment() {
      * thread.
      */
     private val screenFlags: ScreenFlagsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, getViewModelFactory(this)).a(ScreenFlagsViewModel::class.java)
+        ViewModelProvider(this, getViewModelFactory(this)).get(ScreenFlagsViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,15 +54,15 @@ class BiometricUnlockPromptDialogFragment : DialogFragment() {
         val context = requireContext()
 
         return MaterialAlertDialogBuilder(context)
-            .c(
+            .setCustomTitle(
                 ComposeView(context)
                     .setupContent {
                         BiometricUnlockPromptTitle()
                     }
             )
-            .x(R.string.subtitle_crypto_biometric_unlock)
+            .setMessage(R.string.subtitle_crypto_biometric_unlock)
             .setView(checkboxLayout)
-            .u(true)
+            .setCancelable(true)
             .setPositiveButton(R.string.enable) { dialog, which ->
                 AttachHelper.tryParentAs(this, OnDialogClickListener::class.java)?.onClick(dialog, tag, which)
             }

@@ -34,8 +34,8 @@ class ContentSyncViewModel(
         // Builds a state from every channel and network pair. The !! throws if either source emits
         // null.
         val syncStates = Observable.combineLatest(channelStates, networkStates) { channelState: SubscriptionChannelState?, networkState: NetworkState? -> ContentSyncState(channelState!!, networkState!!) }
-                .q(2, TimeUnit.SECONDS)
-                .p0()
+                .debounce(2, TimeUnit.SECONDS)
+                .onBackpressureLatest()
         // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared.
         RxUtils.asFlow(syncStates)
                 .onEach { state -> mutableState.value = state }

@@ -7,13 +7,13 @@ private class EntryActionsControllerProvider(private val caching: Fragment): () 
     override fun invoke(): CloudEntryMenuActionsControllerFragment {
         val fragmentManager = caching.childFragmentManager
         // Looks up the fragment stored under this tag first, so repeated calls reuse one instance.
-        var instance = fragmentManager.l0("entry_actions_controller")
+        var instance = fragmentManager.findFragmentByTag("entry_actions_controller")
         if (instance == null) {
             instance = CloudEntryMenuActionsControllerFragment(true)
             // The tag here must match the one used in the lookup above.
-            fragmentManager.q()
-                .e(instance, "entry_actions_controller")
-                .k()
+            fragmentManager.beginTransaction()
+                .add(instance, "entry_actions_controller")
+                .commitNow()
 
         }
         return instance as CloudEntryMenuActionsControllerFragment

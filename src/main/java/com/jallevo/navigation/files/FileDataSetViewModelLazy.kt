@@ -10,6 +10,6 @@ internal class FileDataSetViewModelLazy(private val factoryFragment: Fragment, p
         // Owner is the parent fragment if there is one, otherwise the activity; requireActivity
         // throws when detached.
         val owner: ViewModelStoreOwner = fragment.parentFragment ?: fragment.requireActivity()
-        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).a(FileDataSetViewModel::class.java)
+        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).get(FileDataSetViewModel::class.java)
     }
 }

@@ -9,6 +9,6 @@ import com.jallevo.graph.getViewModelFactory
  */
 internal class FileNavigationViewModelLazy(private val factoryFragment: Fragment, private val owner: Fragment): () -> FileNavigationViewModel {
     override fun invoke(): FileNavigationViewModel {
-        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).a(FileNavigationViewModel::class.java)
+        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).get(FileNavigationViewModel::class.java)
     }
 }

@@ -155,7 +155,7 @@ public class FilesDataSetAdapter<T>(
     private fun onViewModeChanged(viewMode: NavigationViewMode) {
         // Recycled holders of the previous file view type are dropped so they are not kept around
         // for reuse.
-        recyclerView?.recycledViewPool?.c()
+        recyclerView?.recycledViewPool?.clear()
         currentFileViewType =
             if (viewMode == NavigationViewMode.LIST) VIEW_TYPE_FILE_LIST else VIEW_TYPE_FILE_GRID
         // Resubmitting the same set would find every item equal by id and contents and rebind
@@ -283,7 +283,7 @@ public class FilesDataSetAdapter<T>(
             "Already attached to another RecyclerView."
         )
         this.recyclerView = recyclerView
-        recyclerView.n(imageLoadingScrollListener)
+        recyclerView.addOnScrollListener(imageLoadingScrollListener)
         layoutInflater = LayoutInflater.from(recyclerView.context)
     }
 
@@ -292,7 +292,7 @@ public class FilesDataSetAdapter<T>(
         // earlier attach throws on the null reference.
         cancelImageLoading()
         layoutInflater = null
-        this.recyclerView!!.p1(imageLoadingScrollListener)
+        this.recyclerView!!.removeOnScrollListener(imageLoadingScrollListener)
         this.recyclerView = null
         super.onDetachedFromRecyclerView(recyclerView)
     }

@@ -142,17 +142,17 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(R.
                 AttachHelper.tryParentAs(this, Listener::class.java)?.onFolderSelectionCanceled()
             }
         }
-        toolbar.x(R.menu.action_create_folder)
+        toolbar.inflateMenu(R.menu.action_create_folder)
         menuDelegate = ToolbarActionMenuDelegate(toolbar)
         createFolderAction = CreateFolderMenuAction {
             getChildFragmentManager().run {
 
                 // Prevent double tap problems
-                if (l0("create_folder") == null) {
+                if (findFragmentByTag("create_folder") == null) {
                     // The new folder is created inside the folder currently shown.
                     val parentFolder = DataSetSource.getDataSet(fileDataSetViewModel)!!.target!!
                         .asFolder()
-                    q().e(CreateFolderActionFragment.newInstance(parentFolder.folderId), "create_folder").k()
+                    beginTransaction().add(CreateFolderActionFragment.newInstance(parentFolder.folderId), "create_folder").commitNow()
                 }
             }
         }.apply {

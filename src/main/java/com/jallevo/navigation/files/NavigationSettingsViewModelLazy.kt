@@ -10,6 +10,6 @@ import com.jallevo.settings.NavigationSettingsViewModel
  */
 internal class NavigationSettingsViewModelLazy(private val factoryFragment: Fragment, private val owner: Fragment): () -> NavigationSettingsViewModel {
     override fun invoke(): NavigationSettingsViewModel {
-        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).a(NavigationSettingsViewModel::class.java)
+        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).get(NavigationSettingsViewModel::class.java)
     }
 }

@@ -346,7 +346,7 @@ internal class DefaultApplicationLockManager(
             }
             if(!evaluatePassword(
                     signature = signature,
-                    password = data.data.P()
+                    password = data.data.utf8()
                 )) {
                 throw InvalidPasscodeLockException()
             }
@@ -362,7 +362,7 @@ internal class DefaultApplicationLockManager(
             val data = externalAuthenticationController.finishAuthentication(request)
             // The stored passcode goes through unlock, so a wrong one throws
             // InvalidPasscodeLockException.
-            val passcode = String(decryptUsingAesGcm(data).O())
+            val passcode = String(decryptUsingAesGcm(data).toByteArray())
             unlock(passcode)
             return data
         }
@@ -386,7 +386,7 @@ internal class DefaultApplicationLockManager(
         }
 
         private fun buildExternalAuthMagic(type: String): ByteString {
-            return ByteString.Companion.d("PasscodelockExternalAuth:$type")
+            return with(ByteString) { "PasscodelockExternalAuth:$type".encodeUtf8() }
         }
     }
 }

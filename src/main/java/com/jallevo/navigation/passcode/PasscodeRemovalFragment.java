@@ -63,7 +63,7 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Searches for a child fragment with a null tag, the same tag the hint dialog is shown
         // with. If one exists, no second dialog is shown.
-        Iterator<Fragment> it = childFragmentManager.y0().iterator();
+        Iterator<Fragment> it = childFragmentManager.getFragments().iterator();
         Fragment found;
         while (true) {
             if (!it.hasNext()) {

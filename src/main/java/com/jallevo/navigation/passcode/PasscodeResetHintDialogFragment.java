@@ -27,7 +27,7 @@ public final class PasscodeResetHintDialogFragment extends DialogFragment implem
     @Override
     public AlertDialog onCreateDialog(Bundle savedInstanceState) {
         final PasscodeResetHintDialogFragment fragment = this;
-        AlertDialog ad = new MaterialAlertDialogBuilder(requireContext()).x(R.string.message_forgotten_unlock).u(true).setPositiveButton(R.string.ok_label,
+        AlertDialog ad = new MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.message_forgotten_unlock).setCancelable(true).setPositiveButton(R.string.ok_label,
                 (dialog, which) -> {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Sync settings are tried first. General settings open only when no activity

@@ -22,7 +22,7 @@ public final class PasscodeUnlockActivity$special$$inlined$inject$default$1 exte
         final ViewModelProvider.Factory it = ViewModelUtilsKt.getViewModelFactory(injectOwner);
         // The owner supplies the factory and the activity supplies the scope.
         // PasscodeUnlockActivity passes itself as both.
-        return (new ViewModelProvider(activity, (ViewModelProvider.Factory)it)).a(ApplicationLockViewModel.class);
+        return (new ViewModelProvider(activity, (ViewModelProvider.Factory)it)).get(ApplicationLockViewModel.class);
     }
 
     public PasscodeUnlockActivity$special$$inlined$inject$default$1(ComponentActivity owner, ComponentActivity activity) {

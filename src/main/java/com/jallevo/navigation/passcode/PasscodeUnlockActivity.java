@@ -82,7 +82,7 @@ public final class PasscodeUnlockActivity extends AppCompatActivity implements U
         final PasscodeUnlockActivity activity = this$0;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        Iterator<Fragment> it = supportFragmentManager.y0().iterator();
+        Iterator<Fragment> it = supportFragmentManager.getFragments().iterator();
         Fragment found;
         while (true) {
             if (!it.hasNext()) {

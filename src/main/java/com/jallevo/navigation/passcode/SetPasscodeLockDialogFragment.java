@@ -86,7 +86,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
         // The buttons get null listeners here so the handler attached in onShow can validate input
         // and keep the dialog open on errors. A listener set through the builder would close the
         // dialog on every press.
-        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).J(R.string.label_pass_protect).L(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.label_pass_protect).setView(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
         dialog.setCanceledOnTouchOutside(true);
         // The custom layout's views are looked up only once the dialog is shown, because the
         // layout is installed during show and lookups in onCreateDialog would find nothing.
@@ -124,7 +124,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
                         }
                     });
                 }
-                alertDialog.b(-1).setOnClickListener(new View.OnClickListener() {
+                alertDialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onSetupLockClick(errorView, passwordView, repeatPasswordView, passwordLayout, fragment, repeatPasswordLayout, view);
@@ -147,7 +147,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
         if (actionId != 2) {
             return false;
         }
-        alertDialog.b(-1).performClick();
+        alertDialog.getButton(-1).performClick();
         return true;
     }
 

@@ -77,7 +77,7 @@ internal class DocumentPreviewViewHolder(
      * Zoom is limited to 1 to 5, with a middle step of 2. A tap toggles the controls.
      */
     private val pdfView: PDFView = with(itemView.findViewById<PDFView>(R.id.pdfView)){
-        n0(false)
+        useBestQuality(false)
         setMinZoom(1f)
         setMidZoom(2f)
         setMaxZoom(5f)
@@ -122,7 +122,7 @@ internal class DocumentPreviewViewHolder(
 
     override fun onBind(entry: CloudEntry?, previousEntry: CloudEntry?) {
         // Nothing is loaded when entry is null or pdfView.H() returns false.
-        if (!pdfView.H() || entry == null) return
+        if (!pdfView.isRecycled() || entry == null) return
 
         // Auto-hide stays off while loading. The Factory's callback turns it back on once the
         // document has loaded.
@@ -133,31 +133,31 @@ internal class DocumentPreviewViewHolder(
         val context = itemView.context
 
         val uri = uriProvider(entry)
-        pdfView.y(uri)
-            .k(10)
-            .b(true)
-            .d {
+        pdfView.fromUri(uri)
+            .spacing(10)
+            .enableAnnotationRendering(true)
+            .onError {
                 setLoadingState(false)
                 displayError(entry, it)
             }
-            .e {
+            .onLoad {
                 setLoadingState(false)
                 // Reapplies the saved zoom after loading. This is 1 unless state was restored.
-                pdfView.q0(zoomLevel)
+                pdfView.zoomTo(zoomLevel)
                 onLoadCompleteCallback?.invoke(this)
             }
-            .j(PCloudScrollHandle(context))
-            .f { page, t ->
+            .scrollHandle(PCloudScrollHandle(context))
+            .onPageError { page, t ->
                 setLoadingState(false)
                 // Throws a NullPointerException if no throwable is passed.
                 displayError(entry, t!!)
             }
-            .g(FitPolicy.WIDTH)
-            .l(false)
+            .pageFitPolicy(FitPolicy.WIDTH)
+            .swipeHorizontal(false)
             .h(false)
-            .i(password)
-            .a(pagePosition)
-            .c()
+            .password(password)
+            .defaultPage(pagePosition)
+            .load()
 
         passwordEditText.addTextChangedListener(textWatcher)
     }

@@ -42,7 +42,7 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         int containerId = R.id.container;
-        Iterable<Fragment> fragments = fragmentManager.y0();
+        Iterable<Fragment> fragments = fragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Fragment searchFragment = null;
         for (Fragment fragment : fragments) {
@@ -56,7 +56,7 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
 
         // Only add the search fragment when it is not already restored
         if (searchFragment == null) {
-            FragmentTransaction transaction = fragmentManager.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intent intent = this.getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             Bundle extras = intent.getExtras();
@@ -75,9 +75,9 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
 
             // The rule extra is required. Both createIntent overloads always put one.
             Intrinsics.checkNotNull(rule);
-            FragmentTransaction addTransaction = transaction.c(containerId, SearchNavigationControllerFragment.Companion.newInstance(rule), "SearchActivity.TAG_SEARCH_FRAGMENT");
-            addTransaction.m();
-            addTransaction.k();
+            FragmentTransaction addTransaction = transaction.add(containerId, SearchNavigationControllerFragment.Companion.newInstance(rule), "SearchActivity.TAG_SEARCH_FRAGMENT");
+            addTransaction.disallowAddToBackStack();
+            addTransaction.commitNow();
         }
 
     }

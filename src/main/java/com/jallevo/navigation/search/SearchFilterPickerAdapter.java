@@ -170,7 +170,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.Adapter<Recycl
             group.add(filter);
         }
 
-        Map groups = MapsKt.h(filtersByType);
+        Map groups = MapsKt.toMap(filtersByType);
         int index = 0;
         int[] groupSizes = new int[groups.size()];
         Iterator iterator = MapsKt.asSequence(groups).iterator();

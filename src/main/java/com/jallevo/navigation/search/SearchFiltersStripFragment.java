@@ -225,9 +225,9 @@ public final class SearchFiltersStripFragment extends Fragment {
 
         strip.setLayoutManager(layoutManager);
         strip.setItemAnimator(new DefaultItemAnimator());
-        strip.j(new LinearLayoutInsetsItemDecoration(strip.getResources(), 0, R.dimen.rhythm_space_double, R.dimen.rhythm_space_double, 0, R.dimen.rhythm_space_single));
-        strip.j(new SimpleSpaceDecoration(0, strip.getResources().getDimensionPixelSize(R.dimen.rhythm_space_single)));
-        itemTouchHelper.g(strip);
+        strip.addItemDecoration(new LinearLayoutInsetsItemDecoration(strip.getResources(), 0, R.dimen.rhythm_space_double, R.dimen.rhythm_space_double, 0, R.dimen.rhythm_space_single));
+        strip.addItemDecoration(new SimpleSpaceDecoration(0, strip.getResources().getDimensionPixelSize(R.dimen.rhythm_space_single)));
+        itemTouchHelper.attachToRecyclerView(strip);
         // When the view's lifecycle scope completes, the strip is released. This stops the
         // fragment-scoped adapters and touch helper from keeping a destroyed view.
         FlowUtils.invokeOnCompletion(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), new StripCleanupCallback(strip, this));

@@ -18,7 +18,7 @@ final class StripCleanupCallback extends Lambda implements Function1 {
 
     public void invoke(Throwable cause) {
         this.searchFiltersStrip.setAdapter(null);
-        this.fragment.itemTouchHelper.g(null);
+        this.fragment.itemTouchHelper.attachToRecyclerView(null);
     }
 
     public StripCleanupCallback(RecyclerView recyclerView, SearchFiltersStripFragment searchFiltersStripFragment) {

@@ -42,7 +42,7 @@ public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implem
         if (ownerWithDefaults != null) {
             extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras.Empty.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

@@ -17,9 +17,9 @@ public final class TrashFolderMenuActionsControllerFragmentKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        Fragment existingFragment = childFragmentManager.l0("delete_permanently_from_trash");
+        Fragment existingFragment = childFragmentManager.findFragmentByTag("delete_permanently_from_trash");
         if (existingFragment == null) {
-            childFragmentManager.q().e(new ClearTrashActionFragment(), "delete_permanently_from_trash").k();
+            childFragmentManager.beginTransaction().add(new ClearTrashActionFragment(), "delete_permanently_from_trash").commitNow();
         }
     }
 
@@ -30,9 +30,9 @@ public final class TrashFolderMenuActionsControllerFragmentKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        Fragment existingFragment = childFragmentManager.l0("restore_deleted_entry");
+        Fragment existingFragment = childFragmentManager.findFragmentByTag("restore_deleted_entry");
         if (existingFragment == null) {
-            childFragmentManager.q().e(new RestoreActionFragment(), "restore_deleted_entry").k();
+            childFragmentManager.beginTransaction().add(new RestoreActionFragment(), "restore_deleted_entry").commitNow();
         }
     }
 }

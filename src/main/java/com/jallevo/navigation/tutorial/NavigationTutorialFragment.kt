@@ -67,7 +67,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
     }
 
     fun dismiss() {
-        parentFragmentManager.n().p(this).i()
+        parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     private fun displayBreadcrumb() {
@@ -123,7 +123,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
                         val details = if (firstItem != null) {
                             // Requires the row at position 0 to be bound as a FileViewHolder,
                             // since the cast throws otherwise.
-                            val holder = filesList.i0(firstItem) as FilesDataSetAdapter.FileViewHolder
+                            val holder = filesList.getChildViewHolder(firstItem) as FilesDataSetAdapter.FileViewHolder
                             MaterialTapTargetPrompt.Builder(activity)
                                     .setTarget(holder.menuOverflowView)
                                     .applyBase()
@@ -191,7 +191,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
 
                 val firstItem = filesList.layoutManager!!.findViewByPosition(0)
                 val details = if (firstItem != null) {
-                    val holder = filesList.i0(firstItem) as FilesDataSetAdapter.FileViewHolder
+                    val holder = filesList.getChildViewHolder(firstItem) as FilesDataSetAdapter.FileViewHolder
                     MaterialTapTargetPrompt.Builder(activity)
                             .setTarget(holder.menuOverflowView)
                             .applyBase()

@@ -14,7 +14,7 @@ class LoadTasksCompletableFactory(internal val manager: BackgroundTasksManager2)
                 .toList()
                 .doOnNext(CleanupTaskInfosAction(this))
                 .toCompletable()
-                .E()
+                .onErrorComplete()
         // Every stored info is regenerated, including ones the cleanup pipeline deletes.
         val loadTasks = tasksInfos
                 .map(RegenerateTaskFunc(this))
@@ -23,10 +23,10 @@ class LoadTasksCompletableFactory(internal val manager: BackgroundTasksManager2)
                 .doOnNext(PersistAndQueueTaskAction(this))
                 .doOnTerminate(BroadcastIfNotEmptyAction(this))
                 .toCompletable()
-                .E()
-        return Completable.f(loadTasks, clearTasks)
-                .n(TasksLoadedLogAction)
-                .o(LoadTasksErrorLogAction)
+                .onErrorComplete()
+        return Completable.concat(loadTasks, clearTasks)
+                .doOnCompleted(TasksLoadedLogAction)
+                .doOnError(LoadTasksErrorLogAction)
     }
 
 }

@@ -38,15 +38,15 @@ public class DefaultPCloudNotificationsManager implements PCloudNotificationsMan
         return notificationsApiProvider.get()
                 .changeOption(new ChangeOptionsRequest(Collections.singleton(option.id()),
                         Collections.singleton(enable)))
-                .i(NetworkingUtils.throwOnApiError())
-                .l1();
+                .compose(NetworkingUtils.throwOnApiError())
+                .toCompletable();
     }
 
     @Override
     public Observable<List<NotificationOption>> getNotificationOptions() {
         return notificationsApiProvider.get()
                 .getNotificationOptions()
-                .i(NetworkingUtils.throwOnApiError())
-                .d0(NotificationOptionsResponse::options);
+                .compose(NetworkingUtils.throwOnApiError())
+                .map(NotificationOptionsResponse::options);
     }
 }

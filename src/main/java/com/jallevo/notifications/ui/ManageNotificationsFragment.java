@@ -65,7 +65,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new ViewModelProvider(this, viewModelFactory).a(ManageSubscriptionsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ManageSubscriptionsViewModel.class);
 
         // These observers are registered in onCreate but use views that are assigned in
         // onViewCreated. LiveData delivers to them only once the fragment is started, which is
@@ -154,7 +154,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
         recyclerView.setItemAnimator(null);
         // Only the bottom inset is set, from R.dimen.card_list_bottom_margin. The other offsets
         // are zero.
-        recyclerView.j(new LinearLayoutInsetsItemDecoration(
+        recyclerView.addItemDecoration(new LinearLayoutInsetsItemDecoration(
                 recyclerView.getResources(),
                 0,
                 0,
@@ -162,7 +162,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
                 R.dimen.card_list_bottom_margin,
                 0));
 
-        ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.f());
+        ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.navigationBars());
 
         // The list indicator is hidden as INVISIBLE and keeps its layout space. The toolbar
         // indicator uses GONE.

@@ -47,10 +47,10 @@ public class ManageSubscriptionsViewModel extends RxViewStateModel<List<Notifica
     public void reload() {
         // Failures go to setError, and the fragment then shows errorLayout instead of the list.
         add(notificationsManager.getNotificationOptions()
-                .S0(Schedulers.io())
-                .k0(AndroidSchedulers.mainThread())
-                .i(RxViewModels.loadWhileActive(itemsLoadingProvider))
-                .N0(this::setState,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxViewModels.loadWhileActive(itemsLoadingProvider))
+                .subscribe(this::setState,
                         this::setError));
     }
 
@@ -59,11 +59,11 @@ public class ManageSubscriptionsViewModel extends RxViewStateModel<List<Notifica
         // IllegalArgumentException to the caller rather than reaching setError. Only the change is
         // tied to itemChangeLoadingProvider.
         add(notificationsManager.getNotificationOptions()
-                .J0(notificationsManager.changeNotificationOption(option, enabled).<List<NotificationOption>>K()
-                        .i(RxViewModels.<List<NotificationOption>>loadWhileActive(itemChangeLoadingProvider)))
-                .S0(Schedulers.io())
-                .k0(AndroidSchedulers.mainThread())
-                .N0(this::setState, this::setError)
+                .startWith(notificationsManager.changeNotificationOption(option, enabled).<List<NotificationOption>>toObservable()
+                        .compose(RxViewModels.<List<NotificationOption>>loadWhileActive(itemChangeLoadingProvider)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setState, this::setError)
         );
     }
 

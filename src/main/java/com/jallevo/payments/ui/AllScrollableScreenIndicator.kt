@@ -33,7 +33,7 @@ private class AllScrollableScreenIndicator(private val productsByPlanId: Map<Int
             // empty map gives zero pages.
             PaymentPagerIndicator(
                 androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(
-                    SizeKt.x(scope.align(Modifier.Companion, Alignment.Companion.d()), Alignment.Companion.d(), false, 2, null),
+                    SizeKt.wrapContentSize$default(scope.align(Modifier.Companion, Alignment.Companion.getCenter()), Alignment.Companion.getCenter(), false, 2, null),
                     0.0f, Dp.constructor-impl(16), 0.0f, Dp.constructor-impl(32), 5, null
                 ),
                 productsByPlanId.size,

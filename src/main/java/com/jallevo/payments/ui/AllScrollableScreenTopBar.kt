@@ -28,7 +28,7 @@ private class AllScrollableScreenTopBar(private val onBack : () -> Unit, private
             // Bits 22–24 of dirty are moved to bits 7–9 (mask 896) before being passed on.
             PaymentPagerTopAppBar(
                 null,
-                TopAppBarDefaults.INSTANCE.c(containerState.getContainerColor_0d7_KjU(), 0L,0L,0L,0L, composer,TopAppBarDefaults.$stable shl 15,30),
+                TopAppBarDefaults.INSTANCE.topAppBarColors-zjMxDiM(containerState.getContainerColor_0d7_KjU(), 0L,0L,0L,0L, composer,TopAppBarDefaults.$stable shl 15,30),
                 onBack,
                 composer,
                 dirty shr 15 and 896,

@@ -45,7 +45,7 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$5 extends Lambda imple
          Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
          // Unlike lambda-1 and lambda-2, this passes a value read through do3 with the composer
          // instead of 0L, and 0 instead of 8 as the last argument.
-         IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).v(), composer, 432, 0);
+         IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer, 432, 0);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

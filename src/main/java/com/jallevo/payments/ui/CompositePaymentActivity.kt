@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDialogClickListener,
     OnDialogCancelListener {
     private val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, getViewModelFactory(this)).a(UserViewModel::class.java)
+        ViewModelProvider(this, getViewModelFactory(this)).get(UserViewModel::class.java)
     }
 
     /**
@@ -99,13 +99,13 @@ class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDi
             request,
             component = ComponentName(this, GooglePlayPaymentsActivity::class.java)
         )
-        paymentResultCallback.a(copyWithComponent)
+        paymentResultCallback.launch(copyWithComponent)
     }
 
     private fun showCannotUpgradePlanDialog() {
         // A dialog is shown only when none with this tag already exists, so repeated calls don't
         // stack duplicates.
-        val dialog = supportFragmentManager.l0(TAG_UPGRADE_DIALOG)
+        val dialog = supportFragmentManager.findFragmentByTag(TAG_UPGRADE_DIALOG)
         if (dialog == null) {
             MessageDialogFragment.Builder(this)
                 .setTitle(com.jallevo.R.string.custom_user_cannot_upgrade_plan_title)
@@ -117,7 +117,7 @@ class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDi
     }
 
     private fun showFamilyMemberCannotUpgradePlanDialog() {
-        val dialog = supportFragmentManager.l0(TAG_FAMILY_MEMBER_DIALOG)
+        val dialog = supportFragmentManager.findFragmentByTag(TAG_FAMILY_MEMBER_DIALOG)
         if (dialog == null) {
             MessageDialogFragment.Builder(this)
                 .setTitle(com.jallevo.R.string.custom_user_cannot_upgrade_plan_title)
@@ -128,7 +128,7 @@ class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDi
     }
 
     private fun showFamilyOwnerCannotUpgradePlanDialog() {
-        val dialog = supportFragmentManager.l0(TAG_FAMILY_OWNER_DIALOG)
+        val dialog = supportFragmentManager.findFragmentByTag(TAG_FAMILY_OWNER_DIALOG)
         if (dialog == null) {
             MessageDialogFragment.Builder(this)
                 .setTitle(com.jallevo.R.string.custom_user_cannot_upgrade_plan_title)

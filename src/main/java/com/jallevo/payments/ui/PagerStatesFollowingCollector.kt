@@ -10,7 +10,7 @@ private class PagerStatesFollowingCollector(private val followingState : PagerSt
         val separated = BigDecimal.valueOf(value.toDouble()).divideAndRemainder(BigDecimal.ONE)
         // Example: 2.75 gives index 2 and offset 0.75, and -1.25 gives -1 and -0.25, so both parts
         // keep the sign.
-        followingState.v(separated[0].intValue(), separated[1].toFloat())
+        followingState.scrollToPage(separated[0].intValue(), separated[1].toFloat())
     }
 
 }

@@ -7,6 +7,6 @@ import androidx.compose.foundation.pager.PagerState
  */
 private class PagerStatesScrollingOffset(private val scrollingState : PagerState) : Function0<Float>{
     override fun invoke(): Float {
-        return scrollingState.k() + scrollingState.m()
+        return scrollingState.currentPage + scrollingState.currentPageOffsetFraction
     }
 }

@@ -39,8 +39,8 @@ private class PaymentPagerCardScreenPagerContent(
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-728834456, p4, -1, "com.jallevo.payments.ui.PaymentPagerCardScreen.<anonymous>.<anonymous> (PaymentPagerCardScreen.kt:152)")
             // Full-width column with horizontally centered children
             val columnModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null)
-            val horizontalAlignment = Alignment.Companion.f()
-            val verticalArrangement = Arrangement.INSTANCE.e()
+            val horizontalAlignment = Alignment.Companion.getCenterHorizontally()
+            val verticalArrangement = Arrangement.INSTANCE.getSpaceBetween()
             // There are three e calls before the content and three M calls at the end, so add or
             // remove them only in pairs.
             composer.startReplaceableGroup(-483455358)
@@ -48,7 +48,7 @@ private class PaymentPagerCardScreenPagerContent(
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val localMap = composer.getCurrentCompositionLocalMap()
-            val nodeFactory = ComposeUiNode.Companion.a()
+            val nodeFactory = ComposeUiNode.Companion.getConstructor()
             val skippableContent = LayoutKt.modifierMaterializerOf(columnModifier)
             if (composer.getApplier() !is Applier) {
                 ComposablesKt.invalidApplier()
@@ -60,18 +60,18 @@ private class PaymentPagerCardScreenPagerContent(
                 composer.useNode()
             }
             val updater = Updater.constructor-impl(composer)
-            Updater.set-impl(updater, measurePolicy, ComposeUiNode.Companion.e())
-            Updater.set-impl(updater, localMap, ComposeUiNode.Companion.g())
-            val setCompositeKeyHash = ComposeUiNode.Companion.b()
+            Updater.set-impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
+            Updater.set-impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+            val setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
             // The hash is rewritten when n() is true or the stored value differs, so an unchanged
             // hash is not rewritten.
-            if (updater.n() || updater.f() != compositeKeyHash) {
-                updater.I(compositeKeyHash)
-                updater.R(compositeKeyHash, setCompositeKeyHash)
+            if (updater.getInserting() || updater.rememberedValue() != compositeKeyHash) {
+                updater.updateRememberedValue(compositeKeyHash)
+                updater.apply(compositeKeyHash, setCompositeKeyHash)
             }
             skippableContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val pagerModifier = ScrollKt.d(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ScrollKt.a(0, composer, 0, 1), false, null, false, 14, null)
+            val pagerModifier = ScrollKt.verticalScroll$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null)
             // The pager gets supportPagerState and the indicator below gets pagerState. Both use
             // the number of plan ids as their page count.
             Pager.HorizontalPager-7SJ-wSw(
@@ -81,7 +81,7 @@ private class PaymentPagerCardScreenPagerContent(
                 false,
                 Dp.constructor-impl(8),
                 null,
-                Alignment.Companion.k(),
+                Alignment.Companion.getTop(),
                 null,
                 null,
                 false,
@@ -96,7 +96,7 @@ private class PaymentPagerCardScreenPagerContent(
             // This takes bits 13–15 of dirty into bits 7–9 and always sets bits 1 and 2 (the 6).
             PaymentPagerIndicator(
                 androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(
-                    SizeKt.x(Modifier.Companion, Alignment.Companion.d(), false, 2, null),
+                    SizeKt.wrapContentSize$default(Modifier.Companion, Alignment.Companion.getCenter(), false, 2, null),
                     0.0f, Dp.constructor-impl(16), 0.0f, Dp.constructor-impl(32), 5, null
                 ),
                 productsByPlanId.size,
@@ -140,7 +140,7 @@ private class PaymentPagerCardScreenPage(
             // The flags combine bits 16–18 of dirty moved into bits 13–15, bits 4–6 of changed,
             // 518 (bits 1, 2 and 9), and bits 10–12 of dirty.
             PaymentProductCardList(
-                SizeKt.fillMaxWidth$default(SizeKt.t(Modifier.Companion, 0.0f, Dp.constructor-impl(400), 1, null), 0.0f, 1, null),
+                SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(Modifier.Companion, 0.0f, Dp.constructor-impl(400), 1, null), 0.0f, 1, null),
                 page,
                 productsByPlanId,
                 preferredBillingPeriod,

@@ -25,7 +25,7 @@ private class PaymentPagerCardScreenTopBar(
             // 12) into bits 7–9.
             PaymentPagerTopAppBar(
                 null,
-                TopAppBarDefaults.INSTANCE.c(containerState.getContainerColor_0d7_KjU(), 0L,0L,0L,0L, composer,TopAppBarDefaults.$stable shl 15,30),
+                TopAppBarDefaults.INSTANCE.topAppBarColors-zjMxDiM(containerState.getContainerColor_0d7_KjU(), 0L,0L,0L,0L, composer,TopAppBarDefaults.$stable shl 15,30),
                 onBack,
                 composer,
                 dirty shr 12 and 896,

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ye;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Shows one tab per available billing type. Load errors and purchase requests from the child lists
@@ -167,7 +167,7 @@ public class PaymentTabsPagerFragment extends ToolbarFragment implements Injecta
      * There is one page per entry in billingTypes. The list starts empty, so there are no pages
      * until setBillingTypes is called.
      */
-    public static class PaymentTabsPagerAdapter extends ye {
+    public static class PaymentTabsPagerAdapter extends FragmentStatePagerAdapter {
 
         private Context context;
         private List<BillingType> billingTypes;

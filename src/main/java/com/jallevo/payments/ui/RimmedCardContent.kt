@@ -41,7 +41,7 @@ internal class RimmedCardContent(
             composer.startReplaceableGroup(1157296644)
             val stateChanged = composer.changed(showDetailsState)
             var onShowDetails = composer.rememberedValue()
-            if (stateChanged || onShowDetails === Composer.Companion.a()) {
+            if (stateChanged || onShowDetails === Composer.Empty) {
                 onShowDetails = ShowDetailsToggle(
                     showDetailsState = showDetailsState,
                 )

@@ -53,9 +53,9 @@ class SharesNotificationHandler extends BaseNotificationHandler {
         // context carries.
         int color = ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary);
         return statusBarNotifier.createBuilder("Account Events")
-                .f(true)
-                .i(color)
-                .B(R.drawable.ic_statusbar_pcloud);
+                .setAutoCancel(true)
+                .setColor(color)
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud);
     }
 
     @Override
@@ -151,9 +151,9 @@ class SharesNotificationHandler extends BaseNotificationHandler {
 
                 Intent incomingSharesIntent = SharesActivity.createIncomingIntent(context);
                 return TaskStackBuilder.create(context)
-                        .b(incomingSharesIntent)
-                        .b(requestIntent)
-                        .q(message.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        .addNextIntentWithParentStack(incomingSharesIntent)
+                        .addNextIntentWithParentStack(requestIntent)
+                        .getPendingIntent(message.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             // Permission changes and stopped shares, in either direction, open nothing when
             // tapped.
@@ -170,9 +170,9 @@ class SharesNotificationHandler extends BaseNotificationHandler {
                         new FileNavigationContract.Request.OpenFolder(accepted.folderId(), false, true, Intent.FLAG_ACTIVITY_NEW_TASK)
                 );
                 return TaskStackBuilder.create(context)
-                            .b(outgoingSharesIntent)
-                            .b(openFolderIntent)
-                            .q(message.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            .addNextIntentWithParentStack(outgoingSharesIntent)
+                            .addNextIntentWithParentStack(openFolderIntent)
+                            .getPendingIntent(message.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             // Declines and cancellations have no tap action either.
             case NOTIFY_SHARE_DECLINE_OUT:

@@ -170,11 +170,11 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
         long userId = shareEntry.getType() == ShareEntry.Type.INCOMING ?
                 shareEntry.getSenderId() : shareEntry.getTargetUserId();
         Single subscribeOn = this.contactLoader.contactById(userId)
-                .t(Schedulers.io())
-                .o(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final Function1 userNameSubscription = new SharesListAdapter$bindEmail$userNameSubscription$1(textView);
         // A failed lookup leaves the text as it was.
-        subscription = subscribeOn.q(contact -> userNameSubscription.invoke(contact),
+        subscription = subscribeOn.subscribe(contact -> userNameSubscription.invoke(contact),
                 (Action1<Throwable>) error -> {
                     // Contact lookup failures are ignored.
                 });

@@ -32,10 +32,10 @@ public final class AccountSettingsActivity extends BaseActivity implements UserS
             // The fragment manager restores its fragments after recreation. Adding a second one
             // unconditionally would stack two settings fragments in the container.
             FragmentTransaction transaction = fragmentManager.beginTransaction()
-                    .c(containerId, new AccountSettingsFragment(), fragmentTag);
+                    .add(containerId, new AccountSettingsFragment(), fragmentTag);
 
-            transaction.m();
-            transaction.k();
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
 
         }
     }

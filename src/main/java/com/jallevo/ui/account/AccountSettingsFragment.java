@@ -114,27 +114,27 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
 
             FragmentActivity activity = requireActivity();
             WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, restartGroup, 0);
-            boolean sizeClassChanged = restartGroup.changed(windowSizeClass.b());
+            boolean sizeClassChanged = restartGroup.changed(windowSizeClass.getWidthSizeClass-Y0FxcvE());
             Object rememberedWidePadding = restartGroup.rememberedValue();
             if (sizeClassChanged || rememberedWidePadding == Composer.Companion.getEmpty()) {
-                rememberedWidePadding = !WindowWidthSizeClass.equals-impl0(windowSizeClass.b(), WindowWidthSizeClass.Companion.d());
+                rememberedWidePadding = !WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.getCompact-Y0FxcvE());
                 restartGroup.updateRememberedValue(rememberedWidePadding);
             }
             boolean useWidePadding = (Boolean) rememberedWidePadding;
 
             WindowInsets.Companion insetsCompanion = WindowInsets.Companion;
-            WindowInsets sideInsets = WindowInsetsKt.only-bOOhFvg(WindowInsets_androidKt.getSystemBars(insetsCompanion, restartGroup, 6), WindowInsetsSides.Companion.e());
+            WindowInsets sideInsets = WindowInsetsKt.only-bOOhFvg(WindowInsets_androidKt.getSystemBars(insetsCompanion, restartGroup, 6), WindowInsetsSides.Companion.getBottom-JoeWqyM());
             Density density = restartGroup.consume(CompositionLocalsKt.getLocalDensity());
             // The measured inset is converted to dp. Bottom padding adds 12, so a 24 dp inset
             // gives 36 dp.
-            float insetSize = density.F1(sideInsets.c(density));
+            float insetSize = density.F1(sideInsets.getBottom(density));
             boolean insetChanged = restartGroup.changed(insetSize);
             Object rememberedBottomPadding = restartGroup.rememberedValue();
             if (insetChanged || rememberedBottomPadding == Composer.Companion.getEmpty()) {
                 rememberedBottomPadding = Dp.box-impl(Dp.constructor-impl(insetSize + Dp.constructor-impl(12)));
                 restartGroup.updateRememberedValue(rememberedBottomPadding);
             }
-            float bottomPadding = ((Dp) rememberedBottomPadding).r();
+            float bottomPadding = ((Dp) rememberedBottomPadding).unbox-impl();
 
             boolean widePaddingChanged = restartGroup.changed(useWidePadding);
             Object rememberedHorizontalPadding = restartGroup.rememberedValue();
@@ -143,7 +143,7 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
                 rememberedHorizontalPadding = Dp.box-impl(Dp.constructor-impl(useWidePadding ? 40 : 16));
                 restartGroup.updateRememberedValue(rememberedHorizontalPadding);
             }
-            float horizontalPadding = ((Dp) rememberedHorizontalPadding).r();
+            float horizontalPadding = ((Dp) rememberedHorizontalPadding).unbox-impl();
 
             boolean paddingChanged = restartGroup.changed(bottomPadding) | restartGroup.changed(horizontalPadding);
             Object rememberedContentPadding = restartGroup.rememberedValue();

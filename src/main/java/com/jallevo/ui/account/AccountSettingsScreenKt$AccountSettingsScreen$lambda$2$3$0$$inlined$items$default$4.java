@@ -41,55 +41,55 @@ public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$i
     public final void invoke(LazyItemScope itemScope, int index, Composer $composer, int $changed) {
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.X(itemScope) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(itemScope) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.c(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
-        if (!$composer.r(($dirty & 147) != 146, $dirty & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            $composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
         }
         AccountSettingsItem item = (AccountSettingsItem) this.items.get(index);
-        $composer.Y(1690033051);
+        $composer.startReplaceGroup(1690033051);
         // The row is wrapped in a box whose bounds, 0 dp and 480 dp, are passed to jre.x.
         Modifier itemModifier = SizeKt.widthIn-VpY3zN4(Modifier.Companion, Dp.constructor-impl(0), Dp.constructor-impl(480));
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-        CompositionLocalMap currentCompositionLocalMap = $composer.t();
+        CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier($composer, itemModifier);
         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = uiNode.b();
-        if ($composer.l() == null) {
+        Function0<ComposeUiNode> factory = uiNode.getConstructor();
+        if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
-        $composer.L();
+        $composer.startReusableNode();
         // While inserting, a new box node is created from the factory. Otherwise the existing node
         // is reused and updated.
-        if ($composer.h()) {
-            $composer.I(factory);
+        if ($composer.getInserting()) {
+            $composer.createNode(factory);
         } else {
-            $composer.u();
+            $composer.useNode();
         }
         Composer updater = Updater.constructor-impl($composer);
-        Updater.set-impl(updater, measurePolicy, uiNode.d());
-        Updater.set-impl(updater, currentCompositionLocalMap, uiNode.f());
-        Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-        Updater.init-impl(updater, uiNode.a());
-        Updater.set-impl(updater, modifier, uiNode.e());
+        Updater.set-impl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.set-impl(updater, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+        Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+        Updater.set-impl(updater, modifier, uiNode.getSetModifier());
         BoxScopeInstance scopeInstance = BoxScopeInstance.INSTANCE;
         // Renders the item's own content. The call must stay between node start and y(), so the
         // content becomes a child of the box.
         item.getContent().invoke($composer, 0);
-        $composer.y();
+        $composer.endNode();
         // Closes the group opened by Y(1690033051). Leaving it unpaired would unbalance the
         // composition.
-        $composer.S();
+        $composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -115,7 +115,7 @@ public final class AccountSettingsScreenKt {
             if (($default & 4) != 0) {
                 // The default padding is remembered across recompositions
                 Object rememberedPadding = $composer2.rememberedValue();
-                if (rememberedPadding == Composer.Companion.a()) {
+                if (rememberedPadding == Composer.Companion.getEmpty()) {
                     rememberedPadding = PaddingKt.PaddingValues-YgX7TsA$default(0.0F, 0.0F, 3, null);
                     $composer2.updateRememberedValue(rememberedPadding);
                 }
@@ -165,9 +165,9 @@ public final class AccountSettingsScreenKt {
             // The bar sits in a scroll-aware container anchored at Gravity.Top and driven by the
             // list's scroll source.
             Modifier containerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.a($composer, themeFlags).d0(), theme.a($composer, themeFlags).f0(), 0.0F, 0.0F, $scrollSource, Gravity.Top,
+            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme($composer, themeFlags).getSurface-0d7_KjU(), theme.getColorScheme($composer, themeFlags).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, $scrollSource, Gravity.Top,
                     (Function4) ComposableLambdaKt.rememberComposableLambda(-739228383, true,
                     (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (containerScope, state, innerComposer, innerChanged) -> AccountSettingsScreen$lambda$1$0(onBackClick, containerScope, state, innerComposer, (int) innerChanged),
                     $composer, 54),
@@ -202,7 +202,7 @@ public final class AccountSettingsScreenKt {
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2097516133, true,
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> AccountSettingsScreen$lambda$1$0$0(onBackClick, innerComposer, (int) innerChanged),
                     $composer, 54),
-                    null, 0.0F, null, TopAppBarDefaults.INSTANCE.h(it.getContainerColor_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62),
+                    null, 0.0F, null, TopAppBarDefaults.INSTANCE.topAppBarColors-5tl4gsc(it.getContainerColor_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62),
                     null, $composer, 390, 186);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -253,7 +253,7 @@ public final class AccountSettingsScreenKt {
             boolean changed = (($dirty & 14) == 4) | $composer.changed(direction.ordinal()) | $composer.changed($contentPadding);
             // Combined outer and scaffold padding, recomputed when either or the layout direction changes
             Object cachedPadding = $composer.rememberedValue();
-            if (changed || cachedPadding == Composer.Companion.a()) {
+            if (changed || cachedPadding == Composer.Companion.getEmpty()) {
                 // The sides are summed per side. For example, an outer top of 8 dp plus a scaffold
                 // top of 64 dp gives 72 dp. The horizontal sides are resolved for the current
                 // layout direction.
@@ -268,7 +268,7 @@ public final class AccountSettingsScreenKt {
             // scope, which the components then fill again.
             boolean changed2 = $composer.changed(components);
             Object cachedScope = $composer.rememberedValue();
-            if (changed2 || cachedScope == Composer.Companion.a()) {
+            if (changed2 || cachedScope == Composer.Companion.getEmpty()) {
                 cachedScope = new DefaultAccountSettingsScope();
                 $composer.updateRememberedValue(cachedScope);
             }
@@ -284,12 +284,12 @@ public final class AccountSettingsScreenKt {
             }
             $composer.endReplaceGroup();
             Modifier listModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
-            Alignment.Horizontal alignment = Alignment.Companion.g();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             // The list content lambda is cached per scope, so a new scope also produces a new
             // lambda.
             boolean changed3 = $composer.changed(scope);
             Object cachedContent = $composer.rememberedValue();
-            if (changed3 || cachedContent == Composer.Companion.a()) {
+            if (changed3 || cachedContent == Composer.Companion.getEmpty()) {
                 cachedContent = (Function1<LazyListScope, Unit>) lazyListScope -> AccountSettingsScreen$lambda$2$3$0(scope, lazyListScope);
                 $composer.updateRememberedValue(cachedContent);
             }
@@ -312,7 +312,7 @@ public final class AccountSettingsScreenKt {
         List<AccountSettingsItem> visibleItems = scope.getVisibleItems();
         AccountSettingsScreenKt$AccountSettingsScreen$3$2$1$1 accountSettingsScreenKt$AccountSettingsScreen$3$2$1$1 = AccountSettingsScreenKt$AccountSettingsScreen$3$2$1$1.INSTANCE;
         AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$1 accountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$1 = AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$1.INSTANCE;
-        $this$LazyColumn.c(visibleItems.size(),
+        $this$LazyColumn.items(visibleItems.size(),
                 accountSettingsScreenKt$AccountSettingsScreen$3$2$1$1 != null
                 ? new AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$2(accountSettingsScreenKt$AccountSettingsScreen$3$2$1$1, visibleItems) : null,
                 new AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$3(accountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$1, visibleItems),
@@ -398,18 +398,18 @@ public final class AccountSettingsScreenKt {
             boolean changed = $composer.changed($onClick);
             Object cachedClick = $composer.rememberedValue();
             // The click wrapper is cached and rebuilt only when onClick changes.
-            if (changed || cachedClick == Composer.Companion.a()) {
+            if (changed || cachedClick == Composer.Companion.getEmpty()) {
                 cachedClick = (Function0<Unit>) () -> Button$lambda$0$0$0($onClick);
                 $composer.updateRememberedValue(cachedClick);
             }
             Modifier clickableModifier = ClickableKt.clickable-XHw0xAI$default(rowModifier, false, null, null, null, (Function0) cachedClick, 15, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), verticalAlignment, $composer, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer, clickableModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = uiNode.b();
+            Function0<ComposeUiNode> factory = uiNode.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -422,11 +422,11 @@ public final class AccountSettingsScreenKt {
                 $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, measurePolicy, uiNode.d());
-            Updater.set-impl(updater, currentCompositionLocalMap, uiNode.f());
-            Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-            Updater.init-impl(updater, uiNode.a());
-            Updater.set-impl(updater, modifier, uiNode.e());
+            Updater.set-impl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updater, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, modifier, uiNode.getSetModifier());
             RowScopeInstance scopeInstance = RowScopeInstance.INSTANCE;
             TextKt.Text--4IGK_g($title, SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 262140);
             // Closes the node opened by L(). Every L() needs exactly one y().

@@ -46,7 +46,7 @@ public final class ComposableSingletons$AccountLogoutScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2018624353, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountLogoutScreenKt.lambda$2018624353.<anonymous> (AccountLogoutScreen.kt:97)");
             }
-            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_unlink, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).s(), composer, 0, 0, 131070);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_unlink, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -63,7 +63,7 @@ public final class ComposableSingletons$AccountLogoutScreenKt {
                 ComposerKt.traceEventStart(691034073, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountLogoutScreenKt.lambda$691034073.<anonymous> (AccountLogoutScreen.kt:74)");
             }
             // Uses style c(), unlike the two unlink labels and the cancel label.
-            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.warning_unlink, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c(), composer, 0, 0, 131070);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.warning_unlink, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -78,7 +78,7 @@ public final class ComposableSingletons$AccountLogoutScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1837574586, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountLogoutScreenKt.lambda$1837574586.<anonymous> (AccountLogoutScreen.kt:68)");
             }
-            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_unlink, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).q(), composer, 0, 0, 131070);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_unlink, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -96,7 +96,7 @@ public final class ComposableSingletons$AccountLogoutScreenKt {
             }
             // Uses the same style getter s() as the unlink text button, so both buttons use one
             // style.
-            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.cancel_label, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).s(), composer, 0, 0, 131070);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.cancel_label, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -62,7 +62,7 @@ public final class ComposableSingletons$AccountSettingsComponentsKt {
         }
         // Size built from 32 and color from U(). The progress lambda uses 24 and the same U()
         // color.
-        IconKt.Icon-ww6aTOc(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), composer, 432, 0);
+        IconKt.Icon-ww6aTOc(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -75,7 +75,7 @@ public final class ComposableSingletons$AccountSettingsComponentsKt {
             ComposerKt.traceEventStart(1620970305, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountSettingsComponentsKt.lambda$1620970305.<anonymous> (AccountSettingsComponents.kt:404)");
         }
         // 2.5 is passed as a float, next to the size of 24 and the shared U() color.
-        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), Dp.constructor-impl((float) 2.5), 0L, 0, 0.0f, composer, 390, 56);
+        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), Dp.constructor-impl((float) 2.5), 0L, 0, 0.0f, composer, 390, 56);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

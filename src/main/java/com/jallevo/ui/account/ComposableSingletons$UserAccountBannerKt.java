@@ -31,7 +31,7 @@ public final class ComposableSingletons$UserAccountBannerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-967030949, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$UserAccountBannerKt.lambda$-967030949.<anonymous> (UserAccountBanner.kt:83)");
             }
-            ImageKt.Image(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), null, null, null, ContentScale.Companion.f(), 0.0f, ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), 0, 2, null), composer, 24624, 44);
+            ImageKt.Image(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), null, null, null, ContentScale.Companion.getNone(), 0.0f, ((ColorFilter.Companion) null).tint-xETnrds$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), 0, 2, null), composer, 24624, 44);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

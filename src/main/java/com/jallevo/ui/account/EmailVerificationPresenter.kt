@@ -27,14 +27,14 @@ class EmailVerificationPresenter(private val accountManagerProvider: Provider<Ac
      * doWhenViewBound.
      */
     private fun sendEmailVerificationRequest(single: Single<String>) {
-        single.u(Schedulers.io())
-            .o(AndroidSchedulers.mainThread())
-            .A()
-            .i(deliver())
-            .D { doWhenViewBound { it.setLoadingState(true) } }
-            .E { doWhenViewBound { it.setLoadingState(false) } }
-            .K0 { delivery ->
-                delivery.a(
+        single.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
+            .compose(deliver())
+            .doOnSubscribe { doWhenViewBound { it.setLoadingState(true) } }
+            .doOnTerminate { doWhenViewBound { it.setLoadingState(false) } }
+            .subscribe { delivery ->
+                delivery.split(
                     Action2<EmailVerificationView, String> { view, event -> view.onVerificationEmailSent(event) },
                     Action2<EmailVerificationView, Throwable> { view, event ->
                         errorAdapter.onError(

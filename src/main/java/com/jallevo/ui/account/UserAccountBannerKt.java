@@ -5,7 +5,7 @@ import com.jallevo.account.AccountEntry;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
-import unnamed.BannerIconKt;
+import androidx.compose.material.icons.filled.AccountCircleKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -222,7 +222,7 @@ public final class UserAccountBannerKt {
                     Updater.init(composer2, this_$iv3.getInitBlock());
                     Updater.set(composer2, materialized$iv2, this_$iv3.getSetModifier());
                     RowScope rowScope = RowScope.INSTANCE;
-                    ImageVector icon = BannerIconKt.getBannerIcon(Icons.Filled.INSTANCE);
+                    ImageVector icon = AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
                     long color2 = AppTheme.INSTANCE.getColors(startRestartGroup, AppTheme.$stable).getSurface();
                     // The 32dp icon is forced square before being clipped to a circle, and it is
                     // tinted with the surface color.

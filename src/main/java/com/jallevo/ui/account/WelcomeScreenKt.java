@@ -74,19 +74,19 @@ public final class WelcomeScreenKt {
         } else if ((changed & 6) == 0) {
             // The slot becomes 4 or 2 depending on the boolean X returns. The two other slots
             // repeat this shifted by 3 and 6 bits: 32/16 and 256/128.
-            dirty = ($composerImpl.X(modifier) ? 4 : 2) | changed;
+            dirty = ($composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         int signInDefault = defaults & 2;
         if (signInDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= $composerImpl.H(onSignInClick) ? 32 : 16;
+            dirty |= $composerImpl.changedInstance(onSignInClick) ? 32 : 16;
         }
         int createAccountDefault = defaults & 4;
         if (createAccountDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= $composerImpl.H(onCreateAccountClick) ? 256 : 128;
+            dirty |= $composerImpl.changedInstance(onCreateAccountClick) ? 256 : 128;
         }
         Modifier modifier2;
         Function0<Unit> onSignInClick2;
@@ -95,7 +95,7 @@ public final class WelcomeScreenKt {
         // result is exactly 146 (2|16|128), with bit 0 clear. Defaulted slots read as 6, 0x30 and
         // 0x180, which mask to 2, 16 and 128, so they never force the body. A slot of 4 masks to 0
         // and does force it: 16|128 = 144.
-        if ($composerImpl.r((dirty & 0x93) != 146, dirty & 1)) {
+        if ($composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -103,18 +103,18 @@ public final class WelcomeScreenKt {
                 // The no-op default is read back from F() and created only when F() returns the
                 // ih2.a_4.a() marker. Later passes then get the instance stored by v() rather than
                 // a new lambda.
-                Object cached = $composerImpl.F();
-                if (cached == Composer.Companion.a()) {
+                Object cached = $composerImpl.rememberedValue();
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0<Unit>) () -> WelcomeScreen$lambda$0$0();
-                    $composerImpl.v(cached);
+                    $composerImpl.updateRememberedValue(cached);
                 }
                 onSignInClick = (Function0) cached;
             }
             if (createAccountDefault != 0) {
-                Object cached = $composerImpl.F();
-                if (cached == Composer.Companion.a()) {
+                Object cached = $composerImpl.rememberedValue();
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0<Unit>) () -> WelcomeScreen$lambda$1$0();
-                    $composerImpl.v(cached);
+                    $composerImpl.updateRememberedValue(cached);
                 }
                 onCreateAccountClick2 = (Function0) cached;
             } else {
@@ -125,33 +125,33 @@ public final class WelcomeScreenKt {
             }
             // Read inside the body, so a change in orientation takes effect the next time this
             // body runs.
-            int orientation = $composerImpl.p(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation;
+            int orientation = $composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation;
             // 1 = portrait, 2 = landscape; anything else shows nothing
             if (orientation != 1) {
                 // Each of the three branches calls Y with its own key and then S exactly once.
                 // Keep the keys distinct and the Y/S pairs balanced on every path.
                 if (orientation != 2) {
                     // Any orientation other than 1 or 2 produces an empty group and no content.
-                    $composerImpl.Y(2127999618);
-                    $composerImpl.S();
+                    $composerImpl.startReplaceGroup(2127999618);
+                    $composerImpl.endReplaceGroup();
                     modifier2 = modifier;
                     onSignInClick2 = onSignInClick;
                 } else {
-                    $composerImpl.Y(2130406954);
+                    $composerImpl.startReplaceGroup(2130406954);
                     modifier2 = modifier;
                     onSignInClick2 = onSignInClick;
                     // 0x3fe (1022) keeps bits 1 to 9, the three parameter slots, and drops bit 0.
                     // The callee has the same parameter order, so the slots line up. The last
                     // argument is 0 because defaults were already resolved here.
                     WelcomeScreenLandscape(modifier2, onSignInClick2, onCreateAccountClick2, $composerImpl, dirty & 0x3fe, 0);
-                    $composerImpl.S();
+                    $composerImpl.endReplaceGroup();
                 }
             } else {
                 modifier2 = modifier;
                 onSignInClick2 = onSignInClick;
-                $composerImpl.Y(2130176779);
+                $composerImpl.startReplaceGroup(2130176779);
                 WelcomeScreenPortrait(modifier2, onSignInClick2, onCreateAccountClick2, $composerImpl, dirty & 0x3fe, 0);
-                $composerImpl.S();
+                $composerImpl.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -159,14 +159,14 @@ public final class WelcomeScreenKt {
         } else {
             // On the skip path nothing is resolved, so the restart below captures the arguments as
             // they were passed.
-            $composerImpl.O();
+            $composerImpl.skipToGroupEnd();
             modifier2 = modifier;
             onSignInClick2 = onSignInClick;
             onCreateAccountClick2 = onCreateAccountClick;
         }
         // The restart lambda gets the original changed and defaults, not dirty. A re-entry
         // therefore recomputes every slot and re-applies the same defaults.
-        ScopeUpdateScope updateScope = $composerImpl.m();
+        ScopeUpdateScope updateScope = $composerImpl.endRestartGroup();
         if (updateScope != null) {
             Modifier restartModifier = modifier2;
             Function0 restartSignIn = onSignInClick2;
@@ -201,14 +201,14 @@ public final class WelcomeScreenKt {
         Composer $composerImpl = composer.startRestartGroup(-1918027654);
         int dirtyFirst;
         if ((changed & 6) == 0) {
-            dirtyFirst = changed | ($composerImpl.H(onSignInClick) ? 4 : 2);
+            dirtyFirst = changed | ($composerImpl.changedInstance(onSignInClick) ? 4 : 2);
         } else {
             dirtyFirst = changed;
         }
         // Second slot: 32 or 16, checked only when the caller left bits 0x30 empty.
-        int dirty = (changed & 0x30) == 0 ? dirtyFirst | ($composerImpl.H(onCreateAccountClick) ? 32 : 16) : dirtyFirst;
+        int dirty = (changed & 0x30) == 0 ? dirtyFirst | ($composerImpl.changedInstance(onCreateAccountClick) ? 32 : 16) : dirtyFirst;
         // 0x13 keeps bit 0 and the low bit of both slots. The body is skipped only at 18 (2|16).
-        if ($composerImpl.r((dirty & 0x13) != 18, dirty & 1)) {
+        if ($composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1918027654, dirty, -1, "com.jallevo.ui.account.WelcomeScreenButtons (WelcomeScreen.kt:236)");
             }
@@ -238,9 +238,9 @@ public final class WelcomeScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composerImpl.O();
+            $composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composerImpl.m();
+        ScopeUpdateScope updateScope = $composerImpl.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope((restartComposer, force) -> WelcomeScreenButtons$lambda$0(onSignInClick, onCreateAccountClick, changed, restartComposer, (int) force));
         }
@@ -265,7 +265,7 @@ public final class WelcomeScreenKt {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = ($composerImpl.X(modifier) ? 4 : 2) | changed;
+            dirty = ($composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
@@ -276,7 +276,7 @@ public final class WelcomeScreenKt {
             onSignInClick2 = onSignInClick;
         } else if ((changed & 0x30) == 0) {
             onSignInClick2 = onSignInClick;
-            dirty |= $composerImpl.H(onSignInClick) ? 32 : 16;
+            dirty |= $composerImpl.changedInstance(onSignInClick) ? 32 : 16;
         } else {
             onSignInClick2 = onSignInClick;
         }
@@ -287,27 +287,27 @@ public final class WelcomeScreenKt {
             onCreateAccountClick2 = onCreateAccountClick;
         } else if ((changed & 0x180) == 0) {
             onCreateAccountClick2 = onCreateAccountClick;
-            dirty |= $composerImpl.H(onCreateAccountClick) ? 256 : 128;
+            dirty |= $composerImpl.changedInstance(onCreateAccountClick) ? 256 : 128;
         } else {
             onCreateAccountClick2 = onCreateAccountClick;
         }
-        if ($composerImpl.r((dirty & 0x93) != 146, dirty & 1)) {
+        if ($composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (signInDefault != 0) {
-                Object cached = $composerImpl.F();
-                if (cached == Composer.Companion.a()) {
+                Object cached = $composerImpl.rememberedValue();
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0<Unit>) () -> WelcomeScreenLandscape$lambda$0$0();
-                    $composerImpl.v(cached);
+                    $composerImpl.updateRememberedValue(cached);
                 }
                 onSignInClick2 = (Function0) cached;
             }
             if (createAccountDefault != 0) {
-                Object cached = $composerImpl.F();
-                if (cached == Composer.Companion.a()) {
+                Object cached = $composerImpl.rememberedValue();
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0<Unit>) () -> WelcomeScreenLandscape$lambda$1$0();
-                    $composerImpl.v(cached);
+                    $composerImpl.updateRememberedValue(cached);
                 }
                 onCreateAccountClick2 = (Function0) cached;
             }
@@ -326,9 +326,9 @@ public final class WelcomeScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composerImpl.O();
+            $composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composerImpl.m();
+        ScopeUpdateScope updateScope = $composerImpl.endRestartGroup();
         if (updateScope != null) {
             Modifier restartModifier = modifier2;
             Function0 restartSignIn = onSignInClick2;
@@ -358,14 +358,14 @@ public final class WelcomeScreenKt {
             // the facing sides.
             Modifier rowModifier = PaddingKt.padding-3ABfNKs(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null))), Dp.constructor-impl(16));
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.e rowArrangement = arrangement.getStart();
+            Arrangement.Horizontal rowArrangement = arrangement.getStart();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> rowFactory = node.b();
+            Function0<ComposeUiNode> rowFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -376,14 +376,14 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(rowUpdater, rowPolicy, node.d());
-            Updater.set-impl(rowUpdater, rowLocals, node.f());
-            Updater.set-impl(rowUpdater, rowKeyHash, node.c());
-            Updater.init-impl(rowUpdater, node.a());
-            Updater.set-impl(rowUpdater, rowMaterialized, node.e());
+            Updater.set-impl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Object cached = composer.rememberedValue();
-            if (cached == Composer.Companion.a()) {
+            if (cached == Composer.Companion.getEmpty()) {
                 // Page count for the pager. It comes from the light slide list, so getSlidesDark
                 // must have at least as many entries, or the illustration lookup goes out of
                 // range.
@@ -398,11 +398,11 @@ public final class WelcomeScreenKt {
             // Mask 11 (binary 1011) leaves only the third padding value set: 8 on the pager side
             // facing the content. With the 8 on the content column this gives a 16 gap (8 + 8).
             Modifier pagerColumnModifier = SizeKt.fillMaxHeight$default(PaddingKt.padding-qDBjuR0$default(pagerWeight, 0.0F, 0.0F, Dp.constructor-impl(halfSpacing), 0.0F, 11, null), 0.0F, 1, null);
-            MeasurePolicy pagerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+            MeasurePolicy pagerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int pagerColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap pagerColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier pagerColumnMaterialized = ComposedModifierKt.materializeModifier(composer, pagerColumnModifier);
-            Function0<ComposeUiNode> pagerColumnFactory = node.b();
+            Function0<ComposeUiNode> pagerColumnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -413,11 +413,11 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer pagerColumnUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(pagerColumnUpdater, pagerColumnPolicy, node.d());
-            Updater.set-impl(pagerColumnUpdater, pagerColumnLocals, node.f());
-            Updater.set-impl(pagerColumnUpdater, pagerColumnKeyHash, node.c());
-            Updater.init-impl(pagerColumnUpdater, node.a());
-            Updater.set-impl(pagerColumnUpdater, pagerColumnMaterialized, node.e());
+            Updater.set-impl(pagerColumnUpdater, pagerColumnPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(pagerColumnUpdater, pagerColumnLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(pagerColumnUpdater, pagerColumnKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(pagerColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(pagerColumnUpdater, pagerColumnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The flag 6 marks the columnScope slot as both bits set, so the callee does not
             // inspect it.
@@ -427,11 +427,11 @@ public final class WelcomeScreenKt {
             // facing the pager. Both halves have weight 1, so they split the row evenly.
             Modifier contentColumnModifier = SizeKt.fillMaxHeight$default(PaddingKt.padding-qDBjuR0$default(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), Dp.constructor-impl(halfSpacing), 0.0F, 0.0F, 0.0F, 14, null), 0.0F,
                     1, null);
-            MeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceAround(), alignment.g(), composer, 54);
+            MeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceAround(), alignment.getCenterHorizontally(), composer, 54);
             int contentColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap contentColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentColumnMaterialized = ComposedModifierKt.materializeModifier(composer, contentColumnModifier);
-            Function0<ComposeUiNode> contentColumnFactory = node.b();
+            Function0<ComposeUiNode> contentColumnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -442,17 +442,17 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer contentColumnUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(contentColumnUpdater, contentColumnPolicy, node.d());
-            Updater.set-impl(contentColumnUpdater, contentColumnLocals, node.f());
-            Updater.set-impl(contentColumnUpdater, contentColumnKeyHash, node.c());
-            Updater.init-impl(contentColumnUpdater, node.a());
-            Updater.set-impl(contentColumnUpdater, contentColumnMaterialized, node.e());
+            Updater.set-impl(contentColumnUpdater, contentColumnPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(contentColumnUpdater, contentColumnLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(contentColumnUpdater, contentColumnKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(contentColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(contentColumnUpdater, contentColumnMaterialized, node.getSetModifier());
             Modifier textsModifier = ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null);
-            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.g(), composer, 54);
+            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getCenterHorizontally(), composer, 54);
             int textsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();
             Modifier textsMaterialized = ComposedModifierKt.materializeModifier(composer, textsModifier);
-            Function0<ComposeUiNode> textsFactory = node.b();
+            Function0<ComposeUiNode> textsFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -463,21 +463,21 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer textsUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(textsUpdater, textsPolicy, node.d());
-            Updater.set-impl(textsUpdater, textsLocals, node.f());
-            Updater.set-impl(textsUpdater, textsKeyHash, node.c());
-            Updater.init-impl(textsUpdater, node.a());
-            Updater.set-impl(textsUpdater, textsMaterialized, node.e());
+            Updater.set-impl(textsUpdater, textsPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(textsUpdater, textsLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(textsUpdater, textsKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(textsUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(textsUpdater, textsMaterialized, node.getSetModifier());
             // The value from A() is used as a slide index. It must be 0, 1 or 2, or
             // welcomeSlideTitle and welcomeSlideDetail throw.
-            WelcomeScreenTexts(pagerState.A(), composer, 0);
+            WelcomeScreenTexts(pagerState.getCurrentPage(), composer, 0);
             composer.endNode();
             Modifier buttonsModifier = ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null);
-            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.g(), composer, 54);
+            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getCenterHorizontally(), composer, 54);
             int buttonsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
-            Function0<ComposeUiNode> buttonsFactory = node.b();
+            Function0<ComposeUiNode> buttonsFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -488,11 +488,11 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer buttonsUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(buttonsUpdater, buttonsPolicy, node.d());
-            Updater.set-impl(buttonsUpdater, buttonsLocals, node.f());
-            Updater.set-impl(buttonsUpdater, buttonsKeyHash, node.c());
-            Updater.init-impl(buttonsUpdater, node.a());
-            Updater.set-impl(buttonsUpdater, buttonsMaterialized, node.e());
+            Updater.set-impl(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(buttonsUpdater, buttonsKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(buttonsUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(buttonsUpdater, buttonsMaterialized, node.getSetModifier());
             WelcomeScreenButtons(onSignInClick, onCreateAccountClick, composer, 0);
             // Three y() calls in a row, one each for the buttons column, the content column and
             // the row. The pager column was matched earlier, after WelcomeScreenPager. Adding or
@@ -530,7 +530,7 @@ public final class WelcomeScreenKt {
         int dirty = changed;
         Composer $composerImpl = composer.startRestartGroup(-573992791);
         if ((changed & 6) == 0) {
-            dirty = ($composerImpl.X(columnScope) ? 4 : 2) | changed;
+            dirty = ($composerImpl.changed(columnScope) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 1;
         Modifier modifier2;
@@ -539,14 +539,14 @@ public final class WelcomeScreenKt {
             modifier2 = modifier;
         } else if ((changed & 0x30) == 0) {
             modifier2 = modifier;
-            dirty |= $composerImpl.X(modifier) ? 32 : 16;
+            dirty |= $composerImpl.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= $composerImpl.X(pagerState) ? 256 : 128;
+            dirty |= $composerImpl.changed(pagerState) ? 256 : 128;
         }
-        if ($composerImpl.r((dirty & 0x93) != 146, dirty & 1)) {
+        if ($composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -567,23 +567,23 @@ public final class WelcomeScreenKt {
             // The indicator counts the light slide list, matching the page count given to the
             // pager state.
             int size = WelcomeScreenSlidesKt.getSlides(PCloudIllustrations.INSTANCE).size();
-            long activeColor = $composerImpl.p(ContentColorKt.getLocalContentColor()).x();
+            long activeColor = $composerImpl.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
             // The inactive dots use the same theme color passed through pp1.n with 0.38, so the
             // two shades differ only by that factor.
-            long inactiveColor = Color.copy-wmQWz5c$default($composerImpl.p(ContentColorKt.getLocalContentColor()).x(), 0.38F, 0.0F, 0.0F, 0.0F, 14, null);
+            long inactiveColor = Color.copy-wmQWz5c$default($composerImpl.consume(ContentColorKt.getLocalContentColor()).unbox-impl(), 0.38F, 0.0F, 0.0F, 0.0F, 14, null);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
             // The indicator sits below the pager with padding 16 and is aligned by columnScope
             // within the column.
-            PagerIndicatorKt.HorizontalPagerIndicator-K_mkGiw(pagerState, size, PaddingKt.padding-3ABfNKs(columnScope.align(SizeKt.wrapContentSize$default(companion, alignment.e(), false, 2, null), alignment.g()), Dp.constructor-impl(spacing)), null, activeColor, inactiveColor, 0.0F,
+            PagerIndicatorKt.HorizontalPagerIndicator-K_mkGiw(pagerState, size, PaddingKt.padding-3ABfNKs(columnScope.align(SizeKt.wrapContentSize$default(companion, alignment.getCenter(), false, 2, null), alignment.getCenterHorizontally()), Dp.constructor-impl(spacing)), null, activeColor, inactiveColor, 0.0F,
                     0.0F, 0.0F, null, $composerImpl, pagerStateChanged, 968);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composerImpl.O();
+            $composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composerImpl.m();
+        ScopeUpdateScope updateScope = $composerImpl.endRestartGroup();
         if (updateScope != null) {
             Modifier restartModifier = modifier2;
             updateScope.updateScope((restartComposer, force) -> WelcomeScreenPager$lambda$1(columnScope, restartModifier, pagerState, changed, defaults, restartComposer, (int) force));
@@ -601,7 +601,7 @@ public final class WelcomeScreenKt {
         Modifier illustrationModifier = PaddingKt.padding-3ABfNKs(SizeKt.fillMaxWidth$default(ColumnScope.weight$default(columnScope, Modifier.Companion, 1.0F, false, 2, null), 0.0F, 1, null), Dp.constructor-impl(32));
         // page is the second lambda parameter, so its slot is shifted down by 3 to become the
         // first slot of welcomeSlideIllustration.
-        ImageKt.Image(welcomeSlideIllustration(page, composer, changed >> 3 & 0xe), "", illustrationModifier, null, ContentScale.Companion.d(), 0.0F, null, composer, 24624, 104);
+        ImageKt.Image(welcomeSlideIllustration(page, composer, changed >> 3 & 0xe), "", illustrationModifier, null, ContentScale.Companion.getFit(), 0.0F, null, composer, 24624, 104);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -627,7 +627,7 @@ public final class WelcomeScreenKt {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = ($composerImpl.X(modifier) ? 4 : 2) | changed;
+            dirty = ($composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
@@ -638,7 +638,7 @@ public final class WelcomeScreenKt {
             onSignInClick2 = onSignInClick;
         } else if ((changed & 0x30) == 0) {
             onSignInClick2 = onSignInClick;
-            dirty |= $composerImpl.H(onSignInClick) ? 32 : 16;
+            dirty |= $composerImpl.changedInstance(onSignInClick) ? 32 : 16;
         } else {
             onSignInClick2 = onSignInClick;
         }
@@ -649,27 +649,27 @@ public final class WelcomeScreenKt {
             onCreateAccountClick2 = onCreateAccountClick;
         } else if ((changed & 0x180) == 0) {
             onCreateAccountClick2 = onCreateAccountClick;
-            dirty |= $composerImpl.H(onCreateAccountClick) ? 256 : 128;
+            dirty |= $composerImpl.changedInstance(onCreateAccountClick) ? 256 : 128;
         } else {
             onCreateAccountClick2 = onCreateAccountClick;
         }
-        if ($composerImpl.r((dirty & 0x93) != 146, dirty & 1)) {
+        if ($composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (signInDefault != 0) {
-                Object cached = $composerImpl.F();
-                if (cached == Composer.Companion.a()) {
+                Object cached = $composerImpl.rememberedValue();
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0<Unit>) () -> WelcomeScreenPortrait$lambda$0$0();
-                    $composerImpl.v(cached);
+                    $composerImpl.updateRememberedValue(cached);
                 }
                 onSignInClick2 = (Function0) cached;
             }
             if (createAccountDefault != 0) {
-                Object cached = $composerImpl.F();
-                if (cached == Composer.Companion.a()) {
+                Object cached = $composerImpl.rememberedValue();
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0<Unit>) () -> WelcomeScreenPortrait$lambda$1$0();
-                    $composerImpl.v(cached);
+                    $composerImpl.updateRememberedValue(cached);
                 }
                 onCreateAccountClick2 = (Function0) cached;
             }
@@ -687,9 +687,9 @@ public final class WelcomeScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composerImpl.O();
+            $composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composerImpl.m();
+        ScopeUpdateScope updateScope = $composerImpl.endRestartGroup();
         if (updateScope != null) {
             Modifier restartModifier = modifier2;
             Function0 restartSignIn = onSignInClick2;
@@ -715,14 +715,14 @@ public final class WelcomeScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier outerModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null)));
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal outerAlignment = alignment.g();
+            Alignment.Horizontal outerAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), outerAlignment, composer, 48);
             int outerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> outerFactory = node.b();
+            Function0<ComposeUiNode> outerFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -733,20 +733,20 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer outerUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(outerUpdater, outerPolicy, node.d());
-            Updater.set-impl(outerUpdater, outerLocals, node.f());
-            Updater.set-impl(outerUpdater, outerKeyHash, node.c());
-            Updater.init-impl(outerUpdater, node.a());
-            Updater.set-impl(outerUpdater, outerMaterialized, node.e());
+            Updater.set-impl(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(outerUpdater, outerKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(outerUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(outerUpdater, outerMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This column takes weight 1, so the buttons column below keeps its own height and
             // this one gets the rest.
             Modifier contentModifier = SizeKt.fillMaxWidth$default(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), 0.0F, 1, null);
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.g(), composer, 54);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getCenterHorizontally(), composer, 54);
             int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
-            Function0<ComposeUiNode> contentFactory = node.b();
+            Function0<ComposeUiNode> contentFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -757,13 +757,13 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer contentUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(contentUpdater, contentPolicy, node.d());
-            Updater.set-impl(contentUpdater, contentLocals, node.f());
-            Updater.set-impl(contentUpdater, contentKeyHash, node.c());
-            Updater.init-impl(contentUpdater, node.a());
-            Updater.set-impl(contentUpdater, contentMaterialized, node.e());
+            Updater.set-impl(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(contentUpdater, contentKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(contentUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(contentUpdater, contentMaterialized, node.getSetModifier());
             Object cached = composer.rememberedValue();
-            if (cached == Composer.Companion.a()) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = (Function0<Integer>) () -> WelcomeScreenPortrait$lambda$2$0$0$0$0();
                 composer.updateRememberedValue(cached);
             }
@@ -774,12 +774,12 @@ public final class WelcomeScreenKt {
             // Mask 2 (binary 10) leaves only the first value set: 16 of horizontal padding around
             // the texts.
             Modifier textsModifier = PaddingKt.padding-VpY3zN4$default(companion, Dp.constructor-impl(spacing), 0.0F, 2, null);
-            Alignment.Horizontal textsAlignment = alignment.g();
+            Alignment.Horizontal textsAlignment = alignment.getCenterHorizontally();
             MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), textsAlignment, composer, 48);
             int textsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();
             Modifier textsMaterialized = ComposedModifierKt.materializeModifier(composer, textsModifier);
-            Function0<ComposeUiNode> textsFactory = node.b();
+            Function0<ComposeUiNode> textsFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -790,14 +790,14 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer textsUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(textsUpdater, textsPolicy, node.d());
-            Updater.set-impl(textsUpdater, textsLocals, node.f());
-            Updater.set-impl(textsUpdater, textsKeyHash, node.c());
-            Updater.init-impl(textsUpdater, node.a());
-            Updater.set-impl(textsUpdater, textsMaterialized, node.e());
+            Updater.set-impl(textsUpdater, textsPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(textsUpdater, textsLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(textsUpdater, textsKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(textsUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(textsUpdater, textsMaterialized, node.getSetModifier());
             // In portrait the texts come above the pager. They are rebuilt whenever the index from
             // A() changes.
-            WelcomeScreenTexts(pagerState.A(), composer, 0);
+            WelcomeScreenTexts(pagerState.getCurrentPage(), composer, 0);
             composer.endNode();
             // Weight 1 inside the content column: the pager takes the height left after the texts.
             WelcomeScreenPager(columnScope, ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), pagerState, composer, 6, 0);
@@ -805,11 +805,11 @@ public final class WelcomeScreenKt {
             // Horizontal 16 from ihb.p. Then mask 7 (binary 0111) leaves only the fourth value
             // set, a bottom padding of 16.
             Modifier buttonsModifier = PaddingKt.padding-qDBjuR0$default(PaddingKt.padding-VpY3zN4$default(companion, Dp.constructor-impl(spacing), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.constructor-impl(spacing), 7, null);
-            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int buttonsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
-            Function0<ComposeUiNode> buttonsFactory = node.b();
+            Function0<ComposeUiNode> buttonsFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -820,11 +820,11 @@ public final class WelcomeScreenKt {
                 composer.useNode();
             }
             Composer buttonsUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(buttonsUpdater, buttonsPolicy, node.d());
-            Updater.set-impl(buttonsUpdater, buttonsLocals, node.f());
-            Updater.set-impl(buttonsUpdater, buttonsKeyHash, node.c());
-            Updater.init-impl(buttonsUpdater, node.a());
-            Updater.set-impl(buttonsUpdater, buttonsMaterialized, node.e());
+            Updater.set-impl(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(buttonsUpdater, buttonsKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(buttonsUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(buttonsUpdater, buttonsMaterialized, node.getSetModifier());
             WelcomeScreenButtons(onSignInClick, onCreateAccountClick, composer, 0);
             // Two y() calls, for the buttons column and the outer column. The content column was
             // matched after the pager.
@@ -857,11 +857,11 @@ public final class WelcomeScreenKt {
         if ((changed & 6) == 0) {
             // The index slot becomes 4 or 2 depending on c(index). The body is skipped only when
             // it is 2 and bit 0 is clear.
-            dirty = changed | ($composerImpl.c(index) ? 4 : 2);
+            dirty = changed | ($composerImpl.changed(index) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if ($composerImpl.r((dirty & 3) != 2, dirty & 1)) {
+        if ($composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-809052278, dirty, -1, "com.jallevo.ui.account.WelcomeScreenTexts (WelcomeScreen.kt:215)");
             }
@@ -872,9 +872,9 @@ public final class WelcomeScreenKt {
             Modifier titleModifier = PaddingKt.padding-VpY3zN4$default(companion, 0.0F, Dp.constructor-impl(spacing), 1, null);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
-            TextStyle titleStyle = theme.getTypography($composerImpl, themeChanged).y();
+            TextStyle titleStyle = theme.getTypography($composerImpl, themeChanged).getTitleLarge();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            int titleAlign = textAlign.a();
+            int titleAlign = textAlign.getCenter-e0LSkKk();
             // The index slot is passed through unchanged, since index is also the first parameter
             // of both lookups.
             int indexChanged = dirty & 0xe;
@@ -883,17 +883,17 @@ public final class WelcomeScreenKt {
             // Mask 2: 16 of horizontal padding only, so the detail text wraps inside the screen
             // edges.
             Modifier detailModifier = PaddingKt.padding-VpY3zN4$default(companion, Dp.constructor-impl(spacing), 0.0F, 2, null);
-            TextStyle detailStyle = theme.getTypography($composerImpl, themeChanged).a();
-            int detailAlign = textAlign.a();
+            TextStyle detailStyle = theme.getTypography($composerImpl, themeChanged).getBodyLarge();
+            int detailAlign = textAlign.getCenter-e0LSkKk();
             TextKt.Text--4IGK_g(welcomeSlideDetail(index, $composerImpl, indexChanged), detailModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(detailAlign), 0L, 0,
                     false, 0, 0, null, detailStyle, $composerImpl, 48, 0, 130044);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composerImpl.O();
+            $composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = $composerImpl.m();
+        ScopeUpdateScope updateScope = $composerImpl.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope((restartComposer, force) -> WelcomeScreenTexts$lambda$0(index, changed, restartComposer, (int) force));
         }

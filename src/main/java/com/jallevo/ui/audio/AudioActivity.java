@@ -114,7 +114,7 @@ public final class AudioActivity extends AppCompatActivity implements SyncedCont
             finish();
             return true;
         };
-        this.appBarConfiguration = FlowKt.flowOf((new AppBarConfiguration.Builder(topLevelFragments)).c(null).setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(onNavigateUp)).build());
+        this.appBarConfiguration = FlowKt.flowOf((new AppBarConfiguration.Builder(topLevelFragments)).setOpenableLayout(null).setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(onNavigateUp)).build());
         // The nav host fragment is looked up or created on first access, tied to the default
         // lifecycle range.
         this.navigationFragmentDelegate$delegate = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), new NavHostFragmentProvider(this));

@@ -43,7 +43,7 @@ public final class NavHostFragmentProvider implements Function0 {
       if (fragment == null) {
          fragment = new NavHostFragment();
          // A new fragment is added with no tag, so the next lookup finds it.
-         fragmentManager.beginTransaction().c(fragmentId, fragment, null).k();
+         fragmentManager.beginTransaction().add(fragmentId, fragment, null).commitNow();
       }
 
       // A matching fragment that is not a NavHostFragment throws ClassCastException here.

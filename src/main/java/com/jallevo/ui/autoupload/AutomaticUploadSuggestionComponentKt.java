@@ -131,7 +131,7 @@ public final class AutomaticUploadSuggestionComponentKt {
                 }
                 Function0 onSuggestionClick = (Function0) remembered;
                 if (AutomaticUploadSuggestionComponentKt.isSuggestionVisible(suggestionIsVisibleDelegate)) {
-                    composer.Y(1232401255);
+                    composer.startReplaceGroup(1232401255);
                     VectorPainter autoUploadIcon = VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer, 0);
                     long iconColor = ColorResources_androidKt.colorResource(R.color.auto_upload_suggestion_color, composer, 0);
                     String title = StringResources_androidKt.stringResource(R.string.label_automatic_upload_suggestion, composer, 0);
@@ -163,9 +163,9 @@ public final class AutomaticUploadSuggestionComponentKt {
                     }
                     MainSectionSuggestionsKt.SuggestionCard_d92BTKI(mainHomeSectionScope, null, AutomaticUploadSuggestionComponentKt.AutomaticUploadSuggestionKey, null, iconColor, autoUploadIcon, 0L, title, description, null, (Function0) remembered, onSuggestionClick, composer, ($changed & 14) | 384 | VectorPainter.$stable << 15, 0, 293);
                 } else {
-                    composer.Y(1231036976);
+                    composer.startReplaceGroup(1231036976);
                 }
-                composer.S();
+                composer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

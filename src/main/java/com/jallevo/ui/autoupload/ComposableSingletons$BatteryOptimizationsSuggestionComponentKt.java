@@ -156,7 +156,7 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
             // Visibility is read from the view model's state on every recomposition. When it is
             // false, nothing is drawn.
             if (ComposableSingletons$BatteryOptimizationsSuggestionComponentKt.isSuggestionVisible(SnapshotStateKt.collectAsState(ComposableSingletons$BatteryOptimizationsSuggestionComponentKt.getViewModel(viewModelDelegate).getState(), null, composer, 0, 1))) {
-                composer.Y(-992300136);
+                composer.startReplaceGroup(-992300136);
                 VectorPainter batteryIcon = VectorPainterKt.rememberVectorPainter(BatteryChargingFullKt.getBatteryChargingFull(PCloudIllustrations.INSTANCE), composer, 0);
                 long iconColor = ColorResources_androidKt.colorResource(com.jallevo.ui.autoupload.R.color.battery_optimizations_suggestion_color, composer, 0);
                 String stringResource = StringResources_androidKt.stringResource(com.jallevo.ui.autoupload.R.string.label_turn_off_battery_optimization_suggestion, composer, 0);
@@ -188,9 +188,9 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
                 }
                 MainSectionSuggestionsKt.SuggestionCard_d92BTKI(mainHomeSectionScope, null, "battery_optimizations", null, iconColor, batteryIcon, 0L, stringResource, stringResource2, null, (Function0) remembered, onClick, composer, ($changed & 14) | 384 | VectorPainter.$stable << 15, 0, 293);
             } else {
-                composer.Y(-994976738);
+                composer.startReplaceGroup(-994976738);
             }
-            composer.S();
+            composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -12,7 +12,7 @@ import com.jallevo.ui.MainSectionSuggestionsKt;
 import com.jallevo.util.LocalViewModelProviderFactory;
 import com.jallevo.utils.StateProvider;
 
-import androidx.compose.material3.MaterialTheme;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -61,7 +61,7 @@ public final class FreeDeviceSpaceSuggestionComponentKt {
                return Unit.INSTANCE;
             }
 
-            ViewModelStoreOwner viewModelStoreOwner = MaterialTheme.INSTANCE.c($composer, MaterialTheme.$stable);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, LocalViewModelStoreOwner.$stable);
             // A ViewModelStoreOwner must be present in the composition. Without one, this throws
             // IllegalStateException.
             if (viewModelStoreOwner == null) {
@@ -71,17 +71,17 @@ public final class FreeDeviceSpaceSuggestionComponentKt {
             // e13.b.c otherwise.
             CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                   ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
-                  : CreationExtras.Empty.c;
+                  : CreationExtras.Empty.INSTANCE;
 
             ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
             // The view model holder is remembered in the composition slot. It is rebuilt only when
             // the slot is empty or invalidated, not on every recomposition.
-            boolean invalid = $composer.X(null);
-            Object cached = $composer.F();
-            if (invalid || cached == Composer.Companion.a()) {
+            boolean invalid = $composer.changed(null);
+            Object cached = $composer.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                // Lazily resolves the view model from the current owner and factory.
                cached = LazyKt.lazy(new FreeUpSpaceSuggestionViewModelInitializer(factory, viewModelStoreOwner, extras, null));
-               $composer.v(cached);
+               $composer.updateRememberedValue(cached);
             }
 
             Lazy<FreeUpSpaceSuggestionViewModel> viewModelHolder = (Lazy<FreeUpSpaceSuggestionViewModel>) cached;
@@ -93,7 +93,7 @@ public final class FreeDeviceSpaceSuggestionComponentKt {
             if (isSuggestionVisible(suggestionVisible)) {
                // Each branch opens its own group with a distinct key, so the single end call after
                // the if/else always balances whichever group was opened.
-               $composer.Y(-1940332807);
+               $composer.startReplaceGroup(-1940332807);
                VectorPainter icon = VectorPainterKt.rememberVectorPainter(DeviceCheckKt.getDeviceCheck(PCloudIllustrations.INSTANCE), $composer, 0);
                long iconTint = ColorResources_androidKt.colorResource(R.color.free_device_space_suggestion_color, $composer, 0);
                String title = StringResources_androidKt.stringResource(R.string.label_free_up_device_space_suggestion, $composer, 0);
@@ -101,21 +101,21 @@ public final class FreeDeviceSpaceSuggestionComponentKt {
                StateProvider<Boolean> visibilityProvider = getViewModel(viewModelHolder).getSuggestionVisibilityProvider();
                // The dismiss callback is remembered and recreated only when a different visibility
                // provider instance arrives.
-               boolean invalidDismiss = $composer.H(visibilityProvider);
-               Object onDismiss = $composer.F();
-               if (invalidDismiss || onDismiss == Composer.Companion.a()) {
+               boolean invalidDismiss = $composer.changedInstance(visibilityProvider);
+               Object onDismiss = $composer.rememberedValue();
+               if (invalidDismiss || onDismiss == Composer.Companion.getEmpty()) {
                   onDismiss = new SuggestionPauseFunction(visibilityProvider);
-                  $composer.v(onDismiss);
+                  $composer.updateRememberedValue(onDismiss);
                }
 
                // Dismissing the card pauses the visibility provider rather than changing the
                // dismiss state read above.
                MainSectionSuggestionsKt.SuggestionCard_d92BTKI($this$MainSectionSubcomponent, null, FreeDeviceSpaceSuggestionKey, null, iconTint, icon, 0L, title, description, null, (Function0) onDismiss, loggedOnClick, $composer, scopeChanged | 384 | VectorPainter.$stable << 15, 0, 293);
             } else {
-               $composer.Y(-1942184592);
+               $composer.startReplaceGroup(-1942184592);
             }
 
-            $composer.S();
+            $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }

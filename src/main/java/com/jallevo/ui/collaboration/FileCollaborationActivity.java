@@ -99,9 +99,9 @@ public final class FileCollaborationActivity extends AppCompatActivity {
         if (existingFragment == null) {
             // The fragment is added under the same tag the lookup above searches for, which keeps
             // that lookup working.
-            FragmentTransaction transaction = fragmentManager.beginTransaction().r(container, FileCollaborationFragment.Companion.newInstance(editFile.getTargetFileId()), TAG_FILE_COLLABORATION_FRAGMENT);
-            transaction.m();
-            transaction.k();
+            FragmentTransaction transaction = fragmentManager.beginTransaction().replace(container, FileCollaborationFragment.Companion.newInstance(editFile.getTargetFileId()), TAG_FILE_COLLABORATION_FRAGMENT);
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

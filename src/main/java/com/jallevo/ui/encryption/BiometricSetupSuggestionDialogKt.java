@@ -34,7 +34,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
-import unnamed.vz5;
+import androidx.compose.material.icons.outlined.LockKt;
 import androidx.compose.material.icons.Icons;
 
 public final class BiometricSetupSuggestionDialogKt {
@@ -43,29 +43,29 @@ public final class BiometricSetupSuggestionDialogKt {
         Intrinsics.checkNotNullParameter(onDoNotAskAgainChanged, "onDoNotAskAgainChanged");
         Intrinsics.checkNotNullParameter(onSetupClick, "onSetupClick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        composer = composer.j(1457545596);
+        composer = composer.startRestartGroup(1457545596);
         // Each parameter owns a 3-bit slot in changed/dirty: 6, 48, 384 and 3072. When the caller
         // leaves a slot at zero, the value is compared here and the higher bit (4, 32, 256, 2048)
         // marks it changed.
         if ((changed & 6) == 0) {
-            dirty |= (composer.a(doNotAskAgain) ? 4 : 2);
+            dirty |= (composer.changed(doNotAskAgain) ? 4 : 2);
         }
         if ((changed & 48) == 0) {
-            dirty |= (!composer.H(onDoNotAskAgainChanged) ? 16 : 32);
+            dirty |= (!composer.changedInstance(onDoNotAskAgainChanged) ? 16 : 32);
         }
         if ((changed & 384) == 0) {
-            dirty |= (!composer.H(onSetupClick) ? 128 : 256);
+            dirty |= (!composer.changedInstance(onSetupClick) ? 128 : 256);
         }
         if ((changed & 3072) == 0) {
-            dirty |= (!composer.H(onDismiss) ? 1024 : 2048);
+            dirty |= (!composer.changedInstance(onDismiss) ? 1024 : 2048);
         }
         // 1171 is the four lower "unchanged" bits (2|16|128|1024 = 1170) plus bit 0. Equality with
         // 1170 means every argument reported unchanged, so the body is skipped through O() below.
-        if (composer.r((dirty & 1171) != 1170, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1457545596, dirty, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
             }
-            VectorPainter iconPainter = VectorPainterKt.rememberVectorPainter(vz5.a(Icons.Outlined.INSTANCE), composer, 0);
+            VectorPainter iconPainter = VectorPainterKt.rememberVectorPainter(LockKt.getLock(Icons.Outlined.INSTANCE), composer, 0);
             String title = StringResources_androidKt.stringResource(R.string.label_enable_biometric_unlock, composer, 0);
             String confirmText = StringResources_androidKt.stringResource(R.string.enable, composer, 0);
             String dismissText = StringResources_androidKt.stringResource(R.string.label_skip, composer, 0);
@@ -74,43 +74,43 @@ public final class BiometricSetupSuggestionDialogKt {
                     null,
                     title,
                     null,
-                    ComposableLambdaKt.composableLambdaInstance(-471357615, true
+                    ComposableLambdaKt.rememberComposableLambda(-471357615, true
                             , (Function2<Composer, Integer, Unit>) (
                                     (contentComposer, contentChanged) -> {
                                         // The content lambda takes no arguments of its own, so
                                         // only bit 0 and the 3-mask decide whether it reruns.
-                                        if (contentComposer.r((contentChanged & 3) != 2, contentChanged & 1)) {
+                                        if (contentComposer.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                                             if (ComposerKt.isTraceInProgress()) {
                                                 ComposerKt.traceEventStart(-471357615, contentChanged, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
                                             }
-                                            Modifier modifier = SizeKt.C(Modifier.Companion, null, false, 3, null);
-                                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.g(), contentComposer, 54);
+                                            Modifier modifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
+                                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), contentComposer, 54);
                                             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0));
-                                            CompositionLocalMap localMap = contentComposer.t();
+                                            CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                                             Modifier materialized = ComposedModifierKt.materializeModifier(contentComposer, modifier);
                                             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                                            Function0<ComposeUiNode> factory = companion.b();
-                                            if (contentComposer.l() == null) {
+                                            Function0<ComposeUiNode> factory = companion.getConstructor();
+                                            if (contentComposer.getApplier() == null) {
                                                 ComposablesKt.invalidApplier();
                                             }
                                             // The column node is opened here and closed by the
                                             // first of the two y() calls after the row. Every L()
                                             // must keep its matching y(), or the nesting will not
                                             // line up.
-                                            contentComposer.L();
-                                            if (contentComposer.h()) {
-                                                contentComposer.I(factory);
+                                            contentComposer.startReusableNode();
+                                            if (contentComposer.getInserting()) {
+                                                contentComposer.createNode(factory);
                                             } else {
-                                                contentComposer.u();
+                                                contentComposer.useNode();
                                             }
                                             Composer columnComposer = Updater.constructor-impl(contentComposer);
-                                            Updater.set-impl(columnComposer, measurePolicy, companion.d());
-                                            Updater.set-impl(columnComposer, localMap, companion.f());
-                                            Updater.set-impl(columnComposer, compositeKeyHash, companion.c());
-                                            Updater.init-impl(columnComposer, companion.a());
-                                            Updater.set-impl(columnComposer, materialized, companion.e());
+                                            Updater.set-impl(columnComposer, measurePolicy, companion.getSetMeasurePolicy());
+                                            Updater.set-impl(columnComposer, localMap, companion.getSetResolvedCompositionLocals());
+                                            Updater.set-impl(columnComposer, compositeKeyHash, companion.getSetCompositeKeyHash());
+                                            Updater.init-impl(columnComposer, companion.getApplyOnDeactivatedNodeAssertion());
+                                            Updater.set-impl(columnComposer, materialized, companion.getSetModifier());
                                             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-                                            TextStyle textStyle = MaterialTheme.INSTANCE.e(contentComposer, MaterialTheme.$stable).C();
+                                            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(contentComposer, MaterialTheme.$stable).getTitleSmall();
                                             String str = StringResources_androidKt.stringResource(R.string.subtitle_crypto_biometric_unlock, contentComposer, 0);
                                             // Mask 131070 (bits 1 to 16) leaves every argument at
                                             // its default except the text (argument 0) and the
@@ -118,30 +118,30 @@ public final class BiometricSetupSuggestionDialogKt {
                                             TextKt.Text--4IGK_g(str, null, 0L, null, 0L
                                                     , null, null, null, 0L, null, null
                                                     , 0L, 0, false, 0, 0, null, textStyle, contentComposer, 0, 0, 131070);
-                                            Modifier rowModifier = columnScope.c(SizeKt.C(Modifier.Companion, null, false, 3, null), Alignment.Companion.k());
-                                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.i(), contentComposer, 54);
+                                            Modifier rowModifier = columnScope.align(SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null), Alignment.Companion.getStart());
+                                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), Alignment.Companion.getCenterVertically(), contentComposer, 54);
                                             int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0));
-                                            CompositionLocalMap rowLocalMap = contentComposer.t();
+                                            CompositionLocalMap rowLocalMap = contentComposer.getCurrentCompositionLocalMap();
                                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(contentComposer, rowModifier);
-                                            Function0<ComposeUiNode> rowFactory = companion.b();
-                                            if (contentComposer.l() == null) {
+                                            Function0<ComposeUiNode> rowFactory = companion.getConstructor();
+                                            if (contentComposer.getApplier() == null) {
                                                 ComposablesKt.invalidApplier();
                                             }
                                             // The row is opened inside the still-open column, so
                                             // the checkbox and its label sit on one line under the
                                             // subtitle.
-                                            contentComposer.L();
-                                            if (contentComposer.h()) {
-                                                contentComposer.I(rowFactory);
+                                            contentComposer.startReusableNode();
+                                            if (contentComposer.getInserting()) {
+                                                contentComposer.createNode(rowFactory);
                                             } else {
-                                                contentComposer.u();
+                                                contentComposer.useNode();
                                             }
                                             Composer rowComposer = Updater.constructor-impl(contentComposer);
-                                            Updater.set-impl(rowComposer, rowMeasurePolicy, companion.d());
-                                            Updater.set-impl(rowComposer, rowLocalMap, companion.f());
-                                            Updater.set-impl(rowComposer, rowCompositeKeyHash, companion.c());
-                                            Updater.init-impl(rowComposer, companion.a());
-                                            Updater.set-impl(rowComposer, rowMaterialized, companion.e());
+                                            Updater.set-impl(rowComposer, rowMeasurePolicy, companion.getSetMeasurePolicy());
+                                            Updater.set-impl(rowComposer, rowLocalMap, companion.getSetResolvedCompositionLocals());
+                                            Updater.set-impl(rowComposer, rowCompositeKeyHash, companion.getSetCompositeKeyHash());
+                                            Updater.init-impl(rowComposer, companion.getApplyOnDeactivatedNodeAssertion());
+                                            Updater.set-impl(rowComposer, rowMaterialized, companion.getSetModifier());
                                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                             // Mask 60 (bits 2 to 5) defaults everything except the
                                             // checked value and its callback. Passing 0 as changed
@@ -156,13 +156,13 @@ public final class BiometricSetupSuggestionDialogKt {
                                                     , 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 262142);
                                             // One y() for each L() above: the row first, then the
                                             // column.
-                                            contentComposer.y();
-                                            contentComposer.y();
+                                            contentComposer.endNode();
+                                            contentComposer.endNode();
                                             if (ComposerKt.isTraceInProgress()) {
                                                 ComposerKt.traceEventEnd();
                                             }
                                         } else {
-                                            contentComposer.O();
+                                            contentComposer.skipToGroupEnd();
                                         }
                                         return Unit.INSTANCE;
                                     }),
@@ -184,11 +184,11 @@ public final class BiometricSetupSuggestionDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.m();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((restartComposer, restartChanged) -> {
+            scopeUpdateScope.updateScope((restartComposer, restartChanged) -> {
                 // The restart reuses the original arguments and the caller's changed with bit 0
                 // forced on, not the computed dirty.
                 BiometricSetupSuggestionDialog(doNotAskAgain, onDoNotAskAgainChanged, onSetupClick, onDismiss, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.IconImages;
+import androidx.compose.material.icons.filled.PasswordKt;
 import androidx.compose.material3.IconKt;
-import unnamed.IconSet;
+import androidx.compose.material.icons.Icons;
 import unnamed.AppTheme;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class ComposableSingletons$EnterCryptoPasswordFragmentKt {
                 ComposerKt.traceEventStart(979735505, changed, -1, "com.jallevo.ui.encryption.ComposableSingletons$EnterCryptoPasswordFragmentKt.lambda$979735505.<anonymous> (EnterCryptoPasswordFragment.kt:68)");
             }
             // The flag value is (6 << 3) | (0 << 9) = 48 | 0 = 48, followed by a final 4.
-            IconKt.Icon(IconImages.toImage(IconSet.INSTANCE.passwordIcon.resolve()), null, null, AppTheme.INSTANCE.colors(composer, AppTheme.$stable).getColor(), composer, ((6 << 3) | (0 << 9)), 4);
+            IconKt.Icon(PasswordKt.getPassword(Icons.INSTANCE.getDefault()), null, null, AppTheme.INSTANCE.colors(composer, AppTheme.$stable).getColor(), composer, ((6 << 3) | (0 << 9)), 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

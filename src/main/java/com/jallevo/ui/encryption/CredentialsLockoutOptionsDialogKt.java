@@ -25,42 +25,42 @@ public final class CredentialsLockoutOptionsDialogKt {
         Intrinsics.checkNotNullParameter(timeOptions, "timeOptions");
         Intrinsics.checkNotNullParameter(onSelection, "onSelection");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-        composer = composer.j(1313863682);
+        composer = composer.startRestartGroup(1313863682);
         // Same slot layout as the biometric dialog: 4, 32, 256 and 2048 mark a changed argument;
         // 2, 16, 128 and 1024 mark an unchanged one.
         if ((changed & 6) == 0) {
-            dirty |= (composer.H(timeOptions) ? 4 : 2);
+            dirty |= (composer.changedInstance(timeOptions) ? 4 : 2);
         }
         if ((changed & 48) == 0) {
-            dirty |= (composer.d(selected) ? 32 : 16);
+            dirty |= (composer.changed(selected) ? 32 : 16);
         }
         if ((changed & 384) == 0) {
-            dirty |= (!composer.H(onSelection) ? 128 : 256);
+            dirty |= (!composer.changedInstance(onSelection) ? 128 : 256);
         }
         if ((changed & 3072) == 0) {
-            dirty |= (!composer.H(onDismissRequest) ? 1024 : 2048);
+            dirty |= (!composer.changedInstance(onDismissRequest) ? 1024 : 2048);
         }
         // If all four arguments are unchanged (2|16|128|1024 = 1170), the body is skipped.
-        if (composer.r((dirty & 1171) != 1170, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1313863682, dirty, -1, "com.jallevo.ui.encryption.CredentialsLockoutOptionsDialog (CredentialsLockoutOptionsDialog.kt:15)");
             }
             String dialogTitle = StringResources_androidKt.stringResource(R.string.label_settings_require_password, composer, 0);
             // Y() here and S() after the loop bracket the per-option items. Keep them paired, or
             // the loop's composable label calls lose their grouping.
-            composer.Y(-97376518);
+            composer.startReplaceGroup(-97376518);
             List<RadioButtonItem<Duration>> radioButtonItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeOptions, 10));
             // One radio item per duration, in the order given; an empty list yields a dialog with
             // no choices.
             for (Duration timeOption : timeOptions) {
-                long duration = timeOption.W();
+                long duration = timeOption.unbox-impl();
                 radioButtonItems.add(new RadioButtonItem<>(
                         Duration.box-impl(duration),
                         TimeOptionsKt.getLabel_KLykuaI(duration, composer, 0),
                         Duration.equals-impl0(selected, duration)
                 ));
             }
-            composer.S();
+            composer.endReplaceGroup();
             RadioButtonDialogKt.RadioButtonDialog(
                     null,
                     dialogTitle,
@@ -76,11 +76,11 @@ public final class CredentialsLockoutOptionsDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.m();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((restartComposer, restartChanged) -> {
+            scopeUpdateScope.updateScope((restartComposer, restartChanged) -> {
                 CredentialsLockoutOptionsDialog_NcHsxvU(timeOptions, selected, onSelection, onDismissRequest, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });

@@ -94,16 +94,16 @@ public class CryptoActivationService extends Service {
     private void startObservingCryptoState() {
         // Waits until the setup finishes, reports the outcome and then shuts the service down.
         Completable activation = cryptoManagerProvider.get().cryptoState()
-                .state().w().i0(Schedulers.computation())
-                .n0().i0(AndroidSchedulers.mainThread())
-                .a1(state -> !(state instanceof CryptoState.SettingUp))
-                .Z().b0(state -> {
+                .state().distinctUntilChanged().observeOn(Schedulers.computation())
+                .onBackpressureLatest().observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(state -> !(state instanceof CryptoState.SettingUp))
+                .last().map(state -> {
                     // NoCrypto counts as failure; any other non-SettingUp state counts as success.
                     NotificationCompat.Builder builder = buildNotification(getString(CryptoState.NoCrypto.class.isInstance(state) ? R.string.status_failed : R.string.success_generic), getCryptoNavigationIntent());
                     // Posted under the result id, not the foreground id, so it survives
                     // stopForeground(STOP_FOREGROUND_REMOVE) below. CryptoActivationFragment
                     // clears it on start.
-                    statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.c());
+                    statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.build());
                     EventsLogger logger = EventsLogger.getDefault();
                     if (CryptoState.NoCrypto.class.isInstance(state)) {
                         logger.logEvent("crypto_activation_failed", Collections.EMPTY_SET, Collections.EMPTY_MAP, null);
@@ -111,32 +111,32 @@ public class CryptoActivationService extends Service {
                         logger.logEvent("crypto_activation_succeeded", Collections.EMPTY_SET, Collections.EMPTY_MAP, null);
                     }
                     return null;
-                }).i1().l(() -> {
+                }).toCompletable().doOnCompleted(() -> {
                     stopForeground(STOP_FOREGROUND_REMOVE);
                     stopSelf();
                 });
-        subscription.a(activation.subscribe());
+        subscription.add(activation.subscribe());
     }
 
     private NotificationCompat.Builder buildNotification(String statusMessage, PendingIntent contentIntent) {
         return statusBarNotifier.createBuilder("Background Operations")
-                .l(getString(R.string.title_crypto_setup_progress))
-                .k(statusMessage)
-                .C(R.drawable.ic_statusbar_pcloud)
-                .i(ThemeUtils.resolveColorAttribute(CryptoActivationService.this, android.R.attr.colorPrimary))
-                .j(contentIntent)
-                .f(true);
+                .setContentTitle(getString(R.string.title_crypto_setup_progress))
+                .setContentText(statusMessage)
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud)
+                .setColor(ThemeUtils.resolveColorAttribute(CryptoActivationService.this, android.R.attr.colorPrimary))
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true);
     }
 
     private Notification createInitialNotification() {
         return statusBarNotifier.createBuilder("Background Operations")
-                .l(getString(R.string.crypto_setup_progress1))
-                .C(R.drawable.ic_statusbar_pcloud)
-                .i(ThemeUtils.resolveColorAttribute(this, android.R.attr.colorPrimary))
-                .j(getCryptoNavigationIntent())
-                .f(true)
-                .z(100, 1, true)
-                .c();
+                .setContentTitle(getString(R.string.crypto_setup_progress1))
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud)
+                .setColor(ThemeUtils.resolveColorAttribute(this, android.R.attr.colorPrimary))
+                .setContentIntent(getCryptoNavigationIntent())
+                .setAutoCancel(true)
+                .setProgress(100, 1, true)
+                .build();
     }
 
     private PendingIntent getCryptoNavigationIntent() {

@@ -12,7 +12,7 @@ import com.jallevo.ui.MainSectionSuggestionsKt;
 import com.jallevo.util.LocalViewModelProviderFactory;
 import com.jallevo.utils.StateProvider;
 
-import androidx.compose.material3.MaterialTheme;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -57,19 +57,19 @@ public final class CryptoActivationSuggestionKt {
                     }
                     return Unit.INSTANCE;
                 }
-                ViewModelStoreOwner viewModelStoreOwner = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // The card cannot resolve its view model without a store owner in the composition,
                 // so that case throws.
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.c;
+                CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModelProvider.Factory current = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
                 boolean keyChanged = composer.changed(null);
                 // The lazy view model lookup is remembered, so recompositions reuse it instead of
                 // building a new initializer each time.
                 Object rememberedLazy = composer.rememberedValue();
-                if (keyChanged || rememberedLazy == Composer.changed.a()) {
+                if (keyChanged || rememberedLazy == Composer.Companion.getEmpty()) {
                     // The key is null, so the view model is fetched by class and shares the
                     // owner's single per-class instance.
                     rememberedLazy = LazyKt.lazy(new ActivateCryptoSuggestionViewModelInitializer(current, viewModelStoreOwner, defaultViewModelCreationExtras, null));
@@ -94,7 +94,7 @@ public final class CryptoActivationSuggestionKt {
                     // card's dismiss callback stays the same object across recompositions.
                     boolean providerChanged = composer.changedInstance(suggestionVisibilityProvider);
                     Object rememberedValue = composer.rememberedValue();
-                    if (providerChanged || rememberedValue == Composer.changed.a()) {
+                    if (providerChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         // Dismissing the card pauses the visibility provider.
                         rememberedValue = new StateProviderPauseAction(suggestionVisibilityProvider);
                         composer.updateRememberedValue(rememberedValue);

@@ -118,9 +118,9 @@ public final class CryptoChangePassActivity extends AppCompatActivity implements
                 }
             }
             if (existing == null) {
-                FragmentTransaction transaction = supportFragmentManager.q().r(container, CryptoChangePassFragment.Companion.newInstance(), "CryptoChangePassActivity.TAG_CRYPTO_CHANGE_PASS_FRAGMENT");
-                transaction.m();
-                transaction.k();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction().replace(container, CryptoChangePassFragment.Companion.newInstance(), "CryptoChangePassActivity.TAG_CRYPTO_CHANGE_PASS_FRAGMENT");
+                transaction.disallowAddToBackStack();
+                transaction.commitNow();
             }
         }
         // Registered with this activity as lifecycle owner, so the callback is removed when the
@@ -144,9 +144,9 @@ public final class CryptoChangePassActivity extends AppCompatActivity implements
             }
         }
         if (existing == null) {
-            FragmentTransaction transaction = supportFragmentManager.q().r(container, CryptoChangePassConfirmationFragment.Companion.newInstance(newPassword), "CryptoChangePassActivity.TAG_CRYPTO_EMAIL_CONFIRMATION_FRAGMENT");
-            transaction.m();
-            transaction.k();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction().replace(container, CryptoChangePassConfirmationFragment.Companion.newInstance(newPassword), "CryptoChangePassActivity.TAG_CRYPTO_EMAIL_CONFIRMATION_FRAGMENT");
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 }

@@ -223,7 +223,7 @@ ToolbarFragment(
                 hintFragment = CryptoHintFragment()
                 fm.beginTransaction()
                         .add(hintFragment, TAG_CRYPTO_HINT_FRAGMENT)
-                        .k()
+                        .commitNow()
             }
         }
 

@@ -30,7 +30,7 @@ class CryptoFolderBiometricSettingsFragment : Fragment() {
                 with(CryptoFolderBiometricsScreens) {
                     addCryptoFolderBiometricSettingsScreens(
                         navController = navController,
-                        onCancel = { parentFragmentManager.j1() }
+                        onCancel = { parentFragmentManager.popBackStack() }
                     )
                 }
             }

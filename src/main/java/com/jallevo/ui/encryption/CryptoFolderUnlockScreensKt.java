@@ -33,7 +33,7 @@ public final class CryptoFolderUnlockScreensKt {
         Object rememberedValue = composer.rememberedValue();
         // The label depends only on user, so it is rebuilt and stored here under this condition.
         // Otherwise the stored value is reused as is.
-        if (changed || rememberedValue == Composer.Companion.a()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             String label = null;
             // A null user yields a null label. Crypto and business users also get null, so no
             // trial text is shown.

@@ -108,12 +108,12 @@ public final class EncryptionBiometricSettingsScreenKt {
                 } else {
                     composer3.startReplaceableGroup(-483455358);
                     Modifier.Companion companion = Modifier.Companion;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer3, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     ButtonKt localMap = composer3.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> constructor = nodeFactory.a();
+                    Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(companion);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -125,9 +125,9 @@ public final class EncryptionBiometricSettingsScreenKt {
                         composer3.useNode();
                     }
                     Composer updater = Updater.constructor-impl(composer3);
-                    Updater.set-impl(updater, measurePolicy, nodeFactory.c());
-                    Updater.set-impl(updater, localMap, nodeFactory.e());
-                    Function2 setCompositeKeyHash = nodeFactory.b();
+                    Updater.set-impl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                    Updater.set-impl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -136,8 +136,8 @@ public final class EncryptionBiometricSettingsScreenKt {
                     composer3.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
-                    MaterialTheme theme = MaterialTheme.getColorScheme;
-                    int themeKey = MaterialTheme.getShapes;
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
+                    int themeKey = MaterialTheme.$stable;
                     ColorScheme colors = theme.getColorScheme(composer3, themeKey);
                     float elevation = 3;
                     // Status bar spacer tinted with the elevated surface color
@@ -245,14 +245,14 @@ public final class EncryptionBiometricSettingsScreenKt {
         Modifier scrollModifier = ScrollKt.verticalScroll$default(modifier, ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
         composer2.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Vertical top = arrangement.h();
+        Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer2, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         ButtonKt columnLocalMap = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
+        Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnUpdate = LayoutKt.materializerOf(scrollModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -264,9 +264,9 @@ public final class EncryptionBiometricSettingsScreenKt {
             composer2.useNode();
         }
         Composer columnUpdater = Updater.constructor-impl(composer2);
-        Updater.set-impl(columnUpdater, columnPolicy, nodeFactory.c());
-        Updater.set-impl(columnUpdater, columnLocalMap, nodeFactory.e());
-        Function2 columnSetHash = nodeFactory.b();
+        Updater.set-impl(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.set-impl(columnUpdater, columnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 columnSetHash = nodeFactory.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, columnSetHash);
@@ -279,18 +279,18 @@ public final class EncryptionBiometricSettingsScreenKt {
         // the description margins.
         float spacing = 16;
         Modifier bannerOuter = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(spacing)), 0.0F, 1, null);
-        MaterialTheme theme = MaterialTheme.getColorScheme;
-        int themeKey = MaterialTheme.getShapes;
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeKey = MaterialTheme.$stable;
         // Outer padding comes before the background and inner padding after it. The tinted area is
         // therefore inset 16 from the edges, and its content is inset another 16 inside it.
-        Modifier bannerModifier = PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuter, theme.getShapes(composer2, themeKey).c()), theme.getColorScheme(composer2, themeKey).M(), null, 2, null), Dp.constructor-impl(spacing));
-        Alignment.Vertical centerVertically = alignment.i();
+        Modifier bannerModifier = PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuter, theme.getShapes(composer2, themeKey).getLarge()), theme.getColorScheme(composer2, themeKey).getSecondaryContainer-0d7_KjU(), null, 2, null), Dp.constructor-impl(spacing));
+        Alignment.Vertical centerVertically = alignment.getCenterVertically();
         composer2.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), centerVertically, composer2, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         ButtonKt rowLocalMap = composer2.getCurrentCompositionLocalMap();
-        Function0<ComposeUiNode> rowConstructor = nodeFactory.a();
+        Function0<ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdate = LayoutKt.materializerOf(bannerModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -302,9 +302,9 @@ public final class EncryptionBiometricSettingsScreenKt {
             composer2.useNode();
         }
         Composer rowUpdater = Updater.constructor-impl(composer2);
-        Updater.set-impl(rowUpdater, rowPolicy, nodeFactory.c());
-        Updater.set-impl(rowUpdater, rowLocalMap, nodeFactory.e());
-        Function2 rowSetHash = nodeFactory.b();
+        Updater.set-impl(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.set-impl(rowUpdater, rowLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 rowSetHash = nodeFactory.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, rowSetHash);
@@ -314,17 +314,17 @@ public final class EncryptionBiometricSettingsScreenKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The icon is fixed at 60 wide and high, and the text column fills the rest of the row.
         Modifier iconModifier = SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(60));
-        ColorFilter iconTint = ColorFilter.Companion.b(ColorFilter.Companion, theme.getColorScheme(composer2, themeKey).I(), 0, 2, null);
+        ColorFilter iconTint = ColorFilter.Companion.tint-xETnrds$default(ColorFilter.Companion, theme.getColorScheme(composer2, themeKey).getPrimary-0d7_KjU(), 0, 2, null);
         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_lightbulb, composer2, 0), null, iconModifier, null, null, 0.0F, iconTint, composer2, 440,
                 56);
         Modifier textColumnModifier = PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(spacing), 0.0F, 0.0F, 0.0F, 14, null);
-        Arrangement.HorizontalOrVertical center = arrangement.b();
+        Arrangement.HorizontalOrVertical center = arrangement.getCenter();
         composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(center, alignment.k(), composer2, 6);
+        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(center, alignment.getStart(), composer2, 6);
         composer2.startReplaceableGroup(-1323940314);
         int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         ButtonKt textColumnLocalMap = composer2.getCurrentCompositionLocalMap();
-        Function0<ComposeUiNode> textColumnConstructor = nodeFactory.a();
+        Function0<ComposeUiNode> textColumnConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnUpdate = LayoutKt.materializerOf(textColumnModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -336,9 +336,9 @@ public final class EncryptionBiometricSettingsScreenKt {
             composer2.useNode();
         }
         Composer textColumnUpdater = Updater.constructor-impl(composer2);
-        Updater.set-impl(textColumnUpdater, textColumnPolicy, nodeFactory.c());
-        Updater.set-impl(textColumnUpdater, textColumnLocalMap, nodeFactory.e());
-        Function2 textColumnSetHash = nodeFactory.b();
+        Updater.set-impl(textColumnUpdater, textColumnPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.set-impl(textColumnUpdater, textColumnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 textColumnSetHash = nodeFactory.getSetCompositeKeyHash();
         if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
             textColumnUpdater.updateRememberedValue(textColumnHash);
             textColumnUpdater.apply(textColumnHash, textColumnSetHash);
@@ -347,12 +347,12 @@ public final class EncryptionBiometricSettingsScreenKt {
         composer2.startReplaceableGroup(2058660585);
         // The 8 of bottom padding separates the banner title from its description.
         Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
-        TextStyle titleStyle = theme.getTypography(composer2, themeKey).n();
-        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_title, composer2, 0), titleModifier, theme.getColorScheme(composer2, themeKey).B(),
+        TextStyle titleStyle = theme.getTypography(composer2, themeKey).getTitleMedium();
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_title, composer2, 0), titleModifier, theme.getColorScheme(composer2, themeKey).getOnSecondaryContainer-0d7_KjU(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 65528);
-        TextStyle bodyMedium = theme.getTypography(composer2, themeKey).b();
+        TextStyle bodyMedium = theme.getTypography(composer2, themeKey).getBodyMedium();
         TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_description, composer2, 0), null,
-                theme.getColorScheme(composer2, themeKey).B(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0, 0, 65530);
+                theme.getColorScheme(composer2, themeKey).getOnSecondaryContainer-0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0, 0, 65530);
         // These calls close the text column, then the row, and must match the A calls opened for
         // them.
         composer2.endReplaceableGroup();
@@ -399,7 +399,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                 $changed << 12 & 0xe000000 | 6, 172);
         // The description has no top padding, so it sits directly under the option row.
         Modifier descriptionModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(spacing), 0.0F, Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 2, null), 0.0F, 1, null);
-        TextStyle descriptionStyle = theme.getTypography(composer2, themeKey).b();
+        TextStyle descriptionStyle = theme.getTypography(composer2, themeKey).getBodyMedium();
         TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.description_settings_require_password, composer2, 0), descriptionModifier, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 48, 0, 65532);
         // This closes the outer scrolling column opened at the start of the method.

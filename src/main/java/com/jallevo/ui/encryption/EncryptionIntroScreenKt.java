@@ -117,7 +117,7 @@ public final class EncryptionIntroScreenKt {
                 // The no-op fallback is created once and stored with v(), so f21.g is handed the
                 // same instance on every later pass instead of a fresh lambda.
                 Object rememberedValue = startRestartGroup.rememberedValue();
-                if (rememberedValue == Composer.Companion.a()) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = (Function0<Unit>) () -> BusinessIntroButtons$lambda$0$0();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
@@ -127,16 +127,16 @@ public final class EncryptionIntroScreenKt {
                 ComposerKt.traceEventStart(379420582, dirty, -1, "com.jallevo.ui.encryption.BusinessIntroButtons (EncryptionIntroScreen.kt:400)");
             }
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.e();
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -150,11 +150,11 @@ public final class EncryptionIntroScreenKt {
                 startRestartGroup.useNode();
             }
             Composer updater = Updater.constructor-impl(startRestartGroup);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-            Updater.set-impl(updater, hashCode, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The flags are re-laid for f21.g's argument order. onActivateClick moves from slot 2
             // to slot 0 (dirty >> 6 & 0xe) and modifier moves from slot 0 to slot 1 (dirty << 3 &
@@ -170,18 +170,18 @@ public final class EncryptionIntroScreenKt {
                 float topPadding = Dp.constructor-impl(smallSpacing);
                 float largeSpacing = 16;
                 Modifier paddedModifier = PaddingKt.padding-qDBjuR0$default(modifier, 0.0F, topPadding, 0.0F, Dp.constructor-impl(largeSpacing), 5, null);
-                MaterialTheme theme = MaterialTheme.a;
+                MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeStable = MaterialTheme.$stable;
                 Modifier borderedModifier = BackgroundKt.background-bw27NRU(paddedModifier,
-                        ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.a(startRestartGroup, themeStable), Dp.constructor-impl(3)),
-                        theme.getShapes(startRestartGroup, themeStable).h());
+                        ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(startRestartGroup, themeStable), Dp.constructor-impl(3)),
+                        theme.getShapes(startRestartGroup, themeStable).getSmall());
                 float verticalPadding = Dp.constructor-impl(smallSpacing);
                 Modifier hintModifier = PaddingKt.padding-VpY3zN4(borderedModifier, Dp.constructor-impl(largeSpacing), verticalPadding);
-                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), startRestartGroup, 0);
+                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
                 int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, hintModifier);
-                Function0<ComposeUiNode> constructor2 = nodeCompanion.b();
+                Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
                 if (startRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -192,13 +192,13 @@ public final class EncryptionIntroScreenKt {
                     startRestartGroup.useNode();
                 }
                 Composer updater2 = Updater.constructor-impl(startRestartGroup);
-                Updater.set-impl(updater2, measurePolicy2, nodeCompanion.d());
-                Updater.set-impl(updater2, currentCompositionLocalMap2, nodeCompanion.f());
-                Updater.set-impl(updater2, hashCode2, nodeCompanion.c());
-                Updater.init-impl(updater2, nodeCompanion.a());
-                Updater.set-impl(updater2, materializeModifier2, nodeCompanion.e());
-                TextStyle hintStyle = theme.getTypography(startRestartGroup, themeStable).C();
-                int textAlign = TextAlign.Companion.f();
+                Updater.set-impl(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.set-impl(updater2, hashCode2, nodeCompanion.getSetCompositeKeyHash());
+                Updater.init-impl(updater2, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(updater2, materializeModifier2, nodeCompanion.getSetModifier());
+                TextStyle hintStyle = theme.getTypography(startRestartGroup, themeStable).getTitleSmall();
+                int textAlign = TextAlign.Companion.getStart-e0LSkKk();
                 TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_business_member_crypto_hint, startRestartGroup, 0), null, 0L, null, 0L, null,
                         null, null, 0L, null, TextAlign.box-impl(textAlign), 0L, 0, false, 0, 0, null, hintStyle, startRestartGroup, 0,
                         0, 130046);
@@ -285,14 +285,14 @@ public final class EncryptionIntroScreenKt {
             float spacing = 8;
             Modifier rowModifier = SizeKt.wrapContentHeight$default(PaddingKt.padding-VpY3zN4$default(currentModifier, 0.0F, Dp.constructor-impl(spacing), 1, null), null, false, 3, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -303,24 +303,24 @@ public final class EncryptionIntroScreenKt {
                 startRestartGroup.useNode();
             }
             Composer updater = Updater.constructor-impl(startRestartGroup);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-            Updater.set-impl(updater, hashCode, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier iconBoxModifier = ClipKt.clip(SizeKt.size-3ABfNKs(modifierCompanion, Dp.constructor-impl(48)), RoundedCornerShapeKt.RoundedCornerShape(12));
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             Modifier borderedIconBoxModifier = BackgroundKt.background-bw27NRU(iconBoxModifier,
-                    ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.a(startRestartGroup, themeStable), Dp.constructor-impl(2)),
-                    theme.getShapes(startRestartGroup, themeStable).g());
-            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+                    ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(startRestartGroup, themeStable), Dp.constructor-impl(2)),
+                    theme.getShapes(startRestartGroup, themeStable).getMedium());
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, borderedIconBoxModifier);
-            Function0<ComposeUiNode> constructor2 = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -331,26 +331,26 @@ public final class EncryptionIntroScreenKt {
                 startRestartGroup.useNode();
             }
             Composer updater2 = Updater.constructor-impl(startRestartGroup);
-            Updater.set-impl(updater2, measurePolicy2, nodeCompanion.d());
-            Updater.set-impl(updater2, currentCompositionLocalMap2, nodeCompanion.f());
-            Updater.set-impl(updater2, hashCode2, nodeCompanion.c());
-            Updater.init-impl(updater2, nodeCompanion.a());
-            Updater.set-impl(updater2, materializeModifier2, nodeCompanion.e());
+            Updater.set-impl(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater2, hashCode2, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater2, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater2, materializeModifier2, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            long iconTint = theme.a(startRestartGroup, themeStable).U();
+            long iconTint = theme.getColorScheme(startRestartGroup, themeStable).getPrimary-0d7_KjU();
             // The icon slot moves from bit 9 down to slot 0 (dirtyFlags >> 9 & 0xe), and elb.l and
             // 0x30 are added.
             IconKt.Icon-ww6aTOc(icon, null,
-                    SizeKt.fillMaxSize$default(ClipKt.clip(PaddingKt.padding-3ABfNKs(boxScope.align(modifierCompanion, alignment.e()), Dp.constructor-impl(spacing)), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(4))),
+                    SizeKt.fillMaxSize$default(ClipKt.clip(PaddingKt.padding-3ABfNKs(boxScope.align(modifierCompanion, alignment.getCenter()), Dp.constructor-impl(spacing)), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(4))),
                             0.0F, 1, null),
                     iconTint, startRestartGroup, Painter.$stable | 0x30 | dirtyFlags >> 9 & 0xe, 0);
             startRestartGroup.endNode();
             Modifier textModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(16), 0.0F, 0.0F, 0.0F, 14, null);
-            MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, textModifier);
-            Function0<ComposeUiNode> constructor3 = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor3 = nodeCompanion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -361,21 +361,21 @@ public final class EncryptionIntroScreenKt {
                 startRestartGroup.useNode();
             }
             Composer updater3 = Updater.constructor-impl(startRestartGroup);
-            Updater.set-impl(updater3, measurePolicy3, nodeCompanion.d());
-            Updater.set-impl(updater3, currentCompositionLocalMap3, nodeCompanion.f());
-            Updater.set-impl(updater3, hashCode3, nodeCompanion.c());
-            Updater.init-impl(updater3, nodeCompanion.a());
-            Updater.set-impl(updater3, materializeModifier3, nodeCompanion.e());
+            Updater.set-impl(updater3, measurePolicy3, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater3, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater3, hashCode3, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater3, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater3, materializeModifier3, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            FontWeight fontWeight = FontWeight.Companion.a();
-            TextStyle titleStyle = theme.getTypography(startRestartGroup, themeStable).A();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            TextStyle titleStyle = theme.getTypography(startRestartGroup, themeStable).getTitleMedium();
             TextOverflow.Companion textOverflow = TextOverflow.Companion;
             // The title slot moves to slot 0 of oyf.j (dirtyFlags >> 3 & 0xe). The subtitle below
             // does the same from slot 2 (>> 6).
-            TextKt.Text--4IGK_g(title, null, 0L, null, 0L, null, fontWeight, null, 0L, null, null, 0L, textOverflow.b(), false, 1, 0,
+            TextKt.Text--4IGK_g(title, null, 0L, null, 0L, null, fontWeight, null, 0L, null, null, 0L, textOverflow.getEllipsis-gIe3tQ8(), false, 1, 0,
                     null, titleStyle, startRestartGroup, dirtyFlags >> 3 & 0xe | 0x180000, 24960, 110526);
-            TextStyle subtitleStyle = theme.getTypography(startRestartGroup, themeStable).C();
-            TextKt.Text--4IGK_g(subtitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, textOverflow.b(), false, 0, 0,
+            TextStyle subtitleStyle = theme.getTypography(startRestartGroup, themeStable).getTitleSmall();
+            TextKt.Text--4IGK_g(subtitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, textOverflow.getEllipsis-gIe3tQ8(), false, 0, 0,
                     null, subtitleStyle, startRestartGroup, dirtyFlags >> 6 & 0xe, 384, 126974);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
@@ -447,15 +447,15 @@ public final class EncryptionIntroScreenKt {
                         startRestartGroup, dirty >> 9 & 0xe | 0x30000000 | modifierFlags, 508);
                 if (getHasCryptoTrial(user, startRestartGroup, userFlags)) {
                     startRestartGroup.startReplaceGroup(1024636122);
-                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-                    Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.e();
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> constructor = nodeCompanion.b();
+                    Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                     if (startRestartGroup.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -466,17 +466,17 @@ public final class EncryptionIntroScreenKt {
                         startRestartGroup.useNode();
                     }
                     Composer updater = Updater.constructor-impl(startRestartGroup);
-                    Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-                    Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-                    Updater.set-impl(updater, hashCode, nodeCompanion.c());
-                    Updater.init-impl(updater, nodeCompanion.a());
-                    Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+                    Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+                    Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    ButtonKt.Button(onActivateClick, modifier, false, null, ButtonDefaults.INSTANCE.f(startRestartGroup, ButtonDefaults.$stable), null, null, null,
+                    ButtonKt.Button(onActivateClick, modifier, false, null, ButtonDefaults.INSTANCE.filledTonalButtonColors(startRestartGroup, ButtonDefaults.$stable), null, null, null,
                             null, singletons.getLambda$1103214373$encryption_release(), startRestartGroup,
                             dirty >> 6 & 0xe | 0x30000000 | modifierFlags, 492);
                     Modifier hintModifier = PaddingKt.padding-VpY3zN4$default(modifierCompanion, 0.0F, Dp.constructor-impl(8), 1, null);
-                    TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).C();
+                    TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleSmall();
                     TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_crypto_trial_hint, startRestartGroup, 0), hintModifier, 0L, null, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, startRestartGroup, 48,
                             0, 131068);
@@ -626,13 +626,13 @@ public final class EncryptionIntroScreenKt {
                 Modifier paddedModifier = PaddingKt.padding-qDBjuR0$default(backgroundModifier, 0.0F, Dp.constructor-impl(spacing), 0.0F,
                         Dp.constructor-impl(Dp.constructor-impl(spacing) + WindowsInsetsKt.navigationBarHeight(WindowInsets.Companion, startRestartGroup, 6)), 5,
                         null);
-                Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.d(), horizontalAlignment, startRestartGroup, 54);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), horizontalAlignment, startRestartGroup, 54);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor = nodeCompanion.b();
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                 if (startRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -643,11 +643,11 @@ public final class EncryptionIntroScreenKt {
                     startRestartGroup.useNode();
                 }
                 Composer updater = Updater.constructor-impl(startRestartGroup);
-                Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-                Updater.set-impl(updater, hashCode, nodeCompanion.c());
-                Updater.init-impl(updater, nodeCompanion.a());
-                Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+                Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+                Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // dirty >> 6 moves onPurchaseClick from slot 4 (0xe000) to slot 2 (0x380) and
                 // onActivateClick from slot 5 (0x70000) to slot 3 (0x1c00). user and noCrypto keep
@@ -666,12 +666,12 @@ public final class EncryptionIntroScreenKt {
                 Modifier paddedModifier = PaddingKt.padding-qDBjuR0$default(backgroundModifier, 0.0F, Dp.constructor-impl(spacing), 0.0F,
                         Dp.constructor-impl(Dp.constructor-impl(spacing) + WindowsInsetsKt.navigationBarHeight(WindowInsets.Companion, startRestartGroup, 6)), 5,
                         null);
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.l(), startRestartGroup, 54);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), startRestartGroup, 54);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor = nodeCompanion.b();
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                 if (startRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -682,11 +682,11 @@ public final class EncryptionIntroScreenKt {
                     startRestartGroup.useNode();
                 }
                 Composer updater = Updater.constructor-impl(startRestartGroup);
-                Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-                Updater.set-impl(updater, hashCode, nodeCompanion.c());
-                Updater.init-impl(updater, nodeCompanion.a());
-                Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+                Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+                Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 int shiftedDirty = dirty >> 6;
                 EncryptionIntroButtons(user, noCrypto, onPurchaseClick, onActivateClick, startRestartGroup,
@@ -743,13 +743,13 @@ public final class EncryptionIntroScreenKt {
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 float spacing = 16;
                 Modifier rowModifier = PaddingKt.padding-VpY3zN4$default(modifierCompanion, 0.0F, Dp.constructor-impl(spacing), 1, null);
-                Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.j(), verticalAlignment, startRestartGroup, 54);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 54);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor = nodeCompanion.b();
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                 if (startRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -760,11 +760,11 @@ public final class EncryptionIntroScreenKt {
                     startRestartGroup.useNode();
                 }
                 Composer updater = Updater.constructor-impl(startRestartGroup);
-                Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-                Updater.set-impl(updater, hashCode, nodeCompanion.c());
-                Updater.init-impl(updater, nodeCompanion.a());
-                Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+                Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+                Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.crypto_intro_single, startRestartGroup, 0), null,
                         PaddingKt.padding-qDBjuR0$default(SizeKt.sizeIn-qDBjuR0(modifierCompanion, Dp.constructor-impl(60), Dp.constructor-impl(80), Dp.constructor-impl(120), Dp.constructor-impl(160)), 0.0F, 0.0F,
@@ -782,13 +782,13 @@ public final class EncryptionIntroScreenKt {
                 Modifier imageModifier = SizeKt.fillMaxHeight$default(compactWidth ? SizeKt.heightIn-VpY3zN4(Modifier.Companion, Dp.constructor-impl(90), Dp.constructor-impl(120))
                         : SizeKt.heightIn-VpY3zN4(Modifier.Companion, Dp.constructor-impl(120), Dp.constructor-impl(150)), 0.0F, 1, null);
                 Modifier columnModifier = PaddingKt.padding-VpY3zN4$default(Modifier.Companion, 0.0F, Dp.constructor-impl(16), 1, null);
-                Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), horizontalAlignment, startRestartGroup, 54);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, startRestartGroup, 54);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor = nodeCompanion.b();
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                 if (startRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -799,11 +799,11 @@ public final class EncryptionIntroScreenKt {
                     startRestartGroup.useNode();
                 }
                 Composer updater = Updater.constructor-impl(startRestartGroup);
-                Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-                Updater.set-impl(updater, hashCode, nodeCompanion.c());
-                Updater.init-impl(updater, nodeCompanion.a());
-                Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+                Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+                Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.crypto_intro, startRestartGroup, 0), null, imageModifier, null, null, 0.0F,
                         null, startRestartGroup, Painter.$stable | 0x30, 120);
@@ -927,7 +927,7 @@ public final class EncryptionIntroScreenKt {
                     // Each no-op default is stored with v() the first time F() returns the
                     // sentinel. The bottom bar therefore receives the same instance on every pass.
                     Object rememberedValue = startRestartGroup.rememberedValue();
-                    if (rememberedValue == Composer.Companion.a()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = (Function0<Unit>) () -> EncryptionIntroScreen$lambda$1$0();
                         startRestartGroup.updateRememberedValue(rememberedValue);
                     }
@@ -935,7 +935,7 @@ public final class EncryptionIntroScreenKt {
                 }
                 if (onActivateDefault != 0) {
                     Object rememberedValue = startRestartGroup.rememberedValue();
-                    if (rememberedValue == Composer.Companion.a()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = (Function0<Unit>) () -> EncryptionIntroScreen$lambda$2$0();
                         startRestartGroup.updateRememberedValue(rememberedValue);
                     }
@@ -953,11 +953,11 @@ public final class EncryptionIntroScreenKt {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1);
             TopAppBarState topAppBarState = AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, startRestartGroup, 0, 7);
             ScrollSource scrollSource = ScrollAwareContainerKt.rememberScrollSource(scrollState, startRestartGroup, 0);
-            TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.e(topAppBarState, null, startRestartGroup, TopAppBarDefaults.$stable << 6, 2);
+            TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(topAppBarState, null, startRestartGroup, TopAppBarDefaults.$stable << 6, 2);
             // Both flags are derived once here from windowSizeClass and passed down explicitly.
             // Nothing below reads the size class itself.
-            boolean compactWidth = WindowWidthSizeClass.equals-impl0(windowSizeClass.b(), WindowWidthSizeClass.Companion.d());
-            boolean compactHeight = WindowHeightSizeClass.equals-impl0(windowSizeClass.a(), WindowHeightSizeClass.Companion.d());
+            boolean compactWidth = WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.getCompact-Y0FxcvE());
+            boolean compactHeight = WindowHeightSizeClass.equals-impl0(windowSizeClass.getHeightSizeClass-Pt018CI(), WindowHeightSizeClass.Companion.getCompact-Pt018CI());
             WindowInsets horizontalInsets = WindowsInsetsKt.horizontal(WindowInsets.Companion, startRestartGroup, 6);
             Modifier scaffoldModifier = NestedScrollModifierKt.nestedScroll$default(Modifier.Companion, scrollBehavior.getNestedScrollConnection(), null, 2, null);
             // These are copied into final locals because Java lambdas capture only effectively
@@ -1040,10 +1040,10 @@ public final class EncryptionIntroScreenKt {
                         "com.jallevo.ui.encryption.EncryptionIntroScreen.<anonymous> (EncryptionIntroScreen.kt:83)");
             }
             Modifier containerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.a(composer, themeStable).a(),
-                    theme.a(composer, themeStable).f0(), 0.0F, 0.0F, source, Gravity.Top,
+            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme(composer, themeStable).getBackground-0d7_KjU(),
+                    theme.getColorScheme(composer, themeStable).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, source, Gravity.Top,
                     (Function4) ComposableLambdaKt.rememberComposableLambda(-1193781311, true,
                             (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (boxScope, state, innerComposer, innerChanged) -> EncryptionIntroScreen$lambda$3$0(
                                     navigationIcon, title, boxScope, state, innerComposer, (int) innerChanged),
@@ -1076,7 +1076,7 @@ public final class EncryptionIntroScreenKt {
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> EncryptionIntroScreen$lambda$3$0$0(title,
                             innerComposer, (int) innerChanged),
                     composer, 54), null, navigationIcon, null, 0.0F, null,
-                    TopAppBarDefaults.INSTANCE.h(it.getContainerColor_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 18, 62), null,
+                    TopAppBarDefaults.INSTANCE.topAppBarColors-5tl4gsc(it.getContainerColor_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 18, 62), null,
                     composer, 6, 186);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1115,10 +1115,10 @@ public final class EncryptionIntroScreenKt {
                         "com.jallevo.ui.encryption.EncryptionIntroScreen.<anonymous> (EncryptionIntroScreen.kt:107)");
             }
             Modifier containerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.a(composer, themeStable).a(),
-                    theme.a(composer, themeStable).f0(), 0.0F, 0.0F, source, Gravity.Bottom,
+            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme(composer, themeStable).getBackground-0d7_KjU(),
+                    theme.getColorScheme(composer, themeStable).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, source, Gravity.Bottom,
                     (Function4) ComposableLambdaKt.rememberComposableLambda(-186858622, true,
                             (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (boxScope, state, innerComposer, innerChanged) -> EncryptionIntroScreen$lambda$4$0(
                                     user, noCrypto, compactWidth, onPurchaseClick, onActivateClick, boxScope, state,
@@ -1230,7 +1230,7 @@ public final class EncryptionIntroScreenKt {
                 ComposerKt.traceEventStart(-245434471, dirty, -1,
                         "com.jallevo.ui.encryption.EncryptionIntroScreenContent (EncryptionIntroScreen.kt:134)");
             }
-            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).a();
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).getBackground-0d7_KjU();
             SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null), null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-839308962, true,
                             (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> EncryptionIntroScreenContent$lambda$0(
@@ -1260,16 +1260,16 @@ public final class EncryptionIntroScreenKt {
                         "com.jallevo.ui.encryption.EncryptionIntroScreenContent.<anonymous> (EncryptionIntroScreen.kt:141)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.e();
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1280,18 +1280,18 @@ public final class EncryptionIntroScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.f());
-            Updater.set-impl(updater, hashCode, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, materializeModifier, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
             Modifier scrollModifier = ScrollKt.verticalScroll$default(SizeKt.fillMaxWidth$default(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null),
                     scrollState, false, null, false, 14, null);
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.g(), composer, 54);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getCenterHorizontally(), composer, 54);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-            Function0<ComposeUiNode> constructor2 = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1302,17 +1302,17 @@ public final class EncryptionIntroScreenKt {
                 composer.useNode();
             }
             Composer updater2 = Updater.constructor-impl(composer);
-            Updater.set-impl(updater2, measurePolicy2, nodeCompanion.d());
-            Updater.set-impl(updater2, currentCompositionLocalMap2, nodeCompanion.f());
-            Updater.set-impl(updater2, hashCode2, nodeCompanion.c());
-            Updater.init-impl(updater2, nodeCompanion.a());
-            Updater.set-impl(updater2, materializeModifier2, nodeCompanion.e());
+            Updater.set-impl(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater2, hashCode2, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater2, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater2, materializeModifier2, nodeCompanion.getSetModifier());
             Modifier contentModifier = PaddingKt.padding-VpY3zN4$default(SizeKt.widthIn-VpY3zN4(modifierCompanion, Dp.constructor-impl(240), Dp.constructor-impl(480)), Dp.constructor-impl(16), 0.0F, 2, null);
-            MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), composer, 54);
+            MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), composer, 54);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, contentModifier);
-            Function0<ComposeUiNode> constructor3 = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor3 = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1323,17 +1323,17 @@ public final class EncryptionIntroScreenKt {
                 composer.useNode();
             }
             Composer updater3 = Updater.constructor-impl(composer);
-            Updater.set-impl(updater3, measurePolicy3, nodeCompanion.d());
-            Updater.set-impl(updater3, currentCompositionLocalMap3, nodeCompanion.f());
-            Updater.set-impl(updater3, hashCode3, nodeCompanion.c());
-            Updater.init-impl(updater3, nodeCompanion.a());
-            Updater.set-impl(updater3, materializeModifier3, nodeCompanion.e());
+            Updater.set-impl(updater3, measurePolicy3, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater3, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater3, hashCode3, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater3, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater3, materializeModifier3, nodeCompanion.getSetModifier());
             EncryptionIntroHeader(noCrypto, compactWidth, compactHeight, composer, 0);
-            MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), composer, 54);
+            MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), composer, 54);
             int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            Function0<ComposeUiNode> constructor4 = nodeCompanion.b();
+            Function0<ComposeUiNode> constructor4 = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1344,11 +1344,11 @@ public final class EncryptionIntroScreenKt {
                 composer.useNode();
             }
             Composer updater4 = Updater.constructor-impl(composer);
-            Updater.set-impl(updater4, measurePolicy4, nodeCompanion.d());
-            Updater.set-impl(updater4, currentCompositionLocalMap4, nodeCompanion.f());
-            Updater.set-impl(updater4, hashCode4, nodeCompanion.c());
-            Updater.init-impl(updater4, nodeCompanion.a());
-            Updater.set-impl(updater4, materializeModifier4, nodeCompanion.e());
+            Updater.set-impl(updater4, measurePolicy4, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater4, currentCompositionLocalMap4, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater4, hashCode4, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater4, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater4, materializeModifier4, nodeCompanion.getSetModifier());
             String folderTitle = StringResources_androidKt.stringResource(R.string.activate_crypto_folder_title, composer, 0);
             String folderSubtitle = StringResources_androidKt.stringResource(R.string.activate_crypto_folder_subtitle, composer, 0);
             Painter folderIcon = PainterResources_androidKt.painterResource(R.drawable.ic_crypto_folder, composer, 0);
@@ -1417,12 +1417,12 @@ public final class EncryptionIntroScreenKt {
                         "com.jallevo.ui.encryption.EncryptionIntroTitle (EncryptionIntroScreen.kt:252)");
             }
             Modifier titleModifier = PaddingKt.padding-VpY3zN4$default(Modifier.Companion, 0.0F, Dp.constructor-impl(16), 1, null);
-            FontWeight fontWeight = FontWeight.Companion.a();
-            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).y();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             // Alignment follows compactHeight: f() for the row layout in EncryptionIntroHeader,
             // a() for the stacked one.
-            int textAlign = compactHeight ? textAlignCompanion.f() : textAlignCompanion.a();
+            int textAlign = compactHeight ? textAlignCompanion.getStart-e0LSkKk() : textAlignCompanion.getCenter-e0LSkKk();
             // The business title is used exactly when crypto sharing is enabled. The same flag
             // adds the team info row and selects the business buttons.
             TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(noCrypto.getCryptoSharingEnabled() ? R.string.label_encryption_intro_business_title
@@ -1457,7 +1457,7 @@ public final class EncryptionIntroScreenKt {
         // position reuse the stored value and do not read user again, whereas getHasCryptoTrial
         // reads user on every pass.
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == Composer.Companion.a()) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             // && binds tighter than ||. A business user can always activate; anyone else can only
             // when they are a crypto user whose crypto is not yet configured.
             rememberedValue = Plans.INSTANCE.isBusinessUser(user) || user.cryptoUser() && !user.cryptoIsConfigured();

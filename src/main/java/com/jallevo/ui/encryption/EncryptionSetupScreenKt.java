@@ -81,7 +81,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.layout.WindowInsets;
-import unnamed.WindowInsetsBottom;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 
 public final class EncryptionSetupScreenKt {
@@ -246,7 +246,7 @@ public final class EncryptionSetupScreenKt {
                 // instead of misaligning slots. The empty branch still opens and closes a group to
                 // keep the structure balanced.
                 composer.startReplaceGroup(562828807);
-                IconKt.Icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "Passwords Match", null, Color.Companion.d(),
+                IconKt.Icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "Passwords Match", null, Color.Companion.getGreen-0d7_KjU(),
                         composer, 3120, 4);
             } else {
                 composer.startReplaceGroup(547999895);
@@ -291,14 +291,14 @@ public final class EncryptionSetupScreenKt {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             Modifier withBackground = BackgroundKt.background(topPadded,
-                    theme.getColorScheme(restartComposer, themeStable).a0(),
-                    theme.getShapes(restartComposer, themeStable).h());
+                    theme.getColorScheme(restartComposer, themeStable).getSecondaryContainer-0d7_KjU(),
+                    theme.getShapes(restartComposer, themeStable).getSmall());
             float verticalPadding = Dp.constructorImpl(spacing);
             // Padding after `background` insets the content; padding before it at 254 offsets the
             // tinted block itself. Swapping the two changes which area is coloured.
             Modifier padded = PaddingKt.symmetricPadding(withBackground, Dp.constructorImpl(spacing), verticalPadding);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(),
-                    Alignment.Companion.k(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, padded);
@@ -323,27 +323,27 @@ public final class EncryptionSetupScreenKt {
             Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
             Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.init-impl(updater, node.a());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // An 8dp bottom gap separates the bold disclaimer from the two hint lines below.
             Modifier bottomPadded = PaddingKt.padding$default(companion, 0.0F, 0.0F, 0.0F, Dp.constructorImpl(8), 7, null);
-            TextStyle disclaimerStyle = theme.getTypography(restartComposer, themeStable).C();
-            FontWeight fontWeight = FontWeight.Companion.a();
+            TextStyle disclaimerStyle = theme.getTypography(restartComposer, themeStable).getTitleSmall();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            int disclaimerAlign = textAlign.f();
+            int disclaimerAlign = textAlign.getStart-e0LSkKk();
             // The disclaimer is bold. The two hint lines that follow use a different typography
             // style and no explicit weight.
             TextKt.Text(StringResources_androidKt.stringResource(R.string.disclaimer_encryption_password, restartComposer, 0),
                     bottomPadded, 0L, null, 0L, null, fontWeight, null, 0L, null, TextAlign.boxImpl(disclaimerAlign), 0L,
                     0, false, 0, 0, null, disclaimerStyle, restartComposer, 1572912, 0, 129980);
-            TextStyle firstHintStyle = theme.getTypography(restartComposer, themeStable).e();
-            int firstHintAlign = textAlign.f();
+            TextStyle firstHintStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
+            int firstHintAlign = textAlign.getStart-e0LSkKk();
             TextKt.Text(StringResources_androidKt.stringResource(R.string.encryption_password_bullet_hint_1, restartComposer, 0),
                     null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.boxImpl(firstHintAlign), 0L, 0, false, 0, 0,
                     null, firstHintStyle, restartComposer, 0, 0, 130046);
-            TextStyle secondHintStyle = theme.getTypography(restartComposer, themeStable).e();
-            int secondHintAlign = textAlign.f();
+            TextStyle secondHintStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
+            int secondHintAlign = textAlign.getStart-e0LSkKk();
             TextKt.Text(StringResources_androidKt.stringResource(R.string.encryption_password_bullet_hint_2, restartComposer, 0),
                     null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.boxImpl(secondHintAlign), 0L, 0, false, 0,
                     0, null, secondHintStyle, restartComposer, 0, 0, 130046);
@@ -380,8 +380,8 @@ public final class EncryptionSetupScreenKt {
             Modifier columnModifier = PaddingKt.symmetricPadding$default(companion, 0.0F, Dp.constructorImpl(spacing), 1,
                     null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), horizontalAlignment,
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment,
                     restartComposer, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -401,27 +401,27 @@ public final class EncryptionSetupScreenKt {
             Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
             Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.init-impl(updater, node.a());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(updater, materialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.crypto_locked, restartComposer, 0), null,
                     columnScope.align(PaddingKt.symmetricPadding$default(SizeKt.fillMaxHeight$default(
                     SizeKt.heightIn-VpY3zN4(companion, Dp.constructorImpl(120), Dp.constructorImpl(150)), 0.0F, 1, null), 0.0F,
-                    Dp.constructorImpl(spacing), 1, null), alignment.g()),
+                    Dp.constructorImpl(spacing), 1, null), alignment.getCenterHorizontally()),
                     null, null, 0.0F, null, restartComposer, Painter.$stable | 0x30, 120);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle titleStyle = theme.getTypography(restartComposer, themeStable).q();
-            FontWeight fontWeight = FontWeight.Companion.a();
+            TextStyle titleStyle = theme.getTypography(restartComposer, themeStable).getHeadlineSmall();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            int titleAlign = textAlign.a();
+            int titleAlign = textAlign.getCenter-e0LSkKk();
             TextKt.Text(StringResources_androidKt.stringResource(R.string.title_create_encryption_password, restartComposer, 0),
                     null, 0L, null, 0L, null, fontWeight, null, 0L, null, TextAlign.boxImpl(titleAlign), 0L, 0, false, 0,
                     0, null, titleStyle, restartComposer, 1572864, 0, 129982);
             Modifier subtitleModifier = PaddingKt.symmetricPadding$default(companion, 0.0F, Dp.constructorImpl(spacing), 1,
                     null);
-            TextStyle subtitleStyle = theme.getTypography(restartComposer, themeStable).A();
-            int subtitleAlign = textAlign.a();
+            TextStyle subtitleStyle = theme.getTypography(restartComposer, themeStable).getTitleMedium();
+            int subtitleAlign = textAlign.getCenter-e0LSkKk();
             TextKt.Text(StringResources_androidKt.stringResource(R.string.subtitle_create_encryption_password, restartComposer, 0),
                     subtitleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.boxImpl(subtitleAlign), 0L, 0,
                     false, 0, 0, null, subtitleStyle, restartComposer, 48, 0, 130044);
@@ -537,7 +537,7 @@ public final class EncryptionSetupScreenKt {
             // Content insets cover the horizontal sides and the bottom only. The bottom navigation
             // bar is also added to the button's padding separately.
             WindowInsets contentInsets = WindowInsetsKt.union(WindowsInsetsKt.horizontal(insets, restartComposer, 6),
-                    WindowInsetsBottom.get(insets, restartComposer, 6));
+                    WindowInsets_androidKt.getIme(insets, restartComposer, 6));
             Modifier modifier = NestedScrollModifierKt.nestedScroll$default(Modifier.Companion,
                     scrollBehavior.getNestedScrollConnection(), null, 2, null);
             Function2 topBarNavigationIcon = currentNavigationIcon;
@@ -588,11 +588,11 @@ public final class EncryptionSetupScreenKt {
                 ComposerKt.traceEventStart(1592218096, changed, -1,
                         "com.jallevo.ui.encryption.EncryptionSetupScreen.<anonymous> (EncryptionSetupScreen.kt:87)");
             }
-            Modifier modifier = SizeKt.C(Modifier.Companion, null, false, 3, null);
+            Modifier modifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(modifier, theme.getColorScheme(composer, themeStable).a(),
-                    theme.getColorScheme(composer, themeStable).f0(), 0.0F, 0.0F, source, Gravity.Top,
+            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(modifier, theme.getColorScheme(composer, themeStable).getBackground-0d7_KjU(),
+                    theme.getColorScheme(composer, themeStable).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, source, Gravity.Top,
                     (Function4) ComposableLambdaKt.rememberComposableLambda(-810529966, true,
                     (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (containerScope, state, containerComposer, containerChanged) -> EncryptionSetupScreen$lambda$1$0(
                     navigationIcon, title, containerScope, state, containerComposer, (int) containerChanged), composer,
@@ -776,7 +776,7 @@ public final class EncryptionSetupScreenKt {
                 restartComposer.updateRememberedValue(rememberedSetup);
             }
             Function0 onSetupPassword = (Function0) rememberedSetup;
-            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).a();
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getBackground-0d7_KjU();
             Modifier surfaceModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
             SurfaceKt.Surface(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2024411357, true,
@@ -846,9 +846,9 @@ public final class EncryptionSetupScreenKt {
                         "com.jallevo.ui.encryption.EncryptionSetupScreenContent.<anonymous> (EncryptionSetupScreen.kt:148)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.e();
+            Arrangement.Vertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Modifier.Companion companion = Modifier.Companion;
             // This is the outer column. The weighted, scrollable column inside it takes the
             // remaining height.
@@ -871,7 +871,7 @@ public final class EncryptionSetupScreenKt {
             Updater.setImpl(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
             Updater.setImpl(outerUpdater, outerLocalMap, node.getSetResolvedCompositionLocals());
             Updater.set-impl(outerUpdater, outerKeyHash, node.getSetCompositeKeyHash());
-            Updater.init-impl(outerUpdater, node.a());
+            Updater.init-impl(outerUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(outerUpdater, outerModifier, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The weight of 1 gives this column all space left in the outer column, and
@@ -879,7 +879,7 @@ public final class EncryptionSetupScreenKt {
             Modifier scrollModifier = ScrollKt.verticalScroll$default(SizeKt.fillMaxWidth$default(
                     ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), 0.0F, 1, null), scrollState,
                     false, null, false, 14, null);
-            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.g(), composer, 54);
+            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getCenterHorizontally(), composer, 54);
             int scrollKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -897,7 +897,7 @@ public final class EncryptionSetupScreenKt {
             Updater.setImpl(scrollUpdater, scrollPolicy, node.getSetMeasurePolicy());
             Updater.setImpl(scrollUpdater, scrollLocalMap, node.getSetResolvedCompositionLocals());
             Updater.set-impl(scrollUpdater, scrollKeyHash, node.getSetCompositeKeyHash());
-            Updater.init-impl(scrollUpdater, node.a());
+            Updater.init-impl(scrollUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(scrollUpdater, scrollMaterialized, node.getSetModifier());
             // Horizontal padding only on the form, so its width limits apply before the 16dp side
             // gaps.
@@ -905,7 +905,7 @@ public final class EncryptionSetupScreenKt {
             float spacing = 16;
             Modifier formModifier = PaddingKt.symmetricPadding$default(sizedModifier, Dp.constructorImpl(spacing), 0.0F, 2,
                     null);
-            MeasurePolicy formPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), composer, 54);
+            MeasurePolicy formPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), composer, 54);
             int formKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap formLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier formMaterialized = ComposedModifierKt.materializeModifier(composer, formModifier);
@@ -923,7 +923,7 @@ public final class EncryptionSetupScreenKt {
             Updater.setImpl(formUpdater, formPolicy, node.getSetMeasurePolicy());
             Updater.setImpl(formUpdater, formLocalMap, node.getSetResolvedCompositionLocals());
             Updater.set-impl(formUpdater, formKeyHash, node.getSetCompositeKeyHash());
-            Updater.init-impl(formUpdater, node.a());
+            Updater.init-impl(formUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(formUpdater, formMaterialized, node.getSetModifier());
             // The header, disclaimer, fields, caption and button share one form column and scroll
             // together.
@@ -962,14 +962,14 @@ public final class EncryptionSetupScreenKt {
                     (Function4<ColumnScope, TextFieldState, Composer, Integer, Unit>) (fieldScope, fieldState, fieldComposer, fieldChanged) -> EncryptionSetupScreenContent$lambda$5$0$0$0$5(
                     onSetupPassword, fieldScope, fieldState, fieldComposer, (int) fieldChanged), composer, 54),
                     composer, 3072, 5);
-            Modifier captionModifier = PaddingKt.padding$default(columnScope.align(companion, alignment.j()), 0.0F,
+            Modifier captionModifier = PaddingKt.padding$default(columnScope.align(companion, alignment.getEnd()), 0.0F,
                     Dp.constructorImpl(4), 0.0F, Dp.constructorImpl(spacing), 5, null);
             TextKt.Text(StringResources_androidKt.stringResource(R.string.label_encryption_hint_caption, composer, 0),
                     captionModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).w(), composer, 0, 0, 131068);
+                    MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall(), composer, 0, 0, 131068);
             // The button keeps clear of the navigation bar.
             Modifier buttonModifier = PaddingKt.padding$default(columnScope.align(SizeKt.fillMaxWidth$default(companion,
-                    0.0F, 1, null), alignment.g()), 0.0F, Dp.constructorImpl(spacing), 0.0F,
+                    0.0F, 1, null), alignment.getCenterHorizontally()), 0.0F, Dp.constructorImpl(spacing), 0.0F,
                     Dp.constructorImpl(Dp.constructorImpl(spacing)
                     + WindowsInsetsKt.navigationBarHeight(WindowInsets.Companion, composer, 6)), 5, null);
             // The button needs both fields non-empty, equal, and strong. Two empty fields are
@@ -1084,7 +1084,7 @@ public final class EncryptionSetupScreenKt {
     private static final Unit EncryptionSetupScreenContent$lambda$5$0$0$0$1$0$0(FocusManager focusManager,
             KeyboardActionScope $this$KeyboardActions) {
         Intrinsics.checkNotNullParameter($this$KeyboardActions, "$this$KeyboardActions");
-        focusManager.moveFocus(FocusDirection.Companion.a());
+        focusManager.moveFocus(FocusDirection.Companion.getDown-dhqQ-8s());
         return Unit.INSTANCE;
     }
 
@@ -1153,7 +1153,7 @@ public final class EncryptionSetupScreenKt {
     private static final Unit EncryptionSetupScreenContent$lambda$5$0$0$0$4$0$0(FocusManager focusManager,
             KeyboardActionScope $this$KeyboardActions) {
         Intrinsics.checkNotNullParameter($this$KeyboardActions, "$this$KeyboardActions");
-        focusManager.moveFocus(FocusDirection.Companion.a());
+        focusManager.moveFocus(FocusDirection.Companion.getDown-dhqQ-8s());
         return Unit.INSTANCE;
     }
 

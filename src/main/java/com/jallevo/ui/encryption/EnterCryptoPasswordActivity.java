@@ -58,9 +58,9 @@ public final class EnterCryptoPasswordActivity extends FragmentActivity implemen
         // stacking a second copy over the restored one.
         if (existing == null) {
             FragmentTransaction transaction = supportFragmentManager.beginTransaction()
-                    .r(containerId, EnterCryptoPasswordFragment.Companion.newInstance(), TAG_ENTER_CRYPTO_PASSWORD_FRAGMENT);
-            transaction.m();
-            transaction.k();
+                    .replace(containerId, EnterCryptoPasswordFragment.Companion.newInstance(), TAG_ENTER_CRYPTO_PASSWORD_FRAGMENT);
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

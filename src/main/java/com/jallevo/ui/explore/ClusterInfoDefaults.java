@@ -35,7 +35,7 @@ public final class ClusterInfoDefaults {
     }
 
     public final Arrangement.HorizontalOrVertical getGridArrangement() {
-        return Arrangement.INSTANCE.r(GridSpacing);
+        return Arrangement.INSTANCE.spacedBy-0680j_4(GridSpacing);
     }
 
     /**

@@ -50,8 +50,8 @@ public final class ComposableSingletons$MediaExploreScreensKt {
             }
             // Back-navigation icon with the navigate-back content description and a theme-derived
             // tint.
-            ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a);
-            long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).B();
+            ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnBackground-0d7_KjU();
             IconKt.Icon-ww6aTOc(icon, StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, color, $composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -228,11 +228,11 @@ object MediaExploreScreens {
                                             mapCameraViewModel.updateCameraPosition(position)
 
                                             mapClustersViewModel.startLoadingMapFeatures(
-                                                position.g(),
-                                                viewBoundingBox.b().c(),
-                                                viewBoundingBox.c().c(),
-                                                viewBoundingBox.b().d(),
-                                                viewBoundingBox.c().d(),
+                                                position.zoom,
+                                                viewBoundingBox.northeast.latitude,
+                                                viewBoundingBox.southwest.latitude,
+                                                viewBoundingBox.northeast.longitude,
+                                                viewBoundingBox.southwest.longitude,
                                             )
                                         },
                                         onMissingPermission = {

@@ -28,7 +28,7 @@ public final class ComposableSingletons$FavouritesHomeComponentKt {
             }
             // Both style values are read from the composer on every run of the body, not kept
             // between runs.
-            FavouritesContentKt.EmptyFavouritesContent_DzVHIIc(null, Dp.constructor-impl(64), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).a(), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e(), composer, 48, 1);
+            FavouritesContentKt.EmptyFavouritesContent_DzVHIIc(null, Dp.constructor-impl(64), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

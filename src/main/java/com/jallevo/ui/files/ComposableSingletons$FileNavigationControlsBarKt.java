@@ -26,7 +26,7 @@ public final class ComposableSingletons$FileNavigationControlsBarKt {
             }
             // Only the label text and one value read from k09 are passed; every other argument is
             // left null, zero or false.
-            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_folder_first, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).a(), composer, 0, 0, 131070);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_folder_first, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

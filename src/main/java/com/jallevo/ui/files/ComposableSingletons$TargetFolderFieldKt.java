@@ -39,7 +39,7 @@ public final class ComposableSingletons$TargetFolderFieldKt {
             }
             // The flags argument is built from kf5.c at run time. Keep the shift and the OR
             // together if kf5.c is used elsewhere.
-            ExposedDropdownMenuDefaults.INSTANCE.b(false, null, composer, (ExposedDropdownMenuDefaults.$stable << 6) | 6, 2);
+            ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(false, null, composer, (ExposedDropdownMenuDefaults.$stable << 6) | 6, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -75,7 +75,7 @@ public final class ComposableSingletons$TargetFolderFieldKt {
             Object objRememberedValue = composer.rememberedValue();
             // The stored slot starts as the ih2.a_4.a() marker. The lookup therefore runs on the
             // first pass, and later passes reuse the stored Integer.
-            if (objRememberedValue == Composer.Companion.a()) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // The value is stored boxed and unboxed through Number below, so the stored type
                 // must stay numeric.
                 objRememberedValue = Integer.valueOf(FileIcons.INSTANCE.getIconResource(20));

@@ -47,7 +47,7 @@ class FolderHierarchyView @JvmOverloads constructor(context: Context, attrs: Att
         dropdownDrawable.setTint(currentTextColor)
         // Menu item ids equal positions in folderEntries, so the clicked id indexes the list
         // directly.
-        popupMenu.d { item ->
+        popupMenu.setOnMenuItemClickListener { item ->
             val entry = folderEntries[item.itemId]
             hidePopupMenu()
             onFolderEntrySelectedListener?.invoke(entry.cloudEntryId, entry.folderName)
@@ -132,16 +132,16 @@ class FolderHierarchyView @JvmOverloads constructor(context: Context, attrs: Att
         // Cancels a show deferred during state restore, which would otherwise reopen the menu
         // after it was hidden or the view detached.
         mainHandler.removeCallbacks(showPopupTask)
-        popupMenu.a()
-        popupMenu.c(null)
+        popupMenu.dismiss()
+        popupMenu.setOnDismissListener(null)
         showingPopupMenu = false
     }
 
     private fun showPopupMenu() {
         if (isAttachedToWindow) {
             // Any dismissal resets showingPopupMenu, so the saved state matches what is on screen.
-            popupMenu.c { hidePopupMenu() }
-            popupMenu.e()
+            popupMenu.setOnDismissListener { hidePopupMenu() }
+            popupMenu.show()
             showingPopupMenu = true
         }
     }
@@ -164,11 +164,11 @@ class FolderHierarchyView @JvmOverloads constructor(context: Context, attrs: Att
     private fun updatePopupEntries() {
         val first = folderEntries.firstOrNull()
         text = first?.folderName
-        popupMenu.b().clear()
+        popupMenu.menu.clear()
         // Entry 0 is shown as the text, not in the menu. The rest get id index+1: [A, B, C] gives
         // B id 1 and C id 2.
         folderEntries.asSequence().drop(1).forEachIndexed { index, entry ->
-            popupMenu.b().add(Menu.NONE, index + 1, Menu.NONE, entry.folderName)
+            popupMenu.menu.add(Menu.NONE, index + 1, Menu.NONE, entry.folderName)
         }
     }
 

@@ -89,13 +89,13 @@ public final class LatestFilesHomeComponentKt {
      */
     private static final void EmptyLatestFilesContent(final Function0<Unit> onUploadClick, Composer callerComposer, final int changed) {
         int dirty = changed;
-        Composer composer = callerComposer.j(1611965641);
+        Composer composer = callerComposer.startRestartGroup(1611965641);
         // onUploadClick's status is written into the low bits of dirty only when the caller left
         // them unset, so the skip check below can rely on them.
         if((changed & 6) == 0) {
-            dirty = (composer.H(onUploadClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onUploadClick) ? 4 : 2) | changed;
         }
-        if(composer.r((dirty & 3) != 2, dirty & 1)) {
+        if(composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1611965641, dirty, -1, "com.jallevo.ui.files.EmptyLatestFilesContent (LatestFilesHomeComponent.kt:92)");
             }
@@ -104,10 +104,10 @@ public final class LatestFilesHomeComponentKt {
             // color scheme.
             float imageSize = Dp.constructor-impl(48);
             ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
-            ColorFilter colorFilter = ColorFilter.Companion.c(colorFilterCompanion, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).m0(), 0, 2, null);
-            StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_title, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).a(), StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_subtitle, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e(), painter, colorFilter, imageSize, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-178958501, true, (Function3<ColumnScope, Composer, Integer, Unit>) (statusScreenScope, contentComposer, contentChanged) -> {
+            ColorFilter colorFilter = ColorFilter.Companion.tint-xETnrds$default(colorFilterCompanion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU(), 0, 2, null);
+            StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_title, composer, 0), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_subtitle, composer, 0), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), painter, colorFilter, imageSize, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-178958501, true, (Function3<ColumnScope, Composer, Integer, Unit>) (statusScreenScope, contentComposer, contentChanged) -> {
                 Intrinsics.checkNotNullParameter(statusScreenScope, "$this$StatusScreen");
-                if(contentComposer.r((contentChanged & 17) != 16, contentChanged & 1)) {
+                if(contentComposer.shouldExecute((contentChanged & 17) != 16, contentChanged & 1)) {
                     if(ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-178958501, contentChanged, -1, "com.jallevo.ui.files.EmptyLatestFilesContent.<anonymous> (LatestFilesHomeComponent.kt:102)");
                     }
@@ -120,7 +120,7 @@ public final class LatestFilesHomeComponentKt {
                     }
                 }
                 else {
-                    contentComposer.O();
+                    contentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }, composer, 54), composer, 0x6000000 | VectorPainter.$stable << 18, 6, 0x203);
@@ -129,9 +129,9 @@ public final class LatestFilesHomeComponentKt {
             }
         }
         else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.m();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if(scopeUpdateScope != null) {
             // The restart re-invokes this function with the same onUploadClick, so the empty state
             // can recompose without its caller.
@@ -139,7 +139,7 @@ public final class LatestFilesHomeComponentKt {
                 EmptyLatestFilesContent(onUploadClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             };
-            scopeUpdateScope.a(restart);
+            scopeUpdateScope.updateScope(restart);
         }
     }
 
@@ -154,7 +154,7 @@ public final class LatestFilesHomeComponentKt {
         Intrinsics.checkNotNullParameter(onUploadClick, "onUploadClick");
         LatestFilesSectionKey sectionKey = LatestFilesSectionKey.INSTANCE;
         Function2 content = (Function2) ComposableLambdaKt.composableLambdaInstance(-1134443191, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
-            if(contentComposer.r((contentChanged & 3) != 2, contentChanged & 1)) {
+            if(contentComposer.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1134443191, contentChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous> (LatestFilesHomeComponent.kt:56)");
                 }
@@ -163,7 +163,7 @@ public final class LatestFilesHomeComponentKt {
                 String id = sectionKey.getId();
                 String title = StringResources_androidKt.stringResource(R.string.label_latest_files, contentComposer, 0);
                 FileDataSetRule rule = LatestFilesRule;
-                ComposableLambda actions = ComposableLambdaKt.composableLambdaInstance(885905961, true, (Function5<RowScope, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) (scope, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
+                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(885905961, true, (Function5<RowScope, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) (scope, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
                     Intrinsics.checkNotNullParameter(scope, "$this$FilesSectionContent");
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                     Intrinsics.checkNotNullParameter(navigationViewModeSource, "navigationViewModeSource");
@@ -177,13 +177,13 @@ public final class LatestFilesHomeComponentKt {
                     // The current data set state decides whether the view mode toggle and view-all
                     // are enabled.
                     boolean actionsAllowed = FilesSectionComponentsKt.actionsAllowed(latestFilesState(dataSetState));
-                    boolean viewModeChanged = actionsComposer.X(viewModeState);
+                    boolean viewModeChanged = actionsComposer.changed(viewModeState);
                     int scopeDirty = actionsChanged & 14 ^ 6;
                     // The toggle callback is recreated only when the view mode, the scope or the settings source changed.
-                    boolean invalid = viewModeChanged | (scopeDirty > 4 && actionsComposer.X(scope) || (actionsChanged & 6) == 4)
-                            | ((actionsChanged & 0x380 ^ 0x180) > 0x100 && actionsComposer.H(navigationViewModeSource) || (actionsChanged & 0x180) == 0x100);
-                    Object toggleAction = actionsComposer.F();
-                    if(invalid || toggleAction == Composer.Companion.a()) {
+                    boolean invalid = viewModeChanged | (scopeDirty > 4 && actionsComposer.changed(scope) || (actionsChanged & 6) == 4)
+                            | ((actionsChanged & 0x380 ^ 0x180) > 0x100 && actionsComposer.changedInstance(navigationViewModeSource) || (actionsChanged & 0x180) == 0x100);
+                    Object toggleAction = actionsComposer.rememberedValue();
+                    if(invalid || toggleAction == Composer.Companion.getEmpty()) {
                         toggleAction = (Function0<Unit>) () -> {
                             // The mode is read again at click time rather than taken from the
                             // value captured during composition, so each tap toggles the latest
@@ -192,29 +192,29 @@ public final class LatestFilesHomeComponentKt {
                             Map params = MapsKt__MapsJVMKt.mapOf(TuplesKt.to("type", toggled));
                             // The event carries the new mode under "type" and is logged before the
                             // mode is stored.
-                            LoggingDecoratorsKt.event("home_latest_files_view_mode", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(scope.getClass()).g(), EventsLogger.Companion.getDefault());
+                            LoggingDecoratorsKt.event("home_latest_files_view_mode", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(scope.getClass()).getSimpleName(), EventsLogger.Companion.getDefault());
                             // Storing under the section id updates viewModeState, which feeds the
                             // mode passed to ChangeNavigationModeAction.
                             navigationViewModeSource.set(sectionKey.getId(), toggled);
                             return Unit.INSTANCE;
                         };
-                        actionsComposer.v(toggleAction);
+                        actionsComposer.updateRememberedValue(toggleAction);
                     }
                     FilesSectionComponentsKt.ChangeNavigationModeAction(mode, actionsAllowed, ((Function0) toggleAction), actionsComposer, 0, 0);
                     boolean viewAllAllowed = FilesSectionComponentsKt.actionsAllowed(latestFilesState(dataSetState));
-                    boolean scopeChanged = scopeDirty > 4 && actionsComposer.X(scope) || (actionsChanged & 6) == 4;
+                    boolean scopeChanged = scopeDirty > 4 && actionsComposer.changed(scope) || (actionsChanged & 6) == 4;
                     // The view-all callback is rebuilt only when onViewAllClick or the scope
                     // changed.
-                    boolean viewAllInvalid = actionsComposer.X(onViewAllClick) | scopeChanged;
-                    Object viewAllAction = actionsComposer.F();
-                    if(viewAllInvalid || viewAllAction == Composer.Companion.a()) {
+                    boolean viewAllInvalid = actionsComposer.changed(onViewAllClick) | scopeChanged;
+                    Object viewAllAction = actionsComposer.rememberedValue();
+                    if(viewAllInvalid || viewAllAction == Composer.Companion.getEmpty()) {
                         viewAllAction = (Function0<Unit>) () -> {
                             // The event is logged with no parameters before onViewAllClick runs.
-                            LoggingDecoratorsKt.event("home_latest_files_view_all", SetsKt.emptySet(), MapsKt__MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(scope.getClass()).g(), EventsLogger.Companion.getDefault());
+                            LoggingDecoratorsKt.event("home_latest_files_view_all", SetsKt.emptySet(), MapsKt__MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(scope.getClass()).getSimpleName(), EventsLogger.Companion.getDefault());
                             onViewAllClick.invoke();
                             return Unit.INSTANCE;
                         };
-                        actionsComposer.v(viewAllAction);
+                        actionsComposer.updateRememberedValue(viewAllAction);
                     }
                     HomeSectionActionsKt.ViewAllAction(null, viewAllAllowed, ((Function0) viewAllAction), actionsComposer, 0, 1);
                     if(ComposerKt.isTraceInProgress()) {
@@ -222,8 +222,8 @@ public final class LatestFilesHomeComponentKt {
                     }
                     return Unit.INSTANCE;
                 }, contentComposer, 54);
-                ComposableLambda emptyContent = ComposableLambdaKt.composableLambdaInstance(1558902242, true, (Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
-                    if(emptyComposer.r((emptyChanged & 3) != 2, emptyChanged & 1)) {
+                ComposableLambda emptyContent = ComposableLambdaKt.rememberComposableLambda(1558902242, true, (Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
+                    if(emptyComposer.shouldExecute((emptyChanged & 3) != 2, emptyChanged & 1)) {
                         if(ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1558902242, emptyChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous>.<anonymous> (LatestFilesHomeComponent.kt:60)");
                         }
@@ -235,15 +235,15 @@ public final class LatestFilesHomeComponentKt {
                         }
                     }
                     else {
-                        emptyComposer.O();
+                        emptyComposer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }, contentComposer, 54);
-                boolean onEntryClickChanged = contentComposer.X(onEntryClick);
-                Object entryClickHandler = contentComposer.F();
+                boolean onEntryClickChanged = contentComposer.changed(onEntryClick);
+                Object entryClickHandler = contentComposer.rememberedValue();
                 // The wrapper is rebuilt only when onEntryClick changed, so FilesSectionContent
                 // otherwise keeps the same handler across recompositions.
-                if(onEntryClickChanged || entryClickHandler == Composer.Companion.a()) {
+                if(onEntryClickChanged || entryClickHandler == Composer.Companion.getEmpty()) {
                     entryClickHandler = (Function2<DetailedCloudEntry, FileDataSetRule, Unit>) (file, entryRule) -> {
                         Intrinsics.checkNotNullParameter(file, "file");
                         Intrinsics.checkNotNullParameter(entryRule, "rule");
@@ -256,7 +256,7 @@ public final class LatestFilesHomeComponentKt {
                         onEntryClick.invoke(file, builder.build());
                         return Unit.INSTANCE;
                     };
-                    contentComposer.v(entryClickHandler);
+                    contentComposer.updateRememberedValue(entryClickHandler);
                 }
                 // LatestFilesRule is the rule the section loads with. The click wrapper receives a
                 // rule for each clicked entry and passes on the copy with the raised limit.
@@ -266,7 +266,7 @@ public final class LatestFilesHomeComponentKt {
                 }
             }
             else {
-                contentComposer.O();
+                contentComposer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         });

@@ -62,14 +62,14 @@ public final class OfflineFilesHomeComponentKt {
 
 	private static final void EmptyOfflineFilesContent(Function0<Unit> onClick, Composer composer, int $changed) {
 		int $dirty = $changed;
-		Composer $composer = composer.j(-1605583121);
+		Composer $composer = composer.startRestartGroup(-1605583121);
 		// When the caller does not say whether onClick changed, the composer compares it. A result
 		// of 4 means changed and 2 means unchanged.
 		if (($changed & 6) == 0) {
-			$dirty = ($composer.H(onClick) ? 4 : 2) | $changed;
+			$dirty = ($composer.changedInstance(onClick) ? 4 : 2) | $changed;
 		}
 		// The body is skipped when onClick is unchanged and the composer allows skipping.
-		if ($composer.r(($dirty & 3) != 2, $dirty & 1)) {
+		if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(-1605583121, $dirty, -1,
 						"com.jallevo.ui.files.EmptyOfflineFilesContent (OfflineFilesHomeComponent.kt:82)");
@@ -81,14 +81,14 @@ public final class OfflineFilesHomeComponentKt {
 			MaterialTheme theme = MaterialTheme.INSTANCE;
 			int themeStable = MaterialTheme.$stable;
 			// Tints the illustration with a color of the current theme's color scheme
-			ColorFilter colorFilter = ((ColorFilter.Companion) null).c(colorFilterCompanion, theme.a($composer, themeStable).m0(), 0, 2, null);
+			ColorFilter colorFilter = ((ColorFilter.Companion) null).tint-xETnrds$default(colorFilterCompanion, theme.getColorScheme($composer, themeStable).getSurfaceVariant-0d7_KjU(), 0, 2, null);
 			StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.stringResource(R.string.empty_screen_offline_files_title, $composer, 0),
-					theme.e($composer, themeStable).a(), StringResources_androidKt.stringResource(R.string.empty_screen_offline_files_subtitle, $composer, 0),
-					theme.e($composer, themeStable).e(), painter, colorFilter, imageSize, null,
-					(Function3) ComposableLambdaKt.composableLambdaInstance(-401797887, true,
+					theme.getTypography($composer, themeStable).getBodyLarge(), StringResources_androidKt.stringResource(R.string.empty_screen_offline_files_subtitle, $composer, 0),
+					theme.getTypography($composer, themeStable).getBodySmall(), painter, colorFilter, imageSize, null,
+					(Function3) ComposableLambdaKt.rememberComposableLambda(-401797887, true,
 							(Function3<ColumnScope, Composer, Integer, Unit>) ($this$StatusScreen, contentComposer, contentChanged) -> {
 								Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
-								if (contentComposer.r((contentChanged & 0x11) != 16, contentChanged & 1)) {
+								if (contentComposer.shouldExecute((contentChanged & 0x11) != 16, contentChanged & 1)) {
 									if (ComposerKt.isTraceInProgress()) {
 										ComposerKt.traceEventStart(-401797887, contentChanged, -1,
 												"com.jallevo.ui.files.EmptyOfflineFilesContent.<anonymous> (OfflineFilesHomeComponent.kt:92)");
@@ -106,20 +106,20 @@ public final class OfflineFilesHomeComponentKt {
 										ComposerKt.traceEventEnd();
 									}
 								} else {
-									contentComposer.O();
+									contentComposer.skipToGroupEnd();
 								}
 								return Unit.INSTANCE;
-							}, $composer, 54), $composer, VectorPainter.K << 18 | 0x6000000, 6, 515);
+							}, $composer, 54), $composer, VectorPainter.$stable << 18 | 0x6000000, 6, 515);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}
 		} else {
-			$composer.O();
+			$composer.skipToGroupEnd();
 		}
 		// Lets this function be re-run on recomposition with the same click handler.
-		ScopeUpdateScope scope = $composer.m();
+		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
-			scope.a((updateComposer, force) -> {
+			scope.updateScope((updateComposer, force) -> {
 				EmptyOfflineFilesContent(onClick, updateComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
 				return Unit.INSTANCE;
 			});
@@ -137,13 +137,13 @@ public final class OfflineFilesHomeComponentKt {
 		Intrinsics.checkNotNullParameter(onGoToFilesClick, "onGoToFilesClick");
 		return new UIComponent(OfflineFilesSectionKey.INSTANCE.getId(), (Function2) ComposableLambdaKt.composableLambdaInstance(-1645989975, true,
 				(Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-			if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+			if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(-1645989975, $changed, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous> (OfflineFilesHomeComponent.kt:51)");
 				}
 
 				FilesSectionComponentsKt.FilesSectionContent(OfflineFilesSectionKey.INSTANCE.getId(), StringResources_androidKt.stringResource(R.string.label_available_offline, $composer, 0),
-						OfflineFilesRule, 0, null, null, (Function5) ComposableLambdaKt.composableLambdaInstance(-1415672695, true,
+						OfflineFilesRule, 0, null, null, (Function5) ComposableLambdaKt.rememberComposableLambda(-1415672695, true,
 						(Function5<RowScope, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) ($this$FilesSectionContent, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
 							Intrinsics.checkNotNullParameter($this$FilesSectionContent, "$this$FilesSectionContent");
 							Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -166,12 +166,12 @@ public final class OfflineFilesHomeComponentKt {
 							// The cached toggle lambda is rebuilt only when the mode state, the
 							// receiver or the navigation source changes, or when the slot is still
 							// empty.
-							boolean modeStateChanged = actionsComposer.X(navigationModeState$delegate);
+							boolean modeStateChanged = actionsComposer.changed(navigationModeState$delegate);
 							int receiverFlags = actionsChanged & 0xe ^ 6;
-							boolean toggleInvalid = modeStateChanged | (receiverFlags > 4 && actionsComposer.X($this$FilesSectionContent) || (actionsChanged & 6) == 4)
-									| ((actionsChanged & 0x380 ^ 0x180) > 256 && actionsComposer.H(navigationViewModeSource) || (actionsChanged & 0x180) == 256);
-							Object toggleAction = actionsComposer.F();
-							if (toggleInvalid || toggleAction == Composer.Companion.a()) {
+							boolean toggleInvalid = modeStateChanged | (receiverFlags > 4 && actionsComposer.changed($this$FilesSectionContent) || (actionsChanged & 6) == 4)
+									| ((actionsChanged & 0x380 ^ 0x180) > 256 && actionsComposer.changedInstance(navigationViewModeSource) || (actionsChanged & 0x180) == 256);
+							Object toggleAction = actionsComposer.rememberedValue();
+							if (toggleInvalid || toggleAction == Composer.Companion.getEmpty()) {
 								toggleAction = (Function0<Unit>) () -> {
 									// For example, if LIST is current, a click logs type GRID and
 									// stores GRID under the offline section id.
@@ -179,33 +179,33 @@ public final class OfflineFilesHomeComponentKt {
 											OfflineFilesHomeComponentKt.OfflineFilesHomeComponent$lambda$2$0(navigationModeState$delegate));
 									Map params = MapsKt__MapsJVMKt.mapOf(TuplesKt.to("type", viewMode));
 									LoggingDecoratorsKt.event("home_offline_view_mode", SetsKt.emptySet(), params,
-											Reflection.getOrCreateKotlinClass($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
+											Reflection.getOrCreateKotlinClass($this$FilesSectionContent.getClass()).getSimpleName(), EventsLogger.Companion.getDefault());
 									// The mode is saved under the same id that collectAsState
 									// reads, so the displayed mode follows the click.
 									navigationViewModeSource.set(OfflineFilesSectionKey.INSTANCE.getId(), viewMode);
 									return Unit.INSTANCE;
 								};
-								actionsComposer.v(toggleAction);
+								actionsComposer.updateRememberedValue(toggleAction);
 							}
 							FilesSectionComponentsKt.ChangeNavigationModeAction(currentMode, modeActionsAllowed, (Function0) toggleAction, actionsComposer, 0, 0);
 							// This uses the same dataset state check as the mode toggle, so both
 							// actions are enabled or disabled together.
 							boolean viewAllAllowed = FilesSectionComponentsKt.actionsAllowed(OfflineFilesHomeComponentKt.OfflineFilesHomeComponent$lambda$0(datasetState$delegate));
-							boolean receiverChanged = receiverFlags > 4 && actionsComposer.X($this$FilesSectionContent) || (actionsChanged & 6) == 4 ? true : changedFallback;
+							boolean receiverChanged = receiverFlags > 4 && actionsComposer.changed($this$FilesSectionContent) || (actionsChanged & 6) == 4 ? true : changedFallback;
 							// A new onViewAllClick is passed in by capture, so it must rebuild the
 							// cached lambda. Otherwise a stale callback would run.
-							boolean viewAllInvalid = actionsComposer.X(onViewAllClick) | receiverChanged;
-							Object viewAllAction = actionsComposer.F();
-							if (viewAllInvalid || viewAllAction == Composer.Companion.a()) {
+							boolean viewAllInvalid = actionsComposer.changed(onViewAllClick) | receiverChanged;
+							Object viewAllAction = actionsComposer.rememberedValue();
+							if (viewAllInvalid || viewAllAction == Composer.Companion.getEmpty()) {
 								viewAllAction = (Function0<Unit>) () -> {
 									// The view all event is logged with an empty parameter map,
 									// and before navigation.
 									LoggingDecoratorsKt.event("home_offline_view_all", SetsKt.emptySet(), MapsKt__MapsKt.emptyMap(),
-											Reflection.getOrCreateKotlinClass($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
+											Reflection.getOrCreateKotlinClass($this$FilesSectionContent.getClass()).getSimpleName(), EventsLogger.Companion.getDefault());
 									onViewAllClick.invoke();
 									return Unit.INSTANCE;
 								};
-								actionsComposer.v(viewAllAction);
+								actionsComposer.updateRememberedValue(viewAllAction);
 							}
 							HomeSectionActionsKt.ViewAllAction(null, viewAllAllowed, (Function0) viewAllAction, actionsComposer, 0, 1);
 							if (ComposerKt.isTraceInProgress()) {
@@ -213,9 +213,9 @@ public final class OfflineFilesHomeComponentKt {
 							}
 							return Unit.INSTANCE;
 						}, $composer, 54),
-						(Function2) ComposableLambdaKt.composableLambdaInstance(1088658946, true,
+						(Function2) ComposableLambdaKt.rememberComposableLambda(1088658946, true,
 						(Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
-							if (emptyComposer.r((emptyChanged & 3) != 2, emptyChanged & 1)) {
+							if (emptyComposer.shouldExecute((emptyChanged & 3) != 2, emptyChanged & 1)) {
 								if (ComposerKt.isTraceInProgress()) {
 									ComposerKt.traceEventStart(1088658946, emptyChanged, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous>.<anonymous> (OfflineFilesHomeComponent.kt:55)");
 								}
@@ -228,7 +228,7 @@ public final class OfflineFilesHomeComponentKt {
 								}
 
 							} else {
-								emptyComposer.O();
+								emptyComposer.skipToGroupEnd();
 							}
 							return Unit.INSTANCE;
 						}, $composer, 54), onEntryClick, onEntryOptionsClick, $composer, 14155776, 56);
@@ -237,7 +237,7 @@ public final class OfflineFilesHomeComponentKt {
 				}
 
 			} else {
-				$composer.O();
+				$composer.skipToGroupEnd();
 			}
 			return Unit.INSTANCE;
 		}));

@@ -50,7 +50,7 @@ public final class DefaultFreeSpaceAvailabilityNotifier implements FreeSpaceAvai
         // previous PendingIntent for request code 1 and creates an immutable one.
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, ACTIVE_TASKS_NOTIF_ID, intent, 335544320);
         String strProcessSpaceText = SizeConversionUtils.processSpaceText(stats.getFilesize());
-        NotificationCompat.Builder builder = this.statusBarNotifier.createBuilder(SUGGESTIONS_AND_REMINDERS_CATEGORY).l(this.context.getString(R.string.free_device_space)).C(R.drawable.ic_statusbar_pcloud).i(ThemeUtils.resolveColorAttribute(this.context, android.R.attr.colorPrimary)).k(this.context.getResources().getString(R.string.free_disc_space_notification_info, strProcessSpaceText)).f(true).setContentIntent(pendingIntent);
+        NotificationCompat.Builder builder = this.statusBarNotifier.createBuilder(SUGGESTIONS_AND_REMINDERS_CATEGORY).setContentTitle(this.context.getString(R.string.free_device_space)).setSmallIcon(R.drawable.ic_statusbar_pcloud).setColor(ThemeUtils.resolveColorAttribute(this.context, android.R.attr.colorPrimary)).setContentText(this.context.getResources().getString(R.string.free_disc_space_notification_info, strProcessSpaceText)).setAutoCancel(true).setContentIntent(pendingIntent);
         Intrinsics.checkNotNullExpressionValue(builder, "setContentIntent(...)");
         StatusBarNotifier statusBarNotifier = this.statusBarNotifier;
         Notification notificationBuild = builder.build();

@@ -70,7 +70,7 @@ public final class FreeSpaceDeleteFilesLayout extends LinearLayoutCompat {
       view = this.findViewById(R.id.buttonRefresh);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.buttonRefresh = (Button)view;
-      ViewUtils.applyContentInsetsAsPadding((View)this, WindowInsetsCompat.Type.g());
+      ViewUtils.applyContentInsetsAsPadding((View)this, WindowInsetsCompat.Type.systemBars());
    }
 
    /**

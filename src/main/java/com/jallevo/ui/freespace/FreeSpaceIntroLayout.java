@@ -58,7 +58,7 @@ public final class FreeSpaceIntroLayout extends FrameLayout {
       view = this.findViewById(R.id.loadingLayout);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.loadingLayout = (LoadingLayout)view;
-      ViewUtils.applyContentInsetsAsPadding((View)this, WindowInsetsCompat.Type.g());
+      ViewUtils.applyContentInsetsAsPadding((View)this, WindowInsetsCompat.Type.systemBars());
    }
 
    /**

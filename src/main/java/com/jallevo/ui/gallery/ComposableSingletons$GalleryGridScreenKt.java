@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import unnamed.bye;
+import androidx.compose.material.icons.automirrored.outlined.SortKt;
 import androidx.compose.material.icons.rounded.AddKt;
 import androidx.compose.material.icons.rounded.CheckKt;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
     public final Unit invoke(Composer it, Integer $changed) {
       // The body runs unless the low two bits of $changed equal 2. For example, 6 (binary 110)
       // gives 6 & 3 = 2 and falls through to it.O(), while 1 or 4 run the body.
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         // The yh2.q call here and the yh2.p call after the body sit behind the same check, so they
         // stay paired; keep both or neither when editing.
@@ -64,12 +64,12 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         final Function2<Composer, Integer, Unit> titleContent = _lambda$_463455349;
 
         // Each no-op callback is remembered once in the composition.
-        Object groupKeyCache = it.F();
+        Object groupKeyCache = it.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         // A callback is built and passed to it.v only when the read value equals the companion's
         // a() sentinel. Later passes reuse the stored instance, so the callback's identity does
         // not change between passes.
-        if (groupKeyCache == composerCompanion.a()) {
+        if (groupKeyCache == composerCompanion.getEmpty()) {
 
           // Every group maps to the same empty key; the group is only passed to the Intrinsics
           // check.
@@ -79,11 +79,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return "";
             }
           };
-          it.v(groupKeyCache);
+          it.updateRememberedValue(groupKeyCache);
         }
         Function1 groupKey = (Function1) groupKeyCache;
-        Object entryAtCache = it.F();
-        if (entryAtCache == composerCompanion.a()) {
+        Object entryAtCache = it.rememberedValue();
+        if (entryAtCache == composerCompanion.getEmpty()) {
 
           // Returns null for every index, including negative ones, so the screen gets no entry at
           // any position.
@@ -92,11 +92,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return null;
             }
           };
-          it.v(entryAtCache);
+          it.updateRememberedValue(entryAtCache);
         }
         Function1 entryAt = (Function1) entryAtCache;
-        Object entrySelectedCache = it.F();
-        if (entrySelectedCache == composerCompanion.a()) {
+        Object entrySelectedCache = it.rememberedValue();
+        if (entrySelectedCache == composerCompanion.getEmpty()) {
 
           // Reports every entry as unselected after the Intrinsics check on the entry.
           entrySelectedCache = new Function1<DetailedCloudEntry, Boolean>() {
@@ -105,11 +105,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return false;
             }
           };
-          it.v(entrySelectedCache);
+          it.updateRememberedValue(entrySelectedCache);
         }
         Function1 entrySelected = (Function1) entrySelectedCache;
-        Object elementSelectorCache = it.F();
-        if (elementSelectorCache == composerCompanion.a()) {
+        Object elementSelectorCache = it.rememberedValue();
+        if (elementSelectorCache == composerCompanion.getEmpty()) {
 
           // Ignores both the entry and the index.
           elementSelectorCache = new Function2<DetailedCloudEntry, Integer, Unit>() {
@@ -118,11 +118,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return Unit.INSTANCE;
             }
           };
-          it.v(elementSelectorCache);
+          it.updateRememberedValue(elementSelectorCache);
         }
         Function2 elementSelector = (Function2) elementSelectorCache;
-        Object elementInteractorCache = it.F();
-        if (elementInteractorCache == composerCompanion.a()) {
+        Object elementInteractorCache = it.rememberedValue();
+        if (elementInteractorCache == composerCompanion.getEmpty()) {
 
           // Ignores both the entry and the flag.
           elementInteractorCache = new Function2<DetailedCloudEntry, Boolean, Unit>() {
@@ -131,11 +131,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return Unit.INSTANCE;
             }
           };
-          it.v(elementInteractorCache);
+          it.updateRememberedValue(elementInteractorCache);
         }
         Function2 elementInteractor = (Function2) elementInteractorCache;
-        Object groupInteractorCache = it.F();
-        if (groupInteractorCache == composerCompanion.a()) {
+        Object groupInteractorCache = it.rememberedValue();
+        if (groupInteractorCache == composerCompanion.getEmpty()) {
 
           groupInteractorCache = new Function1<ElementGroup, Unit>() {
             public final Unit invoke(ElementGroup group) {
@@ -143,11 +143,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return Unit.INSTANCE;
             }
           };
-          it.v(groupInteractorCache);
+          it.updateRememberedValue(groupInteractorCache);
         }
         Function1 groupInteractor = (Function1) groupInteractorCache;
-        Object secondGroupInteractorCache = it.F();
-        if (secondGroupInteractorCache == composerCompanion.a()) {
+        Object secondGroupInteractorCache = it.rememberedValue();
+        if (secondGroupInteractorCache == composerCompanion.getEmpty()) {
 
           // Behaves the same as groupInteractor but is cached in its own slot, so the two
           // arguments are distinct instances.
@@ -157,11 +157,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return Unit.INSTANCE;
             }
           };
-          it.v(secondGroupInteractorCache);
+          it.updateRememberedValue(secondGroupInteractorCache);
         }
         Function1 secondGroupInteractor = (Function1) secondGroupInteractorCache;
-        Object dateComponentPickerCache = it.F();
-        if (dateComponentPickerCache == composerCompanion.a()) {
+        Object dateComponentPickerCache = it.rememberedValue();
+        if (dateComponentPickerCache == composerCompanion.getEmpty()) {
 
           // Ignores the picked component, so the shown component stays DayOfMonth from
           // dateComponent above.
@@ -171,11 +171,11 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return Unit.INSTANCE;
             }
           };
-          it.v(dateComponentPickerCache);
+          it.updateRememberedValue(dateComponentPickerCache);
         }
         Function1 dateComponentPicker = (Function1) dateComponentPickerCache;
-        Object action = it.F();
-        if (action == composerCompanion.a()) {
+        Object action = it.rememberedValue();
+        if (action == composerCompanion.getEmpty()) {
 
           // Stored the same way as the other callbacks, then cast to Function0 at the call below.
           action = new Function0<Unit>() {
@@ -183,7 +183,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
               return Unit.INSTANCE;
             }
           };
-          it.v(action);
+          it.updateRememberedValue(action);
         }
         GalleryGridScreenKt.GalleryGridScreen(modifier, emptyList, -1, emptyContent, titleContent, emptyGroups, false, false,
                                               dateComponent, groupKey, entryAt, false, entrySelected, elementSelector,
@@ -195,7 +195,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
       } else {
 
         // Taken when it.r returns false; the body is not run and only it.O() is called.
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -205,7 +205,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_994980614 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-994980614, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-994980614, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-994980614.<anonymous> (GalleryGridScreen.kt:610)");
@@ -216,7 +216,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -227,7 +227,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_1806214929 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1806214929, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1806214929, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1806214929.<anonymous> (GalleryGridScreen.kt:602)");
@@ -238,14 +238,14 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
   });
   private static Function2<Composer, Integer, Unit> _lambda$_1979483262 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1979483262, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1979483262, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1979483262.<anonymous> (GalleryGridScreen.kt:590)");
@@ -256,14 +256,14 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
   });
   private static Function2<Composer, Integer, Unit> _lambda$_1940797618 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1940797618, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1940797618, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1940797618.<anonymous> (GalleryGridScreen.kt:612)");
@@ -274,14 +274,14 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
   });
   private static Function2<Composer, Integer, Unit> _lambda$_1671632240 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1671632240, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1671632240, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1671632240.<anonymous> (GalleryGridScreen.kt:592)");
@@ -292,7 +292,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -302,7 +302,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_1090270877 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1090270877, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1090270877, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1090270877.<anonymous> (GalleryGridScreen.kt:427)");
@@ -313,7 +313,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -323,7 +323,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> lambda$1010510265 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1010510265, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1010510265, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$1010510265.<anonymous> (GalleryGridScreen.kt:600)");
@@ -335,25 +335,25 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
   });
   private static Function2<Composer, Integer, Unit> lambda$406251481 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(406251481, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(406251481, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$406251481.<anonymous> (GalleryGridScreen.kt:580)");
         }
-        IconKt.Icon-ww6aTOc(bye.a(((Icons.AutoMirrored.b) null).a), null, null, 0L, it, 48, 12);
+        IconKt.Icon-ww6aTOc(SortKt.getSort(Icons.AutoMirrored.Outlined.INSTANCE), null, null, 0L, it, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -363,7 +363,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> lambda$2019798498 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2019798498, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(2019798498, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$2019798498.<anonymous> (GalleryGridScreen.kt:421)");
@@ -375,7 +375,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -402,7 +402,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> lambda$498169866 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(498169866, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(498169866, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$498169866.<anonymous> (GalleryGridScreen.kt:117)");
@@ -412,7 +412,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -423,19 +423,19 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_463455349 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-463455349, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-463455349, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-463455349.<anonymous> (GalleryGridScreen.kt:116)");
         }
-        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_gallery, it, 0), null, 0L, null, 0L, null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it,
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_gallery, it, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it,
               1572864, 0, 262078);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ComposableSingletons$GalleryGroupGridScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_449728578 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-449728578, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-449728578, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGroupGridScreenKt.lambda$-449728578.<anonymous> (GalleryGroupGridScreen.kt:31)");
@@ -28,7 +28,7 @@ public final class ComposableSingletons$GalleryGroupGridScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }

@@ -48,18 +48,18 @@ public final class ComposableSingletons$GalleryScreensKt {
 
   private static Function2<Composer, Integer, Unit> lambda$1454176646 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1454176646, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1454176646, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1454176646.<anonymous> (GalleryScreens.kt:343)");
         }
-        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), null, null, MaterialTheme.INSTANCE.getColorScheme(it, MaterialTheme.$stable).U(), it, 48, 4);
+        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), null, null, MaterialTheme.INSTANCE.getColorScheme(it, MaterialTheme.$stable).getPrimary-0d7_KjU(), it, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -67,7 +67,7 @@ public final class ComposableSingletons$GalleryScreensKt {
 
   private static Function2<Composer, Integer, Unit> _lambda$_222204368 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-222204368, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-222204368, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$-222204368.<anonymous> (GalleryScreens.kt:178)");
@@ -77,7 +77,7 @@ public final class ComposableSingletons$GalleryScreensKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -106,8 +106,8 @@ public final class ComposableSingletons$GalleryScreensKt {
           ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
           : CreationExtras.Empty.INSTANCE;
       final ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
-      final boolean keyChanged = composer.X(null);
-      Object value$iv$iv$iv$iv = composer.F();
+      final boolean keyChanged = composer.changed(null);
+      Object value$iv$iv$iv$iv = composer.rememberedValue();
       if (keyChanged || value$iv$iv$iv$iv == Composer.Companion.getEmpty()) {
 
         final CreationExtras extras = creationExtras;
@@ -131,18 +131,18 @@ public final class ComposableSingletons$GalleryScreensKt {
             }
             String name = this.key;
             if (name != null) {
-              return provider.d(name, ExploreCustomizationViewModel.class);
+              return provider.get(name, ExploreCustomizationViewModel.class);
             }
-            return provider.b(ExploreCustomizationViewModel.class);
+            return provider.get(ExploreCustomizationViewModel.class);
           }
         };
         // The provider lookup runs inside function0, not at this line. It happens when the
         // delegate's value is first read through exploreViewModel.
         value$iv$iv$iv$iv = LazyKt.lazy((Function0) function0);
-        composer.v(value$iv$iv$iv$iv);
+        composer.updateRememberedValue(value$iv$iv$iv$iv);
       }
       final Lazy viewModelLazy = (Lazy) value$iv$iv$iv$iv;
-      final Context context = composer.p(AndroidCompositionLocals_androidKt.getLocalContext());
+      final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       String title = StringResources_androidKt.stringResource(R.string.label_customize_explore, composer, 0);
       String description = StringResources_androidKt.stringResource(R.string.description_customize_explore, composer, 0);
       // Both reads go through the same stored delegate, so operationsStatus and components come
@@ -151,8 +151,8 @@ public final class ComposableSingletons$GalleryScreensKt {
       List<ComponentData> components = ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).getComponents();
       // The toggle callback is rebuilt when composer.H reports viewModelLazy as changed, so it
       // keeps calling the current delegate.
-      final boolean viewModelChanged = composer.H(viewModelLazy);
-      Object value$iv = composer.F();
+      final boolean viewModelChanged = composer.changedInstance(viewModelLazy);
+      Object value$iv = composer.rememberedValue();
       if (viewModelChanged || value$iv == Composer.Companion.getEmpty()) {
 
         Function2<ComponentKey, Boolean, Unit> function2 = new Function2<ComponentKey, Boolean, Unit>() {
@@ -163,12 +163,12 @@ public final class ComposableSingletons$GalleryScreensKt {
           }
         };
         value$iv = function2;
-        composer.v(value$iv);
+        composer.updateRememberedValue(value$iv);
       }
       Function2<ComponentKey, Boolean, Unit> onToggle = (Function2) value$iv;
       // The reorder callback follows the same rule, but it checks viewModelLazy in its own slot.
-      final boolean viewModelChangedForOrder = composer.H(viewModelLazy);
-      Object onOrderChangeCache = composer.F();
+      final boolean viewModelChangedForOrder = composer.changedInstance(viewModelLazy);
+      Object onOrderChangeCache = composer.rememberedValue();
       if (viewModelChangedForOrder || onOrderChangeCache == Composer.Companion.getEmpty()) {
 
         Function2<Integer, Integer, Unit> function22 = new Function2<Integer, Integer, Unit>() {
@@ -178,12 +178,12 @@ public final class ComposableSingletons$GalleryScreensKt {
           }
         };
         onOrderChangeCache = function22;
-        composer.v(onOrderChangeCache);
+        composer.updateRememberedValue(onOrderChangeCache);
       }
       Function2<Integer, Integer, Unit> onOrderChange = (Function2) onOrderChangeCache;
       // Keyed on context, so the toast is shown through the Context from the latest pass.
-      final boolean contextChanged = composer.H(context);
-      Object onErrorCache = composer.F();
+      final boolean contextChanged = composer.changedInstance(context);
+      Object onErrorCache = composer.rememberedValue();
       if (contextChanged || onErrorCache == Composer.Companion.getEmpty()) {
 
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
@@ -196,7 +196,7 @@ public final class ComposableSingletons$GalleryScreensKt {
           }
         };
         onErrorCache = onError;
-        composer.v(onErrorCache);
+        composer.updateRememberedValue(onErrorCache);
       }
 
       ComponentsCustomizationScreenKt.ComponentsCustomizationScreen(title, description, operationsStatus, components, null, false, onToggle,

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
-import unnamed.qig;
+import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material.icons.Icons;
@@ -33,7 +33,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> lambda$1626103296 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1626103296, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1626103296, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$1626103296.<anonymous> (GalleryTabsScreen.kt:101)");
@@ -43,7 +43,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -53,7 +53,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_1950958587 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1950958587, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1950958587, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$-1950958587.<anonymous> (GalleryTabsScreen.kt:305)");
@@ -63,7 +63,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -74,19 +74,19 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> lambda$1782644596 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1782644596, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1782644596, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$1782644596.<anonymous> (GalleryTabsScreen.kt:330)");
         }
-        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_gallery, it, 0), null, 0L, null, 0L, null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it,
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_gallery, it, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it,
               1572864, 0, 262078);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -96,18 +96,18 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_973533425 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-973533425, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-973533425, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$-973533425.<anonymous> (GalleryTabsScreen.kt:273)");
         }
-        IconKt.Icon-ww6aTOc(qig.a(Icons.INSTANCE.a()), StringResources_androidKt.stringResource(R.string.label_customize_explore, it, 0), null, 0L, it, 0, 12);
+        IconKt.Icon-ww6aTOc(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.label_customize_explore, it, 0), null, 0L, it, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -117,7 +117,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> lambda$1176574215 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1176574215, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1176574215, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$1176574215.<anonymous> (GalleryTabsScreen.kt:446)");
@@ -129,14 +129,14 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
   });
   private static Function2<Composer, Integer, Unit> lambda$1732968987 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1732968987, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1732968987, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$1732968987.<anonymous> (GalleryTabsScreen.kt:368)");
@@ -147,7 +147,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -174,7 +174,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_120012924 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-120012924, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-120012924, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$-120012924.<anonymous> (GalleryTabsScreen.kt:373)");
@@ -185,7 +185,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -195,7 +195,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> _lambda$_137388254 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-137388254, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-137388254, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$-137388254.<anonymous> (GalleryTabsScreen.kt:363)");
@@ -205,7 +205,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
@@ -215,7 +215,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
    */
   private static Function2<Composer, Integer, Unit> lambda$134332902 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(134332902, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
-      if (it.r(($changed & 3) != 2, $changed & 1)) {
+      if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(134332902, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$134332902.<anonymous> (GalleryTabsScreen.kt:452)");
@@ -226,7 +226,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         }
       } else {
 
-        it.O();
+        it.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.zmg;
+import androidx.compose.material.icons.rounded.DragHandleKt;
 
 /**
  * Holds the fast scroller's icon content as one shared lambda, built once at class initialization.
@@ -29,53 +29,53 @@ public final class ComposableSingletons$MediaGridFastScrollerKt {
 
   private static Function2<Composer, Integer, Unit> lambda$1909281411 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1909281411, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer composer, Integer $changed) {
-      if (composer.r(($changed & 3) != 2, $changed & 1)) {
+      if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1909281411, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$MediaGridFastScrollerKt.lambda$1909281411.<anonymous> (MediaGridFastScroller.kt:251)");
         }
         // Emits a centered layout node that holds the icon.
-        Alignment alignment = Alignment.Companion.e();
+        Alignment alignment = Alignment.Companion.getCenter();
         Modifier.Companion modifier = Modifier.Companion;
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For example,
         // 1L << 32 hashes to 1.
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
-        CompositionLocalMap localMap = composer.t();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> nodeFactory = nodeCompanion.b();
-        if (composer.l() == null) {
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        if (composer.getApplier() == null) {
           ComposablesKt.invalidApplier();
         }
         // composer.L() here and composer.y() after the icon must stay paired, and the setters and
         // the icon belong between them.
-        composer.L();
+        composer.startReusableNode();
         // When h() is true the factory is passed to I(); otherwise u() runs and nodeFactory is not
         // used.
-        if (composer.h()) {
-          composer.I(nodeFactory);
+        if (composer.getInserting()) {
+          composer.createNode(nodeFactory);
         } else {
-          composer.u();
+          composer.useNode();
         }
         Composer nodeComposer = Updater.constructor-impl(composer);
         // These calls write the measure policy, locals, key hash and modifier to the node before
         // the child icon is emitted.
-        Updater.set-impl(nodeComposer, measurePolicy, nodeCompanion.d());
-        Updater.set-impl(nodeComposer, localMap, nodeCompanion.f());
-        Updater.set-impl(nodeComposer, compositeKeyHash, nodeCompanion.c());
-        Updater.init-impl(nodeComposer, nodeCompanion.a());
-        Updater.set-impl(nodeComposer, materializedModifier, nodeCompanion.e());
+        Updater.set-impl(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.set-impl(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.set-impl(nodeComposer, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+        Updater.init-impl(nodeComposer, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+        Updater.set-impl(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-        IconKt.Icon-ww6aTOc(zmg.a(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), composer, 48, 4);
-        composer.y();
+        IconKt.Icon-ww6aTOc(DragHandleKt.getDragHandle(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
+        composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
       } else {
 
-        composer.O();
+        composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ internal fun GalleryGroupGridScreen(
         title = {
             Text(
                 text = title,
-                fontWeight = FontWeight.Companion.a()
+                fontWeight = FontWeight.Bold
             )
         },
         emptyContent = emptyContent,

@@ -39,7 +39,7 @@ public final class GroupSelectionActionsKt {
          // Bound reference to pagedItems.peek(int)
          final class SelectablePeek extends FunctionReferenceImpl implements Function1 {
             public final DetailedCloudEntry invoke(int position) {
-               return (DetailedCloudEntry) ((LazyPagingItems) receiver).j(position);
+               return (DetailedCloudEntry) ((LazyPagingItems) receiver).peek(position);
             }
 
             @Override
@@ -51,7 +51,7 @@ public final class GroupSelectionActionsKt {
                super(1, pagedItems, LazyPagingItems.class, "peek", "peek(I)Ljava/lang/Object;", 0);
             }
          }
-         return isGroupFullyLoaded(group, pagedItems.g(), new SelectablePeek(pagedItems));
+         return isGroupFullyLoaded(group, pagedItems.getItemCount(), new SelectablePeek(pagedItems));
       } else {
          return false;
       }
@@ -67,7 +67,7 @@ public final class GroupSelectionActionsKt {
       // Bound reference to pagedItems.peek(int)
       final class TogglePeek extends FunctionReferenceImpl implements Function1 {
          public final DetailedCloudEntry invoke(int position) {
-            return (DetailedCloudEntry) ((LazyPagingItems) receiver).j(position);
+            return (DetailedCloudEntry) ((LazyPagingItems) receiver).peek(position);
          }
 
          @Override
@@ -79,7 +79,7 @@ public final class GroupSelectionActionsKt {
             super(1, pagedItems, LazyPagingItems.class, "peek", "peek(I)Ljava/lang/Object;", 0);
          }
       }
-      List groupItems = loadedGroupItems(group, pagedItems.g(), new TogglePeek(pagedItems));
+      List groupItems = loadedGroupItems(group, pagedItems.getItemCount(), new TogglePeek(pagedItems));
       if (!groupItems.isEmpty()) {
          if (groupItems != null && groupItems.isEmpty()) {
             selection.removeAll((Collection) CollectionsKt.toSet(groupItems));
@@ -306,7 +306,7 @@ public final class GroupSelectionActionsKt {
       // Bound reference to pagedItems.peek(int)
       final class SelectAllPeek extends FunctionReferenceImpl implements Function1 {
          public final DetailedCloudEntry invoke(int position) {
-            return (DetailedCloudEntry) ((LazyPagingItems) receiver).j(position);
+            return (DetailedCloudEntry) ((LazyPagingItems) receiver).peek(position);
          }
 
          @Override
@@ -318,6 +318,6 @@ public final class GroupSelectionActionsKt {
             super(1, pagedItems, LazyPagingItems.class, "peek", "peek(I)Ljava/lang/Object;", 0);
          }
       }
-      selection.addAll(loadedGroupItems(group, pagedItems.g(), new SelectAllPeek(pagedItems)));
+      selection.addAll(loadedGroupItems(group, pagedItems.getItemCount(), new SelectAllPeek(pagedItems)));
    }
 }

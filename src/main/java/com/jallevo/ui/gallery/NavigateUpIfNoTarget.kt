@@ -6,6 +6,6 @@ import androidx.navigation.NavController
 suspend fun navigateUpIfNoTarget(target: FaceCluster?, navController: NavController) {
     // When target is non-null, nothing happens.
     if (target == null) {
-        navController.g0()
+        navController.navigateUp()
     }
 }

@@ -54,7 +54,7 @@ public final class InitialSyncApologyScreenKt {
             // The surface colour comes from the theme's colour scheme. The content lambda is
             // remembered under its key so it is not rebuilt on every pass, and (i5 & 14) forwards
             // the modifier's change bits.
-            SurfaceKt.Surface-T9BRK9s(modifier2, null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1201423349, true, (Function2<Composer, Integer, Unit>) (composer2, changed) -> {
+            SurfaceKt.Surface-T9BRK9s(modifier2, null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getBackground-0d7_KjU(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1201423349, true, (Function2<Composer, Integer, Unit>) (composer2, changed) -> {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1201423349, changed, -1, "com.jallevo.ui.initialsync.InitialSyncApologyScreen.<anonymous> (InitialSyncApologyScreen.kt:20)");

@@ -74,7 +74,7 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                     // om2.b.c is used instead.
                     androidx.lifecycle.HasDefaultViewModelProviderFactory fVar = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                     if (fVar == null) {
-                        return CreationExtras.Empty.c;
+                        return CreationExtras.Empty.INSTANCE;
                     }
                     return fVar.getDefaultViewModelCreationExtras();
                 },

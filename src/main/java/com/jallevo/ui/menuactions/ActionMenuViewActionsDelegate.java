@@ -168,7 +168,7 @@ public final class ActionMenuViewActionsDelegate {
                                     ? (ActionMenuView.LayoutParams) layoutParams : null;
                             // Children whose params are ActionMenuView.c with a set get the same
                             // touch and click rewiring as the overflow button.
-                            if (params != null && params.a) {
+                            if (params != null && params.isOverflowButton) {
                                 child.setOnTouchListener(null);
                                 child.setOnClickListener(getOnOverflowClickListener());
                             }

@@ -172,8 +172,8 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
     public CustomizableBottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
         Context context = this.requireContext();
         CustomizableBottomSheetDialog dialog = new CustomizableBottomSheetDialog(context, com.jallevo.ui.common.R.style.ThemeOverlay_PCloud_BottomSheetDialog_MenuActions);
-        dialog.getBehavior().k0(true);
-        dialog.getBehavior().u0(true);
+        dialog.getBehavior().setFitToContents(true);
+        dialog.getBehavior().setSkipCollapsed(true);
         // The sheet first peeks at half the screen.
         dialog.setPeekHeightPercent(50);
         Resources dialogResources = this.requireContext().getResources();

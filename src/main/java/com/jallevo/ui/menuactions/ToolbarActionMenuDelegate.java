@@ -54,7 +54,7 @@ public final class ToolbarActionMenuDelegate {
         @Override
         public void inflate(int menuRes, Menu menu) {
             Intrinsics.checkNotNullParameter(menu, "menu");
-            this.toolbar.x(menuRes);
+            this.toolbar.inflateMenu(menuRes);
         }
     }
 

@@ -95,9 +95,9 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
             Openable openableLayout = configuration.getOpenableLayout();
             // The fallback listener never handles navigating up.
             return new AppBarConfiguration.Builder(topLevelDestinations)
-                    .c(openableLayout)
-                    .b(() -> false)
-                    .a();
+                    .setOpenableLayout(openableLayout)
+                    .setFallbackOnNavigateUpListener(() -> false)
+                    .build();
         }
 
         return configuration;

@@ -102,7 +102,7 @@ public final class NavControllerComposeUtilsKt {
                 }
 
                 if ((defaults & 4) != 0) {
-                    tint = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).U();
+                    tint = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).getPrimary-0d7_KjU();
                     dirty &= ~0x380;
                 }
 
@@ -110,7 +110,7 @@ public final class NavControllerComposeUtilsKt {
                     // The default drawer click is remembered once and toggles the layout it
                     // receives.
                     Object remembered = currentComposer.rememberedValue();
-                    if (remembered == Composer.Companion.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<Openable, Unit>) NavControllerComposeUtilsKt::toggleDrawer;
                         currentComposer.updateRememberedValue(remembered);
                     }
@@ -123,7 +123,7 @@ public final class NavControllerComposeUtilsKt {
                     // navController changes.
                     boolean navControllerChanged = currentComposer.changedInstance(navController);
                     Object remembered = currentComposer.rememberedValue();
-                    if (navControllerChanged || remembered == Composer.Companion.a()) {
+                    if (navControllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> navigateUp(navController);
                         currentComposer.updateRememberedValue(remembered);
                     }
@@ -146,24 +146,24 @@ public final class NavControllerComposeUtilsKt {
                 // The initial value is used until the flow emits. It has no top-level destinations
                 // and no layout, so the up icon shows.
                 State configurationState = SnapshotStateKt.collectAsState(appBarConfiguration,
-                        new AppBarConfiguration.Builder(emptyDestinations).c(null)
-                                .b(() -> false)
-                                .a(), null, currentComposer, 0, 2);
+                        new AppBarConfiguration.Builder(emptyDestinations).setOpenableLayout(null)
+                                .setFallbackOnNavigateUpListener(() -> false)
+                                .build(), null, currentComposer, 0, 2);
                 State backStackEntryState = SnapshotStateKt.collectAsState(navController.getCurrentBackStackEntryFlow(), navController.getCurrentBackStackEntry(), null, currentComposer, 0, 2);
-                Openable openableLayout = getConfiguration(configurationState).b();
+                Openable openableLayout = getConfiguration(configurationState).getOpenableLayout();
                 AppBarConfiguration configuration = getConfiguration(configurationState);
                 NavBackStackEntry backStackEntry = getBackStackEntry(backStackEntryState);
                 boolean configurationChanged = currentComposer.changed(configuration);
                 boolean invalid = currentComposer.changed(backStackEntry) | configurationChanged;
                 Object isTopLevel = currentComposer.rememberedValue();
                 // Recomputed only when the back stack entry or the configuration changes.
-                if (invalid || isTopLevel == Composer.Companion.a()) {
+                if (invalid || isTopLevel == Composer.Companion.getEmpty()) {
                     // The drawer icon is shown only on top-level destinations.
                     NavBackStackEntry currentEntry = getBackStackEntry(backStackEntryState);
                     NavDestination destination;
                     // A missing entry or destination counts as not top level and gets the up icon.
-                    isTopLevel = currentEntry != null && (destination = currentEntry.e()) != null
-                            && getConfiguration(configurationState).d(destination);
+                    isTopLevel = currentEntry != null && (destination = currentEntry.getDestination()) != null
+                            && getConfiguration(configurationState).isTopLevelDestination(destination);
                     currentComposer.updateRememberedValue(isTopLevel);
                 }
 
@@ -176,7 +176,7 @@ public final class NavControllerComposeUtilsKt {
                         // rebuilt.
                         boolean clickInvalid = currentComposer.changed(openableLayout) | (dirty & 0x1c00) == 2048;
                         Object clickListener = currentComposer.rememberedValue();
-                        if (clickInvalid || clickListener == Composer.Companion.a()) {
+                        if (clickInvalid || clickListener == Composer.Companion.getEmpty()) {
                             Function1 drawerClick = onDrawerClick;
                             clickListener = (Function0<Unit>) () -> invokeDrawerClick(drawerClick, openableLayout);
                             currentComposer.updateRememberedValue(clickListener);
@@ -235,7 +235,7 @@ public final class NavControllerComposeUtilsKt {
         if (openable.isOpen()) {
             openable.close();
         } else {
-            openable.a();
+            openable.open();
         }
         return Unit.INSTANCE;
     }
@@ -265,7 +265,7 @@ public final class NavControllerComposeUtilsKt {
                 ComposerKt.traceEventStart(-1160133234, changed, -1,
                         "com.jallevo.ui.navigation.NavigationIcon.<anonymous> (NavControllerComposeUtils.kt:52)");
             }
-            IconKt.Icon-ww6aTOc(MenuKt.getMenu(Icons.INSTANCE.a()), null, null, tint, composer, 48, 4);
+            IconKt.Icon-ww6aTOc(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, tint, composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -281,7 +281,7 @@ public final class NavControllerComposeUtilsKt {
                 ComposerKt.traceEventStart(1738946592, changed, -1,
                         "com.jallevo.ui.navigation.NavigationIcon.<anonymous> (NavControllerComposeUtils.kt:62)");
             }
-            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.a()), null, null, tint, composer, 48, 4);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), null, null, tint, composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -46,8 +46,8 @@ abstract class NavigationDrawerActivity(
         DefaultOnBackPressedCallback(onBackPressedDispatcher = onBackPressedDispatcher) {
             // Returning true marks the back press as handled and keeps it from reaching the
             // content fragments.
-            if (drawerLayout.E(Gravity.START)) {
-                drawerLayout.f(Gravity.START)
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START)
                 true
             } else onBackPressedDelegate.onBackPressed()
         }
@@ -74,7 +74,7 @@ abstract class NavigationDrawerActivity(
         if (isFinishing) return
 
         drawerLayout = findViewById(com.jallevo.ui.common.R.id.drawer_layout)
-        onBackPressedDispatcher.h(this, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     override fun onSupportActionModeFinished(mode: androidx.appcompat.view.ActionMode) {

@@ -14,7 +14,7 @@ public final class NavigationEntryKt {
      */
     public static final NavDestination get(NavGraph graph, NavigationEntry entry) {
         String route = entry.getRoute();
-        NavDestination destination = graph.e0(route);
+        NavDestination destination = graph.findNode(route);
         if (destination == null) {
             throw new IllegalArgumentException("No destination for " + route + " was found in " + graph);
         } else {
@@ -40,7 +40,7 @@ public final class NavigationEntryKt {
     }
 
     public static final int getId(NavigationEntry entry, NavGraph graph) {
-        return get(graph, entry).y();
+        return get(graph, entry).getId();
     }
 
     /**

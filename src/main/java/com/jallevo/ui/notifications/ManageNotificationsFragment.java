@@ -152,7 +152,7 @@ public class ManageNotificationsFragment
         // No item animator, so updates dispatched from setItems take effect without change
         // animations.
         recyclerView.setItemAnimator(null);
-        recyclerView.j(new LinearLayoutInsetsItemDecoration(recyclerView.getResources(), 0, 0, 0, R.dimen.card_list_bottom_margin, 0));
+        recyclerView.addItemDecoration(new LinearLayoutInsetsItemDecoration(recyclerView.getResources(), 0, 0, 0, R.dimen.card_list_bottom_margin, 0));
         ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.navigationBars(), new int[0]);
 
         View loadingIndicatorView = view.findViewById(R.id.loadingIndicator);

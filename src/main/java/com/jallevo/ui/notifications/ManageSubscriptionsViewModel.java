@@ -49,9 +49,9 @@ extends RxViewStateModel<List<NotificationOption>> {
      */
     public void reload() {
         add(notificationsManager.getNotificationOptions()
-                .Q0(Schedulers.io())
-                .i0(AndroidSchedulers.mainThread())
-                .i(RxViewModels.loadWhileActive(itemsLoadingProvider))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxViewModels.loadWhileActive(itemsLoadingProvider))
                 .subscribe(this::setState,
                         this::setError));
     }
@@ -63,10 +63,10 @@ extends RxViewStateModel<List<NotificationOption>> {
      */
     public void setOptionState(NotificationOption option, boolean enabled) {
         add(notificationsManager.getNotificationOptions()
-                .H0(notificationsManager.changeNotificationOption(option, enabled).K()
-                        .i(RxViewModels.loadWhileActive(itemChangeLoadingProvider)))
-                .Q0(Schedulers.io())
-                .i0(AndroidSchedulers.mainThread())
+                .startWith(notificationsManager.changeNotificationOption(option, enabled).toObservable()
+                        .compose(RxViewModels.loadWhileActive(itemChangeLoadingProvider)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> setState(list),
                         this::setError));
     }

@@ -60,9 +60,9 @@ public final class NotificationsActivity
         
         // A fragment is added only when none was found, which is normally the first creation.
         if (existingFragment == null) {
-            FragmentTransaction transaction = fragmentManager.q().r(conatinerId, NotificationsFragment.newInstance(), TAG_NOTIFICATIONS_FRAGMENT);
-            transaction.m();
-            transaction.k();
+            FragmentTransaction transaction = fragmentManager.beginTransaction().replace(conatinerId, NotificationsFragment.newInstance(), TAG_NOTIFICATIONS_FRAGMENT);
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

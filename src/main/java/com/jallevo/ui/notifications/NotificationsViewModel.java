@@ -98,8 +98,8 @@ public final class NotificationsViewModel extends RxViewModel {
             PCloudNotification topNotification = notifications.get(0);
             getNotificationsManager().markNotificationsAsRead(topNotification)
                     .subscribeOn(Schedulers.io())
-                    .A()
-                    .D();
+                    .onErrorComplete()
+                    .subscribe();
         }
     }
 

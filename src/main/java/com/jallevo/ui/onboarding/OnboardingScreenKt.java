@@ -110,7 +110,7 @@ public final class OnboardingScreenKt {
             WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ComposeUtilsKt.currentActivity($composer, 0), $composer, 0);
             // Either of the two size-class checks matching is enough to pick the expanded layout;
             // every other window gets the compact one.
-            boolean isExpanded = WindowWidthSizeClass.equals-impl0(windowSizeClass.b(), WindowWidthSizeClass.Companion.f()) || WindowHeightSizeClass.equals-impl0(windowSizeClass.a(), WindowHeightSizeClass.Companion.d());
+            boolean isExpanded = WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.getExpanded-Y0FxcvE()) || WindowHeightSizeClass.equals-impl0(windowSizeClass.getHeightSizeClass-Pt018CI(), WindowHeightSizeClass.Companion.getCompact-Pt018CI());
             if (isExpanded) {
                 // The two branches pass different keys; keep them distinct.
                 $composer.startReplaceGroup(-1316460740);
@@ -187,7 +187,7 @@ public final class OnboardingScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-127050974, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenCompact (OnboardingScreen.kt:74)");
             }
-            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getBackground-0d7_KjU(), 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2030935491, true,
                     (Function2<Composer, Integer, Unit>) (composer2, changed) -> OnboardingScreenCompact$lambda$0(illustration,
                     modifier, title, description, actions, composer2, (int) changed), $composer, 54),
@@ -223,12 +223,12 @@ public final class OnboardingScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical outerArrangement = arrangement.getSpaceBetween();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignment.k(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignment.getStart(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clipped);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = node.b();
+            Function0<ComposeUiNode> constructor = node.getConstructor();
             // Every node in this function repeats this same sequence. The five nog calls fill in
             // the node just opened, before any child is emitted.
             if (composer.getApplier() == null) {
@@ -241,21 +241,21 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer2 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer2, measurePolicy, node.d());
-            Updater.set-impl($composer2, localMap, node.f());
-            Updater.set-impl($composer2, hashCode, node.c());
-            Updater.init-impl($composer2, node.a());
-            Updater.set-impl($composer2, materialized, node.e());
+            Updater.set-impl($composer2, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl($composer2, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer2, hashCode, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer2, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer2, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only this column scrolls. The actions are emitted after it has been matched by its
             // y(), so they stay outside the scrolling area.
             Modifier scrollable = ScrollKt.verticalScroll$default(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false,
                     null, false, 14, null);
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getSpaceAround(), alignment.k(), composer, 6);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getSpaceAround(), alignment.getStart(), composer, 6);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, scrollable);
-            Function0<ComposeUiNode> constructor2 = node.b();
+            Function0<ComposeUiNode> constructor2 = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -266,12 +266,12 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer3 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer3, measurePolicy2, node.d());
-            Updater.set-impl($composer3, localMap2, node.f());
-            Updater.set-impl($composer3, hashCode2, node.c());
-            Updater.init-impl($composer3, node.a());
-            Updater.set-impl($composer3, materialized2, node.e());
-            ContentScale contentScale = ContentScale.Companion.c();
+            Updater.set-impl($composer3, measurePolicy2, node.getSetMeasurePolicy());
+            Updater.set-impl($composer3, localMap2, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer3, hashCode2, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer3, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer3, materialized2, node.getSetModifier());
+            ContentScale contentScale = ContentScale.Companion.getFillWidth();
             ImageKt.Image(illustration, null, SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, contentScale, 0.0F, null, composer,
                     Painter.$stable | 25008, 104);
             Modifier textColumnModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
@@ -280,12 +280,12 @@ public final class OnboardingScreenKt {
             // so changing it moves both; the first padding value is 24.
             float largeSpacing = 16;
             Modifier padded = PaddingKt.padding-VpY3zN4(textColumnModifier, horizontalPadding, Dp.constructor-impl(largeSpacing));
-            Alignment.Horizontal textAlignment = alignment.k();
+            Alignment.Horizontal textAlignment = alignment.getStart();
             MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), textAlignment, composer, 48);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, padded);
-            Function0<ComposeUiNode> constructor3 = node.b();
+            Function0<ComposeUiNode> constructor3 = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -296,30 +296,30 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer4 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer4, measurePolicy3, node.d());
-            Updater.set-impl($composer4, localMap3, node.f());
-            Updater.set-impl($composer4, hashCode3, node.c());
-            Updater.init-impl($composer4, node.a());
-            Updater.set-impl($composer4, materialized3, node.e());
+            Updater.set-impl($composer4, measurePolicy3, node.getSetMeasurePolicy());
+            Updater.set-impl($composer4, localMap3, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer4, hashCode3, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer4, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer4, materialized3, node.getSetModifier());
             float textPadding = 8;
             Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    theme.getTypography(composer, themeStable).i(), composer, 0, 0, 131068);
+                    theme.getTypography(composer, themeStable).getDisplayMedium(), composer, 0, 0, 131068);
             TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, theme.getTypography(composer, themeStable).a(), composer, 0, 0, 131068);
+                    0, false, 0, 0, null, theme.getTypography(composer, themeStable).getBodyLarge(), composer, 0, 0, 131068);
             // These two y() calls match the text column and then the scrolling column, in that
             // order.
             composer.endNode();
             composer.endNode();
             Modifier actionsModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(largeSpacing)), 0.0F, 1, null);
-            Alignment.Horizontal actionsAlignment = alignment.g();
+            Alignment.Horizontal actionsAlignment = alignment.getCenterHorizontally();
             MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), actionsAlignment, composer, 48);
             int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
-            Function0<ComposeUiNode> constructor4 = node.b();
+            Function0<ComposeUiNode> constructor4 = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -330,11 +330,11 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer5 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer5, measurePolicy4, node.d());
-            Updater.set-impl($composer5, localMap4, node.f());
-            Updater.set-impl($composer5, hashCode4, node.c());
-            Updater.init-impl($composer5, node.a());
-            Updater.set-impl($composer5, materialized4, node.e());
+            Updater.set-impl($composer5, measurePolicy4, node.getSetMeasurePolicy());
+            Updater.set-impl($composer5, localMap4, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer5, hashCode4, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer5, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer5, materialized4, node.getSetModifier());
             // The actions get columnScope and a fixed 6, not any slot bits from this screen's
             // caller.
             actions.invoke(columnScope, composer, 6);
@@ -394,7 +394,7 @@ public final class OnboardingScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(100132802, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenExpanded (OnboardingScreen.kt:132)");
             }
-            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a();
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getBackground-0d7_KjU();
             SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1209254919, true,
                     (Function2<Composer, Integer, Unit>) (composer2, changed) -> OnboardingScreenExpanded$lambda$0(illustration,
@@ -428,14 +428,14 @@ public final class OnboardingScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier clipped = WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null));
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical rowAlignment = alignment.i();
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clipped);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = node.b();
+            Function0<ComposeUiNode> constructor = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -446,27 +446,27 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer2 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer2, measurePolicy, node.d());
-            Updater.set-impl($composer2, localMap, node.f());
-            Updater.set-impl($composer2, hashCode, node.c());
-            Updater.init-impl($composer2, node.a());
-            Updater.set-impl($composer2, materialized, node.e());
+            Updater.set-impl($composer2, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl($composer2, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer2, hashCode, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer2, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer2, materialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The illustration and the content column get identically built modifiers, with the
             // same 1.0F factor and 24 units of padding, so the two sides of the row are treated
             // alike.
             Modifier illustrationModifier = SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), 0.0F, 1, null);
             float contentPadding = 24;
-            ImageKt.Image(illustration, null, PaddingKt.padding-3ABfNKs(illustrationModifier, Dp.constructor-impl(contentPadding)), null, ContentScale.Companion.d(), 0.0F, null,
+            ImageKt.Image(illustration, null, PaddingKt.padding-3ABfNKs(illustrationModifier, Dp.constructor-impl(contentPadding)), null, ContentScale.Companion.getFit(), 0.0F, null,
                     composer, Painter.$stable | 24624, 104);
             Modifier contentModifier = PaddingKt.padding-3ABfNKs(SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), 0.0F, 1, null),
                     Dp.constructor-impl(contentPadding));
-            Alignment.Horizontal contentAlignment = alignment.k();
+            Alignment.Horizontal contentAlignment = alignment.getStart();
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, composer, 48);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, contentModifier);
-            Function0<ComposeUiNode> constructor2 = node.b();
+            Function0<ComposeUiNode> constructor2 = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -477,11 +477,11 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer3 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer3, measurePolicy2, node.d());
-            Updater.set-impl($composer3, localMap2, node.f());
-            Updater.set-impl($composer3, hashCode2, node.c());
-            Updater.init-impl($composer3, node.a());
-            Updater.set-impl($composer3, materialized2, node.e());
+            Updater.set-impl($composer3, measurePolicy2, node.getSetMeasurePolicy());
+            Updater.set-impl($composer3, localMap2, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer3, hashCode2, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer3, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer3, materialized2, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             BoxWithConstraintsKt.BoxWithConstraints(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), null, false,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1687296713, true,
@@ -491,12 +491,12 @@ public final class OnboardingScreenKt {
             // The literal 16 matches largeSpacing in the compact layout; change both together to
             // keep the layouts aligned.
             Modifier actionsModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(16)), 0.0F, 1, null);
-            Alignment.Horizontal actionsAlignment = alignment.g();
+            Alignment.Horizontal actionsAlignment = alignment.getCenterHorizontally();
             MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), actionsAlignment, composer, 48);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
-            Function0<ComposeUiNode> constructor3 = node.b();
+            Function0<ComposeUiNode> constructor3 = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -507,11 +507,11 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer4 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer4, measurePolicy3, node.d());
-            Updater.set-impl($composer4, localMap3, node.f());
-            Updater.set-impl($composer4, hashCode3, node.c());
-            Updater.init-impl($composer4, node.a());
-            Updater.set-impl($composer4, materialized3, node.e());
+            Updater.set-impl($composer4, measurePolicy3, node.getSetMeasurePolicy());
+            Updater.set-impl($composer4, localMap3, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer4, hashCode3, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer4, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer4, materialized3, node.getSetModifier());
             // The actions are emitted inside the actions column, before the three y() calls match
             // the actions column, the content column and the row.
             actions.invoke(columnScope, composer, 6);
@@ -545,14 +545,14 @@ public final class OnboardingScreenKt {
                 ComposerKt.traceEventStart(-1687296713, $dirty, -1,
                         "com.jallevo.ui.onboarding.OnboardingScreenExpanded.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OnboardingScreen.kt:158)");
             }
-            Modifier scrollable = ScrollKt.verticalScroll$default(SizeKt.heightIn-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), $this$BoxWithConstraints.f(), 0.0F, 2, null),
+            Modifier scrollable = ScrollKt.verticalScroll$default(SizeKt.heightIn-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), $this$BoxWithConstraints.getMaxHeight-D9Ej5fM(), 0.0F, 2, null),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.k(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollable);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = node.b();
+            Function0<ComposeUiNode> constructor = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -563,20 +563,20 @@ public final class OnboardingScreenKt {
                 composer.useNode();
             }
             Composer $composer2 = Updater.constructor-impl(composer);
-            Updater.set-impl($composer2, measurePolicy, node.d());
-            Updater.set-impl($composer2, localMap, node.f());
-            Updater.set-impl($composer2, hashCode, node.c());
-            Updater.init-impl($composer2, node.a());
-            Updater.set-impl($composer2, materialized, node.e());
+            Updater.set-impl($composer2, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl($composer2, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl($composer2, hashCode, node.getSetCompositeKeyHash());
+            Updater.init-impl($composer2, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl($composer2, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float textPadding = 8;
             Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    theme.getTypography(composer, themeStable).i(), composer, 0, 0, 131068);
+                    theme.getTypography(composer, themeStable).getDisplayMedium(), composer, 0, 0, 131068);
             TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, theme.getTypography(composer, themeStable).a(), composer, 0, 0, 131068);
+                    0, false, 0, 0, null, theme.getTypography(composer, themeStable).getBodyLarge(), composer, 0, 0, 131068);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -15,14 +15,14 @@ class PasscodeRemovalActivity : AppCompatActivity(), UserSessionComponent {
         val container: Int = R.id.container
         // A fragment with this id and tag already here, such as one restored after recreation, is
         // kept, so it is never added twice.
-        if (supportFragmentManager.A0()
+        if (supportFragmentManager.fragments
                 .firstOrNull { it.id == container && it.tag == TAG_PASSCODE_FRAGMENT } == null
         ) {
             val listFragment: Fragment = PasscodeRemovalFragment.newInstance()
             supportFragmentManager
-                .q()
-                .r(container, listFragment, TAG_PASSCODE_FRAGMENT)
-                .k()
+                .beginTransaction()
+                .replace(container, listFragment, TAG_PASSCODE_FRAGMENT)
+                .commitNow()
         }
 
         // The result stays cancelled unless something sets another result before this activity

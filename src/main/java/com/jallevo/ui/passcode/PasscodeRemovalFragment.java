@@ -72,7 +72,7 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
 
    private static void onResetClicked(PasscodeRemovalFragment fragment, View view) {
       androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-      List<Fragment> fragments = childFragmentManager.A0();
+      List<Fragment> fragments = childFragmentManager.getFragments();
       // Show the hint only when no untagged dialog is already displayed.
       DialogFragment existingDialog = null;
       for (Fragment child : fragments) {

@@ -67,7 +67,7 @@ public final class PasscodeResetHintDialogFragment extends DialogFragment implem
    @Override
    public AlertDialog onCreateDialog(Bundle savedInstanceState) {
       // The negative button has no listener, so it only closes the dialog.
-      AlertDialog dialog = (new MaterialAlertDialogBuilder(this.requireContext())).x(R.string.message_forgotten_unlock).u(true).setPositiveButton(R.string.ok_label, (dialogInterface, which) -> onConfirmClicked(this, dialogInterface, which)).setNegativeButton(R.string.cancel_label, null).create();
+      AlertDialog dialog = (new MaterialAlertDialogBuilder(this.requireContext())).setMessage(R.string.message_forgotten_unlock).setCancelable(true).setPositiveButton(R.string.ok_label, (dialogInterface, which) -> onConfirmClicked(this, dialogInterface, which)).setNegativeButton(R.string.cancel_label, null).create();
       Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       return dialog;
    }

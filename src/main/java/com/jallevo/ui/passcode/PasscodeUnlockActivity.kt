@@ -11,7 +11,7 @@ import com.jallevo.util.setContent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.mb
+import androidx.core.app.ActivityCompat
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 @Screen("Passcode Lock")
@@ -25,8 +25,8 @@ class PasscodeUnlockActivity : AppCompatActivity(), UserSessionComponent {
             val windowSizeClass = calculateWindowSizeClass(activity)
             // Keyed on the size class value, so the comparison reruns only when that value
             // changes.
-            val isCompactWindow = remember(windowSizeClass.a()) {
-                windowSizeClass.a() == WindowHeightSizeClass.Companion.d()
+            val isCompactWindow = remember(windowSizeClass.heightSizeClass) {
+                windowSizeClass.heightSizeClass == WindowHeightSizeClass.Compact
             }
             val navController = rememberNavController()
 
@@ -44,7 +44,7 @@ class PasscodeUnlockActivity : AppCompatActivity(), UserSessionComponent {
                         isCompactWindow = isCompactWindow,
                         onUnlock = ::finish,
                         onForgotPasscode = {
-                            mb.t(this@PasscodeUnlockActivity)
+                            ActivityCompat.finishAffinity(this@PasscodeUnlockActivity)
                         }
                     )
                 }

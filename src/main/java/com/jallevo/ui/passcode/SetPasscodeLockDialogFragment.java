@@ -68,7 +68,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
       DialogInterface.OnShowListener showListener = dialogInterface -> onDialogShown(this, dialogInterface);
       // The positive button gets a null listener here and is rewired after show. A failed
       // validation then leaves the dialog open instead of auto-dismissing it.
-      Dialog dialog = (new MaterialAlertDialogBuilder(this.requireContext())).J(R.string.label_pass_protect).L(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
+      Dialog dialog = (new MaterialAlertDialogBuilder(this.requireContext())).setTitle(R.string.label_pass_protect).setView(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
       dialog.setCanceledOnTouchOutside(true);
       // Views from the custom layout are looked up only once the dialog is shown, so all wiring
       // waits for this callback.
@@ -105,7 +105,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
          repeatPasswordEditText.setOnEditorActionListener((textView, actionId, event) -> onEditorAction(alertDialog, textView, actionId, event));
       }
 
-      alertDialog.b(-1).setOnClickListener(clickedView -> onSetupClicked(errorView, passwordView, repeatPasswordView, passwordLayout, fragment, repeatPasswordLayout, clickedView));
+      alertDialog.getButton(-1).setOnClickListener(clickedView -> onSetupClicked(errorView, passwordView, repeatPasswordView, passwordLayout, fragment, repeatPasswordLayout, clickedView));
    }
 
    private static boolean onEditorAction(AlertDialog alertDialog, TextView textView, int actionId, KeyEvent event) {
@@ -113,7 +113,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
       if (actionId == 2) {
          // Going through the positive button keeps keyboard submit and tapping on the same
          // validation path.
-         alertDialog.b(-1).performClick();
+         alertDialog.getButton(-1).performClick();
          return true;
       } else {
          return false;

@@ -63,7 +63,7 @@ class UnlockProtectionView @JvmOverloads constructor(
         findViewById<View>(R.id.forgotPasscodeButton).setOnClickListener { onResetClickListener?.onClick(it) }
 
         KeyboardUtils.showKeyboard(this)
-        ViewUtils.applyContentInsetsAsPadding(this, WindowInsetsCompat.Type.f(), WindowInsetsCompat.Type.c())
+        ViewUtils.applyContentInsetsAsPadding(this, WindowInsetsCompat.Type.navigationBars(), WindowInsetsCompat.Type.ime())
     }
 
     public override fun onDetachedFromWindow() {

@@ -27,7 +27,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
     private static Function2<Composer, Integer, Unit> _lambda$_83350086 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-83350086, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
         // The body runs unless the two low bits of $changed equal 2. For example, $changed = 2
         // goes to $composer.O(), while 0, 1 or 3 draw the icon.
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The yh2.q/yh2.p pair runs only while yh2.m() is true, and its text names the source
             // line of this lambda.
             if (ComposerKt.isTraceInProgress()) {
@@ -41,7 +41,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
      * Same body as -83350086 but under its own key. Callers choose one through the getter.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_1994453788 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1994453788, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1994453788, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$-1994453788.<anonymous> (PaymentPagerCardScreen.kt:516)");
             }
@@ -61,13 +61,13 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda$580563892 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(580563892, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(580563892, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$580563892.<anonymous> (PaymentPagerCardScreen.kt:536)");
             }
@@ -79,13 +79,13 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda$2131788637 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2131788637, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2131788637, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$2131788637.<anonymous> (PaymentPagerCardScreen.kt:550)");
             }
@@ -95,14 +95,14 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     });
 
     private static Function2<Composer, Integer, Unit> _lambda$_824415236 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-824415236, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-824415236, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$-824415236.<anonymous> (PaymentPagerCardScreen.kt:552)");
             }
@@ -110,19 +110,19 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
             // Uses size 28 instead of the 32 above, and passes a color from k09 where the others
             // pass 0L.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
-            IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).U(), $composer, 432, 0);
+            IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), $composer, 432, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda$2002584188 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2002584188, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2002584188, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$2002584188.<anonymous> (PaymentPagerCardScreen.kt:567)");
             }
@@ -134,13 +134,13 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda$60405723 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(60405723, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(60405723, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$60405723.<anonymous> (PaymentPagerCardScreen.kt:568)");
             }
@@ -150,7 +150,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -37,12 +37,12 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // innerPadding is checked only when bits 1–2 are clear. X true sets 4, false sets 2.
         if (($changed & 6) == 0) {
-            $changed |= $composer.X(innerPadding) ? 4 : 2;
+            $changed |= $composer.changed(innerPadding) ? 4 : 2;
         }
 
         // Skips only when $changed & 19 is 18, meaning bit 0 is clear and bits 1 and 4 are set.
         // For example, $changed = 18 skips, while 20 (4 | 16) masks to 16 and runs.
-        if ($composer.r(($changed & 19) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-739110132, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCommonKt.lambda$-739110132.<anonymous> (PaymentPagerCommon.kt:118)");
             }
@@ -75,7 +75,7 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -83,10 +83,10 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
     private static Function3<PaddingValues, Composer, Integer, Unit> lambda$178619444 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(178619444, false, (Function3<PaddingValues, Composer, Integer, Unit>) (innerPadding, $composer, $changed) -> {
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         if (($changed & 6) == 0) {
-            $changed |= $composer.X(innerPadding) ? 4 : 2;
+            $changed |= $composer.changed(innerPadding) ? 4 : 2;
         }
 
-        if ($composer.r(($changed & 19) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(178619444, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCommonKt.lambda$178619444.<anonymous> (PaymentPagerCommon.kt:133)");
             }
@@ -97,13 +97,13 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> _lambda$_1783972447 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1783972447, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1783972447, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCommonKt.lambda$-1783972447.<anonymous> (PaymentPagerCommon.kt:166)");
             }
@@ -113,13 +113,13 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> _lambda$_1227507455 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1227507455, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1227507455, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCommonKt.lambda$-1227507455.<anonymous> (PaymentPagerCommon.kt:169)");
             }
@@ -127,7 +127,7 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
             // The literal "Back" goes with the icon as the second argument, where the card-screen
             // icon lambdas pass null.
             IconKt.Icon-ww6aTOc(
-                    ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a),
+                    ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                     "Back",
                     null,
                     0L,
@@ -139,7 +139,7 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

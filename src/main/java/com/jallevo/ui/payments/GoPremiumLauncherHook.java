@@ -34,9 +34,9 @@ public final class GoPremiumLauncherHook extends SimpleActivityLifecycleCallback
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // Adds nothing when a fragment already exists under the tag, so there is never a
             // second instance.
-            if (supportFragmentManager.m0("go_premium") == null) {
+            if (supportFragmentManager.findFragmentByTag("go_premium") == null) {
                 GoPremiumFragment goPremiumFragment = new GoPremiumFragment();
-                supportFragmentManager.q().e(goPremiumFragment, "go_premium").i();
+                supportFragmentManager.beginTransaction().add(goPremiumFragment, "go_premium").commit();
             }
         }
     }

@@ -37,7 +37,7 @@ class GooglePlayPaymentsActivity: AppCompatActivity(R.layout.layout_fragment_con
 
             val sizeClass = calculateWindowSizeClass(this)
 
-            if(sizeClass.b() == WindowWidthSizeClass.COMPACT || sizeClass.a() == WindowHeightSizeClass.c)  {
+            if(sizeClass.windowWidthSizeClass == WindowWidthSizeClass.COMPACT || sizeClass.windowHeightSizeClass == WindowHeightSizeClass.COMPACT)  {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
 

@@ -42,15 +42,15 @@ int i) {
     }
     // This is read before the stored value is checked, but it only takes effect when the provider
     // is first built.
-    ErrorStateSpec.Provider outerSpecProvider = composer.p(ErrorStateSpecsKt.getLocalErrorSpecProvider());
-    Object objF = composer.F();
+    ErrorStateSpec.Provider outerSpecProvider = composer.consume(ErrorStateSpecsKt.getLocalErrorSpecProvider());
+    Object objF = composer.rememberedValue();
     // The chain is built only while the stored slot still holds the companion's marker. After
     // that, the stored provider is returned, so later argument values are not picked up.
-    if (objF == Composer.Companion.a()) {
+    if (objF == Composer.Companion.getEmpty()) {
         // The specs are composed in this order, and the provider from the enclosing composition
         // comes last.
         objF = ErrorStateSpecsKt.compose(new GooglePlayServicesErrorSpecProvider(context, onGooglePlayErrorIntent), new IABCurrentlyUnavailableErrorSpec(context, Integer.valueOf(currentlyUnavailableMessage), onRetry), new IABUnavailableErrorSpec(context, Integer.valueOf(unavailableMessage), onContactUs), new IABGeneralErrorSpec(context, Integer.valueOf(unavailableMessage), onContactUs), new MarketingPromotionErrorSpecProvider(context, null, null, 6, null), outerSpecProvider);
-        composer.v(objF);
+        composer.updateRememberedValue(objF);
     }
     ErrorStateSpec.Provider provider = (ErrorStateSpec.Provider) objF;
     if (ComposerKt.isTraceInProgress()) {

@@ -87,7 +87,7 @@ public final class PlayStoreErrorLayoutView extends ErrorLayoutDisplayView {
         errorLayout.setErrorText(subtitleResId);
 
         // The action intent is requested for the same code that selected the texts.
-        PendingIntent actionIntent = getGoogleApiAvailability().c(layout.getContext(), errorCode, 1);
+        PendingIntent actionIntent = getGoogleApiAvailability().getErrorResolutionPendingIntent(layout.getContext(), errorCode, 1);
         // A button is set only when an intent came back and the case has button text, so the
         // default case never gets one.
         if(actionIntent != null && buttonTextResId != -1){
@@ -101,11 +101,11 @@ public final class PlayStoreErrorLayoutView extends ErrorLayoutDisplayView {
     }
 
     private boolean checkGooglePlayServices(Context context, ErrorLayout errorLayout) {
-        int resultCode = getGoogleApiAvailability().g(context);
+        int resultCode = getGoogleApiAvailability().isGooglePlayServicesAvailable(context);
         // A result of 0 never shows anything and returns false.
         if (resultCode != 0) {
             // Codes that fail this check are not shown either, and the method returns false.
-            if (getGoogleApiAvailability().j(resultCode)) {
+            if (getGoogleApiAvailability().isUserResolvableError(resultCode)) {
                 // Passes an empty args map, since the layout variant ignores args.
                 displayError(errorLayout, resultCode, MapsKt.emptyMap());
                 return true;

@@ -42,7 +42,7 @@ public final class PromotionTimerKt {
             Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(timer, "timer");
-        Composer $composer2 = $composer.j(1194925396);
+        Composer $composer2 = $composer.startRestartGroup(1194925396);
         // Bit 0 of $default is the modifier and bit 3 is dimensions. Timer and duration must
         // always be supplied.
         int modifierDefault = $default & 1;
@@ -51,13 +51,13 @@ public final class PromotionTimerKt {
             // defaulted modifier is never compared.
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.H(timer) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(timer) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.d(duration) ? 256 : 128;
+            $dirty |= $composer2.changed(duration) ? 256 : 128;
         }
         int dimensionsDefault = $default & 8;
         PromotionTimerDimensions dimensions2;
@@ -66,7 +66,7 @@ public final class PromotionTimerKt {
             dimensions2 = dimensions;
         } else if (($changed & 0xc00) == 0) {
             dimensions2 = dimensions;
-            $dirty |= $composer2.X(dimensions) ? 2048 : 1024;
+            $dirty |= $composer2.changed(dimensions) ? 2048 : 1024;
         } else {
             dimensions2 = dimensions;
         }
@@ -74,7 +74,7 @@ public final class PromotionTimerKt {
         // The second argument is false only when every parameter slot holds the "unchanged" code
         // written above: 2 | 16 | 128 | 1024 = 1170, with bit 0 clear. Any slot reading 4, 32, 256
         // or 2048, or a defaulted slot, makes it true.
-        if ($composer2.r(($dirty & 0x493) != 1170, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -99,10 +99,10 @@ public final class PromotionTimerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier modifier3 = modifier2;
             PromotionTimerDimensions dimensions3 = dimensions2;
@@ -114,8 +114,8 @@ public final class PromotionTimerKt {
     }
 
     private static final void PromotionTimerCompactPreview(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(486609476);
-        if ($composer2.r($changed != 0, $changed & 1)) {
+        Composer $composer2 = $composer.startRestartGroup(486609476);
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(486609476, $changed, -1, "com.jallevo.ui.promotion.PromotionTimerCompactPreview (PromotionTimer.kt:313)");
             }
@@ -128,9 +128,9 @@ public final class PromotionTimerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(($composer3, $force) -> PromotionTimerCompactPreview$lambda$0($changed, $composer3, (int) $force));
         }
@@ -142,8 +142,8 @@ public final class PromotionTimerKt {
     }
 
     private static final void PromotionTimerFontScalePreview(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(-1584600740);
-        if ($composer2.r($changed != 0, $changed & 1)) {
+        Composer $composer2 = $composer.startRestartGroup(-1584600740);
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1584600740, $changed, -1,
                         "com.jallevo.ui.promotion.PromotionTimerFontScalePreview (PromotionTimer.kt:301)");
@@ -155,9 +155,9 @@ public final class PromotionTimerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(($composer3, $force) -> PromotionTimerFontScalePreview$lambda$0($changed, $composer3, (int) $force));
         }
@@ -169,8 +169,8 @@ public final class PromotionTimerKt {
     }
 
     private static final void PromotionTimerHoursPreview(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(821416496);
-        if ($composer2.r($changed != 0, $changed & 1)) {
+        Composer $composer2 = $composer.startRestartGroup(821416496);
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(821416496, $changed, -1, "com.jallevo.ui.promotion.PromotionTimerHoursPreview (PromotionTimer.kt:274)");
             }
@@ -181,9 +181,9 @@ public final class PromotionTimerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(($composer3, $force) -> PromotionTimerHoursPreview$lambda$0($changed, $composer3, (int) $force));
         }
@@ -196,73 +196,73 @@ public final class PromotionTimerKt {
 
     private static final void PromotionTimerLayout(Modifier modifier, Timer timer, PromotionTimerDimensions dimensions,
             Function3<? super PromotionTimerScope, ? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(447450734);
+        Composer $composer2 = $composer.startRestartGroup(447450734);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.X(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.H(timer) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(timer) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.X(dimensions) ? 256 : 128;
+            $dirty |= $composer2.changed(dimensions) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.H(content) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(content) ? 2048 : 1024;
         }
         boolean changed = true;
-        if ($composer2.r(($dirty & 0x493) != 1170, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(447450734, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerLayout (PromotionTimer.kt:158)");
             }
             // The scope is recreated whenever the timer or the dimensions change
-            boolean invalid$iv = $composer2.X(timer) | (($dirty & 0x380) != 256 ? false : changed);
-            Object it$iv = $composer2.F();
+            boolean invalid$iv = $composer2.changed(timer) | (($dirty & 0x380) != 256 ? false : changed);
+            Object it$iv = $composer2.rememberedValue();
             // The scope object is cached in the composer slot. The same instance is reused across
             // recompositions while timer and dimensions stay the same.
-            if (invalid$iv || it$iv == Composer.Companion.a()) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new PromotionTimerScope(timer, dimensions);
-                $composer2.v(it$iv);
+                $composer2.updateRememberedValue(it$iv);
             }
             PromotionTimerScope scope = (PromotionTimerScope) it$iv;
-            Alignment.Vertical verticalAlignment = Alignment.Companion.l();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, $composer2, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, $composer2, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
-            CompositionLocalMap localMap = $composer2.t();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.b();
-            if ($composer2.l() == null) {
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.L();
+            $composer2.startReusableNode();
             // The node is created through the factory only when h() is true. Otherwise the
             // existing node is reused, and the updater calls below refresh its properties.
-            if ($composer2.h()) {
-                $composer2.I(factory);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.u();
+                $composer2.useNode();
             }
             Composer updater = Updater.constructor-impl($composer2);
-            Updater.set-impl(updater, measurePolicy, node.d());
-            Updater.set-impl(updater, localMap, node.f());
-            Updater.set-impl(updater, compositeKeyHash, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materialized, node.e());
+            Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Shifting by 6 moves the content slot (0x1c00) into slot 1 (0x70). The content lambda
             // reads that slot through its 0x13 skip mask.
             content.invoke(scope, $composer2, $dirty >> 6 & 0x70);
-            $composer2.y();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(($composer3, $force) -> PromotionTimerLayout$lambda$2(modifier, timer, dimensions, content, $changed, $composer3, (int) $force));
         }
@@ -275,8 +275,8 @@ public final class PromotionTimerKt {
     }
 
     private static final void PromotionTimerSecondsBorderPreview(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(-974361940);
-        if ($composer2.r($changed != 0, $changed & 1)) {
+        Composer $composer2 = $composer.startRestartGroup(-974361940);
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-974361940, $changed, -1,
                         "com.jallevo.ui.promotion.PromotionTimerSecondsBorderPreview (PromotionTimer.kt:286)");
@@ -288,9 +288,9 @@ public final class PromotionTimerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.O();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(($composer3, $force) -> PromotionTimerSecondsBorderPreview$lambda$0($changed, $composer3, (int) $force));
         }
@@ -305,11 +305,11 @@ public final class PromotionTimerKt {
             PromotionTimerScope $this$PromotionTimerLayout, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PromotionTimerLayout, "$this$PromotionTimerLayout");
         if (($changed & 6) == 0) {
-            $changed |= $composer.X($this$PromotionTimerLayout) ? 4 : 2;
+            $changed |= $composer.changed($this$PromotionTimerLayout) ? 4 : 2;
         }
         // Mask 0x13 covers the scope slot, slot 1 and the force bit. The body is skipped only when
         // the scope slot reads "unchanged" (2) and slot 1 reads 16.
-        if ($composer.r(($changed & 0x13) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2102243277, $changed, -1,
                         "com.jallevo.ui.promotion.PromotionTimer.<anonymous>.<anonymous> (PromotionTimer.kt:143)");
@@ -332,7 +332,7 @@ public final class PromotionTimerKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

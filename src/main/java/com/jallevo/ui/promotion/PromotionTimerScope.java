@@ -102,19 +102,19 @@ final class PromotionTimerScope {
      */
     public final void Group(int value, int labelResId, Composer composer, int $changed) {
         int $dirty = $changed;
-        Composer $composer = composer.j(-1458484706);
+        Composer $composer = composer.startRestartGroup(-1458484706);
         if ((6 & $changed) == 0) {
-            $dirty |= $composer.c(value) ? 4 : 2;
+            $dirty |= $composer.changed(value) ? 4 : 2;
         }
         if ((48 & $changed) == 0) {
-            $dirty |= $composer.c(labelResId) ? 32 : 16;
+            $dirty |= $composer.changed(labelResId) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.X(this) ? 256 : 128;
+            $dirty |= $composer.changed(this) ? 256 : 128;
         }
         // 147 is 128|16|2|1, and 146 is the same without bit 0. The first argument is false only
         // when the three slots read 2, 16 and 128 and bit 0 is clear; otherwise the body runs.
-        if ($composer.r(($dirty & 147) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1458484706, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Group (PromotionTimer.kt:183)");
             }
@@ -123,53 +123,53 @@ final class PromotionTimerScope {
             long tileColor = UtilsKt.toComposeColor(timer.getBackgroundColor(), false, $composer, 0, 1);
             long timerColor = UtilsKt.toComposeColor(timer.getTimerColor(), false, $composer, 0, 1);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Modifier.Companion start = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.k(), horizontalAlignment, $composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap = $composer.t();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, start);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, measurePolicy, node.d());
-            Updater.set-impl(updater, localMap, node.f());
-            Updater.set-impl(updater, compositeKeyHash, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materialized, node.e());
+            Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.r(dimensions.getTile().getSpacing_D9Ej5fM()), alignment.l(), $composer, 0);
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.spacedBy-0680j_4(dimensions.getTile().getSpacing_D9Ej5fM()), alignment.getTop(), $composer, 0);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap2 = $composer.t();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, start);
-            Function0<ComposeUiNode> factory2 = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory2 = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory2);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater2 = Updater.constructor-impl($composer);
-            Updater.set-impl(updater2, measurePolicy2, node.d());
-            Updater.set-impl(updater2, localMap2, node.f());
-            Updater.set-impl(updater2, compositeKeyHash2, node.c());
-            Updater.init-impl(updater2, node.a());
-            Updater.set-impl(updater2, materialized2, node.e());
+            Updater.set-impl(updater2, measurePolicy2, node.getSetMeasurePolicy());
+            Updater.set-impl(updater2, localMap2, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater2, compositeKeyHash2, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater2, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater2, materialized2, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            $composer.Y(236531379);
+            $composer.startReplaceGroup(236531379);
             // Tile count follows time.length() rather than a fixed 2. For example, 7 pads to "07"
             // and draws two tiles.
             for (int index = 0; index < time.length(); index++) {
@@ -178,39 +178,39 @@ final class PromotionTimerScope {
                 // stay 0, so Tile checks them itself.
                 Tile(time.charAt(index), tileColor, timerColor, $composer, $dirty << 3 & 7168);
             }
-            $composer.S();
-            $composer.y();
+            $composer.endReplaceGroup();
+            $composer.endNode();
             // $dirty >> 3 & 14 shifts the labelResId slot (16/32) down to the first-argument slot
             // (2/4).
             String captionText = StringResources_androidKt.stringResource(labelResId, $composer, $dirty >> 3 & 14);
-            long fontSize = $composer.p(CompositionLocalsKt.getLocalDensity()).T(dimensions.getCaption().getFontSize_D9Ej5fM());
+            long fontSize = $composer.consume(CompositionLocalsKt.getLocalDensity()).T(dimensions.getCaption().getFontSize_D9Ej5fM());
             Modifier padding = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, dimensions.getCaption().getSpacing_D9Ej5fM(), 0.0f, 0.0f, 13, null);
-            boolean z = $composer.X(captionText);
-            Object value2 = $composer.F();
+            boolean z = $composer.changed(captionText);
+            Object value2 = $composer.rememberedValue();
             // Uppercasing uses the default locale. It runs only when the check on captionText
             // fires or the value read back equals Composer.Companion.a(); otherwise the stored
             // string is reused.
-            if (z || value2 == Composer.Companion.a()) {
+            if (z || value2 == Composer.Companion.getEmpty()) {
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 value2 = captionText.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(value2, "toUpperCase(...)");
-                $composer.v(value2);
+                $composer.updateRememberedValue(value2);
             }
             // fontSize is passed twice, as the fifth and the twelfth argument, so a caption size
             // change affects both.
             TextKt.Text--4IGK_g((String) value2, padding, UtilsKt.toComposeColor(timer.getLabelColor(), false, $composer, 0, 1), null, fontSize, null, null, null, 0L, null, null, fontSize, 0, false, 1, 0, null, null, $composer, 0, 24576, 243688);
-            $composer.y();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             PromotionTimerScope scope = this;
-            scopeUpdateScope.a((composer2, changed2) -> Group$lambda$1(scope, value, labelResId, $changed, composer2, (int) changed2));
+            scopeUpdateScope.updateScope((composer2, changed2) -> Group$lambda$1(scope, value, labelResId, $changed, composer2, (int) changed2));
         }
     }
 
@@ -221,20 +221,20 @@ final class PromotionTimerScope {
      */
     public final void Separator(Modifier modifier, Composer composer, int $changed, int i) {
         int $dirty = $changed;
-        Composer $composer = composer.j(-1624439029);
+        Composer $composer = composer.startRestartGroup(-1624439029);
         Modifier modifier2 = modifier;
         int i2 = i & 1;
         if (i2 != 0) {
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
-            $dirty |= $composer.X(modifier2) ? 4 : 2;
+            $dirty |= $composer.changed(modifier2) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.X(this) ? 32 : 16;
+            $dirty |= $composer.changed(this) ? 32 : 16;
         }
         // 19 is 16|2|1 and 18 drops bit 0. This is the same rule as Group, over the modifier and
         // this slots.
-        if ($composer.r(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             if (i2 != 0)
                 modifier2 = Modifier.Companion;
             if (ComposerKt.isTraceInProgress()) {
@@ -243,81 +243,81 @@ final class PromotionTimerScope {
             PromotionTimerDimensions.Separator separator = dimensions.getSeparator();
             long separatorColor = UtilsKt.toComposeColor(timer.getSeparatorColor(), false, $composer, 0, 1);
             Modifier m = SizeKt.height-3ABfNKs(PaddingKt.padding-3ABfNKs(modifier2, separator.getGroupSpacing_D9Ej5fM()), separator.getHeight_D9Ej5fM());
-            Object semantics = $composer.F();
+            Object semantics = $composer.rememberedValue();
             // The semantics lambda is created once and read back on later passes, so the modifier
             // receives the same function instance each time.
-            if (semantics == Composer.Companion.a()) {
+            if (semantics == Composer.Companion.getEmpty()) {
                 semantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> Separator$lambda$0$0(receiver);
-                $composer.v(semantics);
+                $composer.updateRememberedValue(semantics);
             }
             Modifier clearedModifier = SemanticsModifierKt.clearAndSetSemantics(m, (Function1) semantics);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap = $composer.t();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, clearedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, measurePolicy, node.d());
-            Updater.set-impl(updater, localMap, node.f());
-            Updater.set-impl(updater, compositeKeyHash, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materialized, node.e());
+            Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materialized, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Two dots stacked vertically, spaced by twice the dot size
             Arrangement.HorizontalOrVertical dotSpacing = Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(separator.getDotSize_D9Ej5fM() * 2));
             Modifier.Companion start = Modifier.Companion;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(dotSpacing, alignment.k(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(dotSpacing, alignment.getStart(), $composer, 0);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap2 = $composer.t();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, start);
-            Function0<ComposeUiNode> factory2 = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory2 = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory2);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater2 = Updater.constructor-impl($composer);
-            Updater.set-impl(updater2, measurePolicy2, node.d());
-            Updater.set-impl(updater2, localMap2, node.f());
-            Updater.set-impl(updater2, compositeKeyHash2, node.c());
-            Updater.init-impl(updater2, node.a());
-            Updater.set-impl(updater2, materialized2, node.e());
+            Updater.set-impl(updater2, measurePolicy2, node.getSetMeasurePolicy());
+            Updater.set-impl(updater2, localMap2, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater2, compositeKeyHash2, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater2, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater2, materialized2, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            $composer.Y(-1887763686);
+            $composer.startReplaceGroup(-1887763686);
             // Always exactly two dots. With a 3dp dot the gap is 6dp, so dots and gap together
             // span 12dp.
             for (int index = 0; index < 2; index++) {
                 BoxKt.Box(BackgroundKt.background-bw27NRU$default(ClipKt.clip(SizeKt.size-3ABfNKs(Modifier.Companion, separator.getDotSize_D9Ej5fM()), RoundedCornerShapeKt.getCircleShape()), separatorColor, null, 2, null), $composer, 0);
             }
-            $composer.S();
-            $composer.y();
-            $composer.y();
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             PromotionTimerScope scope = this;
             Modifier modifier3 = modifier2;
-            scopeUpdateScope.a((composer2, changed2) -> Separator$lambda$2(scope, modifier3, $changed, i, composer2, (int) changed2));
+            scopeUpdateScope.updateScope((composer2, changed2) -> Separator$lambda$2(scope, modifier3, $changed, i, composer2, (int) changed2));
         }
     }
 
@@ -328,28 +328,28 @@ final class PromotionTimerScope {
      */
     private final void Tile(char value, long tileColor, long digitColor, Composer composer, int $changed) {
         int $dirty = $changed;
-        Composer $composer = composer.j(-351160397);
+        Composer $composer = composer.startRestartGroup(-351160397);
         if ((6 & $changed) == 0) {
-            $dirty |= $composer.f(value) ? 4 : 2;
+            $dirty |= $composer.changed(value) ? 4 : 2;
         }
         if ((48 & $changed) == 0) {
-            $dirty |= $composer.d(tileColor) ? 32 : 16;
+            $dirty |= $composer.changed(tileColor) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.d(digitColor) ? 256 : 128;
+            $dirty |= $composer.changed(digitColor) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer.X(this) ? 2048 : 1024;
+            $dirty |= $composer.changed(this) ? 2048 : 1024;
         }
-        if ($composer.r(($dirty & 1171) != 1170, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-351160397, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Tile (PromotionTimer.kt:237)");
             }
             PromotionTimerDimensions.Tile tile = dimensions.getTile();
             Border border = timer.getBorder();
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape-0680j_4(tile.getCornerRadius_D9Ej5fM());
-            long fontSize = $composer.p(CompositionLocalsKt.getLocalDensity()).T(tile.getFontSize_D9Ej5fM());
-            $composer.Y(1837293092);
+            long fontSize = $composer.consume(CompositionLocalsKt.getLocalDensity()).T(tile.getFontSize_D9Ej5fM());
+            $composer.startReplaceGroup(1837293092);
             // shape is built once from cornerRadius and used both here and by the border, so their
             // corners stay in step when the radius changes.
             Modifier modifier = BackgroundKt.background-bw27NRU$default(ClipKt.clip(SizeKt.height-3ABfNKs(SizeKt.width-3ABfNKs(Modifier.Companion, tile.getWidth_D9Ej5fM()), tile.getHeight_D9Ej5fM()), shape), tileColor,
@@ -359,54 +359,54 @@ final class PromotionTimerScope {
             if (border != null && border.getSize() > 0) {
                 // Each branch keeps its own Y/S pair with a distinct key, even the empty else.
                 // Keep these pairs balanced, along with the outer pair keyed 1837293092.
-                $composer.Y(-1879983888);
+                $composer.startReplaceGroup(-1879983888);
                 modifier = BorderKt.border-xT4_qwU(modifier, Dp.constructor-impl(border.getSize()), UtilsKt.toComposeColor(border.getColor(), false, $composer, 0, 1), shape);
-                $composer.S();
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(-1879849472);
-                $composer.S();
+                $composer.startReplaceGroup(-1879849472);
+                $composer.endReplaceGroup();
             }
-            $composer.S();
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
+            $composer.endReplaceGroup();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap = $composer.t();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
             Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, measurePolicy, node.d());
-            Updater.set-impl(updater, localMap, node.f());
-            Updater.set-impl(updater, compositeKeyHash, node.c());
-            Updater.init-impl(updater, node.a());
-            Updater.set-impl(updater, materialized, node.e());
+            Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materialized, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String text = String.valueOf(value);
-            FontWeight fontWeight = FontWeight.Companion.a();
-            TextAlign textAlign = TextAlign.box-impl(TextAlign.Companion.a());
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            TextAlign textAlign = TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk());
             // $dirty & 896 forwards the digitColor slot into the third-argument slot of the text
             // call. 1572864 sets bits 19 and 20, in the seventh slot, which is fontWeight.
             TextKt.Text--4IGK_g(text, null, digitColor, null, fontSize, null, fontWeight, null, 0L, null, textAlign, fontSize, 0, false, 1, 0, null, null, $composer,
                     $dirty & 896 | 1572864, 24576, 242602);
-            $composer.y();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             PromotionTimerScope scope = this;
-            scopeUpdateScope.a((composer2, changed2) -> Tile$lambda$3(scope, value, tileColor, digitColor, $changed, composer2, (int) changed2));
+            scopeUpdateScope.updateScope((composer2, changed2) -> Tile$lambda$3(scope, value, tileColor, digitColor, $changed, composer2, (int) changed2));
         }
     }
 }

@@ -35,11 +35,11 @@ public final class UtilsKt {
             ComposerKt.traceEventStart(1053409308, $changed, -1, "com.jallevo.ui.promotion.toComposeColor (Utils.kt:13)");
         }
         // Cached per color and theme flag
-        boolean invalid = composer.X(color) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
-        Object value = composer.F();
-        if (invalid || value == Composer.Companion.a()) {
+        boolean invalid = composer.changed(color) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.changed(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
+        Object value = composer.rememberedValue();
+        if (invalid || value == Composer.Companion.getEmpty()) {
             value = androidx.compose.ui.graphics.Color.j(ColorKt.Color(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
-            composer.v(value);
+            composer.updateRememberedValue(value);
         }
         long result = ((androidx.compose.ui.graphics.Color) value).x();
         if (ComposerKt.isTraceInProgress()) {
@@ -59,11 +59,11 @@ public final class UtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(493493252, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:18)");
         }
-        boolean invalid = composer.X(orientation) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
-        Object value = composer.F();
-        if (invalid || value == Composer.Companion.a()) {
+        boolean invalid = composer.changed(orientation) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.changed(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
+        Object value = composer.rememberedValue();
+        if (invalid || value == Composer.Companion.getEmpty()) {
             value = isDarkTheme ? orientation.getDarkTheme() : orientation.getLightTheme();
-            composer.v(value);
+            composer.updateRememberedValue(value);
         }
         GradientType gradientType = (GradientType) value;
         if (ComposerKt.isTraceInProgress()) {
@@ -83,11 +83,11 @@ public final class UtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(10897770, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:23)");
         }
-        boolean invalid = composer.X(image) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
-        Object value = composer.F();
-        if (invalid || value == Composer.Companion.a()) {
+        boolean invalid = composer.changed(image) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.changed(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
+        Object value = composer.rememberedValue();
+        if (invalid || value == Composer.Companion.getEmpty()) {
             value = isDarkTheme ? image.getDarkTheme() : image.getLightTheme();
-            composer.v(value);
+            composer.updateRememberedValue(value);
         }
         ImageLink imageLink = (ImageLink) value;
         if (ComposerKt.isTraceInProgress()) {

@@ -62,11 +62,11 @@ public final class SelectionBottomBarKt {
     /**
      * Width assumed for each icon button when counting how many actions fit.
      */
-    private static final float ButtonWidth = Dp.Dp(48);
+    private static final float ButtonWidth = Dp.constructor-impl(48);
     /**
      * Width kept free for the selection counter text before any action icon is placed.
      */
-    private static final float MinCounterTextWidth = Dp.Dp(100);
+    private static final float MinCounterTextWidth = Dp.constructor-impl(100);
 
 
     /**
@@ -146,11 +146,11 @@ public final class SelectionBottomBarKt {
 
                 // Pixels are turned into dp, minus the row's 8 dp start and end padding. Example:
                 // 1080 px at density 2.625 gives 411.4 dp, minus 16, which leaves 395.4 dp.
-                float visibleActionsWidth = Dp.Dp(Dp.Dp(((float) readWidth(availableWidth)) / density) - Dp.Dp(16));
+                float visibleActionsWidth = Dp.constructor-impl(Dp.constructor-impl(((float) readWidth(availableWidth)) / density) - Dp.constructor-impl(16));
                 int actionsCount = actions.size();
 
                 // 8 dp is the assumed spacing between neighbouring buttons.
-                visibleCount = calculateVisibleActions(actionsCount, visibleActionsWidth, Dp.Dp(8));
+                visibleCount = calculateVisibleActions(actionsCount, visibleActionsWidth, Dp.constructor-impl(8));
                 $composer2.updateRememberedValue(visibleCount);
             }
             final int visibleActionsCount = ((Number) visibleCount).intValue();
@@ -191,7 +191,7 @@ public final class SelectionBottomBarKt {
             // limit from the caller's modifier and from fillWidth.
             CardKt.Card(OnRemeasuredModifierKt.onSizeChanged(cardModifier, (Function1) onSizeChanged), MaterialTheme.INSTANCE.getShapes($composer2, MaterialTheme.$stable).getMedium(),
                     CardDefaults.INSTANCE.cardColors(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurface(), 0L, 0L, 0L, $composer2, CardDefaults.$stable << 12, 14),
-                    CardDefaults.INSTANCE.cardBorder(Dp.Dp(3), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer2, (CardDefaults.$stable << 18) | 6, 62),
+                    CardDefaults.INSTANCE.cardBorder(Dp.constructor-impl(3), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer2, (CardDefaults.$stable << 18) | 6, 62),
                     null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1495578985, true,
                             (Function3<ColumnScope, Composer, Integer, Unit>) ($this$Card, $composer3, $changed1) -> {
@@ -202,7 +202,7 @@ public final class SelectionBottomBarKt {
                                         ComposerKt.traceEventStart(1495578985, $changed1, -1, "com.jallevo.ui.selection.SelectionBottomBar.<anonymous> (SelectionBottomBar.kt:83)");
                                     }
                                     Modifier fillModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-                                    Modifier rowModifier = PaddingKt.paddingHV(fillModifier, Dp.Dp(8), Dp.Dp(4));
+                                    Modifier rowModifier = PaddingKt.paddingHV(fillModifier, Dp.constructor-impl(8), Dp.constructor-impl(4));
                                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer3, 48);
                                     // The Row is emitted inline: node creation on first insert,
@@ -231,7 +231,7 @@ public final class SelectionBottomBarKt {
                                     // Mask 11 leaves start, top and bottom at their defaults, so
                                     // only the 8 dp end padding applies. This separates the cancel
                                     // icon from the counter text.
-                                    IconButtonKt.IconButton(onSelectionCancelled, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.Dp(8), 0.0f, 11, null), false, null, null, null, ComposableSingletons$SelectionBottomBarKt.INSTANCE.getLambda$_220982617$selection_compose_release(), $composer3, 1572912, 60);
+                                    IconButtonKt.IconButton(onSelectionCancelled, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor-impl(8), 0.0f, 11, null), false, null, null, null, ComposableSingletons$SelectionBottomBarKt.INSTANCE.getLambda$_220982617$selection_compose_release(), $composer3, 1572912, 60);
                                     // Exactly 1 uses the singular string. Every other count,
                                     // including 0, uses the plural one.
                                     String stringResource = StringResources_androidKt.stringResource(selectionState.getSelectionCount() == 1 ? com.jallevo.ui.common.R.string.selected_items_one : com.jallevo.ui.common.R.string.selected_items_other, new Object[]{selectionState.getSelectionCount()}, $composer3, 0);
@@ -251,7 +251,7 @@ public final class SelectionBottomBarKt {
                                                             if (ComposerKt.isTraceInProgress()) {
                                                                 ComposerKt.traceEventStart(-1202254669, $changed2, -1, "com.jallevo.ui.selection.SelectionBottomBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SelectionBottomBar.kt:117)");
                                                             }
-                                                            TooltipKt.PlainTooltip($this$TooltipBox, PaddingKt.paddingHV(Modifier.Companion, Dp.Dp(8), Dp.Dp(16)), null, 0.0f, null, 0L, 0L, 0.0f, 0.0f,
+                                                            TooltipKt.PlainTooltip($this$TooltipBox, PaddingKt.paddingHV(Modifier.Companion, Dp.constructor-impl(8), Dp.constructor-impl(16)), null, 0.0f, null, 0L, 0L, 0.0f, 0.0f,
                                                                     (Function2) ComposableLambdaKt.rememberComposableLambda(1391548193, true,
                                                                             (Function2<Composer, Integer, Unit>) ($composer5, $changed3) -> {
                                                                                 if ($composer5.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
@@ -399,16 +399,16 @@ public final class SelectionBottomBarKt {
     private static final int calculateVisibleActions(int actionsCount, float actionsWidth, float itemSpacing) {
         // With no actions, or with a zero or negative width (not measured yet), the full count is
         // returned without any collapsing.
-        if (actionsCount != 0 && Dp.compare(actionsWidth, Dp.Dp(0)) > 0) {
-            float remainingWidth = Dp.Dp(actionsWidth - Dp.Dp(MinCounterTextWidth + Dp.Dp(ButtonWidth + itemSpacing)));
-            if (Dp.compare(remainingWidth, Dp.Dp(0)) <= 0) {
+        if (actionsCount != 0 && Dp.compare(actionsWidth, Dp.constructor-impl(0)) > 0) {
+            float remainingWidth = Dp.constructor-impl(actionsWidth - Dp.constructor-impl(MinCounterTextWidth + Dp.constructor-impl(ButtonWidth + itemSpacing)));
+            if (Dp.compare(remainingWidth, Dp.constructor-impl(0)) <= 0) {
                 return 0;
             }
             float actualWidth = remainingWidth;
-            float actionWidth = Dp.Dp(ButtonWidth + itemSpacing);
+            float actionWidth = Dp.constructor-impl(ButtonWidth + itemSpacing);
             // Once collapsing is needed, one button width is taken off first to leave room for the
             // overflow button.
-            int maxCollapsedItems = (int) (Dp.Dp(remainingWidth - ButtonWidth) / actionWidth);
+            int maxCollapsedItems = (int) (Dp.constructor-impl(remainingWidth - ButtonWidth) / actionWidth);
             if (actionsCount > ((int) (actualWidth / actionWidth))) {
                 // When the remaining width is under one button, the count would go negative. It is
                 // clamped to 0, leaving only the overflow button.

@@ -63,8 +63,8 @@ public final class ClearCacheViewModel extends RxViewStateModel<State> {
                 // Every failure, checked or not, propagates unchanged.
                 throw rethrow(throwable);
             }
-        }).i(500L, TimeUnit.MILLISECONDS).H(Schedulers.io()).z(AndroidSchedulers.mainThread())
-                .m(() -> mutableLoadingState.setLoadingState(false)).D();
+        }).delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> mutableLoadingState.setLoadingState(false)).subscribe();
     }
 
     // Lets checked exceptions from the cleanup escape the non-throwing action unchanged

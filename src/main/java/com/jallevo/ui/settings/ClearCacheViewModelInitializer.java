@@ -34,11 +34,11 @@ public final class ClearCacheViewModelInitializer implements Function0<ViewModel
         // A null key uses the lookup that takes only the class. A keyed lookup that returns null
         // falls back to that same lookup.
         if (key != null) {
-            ViewModel viewModel = viewModelProvider.d(key, ClearCacheViewModel.class);
+            ViewModel viewModel = viewModelProvider.get(key, ClearCacheViewModel.class);
             if (viewModel != null) {
                 return viewModel;
             }
         }
-        return viewModelProvider.b(ClearCacheViewModel.class);
+        return viewModelProvider.get(ClearCacheViewModel.class);
     }
 }

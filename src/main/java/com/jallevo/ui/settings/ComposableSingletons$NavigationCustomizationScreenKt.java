@@ -45,7 +45,7 @@ public final class ComposableSingletons$NavigationCustomizationScreenKt {
 
   private static final Unit navigateUpIconContent(Composer composer, int i) {
     // Example: changed 2 gives 2 & 3 == 2, so false is passed. Changed 0, 1 or 3 passes true.
-    if (composer.r((i & 3) != 2, i & 1)) {
+    if (composer.shouldExecute((i & 3) != 2, i & 1)) {
       // ComposerKt.q and ComposerKt.p sit under the same ComposerKt.m() check. Keep them paired if
       // either one moves.
       if (ComposerKt.isTraceInProgress()) {
@@ -59,14 +59,14 @@ public final class ComposableSingletons$NavigationCustomizationScreenKt {
       }
       return Unit.INSTANCE;
     }
-    composer.O();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
 
   private static final Unit customizeNavigationLabelContent(Composer composer, int i) {
     // Same mask as the icon lambda. Changed 2 passes false, and any other low-two-bit value passes
     // true.
-    if (composer.r((i & 3) != 2, i & 1)) {
+    if (composer.shouldExecute((i & 3) != 2, i & 1)) {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1067185455, i, -1, "com.jallevo.ui.settings.ComposableSingletons$NavigationCustomizationScreenKt.lambda$-1067185455.<anonymous> (NavigationCustomizationScreen.kt:134)");
       }
@@ -77,7 +77,7 @@ public final class ComposableSingletons$NavigationCustomizationScreenKt {
       }
       return Unit.INSTANCE;
     }
-    composer.O();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
 
@@ -86,7 +86,7 @@ public final class ComposableSingletons$NavigationCustomizationScreenKt {
     Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
     // The mask and skip value here are 17 and 16, not 3 and 2. Example: changed 16 gives 16 & 17
     // == 16, so false is passed.
-    if (composer.r((i & 17) != 16, i & 1)) {
+    if (composer.shouldExecute((i & 17) != 16, i & 1)) {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(830887938, i, -1, "com.jallevo.ui.settings.ComposableSingletons$NavigationCustomizationScreenKt.lambda$830887938.<anonymous> (NavigationCustomizationScreen.kt:404)");
       }
@@ -97,7 +97,7 @@ public final class ComposableSingletons$NavigationCustomizationScreenKt {
       }
       return Unit.INSTANCE;
     }
-    composer.O();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
 }

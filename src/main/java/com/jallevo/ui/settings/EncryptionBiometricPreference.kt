@@ -44,7 +44,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
      * ClassCastException.
      */
     private val cryptoBiometricAuthViewModelDelegate: Lazy = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this as ViewModelStoreOwner, getViewModelFactory()).b(CryptoBiometricAuthViewModel::class.java)
+        ViewModelProvider(this as ViewModelStoreOwner, getViewModelFactory()).get(CryptoBiometricAuthViewModel::class.java)
     }
 
     private val cryptoBiometricAuthViewModel: CryptoBiometricAuthViewModel by cryptoBiometricAuthViewModelDelegate

@@ -30,7 +30,7 @@ public final class NavigationCustomizationActivity extends AppCompatActivity imp
          FragmentManager fm = this.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
          int containerId = R.id.container;
-         Iterable fragments = fm.B0();
+         Iterable fragments = fm.getFragments();
          Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
          Iterator iterator = fragments.iterator();
 
@@ -58,10 +58,10 @@ public final class NavigationCustomizationActivity extends AppCompatActivity imp
          // The fragment is added only when no match exists, so recreation does not stack a second
          // copy in the container.
          if (fragment == null) {
-            FragmentTransaction transaction = fm.q();
-            FragmentTransaction added = transaction.c(containerId, new NavigationCustomizationFragment(), "navigation_customization");
-            added.m();
-            added.k();
+            FragmentTransaction transaction = fm.beginTransaction();
+            FragmentTransaction added = transaction.add(containerId, new NavigationCustomizationFragment(), "navigation_customization");
+            added.disallowAddToBackStack();
+            added.commitNow();
          }
       }
 

@@ -13,7 +13,7 @@ import com.jallevo.util.LocalViewModelProviderFactory;
 import com.jallevo.utils.State;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.material3.MaterialTheme;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -57,7 +57,7 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
             ComposerKt.traceEventStart(914178976, $dirty, -1, "com.jallevo.ui.settings.NavigationCustomizationFragment.content (NavigationCustomizationFragment.kt:15)");
          }
 
-         ViewModelStoreOwner localViewModelStoreOwner = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable);
+         ViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
          // Without a store owner there is nowhere to keep the ViewModel, so this fails at once.
          if (localViewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -65,13 +65,13 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
 
          // Owners that supply default creation extras pass them on; any other owner gets the empty
          // default.
-         CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.c;
+         CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
          // The key is null, so the ViewModel lookup is built once and then reused from the
          // composition.
          boolean keyChanged = composer.changed(null);
          Object rememberedViewModel = composer.rememberedValue();
-         if (keyChanged || rememberedViewModel == Composer.Companion.a()) {
+         if (keyChanged || rememberedViewModel == Composer.Companion.getEmpty()) {
             rememberedViewModel = LazyKt.lazy(new NavigationCustomizationFragment$content$$inlined$viewModel$1(factory, localViewModelStoreOwner, extras, null));
             composer.updateRememberedValue(rememberedViewModel);
          }
@@ -84,7 +84,7 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
          // Remembered callbacks are recreated only when their captured inputs change
          boolean onBackInvalid = ($dirty & 14) == 4 || ($dirty & 8) != 0 && composer.changedInstance(this);
          Object rememberedOnBack = composer.rememberedValue();
-         if (onBackInvalid || rememberedOnBack == Composer.Companion.a()) {
+         if (onBackInvalid || rememberedOnBack == Composer.Companion.getEmpty()) {
             NavigationCustomizationFragment fragment = this;
             // Back finishes the whole host activity rather than popping this fragment.
             rememberedOnBack = (Function0<Unit>) () -> content$finish(fragment);
@@ -95,7 +95,7 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
          NavigationCustomizationViewModel activeViewModel = contentViewModel(viewModel$delegate);
          boolean activeViewModelChanged = composer.changedInstance(activeViewModel);
          Object rememberedOnChanged = composer.rememberedValue();
-         if (activeViewModelChanged || rememberedOnChanged == Composer.Companion.a()) {
+         if (activeViewModelChanged || rememberedOnChanged == Composer.Companion.getEmpty()) {
             rememberedOnChanged = new NavigationCustomizationFragment$content$2$1(activeViewModel);
             composer.updateRememberedValue(rememberedOnChanged);
          }
@@ -106,7 +106,7 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
          NavigationCustomizationViewModel reorderViewModel = contentViewModel(viewModel$delegate);
          boolean reorderViewModelChanged = composer.changedInstance(reorderViewModel);
          Object rememberedOnReorder = composer.rememberedValue();
-         if (reorderViewModelChanged || rememberedOnReorder == Composer.Companion.a()) {
+         if (reorderViewModelChanged || rememberedOnReorder == Composer.Companion.getEmpty()) {
             rememberedOnReorder = new NavigationCustomizationFragment$content$3$1(reorderViewModel);
             composer.updateRememberedValue(rememberedOnReorder);
          }
@@ -114,7 +114,7 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
          Function2 onReorder = (Function2)(KFunction)rememberedOnReorder;
          boolean contextChanged = composer.changedInstance(context);
          Object rememberedOnError = composer.rememberedValue();
-         if (contextChanged || rememberedOnError == Composer.Companion.a()) {
+         if (contextChanged || rememberedOnError == Composer.Companion.getEmpty()) {
             // Every error shows the same short generic toast; the throwable's details are never
             // displayed.
             rememberedOnError = (Function1<Throwable, Unit>) error -> content$showError(context, error);

@@ -97,7 +97,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
                 // Set before the call below so the next createFragment returns the instructions
                 // dialog rather than starting another reset.
                 this.isCryptoReset = true
-                preferenceManager.s(this)
+                preferenceManager.showDialog(this)
             }
         }
     }
@@ -147,7 +147,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             return MaterialAlertDialogBuilder(requireContext())
                     .setTitle(preference.dialogTitle)
-                    .f(requireContext().getString(R.string.reset_crypto_instructions, accountName))
+                    .setMessage(requireContext().getString(R.string.reset_crypto_instructions, accountName))
                     .setPositiveButton(R.string.ok_label, this)
                     .create()
         }

@@ -28,7 +28,7 @@ public final class SettingsActivity extends FragmentActivity {
          FragmentManager fm = this.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
          int containerId = R.id.container;
-         Iterable fragments = fm.B0();
+         Iterable fragments = fm.getFragments();
          Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
          Iterator iterator = fragments.iterator();
 
@@ -56,8 +56,8 @@ public final class SettingsActivity extends FragmentActivity {
          if (fragment == null) {
             SettingsContainerFragment containerFragment = new SettingsContainerFragment();
             Fragment singleFragment = containerFragment;
-            FragmentTransaction transaction = fm.q();
-            transaction.c(containerId, singleFragment, null).k();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(containerId, singleFragment, null).commitNow();
          }
       }
 

@@ -192,7 +192,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
             Contact target = getTarget();
             List<Contact> objects = contactsAutoCompleteView.getObjects();
             Intrinsics.checkNotNull(objects);
-            Object r0 = CollectionsKt.r0(objects);
+            Object r0 = CollectionsKt.first(objects);
             Intrinsics.checkNotNullExpressionValue(r0, "first(...)");
             // With the token limit of 1, the first object is the only chosen contact. The old
             // target is passed so the view model can tell which request to change.
@@ -212,8 +212,8 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         CustomizableBottomSheetDialog dialog =
                 new CustomizableBottomSheetDialog(requireContext(), getTheme());
-        dialog.getBehavior().k0(true);
-        dialog.getBehavior().u0(true);
+        dialog.getBehavior().setFitToContents(true);
+        dialog.getBehavior().setSkipCollapsed(true);
         dialog.setPeekHeightPercent(100);
         // Caps the sheet width on wide screens, using the bottom_sheet_width dimension.
         dialog.setMaxWidth(requireContext().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_width));
@@ -239,7 +239,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
         // The error is cleared on every text change below.
         TextInputLayoutValidator fieldNotEmptyValidator = TextInputLayoutValidator.Companion.fieldNotEmptyValidator(textInputLayout, R.string.provide_valid_email);
         toolbar.setNavigationOnClickListener(view2 -> dismiss());
-        toolbar.x(R.menu.action_done);
+        toolbar.inflateMenu(R.menu.action_done);
         toolbar.setOnMenuItemClickListener(menuItem -> {
             Intrinsics.checkNotNull(contactsAutoCompleteView);
             updateRequestContact(contactsAutoCompleteView, fieldNotEmptyValidator);

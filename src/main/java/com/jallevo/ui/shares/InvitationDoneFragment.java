@@ -84,7 +84,7 @@ public final class InvitationDoneFragment extends Fragment {
                 // view was created.
                 Object value = InvitationDoneFragment.this.getInvitationViewModel().getInvitationRequests().getValue();
                 Intrinsics.checkNotNull(value);
-                requireActivity.startActivity(companion.createIntent(requireActivity, ((InvitationRequest) CollectionsKt.r0((List) value)).getTargetEntryId()));
+                requireActivity.startActivity(companion.createIntent(requireActivity, ((InvitationRequest) CollectionsKt.first((List) value)).getTargetEntryId()));
             }
         }, 500));
         findViewById2.setOnClickListener(view3 -> {

@@ -168,8 +168,8 @@ public final class SetUserCryptoPasswordFragment extends DialogFragment {
         // The sheet peeks at its full height (100 percent), and its width is capped by
         // bottom_sheet_width.
         CustomizableBottomSheetDialog dialog = new CustomizableBottomSheetDialog(this.requireContext(), this.getTheme());
-        dialog.getBehavior().k0(true);
-        dialog.getBehavior().u0(true);
+        dialog.getBehavior().setFitToContents(true);
+        dialog.getBehavior().setSkipCollapsed(true);
         dialog.setPeekHeightPercent(100);
         dialog.setMaxWidth(this.requireContext().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_width));
         return dialog;

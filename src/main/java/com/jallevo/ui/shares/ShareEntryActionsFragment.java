@@ -145,7 +145,7 @@ public final class ShareEntryActionsFragment extends ConfigurableMenuActionsShee
                   contactId = shareEntry.getTargetUserId();
                }
 
-               Single eventProvider = this.getContactLoader().contactById(contactId).u(Schedulers.io()).o(AndroidSchedulers.mainThread());
+               Single eventProvider = this.getContactLoader().contactById(contactId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                final Function1<Contact, Unit> contactCallback = new Function1<Contact, Unit>() {
                   public Unit invoke(Contact contact) {
                      // Email is preferred, with the name as fallback. If both are null, the text

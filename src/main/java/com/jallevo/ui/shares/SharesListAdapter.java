@@ -123,8 +123,8 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
             long targetId = entry.getType() == ShareEntry.Type.INCOMING ?
                     entry.getSenderId() : entry.getTargetUserId();
             Single<Contact> contactSingle = contactLoader.contactById(targetId)
-                    .u(Schedulers.io())
-                    .o(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             // The handle is stored as the tag so the next bind of this view can unsubscribe it. A
             // contact with no email shows its name instead.
             view.setTag(R.id.key_user_email_tag, contactSingle.subscribe(contact -> {

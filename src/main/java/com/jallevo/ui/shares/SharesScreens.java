@@ -51,7 +51,7 @@ public final class SharesScreens {
                 Shares);
         String graphRoute = destination.getRoute();
         FragmentNavigatorDestinationBuilder sharesDestination = new FragmentNavigatorDestinationBuilder(
-                sharesGraph.getProvider().d(FragmentNavigator.class),
+                sharesGraph.getProvider().getNavigator(FragmentNavigator.class),
                 graphRoute,
                 Reflection.getOrCreateKotlinClass(SharesPagerFragment.class));
         // Copies SharesScreen's arguments, including "section", onto the fragment destination.
@@ -69,7 +69,7 @@ public final class SharesScreens {
         // and surfaces as ExceptionInInitializerError.
         NavType argumentNavType = NavTypeSerializationUtilsKt.resolveNavType(SharesPagerFragment.Section.class, isNullable);
         if (argumentNavType == null) {
-            String message = "Cannot determine a NavType for " + Reflection.getOrCreateKotlinClass(SharesPagerFragment.Section.class).f() + ".";
+            String message = "Cannot determine a NavType for " + Reflection.getOrCreateKotlinClass(SharesPagerFragment.Section.class).getSimpleName() + ".";
             throw new IllegalArgumentException(message.toString());
         }
         ArgumentKt.requireNullabilityMatch(SharesPagerFragment.Section.class, isNullable, argumentNavType);

@@ -83,8 +83,8 @@ public final class AutomaticUploadSuggestionComponentKt {
                }
 
             } else {
-               $composer.e(-1510508832);
-               ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.a($composer, LocalViewModelStoreOwner.$stable);
+               $composer.startReplaceableGroup(-1510508832);
+               ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, LocalViewModelStoreOwner.$stable);
                // The component must be composed under a ViewModelStoreOwner; otherwise composition
                // fails here.
                if (viewModelStoreOwner == null) {
@@ -92,38 +92,38 @@ public final class AutomaticUploadSuggestionComponentKt {
                } else {
                   // Only owners of type e supply their own creation extras; others fall back to
                   // ds0.a.b.
-                  CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+                  CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                   ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
-                  $composer.e(1157296644);
-                  boolean invalid = $composer.Q(null);
-                  Object viewModelLazy = $composer.f();
+                  $composer.startReplaceableGroup(1157296644);
+                  boolean invalid = $composer.changed(null);
+                  Object viewModelLazy = $composer.rememberedValue();
                   // The lazy view-model handle is cached in the composition, so recomposition
                   // reuses it instead of resolving again.
-                  if (invalid || viewModelLazy == Composer.Companion.a()) {
+                  if (invalid || viewModelLazy == Composer.Companion.getEmpty()) {
                      viewModelLazy = LazyKt.lazy(new AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1(factory,
                              viewModelStoreOwner, extras, null));
-                     $composer.I(viewModelLazy);
+                     $composer.updateRememberedValue(viewModelLazy);
                   }
 
-                  $composer.M();
+                  $composer.endReplaceableGroup();
                   Lazy viewModel$delegate = (Lazy) viewModelLazy;
-                  $composer.M();
+                  $composer.endReplaceableGroup();
                   // Read through a collected state, so a change from the view model's visibility
                   // provider recomposes and can hide the card.
                   final State suggestionVisible$delegate = SnapshotStateKt.collectAsState(invoke$lambda$1$lambda$0(viewModel$delegate).getSuggestionVisibilityProvider().getState(), null, $composer, 8, 1);
                   Function0<Unit> onEnableAutoUploadClick = this.onEnableAutoUploadClick;
-                  $composer.e(1157296644);
+                  $composer.startReplaceableGroup(1157296644);
                   // The handler is rebuilt only when the callback instance changes; an equal
                   // callback keeps the cached handler.
-                  boolean invalidClick = $composer.Q(onEnableAutoUploadClick);
-                  Object clickHandler = $composer.f();
-                  if (invalidClick || clickHandler == Composer.Companion.a()) {
+                  boolean invalidClick = $composer.changed(onEnableAutoUploadClick);
+                  Object clickHandler = $composer.rememberedValue();
+                  if (invalidClick || clickHandler == Composer.Companion.getEmpty()) {
                      clickHandler = new AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$onClick$1$1($this$ScopedUIComponent,
                              onEnableAutoUploadClick);
-                     $composer.I(clickHandler);
+                     $composer.updateRememberedValue(clickHandler);
                   }
 
-                  $composer.M();
+                  $composer.endReplaceableGroup();
                   Function0 onClick = (Function0) clickHandler;
                   if (invoke$lambda$1$isSuggestionVisible(suggestionVisible$delegate)) {
                      VectorPainter painter = VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), $composer, 0);

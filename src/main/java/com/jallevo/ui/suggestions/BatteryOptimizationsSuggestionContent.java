@@ -71,14 +71,14 @@ final class BatteryOptimizationsSuggestionContent extends Lambda implements Func
             }
         } else {
             composer.startReplaceableGroup(-1510508832);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a(composer, LocalViewModelStoreOwner.$stable);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // Fails fast with no store owner, rather than creating a view model with nowhere to
             // keep it.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             } else {
                 // Owners that are not an e get the ds0.a.b extras instead of their own.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
                 composer.startReplaceableGroup(1157296644);
                 boolean keyChanged = composer.changed(null);
@@ -87,7 +87,7 @@ final class BatteryOptimizationsSuggestionContent extends Lambda implements Func
                 // The lazy delegate is built only when keyChanged is set or the slot holds the
                 // empty marker. Otherwise the cached delegate is reused, so recomposition does not
                 // repeat the lookup.
-                if (keyChanged || (cachedViewModel == Composer.Companion.a())) {
+                if (keyChanged || (cachedViewModel == Composer.Companion.getEmpty())) {
                     viewModelLazy = LazyKt.lazy(new ComposableSingletons$BatteryOptimizationsSuggestionComponentKt$1$invoke$$inlined$viewModel$1(factory, owner, extras, null));
                     composer.updateRememberedValue(viewModelLazy);
                 } else {
@@ -110,7 +110,7 @@ final class BatteryOptimizationsSuggestionContent extends Lambda implements Func
                 boolean invalid = composer.changed(launcher) | composer.changed(context);
                 Object cachedAction = composer.rememberedValue();
                 Object action;
-                if (invalid || (cachedAction == Composer.Companion.a())) {
+                if (invalid || (cachedAction == Composer.Companion.getEmpty())) {
                     action = new EnableBatteryOptimizationsAction(scope, launcher, context);
                     composer.updateRememberedValue(action);
                 } else {

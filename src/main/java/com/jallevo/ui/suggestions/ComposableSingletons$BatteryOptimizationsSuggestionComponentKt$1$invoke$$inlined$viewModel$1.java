@@ -44,7 +44,7 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
         String key = this.key;
         // A non-null key selects a keyed entry. The shown caller passes null, so the class-based
         // lookup is used.
-        return key != null ? viewModelProvider.b(key, BatteryOptimizationSuggestionViewModel.class) :
+        return key != null ? viewModelProvider.get(key, BatteryOptimizationSuggestionViewModel.class) :
                 viewModelProvider.get(BatteryOptimizationSuggestionViewModel.class);
     }
 }

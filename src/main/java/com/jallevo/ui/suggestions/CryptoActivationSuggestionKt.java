@@ -76,33 +76,33 @@ public final class CryptoActivationSuggestionKt {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.e(-1510508832);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a($composer, LocalViewModelStoreOwner.$stable);
+                $composer.startReplaceableGroup(-1510508832);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, LocalViewModelStoreOwner.$stable);
                 // Without a store owner the view model could not be kept, so this throws instead.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 } else {
                     // Owners that are not an e get the ds0.a.b extras.
-                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
 
-                    $composer.e(1157296644);
-                    boolean changed = $composer.Q(null);
-                    Object cachedViewModel = $composer.f();
+                    $composer.startReplaceableGroup(1157296644);
+                    boolean changed = $composer.changed(null);
+                    Object cachedViewModel = $composer.rememberedValue();
                     Object viewModelLazy;
                     // The delegate is created only when changed is set or the slot is empty.
                     // Otherwise the cached delegate is reused across recompositions.
-                    if (changed || (cachedViewModel == Composer.Companion.a())) {
+                    if (changed || (cachedViewModel == Composer.Companion.getEmpty())) {
                         viewModelLazy = LazyKt.lazy(new CryptoActivationSuggestionKt$CryptoActivationSuggestionComponent$1$invoke$$inlined$viewModel$1(factory, owner, extras, null));
-                        $composer.I(viewModelLazy);
+                        $composer.updateRememberedValue(viewModelLazy);
                     } else {
                         viewModelLazy = cachedViewModel;
                     }
                     // This and the next composer.M balance the two composer.e calls above.
-                    $composer.M();
+                    $composer.endReplaceableGroup();
 
                     Lazy<ActivateCryptoSuggestionVisibilityViewModel> viewModelDelegate = (Lazy) viewModelLazy;
-                    $composer.M();
+                    $composer.endReplaceableGroup();
                     // Visibility comes from the view model's provider, not the view model itself.
                     // The same provider receives pause below.
                     State visibility = SnapshotStateKt.collectAsState(viewModelOf(viewModelDelegate).getSuggestionVisibilityProvider().getState(), null, $composer, 8, 1);

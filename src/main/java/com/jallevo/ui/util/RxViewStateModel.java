@@ -23,11 +23,11 @@ public class RxViewStateModel<T> extends ViewStateModel<T> {
     }
 
     public final void add(Subscription subscription){
-        this.subscription.a(subscription);
+        this.subscription.add(subscription);
     }
 
     public final void remove(Subscription subscription){
-        this.subscription.c(subscription);
+        this.subscription.remove(subscription);
     }
 
     public final boolean throwIfAddedAfterDestroyed(){

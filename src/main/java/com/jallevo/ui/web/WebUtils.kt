@@ -29,7 +29,7 @@ public fun openInCustomTab(
             ) {
                 client.warmup(0L)
                 val session = client.newSession(customTabsCallback)
-                session?.f(uri, null, null)
+                session?.mayLaunchUrl(uri, null, null)
                 // Kept so the returned handle can clear it after unbinding.
                 customTabsSession = session
             }
@@ -45,21 +45,21 @@ public fun openInCustomTab(
 
 
     val intent = CustomTabsIntent.Builder(customTabsSession)
-        .k(true)
-        .j(true)
-        .i(2)
+        .setUrlBarHidingEnabled(true)
+        .setShowTitle(true)
+        .setShareState(2)
         .c(false)
         .e(false)
-        .a()
+        .build()
 
     // Targets the launch at packageName and uri directly, so the chosen package opens the page.
-    intent.a_4.apply {
+    intent.intent.apply {
         `package` = packageName
         data = uri
     }
 
 
-    intent.b(context, uri)
+    intent.launchUrl(context, uri)
 
 
     // Unbinds the service connection and drops the session.

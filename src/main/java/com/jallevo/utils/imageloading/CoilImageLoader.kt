@@ -55,28 +55,28 @@ internal class CoilImageLoader(@Global private val context: Context,
     private var shutdownRequested = false
 
     private val coilImageLoader: ImageLoader = ImageLoader.Builder(context)
-            .c(client)
-            .d(with(ComponentRegistry.Builder()) {
-                c(ContentLinkInterceptor)
-                c(PCloudContentInterceptor)
-                c(ThumbnailSizeInterceptor(thumbnailResolutionCalibrator))
-                c(NoNetworkFallbackInterceptor)
-                b(pCloudContentUriFetcherFactory, Uri::class.java)
-                a(SvgDecoder.Factory())
-                a(VideoFrameDecoder.Factory())
+            .callFactory(client)
+            .components(with(ComponentRegistry.Builder()) {
+                add(ContentLinkInterceptor)
+                add(PCloudContentInterceptor)
+                add(ThumbnailSizeInterceptor(thumbnailResolutionCalibrator))
+                add(NoNetworkFallbackInterceptor)
+                add(pCloudContentUriFetcherFactory, Uri::class.java)
+                add(SvgDecoder.Factory())
+                add(VideoFrameDecoder.Factory())
                 // Exactly one of these two is registered: hs2.a() on API 28 and above, uk2.b() on
                 // older releases.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    a(ImageDecoderDecoder.Factory())
+                    add(ImageDecoderDecoder.Factory())
                 } else {
-                    a(GifDecoder.Factory())
+                    add(GifDecoder.Factory())
                 }
-                f()
+                build()
             })
-            .g(Dispatchers.Default)
-            .e(CachePolicy.DISABLED)
-            .f(ioDispatcher)
-            .b()
+            .interceptorDispatcher(Dispatchers.Default)
+            .diskCachePolicy(CachePolicy.DISABLED)
+            .dispatcher(ioDispatcher)
+            .build()
 
     /**
      * Keys are the ImageView or ImageLoadCallback a request was submitted for, each holding at
@@ -105,12 +105,12 @@ internal class CoilImageLoader(@Global private val context: Context,
             if(!isShutdown()) RequestBuilder(this, context, data) else NoOpRequestBuilder
 
     private fun submit(builder: ImageRequest.Builder, target: Any) {
-        builder.d(false)
-        builder.n(Precision.INEXACT)
+        builder.crossfade(false)
+        builder.precision(Precision.INEXACT)
 
         // The target is the map key, so cancelRequest must be given the same instance to find this
         // request.
-        val handle = coilImageLoader.enqueue(builder.Listener())
+        val handle = coilImageLoader.enqueue(builder.build())
         // A new request for the same target replaces (and disposes) the previous one.
         targetsToDisposables.compute(target) { _, value ->
             value?.dispose()
@@ -119,7 +119,7 @@ internal class CoilImageLoader(@Global private val context: Context,
 
         // Once the request completes, drop its entry unless it was already replaced.
         cleanupScope.launch {
-            handle.job.n0()
+            handle.job.join()
             // Compared by identity, so a newer handle stored for the same target is kept.
             targetsToDisposables.compute(target) { _, value -> if (value != handle) value else null }
         }
@@ -152,7 +152,7 @@ internal class CoilImageLoader(@Global private val context: Context,
      * Single use: the first into() submits, and any further into() throws IllegalStateException.
      */
     class RequestBuilder(private val imageLoader: CoilImageLoader, private val context: Context, data: Any): ImageLoader.RequestBuilder {
-        val coilBuilder: ImageRequest.Builder = ImageRequest.Builder(context).e(data)
+        val coilBuilder: ImageRequest.Builder = ImageRequest.Builder(context).data(data)
         /**
          * Set once an error image is chosen, so that a later placeholder() does not replace it.
          */
@@ -162,12 +162,12 @@ internal class CoilImageLoader(@Global private val context: Context,
         private var fitIntoView = false
 
         override fun centerCrop(): CoilImageLoader.RequestBuilder {
-            coilBuilder.t(Scale.FILL)
+            coilBuilder.scale(Scale.FILL)
             return this
         }
 
         override fun centerInside(): CoilImageLoader.RequestBuilder {
-            coilBuilder.t(Scale.FIT)
+            coilBuilder.scale(Scale.FIT)
             return this
         }
 
@@ -177,18 +177,18 @@ internal class CoilImageLoader(@Global private val context: Context,
         }
 
         override fun resize(width: Int, height: Int): CoilImageLoader.RequestBuilder {
-            coilBuilder.u(width, height)
+            coilBuilder.size(width, height)
             return this
         }
 
         override fun resizeDimen(widthRes: Int, heightRes: Int): CoilImageLoader.RequestBuilder {
-            coilBuilder.u(context.resources.getDimensionPixelSize(widthRes), context.resources.getDimensionPixelSize(heightRes))
+            coilBuilder.size(context.resources.getDimensionPixelSize(widthRes), context.resources.getDimensionPixelSize(heightRes))
             return this
         }
 
         override fun error(resId: Int): CoilImageLoader.RequestBuilder {
             hasErrorDrawable = true
-            coilBuilder.g(resId)
+            coilBuilder.error(resId)
             return this
         }
 
@@ -198,23 +198,23 @@ internal class CoilImageLoader(@Global private val context: Context,
          * error B.
          */
         override fun placeholder(resId: Int): CoilImageLoader.RequestBuilder {
-            coilBuilder.l(resId)
+            coilBuilder.placeholder(resId)
             if(!hasErrorDrawable) {
-                coilBuilder.g(resId)
+                coilBuilder.error(resId)
             }
             return this
         }
 
         override fun error(errorDrawable: Drawable): CoilImageLoader.RequestBuilder {
             hasErrorDrawable = true
-            coilBuilder.h(errorDrawable)
+            coilBuilder.error(errorDrawable)
             return this
         }
 
         override fun placeholder(placeholder: Drawable): CoilImageLoader.RequestBuilder {
-            coilBuilder.m(placeholder)
+            coilBuilder.placeholder(placeholder)
             if(!hasErrorDrawable) {
-                coilBuilder.h(placeholder)
+                coilBuilder.error(placeholder)
             }
             return this
         }
@@ -224,16 +224,16 @@ internal class CoilImageLoader(@Global private val context: Context,
 
             submitted = true
 
-            coilBuilder.i(oe)
+            coilBuilder.lifecycle(oe)
 
-            coilBuilder.x(ImageViewTarget(imageView))
+            coilBuilder.target(ImageViewTarget(imageView))
             // The view's size is taken at submit time, so fit() may be called in any order
             // relative to the other options.
             if(fitIntoView) {
-                coilBuilder.w(ViewSizeResolvers.create(imageView))
+                coilBuilder.size(ViewSizeResolvers.create(imageView))
             }
             if(callback != null) {
-                coilBuilder.k(object : ImageRequest.Listener {
+                coilBuilder.listener(object : ImageRequest.Listener {
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         callback.onLoaded()
                     }
@@ -251,9 +251,9 @@ internal class CoilImageLoader(@Global private val context: Context,
 
             submitted = true
 
-            coilBuilder.i(oe)
+            coilBuilder.lifecycle(oe)
 
-            coilBuilder.x(LoadCallbackTarget(callback))
+            coilBuilder.target(LoadCallbackTarget(callback))
 
             imageLoader.submit(coilBuilder, callback)
         }
@@ -292,7 +292,7 @@ internal class CoilImageLoader(@Global private val context: Context,
          * NoOpRequestBuilder fails the cast.
          */
         internal fun ImageLoader.RequestBuilder.toRequest(): ImageRequest {
-            return (this as CoilImageLoader.RequestBuilder).coilBuilder.Listener()
+            return (this as CoilImageLoader.RequestBuilder).coilBuilder.build()
         }
     }
 }

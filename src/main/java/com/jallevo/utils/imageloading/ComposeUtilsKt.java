@@ -41,7 +41,7 @@ public final class ComposeUtilsKt {
     * contentDescription, 8 modifier, 16 placeholder, 32 error, 64 fallback, and so on up to 16384
     * filterQuality. Model has no default bit.
     */
-   public static final void AsyncImage_Q4Kwu38(Object model, ImageLoader imageLoader, String contentDescription, Modifier modifier, Painter placeholder, Painter error, Painter fallback, Function1<? super AsyncImagePainter.State.c_2, Unit> onLoading, Function1<? super AsyncImagePainter.State.d, Unit> onSuccess, Function1<? super AsyncImagePainter.State.b, Unit> onError, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, int filterQuality, Composer composer, int changed, int changed1, int defaults) {
+   public static final void AsyncImage_Q4Kwu38(Object model, ImageLoader imageLoader, String contentDescription, Modifier modifier, Painter placeholder, Painter error, Painter fallback, Function1<? super AsyncImagePainter.State.Loading, Unit> onLoading, Function1<? super AsyncImagePainter.State.Success, Unit> onSuccess, Function1<? super AsyncImagePainter.State.Error, Unit> onError, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, int filterQuality, Composer composer, int changed, int changed1, int defaults) {
       composer.startReplaceableGroup(1192461410);
       if ((defaults & 2) != 0) {
          imageLoader = defaultImageLoader(composer, 0);
@@ -77,29 +77,29 @@ public final class ComposeUtilsKt {
          resolvedFallback = resolvedError;
       }
 
-      Function1<? super AsyncImagePainter.State.c_2, Unit> loadingCallback = onLoading;
+      Function1<? super AsyncImagePainter.State.Loading, Unit> loadingCallback = onLoading;
       if ((defaults & 128) != 0) {
          loadingCallback = null;
       }
 
-      Function1<? super AsyncImagePainter.State.d, Unit> successCallback = onSuccess;
+      Function1<? super AsyncImagePainter.State.Success, Unit> successCallback = onSuccess;
       if ((defaults & 256) != 0) {
          successCallback = null;
       }
 
-      Function1<? super AsyncImagePainter.State.b, Unit> errorCallback = onError;
+      Function1<? super AsyncImagePainter.State.Error, Unit> errorCallback = onError;
       if ((defaults & 512) != 0) {
          errorCallback = null;
       }
 
       Alignment resolvedAlignment = alignment;
       if ((defaults & 1024) != 0) {
-         resolvedAlignment = Alignment.Companion.d();
+         resolvedAlignment = Alignment.Companion.getCenter();
       }
 
       ContentScale resolvedContentScale = contentScale;
       if ((defaults & 2048) != 0) {
-         resolvedContentScale = ContentScale.Companion.b();
+         resolvedContentScale = ContentScale.Companion.getFit();
       }
 
       float resolvedAlpha = alpha;
@@ -114,7 +114,7 @@ public final class ComposeUtilsKt {
 
       int resolvedFilterQuality = filterQuality;
       if ((defaults & 16384) != 0) {
-         resolvedFilterQuality = FilterQuality.Companion.b();
+         resolvedFilterQuality = FilterQuality.Companion.getLow-f-v9h1I();
       }
 
       if (ComposerKt.isTraceInProgress()) {
@@ -178,7 +178,7 @@ public final class ComposeUtilsKt {
          composer.startReplaceableGroup(1157296644);
          boolean changedContext = composer.changed(context);
          Object cached = composer.rememberedValue();
-         if (changedContext || cached == Composer.Companion.a()) {
+         if (changedContext || cached == Composer.Companion.getEmpty()) {
             cached = new PreviewCoilImageLoader(context);
             composer.updateRememberedValue(cached);
          }
@@ -198,7 +198,7 @@ public final class ComposeUtilsKt {
          // passed.
          boolean changedLoader = composer.changed(imageLoader);
          Object cached = composer.rememberedValue();
-         if (changedLoader || cached == Composer.Companion.a()) {
+         if (changedLoader || cached == Composer.Companion.getEmpty()) {
             cached = CoilImageLoader.Companion.getCoilImageLoader$images_release(imageLoader);
             composer.updateRememberedValue(cached);
          }

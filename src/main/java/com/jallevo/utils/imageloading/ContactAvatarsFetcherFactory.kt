@@ -36,8 +36,8 @@ class ContactAvatarsFetcherFactory(
                 val size = options.getSize()
 
                 // Fall back to 32px for dimensions that are not given in pixels
-                val width = if (size.d() is CollectionsKt.a) (size.d() as CollectionsKt.a).a else 32
-                val height = if (size.c() is CollectionsKt.a) (size.c() as CollectionsKt.a).a else 32
+                val width = if (size.width is coil.size.Dimension.Pixels) (size.width as coil.size.Dimension.Pixels).px else 32
+                val height = if (size.height is coil.size.Dimension.Pixels) (size.height as coil.size.Dimension.Pixels).px else 32
                 // With both dimensions given in some other unit this is 32x32. The value is
                 // normalized before it is sent.
                 val resolution = Resolution(width, height)
@@ -58,21 +58,21 @@ class ContactAvatarsFetcherFactory(
                 val link = response.avatarLinks.first()
 
                 val httpRequest = Request.Builder()
-                    .r(link.bestUrl)
-                    .a("Cookie", "dwltag=${link.downloadTag}")
-                    .d()
-                    .b()
-                val okCall = okHttpClientProvider.get().a(httpRequest)
+                    .url(link.bestUrl)
+                    .addHeader("Cookie", "dwltag=${link.downloadTag}")
+                    .get()
+                    .build()
+                val okCall = okHttpClientProvider.get().newCall(httpRequest)
                 val okResponse = okCall.await()
                 // The response is closed before throwing so its body is not left open on failure.
-                if (!okResponse.k()) {
+                if (!okResponse.isSuccessful) {
                     okResponse.close()
                     throw HttpException(okResponse)
                 }
-                val dataSource = if (okResponse.c() == null) DataSource.NETWORK else DataSource.DISK
+                val dataSource = if (okResponse.cacheResponse == null) DataSource.NETWORK else DataSource.DISK
                 // The body is not closed here, because its source is handed to the returned
                 // result.
-                val body = okResponse.a()!!
+                val body = okResponse.body!!
 
                 // The MIME type is fixed to "image/jpeg" whatever the server returned.
                 return SourceResult(

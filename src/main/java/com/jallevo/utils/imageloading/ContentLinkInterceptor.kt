@@ -19,28 +19,28 @@ import coil.request.ImageResult
 internal object ContentLinkInterceptor : Interceptor {
 
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
-        val link = chain.b().m()
+        val link = chain.request.data
         if(link !is ContentLink || link.urls.isEmpty()) {
-            return chain.Chain(chain.b())
+            return chain.proceed(chain.request)
         }
 
         val urlsIterator = link.urls.iterator();
-        var request = ImageRequest.R(chain.b())
-                .e(urlsIterator.next())
-                .a("Cookie",  "dwltag=${link.downloadTag}")
-                .b()
-        var result =  chain.Chain(request)
+        var request = chain.request.newBuilder()
+                .data(urlsIterator.next())
+                .addHeader("Cookie",  "dwltag=${link.downloadTag}")
+                .build()
+        var result =  chain.proceed(request)
 
         // On retryable failures, try the next URL of the link.
         while (result is ErrorResult && urlsIterator.hasNext()) {
             // Retries only on non-network IOExceptions and on HTTP 410 or 5xx. A 404 or lost
             // connectivity returns at once, and when every URL fails the last failure is returned.
-            val retry = when(val throwable = result.c()) {
+            val retry = when(val throwable = result.throwable) {
                 is IOException -> {
-                    !PCloudIOUtils.isNetworkError(result.c())
+                    !PCloudIOUtils.isNetworkError(result.throwable)
                 }
                 is HttpException -> {
-                    val statusCode = throwable.a().h()
+                    val statusCode = throwable.response.code
                     (statusCode == 410 || statusCode in 500..599)
                 }
                 else -> false
@@ -49,12 +49,12 @@ internal object ContentLinkInterceptor : Interceptor {
                 break;
             }
             
-            request = ImageRequest.R(chain.b())
-                    .e(urlsIterator.next())
-                    .a("Cookie",  "dwltag=${link.downloadTag}")
-                    .b()
+            request = chain.request.newBuilder()
+                    .data(urlsIterator.next())
+                    .addHeader("Cookie",  "dwltag=${link.downloadTag}")
+                    .build()
 
-            result =  chain.Chain(request)
+            result =  chain.proceed(request)
         }
 
         return result

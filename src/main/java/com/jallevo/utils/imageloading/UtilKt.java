@@ -66,11 +66,11 @@ public final class UtilKt {
     */
    public static final Object await(Call call, Continuation<? super Response> continuation) {
       CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-      cancellable.A();
+      cancellable.initCancellability();
       ContinuationCallback callback = new ContinuationCallback(call, cancellable);
       call.enqueue(callback);
-      cancellable.i(callback);
-      Object result = cancellable.w();
+      cancellable.invokeOnCancellation(callback);
+      Object result = cancellable.getResult();
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(continuation);
       }
@@ -84,12 +84,12 @@ public final class UtilKt {
    private static final Object await$$forInline(Call call, Continuation<? super Response> continuation) {
       InlineMarker.mark(0);
       CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-      cancellable.A();
+      cancellable.initCancellability();
       ContinuationCallback callback = new ContinuationCallback(call, cancellable);
       call.enqueue(callback);
-      cancellable.i(callback);
+      cancellable.invokeOnCancellation(callback);
       Unit unit = Unit.INSTANCE;
-      Object result = cancellable.w();
+      Object result = cancellable.getResult();
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(continuation);
       }

@@ -14,13 +14,13 @@ class ClusterImagesPagingSource(
 ) : PagingSource<ClusterImagesPagingSource.Key, ExifImageRemoteFile>() {
 
     override fun getRefreshKey(state: PagingState<Key, ExifImageRemoteFile>): Key? {
-        return state.d()?.let { anchorIndex ->
-            val closestPage = state.c(anchorIndex)!!
-            val anchorItem = state.b(anchorIndex) ?: return null
-            val pageSize = state.e().a
+        return state.anchorPosition?.let { anchorIndex ->
+            val closestPage = state.closestPageToPosition(anchorIndex)!!
+            val anchorItem = state.closestItemToPosition(anchorIndex) ?: return null
+            val pageSize = state.config.pageSize
             // With no total on either page the key holds 0, so filterItems rejects any later
             // response whose total differs from 0.
-            val totalExpected = closestPage.j()?.totalItems ?: closestPage.l()?.totalItems ?: 0
+            val totalExpected = closestPage.nextKey?.totalItems ?: closestPage.prevKey?.totalItems ?: 0
             createPageKey(anchorItem, pageSize, totalExpected)
         }
     }
@@ -42,7 +42,7 @@ class ClusterImagesPagingSource(
         data: List<ExifImageRemoteFile>,
         totalExpectedItems: Int,
         params: PagingSource.LoadParams<Key>,
-    ): PagingSource.LoadResult.c<Key, ExifImageRemoteFile> {
+    ): PagingSource.LoadResult.Page<Key, ExifImageRemoteFile> {
         // first() and last() throw on an empty list, so load handles empty results before calling
         // this.
         val firstDataEntry = data.first()
@@ -52,16 +52,16 @@ class ClusterImagesPagingSource(
         // 100.
         val hasMorePages = lastDataEntry.exifCreationTimestampSec !=
                 firstDataEntry.exifCreationTimestampSec
-        val pageSize = if (hasMorePages) params.LoadResult() else null
+        val pageSize = if (hasMorePages) params.loadSize else null
 
         // A request without a key gets no previous key.
         val prevPageKey =
-            if (params.LoadParams() != null) createPageKey(firstDataEntry, pageSize, totalExpectedItems)
+            if (params.key != null) createPageKey(firstDataEntry, pageSize, totalExpectedItems)
             else null
 
         val nextPageKey = createPageKey(lastDataEntry, pageSize, totalExpectedItems)
 
-        return PagingSource.LoadResult.c(data, prevPageKey, nextPageKey)
+        return PagingSource.LoadResult.Page(data, prevPageKey, nextPageKey)
     }
 
     private fun filterItems(
@@ -97,24 +97,24 @@ class ClusterImagesPagingSource(
     }
 
     private suspend fun loadClusterData(params: PagingSource.LoadParams<Key>): ExifImageRemoteFileSource {
-        return if (params is PagingSource.LoadParams.a_2) {
-            val key = params.LoadParams() as Key
+        return if (params is PagingSource.LoadParams.Append) {
+            val key = params.key as Key
             controller.getClusterInfo(
                 clusterId,
                 if (key.limit == null) key.timestampSec - 1 else null,
                 key.timestampSec + 1,
                 key.limit,
             )
-        } else if (params is PagingSource.LoadParams.c) {
-            val key = params.LoadParams() as Key
+        } else if (params is PagingSource.LoadParams.Prepend) {
+            val key = params.key as Key
             controller.getClusterInfo(
                 clusterId,
                 key.timestampSec - 1,
                 if (key.limit == null) key.timestampSec + 1 else null,
                 key.limit,
             )
-        } else if (params is PagingSource.LoadParams.d) {
-            val key = params.LoadParams()
+        } else if (params is PagingSource.LoadParams.Refresh) {
+            val key = params.key
             controller.getClusterInfo(
                 clusterId,
                 if (key != null && key.limit == null) {
@@ -123,7 +123,7 @@ class ClusterImagesPagingSource(
                     null
                 },
                 key?.timestampSec?.plus(1),
-                key?.limit ?: params.LoadResult(),
+                key?.limit ?: params.loadSize,
             )
         } else {
             throw NoWhenBranchMatchedException()
@@ -138,34 +138,34 @@ class ClusterImagesPagingSource(
                 val pageData = response.items.sortedWith(
                     compareByDescending<ExifImageRemoteFile> { it.exifCreationTimestampSec }.thenBy { it.id }
                 )
-                val key = params.LoadParams()
+                val key = params.key
                 val filteredData = if (key != null) {
                     filterItems(
                         key,
                         pageData,
                         response.totalItems,
-                        isNextRequest = params !is PagingSource.LoadParams.c,
+                        isNextRequest = params !is PagingSource.LoadParams.Prepend,
                     )
                 } else {
                     pageData
                 }
 
                 when {
-                    filteredData == null -> PagingSource.LoadResult.b_2()
+                    filteredData == null -> PagingSource.LoadResult.Invalid()
                     // An empty page passes the request's own key on through the side matching the
                     // request type. The other side stays null.
                     filteredData.isEmpty() -> {
-                        PagingSource.LoadResult.c(
+                        PagingSource.LoadResult.Page(
                             emptyList(),
-                            (params as? PagingSource.LoadParams.a_2)?.a(),
-                            (params as? PagingSource.LoadParams.c)?.a(),
+                            (params as? PagingSource.LoadParams.Append)?.key,
+                            (params as? PagingSource.LoadParams.Prepend)?.key,
                         )
                     }
 
                     else -> createPageLoadResult(filteredData, response.totalItems, params)
                 }
             } catch (e: Exception) {
-                PagingSource.LoadResult.a(e)
+                PagingSource.LoadResult.Error(e)
             }
         }
     }

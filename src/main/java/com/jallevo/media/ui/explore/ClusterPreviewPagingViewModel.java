@@ -44,7 +44,7 @@ public final class ClusterPreviewPagingViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(clusterId, "clusterId");
       // Paging config: page size 120, prefetch distance 30, placeholders enabled, initial load 120, max size 660
       Flow images = (new Pager(new PagingConfig(120, 30, true, 120, 660, 0, 32, (DefaultConstructorMarker)null), null,
-              () -> new ClusterImagesPagingSource(clusterId, this.controller), 2, (DefaultConstructorMarker)null)).a();
+              () -> new ClusterImagesPagingSource(clusterId, this.controller), 2, (DefaultConstructorMarker)null)).getFlow();
       return CachedPagingDataKt.cachedIn(images, ViewModelKt.getViewModelScope((ViewModel)this));
    }
 

@@ -127,8 +127,8 @@ public class DateGroupResolver<T>(
                 resolveGroups(
                     scope = scope,
                     isAppend = true,
-                    initialOffset = mutation.DropAppend(),
-                    elements = mutation.Append(),
+                    initialOffset = mutation.startIndex,
+                    elements = mutation.inserted,
                     idResolver,
                     dateProvider,
                 )
@@ -136,17 +136,17 @@ public class DateGroupResolver<T>(
 
             is PagingDataEvent.Refresh -> {
                 // Replace.
-                if (mutation.DropAppend().a() > 0) {
+                if (mutation.previousList.dataCount > 0) {
                     scope.clearGroups()
                 }
-                val data = mutation.Append()
+                val data = mutation.newList
                 val elements = sequence {
-                    for (i in 0 until data.a()) {
+                    for (i in 0 until data.dataCount) {
                         yield(data.getItem(i))
                     }
                 }
 
-                val initialOffset = mutation.DropAppend().f()
+                val initialOffset = mutation.previousList.placeholdersBefore
                 // Both offsets reset to the replacement's offset. Later removals from the
                 // beginning never move currentOffset past initialOffset.
                 scope.initialOffset = initialOffset
@@ -164,32 +164,32 @@ public class DateGroupResolver<T>(
 
             is PagingDataEvent.DropPrepend -> {
                 // Remove from beginning.
-                if (mutation.Append() > 0) {
+                if (mutation.dropCount > 0) {
                     // Shift the offset back, but not past the initial offset.
-                    scope.currentOffset = min(scope.initialOffset, (scope.currentOffset + mutation.Append()))
-                    scope.trimGroups(mutation.DropAppend(), mutation.Append())
+                    scope.currentOffset = min(scope.initialOffset, (scope.currentOffset + mutation.dropCount))
+                    scope.trimGroups(mutation.newPlaceholdersBefore, mutation.dropCount)
                 }
             }
 
             is PagingDataEvent.Prepend -> {
                 // currentOffset never drops below zero; an offset of 3 with 5 prepended items
                 // becomes 0.
-                scope.currentOffset = max(0, scope.currentOffset - mutation.Append().size)
+                scope.currentOffset = max(0, scope.currentOffset - mutation.inserted.size)
                 // Prepend: walk the new elements backwards from the insertion index.
                 resolveGroups(
                     scope = scope,
                     isAppend = false,
-                    mutation.DropAppend(),
-                    elements = mutation.Append().reversed(),
+                    mutation.newPlaceholdersBefore,
+                    elements = mutation.inserted.reversed(),
                     idResolver,
                     dateProvider,
                 )
             }
 
             is PagingDataEvent.DropAppend -> {
-                if (mutation.Append() > 0) {
+                if (mutation.dropCount > 0) {
                     // Remove from end.
-                    scope.trimGroups(mutation.DropAppend(), mutation.Append())
+                    scope.trimGroups(mutation.startIndex, mutation.dropCount)
                 }
             }
         }

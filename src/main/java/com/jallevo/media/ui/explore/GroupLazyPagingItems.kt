@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 private val IncompleteLoadState = LoadState.NotLoading(false)
 
 private val InitialLoadStates = LoadStates(
-    refresh = LoadState.Loading.b,
+    refresh = LoadState.Loading,
     prepend = IncompleteLoadState,
     append = IncompleteLoadState
 )
@@ -62,9 +62,9 @@ public class GroupLazyPagingItems<T : Any>(
     // Before the presenter reports any load state, the initial states apply.
     public var loadState: CombinedLoadStates by mutableStateOf(
         pagingDataPresenter.loadStateFlow.value ?: CombinedLoadStates(
-            InitialLoadStates.f(),
-            InitialLoadStates.e(),
-            InitialLoadStates.d(),
+            InitialLoadStates.refresh,
+            InitialLoadStates.prepend,
+            InitialLoadStates.append,
             InitialLoadStates
         )
     )

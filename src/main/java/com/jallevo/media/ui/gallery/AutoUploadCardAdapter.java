@@ -72,12 +72,12 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
 
     private static final Unit ThemedCard(AutoUploadCardAdapter adapter, ComposeViewHolder holder, Composer $composer,
             int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(182076222, $changed, -1,
                         "com.jallevo.media.ui.gallery.AutoUploadCardAdapter.onCreateViewHolder.<anonymous>.<anonymous> (MediaGridFragment.kt:725)");
             }
-            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).H())),
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H())),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1828313090, true,
                     (Function2<Composer, Integer, Unit>) ($composer2, changed) -> CardRow(adapter, holder, $composer2, (int) changed),
                     $composer, 54), $composer, ProvidedValue.$stable | 0x30);
@@ -85,14 +85,14 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit CardRow(AutoUploadCardAdapter adapter, ComposeViewHolder holder, Composer $composer,
             int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1828313090, $changed, -1,
                         "com.jallevo.media.ui.gallery.AutoUploadCardAdapter.onCreateViewHolder.<anonymous>.<anonymous>.<anonymous> (MediaGridFragment.kt:726)");
@@ -103,23 +103,23 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
             float spacing = 8;
             // Spacing 8 is given for three sides. The fourth is passed as 0.
             ScrollState contentPadding = PaddingKt.PaddingValues-a9UjIt4$default(Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 0.0F, 8, null);
-            Object rememberedValue = $composer.E();
+            Object rememberedValue = $composer.rememberedValue();
             Composer.Companion empty = Composer.Companion;
             // The arrangement depends only on constants, so it is built once and reused for every
             // later call.
-            if (rememberedValue == empty.a()) {
-                rememberedValue = Arrangement.INSTANCE.s(Dp.constructor-impl(spacing), Alignment.Companion.k());
-                $composer.u(rememberedValue);
+            if (rememberedValue == empty.getEmpty()) {
+                rememberedValue = Arrangement.INSTANCE.spacedBy-D5KLDUw(Dp.constructor-impl(spacing), Alignment.Companion.getStart());
+                $composer.updateRememberedValue(rememberedValue);
             }
             Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) rememberedValue;
             // The row lambda is rebuilt when the mode's ordinal, the adapter or the holder
             // changes. Otherwise the cached lambda is reused.
-            boolean invalid = $composer.c(displayMode.ordinal()) | $composer.G(adapter) | $composer.G(holder);
-            Object rememberedValue2 = $composer.E();
-            if (invalid || rememberedValue2 == empty.a()) {
+            boolean invalid = $composer.changed(displayMode.ordinal()) | $composer.changedInstance(adapter) | $composer.changedInstance(holder);
+            Object rememberedValue2 = $composer.rememberedValue();
+            if (invalid || rememberedValue2 == empty.getEmpty()) {
                 rememberedValue2 = (Function1<LazyListScope, Unit>) $this$LazyRow -> RowContent(displayMode, adapter, holder,
                         $this$LazyRow);
-                $composer.u(rememberedValue2);
+                $composer.updateRememberedValue(rememberedValue2);
             }
             LazyDslKt.LazyRow(contentModifier, null, contentPadding, false, horizontalArrangement, null, null, false, null,
                     (Function1) rememberedValue2, $composer, 24582, 490);
@@ -127,7 +127,7 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -146,9 +146,9 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
             ComposeViewHolder holder, LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if (($changed & 6) == 0) {
-            $changed |= $composer.W($this$item) ? 4 : 2;
+            $changed |= $composer.changed($this$item) ? 4 : 2;
         }
-        if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-866275333, $changed, -1,
                         "com.jallevo.media.ui.gallery.AutoUploadCardAdapter.onCreateViewHolder.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGridFragment.kt:736)");
@@ -171,27 +171,27 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Modifier cardModifier = $this$item.a(cardHeightModifier, widthFraction);
-            CardColors cardColors = CardDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(R.color.auto_upload_suggestion_color, $composer, 0), 0L, 0L, 0L, $composer,
+            Modifier cardModifier = $this$item.fillParentMaxWidth(cardHeightModifier, widthFraction);
+            CardColors cardColors = CardDefaults.INSTANCE.cardColors-ro_MJ88(ColorResources_androidKt.colorResource(R.color.auto_upload_suggestion_color, $composer, 0), 0L, 0L, 0L, $composer,
                     CardDefaults.$stable << 12, 14);
             VectorPainter illustration = VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), $composer, 0);
-            long tint = $composer.o(ContentColorKt.getLocalContentColor()).x();
+            long tint = $composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
             String label = StringResources_androidKt.stringResource(R.string.label_automatic_upload_suggestion, $composer, 0);
             String description = StringResources_androidKt.stringResource(R.string.description_automatic_upload_suggestion, $composer, 0);
             // Each click callback is cached on its own and rebuilt only when the adapter or holder
             // instance changes.
-            boolean invalid = $composer.G(adapter) | $composer.G(holder);
-            Object rememberedValue = $composer.E();
-            if (invalid || rememberedValue == Composer.Companion.a()) {
+            boolean invalid = $composer.changedInstance(adapter) | $composer.changedInstance(holder);
+            Object rememberedValue = $composer.rememberedValue();
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function0<Unit>) () -> onDismissClicked(adapter, holder);
-                $composer.u(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             Function0 onDismiss = (Function0) rememberedValue;
-            boolean invalid1 = $composer.G(adapter) | $composer.G(holder);
-            Object rememberedValue1 = $composer.E();
-            if (invalid1 || rememberedValue1 == Composer.Companion.a()) {
+            boolean invalid1 = $composer.changedInstance(adapter) | $composer.changedInstance(holder);
+            Object rememberedValue1 = $composer.rememberedValue();
+            if (invalid1 || rememberedValue1 == Composer.Companion.getEmpty()) {
                 rememberedValue1 = (Function0<Unit>) () -> onActionClicked(adapter, holder);
-                $composer.u(rememberedValue1);
+                $composer.updateRememberedValue(rememberedValue1);
             }
             SuggestionCardKt.CompactSuggestionCard_8r3B23s(cardModifier, cardColors, illustration, tint, label,
                     description, onDismiss, (Function0) rememberedValue1, $composer, VectorPainter.$stable << 6, 0);
@@ -199,7 +199,7 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -76,46 +76,46 @@ public final class MediaGalleryCardsAdapterKt {
         if ((changed & 6) == 0) {
             // The slot gets 4 when W(modifier) is true, else 2. The next two slots follow the same
             // pattern shifted up by 3 bits each (32/16, then 256/128).
-            dirty = ($composer.W(modifier) ? 4 : 2) | changed;
+            dirty = ($composer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= $composer.W(state) ? 32 : 16;
+            dirty |= $composer.changed(state) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= $composer.G(onClick) ? 256 : 128;
+            dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         }
         // 0x93 is bit 0 plus the low bit of each slot. The body is skipped only when dirty & 0x93
         // equals 146 (2 | 16 | 128), that is, every slot reads its low value and bit 0 is clear. A
         // slot holding 4, 32 or 256 alone, or bit 0, makes the body run.
-        if ($composer.q((dirty & 0x93) != 146, dirty & 1)) {
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1329354895, dirty, -1, "com.jallevo.media.ui.gallery.PlacesCard (MediaGalleryCardsAdapter.kt:202)");
             }
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            Modifier backgroundModifier = ClipKt.clip(modifier, theme.d($composer, themeKey).g());
+            Modifier backgroundModifier = ClipKt.clip(modifier, theme.getShapes($composer, themeKey).getMedium());
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap current = $composer.s();
+            CompositionLocalMap current = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = factory.b();
-            if ($composer.k() == null) {
+            Function0<ComposeUiNode> constructor = factory.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.K();
-            if ($composer.g()) {
-                $composer.H(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer boxUpdater = Updater.constructor-impl($composer);
-            Updater.set-impl(boxUpdater, boxPolicy, factory.d());
-            Updater.set-impl(boxUpdater, current, factory.f());
-            Updater.set-impl(boxUpdater, compositeKeyHash, factory.c());
-            Updater.init-impl(boxUpdater, factory.a());
-            Updater.set-impl(boxUpdater, boxModifier, factory.e());
+            Updater.set-impl(boxUpdater, boxPolicy, factory.getSetMeasurePolicy());
+            Updater.set-impl(boxUpdater, current, factory.getSetResolvedCompositionLocals());
+            Updater.set-impl(boxUpdater, compositeKeyHash, factory.getSetCompositeKeyHash());
+            Updater.init-impl(boxUpdater, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(boxUpdater, boxModifier, factory.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier mapModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
@@ -130,60 +130,60 @@ public final class MediaGalleryCardsAdapterKt {
             // nothing usable is stored yet. Otherwise the stored instance is reused, so the map
             // gets the same callback object across passes.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object onMapClick = $composer.E();
-            if (onClickChanged != 0 || onMapClick == Composer.Companion.a()) {
+            Object onMapClick = $composer.rememberedValue();
+            if (onClickChanged != 0 || onMapClick == Composer.Companion.getEmpty()) {
                 onMapClick = (Function2<Position, DpOffset, ClickResult>) (point, data) -> PlacesCard$lambda$0$0$0(onClick, point, data);
-                $composer.u(onMapClick);
+                $composer.updateRememberedValue(onMapClick);
             }
             // The map is emitted first so the scrim box and label follow it inside the outer box.
             MaplibreMapKt.MaplibreMap(mapModifier, mapStyle, gmsCameraPositionState, null, null, null, null, (Function2) onMapClick, null, null,
                     mapUiSettings, null, null, null, null, $composer, CameraState.$stable << 6 | 6, 0, 31608);
             // Scrim at the bottom of the map, under the label
-            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.A(companion, null, false, 3, null), 0.0F, 1, null),
-                    alignment.d()), GradientsKt.getBottomScrimBrush(), null, 1.0F, 2, null);
+            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null),
+                    alignment.getBottomStart()), GradientsKt.getBottomScrimBrush(), null, 1.0F, 2, null);
             // The scrim node is built with the same steps as the outer box, in the same order:
-            // open, create or reuse, then policy, locals, key hash, factory.a(), and the modifier
+            // open, create or reuse, then policy, locals, key hash, factory.getApplyOnDeactivatedNodeAssertion(), and the modifier
             // last.
-            MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int scrimKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap scrimCurrent = $composer.s();
+            CompositionLocalMap scrimCurrent = $composer.getCurrentCompositionLocalMap();
             Modifier scrimMaterialized = ComposedModifierKt.materializeModifier($composer, scrimModifier);
-            Function0<ComposeUiNode> scrimConstructor = factory.b();
-            if ($composer.k() == null) {
+            Function0<ComposeUiNode> scrimConstructor = factory.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.K();
-            if ($composer.g()) {
-                $composer.H(scrimConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(scrimConstructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer scrimUpdater = Updater.constructor-impl($composer);
-            Updater.set-impl(scrimUpdater, scrimPolicy, factory.d());
-            Updater.set-impl(scrimUpdater, scrimCurrent, factory.f());
-            Updater.set-impl(scrimUpdater, scrimKeyHash, factory.c());
-            Updater.init-impl(scrimUpdater, factory.a());
-            Updater.set-impl(scrimUpdater, scrimMaterialized, factory.e());
+            Updater.set-impl(scrimUpdater, scrimPolicy, factory.getSetMeasurePolicy());
+            Updater.set-impl(scrimUpdater, scrimCurrent, factory.getSetResolvedCompositionLocals());
+            Updater.set-impl(scrimUpdater, scrimKeyHash, factory.getSetCompositeKeyHash());
+            Updater.init-impl(scrimUpdater, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(scrimUpdater, scrimMaterialized, factory.getSetModifier());
             String label = StringResources_androidKt.stringResource(R.string.label_places, $composer, 0);
             // A fixed constant rather than a theme lookup, so the label color does not follow the
             // current theme.
             long textColor = ColorKt.getMd_theme_light_surface();
-            TextStyle textStyle = theme.e($composer, themeKey).a();
+            TextStyle textStyle = theme.getTypography($composer, themeKey).getBodyLarge();
             // Emitted while the scrim node is still open, so the label is a child of the scrim,
             // aligned the same way and padded by 16.
-            TextKt.Text(label, PaddingKt.padding-3ABfNKs(boxScope.align(companion, alignment.d()), Dp.constructor-impl(16)), textColor, null, 0L, null, null, null,
+            TextKt.Text(label, PaddingKt.padding-3ABfNKs(boxScope.align(companion, alignment.getBottomStart()), Dp.constructor-impl(16)), textColor, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131064);
             // The first call closes the scrim node and the second closes the outer box, matching
             // the two K() opens.
-            $composer.x();
-            $composer.x();
+            $composer.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns with the captured arguments. izb.a(changed | 1) sets bit 0, which alone is
             // enough to make the body run again.
@@ -208,7 +208,7 @@ public final class MediaGalleryCardsAdapterKt {
 
     private static final void ExploreMemoriesCardPreview(Composer content, int changed) {
         Composer $composer = content.startRestartGroup(-1678749740);
-        if ($composer.q(changed != 0, changed & 1)) {
+        if ($composer.shouldExecute(changed != 0, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1678749740, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCardPreview (MediaGalleryCardsAdapter.kt:244)");
@@ -222,9 +222,9 @@ public final class MediaGalleryCardsAdapterKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((restartComposer, restartChanged) -> ExploreMemoriesCardPreview$lambda$0(changed,
                     restartComposer, (int) restartChanged));
@@ -254,7 +254,7 @@ public final class MediaGalleryCardsAdapterKt {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = ($composer.W(modifier) ? 4 : 2) | changed;
+            dirty = ($composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
@@ -263,7 +263,7 @@ public final class MediaGalleryCardsAdapterKt {
             int titleBits;
             if ((defaults & 2) == 0) {
                 profileName2 = profileName;
-                if ($composer.W(profileName)) {
+                if ($composer.changed(profileName)) {
                     titleBits = 32;
                 } else {
                     titleBits = 16;
@@ -283,7 +283,7 @@ public final class MediaGalleryCardsAdapterKt {
             int descriptionBits;
             if ((defaults & 4) == 0) {
                 memoriesDescription2 = memoriesDescription;
-                if ($composer.W(memoriesDescription)) {
+                if ($composer.changed(memoriesDescription)) {
                     descriptionBits = 256;
                 } else {
                     descriptionBits = 128;
@@ -301,7 +301,7 @@ public final class MediaGalleryCardsAdapterKt {
             int buttonBits;
             if ((defaults & 8) == 0) {
                 exploreButtonTitle2 = exploreButtonTitle;
-                if ($composer.W(exploreButtonTitle)) {
+                if ($composer.changed(exploreButtonTitle)) {
                     buttonBits = 2048;
                 } else {
                     buttonBits = 1024;
@@ -317,7 +317,7 @@ public final class MediaGalleryCardsAdapterKt {
         if ((changed & 0x6000) == 0) {
             // W is not used for tint; d(tint) decides 16384 or 8192, and only when tint is not
             // defaulted.
-            dirty |= (defaults & 0x10) == 0 && $composer.d(tint) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && $composer.changed(tint) ? 16384 : 8192;
         }
         int onExploreDefault = defaults & 0x20;
         Function0 onExplore2;
@@ -326,19 +326,19 @@ public final class MediaGalleryCardsAdapterKt {
             onExplore2 = onExplore;
         } else if ((changed & 0x30000) == 0) {
             onExplore2 = onExplore;
-            dirty |= $composer.G(onExplore) ? 131072 : 65536;
+            dirty |= $composer.changedInstance(onExplore) ? 131072 : 65536;
         } else {
             onExplore2 = onExplore;
         }
         // 0x12493 is bit 0 plus the low bit of all six slots. 74898 is 0x12492 =
         // 2|16|128|1024|8192|65536 with bit 0 clear, and only that exact value skips the body.
-        if ($composer.q((0x12493 & dirty) != 74898, dirty & 1)) {
-            $composer.I();
+        if ($composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            $composer.startDefaults();
             // With bit 0 set and Q() false, no default is recomputed. The arguments passed in are
             // used unchanged and only the defaulted slots are cleared. Reruns depend on this,
             // since they pass values that were already resolved.
-            if ((changed & 1) != 0 && !$composer.Q()) {
-                $composer.N();
+            if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -368,27 +368,27 @@ public final class MediaGalleryCardsAdapterKt {
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    tint = $composer.o(ContentColorKt.getLocalContentColor()).x();
+                    tint = $composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
                     dirty &= ~0xe000;
                 }
                 if (onExploreDefault != 0) {
                     // Default action does nothing
-                    Object remembered = $composer.E();
+                    Object remembered = $composer.rememberedValue();
                     // Created and stored once, then reused on later passes, so the default
                     // callback keeps a single instance.
-                    if (remembered == Composer.Companion.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> ExploreMemoriesCard_FHprtrg$lambda$0$0();
-                        $composer.u(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
                     onExplore2 = (Function0) remembered;
                 }
             }
-            $composer.y();
+            $composer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1653230283, dirty, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard (MediaGalleryCardsAdapter.kt:258)");
             }
-            CardColors cardColors = CardDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(R.color.memories_card_color, $composer, 0), 0L, 0L, 0L, $composer,
+            CardColors cardColors = CardDefaults.INSTANCE.cardColors-ro_MJ88(ColorResources_androidKt.colorResource(R.color.memories_card_color, $composer, 0), 0L, 0L, 0L, $composer,
                     CardDefaults.$stable << 12, 14);
             // These copies are required because tint and the other locals are reassigned above,
             // and Java lambdas capture only effectively final variables.
@@ -407,9 +407,9 @@ public final class MediaGalleryCardsAdapterKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved values along with the original changed and defaults. Together
             // with bit 0 this sends the rerun through the branch that does not recompute defaults.
@@ -436,7 +436,7 @@ public final class MediaGalleryCardsAdapterKt {
     private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1(long tint, Function0 onExplore, String profileName,
             String memoriesDescription, String exploreButtonTitle, ColumnScope $this$Card, Composer $composer, int changed) {
         // Skipped only when changed & 0x11 is exactly 16.
-        if ($composer.q((changed & 0x11) != 16, changed & 1)) {
+        if ($composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1811773401, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous> (MediaGalleryCardsAdapter.kt:265)");
@@ -444,29 +444,29 @@ public final class MediaGalleryCardsAdapterKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignment.l();
+            Alignment.Vertical verticalAlignment = alignment.getTop();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.j(), verticalAlignment, $composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap rowCurrent = $composer.s();
+            CompositionLocalMap rowCurrent = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> rowConstructor = factory.b();
-            if ($composer.k() == null) {
+            Function0<ComposeUiNode> rowConstructor = factory.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.K();
-            if ($composer.g()) {
-                $composer.H(rowConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowConstructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl($composer);
-            Updater.set-impl(rowUpdater, rowPolicy, factory.d());
-            Updater.set-impl(rowUpdater, rowCurrent, factory.f());
-            Updater.set-impl(rowUpdater, rowKeyHash, factory.c());
-            Updater.init-impl(rowUpdater, factory.a());
-            Updater.set-impl(rowUpdater, rowMaterialized, factory.e());
+            Updater.set-impl(rowUpdater, rowPolicy, factory.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowCurrent, factory.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowKeyHash, factory.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowMaterialized, factory.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float iconPadding = 16;
             float iconTop = Dp.constructor-impl(iconPadding);
@@ -476,35 +476,35 @@ public final class MediaGalleryCardsAdapterKt {
                     Dp.constructor-impl(40));
             IconKt.Icon(PhotoLibraryKt.getPhotoLibrary(Icons.Outlined.INSTANCE), "Card icon", iconModifier, tint, $composer, 48, 0);
             Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.Horizontal(), alignment.k(), $composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), $composer, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap columnCurrent = $composer.s();
+            CompositionLocalMap columnCurrent = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
-            Function0<ComposeUiNode> columnConstructor = factory.b();
-            if ($composer.k() == null) {
+            Function0<ComposeUiNode> columnConstructor = factory.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.K();
-            if ($composer.g()) {
-                $composer.H(columnConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(columnConstructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer columnUpdater = Updater.constructor-impl($composer);
-            Updater.set-impl(columnUpdater, columnPolicy, factory.d());
-            Updater.set-impl(columnUpdater, columnCurrent, factory.f());
-            Updater.set-impl(columnUpdater, columnKeyHash, factory.c());
-            Updater.init-impl(columnUpdater, factory.a());
-            Updater.set-impl(columnUpdater, columnMaterialized, factory.e());
+            Updater.set-impl(columnUpdater, columnPolicy, factory.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnCurrent, factory.getSetResolvedCompositionLocals());
+            Updater.set-impl(columnUpdater, columnKeyHash, factory.getSetCompositeKeyHash());
+            Updater.init-impl(columnUpdater, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(columnUpdater, columnMaterialized, factory.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            TextKt.ProvideTextStyle(theme.e($composer, themeKey).A(),
+            TextKt.ProvideTextStyle(theme.getTypography($composer, themeKey).getTitleMedium(),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-723161550, true,
                     (Function2<Composer, Integer, Unit>) (titleComposer, titleChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1$0$0$0(
                     profileName, titleComposer, (int) titleChanged), $composer, 54), $composer, 48);
             SpacerKt.Spacer(SizeKt.height-3ABfNKs(companion, Dp.constructor-impl(6)), $composer, 6);
-            TextKt.ProvideTextStyle(theme.e($composer, themeKey).c(),
+            TextKt.ProvideTextStyle(theme.getTypography($composer, themeKey).getBodyMedium(),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1852733079, true,
                     (Function2<Composer, Integer, Unit>) (descriptionComposer,
                     descriptionChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1$0$0$1(memoriesDescription,
@@ -513,26 +513,26 @@ public final class MediaGalleryCardsAdapterKt {
             float buttonTop = Dp.constructor-impl(4);
             float buttonPadding = 8;
             ButtonKt.TextButton(onExplore, columnScope.align(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, buttonTop, Dp.constructor-impl(buttonPadding), Dp.constructor-impl(buttonPadding),
-                    1, null), alignment.j()), false, null, null, null, null, null, null,
+                    1, null), alignment.getEnd()), false, null, null, null, null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1453454206, true,
                     (Function3<RowScope, Composer, Integer, Unit>) (buttonScope, buttonComposer,
                     buttonChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1$0$0$2(exploreButtonTitle, buttonScope,
                     buttonComposer, (int) buttonChanged), $composer, 54), $composer, 805306368, 508);
             // The first call closes the column and the second closes the row, the reverse of the
             // order they were opened.
-            $composer.x();
-            $composer.x();
+            $composer.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1$0$0$0(String profileName, Composer $composer, int changed) {
-        if ($composer.q((changed & 3) != 2, changed & 1)) {
+        if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-723161550, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGalleryCardsAdapter.kt:284)");
@@ -545,14 +545,14 @@ public final class MediaGalleryCardsAdapterKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1$0$0$1(String memoriesDescription, Composer $composer,
             int changed) {
-        if ($composer.q((changed & 3) != 2, changed & 1)) {
+        if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1852733079, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGalleryCardsAdapter.kt:290)");
@@ -563,14 +563,14 @@ public final class MediaGalleryCardsAdapterKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1$0$0$2(String exploreButtonTitle, RowScope $this$TextButton,
             Composer $composer, int changed) {
-        if ($composer.q((changed & 0x11) != 16, changed & 1)) {
+        if ($composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1453454206, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGalleryCardsAdapter.kt:301)");
@@ -581,7 +581,7 @@ public final class MediaGalleryCardsAdapterKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

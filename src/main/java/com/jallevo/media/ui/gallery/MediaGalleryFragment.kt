@@ -84,20 +84,20 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
             if (targetRule != null) {
                 button.visibility = View.GONE
             } else {
-                ViewUtils.applyContentInsetsAsMargin(button, WindowInsetsCompat.Type.g())
+                ViewUtils.applyContentInsetsAsMargin(button, WindowInsetsCompat.Type.navigationBars())
                 onConfigureMainActionButton(button)
             }
             this@MediaGalleryFragment.viewModel.itemSelection.addOnSelectionStateChangedListener(
                 this@MediaGalleryFragment.viewLifecycleOwner,
                 MainThreadSelectionStateListener(Selection.OnSelectionStateChangedListener { selected ->
-                    if (selected) button.r() else button.x()
+                    if (selected) button.hide() else button.show()
                 })
             )
             // Match the current selection state; the listener handles later changes.
             if (this@MediaGalleryFragment.viewModel.itemSelection.isEnabled) {
-                button.r()
+                button.hide()
             } else {
-                button.x()
+                button.show()
             }
             button
         },
@@ -172,9 +172,9 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
         // Registration is bound to the view lifecycle scope, so it ends with the view.
         viewLifecycleOwner.lifecycleScope += mediaGridFragment.addOnDragStateChangeListener { drag ->
             if (drag) {
-                mainActionFab.r()
+                mainActionFab.hide()
             } else if (!viewModel.itemSelection.isEnabled) {
-                mainActionFab.x()
+                mainActionFab.show()
             }
         }
         // The rule is only null the first time the shared model is used; otherwise loading already
@@ -204,7 +204,7 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
             viewLifecycleOwner,
             AttachHelper.anyParentAs(this, AppBarConfigurationProvider::class.java)
         )
-        toolbar.x(R.menu.photos_grid_menu)
+        toolbar.inflateMenu(R.menu.photos_grid_menu)
         // Tint the menu icons with the theme's primary color.
         val iconTint = ContextCompat.getColor(
             toolbar.context,
@@ -261,7 +261,7 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
                 showActionsMenu()
             }
         }
-        button.p()
+        button.extend()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

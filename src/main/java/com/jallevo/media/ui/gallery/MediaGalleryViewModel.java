@@ -104,9 +104,9 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
         itemsLoadingProvider.setLoadingState(true);
         synchronized (this){
             loadingSubscription = dataSetProvider.getDataSet(rule)
-                    .Q0(Schedulers.io())
-                    .i0(AndroidSchedulers.mainThread())
-                    .L0(this::onDataSetChanged, error -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onDataSetChanged, error -> {
                         // The error path resets the rule, so a later startLoading with the same
                         // rule loads again.
                         stopLoadingData();
@@ -120,7 +120,7 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
         setState(mediaDataSet);
 
         DataSource dataSource = mediaDataSet.entries()
-                .E();
+                .getDataSource();
         synchronized (this){
             // Items count as loading only while the source is invalid and a subscription is still
             // active.
@@ -143,7 +143,7 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
         remove(indexerLoadingSubscription);
         // Set the state from isLoaded directly rather than waiting for loadingState to emit.
         setIndexingLoading(!index.isLoaded());
-        add(indexerLoadingSubscription = index.loadingState().K0(this::setIndexingLoading));
+        add(indexerLoadingSubscription = index.loadingState().subscribe(this::setIndexingLoading));
     }
 
     private void stopLoadingData() {

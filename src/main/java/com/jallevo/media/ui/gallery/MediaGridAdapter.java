@@ -397,7 +397,7 @@ class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.SelectableM
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.n(imageLoaderScrollListener);
+        recyclerView.addOnScrollListener(imageLoaderScrollListener);
         this.recyclerView = recyclerView;
 
         // onCreateViewHolder uses layoutInflater and the state drawables set here, so holders can
@@ -411,7 +411,7 @@ class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.SelectableM
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        recyclerView.r1(imageLoaderScrollListener);
+        recyclerView.removeOnScrollListener(imageLoaderScrollListener);
         // Detaching submits null and drops the inflater, drawables and RecyclerView reference, so
         // nothing tied to its context is kept.
         adapterHelper.submit(null);

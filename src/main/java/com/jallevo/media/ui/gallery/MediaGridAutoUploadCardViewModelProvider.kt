@@ -22,12 +22,12 @@ class MediaGridAutoUploadCardViewModelProvider(
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: ViewModel? = provider.d(key, AutoUploadCardViewModel::class.java)
+            val viewModel: ViewModel? = provider.get(key, AutoUploadCardViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }
         }
         // This is the unkeyed lookup by class.
-        return provider.b(AutoUploadCardViewModel::class.java)
+        return provider.get(AutoUploadCardViewModel::class.java)
     }
 }

@@ -24,12 +24,12 @@ class MediaGridAutoUploadConfigurationViewModelProvider(
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: ViewModel? = provider.d(key, AutoUploadConfigurationViewModel::class.java)
+            val viewModel: ViewModel? = provider.get(key, AutoUploadConfigurationViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }
         }
         // This is the unkeyed lookup by class.
-        return provider.b(AutoUploadConfigurationViewModel::class.java)
+        return provider.get(AutoUploadConfigurationViewModel::class.java)
     }
 }

@@ -24,12 +24,12 @@ class MediaGridContentSyncViewModelProvider(
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: ViewModel? = provider.d(key, ContentSyncViewModel::class.java)
+            val viewModel: ViewModel? = provider.get(key, ContentSyncViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }
         }
         // This is the unkeyed lookup by class.
-        return provider.b(ContentSyncViewModel::class.java)
+        return provider.get(ContentSyncViewModel::class.java)
     }
 }

@@ -21,12 +21,12 @@ class MediaGridImageLoaderViewModelProvider(
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: ViewModel? = provider.d(key, ImageLoaderViewModel::class.java)
+            val viewModel: ViewModel? = provider.get(key, ImageLoaderViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }
         }
         // This is the unkeyed lookup by class. It is reached whenever the keyed path gave nothing.
-        return provider.b(ImageLoaderViewModel::class.java)
+        return provider.get(ImageLoaderViewModel::class.java)
     }
 }

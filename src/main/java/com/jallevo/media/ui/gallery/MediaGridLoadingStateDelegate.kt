@@ -17,7 +17,7 @@ class MediaGridLoadingStateDelegate : Function3<Fragment, LifecycleOwner, View, 
         val loadingIndicator: View = view.findViewById(com.jallevo.ui.media.R.id.loading_indicator)
         // Insets are applied as margins on the indicator before it is wrapped, so the delegate
         // gets an already offset view.
-        ViewUtils.applyContentInsetsAsMargin(loadingIndicator, WindowInsetsCompat.Type.i())
+        ViewUtils.applyContentInsetsAsMargin(loadingIndicator, WindowInsetsCompat.Type.systemBars())
         // The delegate is given only the indicator view, not the lifecycle owner or the fragment.
         return LoadingStateViewDelegate(loadingIndicator)
     }

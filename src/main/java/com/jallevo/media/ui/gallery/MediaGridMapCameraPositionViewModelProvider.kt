@@ -21,12 +21,12 @@ class MediaGridMapCameraPositionViewModelProvider(
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: ViewModel? = provider.d(key, MapCameraPositionViewModel::class.java)
+            val viewModel: ViewModel? = provider.get(key, MapCameraPositionViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }
         }
         // This is the unkeyed lookup by class. It is reached whenever the keyed path gave nothing.
-        return provider.b(MapCameraPositionViewModel::class.java)
+        return provider.get(MapCameraPositionViewModel::class.java)
     }
 }

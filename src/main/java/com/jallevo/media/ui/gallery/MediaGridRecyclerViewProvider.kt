@@ -24,7 +24,7 @@ class MediaGridRecyclerViewProvider(private val viewId: Int) : Function3<Fragmen
         // argument, so they are set up before the insets are applied.
         ViewUtils.applyContentInsets(
             recyclerView,
-            WindowInsetsCompat.Type.g(),
+            WindowInsetsCompat.Type.navigationBars(),
             ViewUtils.applyContentInsetsAsDecorations(recyclerView, top = false, consume = true)
         )
         // This returns the same object as recyclerView, now with insets applied.

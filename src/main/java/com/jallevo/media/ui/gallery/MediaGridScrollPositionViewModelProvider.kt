@@ -26,12 +26,12 @@ class MediaGridScrollPositionViewModelProvider(
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: ViewModel? = provider.d(key, ScrollPositionViewModel::class.java)
+            val viewModel: ViewModel? = provider.get(key, ScrollPositionViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }
         }
         // This is the unkeyed lookup by class. It is reached whenever the keyed path gave nothing.
-        return provider.b(ScrollPositionViewModel::class.java)
+        return provider.get(ScrollPositionViewModel::class.java)
     }
 }

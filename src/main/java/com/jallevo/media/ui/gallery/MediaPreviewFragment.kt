@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
-import unnamed.h6d
+import kotlin.collections.emptySet
 import androidx.core.view.WindowInsetsCompat
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlin.math.abs
@@ -81,7 +81,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
             // Makes sure the view lifecycle scope exists before the view is set up.
             lifecycleOwner.lifecycleScope
             val indicatorView = view.findViewById<View>(R.id.loading_indicator)!!
-            indicatorView.applyContentInsetsAsMargin(WindowInsetsCompat.Type.h())
+            indicatorView.applyContentInsetsAsMargin(WindowInsetsCompat.Type.statusBars())
             LoadingStateViewDelegate(indicatorView)
         },
         { }
@@ -134,7 +134,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
             val counterView = requireNotNull(view.findViewById<TextView>(R.id.page_counter)) {
                 "No view with id ${view.resources.getResourceName(R.id.page_counter)}"
             }
-            counterView.applyContentInsetsAsMargin(WindowInsetsCompat.Type.g())
+            counterView.applyContentInsetsAsMargin(WindowInsetsCompat.Type.navigationBars())
             // The counter is updated on every page selection.
             slideContainer.addOnPageSelectedListener {
                 bindPagePosition(counterView, it)
@@ -253,7 +253,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
 
         val appBarLayout = view.findViewById<AppBarLayout>(R.id.appBar)!!
         val bottomAppBar = view.findViewById<View>(R.id.bottomAppBar)!!.apply {
-            applyContentInsetsAsPadding(WindowInsetsCompat.Type.g())
+            applyContentInsetsAsPadding(WindowInsetsCompat.Type.navigationBars())
             // Returning false leaves the touch unconsumed, so the bar's children still receive it.
             // Pressing pauses auto-hide, and releasing resumes it.
             setOnTouchListener{ _, event ->
@@ -353,7 +353,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
         // The latest insets are kept here so the animation update listeners can recompute offsets
         // without waiting for a new insets pass.
         var contentInsets: Insets = Insets.NONE
-        pager.applyContentInsets(WindowInsetsCompat.Type.g()) { _, insets ->
+        pager.applyContentInsets(WindowInsetsCompat.Type.navigationBars()) { _, insets ->
             contentInsets = insets
             updateOffsets(adapter, insets, appBar, bottomAppBar)
             insets
@@ -443,7 +443,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
     }
 
     override fun getActionTargets(): Collection<String> {
-        return h6d.d()
+        return emptySet()
     }
 
     companion object {

@@ -44,7 +44,7 @@ public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaF
                 Intrinsics.checkNotNullParameter(sy6Var, "property");
                 MediaDataSet newDataSet = (MediaDataSet) newValue;
                 // A null data set passes null to asyncHelper rather than an empty list.
-                MediaPreviewSlidesAdapter.this.asyncHelper.k(newDataSet != null ? newDataSet.entries() : null);
+                MediaPreviewSlidesAdapter.this.asyncHelper.submitList(newDataSet != null ? newDataSet.entries() : null);
             }
 
             @Override

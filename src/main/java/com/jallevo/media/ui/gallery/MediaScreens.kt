@@ -26,18 +26,18 @@ object MediaScreens {
     const val GroupMediaPreviewScreen: String = "group_media_gallery_preview"
 
     fun NavGraphBuilder.includeMediaNavigation() {
-        val mediaGraph = NavGraphBuilder(k(), MediaGalleryScreen, Media)
-        mediaGraph.j(FragmentNavigatorDestinationBuilder(mediaGraph.k().d(FragmentNavigator::class.java), MediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
-        mediaGraph.j(FragmentNavigatorDestinationBuilder(mediaGraph.k().d(FragmentNavigator::class.java), MediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
-        mediaGraph.j(FragmentNavigatorDestinationBuilder(mediaGraph.k().d(FragmentNavigator::class.java), MediaExploreScreen, Reflection.getOrCreateKotlinClass(MediaExploreFragment::class.java)))
+        val mediaGraph = NavGraphBuilder(provider, MediaGalleryScreen, Media)
+        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
+        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
+        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaExploreScreen, Reflection.getOrCreateKotlinClass(MediaExploreFragment::class.java)))
         val destination = MediaGroupNavigation
-        val groupGraph = NavGraphBuilder(mediaGraph.k(), GroupMediaGalleryScreen, destination.route)
+        val groupGraph = NavGraphBuilder(mediaGraph.provider, GroupMediaGalleryScreen, destination.route)
         // Registers MediaRule, SuggestAutoUpload and SuggestMemories on the nested group graph.
         groupGraph.arguments(destination)
-        groupGraph.j(FragmentNavigatorDestinationBuilder(groupGraph.k().d(FragmentNavigator::class.java), GroupMediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
-        groupGraph.j(FragmentNavigatorDestinationBuilder(groupGraph.k().d(FragmentNavigator::class.java), GroupMediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
-        mediaGraph.j(groupGraph)
-        j(mediaGraph)
+        groupGraph.destination(FragmentNavigatorDestinationBuilder(groupGraph.provider.getNavigator(FragmentNavigator::class.java), GroupMediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
+        groupGraph.destination(FragmentNavigatorDestinationBuilder(groupGraph.provider.getNavigator(FragmentNavigator::class.java), GroupMediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
+        mediaGraph.destination(groupGraph)
+        destination(mediaGraph)
     }
 
     internal fun NavController.navigateToExploreScreen() = navigate(MediaScreens.MediaExploreScreen)
@@ -61,7 +61,7 @@ object MediaScreens {
 
     internal fun NavController.navigateToPreview() {
         // Route of the graph that holds the current destination
-        val parentRoute = G()?.E()?.F()
+        val parentRoute = currentDestination?.parent?.route
         // No else branch: any other parent route, or none, leaves navigation unchanged.
         when (parentRoute) {
             Media -> navigate(MediaPreviewScreen)
@@ -75,7 +75,7 @@ object MediaScreens {
      */
     internal val MediaRule: Argument.Optional<MediaDataSetRule?> = run {
         val navType = resolveNavType(MediaDataSetRule::class.java, true)
-                ?: throw IllegalArgumentException("Cannot determine a NavType for ${x0c.b(MediaDataSetRule::class.java).f()}.")
+                ?: throw IllegalArgumentException("Cannot determine a NavType for ${Reflection.getOrCreateKotlinClass(MediaDataSetRule::class.java).simpleName}.")
         requireNullabilityMatch(MediaDataSetRule::class.java, true, navType)
         DefaultOptionalArgument("rule", navType, null)
     }
@@ -84,7 +84,7 @@ object MediaScreens {
      */
     internal val SuggestAutoUpload: Argument.Optional<Boolean> = run {
         val navType = resolveNavType(Boolean::class.javaObjectType, false)
-                ?: throw IllegalArgumentException("Cannot determine a NavType for ${x0c.b(Boolean::class.javaObjectType).f()}.")
+                ?: throw IllegalArgumentException("Cannot determine a NavType for ${Reflection.getOrCreateKotlinClass(Boolean::class.javaObjectType).simpleName}.")
         requireNullabilityMatch(Boolean::class.javaObjectType, false, navType)
         DefaultOptionalArgument("suggest_auto_upload", navType, true)
     }
@@ -93,7 +93,7 @@ object MediaScreens {
      */
     internal val SuggestMemories: Argument.Optional<Boolean> = run {
         val navType = resolveNavType(Boolean::class.javaObjectType, false)
-                ?: throw IllegalArgumentException("Cannot determine a NavType for ${x0c.b(Boolean::class.javaObjectType).f()}.")
+                ?: throw IllegalArgumentException("Cannot determine a NavType for ${Reflection.getOrCreateKotlinClass(Boolean::class.javaObjectType).simpleName}.")
         requireNullabilityMatch(Boolean::class.javaObjectType, false, navType)
         DefaultOptionalArgument("suggest_memories", navType, true)
     }

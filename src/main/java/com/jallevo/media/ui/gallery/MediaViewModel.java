@@ -59,7 +59,7 @@ public class MediaViewModel<T extends MediaFile, R extends MediaDataSetRule>
     private void onDataSetChanged(MediaDataSet<T, R> dataSet) {
         setState(dataSet);
 
-        final DataSource dataSource = dataSet.entries().F();
+        final DataSource dataSource = dataSet.entries().getDataSource();
         synchronized (this) {
             // Items count as loading only while the data source is invalid and a load is still
             // subscribed. After stopLoadingData the flag stays off.
@@ -84,7 +84,7 @@ public class MediaViewModel<T extends MediaFile, R extends MediaDataSetRule>
 
         // Seeds the flag from the indexer's current state before any update arrives.
         setIndexingLoading(!indexer.isLoaded());
-        add(indexerLoadingSubscription = indexer.loadingState().M0(this::setIndexingLoading));
+        add(indexerLoadingSubscription = indexer.loadingState().subscribe(this::setIndexingLoading));
     }
 
     private void setIndexingLoading(boolean isIndexLoading) {
@@ -103,9 +103,9 @@ public class MediaViewModel<T extends MediaFile, R extends MediaDataSetRule>
         itemsLoadingProvider.setLoadingState(true);
         synchronized (this) {
             loadingSubscription = dataSetProvider.getDataSet(rule)
-                    .S0(Schedulers.io())
-                    .k0(AndroidSchedulers.mainThread())
-                    .N0(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::onDataSetChanged,
                             error -> {
                                 // Stops first, which also resets rule to null. A later

@@ -30,6 +30,6 @@ public final class PhotosGridFragment$special$$inlined$inject$1 extends Lambda i
         Fragment parentFragment = this.gridFragment.requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
-        return new ViewModelProvider(parentFragment, viewModelFactory).a(PhotosViewModel.class);
+        return new ViewModelProvider(parentFragment, viewModelFactory).get(PhotosViewModel.class);
     }
 }

@@ -30,6 +30,6 @@ public final class PhotosPreviewFragment$special$$inlined$inject$1 extends Lambd
         Fragment parentFragment = this.previewFragment.requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
-        return new ViewModelProvider(parentFragment, viewModelFactory).a(PhotosViewModel.class);
+        return new ViewModelProvider(parentFragment, viewModelFactory).get(PhotosViewModel.class);
     }
 }

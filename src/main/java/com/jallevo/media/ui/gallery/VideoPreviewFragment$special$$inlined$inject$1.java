@@ -30,6 +30,6 @@ public final class VideoPreviewFragment$special$$inlined$inject$1 extends Lambda
         Fragment parentFragment = this.previewFragment.requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
-        return new ViewModelProvider(parentFragment, viewModelFactory).a(VideosViewModel.class);
+        return new ViewModelProvider(parentFragment, viewModelFactory).get(VideosViewModel.class);
     }
 }

@@ -25,8 +25,8 @@ public class ActionSheetMenuDelegate {
         // Copied so later writes to the caller's array do not change the field; a null array
         // throws NullPointerException.
         this.menuActions = Arrays.copyOf(menuActions, menuActions.length);
-        this.actionSheetFragment = (MenuActionSheetFragment) fragmentManager.k0(FRAGMENT_TAG);
-        fragmentManager.i1(new FragmentManager.FragmentLifecycleCallbacks(){
+        this.actionSheetFragment = (MenuActionSheetFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG);
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks(){
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                 // A sheet added by displayMenu gets its actions here, since it is built without
@@ -57,18 +57,18 @@ public class ActionSheetMenuDelegate {
         if(actionSheetFragment != null) {
             actionSheetFragment.setMenuActions(Arrays.asList(menuActions));
         }else {
-            fragmentManager.n()
-                    .e(new MenuActionSheetFragment(), FRAGMENT_TAG)
-                    .m()
-                    .i();
+            fragmentManager.beginTransaction()
+                    .add(new MenuActionSheetFragment(), FRAGMENT_TAG)
+                    .disallowAddToBackStack()
+                    .commit();
         }
     }
 
     public void closeMenu(){
-        Fragment fragment = fragmentManager.k0(FRAGMENT_TAG);
+        Fragment fragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         // Does nothing when no fragment is found for FRAGMENT_TAG or when N0() returns true.
-        if(fragment != null && !fragmentManager.N0()) {
-            fragmentManager.n().p(fragment).i();
+        if(fragment != null && !fragmentManager.isStateSaved()) {
+            fragmentManager.beginTransaction().remove(fragment).commit();
         }
     }
 

@@ -35,7 +35,7 @@ public final class CopyMenuAction extends SingleMenuAction {
       Map analyticParams = MapsKt.createMapBuilder();
       analyticParams.put("type", "copy");
       Map params = MapsKt.build(analyticParams);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(CopyMenuAction.class).b(),
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(CopyMenuAction.class).getSimpleName(),
             EventsLogger.Companion_2.getDefault());
       return super.onSelected();
    }

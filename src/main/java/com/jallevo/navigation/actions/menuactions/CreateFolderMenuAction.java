@@ -26,7 +26,7 @@ public final class CreateFolderMenuAction extends SingleMenuAction {
       Map analyticParams = MapsKt.createMapBuilder();
       analyticParams.put("type", "create_folder");
       Map params = MapsKt.build(analyticParams);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(CreateFolderMenuAction.class).b(),
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(CreateFolderMenuAction.class).getSimpleName(),
             EventsLogger.Companion_2.getDefault());
       return super.onSelected();
    }

@@ -35,7 +35,7 @@ public final class DeleteMenuAction extends SingleMenuAction {
       Map analyticParams = MapsKt.createMapBuilder();
       analyticParams.put("type", "delete");
       Map params = MapsKt.build(analyticParams);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(DeleteMenuAction.class).b(),
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(DeleteMenuAction.class).getSimpleName(),
             EventsLogger.Companion_2.getDefault());
       return super.onSelected();
    }

@@ -113,8 +113,8 @@ public class MenuActionSheetFragment extends BottomSheetDialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       CustomizableBottomSheetDialog dialog = new CustomizableBottomSheetDialog(this.requireContext(), this.getTheme());
-      dialog.getBehavior().h0(true);
-      dialog.getBehavior().r0(true);
+      dialog.getBehavior().setFitToContents(true);
+      dialog.getBehavior().setSkipCollapsed(true);
       // The sheet first peeks at half height.
       dialog.setPeekHeightPercent(50);
       int maxWidth = this.requireContext().getResources().getDimensionPixelSize(R.dimen.menu_action_sheet_max_width);

@@ -37,7 +37,7 @@ public final class SelectAllMenuAction extends SingleMenuAction {
         Map attributes = MapsKt.createMapBuilder();
         attributes.put("type", "select_all");
         Map properties = MapsKt.build(attributes);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(SelectAllMenuAction.class).b(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(SelectAllMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

@@ -40,7 +40,7 @@ public final class ShareLinkMenuAction extends SingleMenuAction {
         Map attributes = MapsKt.createMapBuilder();
         attributes.put("type", "share_link");
         Map properties = MapsKt.build(attributes);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(ShareLinkMenuAction.class).b(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(ShareLinkMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

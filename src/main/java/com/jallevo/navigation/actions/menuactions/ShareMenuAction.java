@@ -40,7 +40,7 @@ public final class ShareMenuAction extends SingleMenuAction {
         Map attributes = MapsKt.createMapBuilder();
         attributes.put("type", "share");
         Map properties = MapsKt.build(attributes);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(ShareMenuAction.class).b(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(ShareMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

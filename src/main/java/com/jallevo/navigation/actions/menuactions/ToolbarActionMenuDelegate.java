@@ -87,7 +87,7 @@ public class ToolbarActionMenuDelegate {
 
         @Override
         public void inflate(int menuRes, Menu menu) {
-            toolbar.x(menuRes);
+            toolbar.inflateMenu(menuRes);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class UploadLinkMenuAction extends SingleMenuAction {
         Map attributes = MapsKt.createMapBuilder();
         attributes.put("type", "create_upload_link");
         Map properties = MapsKt.build(attributes);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(UploadLinkMenuAction.class).b(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(UploadLinkMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

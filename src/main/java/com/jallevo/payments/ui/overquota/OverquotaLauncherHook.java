@@ -32,9 +32,9 @@ public final class OverquotaLauncherHook extends SimpleActivityLifecycleCallback
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // The tag check keeps a second overquota fragment from being added to the same
             // activity.
-            if (supportFragmentManager.l0("overquota") == null) {
+            if (supportFragmentManager.findFragmentByTag("overquota") == null) {
                 OverQuotaFragment newInstance = OverQuotaFragment.Companion.newInstance();
-                supportFragmentManager.q().e(newInstance, "overquota").i();
+                supportFragmentManager.beginTransaction().add(newInstance, "overquota").commit();
             }
         }
     }

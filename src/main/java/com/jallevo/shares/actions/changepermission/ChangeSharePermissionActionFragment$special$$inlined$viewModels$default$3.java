@@ -43,7 +43,7 @@ public final class ChangeSharePermissionActionFragment$special$$inlined$viewMode
          if (ownerWithDefaults != null) {
             extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
          } else {
-            extras = CreationExtras.Empty.b;
+            extras = CreationExtras.Empty.INSTANCE;
          }
       }
 

@@ -167,7 +167,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
          if (savedInstanceState == null) {
             FragmentManager manager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
-            Iterable fragments = manager.y0();
+            Iterable fragments = manager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator iterator = fragments.iterator();
 

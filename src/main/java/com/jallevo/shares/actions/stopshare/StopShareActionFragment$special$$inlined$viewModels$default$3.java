@@ -34,7 +34,7 @@ public final class StopShareActionFragment$special$$inlined$viewModels$default$3
             if (ownerWithDefaults != null) {
                 extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
             } else {
-                extras = CreationExtras.Empty.b;
+                extras = CreationExtras.Empty.INSTANCE;
             }
         }
         return extras;

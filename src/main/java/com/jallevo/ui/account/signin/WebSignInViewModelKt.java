@@ -21,7 +21,7 @@ public final class WebSignInViewModelKt {
                 }
             }
 
-            String message = "Invalid state, expected " + pattern.g() + ", but was " + Reflection.getOrCreateKotlinClass(state.getClass()).g();
+            String message = "Invalid state, expected " + pattern.getSimpleName() + ", but was " + Reflection.getOrCreateKotlinClass(state.getClass()).getSimpleName();
             throw new IllegalStateException(message.toString());
         }
     }

@@ -56,9 +56,9 @@ class AllArtistsFragment : Fragment(R.layout.layout_all_artists), ArtistDataSetF
             fragments.find { it.id == id && it.tag == TAG_CONTENT_FRAGMENT }
                 ?: ArtistDataSetFragment.newInstance()
                     .also {
-                        q()
-                            .r(id, it, TAG_CONTENT_FRAGMENT)
-                            .k()
+                        beginTransaction()
+                            .replace(id, it, TAG_CONTENT_FRAGMENT)
+                            .commitNow()
                     }
         } as ArtistDataSetFragment
     }
@@ -70,9 +70,9 @@ class AllArtistsFragment : Fragment(R.layout.layout_all_artists), ArtistDataSetF
             findFragmentByTag(TAG_MENU_ACTION_CONTROLLER_FRAGMENT)
                 ?: ArtistMenuActionsControllerFragment()
                     .also {
-                        q()
+                        beginTransaction()
                             .add(it, TAG_MENU_ACTION_CONTROLLER_FRAGMENT)
-                            .k()
+                            .commitNow()
                     }
         } as ArtistMenuActionsControllerFragment
     }

@@ -38,15 +38,15 @@ class ArtistDetailsFragment : ToolbarFragment(
             findFragmentByTag(TAG_MENU_ACTION_CONTROLLER_FRAGMENT)
                 ?: ArtistMenuActionsControllerFragment()
                     .also {
-                        q()
+                        beginTransaction()
                             .add(it, TAG_MENU_ACTION_CONTROLLER_FRAGMENT)
-                            .k()
+                            .commitNow()
                     }
         } as ArtistMenuActionsControllerFragment
     }
 
     override fun onConfigureToolbar(toolbar: Toolbar) {
-        toolbar.setNavigationOnClickListener { findNavController().e0() }
+        toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         toolbar.inflateMenu(R.menu.menu_actions_more_options)
         toolbar.title = artist.name
         // Returning true marks the item as handled. Any other item falls through as unhandled.

@@ -24,15 +24,15 @@ public final class AlbumArtControllerObserver extends ObservableProperty {
         MediaControllerCompat newController = (MediaControllerCompat)newValue;
         MediaControllerCompat oldController = (MediaControllerCompat)oldValue;
         if (oldController != null) {
-            oldController.l((MediaControllerCompat.Callback)this.loader.controllerCallback);
+            oldController.unregisterCallback((MediaControllerCompat.Callback)this.loader.controllerCallback);
             this.loader.currentAlbumArtBitmap = null;
         }
 
         if (newController != null) {
-            newController.i((MediaControllerCompat.Callback)this.loader.controllerCallback);
+            newController.registerCallback((MediaControllerCompat.Callback)this.loader.controllerCallback);
             // Pushes the new controller's current metadata right away, so its art appears without
             // waiting for a change. If that metadata is null, the view is left as it was.
-            this.loader.controllerCallback.onMetadataChanged(newController.b());
+            this.loader.controllerCallback.onMetadataChanged(newController.getMetadata());
         }
 
     }

@@ -30,7 +30,7 @@ class AppBarConfigurationCaching(
             ?.run(::getTopLevelDestination)
             ?.id
         val onNavigateUpListener = FallbackOnNavigateUpListener(navController)
-        return FlowKt.W(
+        return FlowKt.mapLatest(
             AttachHelper.anyParentAs(host, AppBarConfigurationProvider::class.java).appBarConfiguration,
             AppBarConfigurationBlock(
                 startDestinationId,

@@ -11,21 +11,21 @@ internal fun buildAudioSectionAppBarConfiguration(
 ): AppBarConfiguration {
     // Only when the audio destination is top-level in the given configuration does this one get a
     // top-level set and a drawer layout.
-    val isAudioSectionTopLevel = configuration.c().contains(audioTopLevelDestinationId)
+    val isAudioSectionTopLevel = configuration.topLevelDestinations.contains(audioTopLevelDestinationId)
     val topLevelDestinationIds = if (isAudioSectionTopLevel) {
-        setOf(navController.I().j0())
+        setOf(navController.graph.startDestinationId)
     } else {
         emptySet()
     }
     val drawerLayout = if (isAudioSectionTopLevel) {
-        configuration.b()
+        configuration.openableLayout
     } else {
         null
     }
     // Up tries the fallback first and consults the configuration's listener only when the fallback
     // returns false.
     return AppBarConfiguration.Builder(topLevelDestinationIds)
-        .c(drawerLayout)
-        .b(AppBarConfiguration.OnNavigateUpListener { fallbackOnNavigateUpListener() || (configuration.a()?.onNavigateUp() ?: false) })
-        .a()
+        .setOpenableLayout(drawerLayout)
+        .setFallbackOnNavigateUpListener(AppBarConfiguration.OnNavigateUpListener { fallbackOnNavigateUpListener() || (configuration.fallbackOnNavigateUpListener?.onNavigateUp() ?: false) })
+        .build()
 }

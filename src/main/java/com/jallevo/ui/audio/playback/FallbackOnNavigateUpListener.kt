@@ -10,6 +10,6 @@ internal class FallbackOnNavigateUpListener(
      * With no upstream controller this returns false, so up handling falls through.
      */
     override fun invoke(): Boolean {
-        return upstreamNavController?.e0() ?: false
+        return upstreamNavController?.navigateUp() ?: false
     }
 }

@@ -18,7 +18,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.Callbac
     public void onMetadataChanged(MediaMetadataCompat metadata) {
         // Null metadata leaves whatever art is showing in place.
         if (metadata != null) {
-            this.loader.currentAlbumArtBitmap = metadata.b(MediaMetadataCompat.METADATA_KEY_ALBUM_ART);
+            this.loader.currentAlbumArtBitmap = metadata.getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART);
             this.loader.loadAlbumArtBitmap(this.loader.currentAlbumArtBitmap);
         }
 

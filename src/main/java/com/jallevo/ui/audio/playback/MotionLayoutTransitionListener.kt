@@ -97,7 +97,7 @@ internal class MotionLayoutTransitionListener(
                 // The swap happens only when this transition exists and its C() is true; otherwise
                 // the current transition stays.
                 motionLayout.getTransition(R.id.swipeToNowPlaying)?.let {
-                    if (it.C()) {
+                    if (it.isEnabled()) {
                         transitionHandler.postExclusiveTransitionChanges {
                             motionLayout.setTransition(R.id.swipeToNowPlaying)
                         }
@@ -108,7 +108,7 @@ internal class MotionLayoutTransitionListener(
             R.id.nowPlaying -> {
                 // Reaching now playing while the swipe transition is missing or its C() is not
                 // true sends the layout back to expanded.
-                if (motionLayout.getTransition(R.id.swipeToNowPlaying)?.C() != true) {
+                if (motionLayout.getTransition(R.id.swipeToNowPlaying)?.isEnabled() != true) {
                     transitionHandler.postExclusiveTransitionChanges {
                         motionLayout.transitionToState(R.id.expanded)
                     }

@@ -96,7 +96,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.Callbac
         this.updateRunnable = () -> {
             if (this._mediaController != null) {
                 this.hasScheduledUpdate = false;
-                PlaybackStateCompat playbackState = this._mediaController.c();
+                PlaybackStateCompat playbackState = this._mediaController.getPlaybackState();
                 Intrinsics.checkNotNullExpressionValue(playbackState, "getPlaybackState(...)");
                 this.updateElapsedTime(playbackState);
                 if (this.isPlaying && this.getElapsedTimeUpdatesEnabled()) {
@@ -135,7 +135,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.Callbac
                 // Any pending refresh is cancelled before the views are refreshed once. This means
                 // a state change never leaves two posts queued. Polling resumes only while playing
                 // with elapsed updates enabled.
-                PlaybackPositionUpdater.this.isPlaying = state.i() == 3;
+                PlaybackPositionUpdater.this.isPlaying = state.getState() == 3;
                 PlaybackPositionUpdater.this.cancelElapsedTimeUpdates();
                 PlaybackPositionUpdater.this.updateElapsedTime(state);
                 if (PlaybackPositionUpdater.this.getElapsedTimeUpdatesEnabled() && PlaybackPositionUpdater.this.isPlaying) {
@@ -170,11 +170,11 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.Callbac
         }
         this._mediaController = mediaController;
         if (this.hasViewsToUpdate) {
-            mediaController.i(this.controllerCallback);
-            PlaybackStateCompat playbackState = mediaController.c();
+            mediaController.registerCallback(this.controllerCallback);
+            PlaybackStateCompat playbackState = mediaController.getPlaybackState();
             Intrinsics.checkNotNullExpressionValue(playbackState, "getPlaybackState(...)");
             this.controllerCallback.onPlaybackStateChanged(playbackState);
-            this.controllerCallback.onMetadataChanged(mediaController.b());
+            this.controllerCallback.onMetadataChanged(mediaController.getMetadata());
         }
     }
 
@@ -197,7 +197,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.Callbac
         if (mediaController != null) {
             if (this.hasViewsToUpdate) {
                 this.cancelElapsedTimeUpdates();
-                mediaController.l(this.controllerCallback);
+                mediaController.unregisterCallback(this.controllerCallback);
             }
 
             this._mediaController = null;
@@ -239,7 +239,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.Callbac
      * progressBarTimeUnit: 245000 ms gives 245000 with MILLISECONDS, or 245 with SECONDS.
      */
     private final long updateDuration(MediaMetadataCompat metadata) {
-        long duration = metadata.d("android.media.metadata.DURATION");
+        long duration = metadata.getLong("android.media.metadata.DURATION");
         duration = Math.max(0L, duration);
         long durationSeconds = TimeUnit.MILLISECONDS.toSeconds(duration);
         // The last value is recorded only when the label is written. So after re-enabling, the
@@ -289,7 +289,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.Callbac
 
             bar = this.positionBar;
             if (bar != null) {
-                bar.setSecondaryProgress((int)this.progressBarTimeUnit.convert(state.c(), TimeUnit.MILLISECONDS));
+                bar.setSecondaryProgress((int)this.progressBarTimeUnit.convert(state.getBufferedPosition(), TimeUnit.MILLISECONDS));
             }
         }
 

@@ -20,7 +20,7 @@ class PlayingItemMenuActionsControllerCaching(
             fragment = PlayingItemMenuActionsControllerFragment()
             childFragmentManager.beginTransaction()
                 .add(fragment, "PlayingItemMenuActionControllerFragment")
-                .k()
+                .commitNow()
         }
         return fragment as PlayingItemMenuActionsControllerFragment
     }

@@ -20,7 +20,7 @@ class QueueItemMenuActionsControllerCaching(
             fragment = AudioQueueMenuActionsControllerFragment.newInstance()
             childFragmentManager.beginTransaction()
                 .add(fragment, "QueueItemMenuActionControllerFragment")
-                .k()
+                .commitNow()
         }
         return fragment as AudioQueueMenuActionsControllerFragment
     }

@@ -161,7 +161,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
     }
 
     private val onDragHandleTouchListener: ItemTouchListener = ItemTouchListener { position, event ->
-        recyclerView?.f0(position)?.takeIf {
+        recyclerView?.findViewHolderForAdapterPosition(position)?.takeIf {
             // A drag may start only on ACTION_DOWN, and only while no collection operation is
             // running, the adapter is not loading and the view model allows moving. This keeps a
             // second move from overlapping one that is still being saved.
@@ -170,7 +170,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
                     && playlistEntriesAdapter.loadingState.value.not()
                     && playlistEntriesViewModel.canMove
         }?.let {
-            dragToMoveTouchHelper.z(it)
+            dragToMoveTouchHelper.startDrag(it)
         }
         // Always returns false, whether or not a drag was started.
         false
@@ -245,12 +245,12 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
                 when (state) {
                     is State.Loaded -> {
                         fileCollectionOperationViewModel.cancel()
-                        Snackbar.make(view, R.string.savedPlaylistChanges, Snackbar.LENGTH_SHORT).a0()
+                        Snackbar.make(view, R.string.savedPlaylistChanges, Snackbar.LENGTH_SHORT).show()
                         playlistEntriesViewModel.completeMove()
                     }
                     is State.Error -> {
                         fileCollectionOperationViewModel.cancel()
-                        Snackbar.make(view, R.string.failedToUpdatePlaylists, Snackbar.LENGTH_SHORT).a0()
+                        Snackbar.make(view, R.string.failedToUpdatePlaylists, Snackbar.LENGTH_SHORT).show()
                         playlistEntriesViewModel.rollbackMove()
                     }
                     is State.Loading -> {}

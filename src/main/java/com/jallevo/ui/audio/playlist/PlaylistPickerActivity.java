@@ -59,9 +59,9 @@ public final class PlaylistPickerActivity extends AppCompatActivity implements S
         Fragment pickerFragment = (Fragment) found;
         // A new picker is added only when none was found in the container.
         if (pickerFragment == null) {
-            FragmentTransaction transaction = fragmentManager.q().c(id, PlaylistPickerFragment.Companion.newInstance(), TAG_PICKER_FRAGMENT);
-            transaction.m();
-            transaction.k();
+            FragmentTransaction transaction = fragmentManager.beginTransaction().add(id, PlaylistPickerFragment.Companion.newInstance(), TAG_PICKER_FRAGMENT);
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

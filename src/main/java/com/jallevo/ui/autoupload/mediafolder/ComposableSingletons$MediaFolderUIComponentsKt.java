@@ -39,7 +39,7 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
             // One value is used for both width and height, so the icon is square.
             float size = 24;
             Modifier modifier = SizeKt.size-VpY3zN4(padded, Dp.constructor-impl(size), Dp.constructor-impl(size));
-            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable)
+            long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
             .n0();
             // Differs from the next lambda only in PaddedIconVectorKt and the padded modifier. The
             // icon source and colour are the same.
@@ -48,7 +48,7 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
               ComposerKt.traceEventEnd();
             }
           } else {
-            composer.O();
+            composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
@@ -67,7 +67,7 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
             Modifier.Companion companion = Modifier.Companion;
             float size = 24;
             Modifier modifier = SizeKt.size-VpY3zN4(companion, Dp.constructor-impl(size), Dp.constructor-impl(size));
-            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable)
+            long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
             .n0();
             // The integer arguments are passed exactly as the composable expects them. Changing
             // them changes how the composer treats the parameters.
@@ -76,7 +76,7 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
               ComposerKt.traceEventEnd();
             }
           } else {
-            composer.O();
+            composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
@@ -95,7 +95,7 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
               ComposerKt.traceEventEnd();
             }
           } else {
-            composer.O();
+            composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }

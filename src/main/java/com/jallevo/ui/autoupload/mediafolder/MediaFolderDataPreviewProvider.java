@@ -45,7 +45,7 @@ public final class MediaFolderDataPreviewProvider implements PreviewParameterPro
     // The list is built on first access and then reused, so every getValues call returns the same
     // folders.
     valuesDelegate = LazyKt.lazy(() ->
-        SequencesKt.o0(
+        SequencesKt.toList(
             SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, getCount())),
                 it -> createSampleFolder((int) it))));
   }
@@ -78,7 +78,7 @@ public final class MediaFolderDataPreviewProvider implements PreviewParameterPro
 
     String fullPath = path.toString();
     // Even ids get true and VolumeType.Phone; odd ids get false and VolumeType.SdCard.
-    return new MediaFolderData(new MediaFolder(it, folderName, "other", fullPath), it % 2 == 0, StringsKt.l1(fullPath, "/", null, 2, null), it % 2 == 0 ? VolumeType.Phone : VolumeType.SdCard);
+    return new MediaFolderData(new MediaFolder(it, folderName, "other", fullPath), it % 2 == 0, StringsKt.substringAfter$default(fullPath, "/", null, 2, null), it % 2 == 0 ? VolumeType.Phone : VolumeType.SdCard);
   }
 
   @Override

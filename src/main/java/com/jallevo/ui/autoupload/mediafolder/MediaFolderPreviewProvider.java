@@ -68,7 +68,7 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
         StringBuilder sb = new StringBuilder();
         // The path has h segments: h - 1 parent names, then the folder name, each followed by a
         // slash. For example, h = 3 gives "/sdcard/data/DCIM/".
-        int h = aVar.h(3, 7);
+        int h = aVar.nextInt(3, 7);
         sb.append("/");
         for (int i2 = 0; i2 < h; i2++) {
             if (i2 < h - 1) {

@@ -62,11 +62,11 @@ public final class AutoUploadBatterySuggestionCardsKt {
             CardDefaults suggestionCardDefaults = CardDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int materialThemeStable = MaterialTheme.$stable;
-            long cardColor = materialTheme.getColorScheme(composer2, materialThemeStable).a0();
+            long cardColor = materialTheme.getColorScheme(composer2, materialThemeStable).getSecondaryContainer-0d7_KjU();
             // Flags are moved to the callee's slots. The onDismissRequest bits 7-9 shift by 15 to
             // bits 22-24 (slot 7), and the onStopOptimizingClick bits 4-6 shift by 24 to bits
             // 28-30 (slot 9). The default mask 320 sets bits 6 and 8, one for each null argument.
-            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.cardColors(cardColor, 0L, 0L, 0L, composer2, CardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).J(), StringResources_androidKt.stringResource(R.string.label_battery_optimization_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_battery_optimization_card, composer2, 0), null, onDismissRequest, null, onStopOptimizingClick, composer2, ($dirty & 14) | (CardColors.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
+            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.cardColors(cardColor, 0L, 0L, 0L, composer2, CardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).getOnSecondaryContainer-0d7_KjU(), StringResources_androidKt.stringResource(R.string.label_battery_optimization_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_battery_optimization_card, composer2, 0), null, onDismissRequest, null, onStopOptimizingClick, composer2, ($dirty & 14) | (CardColors.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -124,10 +124,10 @@ public final class AutoUploadBatterySuggestionCardsKt {
             CardDefaults suggestionCardDefaults = CardDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int materialThemeStable = MaterialTheme.$stable;
-            long cardColor = materialTheme.getColorScheme(composer2, materialThemeStable).o0();
+            long cardColor = materialTheme.getColorScheme(composer2, materialThemeStable).getTertiaryContainer-0d7_KjU();
             // onTurnOffClick reaches slot 9 and onDismissRequest reaches slot 7 through the same
             // shifts as in DisableBatteryOptimizationsCard.
-            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.cardColors(cardColor, 0L, 0L, 0L, composer2, CardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(BatteryChargingFullKt.getBatteryChargingFull(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).P(), StringResources_androidKt.stringResource(R.string.label_save_mode_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_save_mode_card, composer2, 0), null, onDismissRequest, null, onTurnOffClick, composer2, ($dirty & 14) | (CardColors.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
+            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.cardColors(cardColor, 0L, 0L, 0L, composer2, CardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(BatteryChargingFullKt.getBatteryChargingFull(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).getOnTertiaryContainer-0d7_KjU(), StringResources_androidKt.stringResource(R.string.label_save_mode_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_save_mode_card, composer2, 0), null, onDismissRequest, null, onTurnOffClick, composer2, ($dirty & 14) | (CardColors.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

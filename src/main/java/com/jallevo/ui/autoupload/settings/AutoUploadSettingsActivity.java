@@ -68,9 +68,9 @@ public final class AutoUploadSettingsActivity extends AppCompatActivity implemen
         }
         if (existingFragment == null) {
             FragmentTransaction $this$onCreate_u24lambda_u241_u240_u240 = $this$onCreate_u24lambda_u240.beginTransaction();
-            $this$onCreate_u24lambda_u241_u240_u240.r(containerId, AutoUploadSettingsFragment.Companion.newInstance(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT);
-            $this$onCreate_u24lambda_u241_u240_u240.m();
-            $this$onCreate_u24lambda_u241_u240_u240.k();
+            $this$onCreate_u24lambda_u241_u240_u240.replace(containerId, AutoUploadSettingsFragment.Companion.newInstance(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT);
+            $this$onCreate_u24lambda_u241_u240_u240.disallowAddToBackStack();
+            $this$onCreate_u24lambda_u241_u240_u240.commitNow();
         }
         // Runs only on a fresh start. After recreation the intent still carries the action, and
         // the savedInstanceState check keeps the permission request from repeating.
@@ -79,7 +79,7 @@ public final class AutoUploadSettingsActivity extends AppCompatActivity implemen
             Intrinsics.checkNotNullExpressionValue($this$onCreate_u24lambda_u242, "getSupportFragmentManager(...)");
             // The tag lookup also prevents a second request fragment when one is already attached.
             if ($this$onCreate_u24lambda_u242.findFragmentByTag(TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT) == null) {
-                $this$onCreate_u24lambda_u242.beginTransaction().add(RequestMediaLocationPermissionFragment.Companion.newInstance(), TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT).k();
+                $this$onCreate_u24lambda_u242.beginTransaction().add(RequestMediaLocationPermissionFragment.Companion.newInstance(), TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT).commitNow();
             }
         }
     }

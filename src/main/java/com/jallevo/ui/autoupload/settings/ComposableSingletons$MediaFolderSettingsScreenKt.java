@@ -54,7 +54,7 @@ public final class ComposableSingletons$MediaFolderSettingsScreenKt {
             }
             // The flag 48 marks the "Back" literal as static. The default mask 4 sets bit 2,
             // defaulting the null argument.
-            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), composer, 48, 4);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -54,7 +54,7 @@ public final class ReorganizeMediaDialogFragment extends DialogFragment implemen
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).J(R.string.label_organize_media).x(R.string.reorganize_media_dialog_message).u(true).setPositiveButton(R.string.label_reorganize, this).setNegativeButton(R.string.cancel_label, this).create();
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.label_organize_media).setMessage(R.string.reorganize_media_dialog_message).setCancelable(true).setPositiveButton(R.string.label_reorganize, this).setNegativeButton(R.string.cancel_label, this).create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }

@@ -88,7 +88,7 @@ public final class RequestMediaLocationPermissionDialogFragment extends DialogFr
                 checkBox.setChecked(!checkBox.isChecked());
             }
         });
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).J(R.string.title_access_geolocation_metadata).x(R.string.subtitle_access_geolocation_metadata).setView(view).u(true).setPositiveButton(R.string.label_allow, (dialogInterface, which) -> {
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.title_access_geolocation_metadata).setMessage(R.string.subtitle_access_geolocation_metadata).setView(view).setCancelable(true).setPositiveButton(R.string.label_allow, (dialogInterface, which) -> {
             // Both buttons record the "don't ask again" choice. The literal here is the same
             // string as SCREEN_FLAG, so keep the two in step. The flag is only ever set to true
             // here, never cleared.

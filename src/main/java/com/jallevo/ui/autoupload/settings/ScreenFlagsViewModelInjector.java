@@ -30,11 +30,11 @@ public final class ScreenFlagsViewModelInjector implements Function0 {
         ViewModelProvider provider = new ViewModelProvider(this.ownerFragment, ViewModelUtilsKt.getViewModelFactory(this.factoryFragment));
         // A null key, or a keyed lookup that yields null, falls back to the unkeyed lookup below.
         if (this.key != null) {
-            ViewModel viewModel = provider.d(this.key, ScreenFlagsViewModel.class);
+            ViewModel viewModel = provider.get(this.key, ScreenFlagsViewModel.class);
             if (viewModel != null) {
                 return viewModel;
             }
         }
-        return provider.b(ScreenFlagsViewModel.class);
+        return provider.get(ScreenFlagsViewModel.class);
     }
 }

@@ -152,12 +152,12 @@ public final class AutoUploadSplashSettingsScreenKt {
                             ComposerKt.traceEventStart(-1960751980, flags, -1, "com.jallevo.ui.autoupload.splash.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:68)");
                         }
                         Modifier headerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
-                        MaterialTheme materialTheme = MaterialTheme.a;
+                        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int stable = MaterialTheme.$stable;
                         // The container's content comes from ComposableSingletons, a fixed
                         // instance that captures nothing from this call; only scrollSource and the
                         // theme values come from here.
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(headerModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda$221601654$autoupload_release(), composer3, 14155782, 24);
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(headerModifier, materialTheme.getColorScheme(composer3, stable).getBackground-0d7_KjU(), materialTheme.getColorScheme(composer3, stable).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda$221601654$autoupload_release(), composer3, 14155782, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -175,9 +175,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                             ComposerKt.traceEventStart(99170517, flags, -1, "com.jallevo.ui.autoupload.splash.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:108)");
                         }
                         Modifier bottomModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
-                        MaterialTheme materialTheme = MaterialTheme.a;
+                        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int stable = MaterialTheme.$stable;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-2013443145, true, new Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>() {
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.getColorScheme(composer3, stable).getBackground-0d7_KjU(), materialTheme.getColorScheme(composer3, stable).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-2013443145, true, new Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(BoxScope containerScope, ScrollAwareContainerState containerState, Composer composer4, Integer changed4) {
                                 int flags4 = changed4;
@@ -357,9 +357,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                             ComposerKt.traceEventStart(992247688, flags, -1, "com.jallevo.ui.autoupload.splash.LandscapeAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:158)");
                         }
                         Modifier headerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
-                        MaterialTheme materialTheme = MaterialTheme.a;
+                        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int stable = MaterialTheme.$stable;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(headerModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda$_74266394$autoupload_release(), composer3, 14155782, 24);
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(headerModifier, materialTheme.getColorScheme(composer3, stable).getBackground-0d7_KjU(), materialTheme.getColorScheme(composer3, stable).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda$_74266394$autoupload_release(), composer3, 14155782, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -377,9 +377,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                             ComposerKt.traceEventStart(425335655, flags, -1, "com.jallevo.ui.autoupload.splash.LandscapeAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:206)");
                         }
                         Modifier bottomModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
-                        MaterialTheme materialTheme = MaterialTheme.a;
+                        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int stable = MaterialTheme.$stable;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-641178427, true, new Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>() {
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.getColorScheme(composer3, stable).getBackground-0d7_KjU(), materialTheme.getColorScheme(composer3, stable).getSurfaceContainer-0d7_KjU(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-641178427, true, new Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(BoxScope containerScope, ScrollAwareContainerState containerState, Composer composer4, Integer changed4) {
                                 int flags4 = changed4;
@@ -444,15 +444,15 @@ public final class AutoUploadSplashSettingsScreenKt {
                         // contentPadding is applied to this row and not passed to the list. The
                         // list below gets its own fixed padding from ihb.i instead.
                         Modifier rowModifier = PaddingKt.padding-qDBjuR0$default(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null)), 0.0F, contentPadding.calculateTopPadding-D9Ej5fM(), 0.0F, contentPadding.calculateBottomPadding-D9Ej5fM(), 5, null);
-                        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.j(), verticalAlignment, composer3, 48);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer3, 48);
                         // The composite key is a long; Long.hashCode folds it into the int that
                         // the node stores.
                         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                         CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer3, rowModifier);
                         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> constructor = uiNode.b();
+                        Function0<ComposeUiNode> constructor = uiNode.getConstructor();
                         // invalidApplier is reached only when the composer has no applier, since
                         // the node cannot be created without one.
                         if (composer3.getApplier() == null) {
@@ -467,11 +467,11 @@ public final class AutoUploadSplashSettingsScreenKt {
                             composer3.useNode();
                         }
                         Composer updater = Updater.constructor-impl(composer3);
-                        Updater.set-impl(updater, measurePolicy, uiNode.d());
-                        Updater.set-impl(updater, localMap, uiNode.f());
-                        Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-                        Updater.init-impl(updater, uiNode.a());
-                        Updater.set-impl(updater, materializedModifier, uiNode.e());
+                        Updater.set-impl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                        Updater.set-impl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                        Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+                        Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+                        Updater.set-impl(updater, materializedModifier, uiNode.getSetModifier());
                         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                         // Header takes 2/5 of the width, the folders list the remaining 3/5.
                         Modifier headerModifier = SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScopeInstance, companion, 2.0F, false, 2, null), 0.0F, 1, null);
@@ -544,12 +544,12 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1341077460, dirty, -1, "com.jallevo.ui.autoupload.splash.HeaderContent (AutoUploadSplashSettingsScreen.kt:244)");
             }
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.i(), Alignment.Companion.g(), composerStartRestartGroup, 54);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = uiNode.b();
+            Function0<ComposeUiNode> constructor = uiNode.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -560,25 +560,25 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composerStartRestartGroup.useNode();
             }
             Composer updater = Updater.constructor-impl(composerStartRestartGroup);
-            Updater.set-impl(updater, measurePolicyColumnMeasurePolicy, uiNode.d());
-            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
-            Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-            Updater.init-impl(updater, uiNode.a());
-            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.e());
+            Updater.set-impl(updater, measurePolicyColumnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(VectorPainterKt.rememberVectorPainter(CircledCheckKt.getCircledCheck(PCloudIllustrations.INSTANCE), composerStartRestartGroup, 0), "Auto Upload Activated icon", null, null, null, 0.0F, null, composerStartRestartGroup, VectorPainter.$stable | 48, 124);
             Modifier.Companion companion = Modifier.Companion;
             Modifier titleModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(24), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
             String title = StringResources_androidKt.stringResource(R.string.label_automatic_upload_on, composerStartRestartGroup, 0);
-            MaterialTheme materialTheme = MaterialTheme.a;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            TextStyle titleStyle = materialTheme.getTypography(composerStartRestartGroup, stable).y();
+            TextStyle titleStyle = materialTheme.getTypography(composerStartRestartGroup, stable).getTitleLarge();
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-            TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 130044);
+            TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlignCompanion.getCenter-e0LSkKk()), 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 130044);
             Modifier descriptionModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
             String description = StringResources_androidKt.stringResource(R.string.description_automatic_upload_on, composerStartRestartGroup, 0);
-            TextStyle descriptionStyle = materialTheme.getTypography(composerStartRestartGroup, stable).c();
-            TextKt.Text--4IGK_g(description, descriptionModifier, materialTheme.a(composerStartRestartGroup, stable).S(), null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, descriptionStyle, composerStartRestartGroup, 48, 0, 130040);
+            TextStyle descriptionStyle = materialTheme.getTypography(composerStartRestartGroup, stable).getBodyMedium();
+            TextKt.Text--4IGK_g(description, descriptionModifier, materialTheme.getColorScheme(composerStartRestartGroup, stable).getOutline-0d7_KjU(), null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlignCompanion.getCenter-e0LSkKk()), 0L, 0, false, 0, 0, null, descriptionStyle, composerStartRestartGroup, 48, 0, 130040);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -632,12 +632,12 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1251929054, dirty, -1, "com.jallevo.ui.autoupload.splash.ButtonsSimpleVariant (AutoUploadSplashSettingsScreen.kt:319)");
             }
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.l(), composerStartRestartGroup, 6);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composerStartRestartGroup, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = uiNode.b();
+            Function0<ComposeUiNode> constructor = uiNode.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -648,11 +648,11 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composerStartRestartGroup.useNode();
             }
             Composer updater = Updater.constructor-impl(composerStartRestartGroup);
-            Updater.set-impl(updater, measurePolicyRowMeasurePolicy, uiNode.d());
-            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
-            Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-            Updater.init-impl(updater, uiNode.a());
-            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.e());
+            Updater.set-impl(updater, measurePolicyRowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Modifier buttonModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, 0.0F, Dp.constructor-impl(4), 0.0F, 11, null);
             ComposableSingletons$AutoUploadSplashSettingsScreenKt composableSingletons$AutoUploadSplashSettingsScreenKt = ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE;
@@ -662,7 +662,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             ButtonKt.TextButton(onMoreSettingsClick, buttonModifier, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1519088387$autoupload_release(), composerStartRestartGroup, dirty >> 3 & 14 | 805306416, 508);
             // The same shift, by 6 this time, moves onDismissRequest's slot (bits 7-9): a changed
             // callback gives 256, which becomes 4.
-            ButtonKt.n(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$454873976$autoupload_release(), composerStartRestartGroup, dirty >> 6 & 14 | 805306368, 510);
+            ButtonKt.OutlinedButton(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$454873976$autoupload_release(), composerStartRestartGroup, dirty >> 6 & 14 | 805306368, 510);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -720,12 +720,12 @@ public final class AutoUploadSplashSettingsScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), composerStartRestartGroup, 6);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composerStartRestartGroup, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = uiNode.b();
+            Function0<ComposeUiNode> constructor = uiNode.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -736,11 +736,11 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composerStartRestartGroup.useNode();
             }
             Composer updater = Updater.constructor-impl(composerStartRestartGroup);
-            Updater.set-impl(updater, measurePolicyRowMeasurePolicy, uiNode.d());
-            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
-            Updater.set-impl(updater, compositeKeyHash, uiNode.c());
-            Updater.init-impl(updater, uiNode.a());
-            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.e());
+            Updater.set-impl(updater, measurePolicyRowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ComposableSingletons$AutoUploadSplashSettingsScreenKt composableSingletons$AutoUploadSplashSettingsScreenKt = ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE;
             // Settings icon button, followed by a nested row holding the action buttons
@@ -748,11 +748,11 @@ public final class AutoUploadSplashSettingsScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             // The nested row is a second node inside the outer one. It is built with the same
             // create-or-reuse sequence and the same uiNode.
-            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composerStartRestartGroup, 0);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
-            Function0<ComposeUiNode> constructor2 = uiNode.b();
+            Function0<ComposeUiNode> constructor2 = uiNode.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -763,18 +763,18 @@ public final class AutoUploadSplashSettingsScreenKt {
                 composerStartRestartGroup.useNode();
             }
             Composer updater2 = Updater.constructor-impl(composerStartRestartGroup);
-            Updater.set-impl(updater2, measurePolicyRowMeasurePolicy2, uiNode.d());
-            Updater.set-impl(updater2, compositionLocalMapCurrentCompositionLocalMap2, uiNode.f());
-            Updater.set-impl(updater2, compositeKeyHash2, uiNode.c());
-            Updater.init-impl(updater2, uiNode.a());
-            Updater.set-impl(updater2, modifierMaterializeModifier2, uiNode.e());
+            Updater.set-impl(updater2, measurePolicyRowMeasurePolicy2, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(updater2, compositionLocalMapCurrentCompositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater2, compositeKeyHash2, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(updater2, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater2, modifierMaterializeModifier2, uiNode.getSetModifier());
             Modifier buttonModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, Dp.constructor-impl(4), 0.0F, 11, null);
             Function3<RowScope, Composer, Integer, Unit> buttonContent = composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1985887982$autoupload_release();
             // Both nested buttons take onDismissRequest as their first argument. Its slot, shifted
             // down from bits 7-9, is therefore computed once and reused for both calls.
             int dismissFlags = dirty >> 6 & 14;
             ButtonKt.TextButton(onDismissRequest, buttonModifier, false, null, null, null, null, null, null, buttonContent, composerStartRestartGroup, dismissFlags | 805306416, 508);
-            ButtonKt.n(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1440252899$autoupload_release(), composerStartRestartGroup, dismissFlags | 805306368, 510);
+            ButtonKt.OutlinedButton(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1440252899$autoupload_release(), composerStartRestartGroup, dismissFlags | 805306368, 510);
             // The two endNode calls close the nested row first and then the outer row. Dropping or
             // reordering one leaves the node tree unbalanced.
             composerStartRestartGroup.endNode();

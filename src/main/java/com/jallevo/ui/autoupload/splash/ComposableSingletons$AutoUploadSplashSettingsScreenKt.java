@@ -115,7 +115,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
             Modifier.Companion base = Modifier.Companion;
             // The color is read from it each time this lambda runs and is not cached here.
             Modifier fill = BackgroundKt.background-bw27NRU$default(SizeKt.fillMaxWidth$default(base, 0.0F, 1, null), it.getContainerColor_0d7_KjU(), null, 2, null);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For v =
             // 0x1_00000002 this yields 3.
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
@@ -123,7 +123,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
             Modifier modified = ComposedModifierKt.materializeModifier(composer, fill);
 
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> ctor = nodeCompanion.b();
+            Function0<ComposeUiNode> ctor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -136,11 +136,11 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
             }
 
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, locals, nodeCompanion.f());
-            Updater.set-impl(updater, hashCode, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, modified, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, modified, nodeCompanion.getSetModifier());
 
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
             SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(base), composer, 0);
@@ -379,13 +379,13 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
 
             Modifier.Companion base = Modifier.Companion;
             Modifier fill = BackgroundKt.background-bw27NRU$default(SizeKt.fillMaxWidth$default(base, 0.0F, 1, null), it.getContainerColor_0d7_KjU(), null, 2, null);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modified = ComposedModifierKt.materializeModifier(composer, fill);
 
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> ctor = nodeCompanion.b();
+            Function0<ComposeUiNode> ctor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -398,11 +398,11 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
             }
 
             Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, locals, nodeCompanion.f());
-            Updater.set-impl(updater, hashCode, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, modified, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, modified, nodeCompanion.getSetModifier());
 
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
             SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(base), composer, 0);

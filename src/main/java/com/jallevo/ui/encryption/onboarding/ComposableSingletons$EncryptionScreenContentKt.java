@@ -32,7 +32,7 @@ public final class ComposableSingletons$EncryptionScreenContentKt {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The body runs unless the change flags report nothing changed and skipping is allowed.
         // Otherwise composer.O() skips and the previously emitted text stays.
-        if (composer.r((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // Trace markers are written only when composition tracing is enabled. The q/p calls
             // must stay paired.
             if (ComposerKt.isTraceInProgress()) {
@@ -44,7 +44,7 @@ public final class ComposableSingletons$EncryptionScreenContentKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -52,7 +52,7 @@ public final class ComposableSingletons$EncryptionScreenContentKt {
     // Label of the skip button
     private static final Unit lambda__917459247$lambda$0(RowScope $this$TextButton, Composer composer, int i) {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-        if (composer.r((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-917459247, i, -1, "com.jallevo.ui.encryption.onboarding.ComposableSingletons$EncryptionScreenContentKt.lambda$-917459247.<anonymous> (EncryptionScreenContent.kt:59)");
             }
@@ -62,7 +62,7 @@ public final class ComposableSingletons$EncryptionScreenContentKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

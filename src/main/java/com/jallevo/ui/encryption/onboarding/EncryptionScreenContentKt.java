@@ -46,12 +46,12 @@ public final class EncryptionScreenContentKt {
      */
     private static final void EncryptionOnboardingScreen(Function0<Unit> onComplete, Composer composer, int i) {
         int i2;
-        Composer startedComposer = composer.j(-468857396);
+        Composer startedComposer = composer.startRestartGroup(-468857396);
         // When the caller passed no stability bits for onComplete, the composer compares it to its
         // stored value. The result 4 means changed and 2 means unchanged, and it is merged with
         // the incoming flags.
         if ((i & 6) == 0) {
-            if (startedComposer.H(onComplete)) {
+            if (startedComposer.changedInstance(onComplete)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -61,29 +61,29 @@ public final class EncryptionScreenContentKt {
             i2 = i;
         }
         // Skips the whole body when onComplete is unchanged and skipping is allowed.
-        if (startedComposer.r((i2 & 3) != 2, i2 & 1)) {
+        if (startedComposer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-468857396, i2, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen (EncryptionScreenContent.kt:29)");
             }
             // The composition's Context is captured here because the setup click needs it to start
             // an activity.
-            final Context context = (Context) startedComposer.p(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             OnboardingScreenKt.OnboardingScreen(null, StringResources_androidKt.stringResource(R.string.title_onboarding_encryption, startedComposer, 0), StringResources_androidKt.stringResource(R.string.description_onboarding_encryption, startedComposer, 0), PainterResources_androidKt.painterResource(R.drawable.onboarding_encryption_screen, startedComposer, 0),
-                    (Function3) ComposableLambdaKt.composableLambdaInstance(-245345708, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-245345708, true,
                             (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer2, i3) -> EncryptionOnboardingScreen$lambda$0(context, onComplete, columnScope, composer2, (int) i3),
                             startedComposer, 54),
-                    startedComposer, (Painter.l << 9) | 0x6000, 1);
+                    startedComposer, (Painter.$stable << 9) | 0x6000, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.O();
+            startedComposer.skipToGroupEnd();
         }
         // Registers a restart so this scope can recompose alone with the same onComplete. scope is
         // null when there is nothing to restart.
-        ScopeUpdateScope scope = startedComposer.m();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((composer2, i3) -> EncryptionOnboardingScreen$lambda$1(onComplete, i, composer2, (int) i3));
+            scope.updateScope((composer2, i3) -> EncryptionOnboardingScreen$lambda$1(onComplete, i, composer2, (int) i3));
         }
     }
 
@@ -91,7 +91,7 @@ public final class EncryptionScreenContentKt {
     private static final Unit EncryptionOnboardingScreen$lambda$0(Context context, Function0 onComplete, ColumnScope $this$OnboardingScreen,
             Composer composer, int i) {
         Intrinsics.checkNotNullParameter($this$OnboardingScreen, "$this$OnboardingScreen");
-        if (composer.r((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-245345708, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen.<anonymous> (EncryptionScreenContent.kt:36)");
             }
@@ -100,11 +100,11 @@ public final class EncryptionScreenContentKt {
             Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(paddedModifier, 0.0f, Dp.constructor-impl((float) 420), 1, null), 0.0f, 1, null);
             // The click handler is remembered and rebuilt only when context or onComplete change.
             // This keeps the Button from receiving a new lambda on every recomposition.
-            boolean changed = composer.H(context) | composer.X(onComplete);
-            Object remembered = composer.F();
-            if (changed || remembered == Composer.Companion.a()) {
+            boolean changed = composer.changedInstance(context) | composer.changed(onComplete);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0<Unit>) () -> EncryptionOnboardingScreen$lambda$0$0$0(context, onComplete);
-                composer.v(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The setup button opens the crypto screen and then completes the step.
             ButtonKt.Button((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_1851109820$encryption_release(), composer, 805306416, 508);
@@ -115,7 +115,7 @@ public final class EncryptionScreenContentKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -146,7 +146,7 @@ public final class EncryptionScreenContentKt {
     }
 
     private static final Unit EncryptionScreenContent$lambda$0$0(Function0 onComplete, Composer composer, int i) {
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1839194383, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionScreenContent.<anonymous>.<anonymous> (EncryptionScreenContent.kt:24)");
             }
@@ -155,7 +155,7 @@ public final class EncryptionScreenContentKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

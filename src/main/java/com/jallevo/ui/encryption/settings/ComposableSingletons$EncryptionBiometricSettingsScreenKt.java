@@ -32,7 +32,7 @@ public final class ComposableSingletons$EncryptionBiometricSettingsScreenKt {
 
    // Title text of the biometric unlock setting.
    private static final Unit lambda$_1299980111$lambda$0(Composer $composer, int $changed) {
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             // Called only under yh2.m() and paired with yh2.p below under the same check. The text
             // names the source file and line, so keep it in step with the key.
@@ -44,7 +44,7 @@ public final class ComposableSingletons$EncryptionBiometricSettingsScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -52,17 +52,17 @@ public final class ComposableSingletons$EncryptionBiometricSettingsScreenKt {
 
    // Back navigation icon.
    private static final Unit lambda$_910451695$lambda$0(Composer $composer, int $changed) {
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-910451695, $changed, -1, "com.jallevo.ui.encryption.settings.ComposableSingletons$EncryptionBiometricSettingsScreenKt.lambda$-910451695.<anonymous> (EncryptionBiometricSettingsScreen.kt:81)");
          }
 
-         IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), "Back", null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).U(), $composer, 48, 4);
+         IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), "Back", null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), $composer, 48, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -114,14 +114,14 @@ public final class EncryptionBiometricSettingsScreenKt {
             ScaffoldKt.Scaffold-TvnljyQ(WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.navigationBarsPadding(actualModifier)),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(2132661493, true, (Function2<Composer, Integer, Unit>) (topBarComposer, topBarChanged) -> {
                         int topBarFlags = topBarChanged;
-                        if (topBarComposer.r((topBarFlags & 3) != 2, topBarFlags & 1)) {
+                        if (topBarComposer.shouldExecute((topBarFlags & 3) != 2, topBarFlags & 1)) {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(2132661493, topBarFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous> (EncryptionBiometricSettingsScreen.kt:77)");
                             }
                             AppBarKt.TopAppBar-GHTll3U(ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda$_1299980111$encryption_release(), null,
                                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2000046481, true, (Function2<Composer, Integer, Unit>) (navigationComposer, navigationChanged) -> {
                                         int navigationFlags = navigationChanged;
-                                        if (navigationComposer.r((navigationFlags & 3) != 2, navigationFlags & 1)) {
+                                        if (navigationComposer.shouldExecute((navigationFlags & 3) != 2, navigationFlags & 1)) {
                                             if (ComposerKt.isTraceInProgress()) {
                                                 ComposerKt.traceEventStart(-2000046481, navigationFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous>.<anonymous> (EncryptionBiometricSettingsScreen.kt:80)");
                                             }
@@ -131,7 +131,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                                                 ComposerKt.traceEventEnd();
                                             }
                                         } else {
-                                            navigationComposer.O();
+                                            navigationComposer.skipToGroupEnd();
                                         }
                                         return Unit.INSTANCE;
                                     }, topBarComposer, 54),
@@ -140,7 +140,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                                 ComposerKt.traceEventEnd();
                             }
                         } else {
-                            topBarComposer.O();
+                            topBarComposer.skipToGroupEnd();
                         }
                         return Unit.INSTANCE;
                     }, startedComposer, 54),
@@ -151,31 +151,31 @@ public final class EncryptionBiometricSettingsScreenKt {
                         // paddingValues is the lambda's first argument, so its field sits at shift
                         // 1 like a method's first parameter.
                         if ((contentFlags & 6) == 0) {
-                            contentFlags = (contentComposer.X(paddingValues) ? 4 : 2) | contentFlags;
+                            contentFlags = (contentComposer.changed(paddingValues) ? 4 : 2) | contentFlags;
                         }
                         // The content is skipped only when the flags masked by 0x13 equal 18,
                         // meaning both fields hold their lower value (2 and 16) and bit 0 is
                         // clear.
-                        if (contentComposer.r((contentFlags & 0x13) != 18, contentFlags & 1)) {
+                        if (contentComposer.shouldExecute((contentFlags & 0x13) != 18, contentFlags & 1)) {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-451020480, contentFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous> (EncryptionBiometricSettingsScreen.kt:91)");
                             }
                             // Both branches are inset by paddingValues so neither draws under the
                             // top bar.
                             if (BiometricAuthStateKt.isLoading(biometricAuthState)) {
-                                contentComposer.Y(-1693324790);
+                                contentComposer.startReplaceGroup(-1693324790);
                                 LoadingScreenKt.LoadingScreen_izGD4Vo(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, paddingValues), 0.0F, 1, null), null, 0L, 0L, contentComposer, 0, 14);
-                                contentComposer.S();
+                                contentComposer.endReplaceGroup();
                             } else {
-                                contentComposer.Y(-1693077937);
+                                contentComposer.startReplaceGroup(-1693077937);
                                 EncryptionBiometricSettingsScreenContent_mY9Nd3A(PaddingKt.padding(Modifier.Companion, paddingValues), biometricAuthState, passwordTimeout, onBiometricAuthToggle, onCredentialsLockoutClick, contentComposer, 0);
-                                contentComposer.S();
+                                contentComposer.endReplaceGroup();
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
                         } else {
-                            contentComposer.O();
+                            contentComposer.skipToGroupEnd();
                         }
                         return Unit.INSTANCE;
                     }, startedComposer, 54),
@@ -228,11 +228,11 @@ public final class EncryptionBiometricSettingsScreenKt {
                 ComposerKt.traceEventStart(-1866741974, dirty, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreenContent (EncryptionBiometricSettingsScreen.kt:120)");
             }
             Object cachedSupported = startedComposer.rememberedValue();
-            Composer.changed composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             // Built only when the slot read back equals the companion's empty marker. It therefore
             // reflects biometricAuthState from the first pass, and a later state does not update
             // it.
-            if (cachedSupported == composerCompanion.a()) {
+            if (cachedSupported == composerCompanion.getEmpty()) {
                 // Biometrics count as supported unless unavailable for a reason other than missing enrollment
                 cachedSupported = SnapshotStateKt.mutableStateOf$default(!(biometricAuthState instanceof BiometricAuthState.NotAvailable)
                         || BiometricAuthStateKt.getAuthResultOrReason(biometricAuthState) instanceof BiometricAuthResult.Error.NotEnrolled,
@@ -241,7 +241,7 @@ public final class EncryptionBiometricSettingsScreenKt {
             }
             MutableState biometricSupported = (MutableState) cachedSupported;
             Object cachedEnabled = startedComposer.rememberedValue();
-            if (cachedEnabled == composerCompanion.a()) {
+            if (cachedEnabled == composerCompanion.getEmpty()) {
                 // Same single derivation as biometricSupported, so the toggle position is seeded
                 // from the state at first pass.
                 cachedEnabled = SnapshotStateKt.mutableStateOf$default(BiometricAuthStateKt.isBiometricAuthEnabled(biometricAuthState), null, 2, null);
@@ -253,12 +253,12 @@ public final class EncryptionBiometricSettingsScreenKt {
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             // Outer scrollable column
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), startedComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), startedComposer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0));
             CompositionLocalMap columnLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, scrollModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> columnConstructor = uiNode.b();
+            Function0<ComposeUiNode> columnConstructor = uiNode.getConstructor();
             if (startedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -269,27 +269,27 @@ public final class EncryptionBiometricSettingsScreenKt {
                 startedComposer.useNode();
             }
             Composer columnUpdater = Updater.constructor-impl(startedComposer);
-            Updater.set-impl(columnUpdater, columnPolicy, uiNode.d());
-            Updater.set-impl(columnUpdater, columnLocalMap, uiNode.f());
-            Updater.set-impl(columnUpdater, columnKeyHash, uiNode.c());
-            Updater.init-impl(columnUpdater, uiNode.a());
-            Updater.set-impl(columnUpdater, columnModifier, uiNode.e());
+            Updater.set-impl(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(columnUpdater, columnKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(columnUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(columnUpdater, columnModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // This single 16 sets the banner's outer and inner padding, the gap before the text
             // column, and the footer insets.
             float padding = 16;
             Modifier bannerOuterModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(modifierCompanion, Dp.constructor-impl(padding)), 0.0F, 1, null);
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            Modifier bannerModifier = PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuterModifier, theme.getShapes(startedComposer, themeFlags).e()), theme.a(startedComposer, themeFlags).a0(), null, 2, null), Dp.constructor-impl(padding));
-            Alignment.Vertical centerVertically = alignment.i();
+            Modifier bannerModifier = PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuterModifier, theme.getShapes(startedComposer, themeFlags).getLarge()), theme.getColorScheme(startedComposer, themeFlags).getSecondaryContainer-0d7_KjU(), null, 2, null), Dp.constructor-impl(padding));
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             // Banner row: icon followed by title and description
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, startedComposer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0));
             CompositionLocalMap rowLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(startedComposer, bannerModifier);
-            Function0<ComposeUiNode> rowConstructor = uiNode.b();
+            Function0<ComposeUiNode> rowConstructor = uiNode.getConstructor();
             if (startedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -300,22 +300,22 @@ public final class EncryptionBiometricSettingsScreenKt {
                 startedComposer.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl(startedComposer);
-            Updater.set-impl(rowUpdater, rowPolicy, uiNode.d());
-            Updater.set-impl(rowUpdater, rowLocalMap, uiNode.f());
-            Updater.set-impl(rowUpdater, rowKeyHash, uiNode.c());
-            Updater.init-impl(rowUpdater, uiNode.a());
-            Updater.set-impl(rowUpdater, rowModifier, uiNode.e());
+            Updater.set-impl(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon is sized 60 units; the text column starts 16 after it.
             Modifier iconModifier = SizeKt.size-3ABfNKs(modifierCompanion, Dp.constructor-impl(60));
-            ColorFilter iconTint = ((ColorFilter.Companion) null).c(ColorFilter.Companion, theme.a(startedComposer, themeFlags).U(), 0, 2, null);
+            ColorFilter iconTint = ((ColorFilter.Companion) null).tint-xETnrds$default(ColorFilter.Companion, theme.getColorScheme(startedComposer, themeFlags).getPrimary-0d7_KjU(), 0, 2, null);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_lightbulb, startedComposer, 0), null, iconModifier, null, null, 0.0F, iconTint, startedComposer, Painter.$stable | 0x1b0, 56);
             Modifier textColumnOuterModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
-            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), startedComposer, 6);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), startedComposer, 6);
             int textColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0));
             CompositionLocalMap textColumnLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ComposedModifierKt.materializeModifier(startedComposer, textColumnOuterModifier);
-            Function0<ComposeUiNode> textColumnConstructor = uiNode.b();
+            Function0<ComposeUiNode> textColumnConstructor = uiNode.getConstructor();
             if (startedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -326,17 +326,17 @@ public final class EncryptionBiometricSettingsScreenKt {
                 startedComposer.useNode();
             }
             Composer textColumnUpdater = Updater.constructor-impl(startedComposer);
-            Updater.set-impl(textColumnUpdater, textColumnPolicy, uiNode.d());
-            Updater.set-impl(textColumnUpdater, textColumnLocalMap, uiNode.f());
-            Updater.set-impl(textColumnUpdater, textColumnKeyHash, uiNode.c());
-            Updater.init-impl(textColumnUpdater, uiNode.a());
-            Updater.set-impl(textColumnUpdater, textColumnModifier, uiNode.e());
+            Updater.set-impl(textColumnUpdater, textColumnPolicy, uiNode.getSetMeasurePolicy());
+            Updater.set-impl(textColumnUpdater, textColumnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.set-impl(textColumnUpdater, textColumnKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.init-impl(textColumnUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(textColumnUpdater, textColumnModifier, uiNode.getSetModifier());
             // Only the bottom side gets 8, separating the title from the description.
             Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
-            TextStyle titleStyle = theme.getTypography(startedComposer, themeFlags).A();
-            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_title, startedComposer, 0), titleModifier, theme.a(startedComposer, themeFlags).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startedComposer, 48, 0, 131064);
-            TextStyle descriptionStyle = theme.getTypography(startedComposer, themeFlags).c();
-            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_description, startedComposer, 0), null, theme.a(startedComposer, themeFlags).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startedComposer, 0, 0, 131066);
+            TextStyle titleStyle = theme.getTypography(startedComposer, themeFlags).getTitleMedium();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_title, startedComposer, 0), titleModifier, theme.getColorScheme(startedComposer, themeFlags).getOnSecondaryContainer-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startedComposer, 48, 0, 131064);
+            TextStyle descriptionStyle = theme.getTypography(startedComposer, themeFlags).getBodyMedium();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_description, startedComposer, 0), null, theme.getColorScheme(startedComposer, themeFlags).getOnSecondaryContainer-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startedComposer, 0, 0, 131066);
             // These two calls pair with the text column and the banner row opened above, innermost
             // first. The outer column stays open for the items below until the final call.
             startedComposer.endNode();
@@ -379,7 +379,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                 startedComposer.startReplaceGroup(-961656162);
                 // Moves passwordTimeout's field from shift 7 to shift 1, the first-parameter slot
                 // of getLabel_KLykuaI.
-                timeoutLabel = TimeOptionsKt.getLabel_KLykuaI(passwordTimeout.W(), startedComposer, dirty >> 6 & 0xe);
+                timeoutLabel = TimeOptionsKt.getLabel_KLykuaI(passwordTimeout.unbox-impl(), startedComposer, dirty >> 6 & 0xe);
                 startedComposer.endReplaceGroup();
             }
             // Moves onCredentialsLockoutClick's field from shift 13 to shift 25, the
@@ -387,7 +387,7 @@ public final class EncryptionBiometricSettingsScreenKt {
             OptionSectionItemKt.OptionSectionItem_IkByU14(optionModifier, optionTitle, 0L, null, timeoutLabel, null, passwordTimeout != null, null, onCredentialsLockoutClick, startedComposer, dirty << 12 & 0xe000000 | 6, 172);
             // 16 on three sides, with the second side left at its default.
             Modifier footerModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(padding), 0.0F, Dp.constructor-impl(padding), Dp.constructor-impl(padding), 2, null), 0.0F, 1, null);
-            TextStyle footerStyle = theme.getTypography(startedComposer, themeFlags).c();
+            TextStyle footerStyle = theme.getTypography(startedComposer, themeFlags).getBodyMedium();
             TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.description_settings_require_password, startedComposer, 0), footerModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, startedComposer, 48, 0, 131068);
             startedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -420,20 +420,20 @@ public final class EncryptionBiometricSettingsScreenKt {
             Duration timeout = Duration.box-impl(TimeOptionsKt.getNever(Duration.Companion));
             // The no-op callbacks are stored once so the same instances are passed on every pass.
             Object cachedToggle = startedComposer.rememberedValue();
-            Composer.changed composerCompanion = Composer.Companion;
-            if (cachedToggle == composerCompanion.a()) {
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (cachedToggle == composerCompanion.getEmpty()) {
                 cachedToggle = (Function1<Boolean, Unit>) enabled -> Unit.INSTANCE;
                 startedComposer.updateRememberedValue(cachedToggle);
             }
             Function1 onToggle = (Function1) cachedToggle;
             Object cachedLockoutClick = startedComposer.rememberedValue();
-            if (cachedLockoutClick == composerCompanion.a()) {
+            if (cachedLockoutClick == composerCompanion.getEmpty()) {
                 cachedLockoutClick = (Function0<Unit>) () -> Unit.INSTANCE;
                 startedComposer.updateRememberedValue(cachedLockoutClick);
             }
             Function0 onLockoutClick = (Function0) cachedLockoutClick;
             Object cachedBackClick = startedComposer.rememberedValue();
-            if (cachedBackClick == composerCompanion.a()) {
+            if (cachedBackClick == composerCompanion.getEmpty()) {
                 cachedBackClick = (Function0<Unit>) () -> Unit.INSTANCE;
                 startedComposer.updateRememberedValue(cachedBackClick);
             }

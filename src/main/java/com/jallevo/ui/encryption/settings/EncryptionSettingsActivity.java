@@ -56,10 +56,10 @@ public final class EncryptionSettingsActivity extends FragmentActivity implement
         if (((Fragment) existing) == null) {
             // The tag set here is what the search above matches on a later onCreate, so a
             // recreated activity does not stack a second fragment.
-            FragmentTransaction transaction = supportFragmentManager.q()
-                    .r(containerId, EncryptionSettingsFragment.Companion.newInstance(), TAG_ENCRYPTION_SETTINGS_FRAGMENT);
-            transaction.m();
-            transaction.k();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction()
+                    .replace(containerId, EncryptionSettingsFragment.Companion.newInstance(), TAG_ENCRYPTION_SETTINGS_FRAGMENT);
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

@@ -155,7 +155,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             return MaterialAlertDialogBuilder(requireContext())
                     .setTitle(preference.dialogTitle)
-                    .f(
+                    .setMessage(
                             requireContext().getString(R.string.reset_crypto_instructions, accountName)
                     )
                     .setPositiveButton(R.string.ok_label, this)

@@ -122,19 +122,19 @@ public final class FaceClusterHeaderKt {
                     avatarSize = Dp.constructor-impl(40);
                 }
                 if (colorDefaulted != 0) {
-                    backgroundColor = Color.Companion.h();
+                    backgroundColor = Color.Companion.getUnspecified-0d7_KjU();
                 }
                 if (borderDefaulted != 0) {
                     border = null;
                 }
                 if (($default & 0x20) != 0) {
-                    nameStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).C();
+                    nameStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
                     // The slot is cleared because the style now comes from here, not from the
                     // caller.
                     dirty &= ~0x70000;
                 }
                 if (($default & 0x40) != 0) {
-                    countStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e();
+                    countStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                     dirty &= ~0x380000;
                 }
             }
@@ -144,14 +144,14 @@ public final class FaceClusterHeaderKt {
             }
             Modifier paddedModifier = PaddingKt.padding-3ABfNKs(resolvedModifier, Dp.constructor-impl(16));
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignments.i();
+            Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy-0680j_4(Dp.constructor-impl(12)), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> rowFactory = node.b();
+            Function0<ComposeUiNode> rowFactory = node.getConstructor();
             // The row and the column below go through the same call sequence. Keep the two in
             // step.
             if (composer.getApplier() == null) {
@@ -164,11 +164,11 @@ public final class FaceClusterHeaderKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(rowUpdater, rowMeasurePolicy, node.d());
-            Updater.set-impl(rowUpdater, rowLocalMap, node.f());
-            Updater.set-impl(rowUpdater, rowKeyHash, node.c());
-            Updater.init-impl(rowUpdater, node.a());
-            Updater.set-impl(rowUpdater, rowModifier, node.e());
+            Updater.set-impl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier sizedModifier = SizeKt.size-3ABfNKs(emptyModifier, avatarSize);
@@ -179,11 +179,11 @@ public final class FaceClusterHeaderKt {
             // The value 26 sets bits 2, 8 and 16, one for each argument passed as null.
             int shiftedDirty = dirty << 3;
             FaceClusterItemKt.FaceAvatar(avatarModifier, null, cluster, null, null, composer, shiftedDirty & 0x380, 26);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy-0680j_4(Dp.constructor-impl(4)), alignments.k(), composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy-0680j_4(Dp.constructor-impl(4)), alignments.getStart(), composer, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            Function0<ComposeUiNode> columnFactory = node.b();
+            Function0<ComposeUiNode> columnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -194,11 +194,11 @@ public final class FaceClusterHeaderKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.constructor-impl(composer);
-            Updater.set-impl(columnUpdater, columnMeasurePolicy, node.d());
-            Updater.set-impl(columnUpdater, columnLocalMap, node.f());
-            Updater.set-impl(columnUpdater, columnKeyHash, node.c());
-            Updater.init-impl(columnUpdater, node.a());
-            Updater.set-impl(columnUpdater, columnModifier, node.e());
+            Updater.set-impl(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String name = cluster.getName();
             // A null name adds no text, and the group key differs from the non-null branch.
@@ -209,7 +209,7 @@ public final class FaceClusterHeaderKt {
                 composer.startReplaceGroup(-494860072);
                 // backgroundColor goes in as the third argument. dirty >> 3 moves its slot there,
                 // and dirty << 6 moves the name style slot to 0x1c00000.
-                TextKt.Text--4IGK_g(name, null, backgroundColor, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false,
+                TextKt.Text--4IGK_g(name, null, backgroundColor, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis-gIe3tQ8(), false,
                         2, 0, null, nameStyle, composer, dirty >> 3 & 0x380, dirty << 6 & 0x1c00000 | 0x6180, 110586);
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.WindowInsets;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.Color;
+import kotlin.time.Duration;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -176,7 +176,7 @@ public final class FaceClusterInfoScreenKt {
             }
             ClusterInfoDefaults defaults;
             StaggeredGridCells.Adaptive cells = new StaggeredGridCells.Adaptive((defaults = ClusterInfoDefaults.INSTANCE).getStaggeredGridMinCellWidth_D9Ej5fM(), null);
-            long backgroundColor = Color.Companion.c();
+            long backgroundColor = Duration.Companion.getZERO-UwyO8pc();
             // dirty >> 15 & 0xe moves the padding slot (0x70000) into the first slot of
             // contentPadding. 0x30 is a fixed flag.
             PaddingValues gridContentPadding = defaults.contentPadding(resolvedPadding, composer, dirty >> 15 & 0xe | 0x30);

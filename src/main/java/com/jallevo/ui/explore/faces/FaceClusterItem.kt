@@ -32,7 +32,7 @@ import com.jallevo.images.ImageLoader
 import com.jallevo.ui.gallery.R
 import com.jallevo.ui.images.defaultImageLoader
 import com.jallevo.ui.images.rememberAsyncImagePainter
-import unnamed.a5
+import androidx.compose.material.icons.filled.Person
 import coil.size.Size
 import coil.request.ImageRequest
 import coil.compose.AsyncImagePainter
@@ -56,7 +56,7 @@ public fun FaceAvatar(
 
     var clickableModifier = modifier
         .clip(CircleShape)
-        .background(MaterialTheme.colorScheme.m0())
+        .background(MaterialTheme.colorScheme.surfaceVariant)
 
     // Click handling is attached only when a callback exists. If only onLongClick is given, a tap
     // does nothing.
@@ -101,7 +101,7 @@ public fun FaceAvatar(
             representativeFaceBoundingBox
         ) {
             val thumbnailRequest = ImageRequest.Builder(context)
-                .e(
+                .data(
                     PCloudContentContract.buildFileThumbnailUri(
                         fileId = cluster.representativeFileId,
                         width = loadSizePx,
@@ -109,22 +109,22 @@ public fun FaceAvatar(
                         crop = false
                     )
                 )
-                .v(Size.ORIGINAL)
-                .z(
+                .size(Size.ORIGINAL)
+                .transformations(
                     FaceFramingTransformation(
                         fileId = cluster.representativeFileId,
                         representativeBoundingBox = representativeFaceBoundingBox,
                         avatarSizePx = avatarSizePx
                     )
                 )
-                .b()
+                .build()
             thumbnailRequest
         }
 
         val imagePainter = rememberAsyncImagePainter(
             model = imageRequest,
             loader = loader,
-            contentScale = ContentScale.Companion.a()
+            contentScale = ContentScale.Crop
         )
 
         val colorFilter = remember(cluster.hidden) {
@@ -138,7 +138,7 @@ public fun FaceAvatar(
 
         // The photo is drawn only in state l50.b.d. Every other state shows the icon at 60% of the
         // width.
-        if (imagePainter.C() is AsyncImagePainter.State.d) {
+        if (imagePainter.state is AsyncImagePainter.State.Success) {
             Image(
                 painter = imagePainter,
                 contentDescription = label,
@@ -147,10 +147,10 @@ public fun FaceAvatar(
             )
         } else {
             Icon(
-                imageVector = a5.a(Icons.Filled),
+                imageVector = Icons.Filled.Person,
                 contentDescription = label,
                 modifier = Modifier.size(maxWidth * FallbackIconFraction),
-                tint = MaterialTheme.colorScheme.N()
+                tint = MaterialTheme.colorScheme.onSurfaceVariant
             )
         }
     }
@@ -185,7 +185,7 @@ internal fun FaceClusterItem(
                 text = name,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.c(),
+                style = MaterialTheme.typography.bodyMedium,
                 textAlign = TextAlign.Center
             )
         }

@@ -155,8 +155,8 @@ public final class AllMomentsScreenKt {
                         PaddingValues contentPadding2 = PaddingKt.PaddingValues-0680j_4(AllMomentsScreenKt.GridContentPadding);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         float spacing = AllMomentsScreenKt.GridSpacing;
-                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.r(spacing);
-                        Arrangement.HorizontalOrVertical verticalArrangement = arrangement.r(spacing);
+                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.spacedBy-0680j_4(spacing);
+                        Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy-0680j_4(spacing);
                         // The grid content lambda is remembered. It is rebuilt only when a
                         // different clusters instance arrives (checked by identity) or when
                         // onMomentClick is no longer equal.

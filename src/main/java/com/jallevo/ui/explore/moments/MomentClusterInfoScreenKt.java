@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.ui.Modifier;
-import unnamed.PackedValues;
+import kotlin.time.Duration;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -158,7 +158,7 @@ public final class MomentClusterInfoScreenKt {
             // The number of columns adapts to the width, never going below the minimum cell width
             // from ClusterInfoDefaults.
             StaggeredGridCells.Adaptive adaptive = new StaggeredGridCells.Adaptive(clusterInfoDefaults.getStaggeredGridMinCellWidth_D9Ej5fM(), null);
-            long defaultValue = PackedValues.Companion.getDefaultValue();
+            long defaultValue = Duration.Companion.getZERO-UwyO8pc();
             // Moves the paddingValues slot, bits 16-18, to bits 1-3; 48 marks the next slot as
             // static.
             PaddingValues contentPadding = clusterInfoDefaults.contentPadding(paddingValues2, restartComposer, (dirty >> 15) & 14 | 48);

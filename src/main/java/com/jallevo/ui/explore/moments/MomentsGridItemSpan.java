@@ -25,6 +25,6 @@ public final class MomentsGridItemSpan implements Function2 {
     }
 
     public final long spanOf(LazyGridItemSpanScope scope, int i) {
-        return ((GridItemSpan) this.$span.invoke(scope, this.$items.get(i))).g();
+        return ((GridItemSpan) this.$span.invoke(scope, this.$items.get(i))).unbox-impl();
     }
 }

@@ -23,18 +23,18 @@ public final class ComposableSingletons$MediaExploreMapScreenKt {
             (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda_719148776$lambda$0(composer, (int) changed));
 
     private static final Unit lambda_719148776$lambda$0(Composer $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(719148776, $changed, -1, "com.jallevo.ui.explore.places.ComposableSingletons$MediaExploreMapScreenKt.lambda$719148776.<anonymous> (MediaExploreMapScreen.kt:201)");
             }
             // The trailing 12 sets bits 2 and 3, marking the null and 0L arguments as defaulted.
             // The description text comes from R.string.content_description_my_location.
-            IconKt.Icon-ww6aTOc(MyLocationKt.getMyLocation(Icons.INSTANCE.a()), StringResources_androidKt.stringResource(R.string.content_description_my_location, $composer, 0), null, 0L, $composer, 0, 12);
+            IconKt.Icon-ww6aTOc(MyLocationKt.getMyLocation(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.content_description_my_location, $composer, 0), null, 0L, $composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ComposableSingletons$PlacesCardComponentKt {
 
     private static final Unit lambda_690100675$lambda$0(RowScope $this$TextButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-        if ($composer.r(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(690100675, $changed, -1, "com.jallevo.ui.explore.places.ComposableSingletons$PlacesCardComponentKt.lambda$690100675.<anonymous> (PlacesCardComponent.kt:61)");
             }
@@ -35,7 +35,7 @@ public final class ComposableSingletons$PlacesCardComponentKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.WindowInsets;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.Color;
+import kotlin.time.Duration;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -168,7 +168,7 @@ public final class PhotoClusterInfoScreenKt {
             }
             ClusterInfoDefaults defaults = ClusterInfoDefaults.INSTANCE;
             StaggeredGridCells.Adaptive columns = new StaggeredGridCells.Adaptive(defaults.getStaggeredGridMinCellWidth_D9Ej5fM(), null);
-            long backgroundColor = Color.Companion.c();
+            long backgroundColor = Duration.Companion.getZERO-UwyO8pc();
             // $dirty >> 15 & 0xe moves contentPadding's slot (bits 16–18) down to bits 1–3, so
             // 0x20000 becomes 0x4.
             PaddingValues padding = defaults.contentPadding(currentPadding, composer, $dirty >> 15 & 0xe | 0x30);

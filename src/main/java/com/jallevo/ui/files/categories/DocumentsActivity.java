@@ -21,10 +21,10 @@ public final class DocumentsActivity extends NavigationDrawerActivity implements
 		// Runs only on first creation. After recreation, the fragment manager restores the
 		// fragment, so inserting it again would be redundant.
 		if (savedInstanceState == null) {
-			getSupportFragmentManager().q()
-					.q(R.id.content_frame, DocumentsControllerFragment.Companion.newInstance())
-					.m()
-					.i();
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.content_frame, DocumentsControllerFragment.Companion.newInstance())
+					.disallowAddToBackStack()
+					.commit();
 		}
 	}
 }

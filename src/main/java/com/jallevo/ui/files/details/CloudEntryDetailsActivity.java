@@ -74,11 +74,11 @@ public final class CloudEntryDetailsActivity extends AppCompatActivity implement
         // The entry id is read only on this path, so a restored activity does not touch the intent
         // extras here.
         if (headerFragment == null) {
-            FragmentTransaction transaction = fragmentManager.q()
-                    .c(fragmentContainerId, CloudEntryDetailsFragment.Companion.newInstance(getTargetEntryId()),
+            FragmentTransaction transaction = fragmentManager.beginTransaction()
+                    .add(fragmentContainerId, CloudEntryDetailsFragment.Companion.newInstance(getTargetEntryId()),
                             TAG_DETAILS_FRAGMENT);
-            transaction.m();
-            transaction.k();
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

@@ -63,9 +63,9 @@ class SharedContactListAdapter(
             // Incoming shares show the user who shared, outgoing shares show the recipient.
             val contactId = if(entry.type == ShareEntry.Type.INCOMING) entry.senderId else entry.targetUserId
             val subscription : Subscription = contactLoader.contactById(contactId)
-                .u(Schedulers.io())
-                .o(AndroidSchedulers.mainThread())
-                .r(Action1 { contact: Contact ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1 { contact: Contact ->
                     holder.nameLabel.text = contact.name()
                     val avatarUrl : String? = contact.iconUrl()
                     avatarUrl?.let { it ->

@@ -28,7 +28,7 @@ public final class ComposableSingletons$CreateDocumentDialogKt {
         Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
         // i & 17 equals 16 only when bit 4 is set and bit 0 is clear. Otherwise the body is
         // emitted; in that one case composer.O() runs instead.
-        if (composer.r((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1707817289, i, -1, "com.jallevo.ui.files.documents.ComposableSingletons$CreateDocumentDialogKt.lambda$-1707817289.<anonymous> (CreateDocumentDialog.kt:186)");
             }
@@ -39,14 +39,14 @@ public final class ComposableSingletons$CreateDocumentDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda1730781935 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1730781935, false, (Function2<Composer, Integer, Unit>) (composer, i) -> {
         // Same check as above on two bits: i & 3 equal to 2 goes to composer.O() instead of
         // emitting the icon.
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1730781935, i, -1, "com.jallevo.ui.files.documents.ComposableSingletons$CreateDocumentDialogKt.lambda$-1730781935.<anonymous> (CreateDocumentDialog.kt:227)");
             }
@@ -56,40 +56,40 @@ public final class ComposableSingletons$CreateDocumentDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda548183235 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(548183235, false, (Function2<Composer, Integer, Unit>) (composer, i) -> {
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(548183235, i, -1, "com.jallevo.ui.files.documents.ComposableSingletons$CreateDocumentDialogKt.lambda$548183235.<anonymous> (CreateDocumentDialog.kt:458)");
             }
             // composer.F() returns the stored slot value. Only when it is the sentinel from
             // companion.a() is a new callback built and stored with composer.v, so later passes
             // reuse the same instance.
-            Object cachedTypeCallback = composer.F();
-            Composer.changed companion = Composer.Companion;
-            if (cachedTypeCallback == companion.a()) {
+            Object cachedTypeCallback = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            if (cachedTypeCallback == companion.getEmpty()) {
                 cachedTypeCallback = (Function1<DocumentType, Unit>) it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     return Unit.INSTANCE;
                 };
-                composer.v(cachedTypeCallback);
+                composer.updateRememberedValue(cachedTypeCallback);
             }
             Function1 typeCallback = (Function1) cachedTypeCallback;
             // Slots are read in a fixed order, type callback then first and second action.
             // Reordering or skipping a read would hand a stored value to the wrong callback.
-            Object cachedFirstAction = composer.F();
-            if (cachedFirstAction == companion.a()) {
+            Object cachedFirstAction = composer.rememberedValue();
+            if (cachedFirstAction == companion.getEmpty()) {
                 cachedFirstAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.v(cachedFirstAction);
+                composer.updateRememberedValue(cachedFirstAction);
             }
             Function0 firstActionCallback = (Function0) cachedFirstAction;
-            Object cachedSecondAction = composer.F();
-            if (cachedSecondAction == companion.a()) {
+            Object cachedSecondAction = composer.rememberedValue();
+            if (cachedSecondAction == companion.getEmpty()) {
                 cachedSecondAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.v(cachedSecondAction);
+                composer.updateRememberedValue(cachedSecondAction);
             }
             // All three callbacks do nothing; the type callback only null-checks its argument.
             CreateDocumentDialogKt.CompactCreateDocumentDialogContent(null, "Examplesoft", null, typeCallback, firstActionCallback, (Function0) cachedSecondAction, composer, 224688, 1);
@@ -97,12 +97,12 @@ public final class ComposableSingletons$CreateDocumentDialogKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda194181916 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-194181916, false, (Function2<Composer, Integer, Unit>) (composer, i) -> {
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-194181916, i, -1, "com.jallevo.ui.files.documents.ComposableSingletons$CreateDocumentDialogKt.lambda$-194181916.<anonymous> (CreateDocumentDialog.kt:472)");
             }
@@ -110,33 +110,33 @@ public final class ComposableSingletons$CreateDocumentDialogKt {
             // filled-in states are built.
             String documentName = "Quarterly reports";
             DocumentType documentType = DocumentType.Presentation;
-            Object cachedTypeCallback = composer.F();
-            Composer.changed companion = Composer.Companion;
-            if (cachedTypeCallback == companion.a()) {
+            Object cachedTypeCallback = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            if (cachedTypeCallback == companion.getEmpty()) {
                 cachedTypeCallback = (Function1<DocumentType, Unit>) it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     return Unit.INSTANCE;
                 };
-                composer.v(cachedTypeCallback);
+                composer.updateRememberedValue(cachedTypeCallback);
             }
             Function1 typeCallback = (Function1) cachedTypeCallback;
-            Object cachedFirstAction = composer.F();
-            if (cachedFirstAction == companion.a()) {
+            Object cachedFirstAction = composer.rememberedValue();
+            if (cachedFirstAction == companion.getEmpty()) {
                 cachedFirstAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.v(cachedFirstAction);
+                composer.updateRememberedValue(cachedFirstAction);
             }
             Function0 firstActionCallback = (Function0) cachedFirstAction;
-            Object cachedSecondAction = composer.F();
-            if (cachedSecondAction == companion.a()) {
+            Object cachedSecondAction = composer.rememberedValue();
+            if (cachedSecondAction == companion.getEmpty()) {
                 cachedSecondAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.v(cachedSecondAction);
+                composer.updateRememberedValue(cachedSecondAction);
             }
             CreateDocumentDialogKt.CompactCreateDocumentDialogContent(null, documentName, documentType, typeCallback, firstActionCallback, (Function0) cachedSecondAction, composer, 224688, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     });

@@ -40,7 +40,7 @@ public final class CreateDocumentErrorSpecProviderKt {
         // one already changed.
         boolean changed = composer.changed(context) | composer.changed(provider) | composer.changed(upgradeLabel);
         Object cached = composer.rememberedValue();
-        if (changed || cached == Composer.Companion.a()) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             // Providers are passed in this order: missing permission, over-quota with an upgrade
             // action added, then the outer provider.
             Object obj = ErrorStateSpecsKt.compose(new MissingPermissionErrorSpecProvider(context), ErrorStateSpecsKt.map(new OverQuotaErrorSpecProvider(context), spec -> {

@@ -37,7 +37,7 @@ public final class ComposableSingletons$FavouritesScreenTopBarKt {
     private static Function2<Composer, Integer, Unit> _lambda$_1876868775 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1876868775, false, (Function2<Composer, Integer, Unit>) (composer, i) -> {
         // The body runs unless the low two bits of i equal 2. Otherwise composer.O() is called
         // instead and nothing is emitted.
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Every yh2.q is paired with a yh2.p under the same yh2.m() check. Keep the pair
             // together when editing the body.
             if (ComposerKt.isTraceInProgress()) {
@@ -48,27 +48,27 @@ public final class ComposableSingletons$FavouritesScreenTopBarKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     });
     private static Function2<Composer, Integer, Unit> lambda$1463715651 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1463715651, false, (Function2<Composer, Integer, Unit>) (composer, i) -> {
-        if (composer.r((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1463715651, i, -1, "com.jallevo.ui.files.favourites.ComposableSingletons$FavouritesScreenTopBarKt.lambda$1463715651.<anonymous> (FavouritesScreenTopBar.kt:105)");
             }
             // Favourites label. Its style is the theme's text style copied through r0g.c with one
             // field replaced by qb6.c.a().
             String label = StringResources_androidKt.stringResource(R.string.label_favourites, composer, 0);
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int $changed = MaterialTheme.$stable;
-            TextStyle textStyle = TextStyle.copy-p1EtxEg$default(theme.getTypography(composer, $changed).c(), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
-            TextKt.Text--4IGK_g(label, null, theme.a(composer, $changed).M(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            TextStyle textStyle = TextStyle.copy-p1EtxEg$default(theme.getTypography(composer, $changed).getBodyMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            TextKt.Text--4IGK_g(label, null, theme.getColorScheme(composer, $changed).getOnSurface-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     });

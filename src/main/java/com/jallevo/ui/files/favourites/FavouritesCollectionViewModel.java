@@ -33,7 +33,7 @@ public final class FavouritesCollectionViewModel extends ViewModel {
 
     public FavouritesCollectionViewModel(FavouritesManager favouritesManager) {
         Intrinsics.checkNotNullParameter(favouritesManager, "favouritesManager");
-        this.collectionId = FlowKt.stateIn(favouritesManager.observeFavouritesCollectionId(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.b(SharingStarted.Companion, StopTimeoutMillis, 0L, 2, null), null);
+        this.collectionId = FlowKt.stateIn(favouritesManager.observeFavouritesCollectionId(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, StopTimeoutMillis, 0L, 2, null), null);
     }
 
     public final StateFlow<Long> getCollectionId() {

@@ -21,12 +21,12 @@ internal suspend fun scrollToTargetEntry(
 
     // indexOfFirst yields -1 when nothing matches, and null entries never match, so the flag stays
     // unset and a later call retries.
-    pagingItems.h().let { list ->
+    pagingItems.itemSnapshotList.let { list ->
         list.indexOfFirst { entry: DetailedCloudEntry? -> entry?.id == targetEntryId.value }
     }.let { targetIndex ->
         if (targetIndex >= 0) {
-            if (targetIndex != pagerState.A()) {
-                pagerState.k0(targetIndex)
+            if (targetIndex != pagerState.currentPage) {
+                pagerState.scrollToPage(targetIndex)
             }
             // Set even when no move was needed, so a match at the current index also ends seeking.
             hasSeeked.value = true

@@ -34,7 +34,7 @@ final class AdaptiveGridLayoutManager extends GridLayoutManager {
     @Override
     public void onLayoutChildren(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
         // Recompute the span count only when the available width has changed
-        if(!state.e() && getWidth() > 0 && getWidth() != lastWidth) {
+        if(!state.isPreLayout() && getWidth() > 0 && getWidth() != lastWidth) {
             lastWidth = getWidth();
             int computedSpanCount = computeSpanCount.invoke(getWidth());
             if(computedSpanCount != getSpanCount()) {

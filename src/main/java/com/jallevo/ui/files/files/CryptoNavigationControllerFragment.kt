@@ -201,7 +201,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
                 createFileActionsControllerFragment.showActionsMenu(DataSetSource.getDataSet(fileDataSetViewModel)?.target)
             }
         }
-        mainActionButton.p()
+        mainActionButton.extend()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

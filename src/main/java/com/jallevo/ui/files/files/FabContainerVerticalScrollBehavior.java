@@ -45,9 +45,9 @@ public final class FabContainerVerticalScrollBehavior extends CoordinatorLayout.
             // Only the distance the scrolling view consumed counts. Unconsumed scrolling at the
             // list edges changes nothing, and a zero delta does nothing.
             if (dyConsumed > 0) {
-                targetFab.y();
+                targetFab.shrink();
             } else if (dyConsumed < 0) {
-                targetFab.p();
+                targetFab.extend();
             }
         }
     }

@@ -82,8 +82,8 @@ class FilePickerActivity : AppCompatActivity(),
                                     ),
                                     TAG_FILE_PICKER_NAVIGATION_FRAGMENT
                             )
-                    transaction.m()
-                    transaction.k()
+                    transaction.disallowAddToBackStack()
+                    transaction.commitNow()
                 }
             } catch (th: IllegalArgumentException) {
                 // requireNotNull throws IllegalArgumentException when the extras or the request

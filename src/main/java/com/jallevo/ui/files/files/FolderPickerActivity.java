@@ -108,8 +108,8 @@ public final class FolderPickerActivity extends FragmentActivity implements Sync
                     throw new IllegalArgumentException("Missing request extra: " + intent);
                 }
                 transaction.add(iRes, FolderPickerNavigationControllerFragment.Companion.newInstance(((PickerContract.Request.FolderPicker) request).isEncrypted(), ((PickerContract.Request.FolderPicker) request).getRootFolderId(), ((PickerContract.Request.FolderPicker) request).getBaseRule(), ((PickerContract.Request.FolderPicker) request).getItemPickFilter()), TAG_FOLDER_PICKER_NAVIGATION_FRAGMENT);
-                transaction.m();
-                transaction.k();
+                transaction.disallowAddToBackStack();
+                transaction.commitNow();
             }
         }
         // Registered on every create, including recreation, because the callback is bound to this

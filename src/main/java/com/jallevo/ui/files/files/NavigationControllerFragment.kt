@@ -312,7 +312,7 @@ abstract class NavigationControllerFragment(
                 fileDataSetViewModel.dataSet?.target
             )
         }
-        efab.p()
+        efab.extend()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -345,7 +345,7 @@ abstract class NavigationControllerFragment(
             folderNavigationStack = ArrayDeque()
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             if (fileDataSetViewModel.rule == null) {
                 reload()
             }

@@ -29,7 +29,7 @@ open class PlainFileNavigationControllerFragment(
         if ((childFragmentManager.findFragmentByTag(tutorialFragmentTag) == null)) {
             childFragmentManager.beginTransaction()
                 .add(GeneralNavigationTutorialFragment(), tutorialFragmentTag)
-                .i()
+                .commit()
         }
     }
 
@@ -46,7 +46,7 @@ open class PlainFileNavigationControllerFragment(
             val breadcrumbsTutorialFragment = FileNavigationBreadcrumbsTutorialFragment()
             fragmentManager.beginTransaction()
                 .add(breadcrumbsTutorialFragment, tag)
-                .i()
+                .commit()
         }
     }
 

@@ -35,7 +35,7 @@ public final class ComposableSingletons$DocumentScanOnboardingScreenContentKt {
     */
    private static final Unit lambda$1084038134$lambda$1(RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-      if ($composer.r(($changed & 17) != 16, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1084038134, $changed, -1, "com.jallevo.ui.files.onboarding.ComposableSingletons$DocumentScanOnboardingScreenContentKt.lambda$-1084038134.<anonymous> (DocumentScanOnboardingScreenContent.kt:59)");
          }
@@ -71,7 +71,7 @@ public final class ComposableSingletons$DocumentScanOnboardingScreenContentKt {
          }
       } else {
          // Runs only when the first argument to r is false; nothing is drawn on this path.
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class ComposableSingletons$DocumentScanOnboardingScreenContentKt {
     */
    private static final Unit lambda$1519782409$lambda$0(RowScope $this$Button, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
-      if ($composer.r(($changed & 17) != 16, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1519782409, $changed, -1, "com.jallevo.ui.files.onboarding.ComposableSingletons$DocumentScanOnboardingScreenContentKt.lambda$-1519782409.<anonymous> (DocumentScanOnboardingScreenContent.kt:50)");
          }
@@ -116,7 +116,7 @@ public final class ComposableSingletons$DocumentScanOnboardingScreenContentKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.zmg;
+import androidx.compose.material.icons.rounded.DragHandleKt;
 
 public final class ComposableSingletons$DocumentFastScrollerKt {
     public static final ComposableSingletons$DocumentFastScrollerKt INSTANCE = new ComposableSingletons$DocumentFastScrollerKt();
@@ -32,49 +32,49 @@ public final class ComposableSingletons$DocumentFastScrollerKt {
      * else-branch; 0, 1 or 3 draws the content.
      */
     private static final Unit lambda$1247773374$lambda$0(Composer $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1247773374, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$DocumentFastScrollerKt.lambda$1247773374.<anonymous> (DocumentFastScroller.kt:346)");
             }
 
-            Alignment alignment = Alignment.Companion.e();
+            Alignment alignment = Alignment.Companion.getCenter();
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             // The hash is taken before L() is called, and the value is then handed to nog.f below.
             int rememberedValue = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
-            CompositionLocalMap localMap = $composer.t();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = nodeCompanion.b();
-            if ($composer.l() == null) {
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
 
             // L() here and y() at the end enclose the node. Both calls are made only on this
             // branch, so an early return between them would leave y() unreached.
-            $composer.L();
+            $composer.startReusableNode();
             // Calls I(factory) when h() is true and u() otherwise; exactly one of them runs.
-            if ($composer.h()) {
-                $composer.I(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
 
             Composer updater = Updater.constructor-impl($composer);
             // The measure policy, the locals, the hash and the modifier are handed to the updater
             // in this fixed order, each with its own nodeCompanion key.
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
-            Updater.set-impl(updater, localMap, nodeCompanion.f());
-            Updater.set-impl(updater, rememberedValue, nodeCompanion.c());
-            Updater.init-impl(updater, nodeCompanion.a());
-            Updater.set-impl(updater, materialized, nodeCompanion.e());
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, rememberedValue, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materialized, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             // Draws one icon inside the box, with its color read from k09 for the current
             // composer.
-            IconKt.Icon-ww6aTOc(zmg.a(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).M(), $composer, 48, 4);
+            IconKt.Icon-ww6aTOc(DragHandleKt.getDragHandle(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), $composer, 48, 4);
 
-            $composer.y();
+            $composer.endNode();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -82,7 +82,7 @@ public final class ComposableSingletons$DocumentFastScrollerKt {
 
             return Unit.INSTANCE;
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

@@ -38,7 +38,7 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
     */
    private static final Unit lambda$1893514604$lambda$2(RowScope $this$Button, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
-      if ($composer.r(($changed & 17) != 16, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1893514604, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$DocumentPreviewPageKt.lambda$-1893514604.<anonymous> (DocumentPreviewPage.kt:395)");
          }
@@ -71,7 +71,7 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -84,12 +84,12 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
    private static final Unit lambda$1988018491$lambda$0(PreviewPageScope $this$ScopedUIComponent, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$ScopedUIComponent, "$this$ScopedUIComponent");
       if (($changed & 6) == 0) {
-         $changed |= (($changed & 8) == 0 ? $composer.X($this$ScopedUIComponent) : $composer.H($this$ScopedUIComponent)) ? 4 : 2;
+         $changed |= (($changed & 8) == 0 ? $composer.changed($this$ScopedUIComponent) : $composer.changedInstance($this$ScopedUIComponent)) ? 4 : 2;
       }
 
       // The mask 19 keeps bits 0, 1 and 4. Only the value 18 (receiver bits 2 and bit 4 set, bit 0
       // clear) skips to O().
-      if ($composer.r(($changed & 19) != 18, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1988018491, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$DocumentPreviewPageKt.lambda$1988018491.<anonymous> (DocumentPreviewPage.kt:82)");
          }
@@ -97,11 +97,11 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
          Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
          // asFile() runs again only when the entry id fails the X check or the slot holds the
          // ih2.a_4.a() marker. Otherwise the earlier RemoteFile is reused.
-         boolean invalid$iv = $composer.X($this$ScopedUIComponent.getEntry().getId());
-         Object it$iv = $composer.F();
-         if (invalid$iv || it$iv == Composer.Companion.a()) {
+         boolean invalid$iv = $composer.changed($this$ScopedUIComponent.getEntry().getId());
+         Object it$iv = $composer.rememberedValue();
+         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             it$iv = $this$ScopedUIComponent.getEntry().asFile();
-            $composer.v(it$iv);
+            $composer.updateRememberedValue(it$iv);
          }
 
          // The cast relies on this slot only ever receiving the asFile() result.
@@ -113,9 +113,9 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
          // only then, or when bit 3 is set and H returns true. In every other case the value read
          // from F() is passed on unchanged.
          int $dirty = $changed & 14;
-         invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.H($this$ScopedUIComponent);
-         it$iv = $composer.F();
-         if (invalid$iv || it$iv == Composer.Companion.a()) {
+         invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.changedInstance($this$ScopedUIComponent);
+         it$iv = $composer.rememberedValue();
+         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             // Zero-argument wrapper that forwards to onToggleControls on the captured scope.
             final class ToggleControlsReference extends FunctionReferenceImpl implements Function0 {
                @Override
@@ -133,14 +133,14 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
                }
             }
             ToggleControlsReference reference = new ToggleControlsReference($this$ScopedUIComponent);
-            $composer.v(reference);
+            $composer.updateRememberedValue(reference);
             it$iv = reference;
          }
 
          Function0 onToggleControls = (Function0) (KFunction) it$iv;
-         invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.H($this$ScopedUIComponent);
-         it$iv = $composer.F();
-         if (invalid$iv || it$iv == Composer.Companion.a()) {
+         invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.changedInstance($this$ScopedUIComponent);
+         it$iv = $composer.rememberedValue();
+         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             // One-argument wrapper that unboxes the Boolean before forwarding to onSetAutoHide. A
             // null argument would throw on unboxing.
             final class SetAutoHideReference extends FunctionReferenceImpl implements Function1 {
@@ -159,14 +159,14 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
                }
             }
             SetAutoHideReference reference = new SetAutoHideReference($this$ScopedUIComponent);
-            $composer.v(reference);
+            $composer.updateRememberedValue(reference);
             it$iv = reference;
          }
 
          Function1 onSetAutoHide = (Function1) (KFunction) it$iv;
-         invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.H($this$ScopedUIComponent);
-         it$iv = $composer.F();
-         if (invalid$iv || it$iv == Composer.Companion.a()) {
+         invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.changedInstance($this$ScopedUIComponent);
+         it$iv = $composer.rememberedValue();
+         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             // One-argument wrapper. It casts the argument to RemoteFile and passes it to po7.h
             // before calling onOpenWith.
             final class OpenWithReference extends FunctionReferenceImpl implements Function1 {
@@ -186,7 +186,7 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
                }
             }
             OpenWithReference reference = new OpenWithReference($this$ScopedUIComponent);
-            $composer.v(reference);
+            $composer.updateRememberedValue(reference);
             it$iv = reference;
          }
 
@@ -208,7 +208,7 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -30,10 +30,10 @@ public final class ComposableSingletons$GeneralPreviewPageKt {
    private static final Unit lambda$1203445675$lambda$0(PreviewPageScope $this$ScopedUIComponent, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$ScopedUIComponent, "$this$ScopedUIComponent");
       if (($changed & 6) == 0) {
-         $changed |= (($changed & 8) == 0 ? $composer.X($this$ScopedUIComponent) : $composer.H($this$ScopedUIComponent)) ? 4 : 2;
+         $changed |= (($changed & 8) == 0 ? $composer.changed($this$ScopedUIComponent) : $composer.changedInstance($this$ScopedUIComponent)) ? 4 : 2;
       }
 
-      if ($composer.r(($changed & 19) != 18, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1203445675, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$GeneralPreviewPageKt.lambda$-1203445675.<anonymous> (GeneralPreviewPage.kt:34)");
          }
@@ -46,9 +46,9 @@ public final class ComposableSingletons$GeneralPreviewPageKt {
          int $dirty = $changed & 14;
          // The toggle wrapper is rebuilt only when the receiver bits equal 4, or when bit 3 is set
          // and H returns true. This is the only callback this page receives.
-         boolean invalid = $dirty == 4 || ($changed & 8) != 0 && $composer.H($this$ScopedUIComponent);
-         Object it$iv = $composer.F();
-         if (invalid || it$iv == Composer.Companion.a()) {
+         boolean invalid = $dirty == 4 || ($changed & 8) != 0 && $composer.changedInstance($this$ScopedUIComponent);
+         Object it$iv = $composer.rememberedValue();
+         if (invalid || it$iv == Composer.Companion.getEmpty()) {
             final class ToggleControlsReference extends FunctionReferenceImpl implements Function0 {
                @Override
                public Object invoke() {
@@ -65,7 +65,7 @@ public final class ComposableSingletons$GeneralPreviewPageKt {
                }
             }
             ToggleControlsReference reference = new ToggleControlsReference($this$ScopedUIComponent);
-            $composer.v(reference);
+            $composer.updateRememberedValue(reference);
             it$iv = reference;
          }
 
@@ -74,7 +74,7 @@ public final class ComposableSingletons$GeneralPreviewPageKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

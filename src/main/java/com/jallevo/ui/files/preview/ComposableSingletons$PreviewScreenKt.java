@@ -32,24 +32,24 @@ public final class ComposableSingletons$PreviewScreenKt {
     * drawing.
     */
    private static final Unit lambda$640729253$lambda$0(Composer $composer, int $changed) {
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-640729253, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$PreviewScreenKt.lambda$-640729253.<anonymous> (PreviewScreen.kt:124)");
          }
 
-         IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, 0L, $composer, 0, 12);
+         IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, 0L, $composer, 0, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
    }
 
    private static final Unit lambda$887301385$lambda$1(Composer $composer, int $changed) {
-      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-887301385, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$PreviewScreenKt.lambda$-887301385.<anonymous> (PreviewScreen.kt:267)");
          }
@@ -62,7 +62,7 @@ public final class ComposableSingletons$PreviewScreenKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.O();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

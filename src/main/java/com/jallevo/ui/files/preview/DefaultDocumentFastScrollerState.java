@@ -27,7 +27,7 @@ public final class DefaultDocumentFastScrollerState implements DocumentFastScrol
 
    @Override
    public float getPosition() {
-      return this.position$delegate.a();
+      return this.position$delegate.getFloatValue();
    }
 
    @Override
@@ -37,12 +37,12 @@ public final class DefaultDocumentFastScrollerState implements DocumentFastScrol
 
    @Override
    public void setPageNum(int pageNum) {
-      this.pageNum$delegate.d(pageNum);
+      this.pageNum$delegate.setIntValue(pageNum);
    }
 
    @Override
    public void setPosition(float position) {
-      this.position$delegate.i(position);
+      this.position$delegate.setFloatValue(position);
    }
 
    @Override

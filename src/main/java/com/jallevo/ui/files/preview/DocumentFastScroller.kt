@@ -216,4 +216,4 @@ private fun LabelPillText(
 /**
  * The handle is shown only once the document is loaded and [PDFView.q] is false.
  */
-internal fun shouldShowHandle(view: PDFView): Boolean = isLoaded(view) && !view.q()
+internal fun shouldShowHandle(view: PDFView): Boolean = isLoaded(view) && !view.documentFitsView()

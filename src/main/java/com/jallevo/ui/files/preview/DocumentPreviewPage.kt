@@ -216,10 +216,10 @@ fun DocumentPreviewPage(
                 pdfView.value?.takeIf { it.isLoaded }?.setPositionOffset(offset.coerceIn(0f, 1f))
             },
             {
-                pdfView.value?.h0()
+                pdfView.value?.stopFling()
             },
             {
-                pdfView.value?.Z()
+                pdfView.value?.performPageSnap()
                 driver.hideDelayed()
             }
         )
@@ -286,7 +286,7 @@ private fun applyDefaultConfiguration(pdfView: PDFView): PDFView = pdfView.apply
     // each load.
     setRecycleOnDetachEnabled(false)
     clipChildren = false
-    k0(false)
+    useBestQuality(false)
 
     // zoom
     minZoom = 1f
@@ -300,7 +300,7 @@ private fun applyOptions(pdfView: PDFView, options: DocumentViewerOptions) {
     if (options == DocumentViewerOptions.Default) return
     pdfView.apply {
         jumpTo(options.currentPage)
-        n0(options.zoom)
+        zoomTo(options.zoom)
         setPositionOffset(options.positionOffset)
     }
 }

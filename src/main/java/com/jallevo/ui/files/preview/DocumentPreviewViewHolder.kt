@@ -35,7 +35,7 @@ internal class DocumentPreviewViewHolder(
             VerticalScrollHandle(itemView.context)
 
     override val pdfView = itemView.findViewById<PDFView>(R.id.pdfView).apply {
-        k0(false)
+        useBestQuality(false)
         // The zoom range is 1x to 5x with a 2x middle step. The lower bound matches the zoom of 1
         // that clearStoredPositions restores.
         setMinZoom(1F)
@@ -65,12 +65,12 @@ internal class DocumentPreviewViewHolder(
 
         val source = PdfiumDocumentSource(entry, uriProvider)
 
-        pdfView.y(source)
-                .j(
+        pdfView.fromSource(source)
+                .spacing(
                         10
                 )
-                .a(true)
-                .c {
+                .enableAnnotationRendering(true)
+                .onError {
                     SLog.w(
                             "DocumentPreviewHolder",
                             "Error while opening $entry with size ${entry.size}",
@@ -82,30 +82,30 @@ internal class DocumentPreviewViewHolder(
                     setLoadingState(false)
                     displayError(entry, it)
                 }
-                .d {
+                .onLoad {
                     setLoadingState(false)
                     onLoadCompleteCallback?.invoke(this)
                     // Position is restored on a later message through the shared runnable, so a
                     // reset in between can still cancel it.
                     pdfView.post(restorePDFPositionRunnable)
                 }
-                .i(scrollHandle)
-                .e { page: Int, t: Throwable ->
+                .scrollHandle(scrollHandle)
+                .onPageError { page: Int, t: Throwable ->
                     SLog.w(
                             "DocumentPreviewHolder",
                             "Error while loading page $page for $entry",
                             t
                     )
                 }
-                .f(FitPolicy.WIDTH)
-                .k(
+                .pageFitPolicy(FitPolicy.WIDTH)
+                .swipeHorizontal(
                         false
                 )
                 .g(
                         false
                 )
-                .h(password)
-                .b()
+                .password(password)
+                .load()
 
         // Kept so resetPdfView can dispose it.
         pdfSource = source
@@ -166,7 +166,7 @@ internal class DocumentPreviewViewHolder(
             removeCallbacks(
                     restorePDFPositionRunnable
             )
-            a0()
+            recycle()
         }
         // Dispose after the view is cleared. Nulling the reference makes a second reset skip
         // disposal.
@@ -186,10 +186,10 @@ internal class DocumentPreviewViewHolder(
         // Reached from both the posted runnable and onRestoreState. An unloaded view is logged as
         // an exception instead of throwing.
         if (pdfView.isLoaded) {
-            pdfView.L(
+            pdfView.jumpTo(
                     currentPage
             )
-            pdfView.n0(zoom)
+            pdfView.zoomTo(zoom)
             pdfView.setPositionOffset(positionOffset)
         } else {
             EventsLogger.default.logException(

@@ -51,12 +51,12 @@ public final class GeneralPreviewPageKt {
      * omitted.
      */
     private static final void FileIcon(CloudEntry entry, Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer group = composer.j(729706935);
+        Composer group = composer.startRestartGroup(729706935);
         int dirty;
         // Each parameter owns a bit slot in dirty: for entry, 4 means changed and 2 means
         // unchanged. The check runs only when the caller left the slot (changed & 6) empty.
         if ((changed & 6) == 0) {
-            dirty = (group.H(entry) ? 4 : 2) | changed;
+            dirty = (group.changedInstance(entry) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -64,12 +64,12 @@ public final class GeneralPreviewPageKt {
         if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= group.X(modifier) ? 32 : 16;
+            dirty |= group.changed(modifier) ? 32 : 16;
         }
         // 19 is 1|2|16 and 18 is 2|16. The body is skipped only when entry and modifier are both
         // known unchanged and bit 1 (force) is clear. For example, dirty 18 skips and dirty 19
         // runs.
-        if (group.r((dirty & 19) != 18, dirty & 1)) {
+        if (group.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -77,23 +77,23 @@ public final class GeneralPreviewPageKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(729706935, dirty, -1, "com.jallevo.ui.files.preview.FileIcon (GeneralPreviewPage.kt:82)");
             }
-            final Context context = (Context) group.p(AndroidCompositionLocals_androidKt.getLocalContext());
-            boolean contextChanged = group.H(context);
+            final Context context = (Context) group.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean contextChanged = group.changedInstance(context);
             // The view factory is kept in a composition slot and rebuilt only when the context
             // changes, so the ImageView isn't recreated on every recomposition.
-            Object viewFactory = group.F();
+            Object viewFactory = group.rememberedValue();
             if (contextChanged || viewFactory == Composer.Companion.getEmpty()) {
                 viewFactory = (Function1<Context, ImageView>) it -> FileIcon$lambda$0$0(context, it);
-                group.v(viewFactory);
+                group.updateRememberedValue(viewFactory);
             }
             Function1 factory = (Function1) viewFactory;
-            boolean entryChanged = group.H(entry);
-            Object viewUpdate = group.F();
+            boolean entryChanged = group.changedInstance(entry);
+            Object viewUpdate = group.rememberedValue();
             // The update lambda is rebuilt whenever the entry changes, so it never binds a stale
             // entry.
             if (entryChanged || viewUpdate == Composer.Companion.getEmpty()) {
                 viewUpdate = (Function1<ImageView, Unit>) view -> FileIcon$lambda$1$0(entry, view);
-                group.v(viewUpdate);
+                group.updateRememberedValue(viewUpdate);
             }
             // 112 is 16|32|64, so only the modifier's bits are passed on.
             AndroidView_androidKt.AndroidView(factory, actualModifier, (Function1) viewUpdate, group, dirty & 112, 0);
@@ -102,13 +102,13 @@ public final class GeneralPreviewPageKt {
             }
             modifier = actualModifier;
         } else {
-            group.O();
+            group.skipToGroupEnd();
         }
         // The restart lambda re-enters with changed|1, which sets the force bit tested above.
-        ScopeUpdateScope updateScope = group.m();
+        ScopeUpdateScope updateScope = group.endRestartGroup();
         if (updateScope != null) {
             final Modifier finalModifier = modifier;
-            updateScope.a((nextComposer, force) -> FileIcon$lambda$2(entry, finalModifier, changed, defaults, nextComposer, (int) force));
+            updateScope.updateScope((nextComposer, force) -> FileIcon$lambda$2(entry, finalModifier, changed, defaults, nextComposer, (int) force));
         }
     }
 
@@ -143,28 +143,28 @@ public final class GeneralPreviewPageKt {
         Intrinsics.checkNotNullParameter(entry, "entry");
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         Intrinsics.checkNotNullParameter(onToggleControls, "onToggleControls");
-        Composer group = composer.j(-668638480);
+        Composer group = composer.startRestartGroup(-668638480);
         int modifierDefault = defaults & 1;
         Modifier actualModifier = modifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (group.X(modifier) ? 4 : 2) | changed;
+            dirty = (group.changed(modifier) ? 4 : 2) | changed;
         }
         // Slots: modifier 6, entry 48, contentPadding 384, onToggleControls 3072. Each slot stores
         // 2x for unchanged and 4x for changed.
         if ((changed & 48) == 0) {
-            dirty |= group.H(entry) ? 32 : 16;
+            dirty |= group.changedInstance(entry) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= group.X(contentPadding) ? 256 : 128;
+            dirty |= group.changed(contentPadding) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= group.H(onToggleControls) ? 2048 : 1024;
+            dirty |= group.changedInstance(onToggleControls) ? 2048 : 1024;
         }
         // 1171 is 1|2|16|128|1024 and 1170 drops bit 1. The body is skipped only when all four
         // arguments are known unchanged and force is clear.
-        if (group.r((dirty & 1171) != 1170, dirty & 1)) {
+        if (group.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -174,60 +174,60 @@ public final class GeneralPreviewPageKt {
             Color.Companion colors = Color.Companion;
             // Background and click are applied before the padding, so both cover the padded area
             // while the content sits inset by contentPadding.
-            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable-XHw0xAI$default(BackgroundKt.background-bw27NRU$default(actualModifier, colors.a(), null, 2, null), false, null, null, null, onToggleControls, 15, null), contentPadding);
+            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable-XHw0xAI$default(BackgroundKt.background-bw27NRU$default(actualModifier, colors.getBlack-0d7_KjU(), null, 2, null), false, null, null, null, onToggleControls, 15, null), contentPadding);
             Alignment.Companion alignment = Alignment.Companion;
 
             // Box layout node
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             // The node is created when inserting and reused otherwise. Its measure policy, locals,
             // key hash and modifier are pushed in this order every pass.
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(group, 0));
-            CompositionLocalMap boxLocals = group.t();
+            CompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(group, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> boxConstructor = node.b();
-            if (group.l() == null) {
+            Function0<ComposeUiNode> boxConstructor = node.getConstructor();
+            if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            group.L();
-            if (group.h()) {
-                group.I(boxConstructor);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(boxConstructor);
             } else {
-                group.u();
+                group.useNode();
             }
             Composer boxUpdater = Updater.constructor-impl(group);
-            Updater.set-impl(boxUpdater, boxPolicy, node.d());
-            Updater.set-impl(boxUpdater, boxLocals, node.f());
-            Updater.set-impl(boxUpdater, boxKeyHash, node.c());
-            Updater.init-impl(boxUpdater, node.a());
-            Updater.set-impl(boxUpdater, boxMaterialized, node.e());
+            Updater.set-impl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             // Column layout node
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 24dp of horizontal padding only. The vertical padding is 0.
             Modifier columnModifier = PaddingKt.padding-VpY3zN4$default(modifierCompanion, Dp.constructor-impl(24), 0.0f, 2, null);
-            Alignment.Horizontal horizontal = alignment.g();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), horizontal, group, 54);
+            Alignment.Horizontal horizontal = alignment.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, group, 54);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(group, 0));
-            CompositionLocalMap columnLocals = group.t();
+            CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(group, columnModifier);
-            Function0<ComposeUiNode> columnConstructor = node.b();
-            if (group.l() == null) {
+            Function0<ComposeUiNode> columnConstructor = node.getConstructor();
+            if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            group.L();
-            if (group.h()) {
-                group.I(columnConstructor);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(columnConstructor);
             } else {
-                group.u();
+                group.useNode();
             }
             Composer columnUpdater = Updater.constructor-impl(group);
-            Updater.set-impl(columnUpdater, columnPolicy, node.d());
-            Updater.set-impl(columnUpdater, columnLocals, node.f());
-            Updater.set-impl(columnUpdater, columnKeyHash, node.c());
-            Updater.init-impl(columnUpdater, node.a());
-            Updater.set-impl(columnUpdater, columnMaterialized, node.e());
+            Updater.set-impl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // (dirty >> 3) & 14 moves the entry's bits from this page's slot into FileIcon's first
@@ -236,26 +236,26 @@ public final class GeneralPreviewPageKt {
             // 16dp of top padding separates the name from the icon.
             Modifier nameModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0f, Dp.constructor-impl(16), 0.0f, 0.0f, 13, null);
             String name = entry.getName();
-            long textColor = colors.i();
-            int textAlign = TextAlign.Companion.a();
-            TextStyle textStyle = MaterialTheme.INSTANCE.e(group, MaterialTheme.$stable).A();
+            long textColor = colors.getWhite-0d7_KjU();
+            int textAlign = TextAlign.Companion.getCenter-e0LSkKk();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleMedium();
             TextKt.Text--4IGK_g(name, nameModifier, textColor, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign), 0L, 0, false, 0, 0, null, textStyle, group, 432, 0, 130040);
             // These two calls close the Column and then the Box. They must pair with the two L()
             // calls above.
-            group.y();
-            group.y();
+            group.endNode();
+            group.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            group.O();
+            group.skipToGroupEnd();
         }
         // Registers a restart that re-runs this page with the same arguments and the force bit
         // set.
-        ScopeUpdateScope updateScope = group.m();
+        ScopeUpdateScope updateScope = group.endRestartGroup();
         if (updateScope != null) {
             final Modifier finalModifier = actualModifier;
-            updateScope.a((nextComposer, force) -> GeneralPreviewPage$lambda$1(finalModifier, entry, contentPadding, onToggleControls, changed, defaults, nextComposer, (int) force));
+            updateScope.updateScope((nextComposer, force) -> GeneralPreviewPage$lambda$1(finalModifier, entry, contentPadding, onToggleControls, changed, defaults, nextComposer, (int) force));
         }
     }
 

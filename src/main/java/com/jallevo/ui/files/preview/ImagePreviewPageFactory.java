@@ -40,45 +40,45 @@ public final class ImagePreviewPageFactory implements PreviewPageFactory {
                 // Bit 8 of the flags selects which of the two comparisons is used for the scope.
                 // The result sets 4 (changed) or 2 (unchanged).
                 if ((flags & 6) == 0) {
-                    flags = (((flags & 8) == 0 ? composer.X(uiScope) : composer.H(uiScope)) ? 4 : 2) | flags;
+                    flags = (((flags & 8) == 0 ? composer.changed(uiScope) : composer.changedInstance(uiScope)) ? 4 : 2) | flags;
                 }
                 // Same skip rule as the other pages: 19 is 1|2|16 and 18 is 2|16.
-                if (composer.r((flags & 19) != 18, flags & 1)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1435685813, flags, -1, "com.jallevo.ui.files.preview.ImagePreviewPageFactory.create.<anonymous> (ImagePreviewPage.kt:46)");
                     }
                     // The RemoteFile is remembered per entry id and recomputed only when the id
                     // changes, not on every recomposition.
-                    final boolean entryChanged = composer.X(uiScope.getEntry().getId());
-                    Object cachedFile = composer.F();
+                    final boolean entryChanged = composer.changed(uiScope.getEntry().getId());
+                    Object cachedFile = composer.rememberedValue();
                     if (entryChanged || cachedFile == Composer.Companion.getEmpty()) {
                         cachedFile = uiScope.getEntry().asFile();
-                        composer.v(cachedFile);
+                        composer.updateRememberedValue(cachedFile);
                     }
                     RemoteFile remoteFile = (RemoteFile) cachedFile;
                     ExecutorService executorService = factory.ioExecutorService;
                     int scopeFlags = flags & 14;
 
                     // The callbacks are remembered until the scope instance changes
-                    boolean toggleScopeChanged = scopeFlags == 4 || (flags & 8) != 0 && composer.H(uiScope);
-                    Object toggleControls = composer.F();
+                    boolean toggleScopeChanged = scopeFlags == 4 || (flags & 8) != 0 && composer.changedInstance(uiScope);
+                    Object toggleControls = composer.rememberedValue();
                     if (toggleScopeChanged || toggleControls == Composer.Companion.getEmpty()) {
                         toggleControls = new ImagePreviewPageFactory$create$1$2$1(uiScope);
-                        composer.v(toggleControls);
+                        composer.updateRememberedValue(toggleControls);
                     }
                     Function0 function0 = (Function0) (KFunction) toggleControls;
-                    boolean autoHideScopeChanged = scopeFlags == 4 || (flags & 8) != 0 && composer.H(uiScope);
-                    Object setAutoHide = composer.F();
+                    boolean autoHideScopeChanged = scopeFlags == 4 || (flags & 8) != 0 && composer.changedInstance(uiScope);
+                    Object setAutoHide = composer.rememberedValue();
                     if (autoHideScopeChanged || setAutoHide == Composer.Companion.getEmpty()) {
                         setAutoHide = new ImagePreviewPageFactory$create$1$3$1(uiScope);
-                        composer.v(setAutoHide);
+                        composer.updateRememberedValue(setAutoHide);
                     }
                     Function1 function1 = (Function1) (KFunction) setAutoHide;
-                    boolean openWithScopeChanged = scopeFlags == 4 || (flags & 8) != 0 && composer.H(uiScope);
-                    Object openWith = composer.F();
+                    boolean openWithScopeChanged = scopeFlags == 4 || (flags & 8) != 0 && composer.changedInstance(uiScope);
+                    Object openWith = composer.rememberedValue();
                     if (openWithScopeChanged || openWith == Composer.Companion.getEmpty()) {
                         openWith = new ImagePreviewPageFactory$create$1$4$1(uiScope);
-                        composer.v(openWith);
+                        composer.updateRememberedValue(openWith);
                     }
                     Function1 openWithFunction = (Function1) (KFunction) openWith;
                     // The null modifier with defaults 1 selects the page's default modifier.
@@ -88,7 +88,7 @@ public final class ImagePreviewPageFactory implements PreviewPageFactory {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

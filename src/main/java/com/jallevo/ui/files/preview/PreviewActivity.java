@@ -81,12 +81,12 @@ public final class PreviewActivity extends FragmentActivity implements SyncedCon
                 throw new IllegalArgumentException("Missing request extra: " + intent);
             }
             FileNavigationContract.Request.OpenPreview preview = (FileNavigationContract.Request.OpenPreview) request;
-            FragmentTransaction transaction = trans.c(id,
+            FragmentTransaction transaction = trans.add(id,
                     PreviewSlidesFragment.Companion.newInstance(preview.getRule(), preview.getTargetFileId(),
                             from(PreviewSlidesFragment.TitleType.Companion, preview.getPreviewContext()),
                             preview.getPositionHint()), str);
-            transaction.m();
-            transaction.k();
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
         }
     }
 

@@ -149,9 +149,9 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
             if (attachedView != null) {
                 throw new IllegalStateException(("Already attached to " + attachedView).toString());
             } else {
-                recyclerView.n(this);
+                recyclerView.addOnScrollListener(this);
                 recyclerView.addOnLayoutChangeListener(this);
-                recyclerView.l(this);
+                recyclerView.addOnChildAttachStateChangeListener(this);
                 this.recyclerView = recyclerView;
             }
         }
@@ -167,9 +167,9 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
             } else if (!Intrinsics.areEqual(attachedView, recyclerView)) {
                 throw new IllegalStateException(("Not attached to a " + recyclerView).toString());
             } else {
-                recyclerView.p1(this);
+                recyclerView.removeOnChildAttachStateChangeListener(this);
                 recyclerView.removeOnLayoutChangeListener(this);
-                recyclerView.r1(this);
+                recyclerView.removeOnScrollListener(this);
                 clearPendingAnimations();
                 this.recyclerView = null;
             }
@@ -197,7 +197,7 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
             if (recyclerView == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             } else {
-                RecyclerView.ViewHolder holder = recyclerView.a0(view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                 // Holders of any other type are ignored.
                 PreviewViewHolder previewViewHolder = holder instanceof com.jallevo.ui.files.preview.PreviewViewHolder
                         ? (com.jallevo.ui.files.preview.PreviewViewHolder) holder
@@ -215,7 +215,7 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
             if (recyclerView == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             } else {
-                RecyclerView.ViewHolder holder = recyclerView.a0(view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                 PreviewViewHolder previewViewHolder = holder instanceof com.jallevo.ui.files.preview.PreviewViewHolder
                         ? (com.jallevo.ui.files.preview.PreviewViewHolder) holder
                         : null;

@@ -48,7 +48,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
                         mLastTouchY = event.rawY
                     }
 
-                    pdfView?.h0()
+                    pdfView?.stopFling()
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -65,7 +65,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
                     mActivePointerId = MotionEvent.INVALID_POINTER_ID
                     mLastTouchY = 0f
                     hideDelayed()
-                    pdfView?.Z()
+                    pdfView?.performPageSnap()
                 }
                 // Lifting the tracked pointer ends the drag. Moves from the remaining pointers are
                 // ignored until a new ACTION_DOWN.
@@ -197,7 +197,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
 
     override fun show() {
         val pdfView = this.pdfView
-        if (pdfView == null || !isLoaded(pdfView) || pdfView.q()) {
+        if (pdfView == null || !isLoaded(pdfView) || pdfView.documentFitsView()) {
             hide()
         }
 

@@ -178,15 +178,15 @@ internal class VideoPreviewViewHolder(
         private var playbackState: Int = Player.STATE_IDLE
 
         fun attach(player: Player) {
-            player.d0(this)
+            player.addListener(this)
             // Both callbacks run at attach, so screen-on and auto-hide are set without waiting for
             // the player's next change.
-            onPlayWhenReadyChanged(player.a0(), Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
-            onPlaybackStateChanged(player.a())
+            onPlayWhenReadyChanged(player.playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
+            onPlaybackStateChanged(player.playbackState)
         }
 
         fun detach(player: Player) {
-            player.x0(this)
+            player.removeListener(this)
         }
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -286,19 +286,19 @@ internal class VideoPreviewViewHolder(
 
     override fun onControlsVisibilityChanged(state: ControlsVisibility, progress: Float) {
         when (state) {
-            ControlsVisibility.HIDDEN -> videoPlayerControlView.f0()
+            ControlsVisibility.HIDDEN -> videoPlayerControlView.hideImmediately()
 
-            ControlsVisibility.BECOMING_HIDDEN -> videoPlayerControlView.e0()
+            ControlsVisibility.BECOMING_HIDDEN -> videoPlayerControlView.hide()
 
-            ControlsVisibility.BECOMING_VISIBLE -> videoPlayerControlView.w0()
+            ControlsVisibility.BECOMING_VISIBLE -> videoPlayerControlView.show()
 
             ControlsVisibility.VISIBLE -> {
                 // The controls jump straight to their visible state. The finally block restores
                 // the earlier animation setting even if showing throws.
-                val isAnimationsEnabled = videoPlayerControlView.i0()
+                val isAnimationsEnabled = videoPlayerControlView.isAnimationEnabled()
                 try {
                     videoPlayerControlView.setAnimationEnabled(false)
-                    videoPlayerControlView.w0()
+                    videoPlayerControlView.show()
                 } finally {
 
                     videoPlayerControlView.setAnimationEnabled(isAnimationsEnabled)
@@ -412,12 +412,12 @@ internal class VideoPreviewViewHolder(
     private fun storeVideoPlayerOptions() {
         videoPlayerView.player?.let { player ->
             videoPlayerOptions = VideoPlayerOptions(
-                playbackPosition = player.K0(),
-                mediaItemIndex = player.P0(),
-                playWhenReady = player.a0(),
-                trackSelectorParameters = player.T(),
-                playbackVolume = player.c().a,
-                playbackSpeed = player.c().b
+                playbackPosition = player.currentPosition,
+                mediaItemIndex = player.currentMediaItemIndex,
+                playWhenReady = player.playWhenReady,
+                trackSelectorParameters = player.trackSelectionParameters,
+                playbackVolume = player.playbackParameters.pitch,
+                playbackSpeed = player.playbackParameters.speed
             )
         }
     }
@@ -427,7 +427,7 @@ internal class VideoPreviewViewHolder(
         // Track parameters are pushed only when they differ from the defaults. Without a bound
         // player the options are only kept for the next preparePlayback.
         if (videoPlayerOptions.trackSelectorParameters != DefaultVideoPlayerOptions.trackSelectorParameters) {
-            videoPlayerView.player?.z(this.videoPlayerOptions.trackSelectorParameters)
+            videoPlayerView.player?.setTrackSelectionParameters(this.videoPlayerOptions.trackSelectorParameters)
         }
         videoPlayerView.player?.applyPlayerOptions(this.videoPlayerOptions)
     }
@@ -467,7 +467,7 @@ internal class VideoPreviewViewHolder(
                     )
                     player.setWakeMode(C.WAKE_MODE_NETWORK)
                     networkStateFlow
-                        .filter { state -> state.isConnected && player.a0() }
+                        .filter { state -> state.isConnected && player.playWhenReady }
                         .onEach { player.prepare() }
                         .launchIn(scope)
 

@@ -36,7 +36,7 @@ public final class ComposableSingletons$ScanSuggestionsCardKt {
           ComposerKt.traceEventStart(-134140759, $changed, -1, "com.jallevo.ui.files.scan.ComposableSingletons$ScanSuggestionsCardKt.lambda$-134140759.<anonymous> (ScanSuggestionsCard.kt:105)");
         }
         // The null content description marks the icon as decorative for accessibility services.
-        IconKt.Icon(CloseKt.getClose(Icons.INSTANCE.a()), null, null, 0L, $composer, 48, 12);
+        IconKt.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), null, null, 0L, $composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

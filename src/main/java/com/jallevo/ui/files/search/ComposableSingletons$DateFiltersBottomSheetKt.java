@@ -45,15 +45,15 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
      */
     private static Unit customPeriodLabel(Composer composer, int i) {
         // Skip when the composer reports nothing changed
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1359134257, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$1359134257.<anonymous> (DateFiltersBottomSheet.kt:63)");
         }
         String text = StringResources_androidKt.stringResource(R.string.label_custom_period, composer, 0);
-        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).s(), composer, 0, 0, 131070);
+        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -65,8 +65,8 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
      * the first argument false; i = 17 or i = 0 make it true.
      */
     private static Unit okButton(RowScope rowScope, Composer composer, int i) {
-        if (!composer.r((i & 17) != 16, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -84,8 +84,8 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
      * Same test and text call as okButton; only the key and the string resource differ.
      */
     private static Unit cancelButton(RowScope rowScope, Composer composer, int i) {
-        if (!composer.r((i & 17) != 16, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -65,8 +65,8 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
      */
     private static Unit clearButton(RowScope rowScope, Composer composer, int i) {
         // Skip when the composer reports nothing changed
-        if (!composer.r((i & 17) != 16, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -84,8 +84,8 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
      * Same mask 17 test as clearButton, so the lazyItemScope bits do not affect it.
      */
     private static Unit spacerItem(LazyItemScope lazyItemScope, Composer composer, int i) {
-        if (!composer.r((i & 17) != 16, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -105,8 +105,8 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
      * give true.
      */
     private static Unit clearIcon(Composer composer, int i) {
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -114,7 +114,7 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
         }
         // The second argument reuses label_clear, the same resource clearButton shows as text, so
         // editing that string changes both.
-        IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.label_clear, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.label_clear, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -122,15 +122,15 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
     }
 
     private static Unit inFolderLabel(LazyItemScope lazyItemScope, Composer composer, int i) {
-        if (!composer.r((i & 17) != 16, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-485587605, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$-485587605.<anonymous> (InFolderFiltersBottomSheet.kt:54)");
         }
         String text = StringResources_androidKt.stringResource(R.string.label_in_folder, composer, 0);
-        TextStyle style = MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).A();
+        TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
         Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
         // horizontalPadding is passed twice, so a single edit changes both of those values. The
         // value between them is 0 and the last one given is 8.
@@ -146,14 +146,14 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
      * Same mask 17 test as the other LazyItemScope lambdas here.
      */
     private static Unit loadingIndicator(LazyItemScope lazyItemScope, Composer composer, int i) {
-        if (!composer.r((i & 17) != 16, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(846965940, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$846965940.<anonymous> (InFolderFiltersBottomSheet.kt:48)");
         }
-        BottomSheetDefaults.INSTANCE.c(SizeKt.E(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Alignment.Companion.g(), false, 2, null), 0.0f, 0.0f, null, 0L, composer, 196614, 30);
+        BottomSheetDefaults.INSTANCE.DragHandle-lgZ2HuY(SizeKt.wrapContentWidth$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Alignment.Companion.getCenterHorizontally(), false, 2, null), 0.0f, 0.0f, null, 0L, composer, 196614, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

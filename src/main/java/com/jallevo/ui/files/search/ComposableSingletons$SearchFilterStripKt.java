@@ -14,9 +14,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
-import unnamed.bo4;
+import androidx.compose.material.icons.filled.DoneKt;
 import androidx.compose.material.icons.filled.ClearKt;
-import unnamed.k30;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
 
 // Shared composable lambdas of the search filter strip.
 public final class ComposableSingletons$SearchFilterStripKt {
@@ -45,8 +45,8 @@ public final class ComposableSingletons$SearchFilterStripKt {
      */
     private static Unit clearFiltersButton(Composer composer, int i) {
         // Skip when the composer reports nothing changed
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -54,7 +54,7 @@ public final class ComposableSingletons$SearchFilterStripKt {
         }
         // The only icon in this class with a string as its second argument. clearIcon and
         // searchIcon pass null there and a sized modifier instead.
-        IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).U(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -62,8 +62,8 @@ public final class ComposableSingletons$SearchFilterStripKt {
     }
 
     private static Unit clearIcon(Composer composer, int i) {
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -71,7 +71,7 @@ public final class ComposableSingletons$SearchFilterStripKt {
         }
         // clearIcon and searchIcon pass the same Spacing.a.f() value to SizeKt.r, so changing one
         // without the other makes their arguments differ.
-        IconKt.Icon-ww6aTOc(bo4.a(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.f()), 0L, composer, 48, 8);
+        IconKt.Icon-ww6aTOc(DoneKt.getDone(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.getIconSize-D9Ej5fM()), 0L, composer, 48, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -79,14 +79,14 @@ public final class ComposableSingletons$SearchFilterStripKt {
     }
 
     private static Unit searchIcon(Composer composer, int i) {
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1707894976, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$1707894976.<anonymous> (SearchFilterStrip.kt:104)");
         }
-        IconKt.Icon-ww6aTOc(k30.a(Icons.INSTANCE.getDefault()), null, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.f()), 0L, composer, 48, 8);
+        IconKt.Icon-ww6aTOc(ArrowDropDownKt.getArrowDropDown(Icons.INSTANCE.getDefault()), null, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.getIconSize-D9Ej5fM()), 0L, composer, 48, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

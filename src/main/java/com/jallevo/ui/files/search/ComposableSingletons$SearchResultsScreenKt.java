@@ -31,8 +31,8 @@ public final class ComposableSingletons$SearchResultsScreenKt {
      */
     private static Unit clearFiltersButton(RowScope rowScope, Composer composer, int i) {
         // Skip when the composer reports nothing changed
-        if (!composer.r((i & 17) != 16, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {

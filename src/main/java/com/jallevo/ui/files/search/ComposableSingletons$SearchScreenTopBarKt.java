@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import unnamed.uf1;
-import unnamed.y6a;
+import androidx.compose.material.icons.filled.CancelKt;
+import androidx.compose.material.icons.filled.MicKt;
 
 // Shared composable lambdas of the search screen top bar.
 public final class ComposableSingletons$SearchScreenTopBarKt {
@@ -51,8 +51,8 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
      */
     private static Unit backIcon(Composer composer, int i) {
         // Skip when the composer reports nothing changed
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -69,14 +69,14 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
     }
 
     private static Unit closeIcon(Composer composer, int i) {
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2006714501, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-2006714501.<anonymous> (SearchScreenTopBar.kt:95)");
         }
-        IconKt.Icon-ww6aTOc(uf1.a(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).M(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(CancelKt.getCancel(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -84,14 +84,14 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
     }
 
     private static Unit menuIcon(Composer composer, int i) {
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1609693298, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1609693298.<anonymous> (SearchScreenTopBar.kt:103)");
         }
-        IconKt.Icon-ww6aTOc(y6a.a(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).M(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(MicKt.getMic(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

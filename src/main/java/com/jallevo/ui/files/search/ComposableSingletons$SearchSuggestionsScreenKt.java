@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
-import unnamed.gtd;
+import androidx.compose.material.icons.outlined.HistoryKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import unnamed.uf1;
-import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material.icons.filled.CancelKt;
+import androidx.compose.material.icons.outlined.SearchKt;
 
 // Shared composable lambdas of the search suggestions screen.
 public final class ComposableSingletons$SearchSuggestionsScreenKt {
@@ -51,14 +51,14 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
      */
     private static Unit historyIcon(Composer composer, int i) {
         // Skip when the composer reports nothing changed
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1197451072, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$-1197451072.<anonymous> (SearchSuggestionsScreen.kt:205)");
         }
-        IconKt.Icon-ww6aTOc(gtd.a(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(HistoryKt.getHistory(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -72,12 +72,12 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
     private static Unit sectionTitle(LazyItemScope itemScope, Composer composer, int i) {
         // Record whether the item scope changed
         if ((i & 6) == 0) {
-            i |= composer.X(itemScope) ? 4 : 2;
+            i |= composer.changed(itemScope) ? 4 : 2;
         }
         // Mask 19 keeps bits 0, 1 and 4. From i = 16, a true result gives 20, and 20 & 19 = 16, so
         // the first argument is true. A false result gives 18, and 18 & 19 = 18, so it is false.
-        if (!composer.r((i & 19) != 18, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 19) != 18, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -96,14 +96,14 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
      * and 48 where this call passes the string and 0.
      */
     private static Unit removeIcon(Composer composer, int i) {
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2128735937, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$2128735937.<anonymous> (SearchSuggestionsScreen.kt:220)");
         }
-        IconKt.Icon-ww6aTOc(uf1.a(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(CancelKt.getCancel(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -111,14 +111,14 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
     }
 
     private static Unit trendingIcon(Composer composer, int i) {
-        if (!composer.r((i & 3) != 2, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(99598780, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$99598780.<anonymous> (SearchSuggestionsScreen.kt:243)");
         }
-        IconKt.Icon-ww6aTOc(IconButtonKt.IconButton(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

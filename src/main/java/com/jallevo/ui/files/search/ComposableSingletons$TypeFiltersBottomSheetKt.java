@@ -37,29 +37,29 @@ public final class ComposableSingletons$TypeFiltersBottomSheetKt {
     private static Unit filterIcon(SearchFilter searchFilter, Composer composer, int i) {
         // Record whether the filter changed
         if ((i & 6) == 0) {
-            i |= composer.X(searchFilter) ? 4 : 2;
+            i |= composer.changed(searchFilter) ? 4 : 2;
         }
-        if (!composer.r((i & 19) != 18, i & 1)) {
-            composer.O();
+        if (!composer.shouldExecute((i & 19) != 18, i & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1609859065, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$TypeFiltersBottomSheetKt.lambda$-1609859065.<anonymous> (TypeFiltersBottomSheet.kt:34)");
         }
-        Context context = composer.p(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Mask 14 keeps bits 1 to 3. With i = 20, 20 & 14 = 4, so changed is true; with i = 18 the
         // result is 2, so changed is false.
         boolean changed = (i & 14) == 4;
         // Remembered icon, reloaded only when the filter changes
-        Object icon = composer.F();
+        Object icon = composer.rememberedValue();
         // getSearchFilterIcon runs only when changed is true or icon equals Composer.a_4.a().
         // Otherwise the object read above is passed on and cast to Drawable below, so a stored
         // value of another type would throw ClassCastException.
         if (changed || icon == Composer.Companion.getEmpty()) {
             icon = SearchFiltersKt.getSearchFilterIcon(context, searchFilter);
-            composer.v(icon);
+            composer.updateRememberedValue(icon);
         }
-        DrawableIconKt.DrawableIcon((Drawable) icon, 0, 0, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.f()), composer, 0, 6);
+        DrawableIconKt.DrawableIcon((Drawable) icon, 0, 0, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.getIconSize-D9Ej5fM()), composer, 0, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

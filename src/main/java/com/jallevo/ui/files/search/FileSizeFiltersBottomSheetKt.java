@@ -76,7 +76,7 @@ public final class FileSizeFiltersBottomSheetKt {
             // 16384 or nothing is cached yet. Otherwise the earlier lambda is reused.
             boolean clearChanged = (0xe000 & dirty) == 16384;
             Object onSheetClosed = restartComposer.rememberedValue();
-            if (clearChanged || onSheetClosed == Composer.Companion.a()) {
+            if (clearChanged || onSheetClosed == Composer.Companion.getEmpty()) {
                 onSheetClosed = (Function0<Unit>) () -> {
                     // Closing the sheet passes TRUE, while the chips' clear action passes FALSE.
                     // Callers tell the two apart only by this flag.
@@ -130,7 +130,7 @@ public final class FileSizeFiltersBottomSheetKt {
             // nothing is cached yet.
             boolean clearChanged = composer.changed(onClearFilters);
             Object onClear = composer.rememberedValue();
-            if (clearChanged || onClear == Composer.Companion.a()) {
+            if (clearChanged || onClear == Composer.Companion.getEmpty()) {
                 onClear = (Function0<Unit>) () -> {
                     // FALSE marks a clear from the chip row rather than from closing the sheet.
                     onClearFilters.invoke(Boolean.FALSE);

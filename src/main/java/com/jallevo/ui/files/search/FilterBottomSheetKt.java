@@ -55,12 +55,12 @@ public final class FilterBottomSheetKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onClearFilters, "onClearFilters");
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer composer2 = composer.j(1282992220);
+        Composer composer2 = composer.startRestartGroup(1282992220);
         // Each parameter owns a three-bit slot in dirty: title uses mask 6, modifier 48, enabled
         // 384, onClearFilters 3072, content 24576. A slot gets 4 or 2 shifted into place by the
         // composer check, unless the caller already filled it in changed.
         if ((changed & 6) == 0) {
-            dirty = (composer2.X(title) ? 4 : 2) | changed;
+            dirty = (composer2.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -70,56 +70,56 @@ public final class FilterBottomSheetKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer2.X(modifier) ? 32 : 16;
+            dirty |= composer2.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer2.a(enabled) ? 256 : 128;
+            dirty |= composer2.changed(enabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.H(onClearFilters) ? 2048 : 1024;
+            dirty |= composer2.changedInstance(onClearFilters) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.H(content) ? 16384 : 8192;
+            dirty |= composer2.changedInstance(content) ? 16384 : 8192;
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the value 2 in all five slots with bit 0 clear. The
         // masked dirty equals it only in that case, and any 4 or a set bit 0 makes the test pass.
-        if (composer2.r((dirty & 9363) != 9362, dirty & 1)) {
+        if (composer2.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Modifier resolvedModifier = (defaults & 2) != 0 ? Modifier.Companion : modifier;
             boolean resolvedEnabled = (defaults & 4) != 0 ? true : enabled;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1282992220, dirty, -1, "com.jallevo.ui.files.search.FilterBottomSheet (FilterBottomSheet.kt:43)");
             }
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), composer2, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer2, 0));
-            CompositionLocalMap localMap = composer2.t();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, resolvedModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = companion.b();
-            if (composer2.l() == null) {
+            Function0<ComposeUiNode> factory = companion.getConstructor();
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer2.L();
-            if (composer2.h()) {
-                composer2.I(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
             Composer updater = Updater.constructor-impl(composer2);
-            Updater.set-impl(updater, measurePolicy, companion.d());
-            Updater.set-impl(updater, localMap, companion.f());
-            Updater.set-impl(updater, compositeKeyHash, companion.c());
-            Updater.init-impl(updater, companion.a());
-            Updater.set-impl(updater, materialized, companion.e());
-            BottomSheetDefaults.INSTANCE.DragHandle-lgZ2HuY(ColumnScopeInstance.INSTANCE.c(Modifier.Companion, Alignment.Companion.g()), 0.0f, 0.0f, null, 0L, composer2, 196608, 30);
-            TextStyle titleStyle = MaterialTheme.INSTANCE.e(composer2, MaterialTheme.$stable).A();
+            Updater.set-impl(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(updater, materialized, companion.getSetModifier());
+            BottomSheetDefaults.INSTANCE.DragHandle-lgZ2HuY(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), 0.0f, 0.0f, null, 0L, composer2, 196608, 30);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium();
             // (dirty & 14) passes title's slot on as Text's first slot, and 48 fills the modifier
             // slot. If title's slot holds 4, Text receives 4 | 48 = 52.
             TextKt.Text--4IGK_g(title, PaddingKt.padding-qDBjuR0$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(16), 0.0f, Dp.constructor-impl(16), Dp.constructor-impl(16), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, (dirty & 14) | 48, 0, 131068);
             // The flow row gets the full width minus 16 dp of horizontal padding, with 8 dp
             // spacing in both directions.
-            FlowLayoutKt.FlowRow(PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(16), 0.0f, 2, null), Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(8)), Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(8)), null, 0, 0, (Function3) ComposableLambdaKt.composableLambdaInstance(895138103, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
+            FlowLayoutKt.FlowRow(PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(16), 0.0f, 2, null), Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(8)), Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(8)), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(895138103, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(FlowRowScope flowRow, Composer composer3, Integer num) {
                     invokeContent(flowRow, composer3, num.intValue());
@@ -128,7 +128,7 @@ public final class FilterBottomSheetKt {
 
                 public final void invokeContent(FlowRowScope flowRow, Composer composer3, int changed3) {
                     Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
-                    if (composer3.r((changed3 & 17) != 16, changed3 & 1)) {
+                    if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(895138103, changed3, -1, "com.jallevo.ui.files.search.FilterBottomSheet.<anonymous>.<anonymous> (FilterBottomSheet.kt:60)");
                         }
@@ -140,39 +140,39 @@ public final class FilterBottomSheetKt {
                         }
                         return;
                     }
-                    composer3.O();
+                    composer3.skipToGroupEnd();
                 }
             }, composer2, 54), composer2, 1573302, 56);
             Modifier rowModifier = PaddingKt.padding-VpY3zN4(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(8), Dp.constructor-impl(4));
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.l(), composer2, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer2, 6);
             int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer2, 0));
-            CompositionLocalMap rowLocalMap = composer2.t();
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-            Function0<ComposeUiNode> rowFactory = companion.b();
-            if (composer2.l() == null) {
+            Function0<ComposeUiNode> rowFactory = companion.getConstructor();
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer2.L();
-            if (composer2.h()) {
-                composer2.I(rowFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(rowFactory);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
             Composer rowUpdater = Updater.constructor-impl(composer2);
-            Updater.set-impl(rowUpdater, rowMeasurePolicy, companion.d());
-            Updater.set-impl(rowUpdater, rowLocalMap, companion.f());
-            Updater.set-impl(rowUpdater, rowCompositeKeyHash, companion.c());
-            Updater.init-impl(rowUpdater, companion.a());
-            Updater.set-impl(rowUpdater, rowMaterialized, companion.e());
+            Updater.set-impl(rowUpdater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.set-impl(rowUpdater, rowLocalMap, companion.getSetResolvedCompositionLocals());
+            Updater.set-impl(rowUpdater, rowCompositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.init-impl(rowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set-impl(rowUpdater, rowMaterialized, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // onClearFilters sits at bits 10-11 (1024/2048). Shifting right by 9 moves 2048 to 4,
             // the first slot of the button. The enabled slot (896) already lines up because
             // resolvedEnabled is also the button's third argument.
             ButtonKt.TextButton(onClearFilters, null, resolvedEnabled, null, null, null, null, null, null, ComposableSingletons$FilterBottomSheetKt.INSTANCE.getLambda$332510643$files_release(), composer2, ((dirty >> 9) & 14) | 805306368 | (dirty & 896), 506);
-            composer2.y();
+            composer2.endNode();
             // Keeps the sheet content above the navigation bar
             SpacerKt.Spacer(WindowInsetsSizeKt.windowInsetsBottomHeight(Modifier.Companion, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer2, 6)), composer2, 0);
-            composer2.y();
+            composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -181,13 +181,13 @@ public final class FilterBottomSheetKt {
             enabled2 = resolvedEnabled;
             modifier = resolvedModifier;
         } else {
-            composer2.O();
+            composer2.skipToGroupEnd();
             enabled2 = enabled;
         }
-        ScopeUpdateScope scope = composer2.m();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final Modifier modifier4 = modifier;
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());
@@ -212,20 +212,20 @@ public final class FilterBottomSheetKt {
         Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         Intrinsics.checkNotNullParameter(onDeselect, "onDeselect");
-        Composer composer2 = composer.j(563943524);
+        Composer composer2 = composer.startRestartGroup(563943524);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer2.H(filters) ? 4 : 2);
+            dirty = changed | (composer2.changedInstance(filters) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.H(selectedFilters) ? 32 : 16;
+            dirty |= composer2.changedInstance(selectedFilters) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.H(onSelect) ? 256 : 128;
+            dirty |= composer2.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.H(onDeselect) ? 2048 : 1024;
+            dirty |= composer2.changedInstance(onDeselect) ? 2048 : 1024;
         }
         beforeSelect2 = beforeSelect;
         // defaults bits 16, 32 and 64 mark beforeSelect, enabledFilters and leadingIcon as
@@ -233,33 +233,33 @@ public final class FilterBottomSheetKt {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer2.H(beforeSelect) ? 16384 : 8192;
+            dirty |= composer2.changedInstance(beforeSelect) ? 16384 : 8192;
         }
         enabledFilters2 = enabledFilters;
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer2.H(enabledFilters) ? 131072 : 65536;
+            dirty |= composer2.changedInstance(enabledFilters) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer2.H(leadingIcon) ? 1048576 : 524288;
+            dirty |= composer2.changedInstance(leadingIcon) ? 1048576 : 524288;
         }
         // 599186 is 9362 plus 65536 and 524288, the value 2 in all seven slots with bit 0 clear.
-        if (composer2.r((dirty & 599187) != 599186, dirty & 1)) {
+        if (composer2.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             if ((defaults & 16) != 0) {
                 // The default beforeSelect is a no-op. It is built only when the stored value is
                 // Composer.a_4.a(), so later passes reuse the same instance.
-                Object remembered = composer2.F();
-                if (remembered == Composer.Companion.a()) {
+                Object remembered = composer2.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             return Unit.INSTANCE;
                         }
                     };
-                    composer2.v(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 beforeSelect2 = (Function0<Unit>) remembered;
             }
@@ -276,33 +276,33 @@ public final class FilterBottomSheetKt {
             }
             // One chip per entry in filters, in list order. An empty list emits no chips.
             for (final SearchFilter searchFilter : filters) {
-                composer2.K(1432580030, searchFilter);
-                Context context = (Context) composer2.p(AndroidCompositionLocals_androidKt.getLocalContext());
+                composer2.startMovableGroup(1432580030, searchFilter);
+                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Selection uses List.contains, so it follows SearchFilter equality and costs a
                 // linear scan per chip.
                 final boolean contains = selectedFilters.contains(searchFilter);
                 // An empty enabled set enables every chip; selected chips stay enabled
                 boolean enabled = enabledFilters2.isEmpty() || contains || enabledFilters2.contains(searchFilter);
-                boolean labelChanged = composer2.X(searchFilter);
-                Object label = composer2.F();
+                boolean labelChanged = composer2.changed(searchFilter);
+                Object label = composer2.rememberedValue();
                 // The label is rebuilt only when the filter check reports a change or nothing is
                 // stored yet. Otherwise the stored string is reused.
-                if (labelChanged || label == Composer.Companion.a()) {
+                if (labelChanged || label == Composer.Companion.getEmpty()) {
                     label = SearchFiltersKt.getSearchFilterLabel(context, searchFilter).toString();
-                    composer2.v(label);
+                    composer2.updateRememberedValue(label);
                 }
                 final String labelText = (String) label;
                 ComposableLambda leadingIconLambda;
                 // Without leadingIcon the chip receives a null icon lambda rather than an empty
                 // one.
                 if (leadingIcon2 == null) {
-                    composer2.Y(1460983740);
-                    composer2.S();
+                    composer2.startReplaceGroup(1460983740);
+                    composer2.endReplaceGroup();
                     leadingIconLambda = null;
                 } else {
-                    composer2.Y(1460983741);
+                    composer2.startReplaceGroup(1460983741);
                     final Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> icon = leadingIcon2;
-                    leadingIconLambda = ComposableLambdaKt.composableLambdaInstance(-907542738, true, new Function2<Composer, Integer, Unit>() {
+                    leadingIconLambda = ComposableLambdaKt.rememberComposableLambda(-907542738, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer composer3, Integer num) {
                             invoke(composer3, num.intValue());
@@ -310,7 +310,7 @@ public final class FilterBottomSheetKt {
                         }
 
                         public final void invoke(Composer composer3, int changed3) {
-                            if (composer3.r((changed3 & 3) != 2, changed3 & 1)) {
+                            if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(-907542738, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:113)");
                                 }
@@ -320,17 +320,17 @@ public final class FilterBottomSheetKt {
                                 }
                                 return;
                             }
-                            composer3.O();
+                            composer3.skipToGroupEnd();
                         }
                     }, composer2, 54);
-                    composer2.S();
+                    composer2.endReplaceGroup();
                 }
                 // The click handler is rebuilt when contains or the filter check reports a change,
                 // or when the onDeselect (7168), beforeSelect (57344) or onSelect (896) slot holds
                 // 4. selectedFilters itself is not checked, only its effect through contains.
-                boolean onClickChanged = composer2.a(contains) | (dirty & 7168) == 2048 | composer2.X(searchFilter) | (57344 & dirty) == 16384 | (dirty & 896) == 256;
-                Object onClick = composer2.F();
-                if (onClickChanged || onClick == Composer.Companion.a()) {
+                boolean onClickChanged = composer2.changed(contains) | (dirty & 7168) == 2048 | composer2.changed(searchFilter) | (57344 & dirty) == 16384 | (dirty & 896) == 256;
+                Object onClick = composer2.rememberedValue();
+                if (onClickChanged || onClick == Composer.Companion.getEmpty()) {
                     final Function0<Unit> beforeSelect3 = beforeSelect2;
                     onClick = new Function0<Unit>() {
                         @Override
@@ -349,11 +349,11 @@ public final class FilterBottomSheetKt {
                             }
                         }
                     };
-                    composer2.v(onClick);
+                    composer2.updateRememberedValue(onClick);
                 }
                 // The chip's selected state is contains, and its enabled flag comes from the rule
                 // above.
-                ChipKt.FilterChip(contains, (Function0) onClick, (Function2) ComposableLambdaKt.composableLambdaInstance(-352347803, true, new Function2<Composer, Integer, Unit>() {
+                ChipKt.FilterChip(contains, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(-352347803, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Composer composer3, Integer num) {
                         invoke(composer3, num.intValue());
@@ -361,34 +361,34 @@ public final class FilterBottomSheetKt {
                     }
 
                     public final void invoke(Composer composer3, int changed3) {
-                        if (composer3.r((changed3 & 3) != 2, changed3 & 1)) {
+                        if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-352347803, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:112)");
                             }
-                            TextKt.Text--4IGK_g(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer3, MaterialTheme.$stable).s(), composer3, 0, 0, 131070);
+                            TextKt.Text--4IGK_g(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getLabelLarge(), composer3, 0, 0, 131070);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
                             return;
                         }
-                        composer3.O();
+                        composer3.skipToGroupEnd();
                     }
                 }, composer2, 54), null, enabled, (Function2) leadingIconLambda, null, null, null, null, null, null, composer2, 384, 0, 4040);
-                composer2.V();
+                composer2.endMovableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.O();
+            composer2.skipToGroupEnd();
             leadingIcon2 = leadingIcon;
         }
-        ScopeUpdateScope scope = composer2.m();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final Function0<Unit> finalBeforeSelect = beforeSelect2;
             final List<? extends SearchFilter> finalEnabledFilters = enabledFilters2;
             final Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> finalLeadingIcon = leadingIcon2;
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());

@@ -227,10 +227,10 @@ public final class InFolderFiltersBottomSheetKt {
             int stable = MaterialTheme.$stable;
             // 48 marks the null contentDescription as static. Default mask 4 leaves modifier at
             // its default.
-            IconKt.Icon(icon, null, null, theme.getColorScheme($composer, stable).U(), $composer, 48, 4);
+            IconKt.Icon(icon, null, null, theme.getColorScheme($composer, stable).getPrimary-0d7_KjU(), $composer, 48, 4);
             String label = StringResources_androidKt.stringResource(R.string.label_add_folder, $composer, 0);
-            TextStyle style = theme.getTypography($composer, stable).a();
-            TextKt.Text(label, null, theme.getColorScheme($composer, stable).U(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 131066);
+            TextStyle style = theme.getTypography($composer, stable).getBodyLarge();
+            TextKt.Text(label, null, theme.getColorScheme($composer, stable).getPrimary-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 131066);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -378,7 +378,7 @@ public final class InFolderFiltersBottomSheetKt {
             // marking the size modifier and the tint as static.
             IconKt.Icon(painter, contentDescription, SizeKt.size(modifierCompanion, Dp.constructorImpl(40)), Color.Companion.getUnspecified(), startRestartGroup, Painter.$stable | 3456, 0);
             String name = folder.getName();
-            TextStyle style = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).a();
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge();
             int ellipsis = TextOverflow.Companion.getEllipsis();
             // Weight 1 lets the name take the width left after the icon and button. maxLines 1
             // with ellipsis keeps long names on one line.

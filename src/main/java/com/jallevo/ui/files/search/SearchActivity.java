@@ -69,9 +69,9 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
             if (request != null) {
                 // The host fragment is built from the request's rule and tagged so the lookup
                 // above can find it later.
-                FragmentTransaction transaction = beginTransaction.c(container, SearchHostFragment.Companion.newInstance(request.getRule()), TAG_SEARCH_FRAGMENT);
-                transaction.m();
-                transaction.k();
+                FragmentTransaction transaction = beginTransaction.add(container, SearchHostFragment.Companion.newInstance(request.getRule()), TAG_SEARCH_FRAGMENT);
+                transaction.disallowAddToBackStack();
+                transaction.commitNow();
                 return;
             }
             // Without the OpenSearch request extra the screen has nothing to show, so startup

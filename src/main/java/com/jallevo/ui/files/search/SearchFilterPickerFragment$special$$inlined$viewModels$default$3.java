@@ -34,6 +34,6 @@ public final class SearchFilterPickerFragment$special$$inlined$viewModels$defaul
         }
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.c;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

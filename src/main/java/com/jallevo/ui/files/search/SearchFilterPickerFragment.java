@@ -120,7 +120,7 @@ public final class SearchFilterPickerFragment extends BottomSheetDialogFragment 
         recyclerView.setLayoutManager(layoutManager);
 
 
-        ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.g(), new int[0]);
+        ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.systemBars(), new int[0]);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The adapter outlives the view, so it is detached from the RecyclerView in the completion

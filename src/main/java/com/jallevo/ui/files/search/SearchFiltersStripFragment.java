@@ -244,12 +244,12 @@ public final class SearchFiltersStripFragment extends Fragment {
         rvSearchFiltersStripList.setItemAnimator(new DefaultItemAnimator());
         Resources resources = rvSearchFiltersStripList.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        rvSearchFiltersStripList.j(new LinearLayoutInsetsItemDecoration(resources, 0, R.dimen.rhythm_space_double, R.dimen.rhythm_space_double, 0, R.dimen.rhythm_space_single, 18, null));
+        rvSearchFiltersStripList.addItemDecoration(new LinearLayoutInsetsItemDecoration(resources, 0, R.dimen.rhythm_space_double, R.dimen.rhythm_space_double, 0, R.dimen.rhythm_space_single, 18, null));
         int separationSize = rvSearchFiltersStripList.getResources().getDimensionPixelSize(R.dimen.rhythm_space_single);
-        rvSearchFiltersStripList.j(new SimpleSpaceDecoration(0, separationSize, 0, 0, 13, null));
+        rvSearchFiltersStripList.addItemDecoration(new SimpleSpaceDecoration(0, separationSize, 0, 0, 13, null));
         // The same touch helper is reattached each time a view is created, since it is a field of
         // the fragment.
-        this.itemTouchHelper.e(rvSearchFiltersStripList);
+        this.itemTouchHelper.attachToRecyclerView(rvSearchFiltersStripList);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Detach the adapter and the touch helper when the view lifecycle ends.
@@ -257,7 +257,7 @@ public final class SearchFiltersStripFragment extends Fragment {
             RecyclerView recyclerView = rvSearchFiltersStripList;
             recyclerView.setAdapter(null);
             ItemTouchHelper touchHelper = this.itemTouchHelper;
-            touchHelper.e(null);
+            touchHelper.attachToRecyclerView(null);
             return Unit.INSTANCE;
         });
     }

@@ -67,88 +67,88 @@ public final class SearchResultsScreenKt {
         Intrinsics.checkNotNullParameter(onEntryOptionsClick, "onEntryOptionsClick");
         Intrinsics.checkNotNullParameter(onClearAllFilters, "onClearAllFilters");
         Intrinsics.checkNotNullParameter(onClearSearch, "onClearSearch");
-        Composer startedComposer = composer.j(664785657);
+        Composer startedComposer = composer.startRestartGroup(664785657);
         int dirty1 = changed1;
         // Slot bits the caller already set are kept as they are; only an empty slot is filled
         // here.
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.X(contentPadding) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(contentPadding) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.X(scrollBehavior) ? 32 : 16;
+            dirty |= startedComposer.changed(scrollBehavior) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startedComposer.c(viewMode.ordinal()) ? 256 : 128;
+            dirty |= startedComposer.changed(viewMode.ordinal()) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startedComposer.H(queryTokens) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(queryTokens) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= startedComposer.H(dataSetState) ? 16384 : 8192;
+            dirty |= startedComposer.changedInstance(dataSetState) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             // Bit 262144 of changed chooses which of the two checks fills the pagingItems slot.
-            dirty |= ((262144 & changed) == 0 ? startedComposer.X(pagingItems) : startedComposer.H(pagingItems)) ? 131072 : 65536;
+            dirty |= ((262144 & changed) == 0 ? startedComposer.changed(pagingItems) : startedComposer.changedInstance(pagingItems)) ? 131072 : 65536;
         }
         int selectionEnabledDefault = defaults & 64;
         if (selectionEnabledDefault != 0) {
             dirty |= 1572864;
         } else if ((1572864 & changed) == 0) {
-            dirty |= startedComposer.a(selectionEnabled) ? 1048576 : 524288;
+            dirty |= startedComposer.changed(selectionEnabled) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= startedComposer.H(sortOptions) ? 8388608 : 4194304;
+            dirty |= startedComposer.changedInstance(sortOptions) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= startedComposer.H(contactProvider) ? 67108864 : 33554432;
+            dirty |= startedComposer.changedInstance(contactProvider) ? 67108864 : 33554432;
         }
         int isEntrySelectedDefault = defaults & 512;
         if (isEntrySelectedDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= startedComposer.H(isEntrySelected) ? 536870912 : 268435456;
+            dirty |= startedComposer.changedInstance(isEntrySelected) ? 536870912 : 268435456;
         }
         int onEntryLongClickDefault = defaults & 1024;
         if (onEntryLongClickDefault != 0) {
             dirty1 |= 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 |= startedComposer.H(onEntryLongClick) ? 4 : 2;
+            dirty1 |= startedComposer.changedInstance(onEntryLongClick) ? 4 : 2;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= startedComposer.H(onEntryClick) ? 32 : 16;
+            dirty1 |= startedComposer.changedInstance(onEntryClick) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirty1 |= startedComposer.H(onEntryOptionsClick) ? 256 : 128;
+            dirty1 |= startedComposer.changedInstance(onEntryOptionsClick) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= startedComposer.H(onClearAllFilters) ? 2048 : 1024;
+            dirty1 |= startedComposer.changedInstance(onClearAllFilters) ? 2048 : 1024;
         }
         if ((changed1 & 24576) == 0) {
-            dirty1 |= startedComposer.H(onClearSearch) ? 16384 : 8192;
+            dirty1 |= startedComposer.changedInstance(onClearSearch) ? 16384 : 8192;
         }
         // Each parameter owns a 3-bit slot in dirty (parameters 0 to 9, bits 1 to 30) or dirty1
         // (parameters 10 to 14). The mask 306783379 picks bit 0 plus the lowest bit of every slot
         // in dirty, and 306783378 is the same set without bit 0; 9363 and 9362 do the same for
         // dirty1. The body is skipped only when every slot holds exactly that pattern and bit 0 is
         // clear.
-        if (startedComposer.r((306783379 & dirty) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
+        if (startedComposer.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
             // Defaults when the caller leaves these out: selection off, no entry selected, no
             // long-click handler.
             resolvedSelectionEnabled = selectionEnabledDefault != 0 ? false : selectionEnabled;
             if (isEntrySelectedDefault != 0) {
                 // The default predicate is remembered, so the same instance is passed down on
                 // every run.
-                Object objRememberedValue = startedComposer.F();
-                if (objRememberedValue == Composer.Companion.a()) {
+                Object objRememberedValue = startedComposer.rememberedValue();
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
                             return SearchResultsScreenKt.SearchResultsScreenContent$lambda$0$0((DetailedCloudEntry) obj);
                         }
                     };
-                    startedComposer.v(objRememberedValue);
+                    startedComposer.updateRememberedValue(objRememberedValue);
                 }
                 resolvedIsEntrySelected = (Function1) objRememberedValue;
             } else {
@@ -158,13 +158,13 @@ public final class SearchResultsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(664785657, dirty, dirty1, "com.jallevo.ui.files.search.SearchResultsScreenContent (SearchResultsScreen.kt:52)");
             }
-            CombinedLoadStates loadStates = pagingItems.i();
-            boolean stateChanged = startedComposer.X(dataSetState);
+            CombinedLoadStates loadStates = pagingItems.getLoadState();
+            boolean stateChanged = startedComposer.changed(dataSetState);
             // The loading flag is rebuilt when dataSetState or the paging load states change, so
             // it never holds on to an old pagingItems or state.
-            boolean loadingInputsChanged = startedComposer.X(loadStates) | stateChanged;
-            Object objRememberedValue2 = startedComposer.F();
-            if (loadingInputsChanged || objRememberedValue2 == Composer.Companion.a()) {
+            boolean loadingInputsChanged = startedComposer.changed(loadStates) | stateChanged;
+            Object objRememberedValue2 = startedComposer.rememberedValue();
+            if (loadingInputsChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 // Derived flag: true while the data set or the paging items are loading
                 objRememberedValue2 = SnapshotStateKt.derivedStateOf(new Function0() {
                     @Override
@@ -172,18 +172,18 @@ public final class SearchResultsScreenKt {
                         return SearchResultsScreenKt.SearchResultsScreenContent$lambda$1$0(dataSetState, pagingItems);
                     }
                 });
-                startedComposer.v(objRememberedValue2);
+                startedComposer.updateRememberedValue(objRememberedValue2);
             }
             androidx.compose.runtime.State isLoading = (androidx.compose.runtime.State) objRememberedValue2;
-            boolean ruleStateChanged = startedComposer.X(dataSetState);
-            Object objRememberedValue3 = startedComposer.F();
-            if (ruleStateChanged || objRememberedValue3 == Composer.Companion.a()) {
+            boolean ruleStateChanged = startedComposer.changed(dataSetState);
+            Object objRememberedValue3 = startedComposer.rememberedValue();
+            if (ruleStateChanged || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 // The rule is null unless dataSetState is State.Loaded with a non-null value; it
                 // is recomputed only when dataSetState changes.
                 State.Loaded<FilePagingDataSet<DetailedCloudEntry>> loaded = dataSetState instanceof State.Loaded ? (State.Loaded) dataSetState : null;
                 FilePagingDataSet<DetailedCloudEntry> value;
                 objRememberedValue3 = (loaded != null && (value = loaded.getValue()) != null) ? value.getRule() : null;
-                startedComposer.v(objRememberedValue3);
+                startedComposer.updateRememberedValue(objRememberedValue3);
             }
             final FileDataSetRule fileDataSetRule = (FileDataSetRule) objRememberedValue3;
             // An error state wins even when items are already paged in; the grid is not shown
@@ -191,57 +191,57 @@ public final class SearchResultsScreenKt {
             if (dataSetState instanceof State.Error) {
                 // Every Y here is matched by an S on the same path, including the nested branches;
                 // keep them paired when adding branches.
-                startedComposer.Y(-1091075349);
+                startedComposer.startReplaceGroup(-1091075349);
                 ErrorMessageScreenKt.ErrorMessageScreen(PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), contentPadding), null, ((State.Error) dataSetState).getError(), false, null, null, startedComposer, 0, 58);
-                startedComposer.S();
+                startedComposer.endReplaceGroup();
             } else {
-                startedComposer.Y(-1091067167);
+                startedComposer.startReplaceGroup(-1091067167);
                 // With zero items, the loading flag decides between the loading screen and the
                 // empty-search status screen.
-                if (pagingItems.g() == 0) {
-                    startedComposer.Y(-1091066490);
+                if (pagingItems.getItemCount() == 0) {
+                    startedComposer.startReplaceGroup(-1091066490);
                     if (SearchResultsScreenContent$lambda$2(isLoading)) {
-                        startedComposer.Y(536662362);
+                        startedComposer.startReplaceGroup(536662362);
                         // The loading screen gets a duration of 150 milliseconds.
                         LoadingScreenKt.LoadingScreen_izGD4Vo(PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), contentPadding), null, DurationKt.toDuration(150, DurationUnit.MILLISECONDS), 0L, startedComposer, 0, 10);
-                        startedComposer.S();
+                        startedComposer.endReplaceGroup();
                     } else {
-                        startedComposer.Y(536927040);
-                        StatusScreenKt.StatusScreen_Wu8B24Y(PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), contentPadding), null, StringResources_androidKt.stringResource(R.string.empty_screen_search_title, startedComposer, 0), null, StringResources_androidKt.stringResource(R.string.empty_screen_search_subtitle, startedComposer, 0), null, PainterResources_androidKt.painterResource(R.drawable.ic_search, startedComposer, 0), ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).m0(), 0, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.rhythm_control_size, startedComposer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-247366, true, new Function3() {
+                        startedComposer.startReplaceGroup(536927040);
+                        StatusScreenKt.StatusScreen_Wu8B24Y(PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), contentPadding), null, StringResources_androidKt.stringResource(R.string.empty_screen_search_title, startedComposer, 0), null, StringResources_androidKt.stringResource(R.string.empty_screen_search_subtitle, startedComposer, 0), null, PainterResources_androidKt.painterResource(R.drawable.ic_search, startedComposer, 0), ((ColorFilter.Companion) null).tint-xETnrds$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU(), 0, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.rhythm_control_size, startedComposer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-247366, true, new Function3() {
                             @Override
                             public final Object invoke(Object obj, Object obj2, Object obj3) {
                                 return SearchResultsScreenKt.SearchResultsScreenContent$lambda$4(onClearAllFilters, onClearSearch, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                             }
                         }, startedComposer, 54), null, startedComposer, 805306368 | (Painter.$stable << 18), 0, 1066);
-                        startedComposer.S();
+                        startedComposer.endReplaceGroup();
                     }
-                    startedComposer.S();
+                    startedComposer.endReplaceGroup();
                 } else {
-                    startedComposer.Y(537891295);
+                    startedComposer.startReplaceGroup(537891295);
                     FilesOrderBy filesOrderByPrimaryOrderBy = FilesOrderByKt.primaryOrderBy(sortOptions);
                     // (dirty1 & 112) == 32 means the onEntryClick slot was marked with 32, not 16
                     // and not the caller's bits; either that or a new rule rebuilds the click
                     // lambda.
-                    boolean entryClickChanged = startedComposer.H(fileDataSetRule) | ((dirty1 & 112) == 32);
-                    Object objRememberedValue4 = startedComposer.F();
-                    if (entryClickChanged || objRememberedValue4 == Composer.Companion.a()) {
+                    boolean entryClickChanged = startedComposer.changedInstance(fileDataSetRule) | ((dirty1 & 112) == 32);
+                    Object objRememberedValue4 = startedComposer.rememberedValue();
+                    if (entryClickChanged || objRememberedValue4 == Composer.Companion.getEmpty()) {
                         objRememberedValue4 = new Function2() {
                             @Override
                             public final Object invoke(Object obj, Object obj2) {
                                 return SearchResultsScreenKt.SearchResultsScreenContent$lambda$5$0(fileDataSetRule, onEntryClick, (DetailedCloudEntry) obj, ((Integer) obj2).intValue());
                             }
                         };
-                        startedComposer.v(objRememberedValue4);
+                        startedComposer.updateRememberedValue(objRememberedValue4);
                     }
                     // These packed ints move this function's slot bits into PagedCloudEntryGrid's
                     // slots, so reordering parameters on either side means redoing the shifts. For
                     // example, contentPadding sits in bits 1-3 here and is shifted left 12 into
                     // 57344 (bits 13-15), the grid's fifth slot; viewMode's bits (896) pass
                     // through unchanged.
-                    PagedCloudEntryGridKt.PagedCloudEntryGrid(null, pagingItems, viewMode, scrollBehavior, contentPadding, contactProvider, (Function2) objRememberedValue4, onEntryOptionsClick, filesOrderByPrimaryOrderBy, queryTokens, resolvedSelectionEnabled, resolvedIsEntrySelected, resolvedOnEntryLongClick, startedComposer, (LazyPagingItems.f << 3) | ((dirty >> 12) & 112) | (dirty & 896) | ((dirty << 6) & 7168) | (57344 & (dirty << 12)) | ((dirty >> 9) & 458752) | ((dirty1 << 15) & 29360128) | ((dirty << 18) & 1879048192), ((dirty >> 24) & 112) | ((dirty >> 18) & 14) | ((dirty1 << 6) & 896), 1);
-                    startedComposer.S();
+                    PagedCloudEntryGridKt.PagedCloudEntryGrid(null, pagingItems, viewMode, scrollBehavior, contentPadding, contactProvider, (Function2) objRememberedValue4, onEntryOptionsClick, filesOrderByPrimaryOrderBy, queryTokens, resolvedSelectionEnabled, resolvedIsEntrySelected, resolvedOnEntryLongClick, startedComposer, (LazyPagingItems.$stable << 3) | ((dirty >> 12) & 112) | (dirty & 896) | ((dirty << 6) & 7168) | (57344 & (dirty << 12)) | ((dirty >> 9) & 458752) | ((dirty1 << 15) & 29360128) | ((dirty << 18) & 1879048192), ((dirty >> 24) & 112) | ((dirty >> 18) & 14) | ((dirty1 << 6) & 896), 1);
+                    startedComposer.endReplaceGroup();
                 }
-                startedComposer.S();
+                startedComposer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -249,7 +249,7 @@ public final class SearchResultsScreenKt {
         } else {
             // The skipped path keeps the values as passed, so the restart below sees the same
             // arguments.
-            startedComposer.O();
+            startedComposer.skipToGroupEnd();
             resolvedSelectionEnabled = selectionEnabled;
             resolvedIsEntrySelected = isEntrySelected;
             resolvedOnEntryLongClick = onEntryLongClick;
@@ -257,7 +257,7 @@ public final class SearchResultsScreenKt {
         final boolean finalSelectionEnabled = resolvedSelectionEnabled;
         final Function1<? super DetailedCloudEntry, Boolean> finalIsEntrySelected = resolvedIsEntrySelected;
         final Function1<? super DetailedCloudEntry, Unit> finalOnEntryLongClick = resolvedOnEntryLongClick;
-        ScopeUpdateScope scopeUpdate = startedComposer.m();
+        ScopeUpdateScope scopeUpdate = startedComposer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new Function2() {
                 @Override
@@ -281,7 +281,7 @@ public final class SearchResultsScreenKt {
      * either one keeps the loading screen up over an empty list.
      */
     private static final boolean SearchResultsScreenContent$lambda$1$0(State dataSetState, LazyPagingItems pagingItems) {
-        return (dataSetState instanceof State.Loading) || (pagingItems.i().d() instanceof LoadState.Loading);
+        return (dataSetState instanceof State.Loading) || (pagingItems.getLoadState().d() instanceof LoadState.Loading);
     }
 
     private static final boolean SearchResultsScreenContent$lambda$2(androidx.compose.runtime.State<Boolean> loadingState) {
@@ -295,27 +295,27 @@ public final class SearchResultsScreenKt {
     private static final Unit SearchResultsScreenContent$lambda$4(final Function0 onClearAllFilters, final Function0 onClearSearch, ColumnScope StatusScreen, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(StatusScreen, "$this$StatusScreen");
         // With (i & 17) == 16 and bit 0 clear, the button is not rebuilt.
-        if (composer.r((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-247366, i, -1, "com.jallevo.ui.files.search.SearchResultsScreenContent.<anonymous> (SearchResultsScreen.kt:87)");
             }
-            boolean zChanged = composer.X(onClearAllFilters) | composer.X(onClearSearch);
-            Object objRememberedValue = composer.F();
-            if (zChanged || objRememberedValue == Composer.Companion.a()) {
+            boolean zChanged = composer.changed(onClearAllFilters) | composer.changed(onClearSearch);
+            Object objRememberedValue = composer.rememberedValue();
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
                         return SearchResultsScreenKt.SearchResultsScreenContent$lambda$4$0$0(onClearAllFilters, onClearSearch);
                     }
                 };
-                composer.v(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableSingletons$SearchResultsScreenKt.INSTANCE.getLambda$_1147393225$files_release(), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -248,8 +248,8 @@ public final class SearchScreenTopBarKt {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            long containerColor = materialTheme.getColorScheme(restartGroup, themeStable).d0();
-            long scrolledContainerColor = materialTheme.getColorScheme(restartGroup, themeStable).f0();
+            long containerColor = materialTheme.getColorScheme(restartGroup, themeStable).getSurface-0d7_KjU();
+            long scrolledContainerColor = materialTheme.getColorScheme(restartGroup, themeStable).getSurfaceContainer-0d7_KjU();
             // Java lambdas may capture only effectively final locals. showControls, searchEnabled
             // and currentSortOptions are reassigned above, so they are copied first.
             final boolean controlsVisible = showControls;
@@ -310,7 +310,7 @@ public final class SearchScreenTopBarKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             WindowInsets.Companion insetsCompanion = WindowInsets.Companion;
-            Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, WindowInsetsKt.only(WindowInsetsKt.union(WindowInsets_androidKt.getDisplayCutout(insetsCompanion, composer, 6), WindowInsets_androidKt.getNavigationBars(insetsCompanion, composer, 6)), WindowInsetsSides.Companion.f()));
+            Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, WindowInsetsKt.only(WindowInsetsKt.union(WindowInsets_androidKt.getDisplayCutout(insetsCompanion, composer, 6), WindowInsets_androidKt.getNavigationBars(insetsCompanion, composer, 6)), WindowInsetsSides.Companion.getHorizontal-JoeWqyM()));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -341,11 +341,11 @@ public final class SearchScreenTopBarKt {
             // Both inner colours share one value, so the inner TopAppBar never changes colour on
             // scroll. The scroll-dependent background is drawn by TopAppBarContainer with the two
             // colours chosen in SearchScreenTopBar.
-            long containerColor = colorCompanion.g();
-            long scrolledContainerColor = colorCompanion.g();
+            long containerColor = colorCompanion.getTransparent-0d7_KjU();
+            long scrolledContainerColor = colorCompanion.getTransparent-0d7_KjU();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TopAppBarColors colors = topAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, materialTheme.getColorScheme(composer, themeStable).U(), 0L, materialTheme.getColorScheme(composer, themeStable).U(), 0L, composer, TopAppBarDefaults.$stable << 18 | 54, 40);
+            TopAppBarColors colors = topAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, materialTheme.getColorScheme(composer, themeStable).getPrimary-0d7_KjU(), 0L, materialTheme.getColorScheme(composer, themeStable).getPrimary-0d7_KjU(), 0L, composer, TopAppBarDefaults.$stable << 18 | 54, 40);
             AppBarKt.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-933554150, true,
                     (Function2<Composer, Integer, Unit>) (titleComposer, titleChanged) -> SearchScreenTopBar$lambda$1$0$0(query, searchEnabled, onQueryChange, onSearch, onFocusChange, onSearchBarClick, onClearQuery, onActionClick, titleComposer, titleChanged), composer, 54), null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1828213148, true,
@@ -376,7 +376,7 @@ public final class SearchScreenTopBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-933554150, $changed, -1, "com.jallevo.ui.files.search.SearchScreenTopBar.<anonymous>.<anonymous>.<anonymous> (SearchScreenTopBar.kt:82)");
             }
-            SearchBarKt.SearchBar(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), query, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).a(), searchEnabled, onQueryChange, onSearch, onFocusChange, onSearchBarClick, null,
+            SearchBarKt.SearchBar(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), query, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), searchEnabled, onQueryChange, onSearch, onFocusChange, onSearchBarClick, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1631357649, true,
                     (Function2<Composer, Integer, Unit>) (trailingComposer, trailingChanged) -> SearchScreenTopBar$lambda$1$0$0$0(query, onClearQuery, onActionClick, trailingComposer, trailingChanged),
                     composer, 54), composer, 805306374, 256);
@@ -511,9 +511,9 @@ public final class SearchScreenTopBarKt {
             int themeStable = MaterialTheme.$stable;
             // 16777211 sets every default bit except bit 2, so only the third argument, the font
             // weight, overrides the base style. All other fields keep the typography values.
-            TextStyle labelStyle = TextStyle.copy$default(materialTheme.getTypography(composer, themeStable).c(), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle labelStyle = TextStyle.copy$default(materialTheme.getTypography(composer, themeStable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
-            TextKt.Text(label, null, materialTheme.getColorScheme(composer, themeStable).N(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            TextKt.Text(label, null, materialTheme.getColorScheme(composer, themeStable).getOnSurfaceVariant-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

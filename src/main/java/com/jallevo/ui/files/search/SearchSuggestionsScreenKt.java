@@ -37,7 +37,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
-import unnamed.Palette;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -108,8 +108,8 @@ public final class SearchSuggestionsScreenKt {
                 restartComposer.updateRememberedValue(onItemClick);
             }
             Modifier clickableModifier = ClickableKt.clickable$default(fillWidth, false, null, null, null, (Function0) onItemClick, 15, null);
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ListItemDefaults.$stable << 27) | 6, 510);
-            SurfaceKt.surface((Function2) ComposableLambdaKt.composableLambdaInstance(-2018671804, true, new Function2<Composer, Integer, Unit>() {
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(Color.Companion.getTransparent-0d7_KjU(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ListItemDefaults.$stable << 27) | 6, 510);
+            SurfaceKt.surface((Function2) ComposableLambdaKt.rememberComposableLambda(-2018671804, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     // Content lambdas have a single slot and are skipped when it reads "same" (2)
                     // and bit 0 is clear.
@@ -134,7 +134,7 @@ public final class SearchSuggestionsScreenKt {
                     invoke(itemComposer, itemChanged.intValue());
                     return Unit.INSTANCE;
                 }
-            }, restartComposer, 54), clickableModifier, null, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$_1197451072$files_release(), (Function2) ComposableLambdaKt.composableLambdaInstance(1155337759, true, new Function2<Composer, Integer, Unit>() {
+            }, restartComposer, 54), clickableModifier, null, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$_1197451072$files_release(), (Function2) ComposableLambdaKt.rememberComposableLambda(1155337759, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     if (!itemComposer.shouldExecute((itemChanged & 3) != 2, itemChanged & 1)) {
                         itemComposer.skipToGroupEnd();
@@ -237,8 +237,8 @@ public final class SearchSuggestionsScreenKt {
             // Unlike RecentSearchItem, no fillMaxWidth is applied here; width comes from the
             // caller's modifier.
             Modifier clickableModifier = ClickableKt.clickable$default(modifier, false, null, null, null, (Function0) onHeaderClick, 15, null);
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ListItemDefaults.$stable << 27) | 6, 510);
-            SurfaceKt.surface((Function2) ComposableLambdaKt.composableLambdaInstance(-960487616, true, new Function2<Composer, Integer, Unit>() {
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(Color.Companion.getTransparent-0d7_KjU(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ListItemDefaults.$stable << 27) | 6, 510);
+            SurfaceKt.surface((Function2) ComposableLambdaKt.rememberComposableLambda(-960487616, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     if (!itemComposer.shouldExecute((itemChanged & 3) != 2, itemChanged & 1)) {
                         itemComposer.skipToGroupEnd();

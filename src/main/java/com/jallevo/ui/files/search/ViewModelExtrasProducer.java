@@ -30,7 +30,7 @@ public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implem
         if (it != null) {
             return it.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras.Empty.c;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public ViewModelExtrasProducer(Function0 extrasProducer, Lazy ownerDelegate) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.unit.Dp;
-import unnamed.y96;
+import androidx.compose.material.icons.filled.FolderKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.ComposerKt;
 
@@ -90,7 +90,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -109,7 +109,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -127,7 +127,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -141,12 +141,12 @@ public final class ComposableSingletons$UploadFolderScreenKt {
                 ComposerKt.traceEventStart(672659693, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$672659693.<anonymous> (UploadFolderScreen.kt:118)");
             }
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24));
-            IconKt.Icon-ww6aTOc(y96.a(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).N(), composer, 432, 0);
+            IconKt.Icon-ww6aTOc(FolderKt.getFolder(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -159,12 +159,12 @@ public final class ComposableSingletons$UploadFolderScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1722528908, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$1722528908.<anonymous> (UploadFolderScreen.kt:125)");
             }
-            ExposedDropdownMenuDefaults.INSTANCE.b(false, null, composer, (ExposedDropdownMenuDefaults.$stable << 6) | 6, 2);
+            ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(false, null, composer, (ExposedDropdownMenuDefaults.$stable << 6) | 6, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

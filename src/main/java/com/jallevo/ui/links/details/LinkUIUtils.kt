@@ -75,9 +75,9 @@ fun SubscriptionManager.observeSharedLinkEvents(
 
     if (afterLastEventSeconds != null) {
         rxObservable = rxObservable
-                .q(afterLastEventSeconds, TimeUnit.SECONDS)
-                .n0()
+                .debounce(afterLastEventSeconds, TimeUnit.SECONDS)
+                .onBackpressureLatest()
     }
 
-    return FlowKt.p(RxUtils.asFlow(rxObservable))
+    return FlowKt.conflate(RxUtils.asFlow(rxObservable))
 }

@@ -104,9 +104,9 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
         printContentButton.isEnabled = isLoaded
 
         if(isLoaded) {
-            printContentButton.x()
+            printContentButton.show()
         } else {
-            printContentButton.r()
+            printContentButton.hide()
         }
     }
 
@@ -234,9 +234,9 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
         // system bars.
         ViewUtils.applyContentInsets(shareButton, inset, ViewUtils.applyInsetsAsMargins(shareButton, false, false, false))
         toolbar.apply {
-            x(R.menu.menu_action_share)
-            x(R.menu.menu_action_link_content)
-            x(R.menu.menu_action_delete)
+            inflateMenu(R.menu.menu_action_share)
+            inflateMenu(R.menu.menu_action_link_content)
+            inflateMenu(R.menu.menu_action_delete)
 
             // Every inflated item is forced into the overflow menu, whatever the menu resources
             // declare.
@@ -287,7 +287,7 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
                 appBarView.removeOnOffsetChangedListener(appBarOffsetListener)
             } else {
                 // Detach the offset listener together with the view.
-                lifecycle.a(object : DefaultLifecycleObserver {
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         appBarView.removeOnOffsetChangedListener(appBarOffsetListener)
                     }
@@ -320,8 +320,8 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
         linkUrlRow.setOnClickListener(DebounceOnClickListener({
             ContextUtils.copyToClipboard(requireContext(), viewModel.targetSharedLink!!.link, "Exampleco Link")
             Snackbar.make(view, R.string.copy_to_clipboard_done, Snackbar.LENGTH_SHORT)
-                    .V(shareButton)
-                    .a0()
+                    .setAnchorView(shareButton)
+                    .show()
         }, 500L))
 
         downloadAccessRow.setOnClickListener(DebounceOnClickListener({
@@ -361,7 +361,7 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
             }
         }, 500L))
         toolbar.setNavigationOnClickListener {
-            requireActivity().onBackPressedDispatcher.h()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 

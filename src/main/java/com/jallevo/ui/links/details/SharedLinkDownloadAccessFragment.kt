@@ -196,8 +196,8 @@ class SharedLinkDownloadAccessFragment : BottomSheetDialogFragment(R.layout.frag
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = CustomizableBottomSheetDialog(requireContext(), theme)
-        dialog.behavior.k0(true)
-        dialog.behavior.u0(true)
+        dialog.behavior.isFitToContents = true
+        dialog.behavior.skipCollapsed = true
         // The peek height is the full 100 percent.
         dialog.peekHeightPercent = 100
         // Caps the sheet width on wide screens at the bottom_sheet_width dimension.

@@ -246,8 +246,8 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = CustomizableBottomSheetDialog(requireContext(), theme)
-        dialog.behavior.k0(true)
-        dialog.behavior.u0(true)
+        dialog.behavior.isFitToContents = true
+        dialog.behavior.skipCollapsed = true
         // A 100% peek height makes the sheet open at full height rather than partly collapsed.
         dialog.setPeekHeightPercent(100)
         dialog.setMaxWidth(

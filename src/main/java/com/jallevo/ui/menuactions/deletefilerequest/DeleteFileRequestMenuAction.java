@@ -35,7 +35,7 @@ public final class DeleteFileRequestMenuAction extends SingleMenuAction {
         // This type value separates file-request deletes from other "file_action" events.
         params.put("type", "delete file request");
         Map eventParams = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteFileRequestMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteFileRequestMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // The base result is passed through unchanged.
         return super.onSelected();

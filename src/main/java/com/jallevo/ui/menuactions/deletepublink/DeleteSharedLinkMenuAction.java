@@ -35,7 +35,7 @@ public final class DeleteSharedLinkMenuAction extends SingleMenuAction {
         params.put("type", "delete link");
         Map eventParams = MapsKt.build(params);
         // All file actions share this event name, and the type entry distinguishes this one.
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteSharedLinkMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteSharedLinkMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // Logging runs before the base handling, whose result is returned as is.
         return super.onSelected();

@@ -42,7 +42,7 @@ public final class DownloadMenuAction extends SingleMenuAction {
         Map params = MapsKt.createMapBuilder();
         params.put("type", "download");
         Map eventParams = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DownloadMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DownloadMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // The result of the base handling is returned unchanged.
         return super.onSelected();

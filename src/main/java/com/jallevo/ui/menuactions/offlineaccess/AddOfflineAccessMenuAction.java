@@ -41,7 +41,7 @@ public final class AddOfflineAccessMenuAction extends SingleMenuAction {
         // RemoveOfflineAccessMenuAction.
         params.put("type", "offline_access_grant");
         Map eventParams = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(AddOfflineAccessMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(AddOfflineAccessMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // Logging comes before the base handling, and its result passes through.
         return super.onSelected();

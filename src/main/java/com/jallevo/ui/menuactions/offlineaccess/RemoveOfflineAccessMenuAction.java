@@ -42,7 +42,7 @@ public final class RemoveOfflineAccessMenuAction extends SingleMenuAction {
         // name.
         params.put("type", "offline_access_remove");
         Map eventParams = MapsKt.build(params);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(RemoveOfflineAccessMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(RemoveOfflineAccessMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

@@ -152,7 +152,7 @@ public class UploadActionDialogFragment extends DialogViewFragment<UploadActionP
             }
         }).setTitle(R.string.upload_action_prepare).create();
         View container = cancelDialog.getLayoutInflater().inflate(R.layout.layout_upload_dialog, null);
-        cancelDialog.h(container);
+        cancelDialog.setView(container);
         this.currentFileProgressBar = (ProgressBar) container.findViewById(R.id.current_file_progress);
         this.currentFileProgress = (TextView) container.findViewById(R.id.current_file_progress_percent);
         this.currentFileName = (TextView) container.findViewById(R.id.current_file_name);

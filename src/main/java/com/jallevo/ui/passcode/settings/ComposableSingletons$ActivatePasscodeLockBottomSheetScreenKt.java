@@ -37,8 +37,8 @@ public final class ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt 
 
     private static final Unit iconContent(Composer $composer, int $changed) {
         // Skips the content when the composer reports nothing to recompose.
-        if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1730287787, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt.lambda$1730287787.<anonymous> (ActivatePasscodeLockBottomSheetScreen.kt:109)");
@@ -59,13 +59,13 @@ public final class ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt 
         if ((48 & $changed) == 0) {
             // Bits 16 and 32 (mask 48) are the state argument's flags: 32 is set when the check on
             // it returns true, otherwise 16.
-            $changed |= $composer.X(it) ? 32 : 16;
+            $changed |= $composer.changed(it) ? 32 : 16;
         }
         int $dirty = $changed;
         // Mask 145 keeps bits 0, 4 and 7; comparing with 144 asks whether bits 4 and 7 are both
         // set.
-        if (!$composer.r((145 & $dirty) != 144, $dirty & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute((145 & $dirty) != 144, $dirty & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1305017954, $dirty, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt.lambda$-1305017954.<anonymous> (ActivatePasscodeLockBottomSheetScreen.kt:120)");

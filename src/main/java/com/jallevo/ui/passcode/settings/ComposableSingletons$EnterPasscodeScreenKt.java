@@ -31,8 +31,8 @@ public final class ComposableSingletons$EnterPasscodeScreenKt {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // This lambda has a receiver scope and tests mask 17 against 16, where the lambdas without
         // a receiver test 3 against 2.
-        if (!$composer.r(($changed & 17) != 16, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1973603651, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$EnterPasscodeScreenKt.lambda$1973603651.<anonymous> (EnterPasscodeScreen.kt:163)");
@@ -46,8 +46,8 @@ public final class ComposableSingletons$EnterPasscodeScreenKt {
     }
 
     private static final Unit progressDialogContent(Composer $composer, int $changed) {
-        if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(879503899, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$EnterPasscodeScreenKt.lambda$879503899.<anonymous> (EnterPasscodeScreen.kt:75)");

@@ -28,15 +28,15 @@ public final class ComposableSingletons$PasscodeLockSettingsScreenKt {
             (Function2<Composer, Integer, Unit>) (composer, changed) -> navigateBackIconContent(composer, changed));
 
     private static final Unit navigateBackIconContent(Composer $composer, int $changed) {
-        if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(471543857, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreenKt.lambda$471543857.<anonymous> (PasscodeLockSettingsScreen.kt:91)");
             }
             // The icon's content description is read from resources on every run, so it follows
             // the current locale.
-            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).U(), $composer, 0, 4);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), $composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -45,8 +45,8 @@ public final class ComposableSingletons$PasscodeLockSettingsScreenKt {
     }
 
     private static final Unit labelPassProtectContent(Composer $composer, int $changed) {
-        if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1720053871, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreenKt.lambda$-1720053871.<anonymous> (PasscodeLockSettingsScreen.kt:88)");

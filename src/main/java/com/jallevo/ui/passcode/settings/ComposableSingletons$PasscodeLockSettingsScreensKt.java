@@ -32,8 +32,8 @@ public final class ComposableSingletons$PasscodeLockSettingsScreensKt {
             (Function2<Composer, Integer, Unit>) (composer, changed) -> secondLoadingDialogContent(composer, changed));
 
     private static final Unit loadingDialogContent(Composer $composer, int $changed) {
-        if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1153130044, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreensKt.lambda$1153130044.<anonymous> (PasscodeLockSettingsScreens.kt:311)");
@@ -49,8 +49,8 @@ public final class ComposableSingletons$PasscodeLockSettingsScreensKt {
     private static final Unit biometricAuthSubtitleContent(Composer $composer, int $changed) {
         // Lambdas without a receiver compare bits 0 and 1 of the flags (mask 3) against the value
         // 2.
-        if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1270931120, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreensKt.lambda$-1270931120.<anonymous> (PasscodeLockSettingsScreens.kt:286)");
@@ -64,8 +64,8 @@ public final class ComposableSingletons$PasscodeLockSettingsScreensKt {
     }
 
     private static final Unit secondLoadingDialogContent(Composer $composer, int $changed) {
-        if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
-            $composer.O();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-720083493, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreensKt.lambda$-720083493.<anonymous> (PasscodeLockSettingsScreens.kt:365)");

@@ -38,11 +38,11 @@ class PasscodeLockSettingsFragment : ComposeViewFragment() {
         ModalBottomSheetLayout(
             navHostEntryState,
             // Only the top corners of the sheet are rounded
-            sheetShape = MaterialTheme.shapes.e().copy(
+            sheetShape = MaterialTheme.shapes.large.copy(
                 bottomEnd = ZeroCornerSize,
                 bottomStart = ZeroCornerSize
             ),
-            sheetBackgroundColor = MaterialTheme.colorScheme.d0()
+            sheetBackgroundColor = MaterialTheme.colorScheme.surface
         ) {
             // The start destination must match a route registered by
             // addPasscodeLockSettingsScreens.

@@ -266,13 +266,13 @@ public final class PasscodeLockSettingsScreenKt {
          Modifier rowModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(cardModifier, DpKt.getDp((float) 16)), 0.0F, 1, null);
          // Modifiers apply in chain order, so only what follows the clip is confined to the theme
          // shape.
-         rowModifier = ClipKt.clip(rowModifier, theme.getShapes(composer, themeStable).e());
-         rowModifier = BackgroundKt.background-bw27NRU$default(rowModifier, theme.getColorScheme(composer, themeStable).a0(), null, 2, null);
+         rowModifier = ClipKt.clip(rowModifier, theme.getShapes(composer, themeStable).getLarge());
+         rowModifier = BackgroundKt.background-bw27NRU$default(rowModifier, theme.getColorScheme(composer, themeStable).getSecondaryContainer-0d7_KjU(), null, 2, null);
          rowModifier = PaddingKt.padding-3ABfNKs(rowModifier, DpKt.getDp((float) 16));
          Alignment.Companion alignments = Alignment.Companion;
-         Alignment.Vertical verticalAlignment = alignments.i();
+         Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.j(), verticalAlignment, composer, 48);
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -296,14 +296,14 @@ public final class PasscodeLockSettingsScreenKt {
          Updater.set-impl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
          Updater.set-impl(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
          Updater.set-impl(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
-         Updater.init-impl(rowUpdater, node.a());
+         Updater.init-impl(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.set-impl(rowUpdater, rowMaterialized, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier.Companion companion = Modifier.Companion;
          // icon's slot (bits 4-6) shifted right by 3 becomes Image's first slot.
-         ImageKt.Image(icon, null, SizeKt.size-3ABfNKs(companion, DpKt.getDp((float) 60)), null, null, 0.0F, ColorFilter.Companion.c(ColorFilter.Companion, theme.getColorScheme(composer, themeStable).U(), 0, 2, null), composer, $dirty >> 3 & 14 | (Painter.$stable | 432), 56);
+         ImageKt.Image(icon, null, SizeKt.size-3ABfNKs(companion, DpKt.getDp((float) 60)), null, null, 0.0F, ColorFilter.Companion.tint-xETnrds$default(ColorFilter.Companion, theme.getColorScheme(composer, themeStable).getPrimary-0d7_KjU(), 0, 2, null), composer, $dirty >> 3 & 14 | (Painter.$stable | 432), 56);
          Modifier columnModifier = PaddingKt.padding-qDBjuR0$default(companion, DpKt.getDp((float) 16), 0.0F, 0.0F, 0.0F, 14, null);
-         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 6);
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignments.getStart(), composer, 6);
          int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -324,16 +324,16 @@ public final class PasscodeLockSettingsScreenKt {
          Updater.set-impl(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
          Updater.set-impl(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
          Updater.set-impl(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-         Updater.init-impl(columnUpdater, node.a());
+         Updater.init-impl(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.set-impl(columnUpdater, columnMaterialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, 0.0F, DpKt.getDp((float) 8), 7, null);
-         TextStyle titleStyle = theme.getTypography(composer, themeStable).A();
+         TextStyle titleStyle = theme.getTypography(composer, themeStable).getTitleMedium();
          // title's slot (bits 7-9) shifted right by 6 becomes the text call's first slot.
-         TextKt.Text--4IGK_g(title, titleModifier, theme.getColorScheme(composer, themeStable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, $dirty >> 6 & 14 | 48, 0, 131064);
-         TextStyle descriptionStyle = theme.getTypography(composer, themeStable).c();
+         TextKt.Text--4IGK_g(title, titleModifier, theme.getColorScheme(composer, themeStable).getOnSecondaryContainer-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, $dirty >> 6 & 14 | 48, 0, 131064);
+         TextStyle descriptionStyle = theme.getTypography(composer, themeStable).getBodyMedium();
          // description's slot (bits 10-12) shifted right by 9 becomes the text call's first slot.
-         TextKt.Text--4IGK_g(description, null, theme.getColorScheme(composer, themeStable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, $dirty >> 9 & 14, 0, 131066);
+         TextKt.Text--4IGK_g(description, null, theme.getColorScheme(composer, themeStable).getOnSecondaryContainer-0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, $dirty >> 9 & 14, 0, 131066);
          // Two node ends: the first closes the column and the second the row, mirroring the two
          // startReusableNode calls in reverse.
          composer.endNode();
@@ -498,7 +498,7 @@ public final class PasscodeLockSettingsScreenKt {
 
          MutableState enabledState = (MutableState) enabledValue;
          Modifier scrollModifier = ScrollKt.verticalScroll$default(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), Alignment.Companion.k(), composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -520,7 +520,7 @@ public final class PasscodeLockSettingsScreenKt {
          Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
          Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
          Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
-         Updater.init-impl(updater, node.a());
+         Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.set-impl(updater, materialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Default bit 1 means the modifier is omitted, so the card falls back to
@@ -664,17 +664,17 @@ public final class PasscodeLockSettingsScreenKt {
          // as static.
          OptionSectionItemKt.OptionSectionItem_IkByU14(modifier, title, 0L, null, labelValue, null, enabled, null, onClick, composer, $dirty << 3 & 112 | 6 | shifted & 57344 | shifted & 3670016 | $dirty << 12 & 234881024, 172);
          modifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, DpKt.getDp((float) 16), 0.0F, DpKt.getDp((float) 16), DpKt.getDp((float) 16), 2, null), 0.0F, 1, null);
-         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
+         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
          long color;
          if (enabled) {
             composer.startReplaceGroup(810988973);
-            color = composer.consume(ContentColorKt.getLocalContentColor()).x();
+            color = composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(811043905);
             // When disabled, the summary color is derived from the current content color and
             // DISABLED_CONTENT_ALPHA. Separate replace groups keep the two branches' slots apart.
-            color = Color.copy-wmQWz5c$default(composer.consume(ContentColorKt.getLocalContentColor()).x(), DISABLED_CONTENT_ALPHA, 0.0F, 0.0F, 0.0F, 14, null);
+            color = Color.copy-wmQWz5c$default(composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl(), DISABLED_CONTENT_ALPHA, 0.0F, 0.0F, 0.0F, 14, null);
             composer.endReplaceGroup();
          }
 

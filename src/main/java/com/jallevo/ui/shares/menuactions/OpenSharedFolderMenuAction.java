@@ -35,7 +35,7 @@ public final class OpenSharedFolderMenuAction extends SingleMenuAction {
                 "share_action",
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
-                Reflection.getOrCreateKotlinClass(OpenSharedFolderMenuAction.class).f(),
+                Reflection.getOrCreateKotlinClass(OpenSharedFolderMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         // The handled flag comes from the base class; this override only adds logging.
         return super.onSelected();

@@ -30,7 +30,7 @@ public final class ComposableSingletons$MediaExploreMapScreenKt {
                 ComposerKt.traceEventStart(322525173, changed, -1,
                         "com.jallevo.media.ui.explore.screens.ComposableSingletons$MediaExploreMapScreenKt.lambda$322525173.<anonymous> (MediaExploreMapScreen.kt:400)");
             }
-            IconKt.Icon(MyLocationKt.getMyLocation(Icons.INSTANCE.a()), StringResources_androidKt.stringResource(R.string.content_description_my_location, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(MyLocationKt.getMyLocation(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.content_description_my_location, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

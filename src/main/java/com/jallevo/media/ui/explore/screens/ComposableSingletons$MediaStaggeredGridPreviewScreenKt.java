@@ -31,7 +31,7 @@ public final class ComposableSingletons$MediaStaggeredGridPreviewScreenKt {
             }
             // Passes 0L for the tint with a last argument of 12. The tinted navigateBackIcon in
             // ComposableSingletons$MediaExploreScreensKt passes 4 instead.
-            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -86,7 +86,7 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         return ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
                     }
-                    return CreationExtras.Empty.c;
+                    return CreationExtras.Empty.INSTANCE;
                 },
                 (Function0<ViewModelProvider.Factory>) () -> {
                     // The owner's own factory is preferred; a missing or null factory falls back
@@ -164,10 +164,10 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
         final MediaExploreFragment fragment = this;
 
         ComposeView composeView = view.findViewById(R.id.compose_content);
-        ComposeUtilsKt.setupContent(composeView, androidx.compose.ui.platform.ViewCompositionStrategy.c.b, (Function2) ComposableLambdaKt.composableLambdaInstance(-1005451177, true, (Function2<Composer, Integer, Unit>) ($composer, $changed1) -> {
+        ComposeUtilsKt.setupContent(composeView, androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE, (Function2) ComposableLambdaKt.composableLambdaInstance(-1005451177, true, (Function2<Composer, Integer, Unit>) ($composer, $changed1) -> {
             // Skips the body when the composer reports that nothing needs recomposing.
-            if (!($composer.q(($changed1 & 3) != 2, $changed1 & 1))) {
-                $composer.N();
+            if (!($composer.shouldExecute(($changed1 & 3) != 2, $changed1 & 1))) {
+                $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             // Trace sections are opened only when d52.m() is true, and each is closed by the
@@ -177,10 +177,10 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
             }
 
             // Provide the parent's app bar configuration to the navigation content.
-            CompositionLocalKt.CompositionLocalProvider(NavControllerComposeUtilsKt.getLocalAppBarConfigurationProvider().d(AttachHelper.tryAnyParentAs(fragment, AppBarConfigurationProvider.class)),
+            CompositionLocalKt.CompositionLocalProvider(NavControllerComposeUtilsKt.getLocalAppBarConfigurationProvider().provides(AttachHelper.tryAnyParentAs(fragment, AppBarConfigurationProvider.class)),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1084013463, true, (Function2<Composer, Integer, Unit>) ($composer2, $changed2) -> {
-                        if (!($composer2.q(($changed2 & 3) != 2, $changed2 & 1))) {
-                            $composer2.N();
+                        if (!($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1))) {
+                            $composer2.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -191,9 +191,9 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                         // The graph builder is stored in the composer and rebuilt only when the
                         // nav controller or fragment changes or nothing is stored yet; otherwise
                         // the stored one is reused across recompositions.
-                        boolean invalid = $composer2.G(navController) | $composer2.G(fragment);
-                        Object navGraph = $composer2.E();
-                        if (invalid || navGraph == Composer.Companion.a()) {
+                        boolean invalid = $composer2.changedInstance(navController) | $composer2.changedInstance(fragment);
+                        Object navGraph = $composer2.rememberedValue();
+                        if (invalid || navGraph == Composer.Companion.getEmpty()) {
                             navGraph = (Function1<NavGraphBuilder, Unit>) navigationGraph -> {
                                 MediaExploreScreens.INSTANCE.addMediaExploreScreens(navigationGraph, navController, fragment.getSelection(), () -> {
                                     // Refreshes the bottom menu so its actions follow the current
@@ -221,12 +221,12 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                                     fragment.requireContext().startActivity(intent);
                                     return Unit.INSTANCE;
                                 }, () -> {
-                                    NavHostFragment.findNavController(fragment).e0();
+                                    NavHostFragment.findNavController(fragment).navigateUp();
                                     return Unit.INSTANCE;
                                 });
                                 return Unit.INSTANCE;
                             };
-                            $composer2.u(navGraph);
+                            $composer2.updateRememberedValue(navGraph);
                         }
 
                         // The nav host is bound to the route "media_explore_navigation" and built

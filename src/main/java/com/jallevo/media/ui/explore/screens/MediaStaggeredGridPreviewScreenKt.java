@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function2;
-import unnamed.m1g;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridStateKt;
@@ -55,7 +55,7 @@ public final class MediaStaggeredGridPreviewScreenKt {
         Intrinsics.checkNotNullParameter(collapsingImageContent, "collapsingImageContent");
         Intrinsics.checkNotNullParameter(gridContent, "gridContent");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        Composer $composer2 = $composer.i(249074977);
+        Composer $composer2 = $composer.startRestartGroup(249074977);
         int useDefaultModifier = $default & 1;
         Modifier modifier2;
         if (useDefaultModifier != 0) {
@@ -67,32 +67,32 @@ public final class MediaStaggeredGridPreviewScreenKt {
             modifier2 = modifier;
             // The modifier slot gets 4 or 2 depending on the check. Bit 2 on its own is the value
             // the skip test treats as unchanged.
-            $dirty = ($composer2.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             modifier2 = modifier;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.W(gridInsets) ? 32 : 16;
+            $dirty |= $composer2.changed(gridInsets) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.W(title) ? 256 : 128;
+            $dirty |= $composer2.changed(title) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.a(isLoading) ? 2048 : 1024;
+            $dirty |= $composer2.changed(isLoading) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.G(collapsingImageContent) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(collapsingImageContent) ? 16384 : 8192;
         }
         if (($changed & 0x30000) == 0) {
-            $dirty |= $composer2.G(gridContent) ? 131072 : 65536;
+            $dirty |= $composer2.changedInstance(gridContent) ? 131072 : 65536;
         }
         if ((0x180000 & $changed) == 0) {
-            $dirty |= $composer2.G(onBackPressed) ? 1048576 : 524288;
+            $dirty |= $composer2.changedInstance(onBackPressed) ? 1048576 : 524288;
         }
         // The first argument is false only when $dirty masked with 0x92493 equals 0x92492
         // (599186). That means every slot holds the "unchanged" pattern and bit 0 is clear. Only
         // then is the else branch taken.
-        if ($composer2.q((0x92493 & $dirty) != 599186, $dirty & 1)) {
+        if ($composer2.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             if (useDefaultModifier != 0) {
                 // The default modifier is applied only here, on the branch that draws. The restart
                 // lambda passes $default back in, so the default is resolved again on every
@@ -115,16 +115,16 @@ public final class MediaStaggeredGridPreviewScreenKt {
                     (int) changed), $composer2, 54), null, null, null, collapsingImageContent, null, null, null, 0, 0L, 0L,
                     null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1348680418, true,
-                    (Function3<ScrollState, Composer, Integer, Unit>) (contentPadding, $composer3, changed) -> ScreenContent(isLoading,
+                    (Function3<PaddingValues, Composer, Integer, Unit>) (contentPadding, $composer3, changed) -> ScreenContent(isLoading,
                     gridInsets, gridState, gridContent, contentPadding, $composer3, (int) changed), $composer2, 54),
                     $composer2, $dirty & 0xe | 0x30000 | $dirty << 15 & 0x70000000, 12582912, 130508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved modifier is copied to an effectively final local because the lambda
             // below captures it.
@@ -141,7 +141,7 @@ public final class MediaStaggeredGridPreviewScreenKt {
     private static final Unit BackButton(Function0 onBackPressed, Composer $composer, int $changed) {
         // Skips only when bits 0x3 equal 2 exactly, i.e. nothing reported changed and bit 0 is
         // clear.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1633475864, $changed, -1,
                         "com.jallevo.media.ui.explore.screens.MediaStaggeredGridPreviewScreen.<anonymous> (MediaStaggeredGridPreviewScreen.kt:46)");
@@ -153,22 +153,22 @@ public final class MediaStaggeredGridPreviewScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ScreenContent(boolean isLoading, WindowInsets gridInsets, LazyStaggeredGridState gridState, Function1 gridContent,
-            ScrollState contentPadding, Composer $composer, int $changed) {
+            PaddingValues contentPadding, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         // contentPadding is the only argument here that is checked per call. The others are
         // captured by the lambda that calls this.
         if (($changed & 6) == 0) {
-            $changed |= $composer.W(contentPadding) ? 4 : 2;
+            $changed |= $composer.changed(contentPadding) ? 4 : 2;
         }
         // Mask 0x13 covers the contentPadding slot plus bit 0. The value 18 is the only one that
         // takes the else branch.
-        if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1348680418, $changed, -1,
                         "com.jallevo.media.ui.explore.screens.MediaStaggeredGridPreviewScreen.<anonymous> (MediaStaggeredGridPreviewScreen.kt:57)");
@@ -176,55 +176,55 @@ public final class MediaStaggeredGridPreviewScreenKt {
             // The two branches use different numeric keys, -880655689 and -879959336. Keep them
             // distinct so the grid and the loading screen are never treated as the same content.
             if (!isLoading) {
-                $composer.X(-880655689);
+                $composer.startReplaceGroup(-880655689);
                 // contentPadding is applied to the outer box, not to the grid. The grid gets its
                 // own padding below.
                 Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), contentPadding);
-                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-                CompositionLocalMap currentCompositionLocalMap = $composer.s();
+                CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
                 ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> nodeConstructor = node.b();
-                if ($composer.k() == null) {
+                Function0<ComposeUiNode> nodeConstructor = node.getConstructor();
+                if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
                 // These steps run in a fixed sequence on either a newly created node or a reused
                 // one. Keep the order when editing.
-                $composer.K();
-                if ($composer.g()) {
-                    $composer.H(nodeConstructor);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeConstructor);
                 } else {
-                    $composer.t();
+                    $composer.useNode();
                 }
                 Composer $this$Layout = Updater.constructor-impl($composer);
-                Updater.set-impl($this$Layout, boxMeasurePolicy, node.d());
-                Updater.set-impl($this$Layout, currentCompositionLocalMap, node.f());
-                Updater.set-impl($this$Layout, compoundKeyHash, node.c());
-                Updater.init-impl($this$Layout, node.a());
-                Updater.set-impl($this$Layout, materializedModifier, node.e());
+                Updater.set-impl($this$Layout, boxMeasurePolicy, node.getSetMeasurePolicy());
+                Updater.set-impl($this$Layout, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.set-impl($this$Layout, compoundKeyHash, node.getSetCompositeKeyHash());
+                Updater.init-impl($this$Layout, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.set-impl($this$Layout, materializedModifier, node.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // Grid padding combines gridInsets with another insets value, so callers pass only
                 // the extra insets for the grid.
-                ScrollState gridPadding = WindowInsetsKt.asPaddingValues(WindowInsetsKt.add(m1g.d(WindowInsets.Companion, $composer, 6), gridInsets), $composer, 0);
+                PaddingValues gridPadding = WindowInsetsKt.asPaddingValues(WindowInsetsKt.add(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, $composer, 6), gridInsets), $composer, 0);
                 StaggeredGridCells.Adaptive columns = new StaggeredGridCells.Adaptive(Dp.constructor-impl(148), null);
                 // The same spacing value, 2, is used for the gaps in both directions of the grid.
                 float spacing = 2;
-                LazyStaggeredGridDslKt.LazyVerticalStaggeredGrid-zadm560(columns, null, gridState, gridPadding, false, Dp.constructor-impl(spacing), Arrangement.INSTANCE.r(Dp.constructor-impl(spacing)), null, false,
+                LazyStaggeredGridDslKt.LazyVerticalStaggeredGrid-zadm560(columns, null, gridState, gridPadding, false, Dp.constructor-impl(spacing), Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(spacing)), null, false,
                         null, gridContent, $composer, 102432768, 0, 658);
-                $composer.x();
-                $composer.R();
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(-879959336);
+                $composer.startReplaceGroup(-879959336);
                 LoadingScreenKt.LoadingScreen_WPi__2c(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, contentPadding), 0.0F, 1, null), null, 0L,
                         $composer, 0, 6);
-                $composer.R();
+                $composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class ChangePermissionMenuAction extends SingleMenuAction {
                 "share_action",
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
-                Reflection.getOrCreateKotlinClass(ChangePermissionMenuAction.class).f(),
+                Reflection.getOrCreateKotlinClass(ChangePermissionMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

@@ -38,7 +38,7 @@ public final class AcceptShareMenuAction extends SingleMenuAction {
                 "share_action",
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
-                Reflection.getOrCreateKotlinClass(AcceptShareMenuAction.class).f(),
+                Reflection.getOrCreateKotlinClass(AcceptShareMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

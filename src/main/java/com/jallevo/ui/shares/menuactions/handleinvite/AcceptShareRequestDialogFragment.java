@@ -219,7 +219,7 @@ public final class AcceptShareRequestDialogFragment extends DialogFragment {
                 onClickListener.onClick(dialog, getTag(), which);
             }
         };
-        AlertDialog alertDialog = new MaterialAlertDialogBuilder(requireContext()).J(R.string.incoming_share_invitation_notification_title).L(R.layout.layout_accept_share_request).setPositiveButton(R.string.action_accept, listener).setNegativeButton(R.string.cancel_label, listener).create();
+        AlertDialog alertDialog = new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.incoming_share_invitation_notification_title).setView(R.layout.layout_accept_share_request).setPositiveButton(R.string.action_accept, listener).setNegativeButton(R.string.cancel_label, listener).create();
         // Views are looked up on show because the dialog's content view isn't inflated until then,
         // and findViewById would return null earlier.
         alertDialog.setOnShowListener((dialog) -> {
@@ -282,7 +282,7 @@ public final class AcceptShareRequestDialogFragment extends DialogFragment {
      */
     private static final void onCreateDialog$lambda$2$lambda$2$lambda$3(AcceptShareRequestDialogFragment fragment, View v) {
         // 20 is the bit mask of the constructor parameters left at their defaults
-        fragment.folderPickerResultContract.a(new PickerContract.Request.FolderPicker(0L, Boolean.FALSE, null, NoBackupsFilter.INSTANCE, null, 20, null));
+        fragment.folderPickerResultContract.launch(new PickerContract.Request.FolderPicker(0L, Boolean.FALSE, null, NoBackupsFilter.INSTANCE, null, 20, null));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CancelInviteMenuAction extends SingleMenuAction {
                 "share_action",
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
-                Reflection.getOrCreateKotlinClass(CancelInviteMenuAction.class).f(),
+                Reflection.getOrCreateKotlinClass(CancelInviteMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

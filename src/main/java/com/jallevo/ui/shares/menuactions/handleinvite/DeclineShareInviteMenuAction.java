@@ -38,7 +38,7 @@ public final class DeclineShareInviteMenuAction extends SingleMenuAction {
                 "share_action",
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
-                Reflection.getOrCreateKotlinClass(DeclineShareInviteMenuAction.class).f(),
+                Reflection.getOrCreateKotlinClass(DeclineShareInviteMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

@@ -37,7 +37,7 @@ public final class LeaveShareMenuAction extends SingleMenuAction {
                 "share_action",
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
-                Reflection.getOrCreateKotlinClass(LeaveShareMenuAction.class).f(),
+                Reflection.getOrCreateKotlinClass(LeaveShareMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

@@ -38,7 +38,7 @@ public final class StopAccessMenuAction extends SingleMenuAction {
                 "share_action",
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
-                Reflection.getOrCreateKotlinClass(StopAccessMenuAction.class).f(),
+                Reflection.getOrCreateKotlinClass(StopAccessMenuAction.class).getSimpleName(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }
