@@ -261,8 +261,8 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    }
 
    public Object query(TemporalQuery query) {
-      // Reading the field forces initialization of the query constants
-      int queryConstants = s.a;
+
+
       if (query == TemporalQueries.precision()) {
          return ChronoUnit.NANOS;
       } else {

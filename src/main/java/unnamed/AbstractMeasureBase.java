@@ -9,22 +9,22 @@ public abstract class AbstractMeasureBase extends Modifier.Node implements Layou
    public static final int FLAGS = Modifier.Node.$stable;
 
    @Override
-   public int v(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
-      return measurable.S(height);
+   public int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+      return measurable.maxIntrinsicWidth(height);
    }
 
    @Override
-   public int F(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
-      return measurable.g0(height);
+   public int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+      return measurable.minIntrinsicWidth(height);
    }
 
    @Override
-   public int h(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
-      return measurable.c0(width);
+   public int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+      return measurable.minIntrinsicHeight(width);
    }
 
    @Override
-   public int o(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
-      return measurable.o(width);
+   public int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+      return measurable.maxIntrinsicHeight(width);
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import co.touchlab.kermit.Severity;
+import co.touchlab.kermit.Logger;
+import org.maplibre.compose.style.ConvertToSdfKt;
+import org.maplibre.compose.style.SafeStyle;
+import org.maplibre.compose.style.ReferenceCounter;
+import org.maplibre.compose.style.IncrementingIdMap;
+import org.maplibre.compose.style.StyleNode;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.CanvasKt;
 import androidx.compose.ui.graphics.ImageBitmapKt;
@@ -28,18 +35,18 @@ import org.jetbrains.annotations.NotNull;
  * - Register/unregister entries with the node image cache.
  */
 public final class PainterBitmapCache {
-    public final @NotNull GraphicsNode node;
-    public final @NotNull IdRegistry<BitmapKey> bitmapIds = new IdRegistry<>("bitmap");
-    public final @NotNull JobMap<BitmapKey> bitmapJobs = new JobMap<>();
-    public final @NotNull IdRegistry<PainterKey> painterIds = new IdRegistry<>("painter");
-    public final @NotNull JobMap<PainterKey> painterJobs = new JobMap<>();
+    public final @NotNull StyleNode node;
+    public final @NotNull IncrementingIdMap<BitmapKey> bitmapIds = new IncrementingIdMap<>("bitmap");
+    public final @NotNull ReferenceCounter<BitmapKey> bitmapJobs = new ReferenceCounter<>();
+    public final @NotNull IncrementingIdMap<PainterKey> painterIds = new IncrementingIdMap<>("painter");
+    public final @NotNull ReferenceCounter<PainterKey> painterJobs = new ReferenceCounter<>();
     /**
      * Holds the bitmap kept for each painter key after rasterizing: the processed copy for SDF
      * keys, the raw one otherwise.
      */
     public final @NotNull Map<PainterKey, ImageBitmap> painterBitmaps = new LinkedHashMap();
 
-    public PainterBitmapCache(@NotNull GraphicsNode node) {
+    public PainterBitmapCache(@NotNull StyleNode node) {
         Intrinsics.checkNotNullParameter(node, "node");
         this.node = node;
     }
@@ -47,15 +54,15 @@ public final class PainterBitmapCache {
     // Return a stable ID for a bitmap key, registering it lazily.
     public final @NotNull String obtainBitmapId(@NotNull BitmapKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.bitmapJobs.launchIfAbsent(key, () -> addBitmap(this, key));
-        return this.bitmapIds.obtainId(key);
+        this.bitmapJobs.increment(key, () -> addBitmap(this, key));
+        return this.bitmapIds.getId(key);
     }
 
     // Return a stable ID for a painter key, registering it lazily.
     public final @NotNull String obtainPainterId(@NotNull PainterKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.painterJobs.launchIfAbsent(key, () -> addPainter(this, key));
-        return this.painterIds.obtainId(key);
+        this.painterJobs.increment(key, () -> addPainter(this, key));
+        return this.painterIds.getId(key);
     }
 
     // Rasterize a painter into a bitmap at its requested or intrinsic size.
@@ -125,14 +132,14 @@ public final class PainterBitmapCache {
     public final void releaseBitmap(@NotNull BitmapKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
 
-        this.bitmapJobs.runOnce(key, () -> removeBitmap(this, key));
+        this.bitmapJobs.decrement(key, () -> removeBitmap(this, key));
     }
 
     // Release cached painter entries and unregister from image cache.
     public final void releasePainter(@NotNull PainterKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
 
-        this.painterJobs.runOnce(key, () -> removePainter(this, key));
+        this.painterJobs.decrement(key, () -> removePainter(this, key));
     }
 
     // Process a bitmap for SDF-style rendering.
@@ -154,40 +161,40 @@ public final class PainterBitmapCache {
         ImageBitmap.readPixels$default(bitmap, buffer, 0, 0, 0, 0, newWidth * blurRadius + blurRadius, newWidth, 30, null);
 
         // Process the buffer in place
-        Blur.applyBlur(buffer, newWidth, radius, threshold);
+        ConvertToSdfKt.convertToSdf(buffer, newWidth, radius, threshold);
 
         // Create result bitmap from the processed content
-        return RasterBitmaps.fromPixels(buffer, newWidth, size / newWidth);
+        return org.maplibre.compose.util.ImageBitmapKt.toImageBitmap(buffer, newWidth, size / newWidth);
     }
 
     public static final Unit addBitmap(PainterBitmapCache cache, BitmapKey key) {
         // Look up the ID and register the bitmap with the image cache.
-        String id = cache.bitmapIds.idOf(key);
-        Logger logger = cache.node.getLogger();
+        String id = cache.bitmapIds.addId(key);
+        Logger logger = cache.node.getLogger$maplibre_compose();
         if (logger != null) {
             String tag = logger.getTag();
-            Logger.Config config = logger.getConfig();
-            LogLevel level = LogLevel.Info;
+            co.touchlab.kermit.LoggerConfig config = logger.getConfig();
+            Severity level = Severity.Info;
             // The message is built only when Info passes the logger's minimum level.
-            if (config.getMinLevel().compareTo(level) <= 0) {
-                logger.log(level, tag, (Throwable) null, "Adding bitmap " + id);
+            if (config.getMinSeverity().compareTo(level) <= 0) {
+                logger.processLog(level, tag, (Throwable) null, "Adding bitmap " + id);
             }
         }
-        ImageCache imageCache = cache.node.getImageCache();
-        imageCache.add(id, key.getBitmap(), key.isSdf());
+        SafeStyle imageCache = cache.node.getStyle();
+        imageCache.addImage(id, key.getBitmap(), key.isSdf());
         return Unit.INSTANCE;
     }
 
     public static final Unit addPainter(PainterBitmapCache cache, PainterKey key) {
         // Rasterize once, keep an SDF copy if requested, then register.
-        String id = cache.painterIds.idOf(key);
-        Logger logger = cache.node.getLogger();
+        String id = cache.painterIds.addId(key);
+        Logger logger = cache.node.getLogger$maplibre_compose();
         if (logger != null) {
             String tag = logger.getTag();
-            Logger.Config config = logger.getConfig();
-            LogLevel level = LogLevel.Info;
-            if (config.getMinLevel().compareTo(level) <= 0) {
-                logger.log(level, tag, (Throwable) null, "Adding painter " + id);
+            co.touchlab.kermit.LoggerConfig config = logger.getConfig();
+            Severity level = Severity.Info;
+            if (config.getMinSeverity().compareTo(level) <= 0) {
+                logger.processLog(level, tag, (Throwable) null, "Adding painter " + id);
             }
         }
         // Each add job rasterizes afresh. Nothing here reuses an earlier bitmap for the key.
@@ -195,43 +202,43 @@ public final class PainterBitmapCache {
 
         // Keep the (possibly processed) bitmap and register the rasterized one in the image cache
         cache.painterBitmaps.put(key, key.isDrawAsSdf() ? cache.blurBitmap(raw, 8.0, 0.25) : raw);
-        ImageCache imageCache = cache.node.getImageCache();
-        imageCache.add(id, raw, key.isDrawAsSdf());
+        SafeStyle imageCache = cache.node.getStyle();
+        imageCache.addImage(id, raw, key.isDrawAsSdf());
         return Unit.INSTANCE;
     }
 
     public static final Unit removeBitmap(PainterBitmapCache cache, BitmapKey key) {
         // Release ID and unregister bitmap from cache.
         String id = cache.bitmapIds.removeId(key);
-        Logger logger = cache.node.getLogger();
+        Logger logger = cache.node.getLogger$maplibre_compose();
         if (logger != null) {
             String tag = logger.getTag();
-            Logger.Config config = logger.getConfig();
-            LogLevel level = LogLevel.Info;
-            if (config.getMinLevel().compareTo(level) <= 0) {
-                logger.log(level, tag, (Throwable) null, "Removing bitmap " + id);
+            co.touchlab.kermit.LoggerConfig config = logger.getConfig();
+            Severity level = Severity.Info;
+            if (config.getMinSeverity().compareTo(level) <= 0) {
+                logger.processLog(level, tag, (Throwable) null, "Removing bitmap " + id);
             }
         }
-        ImageCache imageCache = cache.node.getImageCache();
-        imageCache.remove(id);
+        SafeStyle imageCache = cache.node.getStyle();
+        imageCache.removeImage(id);
         return Unit.INSTANCE;
     }
 
     public static final Unit removePainter(PainterBitmapCache cache, PainterKey key) {
         // Release ID and unregister painter from cache.
         String id = cache.painterIds.removeId(key);
-        Logger logger = cache.node.getLogger();
+        Logger logger = cache.node.getLogger$maplibre_compose();
         if (logger != null) {
             String tag = logger.getTag();
-            Logger.Config config = logger.getConfig();
-            LogLevel level = LogLevel.Info;
-            if (config.getMinLevel().compareTo(level) <= 0) {
-                logger.log(level, tag, (Throwable) null, "Removing painter " + id);
+            co.touchlab.kermit.LoggerConfig config = logger.getConfig();
+            Severity level = Severity.Info;
+            if (config.getMinSeverity().compareTo(level) <= 0) {
+                logger.processLog(level, tag, (Throwable) null, "Removing painter " + id);
             }
         }
         cache.painterBitmaps.remove(key);
-        ImageCache imageCache = cache.node.getImageCache();
-        imageCache.remove(id);
+        SafeStyle imageCache = cache.node.getStyle();
+        imageCache.removeImage(id);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutModifierNodeKt;
 import androidx.compose.ui.graphics.BlendMode;
 import androidx.compose.ui.graphics.CompositingStrategy;
 import androidx.compose.ui.graphics.TransformOrigin;
@@ -105,8 +106,8 @@ public final class SimpleGraphicsLayerModifier extends Modifier.Node implements 
             }
 
             /**
-             * The argument must be an fx6 or a ClassCastException is thrown. The result is always
-             * eng.a.
+             * The argument must be a GraphicsLayerScope or a ClassCastException is thrown. The result is always
+             * Unit.INSTANCE.
              */
             @Override
             public Object invoke(Object o) {
@@ -300,12 +301,12 @@ public final class SimpleGraphicsLayerModifier extends Modifier.Node implements 
     }
 
     /**
-     * Adds the shape to the semantics only when rg2.l is set and clip is true. With clip false
+     * Adds the shape to the semantics only when ComposeUiFlags.isGraphicsLayerShapeSemanticsEnabled is set and clip is true. With clip false
      * nothing is added.
      */
     @Override
     public void applySemantics(SemanticsPropertyReceiver receiver) {
-        if (ComposeUiFlags.l) {
+        if (ComposeUiFlags.isGraphicsLayerShapeSemanticsEnabled) {
             if (this.clip) {
                 SemanticsPropertiesKt.setShape(receiver, this.shape);
             }
@@ -317,7 +318,7 @@ public final class SimpleGraphicsLayerModifier extends Modifier.Node implements 
      * what the block reads when invoked.
      */
     public final void updateLayer() {
-        f28.e(this, this.layerBlock);
+        LayoutModifierNodeKt.updateLayerBlock(this, this.layerBlock);
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dev.sargunv.maplibrecompose.expressions.ast.FloatLiteral;
+import dev.sargunv.maplibrecompose.expressions.dsl.MathKt;
+import dev.sargunv.maplibrecompose.expressions.ast.CompiledExpression;
+import dev.sargunv.maplibrecompose.expressions.ast.ExpressionContext;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -33,21 +37,21 @@ public final class TextUnitCalculation implements Expression<Object> {
    }
 
    @Override
-   public xt1<Object> compile(pf5 context) {
+   public CompiledExpression<Object> compile(ExpressionContext context) {
       long type = this.unitType;
       TextUnitType.Companion types = TextUnitType.Companion;
       Expression<Object> unitCalculation;
-      // Only the types from types.b() and types.a() are accepted. Any other type throws
+      // Only the types from getSp and getEm are accepted. Any other type throws
       // IllegalStateException here.
       if (TextUnitType.equals-impl0(type, types.getSp-UIouoOA())) {
-         unitCalculation = context.c();
+         unitCalculation = context.getSpScale();
       } else if (TextUnitType.equals-impl0(type, types.getEm-UIouoOA())) {
-         unitCalculation = context.b();
+         unitCalculation = context.getEmScale();
       } else {
          throw new IllegalStateException("Unrecognized TextUnitType: " + TextUnitType.toString-impl(type));
       }
 
-      return w09.b(this.calculation, unitCalculation).b(context).a();
+      return MathKt.times(this.calculation, unitCalculation).compile(context).cast();
    }
 
    @Override
@@ -91,13 +95,13 @@ public final class TextUnitCalculation implements Expression<Object> {
       }
 
       public final TextUnitCalculation create(long sp) {
-         // The unit type is read with f1g.g and the value with f1g.h. The unspecified type
-         // j1g.b.c() is rejected.
+         // The unit type is read with TextUnit.getType and the value with TextUnit.getValue. The unspecified type
+         // TextUnitType.Unspecified is rejected.
          long type = TextUnit.getType-UIouoOA(sp);
          if (TextUnitType.equals-impl0(type, TextUnitType.Companion.getUnspecified-UIouoOA())) {
             throw new IllegalArgumentException("TextUnit type must be specified");
          } else {
-            return new TextUnitCalculation(p36.b.a(TextUnit.getValue-impl(sp)), TextUnit.getType-UIouoOA(sp), (DefaultConstructorMarker)null);
+            return new TextUnitCalculation(FloatLiteral.Companion.of(TextUnit.getValue-impl(sp)), TextUnit.getType-UIouoOA(sp), (DefaultConstructorMarker)null);
          }
       }
 

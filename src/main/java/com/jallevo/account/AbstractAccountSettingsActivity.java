@@ -209,7 +209,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
             }
         }
         if (fragment == null) {
-            FragmentTransaction transaction = supportFragmentManager.beginTransaction().c(com.jallevo.pcloud.R.id.container, companion.newInstance(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT");
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction().add(com.jallevo.pcloud.R.id.container, companion.newInstance(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT");
             transaction.disallowAddToBackStack();
             transaction.commitNow();
         }

@@ -200,8 +200,8 @@ public abstract class BaseAccountManager implements AccountManager {
         accountStateProvider.setAccountState(AccountState.AUTHORIZED);
 
         Stream.of(accountStorage.getAccounts())
-                .b(account -> account.id() != user.id() || !account.location().equals(user.location()))
-                .l(this::deleteUserDatabase);
+                .filter(account -> account.id() != user.id() || !account.location().equals(user.location()))
+                .forEach(this::deleteUserDatabase);
         // The database for the UNKNOWN entry is always dropped too.
         deleteUserDatabase(AccountEntry.UNKNOWN);
 

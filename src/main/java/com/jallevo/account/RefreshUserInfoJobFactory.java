@@ -23,7 +23,7 @@ public class RefreshUserInfoJobFactory implements JobFactory {
         // Compared by reference, so only the UNKNOWN instance itself is skipped; for it oj4.d() is
         // returned instead of a refresh.
         if(currentUser != AccountEntry.UNKNOWN) {
-            return accountManager.refreshAccountDetails(currentUser).C();
+            return accountManager.refreshAccountDetails(currentUser).toCompletable();
         }
         return Completable.complete();
     }

@@ -544,7 +544,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
 
                 // Matched targets go into the cache, unmatched ones are passed on for upload
                 .flatMap(targetGroup -> {
-                    if (targetGroup.a()) {
+                    if (targetGroup.getKey()) {
                         // Matches are written to the cache in batches of 100. For example, 250
                         // matches give three writes of 100, 100 and 50.
                         return targetGroup.buffer(100).flatMapCompletable(nonMatchedTargets -> Completable.fromAction(() -> {

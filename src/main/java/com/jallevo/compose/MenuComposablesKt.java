@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.PaddingValuesKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -280,7 +280,7 @@ public final class MenuComposablesKt {
                 if (value == Composer.Companion.getEmpty()) {
                     // The omitted padding is zero on both axes and is remembered, so it keeps one
                     // instance.
-                    value = PaddingValuesKt.paddingValues$default(0.0F, 0.0F, 3, null);
+                    value = PaddingKt.PaddingValues-YgX7TsA$default(0.0F, 0.0F, 3, null);
                     $composer.updateRememberedValue(value);
                 }
                 contentPadding2 = (PaddingValues) value;
@@ -393,7 +393,7 @@ public final class MenuComposablesKt {
             if (contentPaddingDefault != 0) {
                 Object value = $composer.rememberedValue();
                 if (value == Composer.Companion.getEmpty()) {
-                    value = PaddingValuesKt.paddingValues$default(0.0F, 0.0F, 3, null);
+                    value = PaddingKt.PaddingValues-YgX7TsA$default(0.0F, 0.0F, 3, null);
                     $composer.updateRememberedValue(value);
                 }
                 contentPadding2 = (PaddingValues) value;

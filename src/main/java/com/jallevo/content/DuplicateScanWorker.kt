@@ -47,9 +47,9 @@ internal class DuplicateScanWorker(
                         android.R.attr.colorPrimary
                     )
                 )
-                .F(null)
+                .setSubText(null)
                 .setAutoCancel(true)
-                .w(false)
+                .setOngoing(false)
                 .setContentText(context.getString(R.string.lbl_loading_your_account))
                 .build()
         )
@@ -103,7 +103,7 @@ internal class DuplicateScanWorker(
     }
 
     private suspend fun markLastDuplicationCheck(): Boolean {
-        val time = Clock.System.now().o().toString()
+        val time = Clock.System.now().toEpochMilliseconds().toString()
         return userManager.setClientData("last_duplication_scan", time).await()
     }
 

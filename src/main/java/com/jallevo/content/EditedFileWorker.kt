@@ -154,7 +154,7 @@ internal class EditedFileWorker @AssistedInject constructor(
             .setContentTitle(context.getString(com.jallevo.sync.R.string.app_name))
             .setSmallIcon(R.drawable.ic_statusbar_pcloud)
             .setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
-            .F(null)
+            .setSubText(null)
             .setAutoCancel(true)
             .setShowWhen(true)
     }

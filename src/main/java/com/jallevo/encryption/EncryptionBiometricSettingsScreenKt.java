@@ -756,7 +756,7 @@ public final class EncryptionBiometricSettingsScreenKt {
          Modifier alphaModifier = AlphaKt.alpha(companion, alpha);
          Modifier clickableModifier = enabled ? ClickableKt.clickable-XHw0xAI$default(alphaModifier, false, null, null, resolvedOnClick, 7, null) : alphaModifier;
          float padding = 16;
-         Modifier rowModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(clickableModifier, Dp.constructor-impl(padding)), 0.0F, 1, null).v(resolvedModifier);
+         Modifier rowModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(clickableModifier, Dp.constructor-impl(padding)), 0.0F, 1, null).then(resolvedModifier);
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical centerVertically = alignment.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;

@@ -142,7 +142,7 @@ class SendFeedbackActivity : AppCompatActivity() {
     ) {
         toolbar.title = title
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        toolbar.x(R.menu.send_actions)
+        toolbar.inflateMenu(R.menu.send_actions)
         val menuItem = toolbar.menu.findItem(R.id.action_send)
         // Returning true marks the click as handled.
         sendMenuAction = menuItem.setOnMenuItemClickListener {

@@ -1172,7 +1172,7 @@ internal class RealFileOperationsManager(
     ): Observable<FileOperationResult<String>> {
         // Files and folders are split because the API takes each kind in its own batch call.
         return targetIds.groupBy(CloudEntryUtils::isFileId)
-            .flatMap { if (it.key) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
+            .flatMap { if (it.key) fileAction.call(it.share()) else folderAction.call(it.share()) }
     }
 
     private fun splitByEntryType(
@@ -1181,7 +1181,7 @@ internal class RealFileOperationsManager(
         folderAction: Func1<Observable<CloudEntry>, Observable<FileOperationResult<CloudEntry>>>
     ): Observable<FileOperationResult<CloudEntry>> {
         return targets.groupBy(CloudEntry::isFile)
-            .flatMap { if (it.key) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
+            .flatMap { if (it.key) fileAction.call(it.share()) else folderAction.call(it.share()) }
     }
 
     private fun <T> executeActionWithRenameStrategy(

@@ -110,7 +110,7 @@ public final class InitialSyncApologyScreenKt {
                 }
             }
             // dirty & 0xe passes modifier's flags unchanged into the first argument's field.
-            SurfaceKt.Surface-T9BRK9s(currentModifier, null, AppTheme.a.a(restartComposer, AppTheme.b).c(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface-T9BRK9s(currentModifier, null, AppTheme.INSTANCE.getColors(restartComposer, AppTheme.$stable).getBackground(), 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.composableLambda(restartComposer, 390269079, true, new SurfaceContent(onLogoutClick, dirty)), restartComposer,
                     dirty & 0xe | 0xc00000, 122);
             if (ComposerKt.isTraceInProgress()) {

@@ -355,7 +355,7 @@ public final class InitialSyncProgressScreenKt {
             // The displayed number moves toward progress through this animation rather than
             // jumping. Passing dirty & 14 lets the animation see whether progress changed.
             State<Integer> animatedProgress = AnimateAsStateKt.animateIntAsState(progress, AnimationSpecKt.tween$default(2000, 0, EasingKt.getLinearEasing(), 2, null), "Sync Progress Value", null, composer, (dirty & 14) | 384, 8);
-            Modifier rowModifier = SizeKt.wrapContentWidth$default(boxScope.align(companion, alignment.getCenter()), alignment.b(), false, 2, null);
+            Modifier rowModifier = SizeKt.wrapContentWidth$default(boxScope.align(companion, alignment.getCenter()), alignment.getStart(), false, 2, null);
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -390,9 +390,9 @@ public final class InitialSyncProgressScreenKt {
             TextStyle valueStyle = theme.getTypography(composer, themeFlags).getTitleLarge();
             // Only the integer is shown, with "%" drawn as a separate smaller text. Sizes go
             // through textDensity.N so both use the same conversion.
-            TextKt.Text-fLXpl1I(String.valueOf(ProgressIndicator$lambda$4$lambda$0(animatedProgress)), null, 0L, textDensity.N(Dp.constructor-impl(22)), null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, composer, 0, 0, 32758);
+            TextKt.Text-fLXpl1I(String.valueOf(ProgressIndicator$lambda$4$lambda$0(animatedProgress)), null, 0L, textDensity.toSp-0xMU5do(Dp.constructor-impl(22)), null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, composer, 0, 0, 32758);
             TextStyle percentStyle = theme.getTypography(composer, themeFlags).getTitleSmall();
-            TextKt.Text-fLXpl1I("%", null, 0L, textDensity.N(Dp.constructor-impl(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, null, percentStyle, composer, 6, 0, 32758);
+            TextKt.Text-fLXpl1I("%", null, 0L, textDensity.toSp-0xMU5do(Dp.constructor-impl(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, null, percentStyle, composer, 6, 0, 32758);
             // This closes the row, then the box, in reverse of the order in which they were
             // opened.
             composer.endReplaceableGroup();

@@ -27,8 +27,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okio.Buffer
-import okio.FileSystem
-import okio.Okio
+import okio.HashingSink
+import okio.buffer
 
 class DefaultGoogleProductsManager constructor(
     private val context: Context,
@@ -369,9 +369,9 @@ class DefaultGoogleProductsManager constructor(
          */
         @Throws(IOException::class)
         private fun encodeAccountId(accountId: Long): String {
-            return FileSystem.SYSTEM.b(Buffer()).use { sink ->
-                Okio.buffer(sink).r(accountId).flush()
-                sink.a().q()
+            return HashingSink.sha256(Buffer()).use { sink ->
+                sink.buffer().writeLong(accountId).flush()
+                sink.hash.hex()
             }
         }
     }

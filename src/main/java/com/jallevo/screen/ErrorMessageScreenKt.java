@@ -7,7 +7,7 @@ import com.jallevo.imagevectors.WarningKt;
 
 import java.util.Iterator;
 import java.util.List;
-
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -159,8 +159,8 @@ public final class ErrorMessageScreenKt {
                 }
             }
             startedComposer.endDefaults();
-            if (yh2.m()) {
-                yh2.q(944149654, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(944149654, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:31)");
             }
             boolean listChanged = startedComposer.changed(list);
             Object errorSpec = startedComposer.rememberedValue();
@@ -193,8 +193,8 @@ public final class ErrorMessageScreenKt {
             }
             ErrorMessageScreen(currentModifier, currentPadding, scrollable, (ErrorStateSpec) errorSpec, startedComposer,
                     dirty & 0x7e | dirty >> 3 & 0x380, 0);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.skipToGroupEnd();
@@ -332,8 +332,8 @@ public final class ErrorMessageScreenKt {
                 }
             }
             startedComposer.endDefaults();
-            if (yh2.m()) {
-                yh2.q(-1171379310, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:60)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1171379310, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:60)");
             }
             boolean throwableChanged = startedComposer.changed(throwable);
             Object errorSpec = startedComposer.rememberedValue();
@@ -352,8 +352,8 @@ public final class ErrorMessageScreenKt {
             ErrorStateSpec errorStateSpec = (ErrorStateSpec) errorSpec;
             ErrorMessageScreen(currentModifier, currentPadding, scrollable, errorStateSpec, startedComposer,
                     dirty & 0x7e | dirty >> 3 & 0x380, 0);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.skipToGroupEnd();
@@ -440,8 +440,8 @@ public final class ErrorMessageScreenKt {
             if (defaultScrollable != 0) {
                 scrollable = true;
             }
-            if (yh2.m()) {
-                yh2.q(1817292236, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1817292236, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:82)");
             }
             long tintColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).getPrimary-0d7_KjU();
             boolean useTintChanged = startedComposer.changed(errorStateSpec.getUseImageTint());
@@ -477,8 +477,8 @@ public final class ErrorMessageScreenKt {
             ErrorMessageScreen(currentModifier, currentPadding, scrollable, title, painter, colorFilter, message,
                     errorStateSpec.getActionName(), errorStateSpec.getOnActionClick(), errorStateSpec.getSecondaryActionName(),
                     errorStateSpec.getOnSecondaryActionClick(), startedComposer, dirty & 0x3fe | VectorPainter.$stable << 12, 0, 0);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.skipToGroupEnd();
@@ -671,8 +671,8 @@ public final class ErrorMessageScreenKt {
                 }
             }
             startedComposer.endDefaults();
-            if (yh2.m()) {
-                yh2.q(174507776, dirty, dirty1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:116)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(174507776, dirty, dirty1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:116)");
             }
             Modifier contentModifier;
             // The group keys differ per branch so the scroll-state call inside the scrollable
@@ -715,8 +715,8 @@ public final class ErrorMessageScreenKt {
             StatusScreenKt.StatusScreen_Wu8B24Y(contentModifier, currentPadding, currentTitle, null, currentMessage, null,
                     currentPainter, currentColorFilter, 0.0F, null, (Function3) actions, startedComposer,
                     statusFlags | 0x380000 & shiftedFlags | shiftedFlags & 0x1c00000, 0, 808);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // When the body is skipped, the raw parameters are kept so the restart lambda gets
@@ -771,8 +771,8 @@ public final class ErrorMessageScreenKt {
         Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
         // This skips only when bit 4 of changed is set and bit 0 is clear.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-803327048, changed, -1, "com.jallevo.screen.ErrorMessageScreen.<anonymous> (ErrorMessageScreen.kt:125)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-803327048, changed, -1, "com.jallevo.screen.ErrorMessageScreen.<anonymous> (ErrorMessageScreen.kt:125)");
             }
             if (actionName != null) {
                 composer.startReplaceGroup(-358211881);
@@ -834,8 +834,8 @@ public final class ErrorMessageScreenKt {
                 composer.startReplaceGroup(-362702262);
             }
             composer.endReplaceGroup();
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -853,15 +853,15 @@ public final class ErrorMessageScreenKt {
     private static final Unit ErrorMessageScreen$lambda$9$1(String text, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-601191603, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-601191603, changed, -1,
                         "com.jallevo.screen.ErrorMessageScreen.<anonymous>.<anonymous> (ErrorMessageScreen.kt:133)");
             }
             // The mask 262142 is 0x3FFFE, which marks every argument after the text as defaulted.
             TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     262142);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -880,14 +880,14 @@ public final class ErrorMessageScreenKt {
             int changed) {
         Intrinsics.checkNotNullParameter($this$FilledTonalButton, "$this$FilledTonalButton");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1215651092, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1215651092, changed, -1,
                         "com.jallevo.screen.ErrorMessageScreen.<anonymous>.<anonymous> (ErrorMessageScreen.kt:144)");
             }
             TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     262142);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -124,7 +124,7 @@ public final class StatusScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1010854444, dirty, -1, "com.jallevo.screen.StatusScreen (StatusScreen.kt:42)");
             }
-            ProvidedValue providedValue = OverscrollKt.getLocalOverscrollFactory().d(null);
+            ProvidedValue providedValue = OverscrollKt.getLocalOverscrollFactory().provides(null);
             // These copies exist because the current* locals are assigned more than once, and a
             // Java lambda can only capture effectively final locals.
             Modifier contentModifier = currentModifier;
@@ -164,7 +164,7 @@ public final class StatusScreenKt {
                 ComposerKt.traceEventStart(2117398252, changed, -1, "com.jallevo.screen.StatusScreen.<anonymous> (StatusScreen.kt:44)");
             }
             long backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getBackground-0d7_KjU();
-            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null).l(modifier), null, backgroundColor, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null).then(modifier), null, backgroundColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1220581511, true,
                     (Function2<Composer, Integer, Unit>) (columnComposer, columnChanged) -> statusScreenColumn(padding,
                     topContent, middleContent, bottomContent, columnComposer, (int) columnChanged),

@@ -53,7 +53,7 @@ public final class TimeOptionsKt {
      */
     public static final long getNever(Duration.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return companion.c();
+        return companion.getZERO-UwyO8pc();
     }
 
     /**

@@ -120,7 +120,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
     JobKt.ensureActive(continuation.getContext());
     StatusBarNotifier notifier = statusBarNotifier;
     int notificationId = taskNotificationsId;
-    Notification notification = TaskNotificationUtils.INSTANCE.createTaskNotificationBuilder(notifier, title, content, icon, (Constraint)null).j(tapAction).f(true).c();
+    Notification notification = TaskNotificationUtils.INSTANCE.createTaskNotificationBuilder(notifier, title, content, icon, (Constraint)null).setContentIntent(tapAction).setAutoCancel(true).build();
     notifier.addNotification(notificationId, notification);
     return Unit.INSTANCE;
   }

@@ -35,7 +35,7 @@ public fun PCloudGlanceTheme(content: @Composable () -> Unit) {
     // object changes.
     val glanceTypography = remember(colors) {
         GlanceTypography(
-            defaultColor = colors.a(),
+            defaultColor = colors.background,
         )
     }
     GlanceThemeKt.GlanceTheme(colors) {

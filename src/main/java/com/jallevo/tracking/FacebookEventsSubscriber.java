@@ -137,8 +137,8 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
     }
 
     private final void toggleEventCollection(boolean enabled) {
-        FacebookSdk.S(enabled);
-        FacebookSdk.T(enabled);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(enabled);
+        FacebookSdk.setAutoLogAppEventsEnabled(enabled);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.jallevo.utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ax4;
+
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.WindowCompat;
 import kotlin.LazyKt;
@@ -93,7 +93,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
             Number storedMode = this.initialLayoutInDisplayCutoutMode;
             if (storedMode != null) {
                int restoredMode = storedMode.intValue();
-               ax4.a(this.activity.getWindow().getAttributes(), restoredMode);
+               this.activity.getWindow().getAttributes().layoutInDisplayCutoutMode = restoredMode;
             }
          }
       }

@@ -233,7 +233,7 @@ public final class ComponentSectionContainerKt {
             // Actions are composed under a provided content color from the theme, so children that
             // read the local content color pick it up.
             CompositionLocalKt.CompositionLocalProvider(
-                    ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary-0d7_KjU())),
+                    ContentColorKt.getLocalContentColor().provides(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary-0d7_KjU())),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(384238215, true, new Function2<Composer, Integer, Unit>() {
                         public Unit invoke(Composer actionsComposer, Integer actionsChanged) {
                             // (actionsChanged & 3) != 2 is false only for values like 2 (bit 1

@@ -19,7 +19,7 @@ private fun ComponentSectionContainerPreview() {
         content = {
             // Square placeholder filling the section.
             Box(
-                modifier = Modifier.aspectRatio(1f).fillMaxWidth().background(Color.Companion.e()),
+                modifier = Modifier.aspectRatio(1f).fillMaxWidth().background(Color.LightGray),
                 contentAlignment = Alignment.Companion.TopStart,
             ) {}
         },

@@ -4,12 +4,12 @@ import com.jallevo.component.ScopedUIComponent
 import com.jallevo.ui.home.R
 import androidx.compose.material.icons.rounded.AddKt
 import androidx.compose.foundation.layout.SpacerKt
-import unnamed.e31
+import androidx.compose.material.icons.filled.CabinKt
 import kotlin.Unit
 import kotlin.collections.CollectionsKt
 import androidx.compose.material.icons.outlined.NotificationsKt
-import unnamed.f31
-import unnamed.h15
+import androidx.compose.material.icons.filled.CableKt
+import androidx.compose.material.icons.filled.EmojiEmotionsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -39,14 +39,14 @@ internal object `ComposableSingletons$HomeScreenKt` {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2046522433, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-2046522433.<anonymous> (HomeScreen.kt:63)")
         }
-        val icon = VectorPainterKt.rememberVectorPainter(f31.a(Icons.INSTANCE.getDefault()), ih, 0)
+        val icon = VectorPainterKt.rememberVectorPainter(CableKt.getCable(Icons.INSTANCE.getDefault()), ih, 0)
         // Empty click handler, remembered across recompositions.
-        var remembered = ih.F()
+        var remembered = ih.rememberedValue()
         // A new no-op lambda is built and stored with ih.v only when the value read back is the
         // ih2.a_4.a() marker. On every other pass the stored instance is reused.
         if (remembered === Composer.Empty) {
             remembered = Function0<Unit> { Unit.INSTANCE }
-            ih.v(remembered)
+            ih.updateRememberedValue(remembered)
         }
         // Only bits 1 to 3 of i are carried over. For example, with i = 7, (7 and 0xe) or 0x61b0 =
         // 0x61b6, and qwg.K shifted left by 9 is OR-ed on top of that.
@@ -64,25 +64,25 @@ internal object `ComposableSingletons$HomeScreenKt` {
             ComposerKt.traceEventStart(-1810352610, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-1810352610.<anonymous> (HomeScreen.kt:69)")
         }
         val icons = Icons.INSTANCE
-        val firstIcon = VectorPainterKt.rememberVectorPainter(h15.a(icons.getDefault()), ih, 0)
-        var firstOnClick = ih.F()
+        val firstIcon = VectorPainterKt.rememberVectorPainter(EmojiEmotionsKt.getEmojiEmotions(icons.getDefault()), ih, 0)
+        var firstOnClick = ih.rememberedValue()
         val composerCompanion = Composer.Companion
         if (firstOnClick === composerCompanion.Empty) {
             firstOnClick = Function0<Unit> { Unit.INSTANCE }
-            ih.v(firstOnClick)
+            ih.updateRememberedValue(firstOnClick)
         }
         val onClick = firstOnClick as Function0<Unit>
         // Computed once and passed unchanged to both Action calls below.
         val changed = (i and 0xe) or 0x61b0
         val iconChanged = VectorPainter.$stable
         MainHomeSectionScopeKt.Action(scope, "test", "Yo", firstIcon, onClick, ih, changed or (iconChanged shl 9))
-        val secondIcon = VectorPainterKt.rememberVectorPainter(e31.a(icons.getDefault()), ih, 0)
+        val secondIcon = VectorPainterKt.rememberVectorPainter(CabinKt.getCabin(icons.getDefault()), ih, 0)
         // This button reads and stores its own handler, so the two buttons get separate lambda
         // instances.
-        var secondOnClick = ih.F()
+        var secondOnClick = ih.rememberedValue()
         if (secondOnClick === composerCompanion.Empty) {
             secondOnClick = Function0<Unit> { Unit.INSTANCE }
-            ih.v(secondOnClick)
+            ih.updateRememberedValue(secondOnClick)
         }
         MainHomeSectionScopeKt.Action(scope, "test", "Yo", secondIcon, secondOnClick as Function0<Unit>, ih, changed or (iconChanged shl 9))
         if (ComposerKt.isTraceInProgress()) {
@@ -92,7 +92,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
     }) as Function3<MainHomeSectionScope, Composer, Int, Unit>
 
     internal val `lambda$1874391904`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(1874391904, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1874391904, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$1874391904.<anonymous> (HomeScreen.kt:60)")
             }
@@ -100,17 +100,17 @@ internal object `ComposableSingletons$HomeScreenKt` {
             // when this list is built. Moving them below this property would break that.
             val list = CollectionsKt.listOf(ScopedUIComponent("BatteryOptimizations", `lambda$-2046522433`), ScopedUIComponent("auto_upload_test", `lambda$-1810352610`))
             val mode = DisplayModeUtilsKt.rememberScreenDisplayMode(ih, 0)
-            var remembered = ih.F()
+            var remembered = ih.rememberedValue()
             if (remembered === Composer.Empty) {
                 remembered = Function0<Unit> { Unit.INSTANCE }
-                ih.v(remembered)
+                ih.updateRememberedValue(remembered)
             }
             MainHomeSectionContentKt.MainHomeSectionContent(null, list, mode, remembered as Function0<Unit>, ih, 3120, 1)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>
@@ -120,7 +120,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
      * markers when yh2.m() is true.
      */
     internal val `lambda$-201346095`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-201346095, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-201346095, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-201346095.<anonymous> (HomeScreen.kt:91)")
             }
@@ -128,13 +128,13 @@ internal object `ComposableSingletons$HomeScreenKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>
 
     internal val `lambda$869502641`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(869502641, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(869502641, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$869502641.<anonymous> (HomeScreen.kt:92)")
             }
@@ -142,13 +142,13 @@ internal object `ComposableSingletons$HomeScreenKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>
 
     internal val `lambda$-24296260`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-24296260, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-24296260, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-24296260.<anonymous> (HomeScreen.kt:115)")
             }
@@ -157,13 +157,13 @@ internal object `ComposableSingletons$HomeScreenKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>
 
     internal val `lambda$-725732431`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-725732431, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-725732431, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-725732431.<anonymous> (HomeScreen.kt:129)")
             }
@@ -173,13 +173,13 @@ internal object `ComposableSingletons$HomeScreenKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>
 
     internal val `lambda$827354930`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(827354930, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(827354930, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$827354930.<anonymous> (HomeScreen.kt:131)")
             }
@@ -188,13 +188,13 @@ internal object `ComposableSingletons$HomeScreenKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>
 
     internal val `lambda$-451297153`: Function3<LazyItemScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-451297153, false, Function3<LazyItemScope, Composer, Int, Unit> { _, ih, i ->
-        if (ih.r((i and 0x11) != 16, i and 1)) {
+        if (ih.shouldExecute((i and 0x11) != 16, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-451297153, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-451297153.<anonymous> (HomeScreen.kt:218)")
             }
@@ -203,7 +203,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function3<LazyItemScope, Composer, Int, Unit>

@@ -15,7 +15,7 @@ internal object `ComposableSingletons$HomeScreenTopAppBarKt` {
      * trace markers when yh2.m() is true.
      */
     internal val `lambda$-1570607627`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-1570607627, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1570607627, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenTopAppBarKt.lambda\$-1570607627.<anonymous> (HomeScreenTopAppBar.kt:21)")
             }
@@ -23,7 +23,7 @@ internal object `ComposableSingletons$HomeScreenTopAppBarKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$HomeScreenTopAppBarKt` {
      * true.
      */
     internal val `lambda$101018195`: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(101018195, false, Function3<RowScope, Composer, Int, Unit> { _, ih, i ->
-        if (ih.r((i and 0x11) != 16, i and 1)) {
+        if (ih.shouldExecute((i and 0x11) != 16, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(101018195, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenTopAppBarKt.lambda\$101018195.<anonymous> (HomeScreenTopAppBar.kt:22)")
             }
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$HomeScreenTopAppBarKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function3<RowScope, Composer, Int, Unit>

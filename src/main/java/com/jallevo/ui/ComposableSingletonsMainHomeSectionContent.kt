@@ -2,9 +2,9 @@ package com.jallevo.ui
 
 import com.jallevo.PCloudIllustrations
 import com.jallevo.dismissal.DismissMode
-import unnamed.e31
+import androidx.compose.material.icons.filled.CabinKt
 import kotlin.Unit
-import unnamed.h15
+import androidx.compose.material.icons.filled.EmojiEmotionsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import kotlin.jvm.functions.Function2
@@ -27,12 +27,12 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
             ComposerKt.traceEventStart(-1902333, i, -1, "com.jallevo.ui.ComposableSingletons\$MainHomeSectionContentKt.lambda\$-1902333.<anonymous> (MainHomeSectionContent.kt:90)")
         }
         val icons = Icons.INSTANCE
-        val firstIcon = VectorPainterKt.rememberVectorPainter(h15.a(icons.getDefault()), ih, 0)
-        var firstOnClick = ih.F()
+        val firstIcon = VectorPainterKt.rememberVectorPainter(EmojiEmotionsKt.getEmojiEmotions(icons.getDefault()), ih, 0)
+        var firstOnClick = ih.rememberedValue()
         val composerCompanion = Composer.Companion
         if (firstOnClick === composerCompanion.Empty) {
             firstOnClick = Function0<Unit> { Unit.INSTANCE }
-            ih.v(firstOnClick)
+            ih.updateRememberedValue(firstOnClick)
         }
         val onClick = firstOnClick as Function0<Unit>
         // Only bits 1 to 3 of i reach every call. For example, i = 7 gives 6, so actionChanged =
@@ -41,11 +41,11 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
         val actionChanged = changed or 0x61b0
         val iconChanged = VectorPainter.$stable
         MainHomeSectionScopeKt.Action(scope, "test_action_1", "Go #1", firstIcon, onClick, ih, actionChanged or (iconChanged shl 9))
-        val secondIcon = VectorPainterKt.rememberVectorPainter(e31.a(icons.getDefault()), ih, 0)
-        var secondOnClick = ih.F()
+        val secondIcon = VectorPainterKt.rememberVectorPainter(CabinKt.getCabin(icons.getDefault()), ih, 0)
+        var secondOnClick = ih.rememberedValue()
         if (secondOnClick === composerCompanion.Empty) {
             secondOnClick = Function0<Unit> { Unit.INSTANCE }
-            ih.v(secondOnClick)
+            ih.updateRememberedValue(secondOnClick)
         }
         MainHomeSectionScopeKt.Action(scope, "test_action_2", "Go #2", secondIcon, secondOnClick as Function0<Unit>, ih, actionChanged or (iconChanged shl 9))
         val cardChanged = changed or 0x6c00180
@@ -61,11 +61,11 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1792283012, i, -1, "com.jallevo.ui.ComposableSingletons\$MainHomeSectionContentKt.lambda\$1792283012.<anonymous> (MainHomeSectionContent.kt:114)")
         }
-        val icon = VectorPainterKt.rememberVectorPainter(h15.a(Icons.INSTANCE.getDefault()), ih, 0)
-        var remembered = ih.F()
+        val icon = VectorPainterKt.rememberVectorPainter(EmojiEmotionsKt.getEmojiEmotions(Icons.INSTANCE.getDefault()), ih, 0)
+        var remembered = ih.rememberedValue()
         if (remembered === Composer.Empty) {
             remembered = Function0<Unit> { Unit.INSTANCE }
-            ih.v(remembered)
+            ih.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function0<Unit>
         val changed = i and 0xe
@@ -89,7 +89,7 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
     }) as Function3<MainHomeSectionScope, Composer, Int, Unit>
 
     internal val `lambda$269318087`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(269318087, false, Function2<Composer, Int, Unit> { ih, i ->
-        if (ih.r((i and 3) != 2, i and 1)) {
+        if (ih.shouldExecute((i and 3) != 2, i and 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(269318087, i, -1, "com.jallevo.ui.ComposableSingletons\$MainHomeSectionContentKt.lambda\$269318087.<anonymous> (MainHomeSectionContent.kt:183)")
             }
@@ -98,7 +98,7 @@ internal object `ComposableSingletons$MainHomeSectionContentKt` {
                 ComposerKt.traceEventEnd()
             }
         } else {
-            ih.O()
+            ih.skipToGroupEnd()
         }
         Unit.INSTANCE
     }) as Function2<Composer, Int, Unit>

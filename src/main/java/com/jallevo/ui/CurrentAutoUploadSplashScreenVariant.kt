@@ -23,20 +23,20 @@ object CurrentAutoUploadSplashScreenVariant : Property<AutoUploadSplashScreenVar
             AutoUploadSplashScreenVariant.Baseline
         while (reader.hasMoreKeys()) {
             // Other keys leave the variant unchanged.
-            when (reader.y()) {
+            when (reader.string) {
                 "screen_variant" -> variant =
                     AutoUploadSplashScreenVariant.invoke(reader.nextString())
 
                 else -> reader.next()
             }
         }
-        reader.o()
+        reader.skipObject()
         return@property variant
     },
     serializer = { writer, variant ->
-        writer.Y()
-        writer.B0("screen_variant").i(variant.key)
-        writer.T()
+        writer.writeStartObject()
+        writer.writeKey("screen_variant").write(variant.key)
+        writer.writeEnd()
     }
 ) {
     init {

@@ -25,13 +25,13 @@ import kotlin.sequences.SequencesKt
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.functions.Function1
 
-class DefaultHomeComponentsManager(private val coroutineScope: CoroutineScope, private val defaultOrderProvider: Function1<in HomeComponentKey, Int>, private val dataStore: DataStore<HomeCustomizationData>, private val homeComponents: Set<Provider<HomeComponentKey, HomeComponentDescription>>) : HomeComponentsManager {
+class DefaultHomeComponentsManager(private val coroutineScope: CoroutineScope, private val defaultOrderProvider: Function1<in HomeComponentKey, Int>, private val dataStore: DataStore<HomeCustomizationData>, private val homeComponents: Set<Pair<HomeComponentKey, HomeComponentDescription>>) : HomeComponentsManager {
 
     private val allComponentsByKey: Map<HomeComponentKey, HomeComponentDescription> by LazyKt.lazy {
         val componentsByKey = LinkedHashMap<HomeComponentKey, HomeComponentDescription>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(homeComponents, 10)), 16))
         for (component in homeComponents) {
             // With duplicate keys, the later description replaces the earlier one.
-            componentsByKey.put(component.a(), component.b())
+            componentsByKey.put(component.first, component.second)
         }
         componentsByKey
     }

@@ -16,21 +16,21 @@ object HomeGoPremiumVariant : Property<GoPremiumVariant> by Properties.property(
     """.trimIndent(),
     defaultValue = GoPremiumVariant.Card,
     valueSerializer = { writer, value ->
-        writer.Y()
-        writer.B0("go_premium_variant").i(value.key)
-        writer.T()
+        writer.writeStartObject()
+        writer.writeKey("go_premium_variant").write(value.key)
+        writer.writeEnd()
     },
     valueDeserializer = { reader ->
         var goPremiumVariant = GoPremiumVariant.ToolbarIcon
         JsonUtils.beginObject(reader)
         while (JsonUtils.hasMoreKeys(reader)) {
             // Unknown keys are skipped, so extra fields in a stored value do not stop parsing.
-            when (reader.y()) {
+            when (reader.string) {
                 "go_premium_variant" -> goPremiumVariant = GoPremiumVariant(JsonUtils.nextString(reader))
                 else -> reader.next()
             }
         }
-        reader.o()
+        reader.skipObject()
         goPremiumVariant
     },
     category = "Home Screen",

@@ -230,7 +230,7 @@ public final class HomeSectionContainerKt {
             Updater.set-impl(actionsUpdater, actionsMaterialized, uiNode.getSetModifier());
             // Actions are composed under a value provided from the theme, so each action picks it
             // up without the caller passing it.
-            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme(c, MaterialTheme.$stable).getPrimary-0d7_KjU())),
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme(c, MaterialTheme.$stable).getSecondary-0d7_KjU())),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1757674507, true,
                     (Function2<Composer, Integer, Unit>) (actionsComposer, actionsChanged) -> HomeSectionContainer$lambda$1$0$0$0(actions, actionsRowScope, actionsComposer, (int) actionsChanged),
                     c, 54), c, ProvidedValue.$stable | 0x30);

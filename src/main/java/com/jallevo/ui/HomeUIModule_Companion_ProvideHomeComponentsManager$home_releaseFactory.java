@@ -18,7 +18,7 @@ public final class HomeUIModule_Companion_ProvideHomeComponentsManager$home_rele
     private final Provider<CompositeDisposable> disposableProvider;
     private final Provider<Function1<HomeComponentKey, Integer>> defaultOrderProvider;
     private final Provider<DataStore<HomeCustomizationData>> dataStoreProvider;
-    private final Provider<Set<Provider<HomeComponentKey, HomeComponentDescription>>> homeComponentsProvider;
+    private final Provider<Set<kotlin.Pair<HomeComponentKey, HomeComponentDescription>>> homeComponentsProvider;
 
     @Override
     public HomeComponentsManager get() {
@@ -27,7 +27,7 @@ public final class HomeUIModule_Companion_ProvideHomeComponentsManager$home_rele
         return provideHomeComponentsManager$home_release(disposableProvider.get(), defaultOrderProvider.get(), dataStoreProvider.get(), homeComponentsProvider.get());
     }
 
-    private HomeUIModule_Companion_ProvideHomeComponentsManager$home_releaseFactory(Provider<CompositeDisposable> disposableProvider, Provider<Function1<HomeComponentKey, Integer>> defaultOrderProvider, Provider<DataStore<HomeCustomizationData>> dataStoreProvider, Provider<Set<Provider<HomeComponentKey, HomeComponentDescription>>> homeComponentsProvider) {
+    private HomeUIModule_Companion_ProvideHomeComponentsManager$home_releaseFactory(Provider<CompositeDisposable> disposableProvider, Provider<Function1<HomeComponentKey, Integer>> defaultOrderProvider, Provider<DataStore<HomeCustomizationData>> dataStoreProvider, Provider<Set<kotlin.Pair<HomeComponentKey, HomeComponentDescription>>> homeComponentsProvider) {
         this.disposableProvider = disposableProvider;
         this.defaultOrderProvider = defaultOrderProvider;
         this.dataStoreProvider = dataStoreProvider;
@@ -37,7 +37,7 @@ public final class HomeUIModule_Companion_ProvideHomeComponentsManager$home_rele
     /**
      * create only stores the providers. Nothing is resolved until get() is called.
      */
-    public static HomeUIModule_Companion_ProvideHomeComponentsManager$home_releaseFactory create(Provider<CompositeDisposable> disposableProvider, Provider<Function1<HomeComponentKey, Integer>> defaultOrderProvider, Provider<DataStore<HomeCustomizationData>> dataStoreProvider, Provider<Set<Provider<HomeComponentKey, HomeComponentDescription>>> homeComponentsProvider) {
+    public static HomeUIModule_Companion_ProvideHomeComponentsManager$home_releaseFactory create(Provider<CompositeDisposable> disposableProvider, Provider<Function1<HomeComponentKey, Integer>> defaultOrderProvider, Provider<DataStore<HomeCustomizationData>> dataStoreProvider, Provider<Set<kotlin.Pair<HomeComponentKey, HomeComponentDescription>>> homeComponentsProvider) {
         return new HomeUIModule_Companion_ProvideHomeComponentsManager$home_releaseFactory(disposableProvider, defaultOrderProvider, dataStoreProvider, homeComponentsProvider);
     }
 
@@ -45,7 +45,7 @@ public final class HomeUIModule_Companion_ProvideHomeComponentsManager$home_rele
      * Can be called directly when the four dependencies are already at hand. The result passes
      * through d7b.e before it is returned.
      */
-    public static HomeComponentsManager provideHomeComponentsManager$home_release(CompositeDisposable disposable, Function1<HomeComponentKey, Integer> defaultOrder, DataStore<HomeCustomizationData> dataStore, Set<Provider<HomeComponentKey, HomeComponentDescription>> homeComponents) {
+    public static HomeComponentsManager provideHomeComponentsManager$home_release(CompositeDisposable disposable, Function1<HomeComponentKey, Integer> defaultOrder, DataStore<HomeCustomizationData> dataStore, Set<kotlin.Pair<HomeComponentKey, HomeComponentDescription>> homeComponents) {
         return Preconditions.checkNotNullFromProvides(HomeUIModule.Companion.provideHomeComponentsManager$home_release(disposable, defaultOrder, dataStore, homeComponents));
     }
 }

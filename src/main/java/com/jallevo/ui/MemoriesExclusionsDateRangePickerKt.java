@@ -255,7 +255,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
       // The end millis are turned into a date in timeZone, pushed to the end of that day and
       // turned back into an instant in the same zone. Picking a single day for both ends therefore
       // still covers that whole day rather than just its first moment.
-      Instant end = TimeZoneKt.d(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.toLocalDateTime(instantCompanion.fromEpochMilliseconds(endMillis), timeZone).d()), timeZone, null, 2, null);
+      Instant end = TimeZoneKt.toInstant$default(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.toLocalDateTime(instantCompanion.fromEpochMilliseconds(endMillis), timeZone).getDate()), timeZone, null, 2, null);
       // The zone used to compute end is stored with the range. Reading the range in another zone
       // would shift the day boundaries.
       return new DateCreatedRangeExclusion(RangesKt.rangeTo(start, end), timeZone);

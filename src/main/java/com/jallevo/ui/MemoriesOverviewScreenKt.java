@@ -280,7 +280,7 @@ public final class MemoriesOverviewScreenKt {
                 ComposerKt.traceEventStart(2071283951, dirty, dirty1,
                         "com.jallevo.ui.MemoriesOverviewScreen (MemoriesOverviewScreen.kt:163)");
             }
-            WindowInsets contentInsets = WindowInsets_androidKt.g(WindowInsets.Companion, restartGroup, 6);
+            WindowInsets contentInsets = WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartGroup, 6);
             ScaffoldKt.Scaffold(currentModifier,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1566819925, true,
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> MemoriesOverviewScreen$lambda$3(
@@ -520,7 +520,7 @@ public final class MemoriesOverviewScreenKt {
             if (selectionState.getSelectionCount() > 0) {
                 composer.startReplaceGroup(-1447407034);
                 Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
-                Modifier bottomBarModifier = WindowInsetsPadding_androidKt.g(
+                Modifier bottomBarModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
                         boxScope.align(modifierCompanion, alignmentCompanion.getBottomCenter()));
                 boolean densityChanged = composer.changed(density);
                 Object rememberedOnPositioned = composer.rememberedValue();

@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.draw.ClipKt;
-import com.jallevo.theme.Color;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.ColorPainter;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -106,7 +106,7 @@ public final class MemoryCardKt {
             // passed as null) and bottomContent (slot 6) as static. An aspect ratio of 1.0 keeps
             // the box square.
             MemoryCard_N55sxy0(ClipKt.clip(AspectRatioKt.aspectRatio$default(modifier, 1.0F, false, 2, null), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(8))), null,
-                    Color.j(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU()), null, null, null,
+                    Color.box-impl(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU()), null, null, null,
                     ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$_1861582652$memories_release(), $composer2, 1572912,
                     56);
             if (ComposerKt.isTraceInProgress()) {
@@ -337,7 +337,7 @@ public final class MemoryCardKt {
                 ComposerKt.traceEventStart(870443867, tmp0_wrapper, -1, "com.jallevo.ui.ExpandedMemoryCardPlaceholder (MemoryCard.kt:87)");
             }
             MemoryCard_N55sxy0(ClipKt.clip(SizeKt.fillMaxWidth$default(SizeKt.height-3ABfNKs(modifier, Dp.constructor-impl(160)), 0.0F, 1, null), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(12))), null,
-                    Color.j(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU()), null, null, null,
+                    Color.box-impl(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant-0d7_KjU()), null, null, null,
                     ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$_346436960$memories_release(), $composer2, 1572912,
                     56);
             if (ComposerKt.isTraceInProgress()) {
@@ -565,7 +565,7 @@ public final class MemoryCardKt {
                 ComposerKt.traceEventStart(1490466522, $changed, -1, "com.jallevo.ui.LabelMemoryCard.<anonymous>.<anonymous> (MemoryCard.kt:135)");
             }
             // The badge background fades in together with the scrim.
-            Modifier badgeModifier = BackgroundKt.background-bw27NRU(PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(8)), com.jallevo.theme.ColorKt.c(0, 0, 0, (int) (204 * scrimAlpha)), RoundedCornerShapeKt.RoundedCornerShape(50));
+            Modifier badgeModifier = BackgroundKt.background-bw27NRU(PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(8)), androidx.compose.ui.graphics.ColorKt.Color(0, 0, 0, (int) (204 * scrimAlpha)), RoundedCornerShapeKt.RoundedCornerShape(50));
             float horizontal = 4;
             float start = Dp.constructor-impl(horizontal);
             float end = Dp.constructor-impl(horizontal);
@@ -795,7 +795,7 @@ public final class MemoryCardKt {
             $composer2.endReplaceGroup();
             // The background modifier comes after the click modifier in the chain. A null color
             // adds no background at all.
-            Modifier boxModifier = backgroundColor2 != null ? BackgroundKt.background-bw27NRU$default(clickableModifier, backgroundColor2.x(), null, 2, null) : clickableModifier;
+            Modifier boxModifier = backgroundColor2 != null ? BackgroundKt.background-bw27NRU$default(clickableModifier, backgroundColor2.unbox-impl(), null, 2, null) : clickableModifier;
             Alignment.Companion alignments = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));

@@ -39,7 +39,7 @@ operator fun CreatedBeforeFilter.Companion.invoke(
 ): CreatedBeforeFilter {
     // The threshold is derived from the start of date in localTimezone, so the cut falls on a day
     // boundary rather than at the current time.
-    val threshold = InstantKt.minus(TimeZoneKt.atStartOfDayIn(date, localTimezone, null, 2, null), 1, DateTimeUnit.Companion.d())
+    val threshold = InstantKt.minus(TimeZoneKt.atStartOfDayIn(date, localTimezone, null, 2, null), 1, DateTimeUnit.NANOSECOND)
         .epochSeconds
     return CreatedBeforeFilter(threshold)
 }
@@ -82,7 +82,7 @@ fun loadAllMemoriesForDate(
     val dayStart = TimeZoneKt.atStartOfDayIn(localDate, timezone, null, 2, null)
     // dayEnd is computed from dayStart and HoursPerDay in the same way as in toMemoryDateSpec, so
     // both describe the same window for a given date.
-    val dayEnd = InstantKt.minus(InstantKt.plus(dayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.Companion.d())
+    val dayEnd = InstantKt.minus(InstantKt.plus(dayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.NANOSECOND)
 
 
     builder.filters.addAll(defaultMemoryFilters)
@@ -167,7 +167,7 @@ private fun LocalDate.toMemoryDateSpec(
     timezone: TimeZone = TimeZone.currentSystemDefault(),
 ): DateSpec {
     val thisDayStart = TimeZoneKt.atStartOfDayIn(this, timezone, null, 2, null)
-    val thisDayEnd = InstantKt.minus(InstantKt.plus(thisDayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.Companion.d())
+    val thisDayEnd = InstantKt.minus(InstantKt.plus(thisDayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.NANOSECOND)
 
     // The local day is matched in UTC, where it may span two dates.
     val from =  TimeZoneKt.toLocalDateTime(thisDayStart, TimeZone.UTC)

@@ -60,7 +60,7 @@ public final class Mocks {
     firstTime = Instant.Companion.now();
     secondTime = Instant.Companion.now();
     thirdTime = Instant.Companion.now();
-    fourthTime = Instant.Companion.e();
+    fourthTime = Instant.Companion.getDISTANT_PAST();
     Other = new OtherBackupState(true, "john.doe@mail.com", "Test Provider", finished, firstTime, secondTime, fourthTime, thirdTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
   }
 }

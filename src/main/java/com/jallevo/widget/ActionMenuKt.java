@@ -323,7 +323,7 @@ public final class ActionMenuKt {
                 restartComposer.startReplaceGroup(-629966342);
             } else {
                 restartComposer.startReplaceGroup(-629966341);
-                CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(theme.getColorScheme(restartComposer, themeKey).getSecondary-0d7_KjU())),
+                CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box-impl(theme.getColorScheme(restartComposer, themeKey).getSecondary-0d7_KjU())),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(862443979, true,
                         (Function2<Composer, Integer, Unit>) (subtitleComposer, subtitleChanged) -> ActionMenuItem$lambda$1$1$1$0(strSubtitle, subtitleComposer, (int) subtitleChanged), restartComposer, 54),
                         restartComposer, 48 | ProvidedValue.$stable);

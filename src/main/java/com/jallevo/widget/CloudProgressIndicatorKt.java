@@ -268,10 +268,10 @@ public final class CloudProgressIndicatorKt {
                 TextStyle valueStyle = theme.getTypography($composer, themeKey).getTitleLarge();
                 // Sizes 22 and 14 are converted through density.T, so the number and "%" keep the
                 // same 22 : 14 ratio.
-                TextKt.Text--4IGK_g(String.valueOf(progressValue$lambda$20(progress)), null, 0L, null, density.T(Dp.constructor-impl(22)), null,
+                TextKt.Text--4IGK_g(String.valueOf(progressValue$lambda$20(progress)), null, 0L, null, density.toSp-0xMU5do(Dp.constructor-impl(22)), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, $composer, 0, 0, 131054);
                 TextStyle percentStyle = theme.getTypography($composer, themeKey).getTitleSmall();
-                TextKt.Text--4IGK_g("%", null, 0L, null, density.T(Dp.constructor-impl(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text--4IGK_g("%", null, 0L, null, density.toSp-0xMU5do(Dp.constructor-impl(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, percentStyle, $composer, 6, 0, 131054);
                 $composer.endNode();
                 $composer.endReplaceGroup();

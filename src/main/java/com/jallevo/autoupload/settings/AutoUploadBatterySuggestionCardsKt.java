@@ -75,7 +75,7 @@ public final class AutoUploadBatterySuggestionCardsKt {
             // onDismissRequest from 896, and (dirty << 21) & 234881024 moves onStopOptimizingClick
             // from 112.
             SuggestionCardKt.SuggestionCard_hkzSW1g(currentModifier,
-                    CardDefaults.INSTANCE.a(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSecondaryContainer-0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
+                    CardDefaults.INSTANCE.cardColors-ro_MJ88(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSecondaryContainer-0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
                     VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer, 0),
                     MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSecondaryContainer-0d7_KjU(),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.label_battery_optimization_card, composer, 0),
@@ -164,7 +164,7 @@ public final class AutoUploadBatterySuggestionCardsKt {
             // onDismissRequest's slot moves from 896 to 29360128 and onTurnOffClick's from 112 to
             // 234881024, in the card's argument order.
             SuggestionCardKt.SuggestionCard_hkzSW1g(currentModifier,
-                    CardDefaults.INSTANCE.a(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getTertiaryContainer-0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
+                    CardDefaults.INSTANCE.cardColors-ro_MJ88(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getTertiaryContainer-0d7_KjU(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14),
                     VectorPainterKt.rememberVectorPainter(BatteryChargingFullKt.getBatteryChargingFull(PCloudIllustrations.INSTANCE), composer, 0),
                     MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnTertiaryContainer-0d7_KjU(),
                     StringResources_androidKt.stringResource(com.jallevo.R.string.label_save_mode_card, composer, 0),

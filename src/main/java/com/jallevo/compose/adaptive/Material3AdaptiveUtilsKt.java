@@ -15,7 +15,7 @@ public final class Material3AdaptiveUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1861752356, $changed, -1, "com.jallevo.compose.adaptive.<get-isAtLeastMediumWidth> (Material3AdaptiveUtils.kt:28)");
         }
-        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().d(600);
+        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isWidthAtLeastBreakpoint(600);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -26,7 +26,7 @@ public final class Material3AdaptiveUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(481840932, $changed, -1, "com.jallevo.compose.adaptive.<get-isAtLeastExpandedWidth> (Material3AdaptiveUtils.kt:41)");
         }
-        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().d(840);
+        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isWidthAtLeastBreakpoint(840);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -37,7 +37,7 @@ public final class Material3AdaptiveUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-61396968, $changed, -1, "com.jallevo.compose.adaptive.<get-isAtLeastLargeWidth> (Material3AdaptiveUtils.kt:53)");
         }
-        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().d(1200);
+        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isWidthAtLeastBreakpoint(1200);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -48,7 +48,7 @@ public final class Material3AdaptiveUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-625701532, $changed, -1, "com.jallevo.compose.adaptive.<get-isAtLeastExtraLargeWidth> (Material3AdaptiveUtils.kt:65)");
         }
-        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().d(1600);
+        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isWidthAtLeastBreakpoint(1600);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -59,7 +59,7 @@ public final class Material3AdaptiveUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1921064566, $changed, -1, "com.jallevo.compose.adaptive.<get-isAtLeastMediumHeight> (Material3AdaptiveUtils.kt:125)");
         }
-        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().c(480);
+        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isHeightAtLeastBreakpoint(480);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -70,7 +70,7 @@ public final class Material3AdaptiveUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1892980526, $changed, -1, "com.jallevo.compose.adaptive.<get-isAtLeastExpandedHeight> (Material3AdaptiveUtils.kt:137)");
         }
-        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().c(900);
+        boolean result = AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isHeightAtLeastBreakpoint(900);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -83,7 +83,7 @@ public final class Material3AdaptiveUtilsKt {
         }
         // This uses the same 600 as isAtLeastMediumWidth with the result negated. For any state
         // exactly one of the two returns true, but only while both keep the same number.
-        boolean result = !AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().d(600);
+        boolean result = !AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isWidthAtLeastBreakpoint(600);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -134,7 +134,7 @@ public final class Material3AdaptiveUtilsKt {
         }
         // This uses the same 480 as isAtLeastMediumHeight, negated, so exactly one of the pair is
         // true.
-        boolean result = !AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).a().c(480);
+        boolean result = !AndroidWindowAdaptiveInfo_androidKt.currentWindowAdaptiveInfo(false, $composer, 0, 1).getWindowSizeClass().isHeightAtLeastBreakpoint(480);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -70,7 +70,7 @@ public class UploadActionPresenter extends RxPresenter<UploadActionView> {
             subscription.add(fileUploadStates.onBackpressureLatest()
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(deliverLatest())
-                    .subscribe(flow -> flow.a(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
+                    .subscribe(flow -> flow.split(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
 
             // Counting starts at skip, so resumed uploads report totals over the whole list. For
             // example, skip 3 reports 4, then 5.
@@ -84,7 +84,7 @@ public class UploadActionPresenter extends RxPresenter<UploadActionView> {
                     .map(AtomicInteger::intValue)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(deliverLatest())
-                    .subscribe(flow -> flow.a(UploadActionView::displayTotalProgress, errorAdapter::onError),
+                    .subscribe(flow -> flow.split(UploadActionView::displayTotalProgress, errorAdapter::onError),
                             throwable -> {
                             },
                             () -> doWhenViewBound(UploadActionView::displayUploadCreationCompleted)));

@@ -339,7 +339,7 @@ internal class DefaultLinksManager(
         return links.compose(ObservableUtils.clampResults(
             ObservableUtils.entryToResponse(
                 { link -> DeleteSharedLinkRequest(link.id) },
-                { deleteLinkRequests -> apiProvider.get().deleteSharedLinks(deleteLinkRequests).G0() }
+                { deleteLinkRequests -> apiProvider.get().deleteSharedLinks(deleteLinkRequests).sorted() }
             ),
             { link, response ->
                 if (response.isSuccessful) OperationResult(link) else OperationResult(link, apiException(response))
@@ -355,7 +355,7 @@ internal class DefaultLinksManager(
         return requests.compose(ObservableUtils.clampResults(
             ObservableUtils.entryToResponse(
                 { fileRequest -> DeleteFileRequestRequest(fileRequest.id) },
-                { apiProvider.get().deleteFileRequests(it).G0() }
+                { apiProvider.get().deleteFileRequests(it).sorted() }
             ),
             { fileRequest, response ->
                 if (response.isSuccessful) OperationResult(fileRequest) else OperationResult(fileRequest, apiException(response))

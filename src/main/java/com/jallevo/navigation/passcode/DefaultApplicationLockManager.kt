@@ -196,8 +196,8 @@ internal class DefaultApplicationLockManager(
             try {
                 // Only a hash of the derived bytes is stored. evaluatePassword must derive the
                 // bytes the same way, or every check fails.
-                val passwordHash = ByteString.Companion.d(password).H().let { hash ->
-                    PasswordHash.createHash(hash.a())
+                val passwordHash = with(ByteString) { password.encodeUtf8() }.sha1().let { hash ->
+                    PasswordHash.createHash(hash.base64())
                 }
                 // The state changes only if storage reports success. A new lock starts Unlocked
                 // because the passcode was just entered.
@@ -291,7 +291,7 @@ internal class DefaultApplicationLockManager(
         password: String,
     ): Boolean {
         // This must match the derivation used when the hash was created in enableScreenLock.
-        val passwordHashBytes = ByteString.Companion.d(password).H().a()
+        val passwordHashBytes = with(ByteString) { password.encodeUtf8() }.sha1().base64()
         return PasswordHash.validatePassword(
             password = passwordHashBytes,
             signature = signature

@@ -35,7 +35,7 @@ public class PasscodeUnlockPresenter extends RxPresenter<PasscodeLockView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliverLatest())
                 .onBackpressureBuffer()
-                .subscribe(events -> events.a(
+                .subscribe(events -> events.split(
                         (Action2<PasscodeLockView, ApplicationLockState>) (passcodeLockView, applicationLockState) -> {
                             // Only ENABLED_LOCKED shows the prompt; every other state, including
                             // any value added to ApplicationLockState later, dismisses it.

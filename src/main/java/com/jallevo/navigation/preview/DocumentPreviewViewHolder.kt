@@ -154,7 +154,7 @@ internal class DocumentPreviewViewHolder(
             }
             .pageFitPolicy(FitPolicy.WIDTH)
             .swipeHorizontal(false)
-            .h(false)
+            .pageSnap(false)
             .password(password)
             .defaultPage(pagePosition)
             .load()

@@ -61,7 +61,7 @@ public class PaymentsUpdater {
      */
     private Object submitMissingGooglePlayPayments() throws Exception {
         final List<PurchaseData> deviceOwnedPurchases = Stream.of(billingInteractor.getPurchases(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS))
-            .b(purchaseData -> {
+            .filter(purchaseData -> {
                 boolean purchasedByUser = false;
                 try {
                     // A payload that fails to parse makes the lambda yield false.
@@ -72,7 +72,7 @@ public class PaymentsUpdater {
                 }
                 return purchasedByUser;
             })
-            .C();
+            .toList();
         if(!deviceOwnedPurchases.isEmpty()){
             List<GooglePlayPurchase> userSubmittedPayments =  getGooglePlayPurchasesForUser();
             for(PurchaseData deviceOnlyPayment : deviceOwnedPurchases){

@@ -85,8 +85,8 @@ public class PurchaseRequestHandler {
                     .payload(payload.toJson())
                     .upgradeProductIds(
                             Stream.of(currentActteSubscriptions)
-                                    .s(InAppBillingProduct::productId)
-                                    .C()
+                                    .map(InAppBillingProduct::productId)
+                                    .toList()
                     )
                     .accountIdentifier(encodeAccountId(payload.userId()))
                     .getIntent(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);

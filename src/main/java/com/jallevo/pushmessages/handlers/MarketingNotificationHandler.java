@@ -60,9 +60,9 @@ public class MarketingNotificationHandler extends BaseNotificationHandler {
     public NotificationCompat.Builder createNotificationBuilder(Context context) {
         // Must name the same channel that getNotificationChannel returns.
         return getStatusBarNotifier().createBuilder("Promotions")
-                .j(true)
-                .m(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
-                .F(R.drawable.ic_statusbar_pcloud);
+                .setAutoCancel(true)
+                .setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud);
     }
 
     @Override

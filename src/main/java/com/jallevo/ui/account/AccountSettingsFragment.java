@@ -127,7 +127,7 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
             Density density = restartGroup.consume(CompositionLocalsKt.getLocalDensity());
             // The measured inset is converted to dp. Bottom padding adds 12, so a 24 dp inset
             // gives 36 dp.
-            float insetSize = density.F1(sideInsets.getBottom(density));
+            float insetSize = density.toDp-u2uoSUM(sideInsets.getBottom(density));
             boolean insetChanged = restartGroup.changed(insetSize);
             Object rememberedBottomPadding = restartGroup.rememberedValue();
             if (insetChanged || rememberedBottomPadding == Composer.Companion.getEmpty()) {

@@ -53,7 +53,7 @@ public final class ComposableSingletons$GalleryScreensKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1454176646, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1454176646.<anonymous> (GalleryScreens.kt:343)");
         }
-        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), null, null, MaterialTheme.INSTANCE.getColorScheme(it, MaterialTheme.$stable).getPrimary-0d7_KjU(), it, 48, 4);
+        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(it, MaterialTheme.$stable).getPrimary-0d7_KjU(), it, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

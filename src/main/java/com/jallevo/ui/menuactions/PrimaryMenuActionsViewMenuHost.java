@@ -48,7 +48,7 @@ public final class PrimaryMenuActionsViewMenuHost implements ActionMenuHost<Acti
         delegate = ActionMenuHostKt.invoke(ActionMenuHost.Companion, (state) -> {
             Intrinsics.checkNotNullParameter(state, "state");
             int i = 0;
-            Iterator iterator = CollectionsKt.d0(state.getItems()).iterator();
+            Iterator iterator = CollectionsKt.asSequence(state.getItems()).iterator();
 
             while(iterator.hasNext()) {
                 Object next = iterator.next();

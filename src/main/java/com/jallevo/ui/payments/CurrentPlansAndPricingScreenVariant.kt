@@ -21,7 +21,7 @@ public object CurrentPlansAndPricingScreenVariant : Property<PlansAndPricingScre
         reader.beginObject()
         while (reader.hasMoreKeys()) {
             // Other keys are skipped; if screen_variant is absent the value stays WITH_BUTTONS.
-            when (reader.l0()) {
+            when (reader.string) {
                 "screen_variant" -> {
                     value = PlansAndPricingScreenVariant.invoke(reader.nextString())
                 }
@@ -29,14 +29,14 @@ public object CurrentPlansAndPricingScreenVariant : Property<PlansAndPricingScre
                 else -> reader.next()
             }
         }
-        reader.q()
+        reader.skipObject()
         value
     },
     deSerializer = { writer, variant ->
-        writer.N()
-        writer.d0("screen_variant")
-            .g(variant.key)
-        writer.A0()
+        writer.writeStartObject()
+        writer.writeKey("screen_variant")
+            .write(variant.key)
+        writer.writeEnd()
     },
     category = "payments",
     debugOnly = false,

@@ -183,7 +183,7 @@ final class PromotionTimerScope {
             // $dirty >> 3 & 14 shifts the labelResId slot (16/32) down to the first-argument slot
             // (2/4).
             String captionText = StringResources_androidKt.stringResource(labelResId, $composer, $dirty >> 3 & 14);
-            long fontSize = $composer.consume(CompositionLocalsKt.getLocalDensity()).T(dimensions.getCaption().getFontSize_D9Ej5fM());
+            long fontSize = $composer.consume(CompositionLocalsKt.getLocalDensity()).toSp-0xMU5do(dimensions.getCaption().getFontSize_D9Ej5fM());
             Modifier padding = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, dimensions.getCaption().getSpacing_D9Ej5fM(), 0.0f, 0.0f, 13, null);
             boolean z = $composer.changed(captionText);
             Object value2 = $composer.rememberedValue();
@@ -348,7 +348,7 @@ final class PromotionTimerScope {
             PromotionTimerDimensions.Tile tile = dimensions.getTile();
             Border border = timer.getBorder();
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape-0680j_4(tile.getCornerRadius_D9Ej5fM());
-            long fontSize = $composer.consume(CompositionLocalsKt.getLocalDensity()).T(tile.getFontSize_D9Ej5fM());
+            long fontSize = $composer.consume(CompositionLocalsKt.getLocalDensity()).toSp-0xMU5do(tile.getFontSize_D9Ej5fM());
             $composer.startReplaceGroup(1837293092);
             // shape is built once from cornerRadius and used both here and by the border, so their
             // corners stay in step when the radius changes.

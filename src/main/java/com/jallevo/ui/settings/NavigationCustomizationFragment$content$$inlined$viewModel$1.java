@@ -35,9 +35,9 @@ public final class NavigationCustomizationFragment$content$$inlined$viewModel$1 
       ViewModel viewModel;
       // A non-null key gives a separate instance per key. This screen always passes null.
       if (viewModelKey != null) {
-         viewModel = provider.d(viewModelKey, NavigationCustomizationViewModel.class);
+         viewModel = provider.get(viewModelKey, NavigationCustomizationViewModel.class);
       } else {
-         viewModel = provider.b(NavigationCustomizationViewModel.class);
+         viewModel = provider.get(NavigationCustomizationViewModel.class);
       }
 
       return viewModel;

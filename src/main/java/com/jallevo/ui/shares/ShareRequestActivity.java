@@ -74,7 +74,7 @@ public final class ShareRequestActivity extends AppCompatActivity implements Fil
 
             fragmentManager.beginTransaction()
                     .add(menuActionFragment, TAG_ACCEPT_FRAGMENT)
-                    .k();
+                    .commitNow();
         }
     }
 

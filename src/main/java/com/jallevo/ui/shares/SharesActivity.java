@@ -43,8 +43,8 @@ public final class SharesActivity extends FragmentActivity implements SyncedCont
         // Each call creates a new pager fragment for R.id.container, built from the given intent's
         // action.
         getSupportFragmentManager().beginTransaction()
-                .q(R.id.container, SharesPagerFragment.Companion.newInstance(section))
-                .i();
+                .replace(R.id.container, SharesPagerFragment.Companion.newInstance(section))
+                .commit();
     }
 
     @Override

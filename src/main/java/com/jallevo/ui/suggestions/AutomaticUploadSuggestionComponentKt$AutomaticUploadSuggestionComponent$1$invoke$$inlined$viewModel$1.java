@@ -41,7 +41,7 @@ public final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestio
       // The component passes a null key, so the class-based lookup is used and all callers share
       // one instance per store.
       if (key != null) {
-         viewModel = provider.b(key, EnableAutoUploadSuggestionViewModel.class);
+         viewModel = provider.get(key, EnableAutoUploadSuggestionViewModel.class);
       } else {
          viewModel = provider.get(EnableAutoUploadSuggestionViewModel.class);
       }

@@ -40,7 +40,7 @@ public final class CryptoActivationSuggestionKt$CryptoActivationSuggestionCompon
                         : new ViewModelProvider(viewModelStoreOwner));
         String key = this.key;
         // A keyed lookup is used only for a non-null key. The shown caller passes null.
-        return key != null ? viewModelProvider.b(key, ActivateCryptoSuggestionVisibilityViewModel.class) :
+        return key != null ? viewModelProvider.get(key, ActivateCryptoSuggestionVisibilityViewModel.class) :
                 viewModelProvider.get(ActivateCryptoSuggestionVisibilityViewModel.class);
     }
 }

@@ -48,8 +48,8 @@ public fun openInCustomTab(
         .setUrlBarHidingEnabled(true)
         .setShowTitle(true)
         .setShareState(2)
-        .c(false)
-        .e(false)
+        .setBookmarksButtonEnabled(false)
+        .setDownloadButtonEnabled(false)
         .build()
 
     // Targets the launch at packageName and uri directly, so the chosen package opens the page.

@@ -77,7 +77,7 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
                 ComposerKt.traceEventStart(182076222, $changed, -1,
                         "com.jallevo.media.ui.gallery.AutoUploadCardAdapter.onCreateViewHolder.<anonymous>.<anonymous> (MediaGridFragment.kt:725)");
             }
-            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H())),
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box-impl(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnPrimaryFixedVariant-0d7_KjU())),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1828313090, true,
                     (Function2<Composer, Integer, Unit>) ($composer2, changed) -> CardRow(adapter, holder, $composer2, (int) changed),
                     $composer, 54), $composer, ProvidedValue.$stable | 0x30);

@@ -11,7 +11,7 @@ import com.jallevo.ui.files.preview.PreviewViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
-import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.paging.AsyncPagedListDiffer;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Reflection;
@@ -25,14 +25,14 @@ import androidx.lifecycle.LifecycleOwner;
 public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaFile> {
     static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MediaPreviewSlidesAdapter.class, "dataSet", "getDataSet()Lcom/jallevo/media/model/MediaDataSet;", 0))};
     public static final int $stable = 8;
-    final AsyncListDiffer<MediaFile> asyncHelper;
+    final AsyncPagedListDiffer<MediaFile> asyncHelper;
     private final ReadWriteProperty dataSet$delegate;
 
     public MediaPreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHoldersFactory, LifecycleOwner lifecycleOwner) {
         super(viewHoldersFactory, lifecycleOwner);
         Intrinsics.checkNotNullParameter(viewHoldersFactory, "viewHoldersFactory");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        this.asyncHelper = new AsyncListDiffer<>(this, MediaFileItemCallback.INSTANCE);
+        this.asyncHelper = new AsyncPagedListDiffer<>(this, MediaFileItemCallback.INSTANCE);
         // The pager's saved scroll state is not restored while the adapter is empty. It waits
         // until entries arrive.
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
@@ -59,7 +59,7 @@ public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaF
 
     @Override
     public MediaFile get(int i) {
-        return this.asyncHelper.d(i);
+        return this.asyncHelper.getItem(i);
     }
 
     public final MediaDataSet getDataSet() {
@@ -68,7 +68,7 @@ public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaF
 
     @Override
     public int getItemCount() {
-        return this.asyncHelper.e();
+        return this.asyncHelper.getItemCount();
     }
 
     /**

@@ -300,7 +300,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
                 .map { (index, loading) -> if (index != -1 && !loading) index else null }
                 .flowOn(Dispatchers.Default)
                 .collect { index ->
-                    index?.let { recyclerView.A1(it) }
+                    index?.let { recyclerView.scrollToPosition(it) }
                 }
         }
     }

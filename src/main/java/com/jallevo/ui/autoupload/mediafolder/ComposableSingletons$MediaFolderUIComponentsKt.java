@@ -40,7 +40,7 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
             float size = 24;
             Modifier modifier = SizeKt.size-VpY3zN4(padded, Dp.constructor-impl(size), Dp.constructor-impl(size));
             long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-            .n0();
+            .getTertiary-0d7_KjU();
             // Differs from the next lambda only in PaddedIconVectorKt and the padded modifier. The
             // icon source and colour are the same.
             IconKt.Icon-ww6aTOc(SearchKt.getSearch(Icons.Filled.INSTANCE), null, modifier, color, composer, 432, 0);
@@ -68,7 +68,7 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
             float size = 24;
             Modifier modifier = SizeKt.size-VpY3zN4(companion, Dp.constructor-impl(size), Dp.constructor-impl(size));
             long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-            .n0();
+            .getTertiary-0d7_KjU();
             // The integer arguments are passed exactly as the composable expects them. Changing
             // them changes how the composer treats the parameters.
             IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), null, modifier, color, composer, 432, 0);

@@ -32,7 +32,7 @@ public final class ComposableSingletons$AutoUploadSettingsFragmentKt {
             }
             // The 6 flags WindowInsets.Companion as a static argument, so the insets call never
             // compares it.
-            DividerKt.a(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, WindowsInsetsKt.horizontal(WindowInsets.Companion, composer, 6)), composer, 0);
+            DividerKt.HorizontalDivider-9IZ8Weo(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, WindowsInsetsKt.horizontal(WindowInsets.Companion, composer, 6)), 0.0F, 0L, composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -57,7 +57,7 @@ public final class ComposableSingletons$EncryptionBiometricSettingsScreenKt {
             ComposerKt.traceEventStart(-910451695, $changed, -1, "com.jallevo.ui.encryption.settings.ComposableSingletons$EncryptionBiometricSettingsScreenKt.lambda$-910451695.<anonymous> (EncryptionBiometricSettingsScreen.kt:81)");
          }
 
-         IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), "Back", null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), $composer, 48, 4);
+         IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), $composer, 48, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

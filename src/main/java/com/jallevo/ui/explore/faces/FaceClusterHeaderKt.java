@@ -106,7 +106,7 @@ public final class FaceClusterHeaderKt {
             composer.startDefaults();
             // With bit 0 of $changed set and gallery.R() false, the values passed in are kept as
             // they are. Defaulted style slots are still cleared.
-            if (($changed & 1) != 0 && !com.jallevo.ui.gallery.R()) {
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if (($default & 0x20) != 0) {
                     dirty &= ~0x70000;

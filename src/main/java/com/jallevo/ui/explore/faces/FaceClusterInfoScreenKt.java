@@ -135,7 +135,7 @@ public final class FaceClusterInfoScreenKt {
             composer.startDefaults();
             // With bit 0 of $changed set and gallery.R() false, the caller's values are kept, and
             // only the defaulted slots are cleared.
-            if (($changed & 1) != 0 && !com.jallevo.ui.gallery.R()) {
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if (($default & 4) != 0) {
                     dirty &= ~0x380;

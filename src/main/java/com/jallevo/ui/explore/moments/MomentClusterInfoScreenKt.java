@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.ui.Modifier;
 import kotlin.time.Duration;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.PaddingValuesKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
@@ -141,7 +141,7 @@ public final class MomentClusterInfoScreenKt {
                 if ((defaultMask & 32) != 0) {
                     // Mask 14 leaves the second to fourth arguments at their defaults; only the
                     // first is given, as 0 dp.
-                    paddingValues2 = PaddingValuesKt.paddingValuesWithDefaults(Dp.constructorImpl(0), 0.0f, 0.0f, 0.0f, 14, null);
+                    paddingValues2 = PaddingKt.PaddingValues-a9UjIt4$default(Dp.constructor-impl(0), 0.0f, 0.0f, 0.0f, 14, null);
                     dirty &= -458753;
                 }
                 if (extraContentDefault != 0) {

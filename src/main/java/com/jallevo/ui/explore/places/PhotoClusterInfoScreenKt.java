@@ -121,7 +121,7 @@ public final class PhotoClusterInfoScreenKt {
         // argument to r is false.
         if (composer.shouldExecute(($dirty & 0x12492493) != 306783378, $dirty & 1)) {
             composer.startDefaults();
-            if (($changed & 1) != 0 && !com.jallevo.ui.gallery.R()) {
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if (($default & 4) != 0) {
                     // A defaulted gridState or padding has its slot cleared. This keeps the flags

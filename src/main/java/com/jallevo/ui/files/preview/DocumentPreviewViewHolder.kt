@@ -101,7 +101,7 @@ internal class DocumentPreviewViewHolder(
                 .swipeHorizontal(
                         false
                 )
-                .g(
+                .pageSnap(
                         false
                 )
                 .password(password)

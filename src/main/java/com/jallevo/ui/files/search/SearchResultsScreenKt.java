@@ -281,7 +281,7 @@ public final class SearchResultsScreenKt {
      * either one keeps the loading screen up over an empty list.
      */
     private static final boolean SearchResultsScreenContent$lambda$1$0(State dataSetState, LazyPagingItems pagingItems) {
-        return (dataSetState instanceof State.Loading) || (pagingItems.getLoadState().d() instanceof LoadState.Loading);
+        return (dataSetState instanceof State.Loading) || (pagingItems.getLoadState().getRefresh() instanceof LoadState.Loading);
     }
 
     private static final boolean SearchResultsScreenContent$lambda$2(androidx.compose.runtime.State<Boolean> loadingState) {

@@ -55,7 +55,7 @@ public final class ComposableSingletons$MediaExploreScreensKt {
             ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             // The tint is read from g18 through composer on each pass rather than stored. With a
             // real tint, the last mb6.d argument is 4, not the 12 used with 0L.
-            long tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).w();
+            long tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnBackground-0d7_KjU();
             IconKt.Icon(icon, StringResources_androidKt.stringResource(R.string.content_description_navigate_back, composer, 0), null, tint, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
