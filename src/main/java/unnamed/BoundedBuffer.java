@@ -1,8 +1,10 @@
 package unnamed;
 
-public abstract class BoundedBuffer<E> extends e1f<E> {
+import rx.internal.util.unsafe.SpscArrayQueueColdField;
+
+public abstract class BoundedBuffer<E> extends SpscArrayQueueColdField<E> {
     /**
-     * The buffer argument goes unchanged to the e1f constructor.
+     * The buffer argument goes unchanged to the SpscArrayQueueColdField constructor.
      */
     public BoundedBuffer(int buffer) {
         super(buffer);

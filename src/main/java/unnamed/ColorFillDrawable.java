@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.core.view.insets.Protection;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 /** Fills its content with a single color held in a {@link ColorDrawable}. */
-public class ColorFillDrawable extends tkc {
+public class ColorFillDrawable extends Protection {
     public final ColorDrawable colorDrawable = new ColorDrawable();
     public int color = Color.TRANSPARENT;
     public boolean colorSet;
@@ -28,7 +29,7 @@ public class ColorFillDrawable extends tkc {
      * Once setColorExplicitly has run, these calls are ignored while colorSet stays true.
      */
     @Override
-    public void a(final int color) {
+    public void dispatchColorHint(final int color) {
         // Do not overwrite explicitly set colors.
         if (!colorSet) {
             applyColor(color);
@@ -36,13 +37,13 @@ public class ColorFillDrawable extends tkc {
     }
 
     @Override
-    public boolean g() {
+    public boolean occupiesCorners() {
         return true;
     }
 
-    /** Sets a color that later calls to {@link #a(int)} do not overwrite. */
+    /** Sets a color that later calls to {@link #dispatchColorHint(int)} do not overwrite. */
     public void setColorExplicitly(final int color) {
-        // The flag is set even if the color equals the current one, so later calls to a still
+        // The flag is set even if the color equals the current one, so later calls to dispatchColorHint still
         // cannot overwrite it.
         colorSet = true;
         applyColor(color);
@@ -50,12 +51,12 @@ public class ColorFillDrawable extends tkc {
 
     /** Applies given {@code color} to {@link #colorDrawable} and internal {@link #color} field. */
     public final void applyColor(final int color) {
-        // Skips setColor and i when the color is unchanged. Because color starts as TRANSPARENT, a
+        // Skips setColor and setDrawable when the color is unchanged. Because color starts as TRANSPARENT, a
         // first TRANSPARENT request does neither.
         if (this.color != color) {
             this.color = color;
             colorDrawable.setColor(color);
-            i(colorDrawable);
+            setDrawable(colorDrawable);
         }
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.glance.EmittableButton;
+import androidx.glance.text.EmittableText;
+
 public final class ConfigMapperKt {
-   public static final s05 toConfig(yz4 source) {
-      // Builds a fresh s05 on each call from four source fields.
-      s05 config = new s05();
-      config.b(source.a());
-      config.h(source.e());
-      config.g(source.d());
-      config.f(source.c());
+   public static final EmittableText toConfig(EmittableButton source) {
+      // Builds a fresh EmittableText on each call from four source fields.
+      EmittableText config = new EmittableText();
+      config.setModifier(source.getModifier());
+      config.setText(source.getText());
+      config.setStyle(source.getStyle());
+      config.setMaxLines(source.getMaxLines());
       return config;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.internal.mlkit_common.zzpk;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -8,7 +9,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Stateless encoder for ptj values, so the shared INSTANCE serves all callers.
+ * Stateless encoder for zzpk values, so the shared INSTANCE serves all callers.
  */
 public final class IdentifiedLanguagesEncoder implements ObjectEncoder {
   public static final IdentifiedLanguagesEncoder INSTANCE = new IdentifiedLanguagesEncoder();
@@ -23,7 +24,7 @@ public final class IdentifiedLanguagesEncoder implements ObjectEncoder {
 
   @Override
   public final void encode(Object value, Object rawContext) throws IOException {
-    ptj languages = (ptj) value;
+    zzpk languages = (zzpk) value;
     ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) rawContext;
     throw null;
   }

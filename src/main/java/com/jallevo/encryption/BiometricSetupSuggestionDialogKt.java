@@ -33,7 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
-import androidx.compose.material.icons.outlined.LockKt;
+import androidx.compose.material.icons.outlined.FingerprintKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
@@ -79,7 +79,7 @@ public final class BiometricSetupSuggestionDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1762539508, $dirty, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
             }
-            VectorPainter colors = VectorPainterKt.rememberVectorPainter(LockKt.getLock(Icons.Outlined.INSTANCE), $composer2, 0);
+            VectorPainter colors = VectorPainterKt.rememberVectorPainter(FingerprintKt.getFingerprint(Icons.Outlined.INSTANCE), $composer2, 0);
             String title = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_enable_biometric_unlock, $composer2, 0);
             String positiveLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.enable, $composer2, 0);
             String negativeLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_skip, $composer2, 0);

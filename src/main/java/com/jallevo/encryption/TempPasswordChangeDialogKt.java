@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material.icons.outlined.LockKt;
+import androidx.compose.material.icons.outlined.FingerprintKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.material.icons.Icons;
@@ -44,7 +44,7 @@ public final class TempPasswordChangeDialogKt {
             ComposerKt.traceEventStart(-436211293, $dirty, -1, "com.jallevo.encryption.TempPasswordChangeDialog (TempPasswordChangeDialog.kt:14)");
          }
 
-         VectorPainter icon = VectorPainterKt.rememberVectorPainter(LockKt.getLock(Icons.Outlined.INSTANCE), $composer2, 0);
+         VectorPainter icon = VectorPainterKt.rememberVectorPainter(FingerprintKt.getFingerprint(Icons.Outlined.INSTANCE), $composer2, 0);
          // $dirty << 21 & 29360128 moves the onChangePasswordClick slot (mask 14) into mask
          // 29360128. $dirty >> 3 & 14 moves the onDismiss slot (mask 112) down to mask 14 of the
          // next word.

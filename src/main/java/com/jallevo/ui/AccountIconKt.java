@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.AccountCircleKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -126,7 +126,7 @@ public final class AccountIconKt {
          // Shifting by 9 moves the tint slot 0xe to 0x1c00, the fourth argument where tint is
          // passed. 0x1b0 sets fixed flags 0x30 and 0x180 for the second and third arguments. The
          // icon is sized with 32, twice the 16 used for the overlay box.
-         IconKt.Icon-ww6aTOc(PersonKt.getPerson(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(32)), tint, composer, dirty << 9 & 0x1c00 | 0x1b0, 0);
+         IconKt.Icon-ww6aTOc(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(32)), tint, composer, dirty << 9 & 0x1c00 | 0x1b0, 0);
          if (currentContent == null) {
             // The two branches pass keys that differ by one, which keeps the null and non-null
             // content paths apart.

@@ -8,9 +8,9 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import androidx.compose.material.icons.outlined.DateRangeKt;
+import androidx.compose.material.icons.outlined.CalendarMonthKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material.icons.outlined.InsertDriveFileKt;
+import androidx.compose.material.icons.outlined.ImageKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material.icons.outlined.FolderKt;
@@ -47,10 +47,10 @@ public enum ExclusionAction implements MenuAction {
       // throws NoWhenBranchMatchedException.
       switch (this) {
          case ExcludeDates:
-            icon = DateRangeKt.getDateRange(Icons.Outlined.INSTANCE);
+            icon = CalendarMonthKt.getCalendarMonth(Icons.Outlined.INSTANCE);
             break;
          case ExcludeFiles:
-            icon = InsertDriveFileKt.getInsertDriveFile(Icons.Outlined.INSTANCE);
+            icon = ImageKt.getImage(Icons.Outlined.INSTANCE);
             break;
          case ExcludeFolders:
             icon = FolderKt.getFolder(Icons.Outlined.INSTANCE);

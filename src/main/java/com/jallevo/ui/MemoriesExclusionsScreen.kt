@@ -13,7 +13,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.material3.IconKt
 import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.material.icons.rounded.Remove
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.clickable
@@ -181,7 +181,7 @@ object MemoriesExclusionsScreen {
      * No modifier is passed, so size and placement come from where this slot is used.
      */
     val removeExclusionIcon: @Composable () -> Unit = {
-        IconKt.Icon(vector = Icons.Rounded.Remove, contentDescription = "Remove exclusion icon")
+        IconKt.Icon(vector = Icons.Rounded.Close, contentDescription = "Remove exclusion icon")
     }
 }
 

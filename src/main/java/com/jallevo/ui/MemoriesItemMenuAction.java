@@ -10,7 +10,7 @@ import androidx.compose.material.icons.outlined.ShareKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.outlined.HideImageKt;
+import androidx.compose.material.icons.outlined.VisibilityOffKt;
 import androidx.compose.runtime.ComposerKt;
 
 /**
@@ -146,7 +146,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.imageVector (MemoriesItemMenuAction.kt:48)");
             }
             // Uses the same x87.c.a source as ShareMemory, through a different accessor.
-            ImageVector icon = HideImageKt.getHideImage(Icons.Outlined.INSTANCE);
+            ImageVector icon = VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -65,7 +65,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
-import androidx.compose.material.icons.rounded.PlayArrowKt;
+import androidx.compose.material.icons.rounded.VideocamKt;
 import kotlinx.datetime.LocalDate;
 import coil.compose.AsyncImagePainter;
 import kotlinx.datetime.ConvertersKt;
@@ -571,7 +571,7 @@ public final class MemoryCardKt {
             float end = Dp.constructor-impl(horizontal);
             float vertical = 1;
             Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0(badgeModifier, start, Dp.constructor-impl(vertical), end, Dp.constructor-impl(vertical)), Dp.constructor-impl(16));
-            IconKt.Icon-ww6aTOc(PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), null, iconModifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getSurface-0d7_KjU(), $composer, 48, 0);
+            IconKt.Icon-ww6aTOc(VideocamKt.getVideocam(Icons.Rounded.INSTANCE), null, iconModifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getSurface-0d7_KjU(), $composer, 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

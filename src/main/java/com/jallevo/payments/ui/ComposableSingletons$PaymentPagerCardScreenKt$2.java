@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.icons.rounded.KeyboardArrowRightKt;
+import androidx.compose.material.icons.rounded.ChevronRightKt;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$2 extends Lambda imple
          }
 
          Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-         IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Rounded.INSTANCE), null, modifier, 0L, composer, 432, 8);
+         IconKt.Icon-ww6aTOc(ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE), null, modifier, 0L, composer, 432, 8);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.material.icons.filled.AccountCircleKt;
+import androidx.compose.material.icons.filled.ManageAccountsKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.ComposerKt;
@@ -31,7 +31,7 @@ public final class ComposableSingletons$UserAccountBannerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-967030949, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$UserAccountBannerKt.lambda$-967030949.<anonymous> (UserAccountBanner.kt:83)");
             }
-            ImageKt.Image(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), null, null, null, ContentScale.Companion.getNone(), 0.0f, ((ColorFilter.Companion) null).tint-xETnrds$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), 0, 2, null), composer, 24624, 44);
+            ImageKt.Image(ManageAccountsKt.getManageAccounts(Icons.Filled.INSTANCE), null, null, null, ContentScale.Companion.getNone(), 0.0f, ((ColorFilter.Companion) null).tint-xETnrds$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), 0, 2, null), composer, 24624, 44);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

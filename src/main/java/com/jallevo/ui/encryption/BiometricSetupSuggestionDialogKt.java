@@ -34,7 +34,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
-import androidx.compose.material.icons.outlined.LockKt;
+import androidx.compose.material.icons.outlined.FingerprintKt;
 import androidx.compose.material.icons.Icons;
 
 public final class BiometricSetupSuggestionDialogKt {
@@ -65,7 +65,7 @@ public final class BiometricSetupSuggestionDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1457545596, dirty, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
             }
-            VectorPainter iconPainter = VectorPainterKt.rememberVectorPainter(LockKt.getLock(Icons.Outlined.INSTANCE), composer, 0);
+            VectorPainter iconPainter = VectorPainterKt.rememberVectorPainter(FingerprintKt.getFingerprint(Icons.Outlined.INSTANCE), composer, 0);
             String title = StringResources_androidKt.stringResource(R.string.label_enable_biometric_unlock, composer, 0);
             String confirmText = StringResources_androidKt.stringResource(R.string.enable, composer, 0);
             String dismissText = StringResources_androidKt.stringResource(R.string.label_skip, composer, 0);

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.material.icons.outlined.LockKt;
+import androidx.compose.material.icons.outlined.FingerprintKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.ComposerKt;
@@ -42,7 +42,7 @@ public final class TempPasswordChangeDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1994916327, dirty, -1, "com.jallevo.ui.encryption.TempPasswordChangeDialog (TempPasswordChangeDialog.kt:13)");
             }
-            VectorPainter icon = VectorPainterKt.rememberVectorPainter(LockKt.getLock(Icons.Outlined.INSTANCE), startRestartGroup, 0);
+            VectorPainter icon = VectorPainterKt.rememberVectorPainter(FingerprintKt.getFingerprint(Icons.Outlined.INSTANCE), startRestartGroup, 0);
             // (dirty << 21) & 29360128 moves onChangePasswordClick's bits 1-3 to bits 22-24, so 4
             // becomes 8388608. (dirty >> 3) & 14 moves onDismiss's bits 4-6 down to 1-3, so 32
             // becomes 4.

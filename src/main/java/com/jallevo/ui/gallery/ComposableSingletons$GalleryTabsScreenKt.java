@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.TuneKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material.icons.Icons;
@@ -101,7 +101,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-973533425, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$-973533425.<anonymous> (GalleryTabsScreen.kt:273)");
         }
-        IconKt.Icon-ww6aTOc(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.label_customize_explore, it, 0), null, 0L, it, 0, 12);
+        IconKt.Icon-ww6aTOc(TuneKt.getTune(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.label_customize_explore, it, 0), null, 0L, it, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

@@ -19,7 +19,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.material.icons.rounded.DragHandleKt;
+import androidx.compose.material.icons.rounded.UnfoldMoreKt;
 
 /**
  * Holds the fast scroller's icon content as one shared lambda, built once at class initialization.
@@ -68,7 +68,7 @@ public final class ComposableSingletons$MediaGridFastScrollerKt {
         Updater.set-impl(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-        IconKt.Icon-ww6aTOc(DragHandleKt.getDragHandle(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(UnfoldMoreKt.getUnfoldMore(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();

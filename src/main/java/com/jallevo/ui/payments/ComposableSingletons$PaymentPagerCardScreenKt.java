@@ -36,7 +36,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
 
             // Size 32 with a 0L color. The lambda keyed -1994453788 has the same body.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
+            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.rounded.ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -56,7 +56,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
             }
 
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
+            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.rounded.ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -39,7 +39,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.IconKt;
 import dev.sargunv.maplibrecompose.compose.ClickResult;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material.icons.outlined.PhotoLibraryKt;
+import androidx.compose.material.icons.outlined.CameraAltKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -474,7 +474,7 @@ public final class MediaGalleryCardsAdapterKt {
             // left at its default.
             Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(iconPadding), iconTop, Dp.constructor-impl(iconPadding), 0.0F, 8, null),
                     Dp.constructor-impl(40));
-            IconKt.Icon(PhotoLibraryKt.getPhotoLibrary(Icons.Outlined.INSTANCE), "Card icon", iconModifier, tint, $composer, 48, 0);
+            IconKt.Icon(CameraAltKt.getCameraAlt(Icons.Outlined.INSTANCE), "Card icon", iconModifier, tint, $composer, 48, 0);
             Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), $composer, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.material.icons.rounded.TimerOffKt;
+import androidx.compose.material.icons.rounded.HourglassEmptyKt;
 import androidx.compose.material.icons.Icons;
 
 /**
@@ -42,7 +42,7 @@ public final class InvalidSignInRequestErrorSpecProvider implements ErrorStateSp
      * all texts and the image but keeps the given callback.
      */
     public InvalidSignInRequestErrorSpecProvider(Context context, String title, String message, ImageVector imageVector, String actionLabel, Function0 onActionClick, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i & 2) != 0 ? context.getString(R.string.title_signin_session_expired) : title, (i & 4) != 0 ? context.getString(R.string.message_signin_session_expired) : message, (i & 8) != 0 ? TimerOffKt.getTimerOff(Icons.Rounded.INSTANCE) : imageVector, (i & 16) != 0 ? context.getString(com.jallevo.ui.common.strings.R.string.action_try_again) : actionLabel, (i & 32) != 0 ? null : onActionClick);
+        this(context, (i & 2) != 0 ? context.getString(R.string.title_signin_session_expired) : title, (i & 4) != 0 ? context.getString(R.string.message_signin_session_expired) : message, (i & 8) != 0 ? HourglassEmptyKt.getHourglassEmpty(Icons.Rounded.INSTANCE) : imageVector, (i & 16) != 0 ? context.getString(com.jallevo.ui.common.strings.R.string.action_try_again) : actionLabel, (i & 32) != 0 ? null : onActionClick);
     }
 
     @Override // com.jallevo.compose.ErrorStateSpec.Provider

@@ -32,7 +32,7 @@ import com.jallevo.images.ImageLoader
 import com.jallevo.ui.gallery.R
 import com.jallevo.ui.images.defaultImageLoader
 import com.jallevo.ui.images.rememberAsyncImagePainter
-import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.AccountCircle
 import coil.size.Size
 import coil.request.ImageRequest
 import coil.compose.AsyncImagePainter
@@ -147,7 +147,7 @@ public fun FaceAvatar(
             )
         } else {
             Icon(
-                imageVector = Icons.Filled.Person,
+                imageVector = Icons.Filled.AccountCircle,
                 contentDescription = label,
                 modifier = Modifier.size(maxWidth * FallbackIconFraction),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.material.icons.rounded.DragHandleKt;
+import androidx.compose.material.icons.rounded.UnfoldMoreKt;
 
 public final class ComposableSingletons$DocumentFastScrollerKt {
     public static final ComposableSingletons$DocumentFastScrollerKt INSTANCE = new ComposableSingletons$DocumentFastScrollerKt();
@@ -72,7 +72,7 @@ public final class ComposableSingletons$DocumentFastScrollerKt {
 
             // Draws one icon inside the box, with its color read from k09 for the current
             // composer.
-            IconKt.Icon-ww6aTOc(DragHandleKt.getDragHandle(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), $composer, 48, 4);
+            IconKt.Icon-ww6aTOc(UnfoldMoreKt.getUnfoldMore(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), $composer, 48, 4);
 
             $composer.endNode();
 

@@ -15,7 +15,7 @@ import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.material.icons.filled.DoneKt;
-import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.material.icons.filled.FilterAltOffKt;
 import androidx.compose.material.icons.filled.ArrowDropDownKt;
 
 // Shared composable lambdas of the search filter strip.
@@ -54,7 +54,7 @@ public final class ComposableSingletons$SearchFilterStripKt {
         }
         // The only icon in this class with a string as its second argument. clearIcon and
         // searchIcon pass null there and a sized modifier instead.
-        IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(FilterAltOffKt.getFilterAltOff(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

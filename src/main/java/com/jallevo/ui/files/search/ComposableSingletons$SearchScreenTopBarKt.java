@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material.icons.filled.CancelKt;
+import androidx.compose.material.icons.filled.ClearKt;
 import androidx.compose.material.icons.filled.MicKt;
 
 // Shared composable lambdas of the search screen top bar.
@@ -76,7 +76,7 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2006714501, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-2006714501.<anonymous> (SearchScreenTopBar.kt:95)");
         }
-        IconKt.Icon-ww6aTOc(CancelKt.getCancel(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

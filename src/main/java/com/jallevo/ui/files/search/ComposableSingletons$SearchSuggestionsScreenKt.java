@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
-import androidx.compose.material.icons.outlined.HistoryKt;
+import androidx.compose.material.icons.outlined.ScheduleKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material.icons.filled.CancelKt;
-import androidx.compose.material.icons.outlined.SearchKt;
+import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.material.icons.outlined.ContentPasteSearchKt;
 
 // Shared composable lambdas of the search suggestions screen.
 public final class ComposableSingletons$SearchSuggestionsScreenKt {
@@ -58,7 +58,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1197451072, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$-1197451072.<anonymous> (SearchSuggestionsScreen.kt:205)");
         }
-        IconKt.Icon-ww6aTOc(HistoryKt.getHistory(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(ScheduleKt.getSchedule(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -103,7 +103,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2128735937, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$2128735937.<anonymous> (SearchSuggestionsScreen.kt:220)");
         }
-        IconKt.Icon-ww6aTOc(CancelKt.getCancel(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -118,7 +118,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(99598780, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$99598780.<anonymous> (SearchSuggestionsScreen.kt:243)");
         }
-        IconKt.Icon-ww6aTOc(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(ContentPasteSearchKt.getContentPasteSearch(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant-0d7_KjU(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
