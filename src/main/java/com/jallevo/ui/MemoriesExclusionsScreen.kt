@@ -109,21 +109,21 @@ object MemoriesExclusionsScreen {
     val datesHeader: @Composable LazyItemScope.() -> Unit =
         {
             ExclusionTypeHeader(
-                modifier = h(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
+                modifier = animateItem(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
                 , text = StringResources_androidKt.stringResource(R.string.label_dates)
             )
         }
     val filesHeader: (@Composable LazyItemScope.() -> Unit) =
         {
             ExclusionTypeHeader(
-                modifier = h(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
+                modifier = animateItem(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
                 , text = StringResources_androidKt.stringResource(R.string.header_files)
             )
         }
     val foldersHeader: (@Composable LazyItemScope.() -> Unit) =
         {
             ExclusionTypeHeader(
-                modifier = h(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
+                modifier = animateItem(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
                 , text = StringResources_androidKt.stringResource(R.string.label_folders)
             )
         }
