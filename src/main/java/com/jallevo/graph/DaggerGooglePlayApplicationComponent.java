@@ -2141,11 +2141,11 @@ public final class DaggerGooglePlayApplicationComponent {
      * The logout actions form a set, so an action that appears twice in it is kept once. Nothing
      * in this method fixes the order in which the actions run.
      */
-    public ImmutableSet<Function1<AccountEntry, Unit>> accountLogoutActionsSetOfFunction1OfAccountEntryAndUnitBuilder(
+    public SetFactory<Function1<AccountEntry, Unit>> accountLogoutActionsSetOfFunction1OfAccountEntryAndUnitBuilder(
         ApplicationModule applicationModuleParam, ConcurrencyModule concurrencyModuleParam) {
       // The first argument matches the six providers added below. Change it whenever an action is
       // added or removed.
-      ImmutableSet.Builder<Function1<AccountEntry, Unit>> builder = ImmutableSet.builder(6, 0);
+      SetFactory.Builder<Function1<AccountEntry, Unit>> builder = SetFactory.builder(6, 0);
       builder.addProvider(provideAccountDatastoreCleanupActionProvider);
       builder.addProvider(provideTokenJournalCleanupActionProvider);
       builder.addProvider(provideTempUploadFileDirectoryCleanupActionProvider);
@@ -2164,10 +2164,10 @@ public final class DaggerGooglePlayApplicationComponent {
      * Account-update actions take both the entry and its new AccountState, unlike the logout
      * actions, which take the entry alone.
      */
-    public ImmutableSet<Function2<AccountEntry, AccountState, Unit>> accountsUpdateActionsSetOfFunction2OfAccountEntryAndAccountStateAndUnitBuilder(
+    public SetFactory<Function2<AccountEntry, AccountState, Unit>> accountsUpdateActionsSetOfFunction2OfAccountEntryAndAccountStateAndUnitBuilder(
         ApplicationModule applicationModuleParam, ConcurrencyModule concurrencyModuleParam) {
       // The first argument matches the two providers added below.
-      ImmutableSet.Builder<Function2<AccountEntry, AccountState, Unit>> builder = ImmutableSet.builder(2, 0);
+      SetFactory.Builder<Function2<AccountEntry, AccountState, Unit>> builder = SetFactory.builder(2, 0);
       builder.addProvider(provideCookieCleanActionProvider);
       builder.addProvider(provideAnalyticsConsentModeActionProvider);
       return builder.build();
@@ -4444,9 +4444,9 @@ public final class DaggerGooglePlayApplicationComponent {
       // field before the registry factory is built, and the registry receives the exact provider
       // object held in provideScopeDisposableProvider. This can be split into two statements only
       // if the disposable line stays first; in the reverse order the registry factory would be
-      // handed a null provider. Both go through Providers.singleton, the only wrapping applied in
+      // handed a null provider. Both go through SingleCheck.provider, the only wrapping applied in
       // this method. Every other provider below builds a new object on each get().
-      this.provideScopeDisposableRegistryProvider = Providers.singleton(UserSessionModule_ProvideScopeDisposableRegistryFactory.create(userSessionModuleParam, provideScopeDisposableProvider = Providers.singleton(UserSessionModule_ProvideScopeDisposableFactory.create(userSessionModuleParam))));
+      this.provideScopeDisposableRegistryProvider = SingleCheck.provider(UserSessionModule_ProvideScopeDisposableRegistryFactory.create(userSessionModuleParam, provideScopeDisposableProvider = SingleCheck.provider(UserSessionModule_ProvideScopeDisposableFactory.create(userSessionModuleParam))));
       // Every entry-point provider from here on follows this pattern. An anonymous Provider's
       // get() builds a factory from this component and passes it the component instance. Building
       // the factory waits until get() is called, so initialize itself creates none of them.
@@ -4625,15 +4625,15 @@ public final class DaggerGooglePlayApplicationComponent {
      * factory. The order of lines inside matters for the same reason.
      */
     private void initialize10(final UserSessionModule userSessionModuleParam) {
-      provideCryptoCloudEntryAccountFilesLoaderProvider = Providers.doubleCheck(CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory.create(provideSqlSqLiteOpenHelperProvider, provideCryptoManager$operationsProvider));
+      provideCryptoCloudEntryAccountFilesLoaderProvider = DoubleCheck.provider(CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory.create(provideSqlSqLiteOpenHelperProvider, provideCryptoManager$operationsProvider));
       // Not wrapped in doubleCheck, so each get() builds a new DefaultUpdateFileActionHandler.
       defaultUpdateFileActionHandlerProvider = DefaultUpdateFileActionHandler_Factory.create(provideTaskManager$coreProvider, (Provider) provideCryptoCloudEntryAccountFilesLoaderProvider);
       // The assignment inside the call keeps the bare factory in factoryProvider2 as well.
       // factoryProvider2 builds a new CryptoFileUploadChannel.Factory on each get(), while this
       // field always returns one shared instance.
-      bindCryptoUploadChannelFactory$files_cryptoProvider = Providers.doubleCheck((Provider) (factoryProvider2 = CryptoFileUploadChannel_Factory_Factory.create(provideCryptoManager$operationsProvider)));
+      bindCryptoUploadChannelFactory$files_cryptoProvider = DoubleCheck.provider((Provider) (factoryProvider2 = CryptoFileUploadChannel_Factory_Factory.create(provideCryptoManager$operationsProvider)));
       // The manager provider was handed out earlier as a delegate; its real binding is set here.
-      DelegateFactory.setDelegate(realFileOperationsManagerProvider, Providers.doubleCheck((Provider) RealFileOperationsManager_Factory.create(provideApiProvider, provideTrashApiProvider, provideCryptoManager$operationsProvider, bindUploadChannelFactory$coreProvider, provideUploadActionHandler$operations_android_releaseProvider, (Provider) filesDownloadActionHandlerProvider, (Provider) defaultUpdateFileActionHandlerProvider, bindCryptoUploadChannelFactory$files_cryptoProvider, provideCryptoCloudEntryAccountFilesLoaderProvider)));
+      DelegateFactory.setDelegate(realFileOperationsManagerProvider, DoubleCheck.provider((Provider) RealFileOperationsManager_Factory.create(provideApiProvider, provideTrashApiProvider, provideCryptoManager$operationsProvider, bindUploadChannelFactory$coreProvider, provideUploadActionHandler$operations_android_releaseProvider, (Provider) filesDownloadActionHandlerProvider, (Provider) defaultUpdateFileActionHandlerProvider, bindCryptoUploadChannelFactory$files_cryptoProvider, provideCryptoCloudEntryAccountFilesLoaderProvider)));
       // Unscoped: each get() makes a new channel factory, but both factories passed in are shared
       // instances.
       cryptoEnabledUploadChannelFactoryProvider = (Provider) CryptoEnabledUploadChannelFactory_Factory.create(bindUploadChannelFactory$coreProvider, bindCryptoUploadChannelFactory$files_cryptoProvider);
@@ -4646,28 +4646,28 @@ public final class DaggerGooglePlayApplicationComponent {
       mediaUploadTaskWorkerFactoryProvider = (Provider) MediaUploadTaskWorkerFactory_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideAutoUploadCache$autoupload_releaseProvider, provideDatabaseCloudEntryLoaderProvider, (Provider) realFileOperationsManagerProvider, (Provider) cryptoEnabledUploadChannelFactoryProvider, (Provider) cryptoEnabledUploadCommitStrategyProvider, bindUploadTargetProvider$autoupload_releaseProvider, defaultAutoUploadManagerProvider);
       // Unscoped, so the cache root directory is resolved again on every get().
       provideCacheRootDirectoryProvider = PCloudUserContentModule_Companion_ProvideCacheRootDirectoryFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider);
-      provideSafeKeyTransformer$coreProvider = Providers.doubleCheck((Provider) SafeKeyTransformer_Factory.create());
+      provideSafeKeyTransformer$coreProvider = DoubleCheck.provider((Provider) SafeKeyTransformer_Factory.create());
       // The blob, thumbnail and temp-file caches share one root directory, one key transformer and
       // one scope disposable. The three are told apart only by their own factories.
-      provideBlobCache$filesProvider = Providers.doubleCheck(ContentCacheModule_Companion_ProvideBlobCache$filesFactory.create(provideScopeDisposableProvider, provideCacheRootDirectoryProvider, provideSafeKeyTransformer$coreProvider));
+      provideBlobCache$filesProvider = DoubleCheck.provider(ContentCacheModule_Companion_ProvideBlobCache$filesFactory.create(provideScopeDisposableProvider, provideCacheRootDirectoryProvider, provideSafeKeyTransformer$coreProvider));
       // Each configuration wraps the single cache built just above, so a configuration and its
       // cache always refer to the same instance.
-      provideBlobCacheConfiguration$filesProvider = Providers.doubleCheck(ContentCacheModule_Companion_ProvideBlobCacheConfiguration$filesFactory.create(provideBlobCache$filesProvider));
-      provideThumbnailCache$filesProvider = Providers.doubleCheck(ContentCacheModule_Companion_ProvideThumbnailCache$filesFactory.create(provideScopeDisposableProvider, provideCacheRootDirectoryProvider, provideSafeKeyTransformer$coreProvider));
-      provideThumbnailCacheConfiguration$filesProvider = Providers.doubleCheck(ContentCacheModule_Companion_ProvideThumbnailCacheConfiguration$filesFactory.create(provideThumbnailCache$filesProvider));
-      provideTempFileCache$filesProvider = Providers.doubleCheck(ContentCacheModule_Companion_ProvideTempFileCache$filesFactory.create(provideScopeDisposableProvider, provideCacheRootDirectoryProvider, provideSafeKeyTransformer$coreProvider));
-      provideTempFileCacheConfiguration$filesProvider = Providers.doubleCheck(ContentCacheModule_Companion_ProvideTempFileCacheConfiguration$filesFactory.create(provideTempFileCache$filesProvider));
+      provideBlobCacheConfiguration$filesProvider = DoubleCheck.provider(ContentCacheModule_Companion_ProvideBlobCacheConfiguration$filesFactory.create(provideBlobCache$filesProvider));
+      provideThumbnailCache$filesProvider = DoubleCheck.provider(ContentCacheModule_Companion_ProvideThumbnailCache$filesFactory.create(provideScopeDisposableProvider, provideCacheRootDirectoryProvider, provideSafeKeyTransformer$coreProvider));
+      provideThumbnailCacheConfiguration$filesProvider = DoubleCheck.provider(ContentCacheModule_Companion_ProvideThumbnailCacheConfiguration$filesFactory.create(provideThumbnailCache$filesProvider));
+      provideTempFileCache$filesProvider = DoubleCheck.provider(ContentCacheModule_Companion_ProvideTempFileCache$filesFactory.create(provideScopeDisposableProvider, provideCacheRootDirectoryProvider, provideSafeKeyTransformer$coreProvider));
+      provideTempFileCacheConfiguration$filesProvider = DoubleCheck.provider(ContentCacheModule_Companion_ProvideTempFileCacheConfiguration$filesFactory.create(provideTempFileCache$filesProvider));
       // Storage state depends on the current user's account entry and on resources from the
       // application component.
-      provideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider = Providers.doubleCheck(OfflineAccessModule_ProvideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, googlePlayApplicationComponentImpl.provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseProvider));
-      provideOfflineContentCacheProvider = Providers.doubleCheck(OfflineCacheModule_Companion_ProvideOfflineContentCacheFactory.create(provideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider));
-      provideOfflineCacheConfigurationProvider = Providers.doubleCheck(OfflineCacheModule_Companion_ProvideOfflineCacheConfigurationFactory.create(provideOfflineContentCacheProvider));
+      provideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(OfflineAccessModule_ProvideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, googlePlayApplicationComponentImpl.provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseProvider));
+      provideOfflineContentCacheProvider = DoubleCheck.provider(OfflineCacheModule_Companion_ProvideOfflineContentCacheFactory.create(provideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider));
+      provideOfflineCacheConfigurationProvider = DoubleCheck.provider(OfflineCacheModule_Companion_ProvideOfflineCacheConfigurationFactory.create(provideOfflineContentCacheProvider));
       contentCacheConfigurationsSetOfContentCacheConfigurationProvider = contentCacheConfigurationsSetOfContentCacheConfigurationBuilder(userSessionModuleParam);
       // The combined cache takes the set of configurations, so the set provider must be assigned
       // first. It shares the scope disposable with the per-type caches.
-      provideCacheProvider = Providers.doubleCheck(CacheModule_Companion_ProvideCacheFactory.create(contentCacheConfigurationsSetOfContentCacheConfigurationProvider, provideScopeDisposableProvider));
+      provideCacheProvider = DoubleCheck.provider(CacheModule_Companion_ProvideCacheFactory.create(contentCacheConfigurationsSetOfContentCacheConfigurationProvider, provideScopeDisposableProvider));
       // One ThumbnailApi is shared by both thumbnail loaders below.
-      provideThumbnailApi$filesProvider = Providers.doubleCheck(ImagesContentLoaderModule_Companion_ProvideThumbnailApi$filesFactory.create(provideApiComposerProvider));
+      provideThumbnailApi$filesProvider = DoubleCheck.provider(ImagesContentLoaderModule_Companion_ProvideThumbnailApi$filesFactory.create(provideApiComposerProvider));
       directThumbnailContentLoaderProvider = DirectThumbnailContentLoader_Factory.create(provideThumbnailApi$filesProvider);
       // Uses the application-wide OkHttp client rather than one from this session component.
       partialThumbnailContentLoaderProvider = PartialThumbnailContentLoader_Factory.create((Provider) googlePlayApplicationComponentImpl.provideOkHttpClientProvider, provideThumbnailApi$filesProvider);
@@ -6761,16 +6761,16 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * The userSessionModule parameter is not read; the set is built only from this component's
      * updater providers.
      */
-    public ImmutableSet<Function2<CoroutineScope, StateRegistry<Boolean>, Unit>> initialLoadingStepsSetOfFunction2OfCoroutineScopeAndStateRegistryOfBooleanAndUnitBuilder(
+    public SetFactory<Function2<CoroutineScope, StateRegistry<Boolean>, Unit>> initialLoadingStepsSetOfFunction2OfCoroutineScopeAndStateRegistryOfBooleanAndUnitBuilder(
         UserSessionModule userSessionModule) {
       // The first argument 5 matches the five add calls that follow. The providers are added as
       // they are, without calling get().
-      ImmutableSet.Builder builder = ImmutableSet.builder(5, 0);
-      builder.add(updaterProvider);
-      builder.add(updaterProvider2);
-      builder.add(onboardingGateStepUpdaterProvider);
-      builder.add(updaterProvider3);
-      builder.add(updaterProvider4);
+      SetFactory.Builder builder = SetFactory.builder(5, 0);
+      builder.addProvider(updaterProvider);
+      builder.addProvider(updaterProvider2);
+      builder.addProvider(onboardingGateStepUpdaterProvider);
+      builder.addProvider(updaterProvider3);
+      builder.addProvider(updaterProvider4);
       return builder.build();
     }
 
@@ -6778,19 +6778,19 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * Lists the state keys of the initial loading steps. It includes the initial sync,
      * post-notification and overquota steps, which have no updater in the companion set above.
      */
-    public ImmutableSet<StateKey<Boolean>> initialLoadingStepsSetOfStateKeyOfBooleanBuilder(
+    public SetFactory<StateKey<Boolean>> initialLoadingStepsSetOfStateKeyOfBooleanBuilder(
         UserSessionModule userSessionModule) {
       // The first argument 8 matches the eight step keys added below. Each key is created fresh
       // through its factory's create() on every call.
-      ImmutableSet.Builder builder = ImmutableSet.builder(8, 0);
-      builder.add(PaymentsUIModule_Companion_ProvideGoPremiumStep$pcloud_googleplay_pCloudReleaseFactory.create());
-      builder.add(InitialSyncModule_Companion_ProvideInitialSyncStep$initialsync_releaseFactory.create());
-      builder.add(InitialSyncModule_Companion_ProvideRequestPostNotificationsStep$initialsync_releaseFactory.create());
-      builder.add(OnboardingModule_Companion_ProvideWelcomeStep$onboarding_releaseFactory.create());
-      builder.add(OnboardingGateModule_Companion_ProvideOnboardingGateStep$pcloud_googleplay_pCloudReleaseFactory.create());
-      builder.add(NavigationModule_Companion_ProvideOverquotaStepFactory.create());
-      builder.add(NavigationModule_Companion_ProvideFileNavigationTutorialsStepFactory.create());
-      builder.add(ApplicationNavigationModule_Companion_ProvideHomeScreenTutorialsStep$pcloud_googleplay_pCloudReleaseFactory.create());
+      SetFactory.Builder builder = SetFactory.builder(8, 0);
+      builder.addProvider(PaymentsUIModule_Companion_ProvideGoPremiumStep$pcloud_googleplay_pCloudReleaseFactory.create());
+      builder.addProvider(InitialSyncModule_Companion_ProvideInitialSyncStep$initialsync_releaseFactory.create());
+      builder.addProvider(InitialSyncModule_Companion_ProvideRequestPostNotificationsStep$initialsync_releaseFactory.create());
+      builder.addProvider(OnboardingModule_Companion_ProvideWelcomeStep$onboarding_releaseFactory.create());
+      builder.addProvider(OnboardingGateModule_Companion_ProvideOnboardingGateStep$pcloud_googleplay_pCloudReleaseFactory.create());
+      builder.addProvider(NavigationModule_Companion_ProvideOverquotaStepFactory.create());
+      builder.addProvider(NavigationModule_Companion_ProvideFileNavigationTutorialsStepFactory.create());
+      builder.addProvider(ApplicationNavigationModule_Companion_ProvideHomeScreenTutorialsStep$pcloud_googleplay_pCloudReleaseFactory.create());
       return builder.build();
     }
 
@@ -7540,13 +7540,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * is obtained only when the set is built from these providers. A new action must get a field
      * above and an addProvider call here.
      */
-    public SetBuilder<Runnable> userSessionStartActionsSetOfRunnableBuilder(UserSessionModule module)
+    public SetFactory<Runnable> userSessionStartActionsSetOfRunnableBuilder(UserSessionModule module)
      {
-      SetBuilder.Builder builder;
+      SetFactory.Builder builder;
       // The first argument is ten, which matches the ten addProvider calls below. When a session
       // start action is added or removed, change this number in the same edit so the two stay in
       // step.
-      builder = SetBuilder.builder(10,0);
+      builder = SetFactory.builder(10,0);
       builder.addProvider(provideTaskManagerInitForUserSessionProvider);
       builder.addProvider(providePaymentsSyncWorkInitializer$pcloud_googleplay_pCloudReleaseProvider);
       builder.addProvider(provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider);
