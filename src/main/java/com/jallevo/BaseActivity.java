@@ -12,9 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.AuthenticatedActivity;
 import com.jallevo.account.AuthenticatedActivityDelegate;
-import com.jallevo.appnavigation.passcode.PasscodeLockGuard;
-import com.jallevo.graph.UserSessionComponent;
-import com.jallevo.graph.components.ComponentDelegate;
 import com.jallevo.utils.ErrorListener;
 
 import java.util.Map;
@@ -27,8 +24,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
     ErrorListener errorListener;
 
     private final AuthenticatedActivityDelegate authDelegate;
-
-    private PasscodeLockGuard passcodeLockGuard;
 
     {
         authDelegate = new AuthenticatedActivityDelegate(this);
@@ -44,18 +39,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
     @Override
     @CallSuper
     protected void onCreate(Bundle savedInstanceState) {
-        // Members are injected before super.onCreate, so errorListener is in place before any
-        // lifecycle callback here uses it.
-        UserSessionComponent component = new ComponentDelegate<>(this, UserSessionComponent.class).component();
-        component.inject(this);
+        // Subclasses that are Injectable are injected by DependencyInjectionActivityCallbacks, and
+        // PasscodeLockApplicationCallback attaches the passcode guard to UserSessionComponent
+        // activities; both run from super.onCreate.
 
         // The auth delegate gets one call before super.onCreate and one after it, and that order
         // must hold.
         authDelegate.onPreSuperCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         authDelegate.onCreate(savedInstanceState);
-
-        passcodeLockGuard = PasscodeLockGuard.guard(this);
     }
 
     @Override
@@ -77,15 +69,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
 
     @Override
     protected void onResume() {
-        // The error listener is registered only while the activity is resumed. It is added after
-        // super.onResume and removed before super.onPause.
+        // The current graph binds no ErrorListener (it has no EventDriver), so none is registered.
         super.onResume();
-        errorListener.register(this);
     }
 
     @Override
     protected void onPause() {
-        errorListener.unregister();
         super.onPause();
     }
 

@@ -1,6 +1,6 @@
 package com.jallevo;
 
-import com.jallevo.flavors.CryptoOverlayBehavior;
+import com.jallevo.ui.encryption.CryptoOverlayBehavior;
 import com.jallevo.flavors.ExpiredCryptoOverlayBehavior;
 import com.jallevo.graph.UserScope;
 import com.jallevo.settings.SettingsFragment;

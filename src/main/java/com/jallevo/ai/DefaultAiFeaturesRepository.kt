@@ -14,7 +14,7 @@ internal class DefaultAiFeaturesRepository(
      * Null unless the response carries both a position and an image.
      */
     override suspend fun getLatestImage(): Pair<Position, ExifImageRemoteFile>? {
-        val response: LatestImageResponse = await(api.getLatestImage())
+        val response: LatestImageResponse = api.getLatestImage().await()
         val latestImagePosition = response.getImagePosition()
         val image = response.getImage()
         return if (latestImagePosition == null || image == null) null else latestImagePosition to image
@@ -27,7 +27,7 @@ internal class DefaultAiFeaturesRepository(
     override suspend fun hasAiFeatures(): Boolean {
         // Sends its own getLatestImage request on every call; nothing is reused from earlier
         // calls.
-        val response: LatestImageResponse = await(api.getLatestImage())
+        val response: LatestImageResponse = api.getLatestImage().await()
         // A missing flag counts as disabled.
         return (response.hasAiFeaturesEnabled() ?: false)
     }

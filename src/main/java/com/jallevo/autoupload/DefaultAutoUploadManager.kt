@@ -3,7 +3,8 @@ package com.jallevo.autoupload
 import dagger.Lazy
 import com.jallevo.autoupload.folders.AutoUploadFolderProvider
 import com.jallevo.autoupload.media.AutoUploadMediaProvider
-import com.jallevo.autoupload.media.CommonMediaFolders
+import com.jallevo.autoupload.AutoUploadConfiguration.Companion.toMediaFilters
+import com.jallevo.autoupload.media.CommonMediaFolders.INSTANCE as CommonMediaFolders
 import com.jallevo.autoupload.media.MediaEntry
 import com.jallevo.autoupload.media.MediaFilter
 import com.jallevo.autoupload.scan.AutoUploadFileScanDispatcher
@@ -35,16 +36,19 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
@@ -52,14 +56,14 @@ import kotlinx.coroutines.sync.withLock
 
 @UserScope
 internal class DefaultAutoUploadManager(
-    private val backgroundTasksManager: Lazy<TaskManager>,
-    private val mediaUploadScanner: MediaUploadScanner,
+    internal val backgroundTasksManager: Lazy<TaskManager>,
+    internal val mediaUploadScanner: MediaUploadScanner,
     private val autoUploadStateStore: AutoUploadStateStore,
-    private val autoUploadFolderProvider: AutoUploadFolderProvider,
+    internal val autoUploadFolderProvider: AutoUploadFolderProvider,
     private val mediaProvider: AutoUploadMediaProvider,
     private val scanDispatcher: AutoUploadFileScanDispatcher,
-    private val subscriptionManager: SubscriptionManager,
-    private val networkStateProvider: StateFlow<NetworkState>,
+    internal val subscriptionManager: SubscriptionManager,
+    internal val networkStateProvider: StateFlow<NetworkState>,
     @AutoUploadOperations
     private val sessionScope: CoroutineScope,
 ) : AutoUploadManager() {
@@ -71,13 +75,13 @@ internal class DefaultAutoUploadManager(
     private val mediaScanScope = CoroutineScope(SupervisorJob(sessionScope.coroutineContext.job) + Dispatchers.IO)
 
     private val _autoUploadConfiguration = MutableStateFlow(autoUploadStateStore.autoUploadConfiguration)
-    override val autoUploadConfiguration: StateFlow<AutoUploadConfiguration> = _autoUploadConfiguration
+    override fun getAutoUploadConfiguration(): StateFlow<AutoUploadConfiguration> = _autoUploadConfiguration
 
     private val _mediaUploadScanState = MutableStateFlow<ScanState>(ScanState.Idle)
-    override val mediaUploadScanState = _mediaUploadScanState.asStateFlow()
+    override fun getMediaUploadScanState() = _mediaUploadScanState.asStateFlow()
 
-    private val _currentAutoUploadFolder = MutableStateFlow<RemoteFolder?>(null)
-    override val autoUploadFolder = _currentAutoUploadFolder.asStateFlow()
+    internal val _currentAutoUploadFolder = MutableStateFlow<RemoteFolder?>(null)
+    override fun getAutoUploadFolder() = _currentAutoUploadFolder.asStateFlow()
 
     private val mediaUploadScanMutex = Mutex()
 
@@ -126,8 +130,8 @@ internal class DefaultAutoUploadManager(
         monitorAutoUploadConfigurationChanges()
     }
 
-    private suspend fun cancelMediaUploadTasks(taskManager: TaskManager): Boolean {
-        return TaskController.cancel(taskManager, taskManager.getTasks("upload_media"))
+    internal suspend fun cancelMediaUploadTasks(taskManager: TaskManager): Boolean {
+        return TaskController.COMPANION.cancel(taskManager, taskManager.getTasks("upload_media"))
     }
 
     private suspend fun concurrentMediaScan(
@@ -140,9 +144,9 @@ internal class DefaultAutoUploadManager(
             try {
                 mediaUploadScanner.scan(
                     autoUploadFolder.folderId,
-                    filter = AutoUploadConfiguration.toMediaFilters(configuration),
-                    debounceChanges = true,
-                    onChangesDetected = { _, added ->
+                    filters = configuration.toMediaFilters(),
+                    expedite = true,
+                    onProgress = { _, added ->
                         withContext(NonCancellable) {
                             scheduleMediaUploadTasks(
                                 rootFolderId = autoUploadFolder.folderId,
@@ -189,7 +193,7 @@ internal class DefaultAutoUploadManager(
                 CommonMediaFolders.download,
             )
             allMediaFolders.addAll(mediaFolders)
-            updateConfiguration { setAllMediaFolders(allMediaFolders) }
+            updateConfiguration { this.allMediaFolders = allMediaFolders }
             SLog.v(
                 LOG_TAG,
                 "Media Folder scan took ${TimeUnit.MILLISECONDS.toSeconds(timeSince(startTime))}s, found ${mediaFolders.size} folders."
@@ -230,11 +234,11 @@ internal class DefaultAutoUploadManager(
 
                 // Disabling wins: removeOldJob is checked first and then only scans and tasks are
                 // torn down.
-                val removeOldJob = oldConfig.photosAndVideosEnabled() && newConfig.photosAndVideosDisabled()
-                val enableNewJob = oldConfig.photosAndVideosDisabled() && newConfig.photosAndVideosEnabled()
+                val removeOldJob = oldConfig.mediaUploadEnabled && !newConfig.mediaUploadEnabled
+                val enableNewJob = !oldConfig.mediaUploadEnabled && newConfig.mediaUploadEnabled
                 // Filter changes reschedule only when this emission is not already a fresh enable,
                 // so scans are not scheduled twice.
-                val updateJob = !enableNewJob && oldConfig.enabledMediaFilterParameters != newConfig.enabledMediaFilterParameters
+                val updateJob = !enableNewJob && oldConfig.toMediaFilters() != newConfig.toMediaFilters()
                 if (removeOldJob) {
                     removeScheduledMediaScans()
                     cancelMediaUploadTasks(backgroundTasksManager.get())
@@ -244,45 +248,6 @@ internal class DefaultAutoUploadManager(
             }
         }
 
-        sessionScope.launch {
-            autoUploadConfiguration
-                .map { configuration ->
-                    ConfigurationUpdate(
-                        currentFolderId = configuration.autoUploadFolderInfo.id,
-                        currentFolderPath = configuration.autoUploadFolderInfo.name,
-                        photoEnabled = configuration.isPhotoAutoUploadEnabled,
-                        videoEnabled = configuration.isVideoAutoUploadEnabled,
-                        allMediaFolders = configuration.allMediaFolders
-                    )
-                }
-                .distinctUntilChanged()
-                .collectLatest { configuration ->
-                    val (folderId, folderPath, photoAutoUploadEnabled, videoAutoUploadEnabled, allMediaFolders) = configuration
-
-                    // Update the current scanned _autoUploadFolder state.
-                    _currentAutoUploadFolder.update {
-                        // A folder that is not resolved yet stays null rather than being created
-                        // from the configuration.
-                        it?.copy(folderId = folderId, folderPath = folderPath)
-                    }
-                    // Reads the latest configuration, which may be newer than the one being
-                    // logged.
-                    val enabledParameterNames =
-                        autoUploadConfiguration.value.getEnabledMediaFilterParameterNames()
-                    val trackedParams = mapOf(
-                        AUTO_UPLOAD_FOLDER_ID to folderId.toString(),
-                        AUTO_UPLOAD_PHOTO_ENABLED to photoAutoUploadEnabled.toString(),
-                        AUTO_UPLOAD_VIDEO_ENABLED to videoAutoUploadEnabled.toString(),
-                        AUTO_UPLOAD_PICKED_FOLDERS to allMediaFolders.map { it.entityPath }
-                            .filter(enabledParameterNames::contains)
-                            .joinToString(separator = ", ")
-                    )
-
-                    val eventLogger = EventsLogger.default
-                    eventLogger.logEvent(AutoUploadHistory.UPDATED, trackedParams)
-
-                }
-        }
         // Mirrors every store change into the configuration flow; updateConfiguration relies on
         // this to publish its edits.
         val autoUploadConfigurationListener: (AutoUploadStateStore) -> Unit = {
@@ -301,7 +266,7 @@ internal class DefaultAutoUploadManager(
         sessionScope.launch {
             // A null folder is passed on as a null device folder id.
             _currentAutoUploadFolder.collectLatest { currentFolder ->
-                scanDispatcher.setDeviceFolderId(currentFolder?.folderId)
+                FolderChangeCollector(this@DefaultAutoUploadManager)(currentFolder)
             }
         }
     }
@@ -309,34 +274,22 @@ internal class DefaultAutoUploadManager(
     private fun monitorMediaUploadScanState() {
         sessionScope.launch {
             mediaUploadScanState
-                .filterIsInstance<FinishingScanState>()
+                .filterIsInstance<ScanState.Initializing>()
                 .flowOn(Dispatchers.Default)
                 .conflate()
                 .collectLatest {
-                    autoUploadFolder.value?.let { folder ->
-                        updateConfiguration {
-                            setAutoUploadScanLastTime(it.endTime)
-                                .setAutoUploadFolderInfo(
-                                    AutoUploadFolderInfo(
-                                        id = folder.folderId,
-                                        name = folder.folderPath?.ifEmpty { folder.folderName }
-                                            ?: folder.folderName
-                                    )
-                                )
-                                .build()
-                        }
-                    }
+                    ScanStateInitializingHandler(this@DefaultAutoUploadManager)(it)
                 }
         }
     }
 
-    private suspend fun removeScheduledMediaScans() {
+    internal suspend fun removeScheduledMediaScans() {
         // Running scans are cancelled before the scheduled scan job is removed.
         mediaScanScope.coroutineContext.cancel()
         scanDispatcher.removeMediaUploadScanJob()
     }
 
-    private suspend fun scheduleMediaScans(configuration: AutoUploadConfiguration) {
+    internal suspend fun scheduleMediaScans(configuration: AutoUploadConfiguration) {
         scanDispatcher.scheduleMediaUploadScanJob(configuration)
         // The immediate scan starts only when connected; otherwise only the scheduled job is set
         // up.
@@ -348,7 +301,7 @@ internal class DefaultAutoUploadManager(
         }
     }
 
-    private suspend fun scheduleMediaUploadTasks(
+    internal suspend fun scheduleMediaUploadTasks(
         rootFolderId: Long,
         relativePath: String? = null,
         mediaEntries: Iterable<MediaEntry>
@@ -360,7 +313,7 @@ internal class DefaultAutoUploadManager(
                     .map { mediaEntry ->
                         MediaUploadTasks.createMediaUploadTaskRequest(
                             mediaEntry = mediaEntry,
-                            uploadFolderId = rootFolderId,
+                            destinationFolderId = rootFolderId,
                             relativePath = relativePath
                         )
                     }
@@ -372,10 +325,14 @@ internal class DefaultAutoUploadManager(
     private fun updateDeviceFolder() {
         sessionScope.launch {
             _autoUploadConfiguration
-                .map { configuration -> configuration.autoUploadFolderInfo }
+                .map { configuration -> configuration.mediaUploadEnabled }
                 .distinctUntilChanged()
-                .collectLatest { folderInfo ->
-                    _currentAutoUploadFolder.value = autoUploadFolderProvider.getAutoUploadFolder(folderInfo)
+                .collectLatest { enabled ->
+                    // A missing device folder is emitted as null; I/O and internal API errors retry.
+                    _currentAutoUploadFolder.value = flow { DeviceFolderEmitter(this@DefaultAutoUploadManager, enabled)(this) }
+                        .retryWhen { e, attempt -> DeviceFolderRetryPredicate(this@DefaultAutoUploadManager)(this, e, attempt) }
+                        .catch { emit(null) }
+                        .first()
                 }
         }
     }

@@ -9,6 +9,7 @@ import com.jallevo.settings.AutoUploadStateStore;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.task.TaskManager;
 
+import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import kotlinx.coroutines.flow.StateFlow;
@@ -88,7 +89,7 @@ public final class DefaultAutoUploadManager_Factory implements Factory<DefaultAu
    * Static form usable without a factory instance. The nine arguments go to the constructor in the
    * order received; only the task manager arrives as a q38 rather than a resolved instance.
    */
-  public static DefaultAutoUploadManager newInstance(Provider<TaskManager> backgroundTasksManager,
+  public static DefaultAutoUploadManager newInstance(Lazy<TaskManager> backgroundTasksManager,
       MediaUploadScanner mediaUploadScanner, AutoUploadStateStore autoUploadStateStore,
       AutoUploadFolderProvider autoUploadFolder, AutoUploadMediaProvider media,
       AutoUploadFileScanDispatcher scanDispatcher, SubscriptionManager subscriptionManager,

@@ -29,7 +29,7 @@ internal class DeviceFolderChangeHandler(
                     manager.mediaUploadScanner.cache.clear(false)
                 }
                 manager.updateConfiguration {
-                    setMediaUploadEnabled(false)
+                    mediaUploadEnabled = false
                 }
             }
         }

@@ -28,6 +28,6 @@ internal class FolderChangeCollector(
             }
             .filter { it.metadata.parentFolderId == folder.folderId }
             .conflate()
-            .collectLatest { DeviceFolderDiffCollector(manager)(it) }
+            .collectLatest { DeviceFolderChangeHandler(manager)(it) }
     }
 }

@@ -15,7 +15,7 @@ import com.jallevo.file.CloudEntryLoader
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.file.FileOperationErrorStrategy
 import com.jallevo.file.FileOperationsManager
-import com.jallevo.file.getFolderId
+import com.jallevo.file.folderId
 import com.jallevo.file.loadOrNull
 import com.jallevo.graph.qualifier.Global
 import com.jallevo.task.Data
@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MediaUploadTaskWorkerFactory(
+@JvmSuppressWildcards
+internal class MediaUploadTaskWorkerFactory(
     @Global private val context: Context,
     private val mediaCache: Provider<UploadedMediaCache>,
     private val cloudEntryLoader: CloudEntryLoader<CloudEntry>,
@@ -54,7 +55,7 @@ class MediaUploadTaskWorkerFactory(
          // Only "upload_media" is handled. Any other type returns null.
          return when (type) {
              "upload_media" -> UploadTaskWorker(
-                 entryParameter = MediaUploadTasks.TargetEntry,
+                 sourceKey = MediaUploadTasks.TargetEntry,
                  sourceFactory = { entry ->
                      val cancellationSignal = CancellationSignal()
                      suspendCancellableCoroutine {
@@ -105,13 +106,13 @@ class MediaUploadTaskWorkerFactory(
                      }
                  },
                  writer = PipelinedUploadWriter(
-                     windowCapacity = PropertyProvider.get(RuntimeProperties, MaxUnacknowledgedUploadChunks),
-                     chunkSize = PropertyProvider.get(RuntimeProperties, UploadChunkSize)
+                     maxPendingWrites = PropertyProvider.get(RuntimeProperties, MaxUnacknowledgedUploadChunks),
+                     writeChunkSize = PropertyProvider.get(RuntimeProperties, UploadChunkSize)
                  ),
                  dateModifiedExtractor = { entry -> entry.dateModified?.run { Date(TimeUnit.SECONDS.toMillis(toLong())) } ?: ContentResolverUtils.readLastModifiedDateFromUri(context, entry.uri) },
                  dateCreatedExtractor = { entry -> entry.dateCreated?.run { Date(TimeUnit.SECONDS.toMillis(toLong())) } ?: ContentResolverUtils.readCreationDateFromUri(context, entry.uri) },
                  uploadChannelFactory = uploadChannelFactory,
-                 targetFolderProvider = { taskParams ->
+                 targetFolder = { taskParams ->
                      val destinationFolder = taskParams.get(FileTasks.DestinationFolderId).toLong()
                      val mediaEntry: MediaEntry = taskParams.get(MediaUploadTasks.TargetEntry)
                      when(autoUploadManager.autoUploadConfiguration.value.folderOrganizationMode) {
@@ -128,7 +129,7 @@ class MediaUploadTaskWorkerFactory(
                                  // An existing path is used only when its id still loads as a
                                  // folder. Otherwise the path is created under the destination
                                  // folder.
-                                 val resolvedId = pathData.folderId?.let { folderId ->
+                                 val resolvedId = pathData?.folderId?.let { folderId ->
                                      cloudEntryLoader.loadOrNull(CloudEntryUtils.getFolderAsId(folderId.toLong()) )
                                  }?.asFolder()?.folderId ?: fileOperationsManager.get().createFolder(destinationFolder, folderPath, FileOperationErrorStrategy.SKIP).folderId
                                  resolvedId
@@ -140,11 +141,11 @@ class MediaUploadTaskWorkerFactory(
                      mediaCache.get().edit().use {
                          // This records which remote file (id and hash) a local media item was
                          // uploaded to. use() closes the edit even if the update throws.
-                         it.update(mediaFile.id,  mediaFile.mediaFolderId,  remoteFile.fileId, remoteFile.hash)
+                         it.update(mediaFile.id,  mediaFile.mediaFolderId.toLong(),  remoteFile.fileId, remoteFile.hash)
                      }
                      Data.Empty
                  },
-                 commitStrategy = uploadCommitStrategy
+                 commitUpload = uploadCommitStrategy
              )
             else -> null
         }

@@ -2,6 +2,6 @@ package com.jallevo.autoupload
 
 import com.jallevo.file.RemoteFolder
 
-private suspend fun DefaultAutoUploadManager.runMediaUploadScanOnFolder(folder: RemoteFolder) {
+internal suspend fun DefaultAutoUploadManager.runMediaUploadScanOnFolder(folder: RemoteFolder) {
     runMediaUploadScan()
 }

@@ -10,7 +10,7 @@ internal class ScanStateInitializingHandler(
      */
     suspend operator fun invoke(value: ScanState.Initializing) {
         manager.updateConfiguration {
-            setLastMediaScanTimestamp(value.startTime)
+            lastMediaScanTimestamp = value.startTime
         }
     }
 }

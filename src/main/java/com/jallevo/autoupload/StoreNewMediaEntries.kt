@@ -14,8 +14,8 @@ private suspend fun DefaultAutoUploadManager.storeNewMediaEntries(
 ) {
     // Create the tasks first
     scheduleMediaUploadTasks(
-        remoteFolderId = rootAutoUploadFolder.folderId,
-        entries = newEntries)
+        rootFolderId = rootAutoUploadFolder.folderId,
+        mediaEntries = newEntries)
 
     mediaUploadScanner.cache.edit().use { editor ->
         editor.begin(null)

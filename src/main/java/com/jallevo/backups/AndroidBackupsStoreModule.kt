@@ -9,7 +9,7 @@ import com.jallevo.graph.UserScope
 import com.jallevo.graph.qualifier.Global
 import com.jallevo.userScopedDataStoreFile
 import com.jallevo.utils.CompositeDisposable
-import com.jallevo.utils.Disposables
+import com.jallevo.utils.addTo
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -52,7 +52,7 @@ internal abstract class AndroidBackupsStoreModule {
                 context,
                 dataStoreFile,
                 serializer,
-                Disposables.addTo(CoroutineScope(Dispatchers.IO + Job()), disposable)
+                CoroutineScope(Dispatchers.IO + Job()).addTo(disposable)
             )
         }
     }

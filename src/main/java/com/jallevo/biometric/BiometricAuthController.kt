@@ -1,18 +1,21 @@
 package com.jallevo.biometric
 
 import android.content.Context
+import androidx.biometric.BiometricPrompt
 import com.jallevo.account.AuthRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.Instant
+import kotlin.time.Duration
 
 /**
  * Sealed, so every implementation lives in this module and package. Callers get one through the
  * companion invoke rather than by naming an implementation.
  */
-internal sealed interface BiometricAuthController {
+interface BiometricAuthController {
 
     /*
     The state of the biometric authentication.
@@ -59,9 +62,9 @@ internal sealed interface BiometricAuthController {
             onFinishAuthentication: suspend (setup: AuthRequest) -> Unit,
             onDisableAuthentication: suspend () -> Unit,
             workloadDispatcher: CoroutineDispatcher = Dispatchers.IO,
-            onGetAuthenticationOperation: (authRequest: AuthRequest) -> AuthenticationOperation? = { null },
-            onLastCredentialsUnlockTime: suspend () -> UnlockTimestamp? = { null },
-            onCredentialsLockoutDuration: suspend () -> DefaultByteCount? = { null },
+            onGetAuthenticationOperation: (authRequest: AuthRequest) -> BiometricPrompt.CryptoObject? = { null },
+            onLastCredentialsUnlockTime: suspend () -> Instant? = { null },
+            onCredentialsLockoutDuration: suspend () -> Duration? = { null },
             onMonitorAuthenticationState: suspend () -> Flow<Boolean>? = { null }
         ): BiometricAuthController {
             // Named arguments keep hooks of the same type bound correctly if parameter order

@@ -7,7 +7,7 @@ import com.jallevo.account.AuthRequest
  * callers can handle every failure in one "is Error" branch or match each case. The cause carried
  * by Other may be null.
  */
-internal sealed class BiometricAuthResult {
+sealed class BiometricAuthResult {
 
     /*
     The user has been authenticated successfully.

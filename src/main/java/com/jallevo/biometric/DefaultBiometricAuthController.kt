@@ -41,11 +41,11 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.time.Duration
 
-private class DefaultBiometricAuthController(
+internal class DefaultBiometricAuthController(
     context: Context,
     private val coroutineScope: CoroutineScope,
     private val onHasAuthConfigured: suspend () -> Boolean,
-    private val onStartSetup: suspend (Any) -> AuthRequest,
+    private val onStartSetup: suspend (Any?) -> AuthRequest,
     private val onFinishSetup: suspend (AuthRequest) -> Unit,
     private val onStartAuthentication: suspend () -> AuthRequest,
     private val onFinishAuthentication: suspend (AuthRequest) -> Unit,
@@ -353,7 +353,7 @@ private class DefaultBiometricAuthController(
         })
     }
 
-    override fun startSetup(credentials: Any) {
+    override fun startSetup(credentials: Any?) {
         // SetupFailed is accepted as well, so a failed setup can be retried with new credentials.
         currentState.expect(RequiresSetup::class, SetupFailed::class)
         setCurrentState(StartingSetup)

@@ -23,7 +23,7 @@ object DescriptorMessageQueueKeepAlive : Property<Long> by Properties.longProper
         // Each new value is applied straight to the shared IO looper pool, so a change takes
         // effect without recreating the pool.
         DescriptorMessageQueueKeepAlive += { seconds ->
-            DefaultDocumentDescriptorProvider.ioMessageLooperPool.setKeepAliveTime(Duration.ofSeconds(seconds))
+            DefaultDocumentDescriptorProvider.IoMessageLooperPool.setKeepAliveTime(Duration.ofSeconds(seconds))
         }
     }
 }

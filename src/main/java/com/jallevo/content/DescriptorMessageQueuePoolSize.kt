@@ -21,7 +21,7 @@ object DescriptorMessageQueuePoolSize : Property<Int> by Properties.integerPrope
         Properties.register(this)
         // Each new value resizes the shared IO looper pool.
         DescriptorMessageQueuePoolSize += { number ->
-            DefaultDocumentDescriptorProvider.ioMessageLooperPool.setMaxInstances(number)
+            DefaultDocumentDescriptorProvider.IoMessageLooperPool.setMaxInstances(number)
         }
     }
 

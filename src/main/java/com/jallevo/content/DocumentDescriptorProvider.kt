@@ -15,6 +15,7 @@ import com.jallevo.file.RemoteFile
 import com.jallevo.graph.qualifier.Global
 import com.jallevo.networking.api.ApiException
 import dagger.Lazy
+import javax.inject.Provider
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -52,9 +53,9 @@ interface DocumentDescriptorProvider {
          */
         operator fun invoke(@Global context: Context,
                             @TempUploadFileDirectory  tempUploadDirectory: File,
-                            contentLoaderProvider: Lazy<ContentLoader>,
-                            @TempFileCache cacheProvider: Lazy<ContentCache>,
-                            @Crypto cloudEntryProvider: Lazy<CloudEntryLoader<CloudEntry>>
+                            contentLoaderProvider: Provider<ContentLoader>,
+                            @TempFileCache cacheProvider: Provider<ContentCache>,
+                            @Crypto cloudEntryProvider: Provider<CloudEntryLoader<CloudEntry>>
         ): DocumentDescriptorProvider {
             // Callers depend only on the interface, and this factory returns the default
             // implementation.

@@ -30,12 +30,16 @@ private fun <T> obtain(pool: ObjectPool<T>, timeout: Duration, signal: Cancellat
     return pool.obtain(timeout.inWholeNanoseconds, TimeUnit.NANOSECONDS)
 }
 
+@JvmName("obtainFrom")
+internal fun <T> ObjectPool<T>.obtain(timeout: Duration, signal: CancellationSignal? = null): T =
+    obtain(this, timeout, signal)
+
 internal fun RangedContentKey.withOffset(offset: Long): RangedContentKey {
     if (offset == 0L) return this
     // For example, range 100..500 with offset 50 becomes 150..500. An offset of 0 returns the same
     // key.
     require(offset > 0) { "Negative offset $offset." }
     val start = contentRange.start + offset
-    val end = contentRange.end
-    return withRange(ContentRange(start, end))
+    val end = contentRange.last
+    return withRange(LongRange(start, end))
 }

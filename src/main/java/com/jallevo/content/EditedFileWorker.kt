@@ -115,10 +115,10 @@ internal class EditedFileWorker @AssistedInject constructor(
 
         // fileHash is the remote file's hash captured when the work was enqueued.
         fileOperationsManager.get().update(
-            parentFolderId = data.parentFolderId,
-            filename = data.filename,
-            targetFileUri = data.targetUri,
-            targetFileHash = data.fileHash
+            fileId = data.parentFolderId,
+            name = data.filename,
+            source = data.targetUri,
+            timestamp = data.fileHash
         )
     }
 
@@ -282,6 +282,12 @@ internal class EditedFileWorker @AssistedInject constructor(
             // hasScheduledEditedFileWorker afterwards.
             operation.await()
         }
+
+        @JvmName("enqueueEditedFileWorkerOf")
+        internal suspend fun WorkManager.enqueueEditedFileWorker(
+            initialDelay: Duration = Duration.ZERO,
+            editFileData: EditedFileData
+        ) = enqueueEditedFileWorker(this, initialDelay, editFileData)
 
         suspend fun hasScheduledEditedFileWorker(workManager: WorkManager, fileId: Long): Boolean {
             return hasScheduledUniqueWork(workManager, editedFileWorkerName(fileId))

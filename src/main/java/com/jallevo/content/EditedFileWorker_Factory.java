@@ -40,6 +40,6 @@ public final class EditedFileWorker_Factory {
   public EditedFileWorker get(Context appContext, WorkerParameters params) {
     // The file operations provider is passed unresolved as a Lazy handle. Only the notifier is
     // resolved at this point.
-    return newInstance(fileOperationsManagerProvider, statusBarNotifierProvider.get(), appContext, params);
+    return newInstance(dagger.internal.DoubleCheck.lazy(fileOperationsManagerProvider), statusBarNotifierProvider.get(), appContext, params);
   }
 }

@@ -23,7 +23,7 @@ public final class EditedFileWorker_Factory_Impl implements EditedFileWorker.Fac
     this.delegateFactory = delegateFactory;
   }
 
-  public static Lazy<EditedFileWorker.Factory> create(EditedFileWorker_Factory delegateFactory) {
+  public static Provider<EditedFileWorker.Factory> create(EditedFileWorker_Factory delegateFactory) {
     return InstanceFactory.create(new EditedFileWorker_Factory_Impl(delegateFactory));
   }
 

@@ -3,7 +3,6 @@ package com.jallevo.content
 import android.os.ProxyFileDescriptorCallback
 import android.system.ErrnoException
 import android.system.OsConstants
-import com.jallevo.utils.ByteRange
 import com.jallevo.utils.Disposable
 import com.jallevo.utils.LogTopic
 import com.jallevo.utils.SLog
@@ -287,7 +286,7 @@ public class PCloudProxyFileDescriptorCallback(
         val dataRange = dataSource.range
         // The source must start exactly at the requested offset and run to the last byte. For
         // totalSize 1000, the range must end at 999.
-        if (dataRange.start == offset && dataRange.end == (dataSource.totalSize - 1)) {
+        if (dataRange.start == offset && dataRange.last == (dataSource.totalSize - 1)) {
             return dataSource
         }
 
@@ -427,7 +426,7 @@ public class PCloudProxyFileDescriptorCallback(
 
     public data class DataSource(
         val totalSize: Long,
-        val range: ByteRange,
+        val range: LongRange,
         val source: BufferedSource
     ) : Closeable {
         @Throws(IOException::class)

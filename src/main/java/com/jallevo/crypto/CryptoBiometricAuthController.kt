@@ -38,35 +38,35 @@ fun CryptoManager.createBiometricAuthController(
 ): BiometricAuthController {
     return BiometricAuthController(
         context = context,
-        scope = scope,
-        authenticationEnabled = {
+        coroutineScope = scope,
+        onHasAuthConfigured = {
             authenticationController.isEnabled(Unit, "android_biometric")
         },
-        startAuthSetup = { args ->
+        onStartSetup = { args ->
             if (args is String) {
                 authenticationController.startSetup(
-                    keyData = Unit,
-                    authType = "android_biometric",
-                    inputData = InputData(password = args.encodeUtf8())
+                    provider = Unit,
+                    userId = "android_biometric",
+                    data = InputData(data = args.encodeUtf8())
                 )
             } else {
                 authenticationController.startSetup(Unit, "android_biometric")
             }
 
         },
-        finishAuthSetup = { request -> authenticationController.finishSetup(request as KeyedAuthRequest<Unit>) },
-        startAuthenticate = { authenticationController.startAuthentication(Unit, "android_biometric") },
-        finishAuthenticate = { request -> authenticationController.finishAuthentication(request as KeyedAuthRequest<Unit>) },
-        disableAuthentication = { authenticationController.disable(Unit, "android_biometric") },
-        getLastAuthTimestamp = {
+        onFinishSetup = { request -> authenticationController.finishSetup(request as KeyedAuthRequest<Unit>) },
+        onStartAuthentication = { authenticationController.startAuthentication(Unit, "android_biometric") },
+        onFinishAuthentication = { request -> authenticationController.finishAuthentication(request as KeyedAuthRequest<Unit>) },
+        onDisableAuthentication = { authenticationController.disable(Unit, "android_biometric") },
+        onLastCredentialsUnlockTime = {
             tryReadingCryptoOperationsState()?.lastMasterPasswordUnlock
         },
-        getMaxAttemptsFailedLockoutDuration = {
+        onCredentialsLockoutDuration = {
             tryReadingCryptoOperationsState()?.cryptoFolderSettings?.credentialsLockoutPeriod
         },
-        monitorAuthentication = { authenticationController.monitor(Unit, "android_biometric") },
-        getAuthenticationMetadata = { request ->
-            BiometricAuthentication.getAuthOperationObject(request.authOperation)
+        onMonitorAuthenticationState = { authenticationController.monitor(Unit, "android_biometric") },
+        onGetAuthenticationOperation = { request ->
+            BiometricAuthentication.INSTANCE.getAuthOperationObject(request.authOperation)
         }
     )
 }

@@ -66,9 +66,9 @@ public abstract class DelegatingCryptoInputStream extends CryptoInputStream {
     }
 
     public DelegatingCryptoInputStream(CryptoInputStream delegate) {
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
         // The endpoint comes from the delegate, so wrapper and delegate share it.
         super(delegate.getEndpoint());
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 }

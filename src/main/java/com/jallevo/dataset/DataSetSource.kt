@@ -73,6 +73,21 @@ interface DataSetSource<T, R> {
             return dataSetState.value.value
         }
 
+        // Property forms of getRule/setRule, getDataSet and getError.
+        var <R> DataSetSource<*, R>.rule: R?
+            @JvmName("rule") get() = currentRule.value
+            @JvmName("rule") set(value) {
+                currentRule.value = value
+            }
+
+        @get:JvmName("dataSet")
+        val <T : IndexBasedDataSet<*, *>> DataSetSource<T, *>.dataSet: T
+            get() = getDataSet()
+
+        @get:JvmName("error")
+        val DataSetSource<*, *>.error: Throwable?
+            get() = getError()
+
     }
 
 }

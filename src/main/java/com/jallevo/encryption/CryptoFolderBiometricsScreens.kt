@@ -258,14 +258,14 @@ object CryptoFolderBiometricsScreens {
                             style = MaterialTheme.typography.bodyMedium
                         )
                     },
-                    positiveLabel = stringResource(id = R.string.action_disable),
-                    negativeLabel = stringResource(id = R.string.cancel_label),
-                    onPositiveClick = {
+                    confirmButtonText = stringResource(id = R.string.action_disable),
+                    dismissButtonText = stringResource(id = R.string.cancel_label),
+                    onConfirm = {
                         EventsLogger.Default.logEvent("disable_encryption_biometric_unlock", location = "Crypto Biometric Settings")
                         viewModel.disableBiometricAuthentication()
                         navController.popBackStack()
                     },
-                    onNegativeClick = {
+                    onDismissRequest = {
                         navController.popBackStack()
                     }
                 )
@@ -299,10 +299,10 @@ object CryptoFolderBiometricsScreens {
                     // the options list.
                     ErrorDialog(
                         error = (editState as State.Error<Unit>).error,
-                        onDismiss = {
+                        onDismissRequest = {
                             navController.popBackStack()
                         },
-                        negativeLabel = stringResource(id = R.string.cancel_label)
+                        dismissLabel = stringResource(id = R.string.cancel_label)
                     )
                 } else if (editState is State.None) {
                     // None is the idle state before any option is picked, so the list is only

@@ -44,8 +44,8 @@ private class CryptoHintDialogContent(
                 AlertDialog(
                     title = title,
                     message = finalMessage,
-                    confirmingText = stringResource(id = R.string.ok_label),
-                    onConfirming = { navController.popBackStack() },
+                    confirmButtonText = stringResource(id = R.string.ok_label),
+                    onConfirm = { navController.popBackStack() },
                     onDismissRequest = { navController.popBackStack() },
                 )
             }

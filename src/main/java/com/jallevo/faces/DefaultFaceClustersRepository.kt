@@ -29,17 +29,17 @@ internal class DefaultFaceClustersRepository(
 
     override suspend fun clearClusterName(clusterId: Long) {
         (
-            api.modifyFaceClusterModifyFaceClusterRequest(clusterId = clusterId, clearName = true).await()
+            api.modifyFaceCluster(ModifyFaceClusterRequest(clusterId = clusterId, removeName = true)).await()
         ).throwIfUnsuccessful()
         // Runs only after a successful modify, because a failed one throws first.
         clusterUpdates.emit(Unit)
     }
 
     override suspend fun getFaceClusters(clusterId: Long?): List<FaceCluster> {
-        val response = api.getFaceClusters(clusterId = clusterId).await()
+        val response = api.getFaceClusters(faceClusterId = clusterId).await()
         // Largest clusters come first. The sort is stable, so equal face counts keep the server's
         // order.
-        return response.clusters.sortedByDescending(FaceCluster::faceCount)
+        return response.clusters.sortedByDescending(FaceCluster::getFaceCount)
     }
 
     override suspend fun listClusterPhotos(
@@ -50,12 +50,12 @@ internal class DefaultFaceClustersRepository(
     ): ExifImageRemoteFileSource {
         val request = FaceClusterPhotosRequest(
             clusterId = clusterId,
-            includeDetails = true,
+            fullMetadata = true,
             limit = limit,
-            fromId = fromId,
-            toId = toId,
+            sinceTimeSec = fromId,
+            beforeTimeSec = toId,
         )
-        val responseBody = api.listFaceClusterrequest.await()
+        val responseBody = api.listFaceCluster(request).await()
         return DefaultExifImageRemoteFileSource(responseBody.images, responseBody.totalItems)
     }
 
@@ -78,7 +78,7 @@ internal class DefaultFaceClustersRepository(
 
     override suspend fun renameCluster(clusterId: Long, name: String) {
         (
-            api.modifyFaceClusterModifyFaceClusterRequest(clusterId = clusterId, name = name).await()
+            api.modifyFaceCluster(ModifyFaceClusterRequest(clusterId = clusterId, name = name)).await()
         ).throwIfUnsuccessful()
         clusterUpdates.emit(Unit)
     }
@@ -89,11 +89,11 @@ internal class DefaultFaceClustersRepository(
             api.modifyFaceCluster(
                 ModifyFaceClusterRequest(
                     clusterId = clusterId,
-                    public = if (visible)
+                    show = if (visible)
                         true
                     else
                         null,
-                    hidden = if (!visible)
+                    hide = if (!visible)
                         true
                     else
                         null,

@@ -64,7 +64,7 @@ interface PropertyProvider : Observable<PropertyProvider>, Iterable<Property<*>>
          * The value of [property] in [provider], as [get] above.
          */
         @JvmName("getFrom")
-        fun <T : Any> get(provider: PropertyProvider, property: Property<T>): T = provider[property]
+        operator fun <T : Any> get(provider: PropertyProvider, property: Property<T>): T = provider[property]
 
         fun <T : Any> PropertyProvider.valueOf(property: Property<T>, fallback: T = property.defaultValue): T {
             return valueOf(property) ?: fallback

@@ -30,6 +30,12 @@ public abstract class OfflineAccessModule {
      * OfflineAccessManager.
      */
     @UserScope
+    public static final InternalOfflineAccessManager bindInternalOfflineAccessManager(
+            DefaultOfflineAccessManager impl, CompositeDisposable disposable) {
+        return Companion.bindInternalOfflineAccessManager(impl, disposable);
+    }
+
+    @UserScope
     public abstract OfflineAccessManager bindOfflineAccessManager(InternalOfflineAccessManager offlineAccessManager);
 
     public static final class Companion {
@@ -49,7 +55,7 @@ public abstract class OfflineAccessModule {
 
         @UserScope
         public final InternalOfflineAccessManager bindInternalOfflineAccessManager(
-                PCloudOfflineAccessManager impl,
+                DefaultOfflineAccessManager impl,
                 CompositeDisposable disposable
         ) {
             Intrinsics.checkNotNullParameter(impl, "impl");

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.jallevo.R
 import com.jallevo.account.Plans
+import com.jallevo.ui.encryption.CryptoOverlayBehavior
 import com.jallevo.ui.settings.ThemeModeSettings
 import com.jallevo.user.UserManager
 import com.jallevo.widget.OverlayFragment
@@ -16,7 +17,7 @@ public class ExpiredCryptoOverlayBehavior(
     private val userManager: UserManager,
     private val themeModeSettings: ThemeModeSettings,
 ) : CryptoOverlayBehavior {
-    public override val isCryptoExpired: Boolean get() = Plans.isCryptoExpired(userManager.user)
+    public override fun isCryptoExpired(): Boolean = Plans.isCryptoExpired(userManager.user)
 
     public override fun showCryptoExpiredOverlay(activity: FragmentActivity) {
         // With no signed-in user nothing is shown.

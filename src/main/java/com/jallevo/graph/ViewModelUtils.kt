@@ -98,7 +98,7 @@ inline fun <reified T : ViewModel> View.inject(key: String? = null) = lazy(LazyT
  * The default owner is the fragment itself. Pass another owner, such as the activity, to share
  * instances.
  */
-inline fun <O : Fragment, reified T : ViewModel> O.inject(key: String? = null, crossinline owner: () -> ViewModelStoreOwner = { this }): kotlin.Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
+inline fun <reified T : ViewModel> Fragment.inject(key: String? = null, crossinline owner: () -> ViewModelStoreOwner = { this }): kotlin.Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
     ViewModelProvider(owner(), viewModelFactory).run {
         if (key == null) get(T::class.java)
         else get(key, T::class.java) ?: get(T::class.java)

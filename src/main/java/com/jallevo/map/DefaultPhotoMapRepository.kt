@@ -30,10 +30,10 @@ internal class DefaultPhotoMapRepository(
 		// the returned images.
 		val clusterInfoResponse = mapApi.getClusterInfo(
 			PhotoClusterInfoRequest(
-				clusterId = clusterId,
-				startTime = startTime,
-				endTime = endTime,
-				zoom = zoomLevel,
+				id = clusterId,
+				sinceTimeSec = startTime,
+				beforeTimeSec = endTime,
+				limit = zoomLevel,
 			)
 		).await()
 		return DefaultExifImageRemoteFileSource(
@@ -59,11 +59,11 @@ internal class DefaultPhotoMapRepository(
 		// Coordinates are sent as Double.toString text, so 42.5 goes out as "42.5".
 		val response = mapApi.getMapVisibleImages(
 			VisibleImagesRequest(
-				folderId = folderId,
-				lat1 = lat1.toString(),
-				lng1 = lng1.toString(),
-				lat2 = lat2.toString(),
-				lng2 = lng2.toString(),
+				zoomLevel = folderId,
+				north = lat1.toString(),
+				south = lng1.toString(),
+				east = lat2.toString(),
+				west = lng2.toString(),
 			)
 		).await()
 		return DefaultExifImageRemoteFileSource(response.images, response.totalItems)

@@ -33,7 +33,7 @@ internal fun MediaMetadata.areContentTheSame(other: MediaMetadata): Boolean {
  * Also completes when playback ends; throws if play-when-ready gets cancelled or the player fails.
  * @throws Exception
  */
-internal suspend fun Player.awaitPlayWhenReady() = withContext(getApplicationDispatcher()) {
+internal suspend fun Player.awaitPlayWhenReady() = withContext(applicationDispatcher) {
     // If play-when-ready is already set, this returns at once, without waiting for the ready state
     // and without adding a listener.
     if (playWhenReady) {
@@ -83,7 +83,7 @@ internal suspend fun Player.awaitPlayWhenReady() = withContext(getApplicationDis
  * This is when the player state is [Player.STATE_BUFFERING] or [Player.STATE_READY]
  * @throws Exception
  */
-internal suspend fun Player.awaitPrepared() = withContext(getApplicationDispatcher()) {
+internal suspend fun Player.awaitPrepared() = withContext(applicationDispatcher) {
     // The state check and addListener both run on the looper that delivers the callbacks, so no
     // state change can arrive between them.
     if (playbackState == STATE_BUFFERING || playbackState == STATE_READY) {

@@ -70,7 +70,7 @@ fun NavController.navigate(
     destination: Destination,
     navOptions: NavOptions? = null,
     navigatorExtras: Navigator.Extras? = null,
-    arguments: (ArgumentsProvider) -> Unit = Destination.NoArguments
+    arguments: ArgumentsProvider.() -> Unit = Destination.NoArguments
 ) {
     // The lookup runs before the collector, so a missing destination fails without building
     // arguments.

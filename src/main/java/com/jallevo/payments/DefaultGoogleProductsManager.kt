@@ -32,9 +32,9 @@ import okio.buffer
 
 class DefaultGoogleProductsManager constructor(
     private val context: Context,
-    private val accountEntry: AccountEntry,
-    private val paymentsApi: PaymentsApi,
-    private val billingInteractor: InAppBillingInteractor,
+    internal val accountEntry: AccountEntry,
+    internal val paymentsApi: PaymentsApi,
+    internal val billingInteractor: InAppBillingInteractor,
 ) : GooglePlayProductsManager {
     constructor(
         context: Context,
@@ -57,7 +57,7 @@ class DefaultGoogleProductsManager constructor(
                         PaymentsSyncWorker.enqueuePaymentsSyncWorker(
                             workManager = workManager,
                             accountEntry = accountEntry,
-                            initialDelay = Duration.ofHours(1L),
+                            delay = Duration.ofHours(1L),
                             existingWorkPolicy = ExistingWorkPolicy.APPEND_OR_REPLACE
                         )
                     }
@@ -75,7 +75,7 @@ class DefaultGoogleProductsManager constructor(
             val encodedAccountId = encodeAccountId(accountEntry.id())
             val exceptions = targets.asFlow()
                 .filter { purchase ->
-                    purchase.obfuscatedAccountId == null || purchase.obfuscatedAccountId == encodedAccountId
+                    purchase.accountIdentifier == null || purchase.accountIdentifier == encodedAccountId
                 }
                 .map { purchase ->
                     async(Dispatchers.IO) {
@@ -84,10 +84,11 @@ class DefaultGoogleProductsManager constructor(
                         try {
                             (
                                 (
-                                    paymentsApi.submitPlayPurchase(
-                                        productId = purchase.productId,
+                                    paymentsApi.submitGooglePlayPayment(
+                                        subscriptionId = purchase.productId,
                                         token = purchase.paymentToken,
-                                        acknowledge = !purchase.acknowledged
+                                        orderId = purchase.orderId,
+                                        acknowledgedPurchase = !purchase.acknowledged
                                     )
                                 ).await()
                             ).throwIfUnsuccessful()
@@ -130,7 +131,7 @@ class DefaultGoogleProductsManager constructor(
                         PaymentsSyncWorker.enqueuePaymentsSyncWorker(
                             workManager = workManager,
                             accountEntry = accountEntry,
-                            initialDelay = Duration.ofMinutes(2)
+                            delay = Duration.ofMinutes(2)
                         )
                     }
                     // Schedule another sync.
@@ -152,7 +153,7 @@ class DefaultGoogleProductsManager constructor(
     private suspend fun collectAllProducts(types: Set<ProductType>? = null): List<GooglePlayBillingProduct> {
         return coroutineScope {
             val products = withContext(Dispatchers.IO) {
-                (paymentsApi.getGooglePlayProducts().await()).throwIfUnsuccessful()
+                (paymentsApi.getPaymentPlans().await()).throwIfUnsuccessful()
                     .products
                     .filter { types == null || it.type in types }
             }
@@ -172,8 +173,8 @@ class DefaultGoogleProductsManager constructor(
         return coroutineScope {
             val configurationsMap = withContext(Dispatchers.IO) {
                 (
-                    paymentsApi.getPromotionConfigurations(language).await()
-                ).throwIfUnsuccessful().configurations
+                    loadPromotionConfigurationsMap(language)
+                )
             }
 
             // Products without a billing catalog item are dropped here, so their campaigns never
@@ -204,19 +205,7 @@ class DefaultGoogleProductsManager constructor(
     ): PromotionCampaignConfiguration {
         return coroutineScope {
             // Throws NoSuchElementException when no campaign has this id.
-            getPromotionCardConfigurations(language).first { it.campaignId == campaignId }
-        }
-    }
-
-    private suspend fun transformProductDataToGooglePlayBillingProduct(products: Iterable<GooglePlayProduct>): List<GooglePlayBillingProduct> {
-        return coroutineScope {
-            // Products the catalog does not return are omitted. Output order follows the input
-            // order.
-            val catalogItems = billingInteractor.getCatalogItems(products.map { it.productID })
-            products.mapNotNull { product ->
-                catalogItems.firstOrNull { item -> item.productId == product.productID }
-                    ?.let { item -> GooglePlayBillingProduct(product, item) }
-            }
+            getPromotionCardConfigurations(language).first { it.promotionId == campaignId }
         }
     }
 
@@ -264,9 +253,9 @@ class DefaultGoogleProductsManager constructor(
                         billingInteractor.startPurchase(
                             activity = context,
                             item = googleCatalogItem,
-                            oldPurchase = purchaseToReplace,
-                            encodedAccountId = encodedAccountId,
-                            productId = productId
+                            purchase = purchaseToReplace,
+                            publicKey = encodedAccountId,
+                            developerId = productId
                         )
                     }
 
@@ -274,8 +263,8 @@ class DefaultGoogleProductsManager constructor(
                         billingInteractor.startPurchase(
                             activity = context,
                             item = googleCatalogItem,
-                            encodedAccountId = encodedAccountId,
-                            productId = productId
+                            publicKey = encodedAccountId,
+                            developerId = productId
                         )
                     }
                 }
@@ -290,12 +279,12 @@ class DefaultGoogleProductsManager constructor(
                             PaymentsSyncWorker.enqueuePaymentsSyncWorker(
                                 workManager = workManager,
                                 accountEntry = accountEntry,
-                                initialDelay = Duration.ofMinutes(2)
+                                delay = Duration.ofMinutes(2)
                             )
                         }
                         GooglePlayPurchase(
-                            productDsc = productPurchase.productId,
-                            status = 0,
+                            productId = productPurchase.productId,
+                            serverState = 0,
                             paymentToken = productPurchase.paymentToken
                         )
                     }
@@ -310,8 +299,8 @@ class DefaultGoogleProductsManager constructor(
                             }
                         } catch (exception: Exception) {
                             GooglePlayPurchase(
-                                productDsc = productPurchase.productId,
-                                status = 1,
+                                productId = productPurchase.productId,
+                                serverState = 1,
                                 paymentToken = productPurchase.paymentToken
                             )
                         }
@@ -319,8 +308,8 @@ class DefaultGoogleProductsManager constructor(
 
                     // An unspecified state maps to status -1.
                     0 -> GooglePlayPurchase(
-                        productDsc = productPurchase.productId,
-                        status = -1,
+                        productId = productPurchase.productId,
+                        serverState = -1,
                         paymentToken = productPurchase.paymentToken
                     )
 
@@ -339,14 +328,14 @@ class DefaultGoogleProductsManager constructor(
             withContext(Dispatchers.IO) {
                 (
                     (
-                        paymentsApi.dismissPromotionCampaign(promotionId, promotionLabel, dismissAfterPurchase)
+                        paymentsApi.dismissPromotion(promotionId, promotionLabel, dismissAfterPurchase)
                     ).await()
                 ).throwIfUnsuccessful()
             }
         }
     }
 
-    private suspend fun waitForPurchaseEvent(
+    internal suspend fun waitForPurchaseEvent(
         product: GooglePlayBillingProduct,
         signature: String
     ): PurchaseData {

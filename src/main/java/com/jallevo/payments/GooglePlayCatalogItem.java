@@ -98,6 +98,10 @@ public final class GooglePlayCatalogItem implements InAppBillingProduct {
         return this.productDetails;
     }
 
+    public final ProductDetails getProductDetails() {
+        return this.productDetails;
+    }
+
     @Override
     public String toString() {
         // A null offer token prints as offerToken='null', which looks the same as the literal

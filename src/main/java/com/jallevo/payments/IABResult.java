@@ -72,6 +72,10 @@ public enum IABResult {
         return ENTRIES;
     }
 
+    public static IABResult fromInteger(int i) {
+        return Companion.fromInteger(i);
+    }
+
     public final int getCode() {
         return this.code;
     }

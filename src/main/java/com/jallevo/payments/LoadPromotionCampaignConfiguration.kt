@@ -24,7 +24,7 @@ public suspend fun DefaultGoogleProductsManager.loadPromotionCampaignConfigurati
         val config = if (billingProduct != null) {
 
             // Placeholders are filled only once a billing product has been resolved.
-            fillPlaceholders(
+            (
                 PromotionCampaignConfiguration(
                     info.promotionId.toString(),
                     info.promotionLabel,
@@ -34,7 +34,7 @@ public suspend fun DefaultGoogleProductsManager.loadPromotionCampaignConfigurati
                     info.promotionScreenConfiguration,
                     info.promotionCardConfiguration
                 )
-            )
+            ).fillPlaceholders()
         } else {
             null
         }
@@ -47,10 +47,10 @@ public suspend fun DefaultGoogleProductsManager.loadPromotionCampaignConfigurati
                 exception, "Error while loading product for promoId =" + info.promotionId + "., " +
                         "promotionLabel = " + info.promotionLabel,
             )
-            throw InactivePromotionException(cause = exception)
+            throw InactivePromotionException(null, exception)
         }
     } else {
         // Inactive campaigns throw the same exception type as an unresolved product.
-        throw InactivePromotionException(message = "Inactive promotion for channelId = $promotionId")
+        throw InactivePromotionException("Inactive promotion for channelId = $promotionId", null)
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun DefaultGoogleProductsManager.loadPromotionScreenResponse(
     language: String
 ): PromotionConfigurationResponse {
     try {
-        return paymentsApi.getPromotionInfo(promotionId, language).await().throwIfUnsuccessful() as PromotionConfigurationResponse
+        return paymentsApi.getPromotionInfo(promotionId, language).await()?.throwIfUnsuccessful() as PromotionConfigurationResponse
     } catch (serialization: SerializationException) {
         EventsLogger.default.logException(
             serialization, "Serialization error while loading configuration " +
@@ -18,6 +18,6 @@ internal suspend fun DefaultGoogleProductsManager.loadPromotionScreenResponse(
         )
         // A malformed response is logged and surfaced as InactivePromotionException, so callers
         // handle it like an inactive promotion.
-        throw InactivePromotionException(cause = serialization)
+        throw InactivePromotionException(null, serialization)
     }
 }

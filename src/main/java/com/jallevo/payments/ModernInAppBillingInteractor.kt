@@ -66,7 +66,7 @@ internal class ModernInAppBillingInteractor(
     Keeps the billing client in use while collected and relays the purchase updates
     received by the listener.
     */
-    override val purchaseUpdatesStream: Flow<Pair<IABResult, List<PurchaseData>>> = flow {
+    private val purchaseUpdatesStream: Flow<Pair<IABResult, List<PurchaseData>>> = flow {
         // Counted before waiting so that the 0 to 1 change starts the client setup; the finally
         // undoes it even on error or cancellation.
         billingClientUsageCounter.update { c -> c + 1 }
@@ -83,6 +83,8 @@ internal class ModernInAppBillingInteractor(
             billingClientUsageCounter.update { c -> c - 1 }
         }
     }
+
+    override fun getPurchaseUpdatesStream(): Flow<Pair<IABResult, List<PurchaseData>>> = purchaseUpdatesStream
 
     init {
         // Cancels the instance upon completion(including cancellation) of the scope.
@@ -205,7 +207,7 @@ internal class ModernInAppBillingInteractor(
                                 // A trial identifier takes only offers with a free phase. Any
                                 // other identifier takes the first offer, because of the break
                                 // below.
-                                if (identifier.isTrial() && !isTrial(pricingPhases)) {
+                                if (identifier.isTrial && !isTrial(pricingPhases)) {
                                     continue
                                 }
 
@@ -217,19 +219,19 @@ internal class ModernInAppBillingInteractor(
                                 put(
                                     details.productId,
                                     GooglePlayCatalogItem(
-                                        productType = PurchaseType.from(details.productType),
-                                        productId = details.productId,
-                                        offerToken = offer.offerToken,
-                                        title = details.title,
-                                        name = details.name,
-                                        description = details.description,
-                                        billingPrice = Price(
-                                            formattedPrice = pricingPhase.formattedPrice,
-                                            priceMicros = pricingPhase.priceAmountMicros,
-                                            priceCurrencyCode = pricingPhase.priceCurrencyCode
+                                        PurchaseType.from(details.productType),
+                                        details.productId,
+                                        offer.offerToken,
+                                        details.title,
+                                        details.name,
+                                        details.description,
+                                        Price(
+                                            formattedValue = pricingPhase.formattedPrice,
+                                            priceMicroUnits = pricingPhase.priceAmountMicros,
+                                            currencyISOCode = pricingPhase.priceCurrencyCode
                                         ),
-                                        trial = identifier.isTrial(),
-                                        productDetails = details
+                                        identifier.isTrial,
+                                        details
                                     )
                                 )
                                 break
@@ -239,19 +241,19 @@ internal class ModernInAppBillingInteractor(
                             put(
                                 details.productId,
                                 GooglePlayCatalogItem(
-                                    productType = PurchaseType.from(details.productType),
-                                    productId = details.productId,
-                                    offerToken = null,
-                                    title = details.title,
-                                    name = details.name,
-                                    description = details.description,
-                                    billingPrice = Price(
-                                        formattedPrice = oneTimeDetails.formattedPrice,
-                                        priceMicros = oneTimeDetails.priceAmountMicros,
-                                        priceCurrencyCode = oneTimeDetails.priceCurrencyCode
+                                    PurchaseType.from(details.productType),
+                                    details.productId,
+                                    null,
+                                    details.title,
+                                    details.name,
+                                    details.description,
+                                    Price(
+                                        formattedValue = oneTimeDetails.formattedPrice,
+                                        priceMicroUnits = oneTimeDetails.priceAmountMicros,
+                                        currencyISOCode = oneTimeDetails.priceCurrencyCode
                                     ),
-                                    trial = identifier.isTrial(),
-                                    productDetails = details
+                                    identifier.isTrial,
+                                    details
                                 )
                             )
                         }
@@ -431,12 +433,12 @@ internal class ModernInAppBillingInteractor(
                 packageName = packageName,
                 productId = products.first(),
                 purchaseTime = purchaseTime,
-                purchaseToken = purchaseToken,
+                paymentToken = purchaseToken,
                 developerPayload = developerPayload,
-                quantity = quantity,
-                isAcknowledged = isAcknowledged,
-                obfuscatedAccountId = accountIdentifiers?.obfuscatedAccountId,
-                obfuscatedProfileId = accountIdentifiers?.obfuscatedProfileId
+                purchaseState = purchaseState,
+                acknowledged = isAcknowledged,
+                accountIdentifier = accountIdentifiers?.obfuscatedAccountId,
+                profileIdentifier = accountIdentifiers?.obfuscatedProfileId
             )
         }
     }

@@ -44,7 +44,7 @@ public interface PaymentsApi {
     public fun submitGooglePlayPayment(
         @Parameter(value = "subscriptionid") subscriptionId: String,
         @Parameter(value = "token") token: String,
-        @Parameter(value = "orderid") orderId: String,
+        @Parameter(value = "orderid") orderId: String?,
         @Parameter(value = "acknowledge") acknowledgedPurchase: Boolean,
     ): Call<ApiResponse>
 }

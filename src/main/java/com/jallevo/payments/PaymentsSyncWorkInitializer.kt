@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkManager
 import com.jallevo.account.AccountEntry
 import com.jallevo.utils.CompositeDisposable
-import com.jallevo.utils.Disposables
+import com.jallevo.utils.plusAssign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -12,6 +12,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.await
+import kotlinx.coroutines.guava.await
 import com.jallevo.account.AccountEntry
 import com.jallevo.networking.location.ServiceLocation
 import com.jallevo.utils.PCloudIOUtils
@@ -21,7 +22,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 
-class PaymentsSyncWorker(
+open class PaymentsSyncWorker(
     private val paymentsManager: GooglePlayProductsManager,
     appContext: Context,
     params: WorkerParameters,
@@ -83,7 +84,7 @@ class PaymentsSyncWorker(
             require(accountId != AccountEntry.UNKNOWN_USER_ID && accountName != null) {
                 "Missing worker parameters input data - $inputData"
             }
-            return AccountEntry(accountId, accountName, ServiceLocation.withId(accountLocationId))
+            return AccountEntry.Companion(accountId, accountName, ServiceLocation.withId(accountLocationId))
         }
 
         /**

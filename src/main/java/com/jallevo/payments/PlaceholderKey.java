@@ -25,6 +25,10 @@ enum PlaceholderKey {
         return this.key;
     }
 
+    public static PlaceholderKey fromString(String key) {
+        return Companion.fromString(key);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -122,12 +122,6 @@ private fun getPlaceholderKeyReplacement(
  */
 private val PlaceholderRegex = Regex(PlaceholderRegexString)
 
-/**
- * A key may contain letters, underscores and hyphens, must contain at least one letter, and may
- * have whitespace on either side.
- */
-private const val PlaceholderRegexString =
-    "${PlaceholderSymbolStartRegex}\\s*(?=[a-zA-Z_-]*[a-zA-Z])[a-zA-Z_-]+\\s*${PlaceholderSymbolEndRegex}+"
 private const val PlaceholderSymbolStart = "[["
 /**
  * Regex-escaped form of the start marker, since brackets are regex metacharacters. Keep it in step
@@ -136,3 +130,9 @@ private const val PlaceholderSymbolStart = "[["
 private const val PlaceholderSymbolStartRegex = "\\[\\["
 private const val PlaceholderSymbolEnd = "]]"
 private const val PlaceholderSymbolEndRegex = "\\]\\]"
+/**
+ * A key may contain letters, underscores and hyphens, must contain at least one letter, and may
+ * have whitespace on either side.
+ */
+private const val PlaceholderRegexString =
+    "${PlaceholderSymbolStartRegex}\\s*(?=[a-zA-Z_-]*[a-zA-Z])[a-zA-Z_-]+\\s*${PlaceholderSymbolEndRegex}+"

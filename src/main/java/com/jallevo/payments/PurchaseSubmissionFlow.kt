@@ -27,7 +27,7 @@ class PurchaseSubmissionFlow(
                             value.orderId,
                             true
                         )
-                        throwIfUnsuccessful(await(paymentCall))
+                        paymentCall.await().throwIfUnsuccessful()
                         null
                     } catch (e: CancellationException) {
                         throw e

@@ -21,13 +21,13 @@ internal class FragmentSnackbarHost(
         state(host)
     }
 
-    @Keep
+    @delegate:Keep
     private val hostView: View by ViewScopedProperty(
-        owner = this,
-        lifecycleOwner = host,
-        create = { host.requireView() },
-        lifecycleOwnerLiveData = { host.viewLifecycleOwnerLiveData },
-        onViewAvailable = { lifecycleOwner, view ->
+        host = this,
+        supervisingLifecycleOwner = host,
+        viewProvider = { host.requireView() },
+        viewLifecycleOwnerProvider = { host.viewLifecycleOwnerLiveData },
+        initializeValue = { lifecycleOwner, view ->
             val anchor = view.findViewById<View>(anchorViewId)
             // Shows queued snackbars one at a time for as long as the view's lifecycle is active.
             lifecycleOwner.lifecycleScope.launch {
@@ -43,7 +43,7 @@ internal class FragmentSnackbarHost(
             }
             view
         },
-        onViewNotAvailable = { }
+        disposeValue = { }
     )
 
     override fun displaySnackbar(spec: SnackbarSpec): Boolean {

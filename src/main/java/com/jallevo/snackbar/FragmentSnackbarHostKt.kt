@@ -14,6 +14,14 @@ fun SnackbarHost(host: Fragment, anchorViewId: Int = View.NO_ID): SnackbarHost {
     return FragmentSnackbarHost(host, anchorViewId)
 }
 
+/**
+ * The same as SnackbarHost(this, anchorViewId), for callers inside a fragment.
+ */
+@JvmName("fragmentSnackbarHost")
+fun Fragment.SnackbarHost(anchorViewId: Int = View.NO_ID): SnackbarHost {
+    return SnackbarHost(this, anchorViewId)
+}
+
 internal suspend fun Snackbar.awaitDismiss(): Snackbar {
     return apply {
         // A snackbar that is neither shown nor queued would never report a dismissal, so resume at

@@ -4,6 +4,7 @@ package com.jallevo.snackbar
 
 import android.content.Context
 import androidx.annotation.StringRes
+import com.google.android.material.snackbar.BaseTransientBottomBar.Duration
 
 /**
  * An actionLabel of 0 means no label. A label without an action, or an action without a label,

@@ -31,6 +31,6 @@ public final class PCloudJobService_MembersInjector implements MembersInjector<P
   public static void injectAutoUploadStateStore(PCloudJobService instance,
       Provider<AutoUploadStateStore> autoUploadStateStore) {
     // Direct field assignment: autoUploadStateStore must stay non-private.
-    instance.autoUploadStateStore = autoUploadStateStore;
+    instance.autoUploadStateStore = dagger.internal.DoubleCheck.lazy(autoUploadStateStore);
   }
 }

@@ -10,6 +10,7 @@ import com.jallevo.utils.FileUtils
  * the uploaded files are committed based on the presence of a [FileTasks.FileHash] key or
  * [FileTasks.Encrypted] flag.
  */
+@JvmSuppressWildcards
 class CryptoEnabledUploadCommitStrategy(private val checksumsProvider: suspend (Long, String) -> ChecksumResult) :
     UploadCommitStrategy {
 
@@ -20,7 +21,7 @@ class CryptoEnabledUploadCommitStrategy(private val checksumsProvider: suspend (
     private val cryptoUploadStrategy by lazy {
         UploadCommitStrategy.OverwriteOnRevisionMatch
             .onConflict(
-                OnUploadConflict.RenameOnDevice(conflictRename = RenameForMatchingRevisionConflict)
+                OnUploadConflict.RenameOnDevice(rename = RenameForMatchingRevisionConflict)
             )
     }
 
@@ -30,21 +31,24 @@ class CryptoEnabledUploadCommitStrategy(private val checksumsProvider: suspend (
 
     private val renameOrIgnoreOnContentMatchStrategy by lazy {
         OnUploadConflict.RenameOnDevice(
-            conflictRename = RenameForMatchingRevisionConflict,
-            fallback = UploadCommitStrategy.FailOnConflict.onConflict(ignoreOnContentMatchStrategy)
+            rename = RenameForMatchingRevisionConflict,
+            uploadStrategy = UploadCommitStrategy.FailOnConflict.onConflict(ignoreOnContentMatchStrategy)
         )
     }
 
     private val plaintextWithRevisionStrategy by lazy {
         // A known file hash means an existing revision gets updated: overwrite it on a revision match or rename.
         val strategy = object : UploadCommitStrategy {
-            override suspend fun UploadScope.invoke(): RemoteFile {
+            override suspend fun invoke(scope: UploadScope): RemoteFile = scope.invoke()
+
+            @JvmName("invokeInScope")
+            suspend fun UploadScope.invoke(): RemoteFile {
                 val expectedRevision = parameters.getExpectedFileHash()
                 // Holds because invoke selects this strategy only when the expected hash is
                 // non-zero; a zero would throw IllegalStateException.
                 check(expectedRevision != 0L)
                 return commit(
-                    onCommitStrategy = UploadConflictResolution.Overwrite.OnRevisionMatch.OrRename(
+                    resolution = UploadConflictResolution.Overwrite.OnRevisionMatch.OrRename(
                         expectedRevision
                     )
                 )
@@ -69,14 +73,17 @@ class CryptoEnabledUploadCommitStrategy(private val checksumsProvider: suspend (
      * Order matters: the Encrypted flag is checked first, so an encrypted upload that also carries
      * a FileHash still uses the crypto strategy.
      */
-    override suspend fun UploadScope.invoke(): RemoteFile {
-        return if (parameters.getOrNull(FileTasks.Encrypted) == true) {
+    override suspend fun invoke(scope: UploadScope): RemoteFile = scope.invoke()
+
+    @JvmName("invokeInScope")
+    suspend fun UploadScope.invoke(): RemoteFile {
+        return (if (parameters.getOrNull(FileTasks.Encrypted) == true) {
             cryptoUploadStrategy
         } else if (parameters.getExpectedFileHash() != 0L) {
             plaintextWithRevisionStrategy
         } else {
             plaintextStrategy
-        }.invoke(this)
+        }).invoke(this)
     }
 }
 
@@ -91,7 +98,7 @@ private val RenameForMatchingRevisionConflict: suspend (Data, String, String?) -
              FileUtils.removeFileExtension(name) + " [conflicted]." + it
         } ?: "$name [conflicted]"
     } else {
-        OnUploadConflict.RenameOnDevice.defaultRename(data, name, fileId)
+        OnUploadConflict.RenameOnDevice.DefaultRename(data, name, fileId)
     }
 }
 

@@ -136,3 +136,6 @@ public abstract class ExecutionGovernor(val label: String? = null, val maxCount:
         }
     }
 }
+
+private val Semaphore.availableCount: Int
+    get() = availablePermits

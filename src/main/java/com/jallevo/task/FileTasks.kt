@@ -21,10 +21,12 @@ object FileTasks {
 
     const val TYPE_UPDATE = "update"
 
+    @get:JvmName("getDOWNLOAD_TASK_CONSTRAINTS\$files")
     internal val DOWNLOAD_TASK_CONSTRAINTS: Set<Constraint> = setOf(
         RequiresNetwork.any,
         RequiresStoragePermissions.INSTANCE)
 
+    @get:JvmName("getUPLOAD_TASK_CONSTRAINTS\$files")
     internal val UPLOAD_TASK_CONSTRAINTS: Set<Constraint> = setOf(
         RequiresNetwork.any,
         OverQuota.INSTANCE)

@@ -9,6 +9,7 @@ import java.util.Date
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @UserScope
+@JvmSuppressWildcards
 class FileUploadTaskWorkerFactory(
     private val uploadChannelFactory: suspend (Data, Long) -> UploadChannel,
     private val uploadWriterFactory: UploadWriter.Factory,
@@ -43,12 +44,12 @@ class FileUploadTaskWorkerFactory(
         // The writer is built from each task's own parameters. The stream, date and channel
         // factories are shared by every worker.
         return UploadTaskWorker(
-            input = FileTasks.SourceFile,
+            sourceKey = FileTasks.SourceFile,
             sourceFactory = sourceFactory,
             writer = uploadWriterFactory(parameters),
             dateModifiedExtractor = dateModifiedExtractor,
-            channelFactory = uploadChannelFactory,
-            commitStrategy = uploadCommitStrategy
+            uploadChannelFactory = uploadChannelFactory,
+            commitUpload = uploadCommitStrategy
         )
     }
 }

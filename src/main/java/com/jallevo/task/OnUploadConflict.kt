@@ -46,7 +46,7 @@ public sealed interface OnUploadConflict : UploadCommitStrategy {
                 } catch (e: Exception) {
                     // Any error other than an upload conflict is rethrown at once, without
                     // renaming or retrying.
-                    if (!isUploadConflictError(e)) {
+                    if (!e.isUploadConflictError()) {
                         throw e
                     }
                     // Renames from the previously tried name, so the default rename builds on the

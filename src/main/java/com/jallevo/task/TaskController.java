@@ -77,7 +77,7 @@ public interface TaskController {
             Intrinsics.checkNotNullParameter(it, "it");
             // The rules for which states allow each action live in TaskState.COMPANION; these
             // helpers only read the record's state.
-            return com.jallevo.task.TaskState.COMPANION.getCanBeCancelled(it.getState());
+            return com.jallevo.task.TaskState.Companion.getCanBeCancelled(it.getState());
         }
 
         private static final UUID cancelTaskId(TaskRecord it) {
@@ -87,7 +87,7 @@ public interface TaskController {
 
         private static final boolean canBePaused(TaskRecord it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return com.jallevo.task.TaskState.COMPANION.getCanBePaused(it.getState());
+            return com.jallevo.task.TaskState.Companion.getCanBePaused(it.getState());
         }
 
         private static final UUID pauseTaskId(TaskRecord it) {
@@ -97,7 +97,7 @@ public interface TaskController {
 
         private static final boolean canBeResumed(TaskRecord it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return com.jallevo.task.TaskState.COMPANION.getCanBeResumed(it.getState());
+            return com.jallevo.task.TaskState.Companion.getCanBeResumed(it.getState());
         }
 
         private static final UUID resumeTaskId(TaskRecord it) {
@@ -107,7 +107,7 @@ public interface TaskController {
 
         private static final boolean canBeRetried(TaskRecord it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return com.jallevo.task.TaskState.COMPANION.getCanBeRetried(it.getState());
+            return com.jallevo.task.TaskState.Companion.getCanBeRetried(it.getState());
         }
 
         private static final UUID retryTaskId(TaskRecord it) {

@@ -38,7 +38,7 @@ public interface TaskFailureInterceptor {
                             Data result = interceptor.invoke(throwable);
                             // Empty results are skipped, so when no interceptor contributes,
                             // Data.Empty.INSTANCE itself is returned.
-                            if (Data.COMPANION.isNotEmpty(result)) {
+                            if (Data.Companion.isNotEmpty(result)) {
                                 data = data.mutate().addAll(result);
                             }
                         }

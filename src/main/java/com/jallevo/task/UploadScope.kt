@@ -33,7 +33,7 @@ interface UploadScope {
     /**
      * The name of remote file once committed.
      */
-    val filename: String?
+    val filename: String
 
     /**
      * The creation date of the remote file once committed.

@@ -13,6 +13,7 @@ import com.jallevo.task.FileTasks.DateModified
 import com.jallevo.task.FileTasks.DestinationFolderId
 import com.jallevo.task.FileTasks.FileName
 import com.jallevo.task.FileTasks.UploadId
+import com.jallevo.utils.plusAssign
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -36,8 +37,8 @@ internal class UploadTaskWorker<T : Any>(
     private val sourceKey: Key<out T>,
     private val sourceFactory: suspend (T) -> FileInputStream,
     private val writer: UploadWriter = PipelinedUploadWriter(
-        pipelineLength = get(RuntimeProperties, MaxUnacknowledgedUploadChunks).toInt(),
-        bufferSize = get(RuntimeProperties, UploadChunkSize).toInt()
+        maxPendingWrites = get(RuntimeProperties, MaxUnacknowledgedUploadChunks).toInt(),
+        writeChunkSize = get(RuntimeProperties, UploadChunkSize).toInt()
     ),
     private val dateModifiedExtractor: (suspend (T) -> Date?)? = null,
     private val dateCreatedExtractor: (suspend (T) -> Date?)? = null,
@@ -69,14 +70,14 @@ internal class UploadTaskWorker<T : Any>(
 
         val filename = data.get(filenameKey)
         val uploadScope = DefaultUploadScope(
-            uploadChannel = channel,
-            targetFolderId = targetFolderId,
-            taskParameters = data,
-            filename = filename,
-            executionContext = taskExecutionState,
             channel,
-            targetModified = modified,
-            targetCreated = created
+            targetFolderId,
+            data,
+            filename,
+            taskExecutionState,
+            channel,
+            modified,
+            created
         )
 
         try {
@@ -149,7 +150,7 @@ internal class UploadTaskWorker<T : Any>(
             sink.flush()
             hashingSink.hash
         }
-        return remoteSha1 == uploadInfo.sha1
+        return remoteSha1 == getUploadInfo().sha1
     }
 
     override suspend fun execute(taskId: String, parameters: Data, progress: MutableExecutionState): Data = coroutineScope {

@@ -45,6 +45,7 @@ abstract class BackgroundTasksModule {
             UploadCommitStrategy
 
     @Module
+    @JvmSuppressWildcards
     companion object {
 
         @SyncJob
@@ -61,7 +62,7 @@ abstract class BackgroundTasksModule {
 
         @Provides
         fun bindUploadWriterFactory(): UploadWriter.Factory {
-            return CryptoEnabledUploadWriterFactory
+            return CryptoEnabledUploadWriterFactory.INSTANCE
         }
 
         @Provides
@@ -103,9 +104,9 @@ abstract class BackgroundTasksModule {
         @UserScope
         @Provides
         internal fun provideExecutionGovernor(): ExecutionGovernor {
-            return ExecutionGovernor(
-                name = "Global",
-                maxSimultaneousTasks = RuntimeProperties[MaxSimultaneousTasks]
+            return ExecutionGovernor.invoke(
+                label = "Global",
+                maxCount = RuntimeProperties[MaxSimultaneousTasks]
             )
         }
 
@@ -114,9 +115,9 @@ abstract class BackgroundTasksModule {
             // Only tasks whose type is in acceptedRequestModels fall under this group's limit.
             // Content Uri uploads are included through ContentTasks.TYPE_UPLOAD.
             return ExecutionGroup(
-                name = "Uploads",
-                maxSimultaneousTasks = RuntimeProperties[MaxUploadTasks],
-                acceptedRequestModels = setOf(
+                label = "Uploads",
+                concurrentLimit = RuntimeProperties[MaxUploadTasks],
+                taskTypes = setOf(
                     "upload",
                     "update",
                     ContentTasks.TYPE_UPLOAD,
@@ -128,9 +129,9 @@ abstract class BackgroundTasksModule {
         @Provides
         internal fun provideDownloadsExecutionGroup(): ExecutionGroup {
             return ExecutionGroup(
-                name = "Downloads",
-                maxSimultaneousTasks = RuntimeProperties[MaxDownloadTasks],
-                acceptedRequestModels = setOf(
+                label = "Downloads",
+                concurrentLimit = RuntimeProperties[MaxDownloadTasks],
+                taskTypes = setOf(
                     "download",
                     "offline"
                 )

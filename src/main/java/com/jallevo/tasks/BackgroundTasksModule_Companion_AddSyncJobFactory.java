@@ -21,7 +21,7 @@ public final class BackgroundTasksModule_Companion_AddSyncJobFactory implements 
   public JobFactory get() {
     // The provider is wrapped rather than resolved, so no TaskManager is obtained while the job
     // factory is built.
-    return addSyncJob(DoubleCheck.lazy(tasksManagerProvider));
+    return addSyncJob(tasksManagerProvider);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class BackgroundTasksModule_Companion_AddSyncJobFactory implements 
     return new BackgroundTasksModule_Companion_AddSyncJobFactory(tasksManagerProvider);
   }
 
-  public static JobFactory addSyncJob(Function0<TaskManager> tasksManager) {
+  public static JobFactory addSyncJob(Provider<TaskManager> tasksManager) {
     return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.addSyncJob(tasksManager));
   }
 }

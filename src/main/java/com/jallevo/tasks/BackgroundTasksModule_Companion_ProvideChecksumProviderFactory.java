@@ -25,7 +25,7 @@ public final class BackgroundTasksModule_Companion_ProvideChecksumProviderFactor
   public Function3<Long, String, Continuation<ChecksumResult>, Object> get() {
     // Passes the provider itself as the Lazy argument, so no FileOperationsManager is obtained
     // here.
-    return provideChecksumProvider(fileOperationsManagerProvider);
+    return provideChecksumProvider(dagger.internal.DoubleCheck.lazy(fileOperationsManagerProvider));
   }
 
   public static BackgroundTasksModule_Companion_ProvideChecksumProviderFactory create(

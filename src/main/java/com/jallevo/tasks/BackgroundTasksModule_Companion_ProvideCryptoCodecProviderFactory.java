@@ -24,7 +24,7 @@ public final class BackgroundTasksModule_Companion_ProvideCryptoCodecProviderFac
   @Override
   public Function2<Long, Continuation<CryptoCodec>, Object> get() {
     // Passes the provider itself as the Lazy argument, so no CryptoManager is obtained here.
-    return provideCryptoCodecProvider(cryptoManagerProvider);
+    return provideCryptoCodecProvider(dagger.internal.DoubleCheck.lazy(cryptoManagerProvider));
   }
 
   public static BackgroundTasksModule_Companion_ProvideCryptoCodecProviderFactory create(

@@ -23,7 +23,7 @@ public final class BackgroundTasksModule_Companion_ProvideTaskManagerInitForUser
   public Runnable get() {
     // The scope is resolved right away, while the TaskManager is passed as a provider and only
     // obtained when the module code asks for it.
-    return provideTaskManagerInitForUserSession(scopeProvider.get(), managerProvider);
+    return provideTaskManagerInitForUserSession(scopeProvider.get(), dagger.internal.DoubleCheck.lazy(managerProvider));
   }
 
   public static BackgroundTasksModule_Companion_ProvideTaskManagerInitForUserSessionFactory create(

@@ -7,7 +7,7 @@ import com.jallevo.task.FileTasks
 import com.jallevo.task.KeyImpl
 import com.jallevo.task.MutableData
 import com.jallevo.task.OverQuota
-import com.jallevo.task.Requirement
+import com.jallevo.task.Constraint
 import com.jallevo.task.RequiresCrypto
 import com.jallevo.task.RequiresNetwork
 import com.jallevo.task.TaskRequest
@@ -95,11 +95,11 @@ object ContentTasks {
         return TaskRequest(
             type = TYPE_UPLOAD,
             parameters = parameters,
-            requirements = mutableSetOf<Requirement>().apply {
+            constraints = mutableSetOf<Constraint>().apply {
                 add(RequiresNetwork.any)
-                add(OverQuota)
+                add(OverQuota.INSTANCE)
                 if (encrypted) {
-                    add(RequiresCrypto)
+                    add(RequiresCrypto.INSTANCE)
                 }
             }
         )

@@ -209,9 +209,9 @@ object AutoUploadSplashScreens {
                     AlertDialog(
                         modifier = Modifier.logScreenEvent(screenName = "Auto Upload - Battery Optimization"),
                         title = stringResource(R.string.label_allow_to_work_on_background),
-                        description = stringResource(R.string.description_allow_to_work_on_background),
-                        confirmLabel = stringResource(R.string.label_allow),
-                        dismissLabel = stringResource(R.string.label_skip),
+                        message = stringResource(R.string.description_allow_to_work_on_background),
+                        confirmButtonText = stringResource(R.string.label_allow),
+                        dismissButtonText = stringResource(R.string.label_skip),
                         onConfirm = {
                             launcher.attemptToPromptIgnoreBatteryOptimizations(
                                 activityContext = context,
@@ -223,8 +223,8 @@ object AutoUploadSplashScreens {
                             )
                             showDialog.value = false
                         },
-                        image = rememberVectorPainter(PCloudIllustrations.CloudUpload),
-                        onDismiss = dismiss
+                        icon = rememberVectorPainter(PCloudIllustrations.CloudUpload),
+                        onDismissRequest = dismiss
                     )
                 }
             }

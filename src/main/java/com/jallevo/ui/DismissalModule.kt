@@ -16,7 +16,7 @@ import com.jallevo.graph.qualifier.Global
 import com.jallevo.graph.qualifier.User
 import com.jallevo.userScopedDataStoreFile
 import com.jallevo.utils.CompositeDisposable
-import com.jallevo.utils.Disposables
+import com.jallevo.utils.addTo
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -43,7 +43,7 @@ internal abstract class DismissalModule {
             // Each call builds a new DataStore. DataStore allows one active instance per file, so
             // each name must be requested only once per user scope.
             return { name: String ->
-                val defaultValue = DismissalSettings.getDefault()
+                val defaultValue = DismissalSettings.Default
                 val serializer = JsonDataStoreSerializer(serializer<DismissalSettings>(), defaultValue)
                 // The file is scoped to this account, so each user gets separate dismissal
                 // settings.
@@ -51,7 +51,7 @@ internal abstract class DismissalModule {
                 DataStoreFactory.create(
                     serializer = serializer,
                     corruptionHandler = ReplaceFileCorruptionHandler { serializer.defaultValue },
-                    scope = Disposables.addTo(CoroutineScope(Dispatchers.IO + Job()), disposable),
+                    scope = CoroutineScope(Dispatchers.IO + Job()).addTo(disposable),
                     produceFile = { file }
                 )
             }
@@ -66,7 +66,7 @@ internal abstract class DismissalModule {
             @User scope: CoroutineScope
         ): DismissalController {
             // The store names differ, so marketing and suggestion dismissals never share a file.
-            return DismissalController(
+            return DismissalController.Companion(
                 DismissalStore(
                     scope,
                     storeProvider("marketing_promotion_dismissal_store")
@@ -82,7 +82,7 @@ internal abstract class DismissalModule {
             storeProvider: (String) -> DataStore<DismissalSettings>,
             @User scope: CoroutineScope
         ): DismissalController {
-            return DismissalController(
+            return DismissalController.Companion(
                 DismissalStore(
                     scope,
                     storeProvider("suggestion_dismissal_settings")

@@ -120,7 +120,7 @@ fun MemoriesItemActionDialog(
             ErrorDialog(
                 modifier = modifier,
                 error = state.error,
-                onSpec =
+                errorSpecTransform =
                     remember(context, action) {
                         { spec: ErrorStateSpec ->
                             ErrorStateSpec.withActionOrIgnore(
@@ -132,7 +132,7 @@ fun MemoriesItemActionDialog(
                             )
                         }
                     },
-                title = stringResource(com.jallevo.ui.memories.R.string.action_dismiss),
+                dismissLabel = stringResource(com.jallevo.ui.memories.R.string.action_dismiss),
                 onDismissRequest = onDismissRequest,
             )
         is State.Loaded ->

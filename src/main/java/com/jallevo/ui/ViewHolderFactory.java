@@ -32,7 +32,7 @@ public interface ViewHolderFactory<VH extends RecyclerView.ViewHolder> {
         public final <VH extends RecyclerView.ViewHolder> ViewHolderFactory<VH> of(Pair<Integer, ? extends ViewHolderFactory<VH>>... viewTypeToFactory) {
             Intrinsics.checkNotNullParameter(viewTypeToFactory, "viewTypeToFactory");
             // The pairs become a map. If a view type appears twice, the later pair wins.
-            return new CompositeViewHoldersFactory<>(MapsKt.mapOf(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
+            return new CompositeViewHoldersFactory<>(MapsKt.<Integer, ViewHolderFactory<VH>>mapOf(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
         }
 
         private Companion() {}

@@ -2,6 +2,7 @@ package com.jallevo.user
 
 import com.jallevo.account.AccountEntry
 import com.jallevo.account.AccountManager
+import com.jallevo.ui.account.EmailVerificationView
 import com.jallevo.utils.ApiErrorsViewErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
@@ -32,8 +33,8 @@ class EmailVerificationPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .compose(deliver())
-            .doOnSubscribe { doWhenViewBound { setLoadingState(true) } }
-            .doOnTerminate { doWhenViewBound { setLoadingState(false) } }
+            .doOnSubscribe { doWhenViewBound { it.setLoadingState(true) } }
+            .doOnTerminate { doWhenViewBound { it.setLoadingState(false) } }
             .subscribe { delivery ->
                 delivery.split(
                     { view, s -> view.onVerificationEmailSent(s) },

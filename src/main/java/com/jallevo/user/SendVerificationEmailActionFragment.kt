@@ -9,6 +9,7 @@ import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.base.views.errors.CompositeErrorDisplayView
 import com.jallevo.base.views.errors.ToastErrorDisplayDelegate
+import com.jallevo.ui.account.EmailVerificationView
 import com.jallevo.file.FileActionListener
 import com.jallevo.file.FileActionListener.ActionResult
 import com.jallevo.graph.Injectable
@@ -82,7 +83,7 @@ class SendVerificationEmailActionFragment : ViewFragment<EmailVerificationPresen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        errorDisplayView = CompositeErrorDisplayView(arrayOf(
+        errorDisplayView = CompositeErrorDisplayView(*arrayOf(
             ToastApiErrorDisplayView(requireContext()),
             ToastErrorDisplayDelegate(requireContext())
         ))

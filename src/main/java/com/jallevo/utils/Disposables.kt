@@ -40,6 +40,13 @@ operator fun CoroutineScope.plusAssign(disposable: DisposableHandle) {
     invokeOnCompletion { disposable.dispose() }
 }
 
+/**
+ * The closeable is closed quietly once the scope's job completes, whether it finished or failed.
+ */
+operator fun CoroutineScope.plusAssign(closeable: Closeable) {
+    invokeOnCompletion { closeable.close(closeQuietly = true) }
+}
+
 operator fun CoroutineContext.plusAssign(disposable: DisposableHandle) {
     invokeOnCompletion { disposable.dispose() }
 }

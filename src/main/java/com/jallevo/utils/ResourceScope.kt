@@ -24,10 +24,12 @@ import kotlinx.coroutines.sync.withPermit
 
 interface ResourceScope<T>: CoroutineScope {
     fun <R> async(context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, action: suspend ResourceScope<T>.(value: T) -> R): Deferred<R>
-    fun launch(context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, action: suspend ResourceScope<T>.(value: T) -> Unit): Job
+    fun launch(context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, action: suspend (scope: ResourceScope<T>, value: T) -> Unit): Job
 
     companion object {
         operator fun <T> invoke(context: CoroutineContext, maxLeases: Int = Int.MAX_VALUE, idleTimeout: Duration? = null, onClose: ((value: T) -> Unit)? = null, factory: suspend () -> T): ResourceScope<T> = DefaultResourceScope(context, maxLeases, idleTimeout, onClose, factory)
+
+        operator fun <T> invoke(scope: CoroutineScope, maxUsagesPerConsumer: Int = Int.MAX_VALUE, linger: Duration? = null, disposeResource: ((value: T) -> Unit)? = null, createResource: suspend () -> T): ResourceScope<T> = DefaultResourceScope(scope.coroutineContext, maxUsagesPerConsumer, linger, disposeResource, createResource)
     }
 
     class DefaultResourceScope<T>(context: CoroutineContext, maxLeases: Int = Int.MAX_VALUE, idleTimeout: Duration? = null, private val onClose: ((T) -> Unit)? = null, val factory: suspend () -> T): ResourceScope<T> {
@@ -159,7 +161,7 @@ interface ResourceScope<T>: CoroutineScope {
                 }
             }
 
-        override fun launch(context: CoroutineContext, start: CoroutineStart, action: suspend ResourceScope<T>.(value: T) -> Unit): Job {
+        override fun launch(context: CoroutineContext, start: CoroutineStart, action: suspend (scope: ResourceScope<T>, value: T) -> Unit): Job {
             // Failures of the action are kept in the returned Deferred.
             return async(context, start, action)
         }

@@ -2,14 +2,14 @@ package com.jallevo.widget;
 
 import android.graphics.drawable.Drawable;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the trailing action icon drawable to actionIconView.
  */
-public final class ActionIconDelegate extends ObservableDelegate {
+public final class ActionIconDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public ActionIconDelegate(Object obj, DetailsRowView detailsRowView) {

@@ -2,14 +2,14 @@ package com.jallevo.widget;
 
 import android.content.res.ColorStateList;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the action icon's tint list to actionIconView.
  */
-public final class ActionIconTintDelegate extends ObservableDelegate {
+public final class ActionIconTintDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public ActionIconTintDelegate(Object obj, DetailsRowView detailsRowView) {

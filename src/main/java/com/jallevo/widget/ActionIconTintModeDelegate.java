@@ -2,14 +2,14 @@ package com.jallevo.widget;
 
 import android.graphics.PorterDuff;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the action icon's tint mode to actionIconView.
  */
-public final class ActionIconTintModeDelegate extends ObservableDelegate {
+public final class ActionIconTintModeDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public ActionIconTintModeDelegate(Object obj, DetailsRowView detailsRowView) {

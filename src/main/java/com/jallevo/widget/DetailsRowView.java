@@ -19,6 +19,7 @@ import com.jallevo.utils.ThemeUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -36,7 +37,7 @@ public final class DetailsRowView extends ConstraintLayout {
      * The order here fixes the indices the accessors use: 0 title, 1 subtitle, 2 icon, 3 iconTint,
      * 4 iconTintMode, 5 actionIcon, 6 actionIconTint, 7 actionIconTintMode.
      */
-    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property(new PropertyReference(DetailsRowView.class, "title", "getTitle()Ljava/lang/CharSequence;", 0)), Reflection.property(new PropertyReference(DetailsRowView.class, "subtitle", "getSubtitle()Ljava/lang/CharSequence;", 0)), Reflection.property(new PropertyReference(DetailsRowView.class, "icon", "getIcon()Landroid/graphics/drawable/Drawable;", 0)), Reflection.property(new PropertyReference(DetailsRowView.class, "iconTint", "getIconTint()Landroid/content/res/ColorStateList;", 0)), Reflection.property(new PropertyReference(DetailsRowView.class, "iconTintMode", "getIconTintMode()Landroid/graphics/PorterDuff$Mode;", 0)), Reflection.property(new PropertyReference(DetailsRowView.class, "actionIcon", "getActionIcon()Landroid/graphics/drawable/Drawable;", 0)), Reflection.property(new PropertyReference(DetailsRowView.class, "actionIconTint", "getActionIconTint()Landroid/content/res/ColorStateList;", 0)), Reflection.property(new PropertyReference(DetailsRowView.class, "actionIconTintMode", "getActionIconTintMode()Landroid/graphics/PorterDuff$Mode;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "title", "getTitle()Ljava/lang/CharSequence;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "subtitle", "getSubtitle()Ljava/lang/CharSequence;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "icon", "getIcon()Landroid/graphics/drawable/Drawable;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "iconTint", "getIconTint()Landroid/content/res/ColorStateList;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "iconTintMode", "getIconTintMode()Landroid/graphics/PorterDuff$Mode;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "actionIcon", "getActionIcon()Landroid/graphics/drawable/Drawable;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "actionIconTint", "getActionIconTint()Landroid/content/res/ColorStateList;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DetailsRowView.class, "actionIconTintMode", "getActionIconTintMode()Landroid/graphics/PorterDuff$Mode;", 0))};
     private final ReadWriteProperty actionIconDelegate;
     final ImageView actionIconView;
     private final ReadWriteProperty actionIconTintDelegate;

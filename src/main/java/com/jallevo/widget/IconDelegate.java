@@ -2,14 +2,14 @@ package com.jallevo.widget;
 
 import android.graphics.drawable.Drawable;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the leading icon drawable to iconView.
  */
-public final class IconDelegate extends ObservableDelegate {
+public final class IconDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public IconDelegate(Object obj, DetailsRowView detailsRowView) {

@@ -2,14 +2,14 @@ package com.jallevo.widget;
 
 import android.content.res.ColorStateList;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the leading icon's tint list to iconView.
  */
-public final class IconTintDelegate extends ObservableDelegate {
+public final class IconTintDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public IconTintDelegate(Object obj, DetailsRowView detailsRowView) {

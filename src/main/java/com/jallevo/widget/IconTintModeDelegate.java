@@ -2,14 +2,14 @@ package com.jallevo.widget;
 
 import android.graphics.PorterDuff;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the leading icon's tint mode to iconView.
  */
-public final class IconTintModeDelegate extends ObservableDelegate {
+public final class IconTintModeDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public IconTintModeDelegate(Object obj, DetailsRowView detailsRowView) {

@@ -1,13 +1,13 @@
 package com.jallevo.widget;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the subtitle property to subtitleView.
  */
-public final class SubtitleDelegate extends ObservableDelegate {
+public final class SubtitleDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public SubtitleDelegate(Object obj, DetailsRowView detailsRowView) {

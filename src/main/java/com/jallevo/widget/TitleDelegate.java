@@ -1,13 +1,13 @@
 package com.jallevo.widget;
 
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
  * Binds the title property to titleView.
  */
-public final class TitleDelegate extends ObservableDelegate {
+public final class TitleDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
     public TitleDelegate(Object obj, DetailsRowView detailsRowView) {

@@ -1,3 +1,5 @@
+@file:JvmName("CommonMediaFoldersKt")
+
 package com.jallevo.autoupload.media
 
 import android.os.Build
@@ -21,6 +23,7 @@ val DEFAULT_VOLUME = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
  * Paths are lower-cased with Locale.ROOT before hashing, so ids don't depend on the device locale.
  * Paths differing only in case share one id. The volume defaults to DEFAULT_VOLUME here.
  */
+@JvmField
 internal val CAMERA = @Suppress("DEPRECATION") MediaFolder.fromFile(
     file = File(
         Environment.getExternalStoragePublicDirectory(
@@ -31,6 +34,7 @@ internal val CAMERA = @Suppress("DEPRECATION") MediaFolder.fromFile(
 )
 
 
+@JvmField
 internal val DCIM = @Suppress("DEPRECATION") MediaFolder.fromFile(
     file = Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_DCIM // deprecation
@@ -38,6 +42,7 @@ internal val DCIM = @Suppress("DEPRECATION") MediaFolder.fromFile(
     volume = DEFAULT_VOLUME
 )
 
+@JvmField
 internal val PICTURES = @Suppress("DEPRECATION") MediaFolder.fromFile(
     file = Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_PICTURES // deprecation
@@ -45,6 +50,7 @@ internal val PICTURES = @Suppress("DEPRECATION") MediaFolder.fromFile(
     volume = DEFAULT_VOLUME
 )
 
+@JvmField
 internal val MOVIES = @Suppress("DEPRECATION") MediaFolder.fromFile(
     file = Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_MOVIES // deprecation
@@ -55,6 +61,7 @@ internal val MOVIES = @Suppress("DEPRECATION") MediaFolder.fromFile(
 /**
  * Screenshots are looked up under DCIM, not Pictures.
  */
+@JvmField
 internal val SCREENSHOTS = @Suppress("DEPRECATION") MediaFolder.fromFile(
     file = File(
         Environment.getExternalStoragePublicDirectory(
@@ -64,6 +71,7 @@ internal val SCREENSHOTS = @Suppress("DEPRECATION") MediaFolder.fromFile(
     volume = DEFAULT_VOLUME
 )
 
+@JvmField
 internal val DOWNLOAD = @Suppress("DEPRECATION") MediaFolder.fromFile(
     file = Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_DOWNLOADS // deprecation

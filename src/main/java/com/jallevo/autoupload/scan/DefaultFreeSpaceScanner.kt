@@ -58,8 +58,8 @@ internal class DefaultFreeSpaceScanner(
 ) : FreeSpaceScanner {
 
     private val _state = MutableStateFlow<FreeSpaceState>(FreeSpaceState.Idle)
-    override val state: StateFlow<FreeSpaceState>
-        get() = _state
+    override fun getState(): StateFlow<FreeSpaceState> =
+        _state
 
     /**
      * A SupervisorJob, so a failed scan or delete coroutine does not cancel the others. It is
@@ -125,13 +125,13 @@ internal class DefaultFreeSpaceScanner(
             try {
                 // If the folder is not found, the CloudEntryNotFoundException handler below
                 // reports AutomaticUploadNotEnabled.
-                val autoUploadFolder = autoUploadFolderProvider.loadCurrentDeviceFolder(autoCreate = true)
+                val autoUploadFolder = autoUploadFolderProvider.loadCurrentDeviceFolder(true)
                 val folderId = autoUploadFolder.folderId
                 val result: ScanResult
 
                 // Counts every remote entry under the folder, folders included. The total can
                 // therefore exceed the number of matches found.
-                val childrenCount = cloudEntryLoader.getChildrenCount(folderId, filesOnly = false, countRecursively = true)
+                val childrenCount = cloudEntryLoader.getChildrenCount(folderId, recursive = true)
                 initialState.setTotalCount(childrenCount.toInt())
                 _state.value = FreeSpaceState.Scan.InProgress(initialState)
 
@@ -144,7 +144,7 @@ internal class DefaultFreeSpaceScanner(
                             initialState.addProgress(1, match.fileSize)
                             _state.value = FreeSpaceState.Scan.InProgress(initialState)
                         }
-                result = ScanResult(fileSize = initialState.fileSize, targets = scanTargets)
+                result = ScanResult(totalSpace = initialState.fileSize, targets = scanTargets)
                 _state.value = FreeSpaceState.Scan.Completed(initialState.startTime, result)
             } catch (e: CancellationException) {
                 // Cancelled
@@ -322,7 +322,7 @@ internal class DefaultFreeSpaceScanner(
             )
         } catch (e: CancellationException) {
         } catch (e: Exception) {
-            _state.value = FreeSpaceState.Delete.Error(e, result, DeleteResult(fileSize = deletedFileSize, count = deletedCount))
+            _state.value = FreeSpaceState.Delete.Error(e, result, DeleteResult(totalFreedSpace = deletedFileSize, deletedFileCount = deletedCount))
         }
     }
 
@@ -382,7 +382,7 @@ internal class DefaultFreeSpaceScanner(
                     if (deletedCount == currentState.scanResult.targets.size) {
                         _state.value = FreeSpaceState.Delete.Completed(
                                 startTime = currentState.startTime,
-                                deletionResult = DeleteResult(fileSize = deletedMediaFileSize, count = deletedCount)
+                                deleteResult = DeleteResult(totalFreedSpace = deletedMediaFileSize, deletedFileCount = deletedCount)
                         )
                     } else {
                         submitDeleteRequest(currentState.scanResult, currentState.startTime, deletedCount, deletedMediaFileSize)
@@ -404,7 +404,7 @@ internal class DefaultFreeSpaceScanner(
                         _state.value = FreeSpaceState.Delete.Error(
                                 error = exception,
                                 scanResult = currentState.scanResult,
-                                deletionResult = DeleteResult(fileSize = currentState.fileSize, count = currentState.count)
+                                deleteResult = DeleteResult(totalFreedSpace = currentState.fileSize, deletedFileCount = currentState.count)
                         )
                     } else {
                         cancel()
@@ -415,7 +415,7 @@ internal class DefaultFreeSpaceScanner(
                     _state.value = FreeSpaceState.Delete.Error(
                             error = RemoteException("Unknown delete request result ${activityResult}."),
                             scanResult = currentState.scanResult,
-                            deletionResult = DeleteResult(fileSize = currentState.fileSize, count = currentState.count)
+                            deleteResult = DeleteResult(totalFreedSpace = currentState.fileSize, deletedFileCount = currentState.count)
                     )
                 }
             }

@@ -23,15 +23,15 @@ internal class FreeSpaceAvailabilityProvider(
         val mediaSize = AtomicLong(0L)
         // Only the file size is requested, as it is the one field the totals read.
         val mediaFields = setOf(MediaField.FILESIZE)
-        mediaScanCache.scan(mediaFields, onlyDeletable = true) {
+        mediaScanCache.scan(mediaFields, deleted = true) {
             mediaCount.incrementAndGet()
-            mediaSize.addAndGet(it.fileSize)
+            mediaSize.addAndGet(fileSize)
         }
         // Nothing found in the cache, fall back to scanning the media matching the current configuration.
         if (mediaCount.get() == 0) {
             mediaProvider.scanMediaEntries(autoUploadStateProvider.autoUploadConfiguration.toMediaFilters(), fields = mediaFields) {
                 mediaCount.incrementAndGet()
-                mediaSize.addAndGet(it.fileSize)
+                mediaSize.addAndGet(fileSize)
             }
         }
         return FreeSpaceAvailabilityNotifier.Stats(

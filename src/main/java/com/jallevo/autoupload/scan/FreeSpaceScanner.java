@@ -2,7 +2,7 @@ package com.jallevo.autoupload.scan;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.flow.StateFlow;
-import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
 /**
  * The two request methods need a host that is both an ig8 and a qc.
@@ -18,7 +18,7 @@ public interface FreeSpaceScanner {
 
     void release();
 
-    <T extends LifecycleOwner & ActivityResultCaller> void getRequestResultIn(DeleteRequest request, T host);
+    <T extends LifecycleOwner & ActivityResultRegistryOwner> void getRequestResultIn(DeleteRequest request, T host);
 
-    <T extends LifecycleOwner & ActivityResultCaller> void launchRequestIn(DeleteRequest dr, T t);
+    <T extends LifecycleOwner & ActivityResultRegistryOwner> void launchRequestIn(DeleteRequest dr, T t);
 }

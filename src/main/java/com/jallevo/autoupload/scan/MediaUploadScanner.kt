@@ -17,5 +17,5 @@ internal interface MediaUploadScanner {
         onProgress: suspend (Long, Iterable<MediaEntry>) -> Unit,
     ): Flow<ScanState>
 
-    fun getCache(): UploadedMediaCache?
+    val cache: UploadedMediaCache
 }

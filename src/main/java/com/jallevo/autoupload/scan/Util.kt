@@ -118,6 +118,7 @@ internal suspend fun ChecksumProvider.getLocalFileChecksum(entry: MediaEntry): S
 internal suspend fun ChecksumProvider.getRemoteFileChecksum(file: RemoteFile): String =
     ChecksumProvider.COMPANION.getRemoteFileChecksum(this, file)
 
+@JvmName("recreateFreeSpaceAvailabilityJobOf")
 internal suspend fun WorkManager.recreateFreeSpaceAvailabilityJob(replace: Boolean = true) =
     recreateFreeSpaceAvailabilityJob(this, replace)
 

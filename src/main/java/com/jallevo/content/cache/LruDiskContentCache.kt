@@ -22,7 +22,7 @@ import java.io.IOException
  * Content cache built on DiskLruCache. Entries are checked by entryAcceptStrategy both when an
  * edit starts and again on commit.
  */
-class LruDiskContentCache @JvmOverloads constructor(
+open class LruDiskContentCache @JvmOverloads constructor(
         private val directory: File,
         maxSize: Long,
         private val entryAcceptStrategy: EntryAcceptStrategy,
@@ -138,7 +138,7 @@ class LruDiskContentCache @JvmOverloads constructor(
                 // Index 0 is the only value of an entry, as INDEXES_PER_ENTRY is 1.
                 val stream = entry.getInputStream(0) as FileInputStream
                 try {
-                    ContentData.toContentData(stream, key)
+                    with(ContentData) { stream.toContentData(key) }
                 } catch (e: Throwable) {
                     stream.closeOrAddSupressedTo(e)
                     throw e
@@ -191,21 +191,26 @@ class LruDiskContentCache @JvmOverloads constructor(
 
     class DiskCacheWriter(
             private val cache: LruDiskContentCache,
-            override val key: ContentKey,
+            private val key: ContentKey,
             private val editor: DiskLruCache.Editor
     ) : ContentCache.Writer, Closeable, Disposable by Disposable() {
 
         private var closed: Boolean = false
-        override val outputStream: ByteCountingOutputStream = ByteCountingOutputStream(editor.newOutputStream(0))
-        override val sink: BufferedSink = outputStream.sink().buffer()
+        private val outputStream: ByteCountingOutputStream = ByteCountingOutputStream(editor.newOutputStream(0))
+        private val sink: BufferedSink = outputStream.sink().buffer()
         /**
          * Captured at creation so aborts go to the cache instance that issued the editor, even if
          * the getter later opens another one.
          */
         private val diskCache: DiskLruCache = cache.diskCache
 
-        override val bytesWritten: Long
-            get() = outputStream.bytesWritten()
+        override fun getBytesWritten(): Long = outputStream.bytesWritten()
+
+        override fun getKey(): ContentKey = key
+
+        override fun getOutputStream(): ByteCountingOutputStream = outputStream
+
+        override fun getSink(): BufferedSink = sink
 
         /**
          * use closes the writer afterwards, which aborts the editor when the strategy rejected the
@@ -303,5 +308,20 @@ class LruDiskContentCache @JvmOverloads constructor(
         private const val CACHE_VERSION = 2
         private const val INDEXES_PER_ENTRY = 1
         private val TAG = LruDiskContentCache::class.java.simpleName
+    }
+}
+
+/**
+ * Ignores the IllegalStateException thrown by the editor when the cache has already been closed.
+ */
+private fun DiskLruCache.abortEditorUnlessCommittedSafely(editor: DiskLruCache.Editor) {
+    try {
+        editor.abort()
+    } catch (e: IllegalStateException) {
+        // On a cache that is still open the exception is rethrown; only the closed case is
+        // silenced.
+        if (!isClosed) {
+            throw e
+        }
     }
 }

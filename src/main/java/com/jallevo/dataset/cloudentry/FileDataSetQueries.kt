@@ -93,7 +93,7 @@ internal const val DATE_GROUPS_COUNT_COLUMN = "group_count"
 internal const val GROUPS_START_POSITION_COLUMN = "group_start_position"
 
 internal fun FileDataSetRule.isDecryptionRequired(): Boolean {
-    return !filters.contains(NonEncryptedFilesOnly.INSTANCE)
+    return !filters.contains(NonEncryptedFilesOnly)
 }
 
 private fun prepareDateComponentsFilters(rule: FileDataSetRule): Set<FileTreeFilter> {

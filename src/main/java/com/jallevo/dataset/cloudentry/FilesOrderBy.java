@@ -40,6 +40,13 @@ public enum FilesOrderBy {
     return this.value;
   }
 
+  /**
+   * The same as Companion.fromValue(value), for callers that call it on the enum.
+   */
+  public static FilesOrderBy fromValue(int value) {
+    return Companion.fromValue(value);
+  }
+
   public static final class Companion {
     private Companion() {}
 

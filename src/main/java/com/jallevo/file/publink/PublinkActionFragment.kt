@@ -18,7 +18,7 @@ import com.jallevo.dataset.cloudentry.WithId
 import com.jallevo.file.ActionTargetProvider
 import com.jallevo.file.FileActionListener
 import com.jallevo.graph.Injectable
-import com.jallevo.ui.links.details.SharedLinkDetailsActivity
+import com.jallevo.ui.files.FileNavigationContract
 import com.jallevo.links.model.SharedLink
 import com.jallevo.user.SendVerificationEmailActionFragment
 import com.jallevo.utils.AttachHelper
@@ -175,7 +175,7 @@ class PublinkActionFragment : ViewFragment<PublinkActionPresenter>(), PublinkAct
         // True opens the link details screen. False copies the URL to the clipboard and shows a
         // toast.
         if (isSharing) {
-            val intent = SharedLinkDetailsActivity.createIntent(requireContext(), link.id)
+            val intent = FileNavigationContract.createIntent(requireContext(), FileNavigationContract.Request.OpenLinkDetails(link.id))
             startActivity(intent)
         } else {
             ContextUtils.copyToClipboard(requireActivity(), link.link, "pCloud Link")

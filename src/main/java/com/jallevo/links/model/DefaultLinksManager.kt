@@ -6,13 +6,11 @@ import com.jallevo.file.CloudEntryLoader
 import com.jallevo.file.CloudEntryNotFoundException
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.file.RemoteFolder
-import com.jallevo.links.networking.DeleteFileRequestRequest
-import com.jallevo.links.networking.DeleteSharedLinkRequest
 import com.jallevo.links.networking.LinksApi
 import com.jallevo.links.networking.ModifyFileRequestRequest
 import com.jallevo.links.networking.ModifySharedLinkRequest
 import com.jallevo.links.networking.SendSharedLinkRequest
-import com.jallevo.links.networking.VideoLinkRequest
+import com.jallevo.links.share.DeleteUploadLinkRequest
 import com.jallevo.networking.apiException
 import com.jallevo.networking.throwOnApiError
 import com.jallevo.networking.throwOnSingleApiError
@@ -244,7 +242,7 @@ internal class DefaultLinksManager(
                     requestId = id,
                     expirationDate = (options.singleOrNull { it is FileRequest.Options.Expiration.ExpireAfter }
                             as FileRequest.Options.Expiration.ExpireAfter).date,
-                    expirationDisabled = options.singleOrNull { it is FileRequest.Options.Expiration.Disabled }
+                    removeExpiration = options.singleOrNull { it is FileRequest.Options.Expiration.Disabled }
                         ?.let { true },
                     uploadSizeLimit = (options.singleOrNull { it is FileRequest.Options.UploadSizeLimit }
                             as FileRequest.Options.UploadSizeLimit?)
@@ -256,7 +254,7 @@ internal class DefaultLinksManager(
                                 is FileRequest.Options.UploadSizeLimit.NoMoreThan -> it.maxBytes
                             }
                         },
-                    title = title
+                    message = title
                 )
             )
         ).throwOnApiError()
@@ -278,19 +276,19 @@ internal class DefaultLinksManager(
                     linkId = id,
                     expirationDate = options.singleOrNull { it is SharedLink.Options.Expiration.ExpireAfter }
                         ?.let { (it as SharedLink.Options.Expiration.ExpireAfter).date },
-                    expirationDisabled = options.singleOrNull { it is SharedLink.Options.Expiration.Disabled }
+                    removeExpiration = options.singleOrNull { it is SharedLink.Options.Expiration.Disabled }
                         ?.let { true },
                     password = options.singleOrNull { it is SharedLink.Options.Password.Required }
                         ?.let { (it as SharedLink.Options.Password.Required).password },
-                    passwordDisabled = options.singleOrNull { it is SharedLink.Options.Password.Disabled }
+                    removePassword = options.singleOrNull { it is SharedLink.Options.Password.Disabled }
                         ?.let { true },
-                    uploadAccessEverywhere = options.singleOrNull { it is SharedLink.Options.UploadAccess.AllowEveryone }
+                    enableUploadForEveryone = options.singleOrNull { it is SharedLink.Options.UploadAccess.AllowEveryone }
                         ?.let { true },
-                    uploadAccessRestricted = options.singleOrNull { it is SharedLink.Options.UploadAccess.Restricted }
+                    enableRestrictedUploads = options.singleOrNull { it is SharedLink.Options.UploadAccess.Restricted }
                         ?.let { true },
-                    uploadAccessDisabled = options.singleOrNull { it is SharedLink.Options.UploadAccess.Disabled }
+                    disableUploads = options.singleOrNull { it is SharedLink.Options.UploadAccess.Disabled }
                         ?.let { true },
-                    downloadsDisabled =
+                    disableDownload =
                     when {
                         // Disabled is tested first, so when both download options appear once
                         // each, downloads are sent as disabled.
@@ -338,7 +336,7 @@ internal class DefaultLinksManager(
         // an error, so the other links still report.
         return links.compose(ObservableUtils.clampResults(
             ObservableUtils.entryToResponse(
-                { link -> DeleteSharedLinkRequest(link.id) },
+                { link -> DeleteDownloadLinkRequest(link.id) },
                 { deleteLinkRequests -> apiProvider.get().deleteSharedLinks(deleteLinkRequests).sorted() }
             ),
             { link, response ->
@@ -354,7 +352,7 @@ internal class DefaultLinksManager(
         // not an error, so the other requests still report.
         return requests.compose(ObservableUtils.clampResults(
             ObservableUtils.entryToResponse(
-                { fileRequest -> DeleteFileRequestRequest(fileRequest.id) },
+                { fileRequest -> DeleteUploadLinkRequest(fileRequest.id) },
                 { apiProvider.get().deleteFileRequests(it).sorted() }
             ),
             { fileRequest, response ->

@@ -5,7 +5,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 /**
  * One entry in the list body of deletepublink, carrying only the link id.
  */
-class DeleteDownloadLinkRequest {
+public class DeleteDownloadLinkRequest {
 
     @ParameterValue("linkid")
     private long linkId;

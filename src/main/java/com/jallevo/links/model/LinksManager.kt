@@ -79,7 +79,7 @@ interface LinksManager {
     // file request
     fun createFileRequest(
         name: String,
-        message: String
+        message: String?
     ): Single<FileRequest>
 
     /**

@@ -1,5 +1,8 @@
 package com.jallevo.links.networking;
 
+import com.jallevo.links.model.DeleteDownloadLinkRequest;
+import com.jallevo.links.model.VideoLinkRequest;
+import com.jallevo.links.share.DeleteUploadLinkRequest;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.api.Method;
 import com.jallevo.networking.api.Parameter;
@@ -29,7 +32,7 @@ public interface LinksApi {
      * Takes a list so several file requests are deleted in one call.
      */
     @Method("deleteuploadlink")
-    Observable<ApiResponse> deleteFileRequests(@RequestBody List<DeleteFileRequestRequest> request);
+    Observable<ApiResponse> deleteFileRequests(@RequestBody List<DeleteUploadLinkRequest> request);
 
     @Method("listpublinks")
     Observable<ListSharedLinksResponse> listSharedLinks();
@@ -65,7 +68,7 @@ public interface LinksApi {
      * Takes a list so several links are deleted in one call.
      */
     @Method("deletepublink")
-    Observable<ApiResponse> deleteSharedLinks(@RequestBody List<DeleteSharedLinkRequest> request);
+    Observable<ApiResponse> deleteSharedLinks(@RequestBody List<DeleteDownloadLinkRequest> request);
 
     @Method("getpublinkopen")
     Observable<LinkViewsResponse> getSharedLinkViewers(@Parameter("linkid") long sharedLinkId);

@@ -13,7 +13,7 @@ import com.jallevo.account.encryptUsingAesGcm
 import com.jallevo.graph.UserScope
 import com.jallevo.navigation.passcode.qualifiers.PasscodeLock
 import com.jallevo.utils.Disposable
-import com.jallevo.utils.Disposables
+import com.jallevo.utils.plusAssign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,6 +33,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okio.ByteString
 import java.security.NoSuchAlgorithmException
+import kotlin.coroutines.Continuation
 import java.security.spec.InvalidKeySpecException
 
 @UserScope
@@ -70,25 +71,27 @@ internal class DefaultApplicationLockManager(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val operationMutex = Mutex()
-    private val _lockState = MutableStateFlow<ApplicationLockState>(Initializing)
+    private val _lockState = MutableStateFlow<ApplicationLockState>(Initializing.INSTANCE)
 
-    override val state = _lockState.asStateFlow()
+    override fun getState(): StateFlow<ApplicationLockState> = _lockState.asStateFlow()
 
-    override val settings = appLockSettingsStore.data
+    override fun getSettings(): Flow<PasscodeLockSettings> = appLockSettingsStore.data
 
     /**
      * Setup and authentication add passcode checks. Every other call goes straight to the wrapped
      * controller.
      */
-    override val authenticationController: ExternalAuthenticationController<Unit> by lazy {
+    private val passcodeAuthenticationController: ExternalAuthenticationController<Unit> by lazy {
         PasscodeLockExternalAuthController()
     }
+
+    override fun getAuthenticationController(): ExternalAuthenticationController<Unit> = passcodeAuthenticationController
 
     private val initializationJob: Job
 
     init {
         // Disposing the manager cancels the init job and both collectors.
-        Disposables.plusAssign(this, scope)
+        this += scope
         // Pending external auth requests are cancelled on dispose.
         this.plusAssign { authenticationController.cancelRequests(Unit) }
         // This holds operationMutex, so every operation taking the mutex runs after it. A stored
@@ -101,9 +104,9 @@ internal class DefaultApplicationLockManager(
                     check(previous is Initializing)
                     val currentPasswordSignature = passwordLockStorage.getPasswordLockSignature()
                     val newLockState = if (currentPasswordSignature != null) {
-                        Enabled.Locked
+                        Enabled.Locked.INSTANCE
                     } else {
-                        Disabled
+                        Disabled.INSTANCE
                     }
                     // The compare-and-set retries if the value changed between the read and the
                     // write.
@@ -145,7 +148,7 @@ internal class DefaultApplicationLockManager(
             // finishes.
             state.runningFold(initialState to initialState) { (_, old), new -> old to new }
                 .collectLatest { (old, new) ->
-                    if (old != Disabled && new == Disabled) {
+                    if (old != Disabled.INSTANCE && new == Disabled.INSTANCE) {
                         authenticationController.disable(Unit)
                     }
                 }
@@ -178,7 +181,7 @@ internal class DefaultApplicationLockManager(
 
             while (true) {
                 val previous = _lockState.value
-                val new = Disabled
+                val new = Disabled.INSTANCE
                 if (_lockState.compareAndSet(previous, new)) {
                     break
                 }
@@ -205,7 +208,7 @@ internal class DefaultApplicationLockManager(
                     while (true) {
                         val previous = _lockState.value
                         check(previous is Disabled)
-                        val new = Enabled.Unlocked
+                        val new = Enabled.Unlocked.INSTANCE
                         if (_lockState.compareAndSet(previous, new)) {
                             break
                         }
@@ -223,7 +226,7 @@ internal class DefaultApplicationLockManager(
             while (true) {
                 val previous = _lockState.value
                 check(previous is Enabled)
-                val next = Enabled.Locked
+                val next = Enabled.Locked.INSTANCE
                 if (_lockState.compareAndSet(previous, next)) {
                     return@withLock
                 }
@@ -242,7 +245,7 @@ internal class DefaultApplicationLockManager(
                     while (true) {
                         val previous = _lockState.value
                         check(previous is Enabled)
-                        val next = Disabled
+                        val next = Disabled.INSTANCE
                         if (_lockState.compareAndSet(previous, next)) {
                             return@withLock
                         }
@@ -255,7 +258,7 @@ internal class DefaultApplicationLockManager(
                     val previous = _lockState.value
                     // Unlocking with a correct passcode requires the Locked state.
                     check(previous is Enabled.Locked)
-                    val next = Enabled.Unlocked
+                    val next = Enabled.Unlocked.INSTANCE
                     if (_lockState.compareAndSet(previous, next)) {
                         return@withLock
                     }
@@ -268,8 +271,10 @@ internal class DefaultApplicationLockManager(
     }
 
     override suspend fun updateSettings(
-        action: suspend (previousValue: PasscodeLockSettings) -> PasscodeLockSettings,
+        transform: Function2<in PasscodeLockSettings, in Continuation<in PasscodeLockSettings>, out Any?>,
     ): PasscodeLockSettings {
+        @Suppress("UNCHECKED_CAST")
+        val action = transform as suspend (previousValue: PasscodeLockSettings) -> PasscodeLockSettings
         return appLockSettingsStore.updateData { previousValue ->
             val newValue = action(previousValue)
             // An equal result returns the previous instance rather than the new one.

@@ -22,20 +22,20 @@ fun ApplicationLockManager.createBiometricAuthController(
     // registration. Setup input that is not a String or not valid Base64 becomes empty bytes.
     return BiometricAuthController(
         context = context,
-        scope = scope,
-        isEnabled = { authenticationController.isEnabled(Unit, "android_biometric") },
-        startSetup = { input ->
+        coroutineScope = scope,
+        onHasAuthConfigured = { authenticationController.isEnabled(Unit, "android_biometric") },
+        onStartSetup = { input ->
             val inputBytes = (input as? String)?.decodeBase64() ?: ByteString.EMPTY
             authenticationController.startSetup(Unit, "android_biometric", InputData(inputBytes))
         },
-        enable = { authenticationController.finishSetup(it as KeyedAuthRequest<Unit>) },
-        startAuthentication = { authenticationController.startAuthentication(Unit, "android_biometric") },
-        confirm = { authenticationController.finishAuthentication(it as KeyedAuthRequest<Unit>) },
-        disable = { authenticationController.disable(Unit, "android_biometric") },
-        transformAuthOperation = { request: AuthRequest -> BiometricAuthentication.getAuthOperationObject(request.authOperation) },
-        lastSuccessfulLoginTimestamp = { tryReadingAppLockSettingsState()?.lastMasterPasswordUnlock },
-        lockoutPeriod = { tryReadingAppLockSettingsState()?.credentialsLockoutPeriod },
-        monitor = { authenticationController.monitor(Unit, "android_biometric") },
+        onFinishSetup = { authenticationController.finishSetup(it as KeyedAuthRequest<Unit>) },
+        onStartAuthentication = { authenticationController.startAuthentication(Unit, "android_biometric") },
+        onFinishAuthentication = { authenticationController.finishAuthentication(it as KeyedAuthRequest<Unit>) },
+        onDisableAuthentication = { authenticationController.disable(Unit, "android_biometric") },
+        onGetAuthenticationOperation = { request: AuthRequest -> BiometricAuthentication.INSTANCE.getAuthOperationObject(request.authOperation) },
+        onLastCredentialsUnlockTime = { tryReadingAppLockSettingsState()?.lastMasterPasswordUnlock },
+        onCredentialsLockoutDuration = { tryReadingAppLockSettingsState()?.credentialsLockoutPeriod },
+        onMonitorAuthenticationState = { authenticationController.monitor(Unit, "android_biometric") },
     )
 }
 

@@ -39,12 +39,12 @@ class TrashDataSetLoader(private val trashApiProvider: Provider<TrashApi>) :
         // Lazy, so the TrashApi provider is not asked until the first load. Each load clones this
         // call instead of running it directly.
         val apiCall: com.jallevo.networking.api.Call<TrashListResponse> by lazy {
-            trashApiProvider.get().list(getAsFolderId(childrenOf.cloudEntryIds.first()))
+            trashApiProvider.get().list(childrenOf.cloudEntryIds.first().getAsFolderId())
         }
 
         return DataSetLoader.Call.create(dataSpec) {
             val apiResponse = apiCall.clone().await().throwIfUnsuccessful()
-            val children = apiResponse.entry.children.let {
+            val children = apiResponse.entry.children!!.let {
                 // The sort runs on a mutable copy. Without sort options, children keep the order
                 // the API returned.
                 if (dataSpec.sortOptions != null) {

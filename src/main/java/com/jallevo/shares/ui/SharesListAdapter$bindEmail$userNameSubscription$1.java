@@ -17,8 +17,8 @@ final class SharesListAdapter$bindEmail$userNameSubscription$1 extends Lambda
     final TextView infoLabel;
 
     public SharesListAdapter$bindEmail$userNameSubscription$1(TextView textView) {
-        this.infoLabel = textView;
         super(1);
+        this.infoLabel = textView;
     }
 
     @Override

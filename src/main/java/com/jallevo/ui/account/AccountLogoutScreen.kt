@@ -14,7 +14,7 @@ import com.jallevo.utils.State
 
 @Composable
 internal fun AccountLogoutScreen(
-    state: State<*> = State.None(),
+    state: State<*> = State.None<Nothing?>(),
     onInProgress: () -> Unit = {},
     onComplete: () -> Unit = {}
 ) {
@@ -88,6 +88,6 @@ internal fun LogoutDialog(
 @Composable
 private fun LogoutInProgressDialog(){
     ProgressDialog(
-        message = stringResource(R.string.label_unlink)
+        text = stringResource(R.string.label_unlink)
     )
 }

@@ -99,10 +99,10 @@ class FileCollaborationFragment: ComposeViewFragment(), Injectable {
         if (showExitDialog) {
             AlertDialog(
                 title = stringResource(R.string.label_editor_exit_warning),
-                text = stringResource(R.string.description_editor_exit_warning),
-                positiveButtonText = stringResource(R.string.action_exit),
-                negativeButtonText = stringResource(R.string.action_stay),
-                onPositiveClick = requireActivity()::finish,
+                message = stringResource(R.string.description_editor_exit_warning),
+                confirmButtonText = stringResource(R.string.action_exit),
+                dismissButtonText = stringResource(R.string.action_stay),
+                onConfirm = requireActivity()::finish,
                 onDismissRequest = { showExitDialog = false }
             )
         }

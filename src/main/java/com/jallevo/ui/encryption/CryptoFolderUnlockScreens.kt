@@ -140,8 +140,8 @@ object CryptoFolderUnlockScreens {
                             title = title,
                             message = hint,
                             confirmButtonText = buttonText,
-                            onConfirmed = navController::popBackStack,
-                            onDismissed = navController::popBackStack
+                            onConfirm = navController::popBackStack,
+                            onDismissRequest = navController::popBackStack
                         )
                     }
 

@@ -14,8 +14,8 @@ public final class CryptoToastErrorDisplayDelegate extends ToastErrorDisplayDele
     private final Context context;
 
     public CryptoToastErrorDisplayDelegate(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -278,10 +278,10 @@ object MediaExploreScreens {
                 AlertDialog(
                     icon = rememberVectorPainter(Icons.Outlined.LocationOff),
                     title = stringResource(R.string.title_location_permission_required),
-                    text = stringResource(R.string.message_location_permission_rationale),
-                    confirmText = stringResource(R.string.qa_settings),
-                    dismissText = stringResource(R.string.cancel_label),
-                    onConfirmRequest = {
+                    message = stringResource(R.string.message_location_permission_rationale),
+                    confirmButtonText = stringResource(R.string.qa_settings),
+                    dismissButtonText = stringResource(R.string.cancel_label),
+                    onConfirm = {
                         onOpenSettings()
                         navController.popBackStack()
                     },

@@ -106,7 +106,7 @@ internal object FileNavigationContract : ActivityResultContract<FileNavigationCo
          * By default, search excludes encrypted files.
          */
         data class OpenSearch(
-            val rule: FileDataSetRule = FileDataSetRule.create().apply { addFilter(NonEncryptedFilesOnly.INSTANCE) }.build(),
+            val rule: FileDataSetRule = FileDataSetRule.create().apply { addFilter(NonEncryptedFilesOnly) }.build(),
             override val intentFlags: Int? = null
         ) : Request()
 

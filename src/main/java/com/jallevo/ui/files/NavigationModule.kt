@@ -40,6 +40,8 @@ import com.jallevo.ui.files.search.RecentSearchesViewModel
 import com.jallevo.ui.files.search.SearchSortViewModel
 import com.jallevo.ui.files.tutorial.FileNavigationTutorialsStep
 import com.jallevo.ui.onboarding.OnboardingSteps
+import com.jallevo.ui.files.LatestFilesHomeComponentKt.LatestFilesSectionDescription
+import com.jallevo.ui.files.OfflineFilesHomeComponentKt.OfflineFilesSectionDescription
 import com.jallevo.userScopedDataStoreFile
 import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.StateKey
@@ -172,7 +174,7 @@ internal abstract class NavigationModule {
             // serializer<FileSortSettings>() is resolved from the reified type and needs a
             // kotlinx.serialization serializer for FileSortSettings.
             val fileSortSettingsSerializer = serializer<FileSortSettings>()
-            val default = FileSortSettings.getDefault()
+            val default = FileSortSettings.Default
             val serializer = JsonDataStoreSerializer(fileSortSettingsSerializer, default)
             // The file is resolved per account, so each user keeps separate sort settings.
             // Renaming this string points the store at a new file, and values saved earlier are no
@@ -195,7 +197,7 @@ internal abstract class NavigationModule {
             @Global context: Context, accountEntry: AccountEntry, @UserScope disposable: CompositeDisposable
         ): DataStore<NavigationModeSettings> {
             val navigationModeSettingsSerializer = serializer<NavigationModeSettings>()
-            val default = NavigationModeSettings.getDefault()
+            val default = NavigationModeSettings.Default
             val serializer = JsonDataStoreSerializer(navigationModeSettingsSerializer, default)
             // Per-account file; renaming it leaves earlier view mode choices unread and the
             // default applies.

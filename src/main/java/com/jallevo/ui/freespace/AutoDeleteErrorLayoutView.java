@@ -19,9 +19,9 @@ public final class AutoDeleteErrorLayoutView extends ErrorLayoutDisplayView {
    private final Runnable retryAction;
 
    public AutoDeleteErrorLayoutView(ErrorLayout errorLayout, Runnable retryAction) {
+      super(errorLayout, 1);
       Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
       Intrinsics.checkNotNullParameter(retryAction, "retryAction");
-      super(errorLayout, 1);
       this.retryAction = retryAction;
    }
 

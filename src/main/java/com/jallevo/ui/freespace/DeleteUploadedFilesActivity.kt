@@ -247,7 +247,7 @@ class DeleteUploadedFilesActivity : BaseActivity(), OnDialogClickListener,
             DebounceOnClickListener({
                 EventsLogger.default.logEvent(
                     "free_space_start_deleting",
-                    parameters = mapOf("count" to result.targets.size, "size" to result.totalSpace)
+                    properties = mapOf("count" to result.targets.size, "size" to result.totalSpace)
                 )
                 // Only API 29 and below ask for confirmation in this dialog. Newer versions call
                 // startDeletion directly.
@@ -360,7 +360,7 @@ class DeleteUploadedFilesActivity : BaseActivity(), OnDialogClickListener,
         // errorDisplayView is assigned in setupViews. Calling this before onCreate throws here.
         errorDisplayView!!.displayError(
             errorType,
-            emptyMap()
+            emptyMap<String, Any?>()
         )
         showLayoutExclusively(errorLayout)
     }

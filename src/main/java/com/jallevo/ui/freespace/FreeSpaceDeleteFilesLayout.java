@@ -35,18 +35,18 @@ public final class FreeSpaceDeleteFilesLayout extends LinearLayoutCompat {
    private final TextView textViewTitle;
 
    public FreeSpaceDeleteFilesLayout(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public FreeSpaceDeleteFilesLayout(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public FreeSpaceDeleteFilesLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
+      Intrinsics.checkNotNullParameter(context, "context");
       // Inflation attaches the children to this layout, so it must come before the findViewById
       // calls.
       ViewUtils.getLayoutInflater(this).inflate(R.layout.free_space_scan_complete_layout, this, true);

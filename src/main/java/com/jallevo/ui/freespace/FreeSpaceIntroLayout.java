@@ -30,21 +30,21 @@ public final class FreeSpaceIntroLayout extends FrameLayout {
    private final LoadingLayout loadingLayout;
 
    public FreeSpaceIntroLayout(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public FreeSpaceIntroLayout(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    /**
     * Inflate first, because the findViewById lookups below need the attached children.
     */
    public FreeSpaceIntroLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
+      Intrinsics.checkNotNullParameter(context, "context");
       ViewUtils.getLayoutInflater(this).inflate(R.layout.free_space_intro_layout, this, true);
       View view = this.findViewById(R.id.autoUploadInfoText);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");

@@ -11,6 +11,8 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.jallevo.autoupload.ProgressOperationState
+import com.jallevo.autoupload.ProgressOperationState.Companion.progress
+import com.jallevo.autoupload.ProgressOperationState.Companion.remainingTime
 import com.jallevo.autoupload.scan.FreeSpaceScanner
 import com.jallevo.autoupload.scan.FreeSpaceState
 import com.jallevo.autoupload.scan.ScanOperationState
@@ -171,8 +173,8 @@ class FreeSpaceService : Service() {
         // NaN times 100 converts to 0 with toInt(), so an unknown progress ends up as 0 and is
         // treated as indeterminate on the next line. For example, a progress of 0.425 gives 42,
         // while 0.004 gives 0 and also shows an indeterminate bar.
-        val progress = (ProgressOperationState.getProgress(state) * 100).toInt()
-        val indeterminate = ProgressOperationState.getProgress(state).isNaN() || progress == 0
+        val progress = (state.progress * 100).toInt()
+        val indeterminate = state.progress.isNaN() || progress == 0
         val title = if (state is FreeSpaceState.Delete.DeletingFiles) {
             getString(R.string.label_deleting_media_items)
         } else {
@@ -187,15 +189,15 @@ class FreeSpaceService : Service() {
             .addAction(0, getText(R.string.cancel_label), cancelIntent)
         if (!indeterminate) {
             val remainingTimeText =
-                if (TimeUnit.MILLISECONDS.toSeconds(ProgressOperationState.getRemainingTime(state)) < 60) {
+                if (TimeUnit.MILLISECONDS.toSeconds(state.remainingTime) < 60) {
                     getString(
                         R.string.label_time_left_seconds,
-                        TimeUnit.MILLISECONDS.toSeconds(ProgressOperationState.getRemainingTime(state))
+                        TimeUnit.MILLISECONDS.toSeconds(state.remainingTime)
                     )
                 } else {
                     getString(
                         R.string.label_time_left_minutes,
-                        TimeUnit.MILLISECONDS.toMinutes(ProgressOperationState.getRemainingTime(state))
+                        TimeUnit.MILLISECONDS.toMinutes(state.remainingTime)
                     )
                 }
             notificationBuilder

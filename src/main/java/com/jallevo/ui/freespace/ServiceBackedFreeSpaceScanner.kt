@@ -63,7 +63,7 @@ private class ServiceBackedFreeSpaceScanner(private val context: Context) : Free
         context.bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
-    override val state: StateFlow<FreeSpaceState> get() = _state
+    override fun getState(): StateFlow<FreeSpaceState> = _state
 
     override fun startScanning() {
         delegate.startScanning()
@@ -104,7 +104,9 @@ private class ServiceBackedFreeSpaceScanner(private val context: Context) : Free
              * NotConnected's Idle state is never mirrored, because collection starts only on
              * connection.
              */
-            override val state: MutableStateFlow<FreeSpaceState> = MutableStateFlow(FreeSpaceState.Idle)
+            private val idleState: MutableStateFlow<FreeSpaceState> = MutableStateFlow(FreeSpaceState.Idle)
+
+            override fun getState(): MutableStateFlow<FreeSpaceState> = idleState
 
             override fun startScanning() {}
 

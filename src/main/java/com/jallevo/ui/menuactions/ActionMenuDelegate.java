@@ -70,9 +70,9 @@ public final class ActionMenuDelegate {
     }
 
     public ActionMenuDelegate(androidx.appcompat.widget.Toolbar toolbar) {
-        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         // Works on the toolbar's own Menu, with an inflater made from the toolbar's context.
         this(toolbar.getMenu(), new SupportMenuInflater(toolbar.getContext()));
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         final com.jallevo.ui.menuactions.ActionMenuDelegate delegate = this;
         // Replaces any earlier item click listener on the toolbar. Clicks go to whichever delegate
         // is current.
@@ -83,8 +83,8 @@ public final class ActionMenuDelegate {
     }
 
     public ActionMenuDelegate(androidx.appcompat.widget.ActionMenuView actionMenuView) {
-        Intrinsics.checkNotNullParameter(actionMenuView, "actionMenuView");
         this(actionMenuView.getMenu(), new SupportMenuInflater(actionMenuView.getContext()));
+        Intrinsics.checkNotNullParameter(actionMenuView, "actionMenuView");
         final com.jallevo.ui.menuactions.ActionMenuDelegate delegate = this;
         // Replaces any earlier item click listener on the view.
         actionMenuView.setOnMenuItemClickListener(item -> {

@@ -153,16 +153,16 @@ object PasscodeLockUnlockNavigation {
             val cancelLabel = stringResource(id = R.string.cancel_label)
             AlertDialog(
                 message = message,
-                positiveActionLabel = okLabel,
-                negativeActionLabel = cancelLabel,
-                positiveButtonListener = {
+                confirmButtonText = okLabel,
+                dismissButtonText = cancelLabel,
+                onConfirm = {
                     val redirected = redirectToSyncSettings(context)
                     if (!redirected) {
                         redirectToSettings(context)
                     }
                     navController.popBackStack()
                 },
-                onDismissListener = { navController.popBackStack() })
+                onDismissRequest = { navController.popBackStack() })
         }
         // Returns the receiver so further destinations can be chained.
         return this

@@ -169,8 +169,8 @@ class PaymentPagerFragment : Fragment(), GooglePlayProductsListener {
                                 AlertDialog(
                                     title = stringResource(if (purchaseState is PurchaseState.Pending) R.string.title_purchase_pending else R.string.title_purchase_unspecified),
                                     message = stringResource(if (purchaseState is PurchaseState.Pending) R.string.description_purchase_pending else R.string.description_purchase_unspecified),
-                                    positiveActionLabel = stringResource(R.string.label_close),
-                                    onConfirmation = onClose,
+                                    confirmButtonText = stringResource(R.string.label_close),
+                                    onConfirm = onClose,
                                     onDismissRequest = onClose
 
                                 )

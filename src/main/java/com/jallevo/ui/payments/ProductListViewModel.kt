@@ -8,13 +8,13 @@ import com.jallevo.payments.BillingType
 import com.jallevo.payments.GooglePlayBillingProduct
 import com.jallevo.payments.GooglePlayProductsManager
 import com.jallevo.payments.ProductType
-import com.jallevo.payments.getActive
-import com.jallevo.payments.getAvailable
-import com.jallevo.payments.getBillingType
-import com.jallevo.payments.getPlanId
-import com.jallevo.payments.getPrice
-import com.jallevo.payments.getPriority
-import com.jallevo.payments.getType
+import com.jallevo.payments.PaymentUtilsKt.getActive
+import com.jallevo.payments.PaymentUtilsKt.getAvailable
+import com.jallevo.payments.PaymentUtilsKt.getBillingType
+import com.jallevo.payments.PaymentUtilsKt.getPlanId
+import com.jallevo.payments.PaymentUtilsKt.getPrice
+import com.jallevo.payments.PaymentUtilsKt.getPriority
+import com.jallevo.payments.PaymentUtilsKt.getType
 import com.jallevo.utils.State
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ internal class ProductListViewModel(
                         val activeProducts =
                             googlePlayProductsManager.getAllProducts()
                                 .asSequence()
-                                .filter { it.getActive() && it.getAvailable() }
+                                .filter { getActive(it) && getAvailable(it) }
                                 .sortedWith(PRODUCT_COMPARATOR)
                                 .toList()
                         State.Loaded(Products(activeProducts))
@@ -68,7 +68,7 @@ internal class ProductListViewModel(
         val priorityPlan: GooglePlayBillingProduct?
         val productsPerBillingType: Map<BillingType, List<GooglePlayBillingProduct>> =
             allProducts.groupBy {
-                it.getBillingType()
+                getBillingType(it)
             }
         val productsPerPlanId: Map<Int, List<GooglePlayBillingProduct>> =
             allProducts.groupBy {
@@ -83,7 +83,7 @@ internal class ProductListViewModel(
             // Falls back to the first product in sorted order when no product has the configured
             // id. This is null only when the list is empty, as with EMPTY.
             priorityPlan = if (priorityPlanId != null) {
-                allProducts.find { it.getPlanId() == priorityPlanId } ?: allProducts.firstOrNull()
+                allProducts.find { getPlanId(it) == priorityPlanId } ?: allProducts.firstOrNull()
             } else {
                 allProducts.firstOrNull()
             }
@@ -113,9 +113,9 @@ internal class ProductListViewModel(
          */
         val PRODUCT_COMPARATOR =
             compareBy<GooglePlayBillingProduct>(
-                { ORDERED_TYPES.indexOf(it.getType()) },
-                { it.getPriority() },
-                { it.getPlanId() },
-                { it.getPrice() })
+                { ORDERED_TYPES.indexOf(getType(it)) },
+                { getPriority(it) },
+                { getPlanId(it) },
+                { getPrice(it) })
     }
 }

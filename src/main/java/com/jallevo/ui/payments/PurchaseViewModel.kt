@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class PurchaseViewModel(
+internal class PurchaseViewModel(
     private val productsManager: GooglePlayProductsManager
 ) : ViewModel() {
 

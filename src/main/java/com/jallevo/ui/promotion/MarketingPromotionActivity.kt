@@ -16,7 +16,7 @@ class MarketingPromotionActivity : AppCompatActivity(R.layout.layout_fragment_co
     }
     private val onBackPressedCallback by lifecycleBoundLazy {
         DefaultOnBackPressedCallback(
-            dispatcher = onBackPressedDispatcher
+            true, onBackPressedDispatcher
         ) { onBackPressedDelegate.onBackPressed() }
     }
     private var promotionId: String? = null

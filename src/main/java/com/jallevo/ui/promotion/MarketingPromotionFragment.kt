@@ -175,8 +175,8 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
                             if (isProductPending) R.string.description_purchase_pending
                             else R.string.description_purchase_unspecified
                         ),
-                        dismissButtonTitle = stringResource(R.string.label_close),
-                        onDismiss = onDismiss,
+                        confirmButtonText = stringResource(R.string.label_close),
+                        onConfirm = onDismiss,
                         onDismissRequest = onDismiss
                     )
                 }

@@ -41,22 +41,22 @@ public final class LegalPreference extends Preference implements PreferenceFragm
    }
 
    public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr, defStyleRes);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public LegalPreference(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public LegalPreference(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 }

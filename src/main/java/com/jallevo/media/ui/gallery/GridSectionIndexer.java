@@ -26,9 +26,9 @@ public final class GridSectionIndexer extends BaseObservable<SectionIndexer> imp
     private final GroupLabelsIndex groupLabelsIndex;
 
     public GridSectionIndexer(GroupOffsetHelper indexer, Context context) {
+        super();
         Intrinsics.checkNotNullParameter(indexer, "indexer");
         Intrinsics.checkNotNullParameter(context, "context");
-        super();
         this.indexer = indexer;
         this.groupLabelsIndex = new GroupLabelsIndex(context);
     }

@@ -4,6 +4,7 @@ import com.jallevo.shares.ShareEntry
 import com.jallevo.shares.ShareOperationsManager
 import com.jallevo.shares.model.AcceptShareOperationData
 import com.jallevo.shares.model.CancelShareOperation
+import com.jallevo.ui.shares.menuactions.handleinvite.HandleShareInviteView
 import com.jallevo.utils.ApiErrorsViewErrorAdapter
 import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
@@ -13,6 +14,7 @@ import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import com.elsalix.mvp.RxPresenter
 
 /**
  * Allows at most one accept and one decline in flight. A call made while the same kind of request
@@ -20,7 +22,7 @@ import rx.schedulers.Schedulers
  */
 internal class HandleShareInvitePresenter(
     private val shareOperationsManager: ShareOperationsManager
-) : BaseSubscriptionPresenter<HandleShareInviteView>() {
+) : RxPresenter<HandleShareInviteView>() {
 
     private var acceptSubscription: Subscription? = null
     private var declineSubscription: Subscription? = null
@@ -35,7 +37,7 @@ internal class HandleShareInvitePresenter(
     fun acceptShare(shareId: Long, folderId: Long, folderName: String) {
         if (acceptSubscription == null) {
             doWhenViewBound {
-                setLoadingState(true)
+                it.setLoadingState(true)
             }
             // The work runs on the io scheduler and the callbacks run on the main thread. Each
             // delivery from deliver() is split into the view plus either a result or a stream
@@ -54,13 +56,13 @@ internal class HandleShareInvitePresenter(
                     // can start again.
                     acceptSubscription = null
                     doWhenViewBound {
-                        setLoadingState(false)
+                        it.setLoadingState(false)
                     }
                 }
                 .subscribe { delivery ->
                     delivery.split(
                         { view, result: OperationResult<AcceptShareOperationData> ->
-                            if (result.isSuccessful) {
+                            if (result.isSuccessful()) {
                                 view.onShareInviteHandled()
                             } else {
                                 // A failure reported inside the result goes to the same error
@@ -84,7 +86,7 @@ internal class HandleShareInvitePresenter(
     fun declineShare(shareId: Long, type: ShareEntry.Type) {
         if (declineSubscription == null) {
             doWhenViewBound {
-                setLoadingState(true)
+                it.setLoadingState(true)
             }
             declineSubscription = shareOperationsManager
                 .cancel(
@@ -98,12 +100,12 @@ internal class HandleShareInvitePresenter(
                     // can start again.
                     declineSubscription = null
                     doWhenViewBound {
-                        setLoadingState(false)
+                        it.setLoadingState(false)
                     }
                 }.subscribe { delivery ->
                     delivery.split(
                         { view, result: OperationResult<CancelShareOperation> ->
-                            if (result.isSuccessful) {
+                            if (result.isSuccessful()) {
                                 view.onShareInviteHandled()
                             } else {
                                 result.error()?.let { error ->

@@ -8,8 +8,8 @@ public final class SectionAdapter$special$$inlined$onDistinctChange$default$1 ex
     final SectionAdapter this$0;
 
     public SectionAdapter$special$$inlined$onDistinctChange$default$1(Object initialValue, SectionAdapter adapter) {
-        this.this$0 = adapter;
         super(initialValue);
+        this.this$0 = adapter;
     }
 
     @Override

@@ -108,7 +108,7 @@ object AutoUploadEnableNavigation {
                 // as failure.
                 AlertDialog(
                     title = stringResource(R.string.label_turn_off_automatic_upload),
-                    text = stringResource(R.string.description_turn_off_automatic_upload),
+                    message = stringResource(R.string.description_turn_off_automatic_upload),
                     confirmButtonText = stringResource(R.string.label_turn_off),
                     dismissButtonText = stringResource(R.string.cancel_label),
                     onConfirm = { toggleAutomaticUpload(false) },

@@ -300,9 +300,9 @@ object AutoUploadSplashScreens {
                         title = stringResource(id = R.string.label_allow_to_work_on_background),
                         message = stringResource(R.string.description_allow_to_work_on_background),
                         icon = rememberVectorPainter(PCloudIllustrations.CloudUpload),
-                        negativeButtonText = stringResource(id = R.string.label_skip),
-                        positiveButtonText = stringResource(id = R.string.label_allow),
-                        onPositiveButtonClick = onAllow
+                        dismissButtonText = stringResource(id = R.string.label_skip),
+                        confirmButtonText = stringResource(id = R.string.label_allow),
+                        onConfirm = onAllow
                     )
                 }
             }

@@ -111,7 +111,7 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
      * When the view is released, the pending image request for the thumbnail is cancelled, so a
      * late load never targets a dead view.
      */
-    private val thumb by view<ImageView>(R.id.thumb) { imageLoader.cancelRequest(it) }
+    private val thumb by view<ImageView>(R.id.thumb, dispose = { imageLoader.cancelRequest(this) })
     private val largeFileIcon by view<ImageView>(R.id.largeFileIcon)
     private val fileIcon by view<ImageView>(R.id.fileIcon)
 

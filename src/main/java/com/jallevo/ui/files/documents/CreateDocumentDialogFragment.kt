@@ -167,8 +167,8 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
                         )
                         viewmodel.value.dismissError()
                     }),
-                    positiveActionLabel = stringResource(R.string.ok_label),
-                    onDismiss = viewmodel.value::dismissError,
+                    dismissLabel = stringResource(R.string.ok_label),
+                    onDismissRequest = viewmodel.value::dismissError,
                 )
             }
 

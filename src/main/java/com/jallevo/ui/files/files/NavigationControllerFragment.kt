@@ -65,7 +65,7 @@ import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.ensureArguments
 import com.jallevo.utils.hasView
-import com.jallevo.utils.inject
+import com.jallevo.graph.inject
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.utils.onDistinctChange
 import com.jallevo.utils.optionalView
@@ -163,10 +163,16 @@ abstract class NavigationControllerFragment(
         }
     }
 
+    @set:JvmName("updateMainActionButtonEnabled")
     var mainActionButtonEnabled: Boolean by onDistinctChange<Boolean>(false) {
         if (hasView) {
             mainActionFab?.let { updateVisibility(it) }
         }
+    }
+
+    // The call form subclasses (Kotlin and Java) use.
+    fun setMainActionButtonEnabled(enabled: Boolean) {
+        mainActionButtonEnabled = enabled
     }
 
     private val sortOptionsSelectionListener = SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<FilesOrderBy>> { selectedSortOptions, userInteraction ->

@@ -17,6 +17,7 @@ import androidx.media3.common.C
 import androidx.media3.common.ErrorMessageProvider
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -380,7 +381,7 @@ internal class VideoPreviewViewHolder(
                         PCloudContentContract.buildFileThumbnailUri(
                             fileId = file.fileId,
                             fileHash = file.hash,
-                            square = false
+                            crop = false
                         )
                     )
                     .build()
@@ -413,10 +414,10 @@ internal class VideoPreviewViewHolder(
         videoPlayerView.player?.let { player ->
             videoPlayerOptions = VideoPlayerOptions(
                 playbackPosition = player.currentPosition,
-                mediaItemIndex = player.currentMediaItemIndex,
+                currentWindowIndex = player.currentMediaItemIndex,
                 playWhenReady = player.playWhenReady,
                 trackSelectorParameters = player.trackSelectionParameters,
-                playbackVolume = player.playbackParameters.pitch,
+                playbackPitch = player.playbackParameters.pitch,
                 playbackSpeed = player.playbackParameters.speed
             )
         }
@@ -430,6 +431,21 @@ internal class VideoPreviewViewHolder(
             videoPlayerView.player?.setTrackSelectionParameters(this.videoPlayerOptions.trackSelectorParameters)
         }
         videoPlayerView.player?.applyPlayerOptions(this.videoPlayerOptions)
+    }
+
+    /**
+     * Seeks to the stored item and position, when one was stored, and sets the stored track
+     * parameters, speed, pitch and playWhenReady.
+     */
+    private fun Player.applyPlayerOptions(options: VideoPlayerOptions) {
+        if (options.trackSelectorParameters != DefaultVideoPlayerOptions.trackSelectorParameters) {
+            trackSelectionParameters = options.trackSelectorParameters
+        }
+        if (options.currentWindowIndex != C.INDEX_UNSET) {
+            seekTo(options.currentWindowIndex, options.playbackPosition)
+        }
+        playbackParameters = PlaybackParameters(options.playbackSpeed, options.playbackPitch)
+        playWhenReady = options.playWhenReady
     }
 
     internal class Factory(

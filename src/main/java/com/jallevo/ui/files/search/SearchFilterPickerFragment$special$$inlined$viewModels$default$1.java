@@ -11,8 +11,8 @@ public final class SearchFilterPickerFragment$special$$inlined$viewModels$defaul
     final Function0 $ownerProducer;
 
     public SearchFilterPickerFragment$special$$inlined$viewModels$default$1(Function0 ownerProducer) {
-        this.$ownerProducer = ownerProducer;
         super(0);
+        this.$ownerProducer = ownerProducer;
     }
 
     @Override

@@ -21,10 +21,10 @@ final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
     private final ImageView searchFilterIconView;
 
     public SearchFilterViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_search_filter_grid, parent, false));
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View textView = itemView.findViewById(R.id.text);
         Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         searchFilterTitleView = (TextView) textView;

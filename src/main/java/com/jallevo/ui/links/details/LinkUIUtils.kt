@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.conflate
 
 fun SharedLink.Options.UploadAccess.getTitleResId(): Int {
     return when (this) {
@@ -79,5 +79,5 @@ fun SubscriptionManager.observeSharedLinkEvents(
                 .onBackpressureLatest()
     }
 
-    return FlowKt.conflate(RxUtils.asFlow(rxObservable))
+    return RxUtils.asFlow(rxObservable).conflate()
 }

@@ -271,9 +271,9 @@ object PasscodeLockSettingsScreens {
                 AlertDialog(
                     title = stringResource(id = R.string.title_disable_biometric_auth),
                     content = {},
-                    positiveButtonLabel = stringResource(R.string.action_disable),
-                    negativeButtonLabel = stringResource(R.string.cancel_label),
-                    onPositiveButtonClick = {
+                    confirmButtonText = stringResource(R.string.action_disable),
+                    dismissButtonText = stringResource(R.string.cancel_label),
+                    onConfirm = {
                         EventsLogger.default.logEvent(
                             eventName = "disable_passcode_lock_biometric_unlock",
                             eventCategory = "Passcode Locks Settings")
@@ -310,7 +310,7 @@ object PasscodeLockSettingsScreens {
                         ErrorDialog(
                             error = (editState  as State.Error<*>).error,
                             dismissLabel = stringResource(R.string.cancel_label),
-                            onDismiss = {
+                            onDismissRequest = {
                                 navController.popBackStack() 
                             }
                         )
@@ -379,7 +379,7 @@ object PasscodeLockSettingsScreens {
                         ErrorDialog(
                             error = (editState  as State.Error<*>).error,
                             dismissLabel = stringResource(R.string.cancel_label),
-                            onDismiss = {
+                            onDismissRequest = {
                                 navController.popBackStack() 
                             }
                         )

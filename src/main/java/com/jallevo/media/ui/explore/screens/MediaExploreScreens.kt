@@ -366,10 +366,10 @@ internal object MediaExploreScreens {
                 val icon = rememberVectorPainter(Icons.Default.LocationOn)
                 AlertDialog(
                     title = stringResource(id = R.string.title_location_permission_required),
-                    description = stringResource(id = R.string.message_location_permission_rationale),
-                    positiveActionLabel = stringResource(id = R.string.qa_settings),
-                    negativeActionLabel = stringResource(id = R.string.cancel_label),
-                    onPositiveAction = {
+                    message = stringResource(id = R.string.message_location_permission_rationale),
+                    confirmButtonText = stringResource(id = R.string.qa_settings),
+                    dismissButtonText = stringResource(id = R.string.cancel_label),
+                    onConfirm = {
                         onOpenSettings()
                         navController.popBackStack()
                     },

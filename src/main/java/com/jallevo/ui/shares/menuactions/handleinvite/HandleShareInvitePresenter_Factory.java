@@ -1,6 +1,7 @@
 package com.jallevo.ui.shares.menuactions.handleinvite;
 
 import com.jallevo.shares.ShareOperationsManager;
+import com.jallevo.shares.actions.handleinvite.HandleShareInvitePresenter;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;

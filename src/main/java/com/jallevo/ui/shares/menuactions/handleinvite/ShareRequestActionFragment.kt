@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.shares.ShareEntry
+import com.jallevo.shares.actions.handleinvite.HandleShareInvitePresenter
 import com.jallevo.ui.injectPresenter
 import com.jallevo.ui.menuactions.ActionContextViewModel
 import com.jallevo.ui.menuactions.ActionResult
