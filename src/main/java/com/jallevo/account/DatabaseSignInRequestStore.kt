@@ -11,11 +11,12 @@ import com.jallevo.graph.qualifier.Global
 import com.jallevo.networking.location.ServiceLocation
 import com.jallevo.utils.SLog
 import javax.inject.Provider
+import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class DatabaseSignInRequestStore(
-    @Global private val openHelper: Provider<SupportSQLiteOpenHelper>,
+    @Global private val openHelper: Lazy<SupportSQLiteOpenHelper>,
 ) : SignInRequestStore {
 
     override suspend fun addOrUpdate(request: SignInRequest): Boolean {
@@ -116,7 +117,7 @@ internal class DatabaseSignInRequestStore(
             expiration = getLong(2),
             target = getLongOrNull(3)?.let {
                 // Name and location are read only when target_user_id is non-null.
-                AccountEntry(
+                DefaultAccountEntry(
                     it,
                     getString(4),
                     ServiceLocation.withId(getLong(5))

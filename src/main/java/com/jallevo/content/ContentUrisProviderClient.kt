@@ -566,7 +566,7 @@ public class ContentUrisProviderClient(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun openAssetFile(uri: Uri, mode: String, cancellationSignal: CancellationSignal?): AssetFileDescriptor? {
+    override fun openAssetFile(uri: Uri, mode: String, cancellationSignal: CancellationSignal?): AssetFileDescriptor {
         // The thread policy is relaxed because opening may touch disk or network on the calling
         // thread. The finally block restores the old policy even when opening throws.
         val oldPolicy = StrictMode.getThreadPolicy()
@@ -591,7 +591,7 @@ public class ContentUrisProviderClient(
                     // close failure is attached to the rethrown error.
                     return AssetFileDescriptor(descriptor, 0, AssetFileDescriptor.UNKNOWN_LENGTH)
                 } catch (e: Throwable) {
-                    descriptor.closeOrAddSupressedTo(e)
+                    descriptor?.closeOrAddSupressedTo(e)
                     throw e
                 }
             } else {
@@ -609,7 +609,7 @@ public class ContentUrisProviderClient(
      * display name and size. Other keys get an empty cursor over a copy of the default columns, so
      * the shared array is never handed out.
      */
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?, cancellationSignal: CancellationSignal?): Cursor? {
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?, cancellationSignal: CancellationSignal?): Cursor? {
         val contentKey = extractContentKey(uri) ?: return null
         return when (contentKey) {
             is FileContentKey -> when {

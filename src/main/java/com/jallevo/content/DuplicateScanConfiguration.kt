@@ -57,7 +57,7 @@ internal class DuplicateScanConfiguration(@Global private val context: Context,
 
     private suspend fun enqueueDuplicationScanIfNeeded(workManager: WorkManager) {
         if (shouldScanForDuplications()) {
-            DuplicateScanWorker.enqueueDuplicationScan(workManager)
+            with(DuplicateScanWorker) { workManager.enqueueDuplicationScan() }
         }
     }
 
@@ -82,3 +82,6 @@ internal class DuplicateScanConfiguration(@Global private val context: Context,
         }
     }
 }
+
+// The stored value is the scan time in epoch milliseconds, as DuplicateScanWorker writes it.
+private fun Instant.Companion.fromValue(value: Long): Instant = fromEpochMilliseconds(value)

@@ -28,7 +28,7 @@ public final class DuplicateScanConfiguration_Factory implements Factory<Duplica
   public DuplicateScanConfiguration get() {
     // The user manager is passed as an unresolved Lazy handle. The context, scope and network
     // state flow are resolved here, once per call.
-    return newInstance(contextProvider.get(), coroutineScopeProvider.get(), userManagerProvider, networkStateProvider.get());
+    return newInstance(contextProvider.get(), coroutineScopeProvider.get(), dagger.internal.DoubleCheck.lazy(userManagerProvider), networkStateProvider.get());
   }
 
   private DuplicateScanConfiguration_Factory(Provider<Context> contextProvider,

@@ -71,7 +71,7 @@ internal class DuplicateScanWorker(
             if (duplicateCountData != null) {
                 eventsLogger.logEvent(
                     "duplicate_scan_completed",
-                    eventProperties = buildMap {
+                    properties = buildMap {
                         put("total_files_count", duplicateCountData.totalFilesCount)
                         put("duplicate_files_count", duplicateCountData.duplicateFilesCount)
                         put("files_with_duplicates_count", duplicateCountData.filesWithDuplicatesCount)

@@ -28,7 +28,7 @@ public final class DuplicateScanWorker_Factory_Impl implements DuplicateScanWork
       DuplicateScanWorker_Factory delegateFactory) {
     // Both creators wrap a new Impl in InstanceFactory. They differ only in whether the result is
     // typed as Lazy or as Provider.
-    return InstanceFactory.create(new DuplicateScanWorker_Factory_Impl(delegateFactory));
+    return (InstanceFactory<DuplicateScanWorker.Factory>) InstanceFactory.<DuplicateScanWorker.Factory>create(new DuplicateScanWorker_Factory_Impl(delegateFactory));
   }
 
   public static Provider<DuplicateScanWorker.Factory> createFactoryProvider(

@@ -52,8 +52,8 @@ internal class CoilImageLoader constructor(
     override var isShutdown: Boolean = false
         private set
 
-    private val coilImageLoader: com.jallevo.images.ImageLoader =
-        com.jallevo.images.ImageLoader.Builder(context)
+    private val coilImageLoader: coil.ImageLoader =
+        coil.ImageLoader.Builder(context)
             .callFactory(client)
             .components(ComponentRegistry.Builder().apply {
                 // Interceptors see the request in the order they are registered here.
@@ -110,7 +110,7 @@ internal class CoilImageLoader constructor(
 
     private fun newCreator(data: Any): ImageLoader.RequestBuilder {
         // After shutdown, every load gets NoOpRequestBuilder, so no request reaches Coil.
-        return if (isShutdown) NoOpRequestBuilder
+        return if (isShutdown) NoOpRequestBuilder.INSTANCE
         else CoilImageLoader.RequestBuilder(this, context, data)
     }
 
@@ -283,7 +283,7 @@ internal class CoilImageLoader constructor(
     companion object {
         @get:JvmSynthetic
         @get:JvmName("getCoilImageLoader\$images_release")
-        internal val ImageLoader.coilImageLoader: com.jallevo.images.ImageLoader
+        internal val ImageLoader.coilImageLoader: coil.ImageLoader
             get() = (this as CoilImageLoader).coilImageLoader
 
         /**

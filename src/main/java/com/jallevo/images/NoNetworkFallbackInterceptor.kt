@@ -37,7 +37,7 @@ internal object NoNetworkFallbackInterceptor : Interceptor {
 
         // Non-image originals keep the original error result.
         return if (chain.request.context.contentResolver.getType(cacheOnlyUri)
-                !in supportedImageMimeTypes) {
+                !in SupportedImageMimeTypes) {
             originalResult
         } else chain.proceed(chain.request.newBuilder()
                 .data(cacheOnlyUri)

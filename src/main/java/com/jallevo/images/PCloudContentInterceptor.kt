@@ -17,7 +17,7 @@ import com.jallevo.file.isNotEmpty
 internal object PCloudContentInterceptor : Interceptor {
 
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
-        var data = chain.request.data
+        var data: Any? = chain.request.data
 
         data = when (data) {
             is RemoteFile -> maybeBuildFileThumbnailUri(data)

@@ -1,10 +1,10 @@
 package com.jallevo.images
 
 import android.net.Uri
-import coil3.intercept.Interceptor
-import coil3.request.ImageResult
-import coil3.size.Dimension
-import coil3.size.Scale
+import coil.intercept.Interceptor
+import coil.request.ImageResult
+import coil.size.Dimension
+import coil.size.Scale
 import com.jallevo.content.PCloudContentContract
 import com.jallevo.content.PCloudContentContract.ContentType
 import com.jallevo.content.PCloudContentContract.ContentType.Thumbnail.Album
@@ -68,7 +68,7 @@ internal class PCloudThumbnailUrisInterceptor(private val thumbnailResolutionCal
                                     val seekRequired = data.isSeekRequired
                                     buildFileThumbnailUri(
                                         fileId = fileId,
-                                        revisionId = fileRevisionId,
+                                        fileHash = fileRevisionId,
                                         width = resolution.width,
                                         height = resolution.height,
                                         crop = fillView,

@@ -40,21 +40,21 @@ public final class NativeLinker {
      * A name is marked as loaded only after its loader returns. If the loader throws, the name
      * stays unmarked and a later call tries again.
      */
-    public void loadLibrary(String libraryName) {
+    public static void loadLibrary(String libraryName) {
         boolean loaded;
-        synchronized (this) {
+        synchronized (INSTANCE) {
             loaded = loadedLibraries.contains(libraryName);
         }
         if (!loaded) {
             LibraryLoader loader;
-            synchronized (this) {
+            synchronized (INSTANCE) {
                 loader = loaders.get(libraryName);
                 loader = loader != null ? loader : defaultLoader;
             }
             // The load runs outside the lock, so a slow load does not block callers working with
             // other names.
             loader.loadLibrary(libraryName);
-            synchronized (this) {
+            synchronized (INSTANCE) {
                 loadedLibraries.add(libraryName);
             }
         }

@@ -9,7 +9,7 @@ import com.jallevo.ui.menuactions.MenuActionsControllerFragment
 import com.jallevo.utils.FragmentUtils
 
 class GalleryCreateFileMenuActionsControllerFragment : MenuActionsControllerFragment<ShareableCloudEntry>(
-    fragmentFactory = { CreateFileActionSheetFragment() }
+    menuSheetFragmentFactory = { CreateFileActionSheetFragment() }
 ), Injectable {
 
     // This must be injected before the menu is built, or reading it throws

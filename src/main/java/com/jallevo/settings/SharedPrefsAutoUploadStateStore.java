@@ -10,6 +10,7 @@ import com.jallevo.autoupload.FolderOrganizationMode;
 import com.jallevo.autoupload.media.CommonMediaFolders;
 import com.jallevo.autoupload.media.DefaultEnabledMediaFolders;
 import com.jallevo.autoupload.media.MediaFolder;
+import com.jallevo.settings.SharedPrefsAutoUploadStateStore.Companion.Version;
 import com.jallevo.autoupload.media.MediaType;
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.utils.BitFlagUtils;
@@ -62,7 +63,7 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
    public SharedPrefsAutoUploadStateStore(@Global Context context, ResourceProvider<String, SharedPreferences> provider) {
       // The schema version is V4's id. The lambda is handed each migration to run, and
       // runMigration acts only when the target version is 2, 3 or 4.
-      super("user_settings", provider, SharedPrefsAutoUploadStateStore.Companion.Version.V4.INSTANCE.getId(),
+      super("user_settings", provider, Version.V4.INSTANCE.getId(),
             (preferences, from, to) -> runMigration(context, preferences, (int) from, (int) to));
       this.context = context;
       this.readWriteLock = new ReentrantReadWriteLock();
@@ -70,15 +71,15 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
 
    // Applies the migration step whose version matches the target version.
    private static Unit runMigration(Context context, SharedPreferences preferences, int from, int to) {
-      SharedPrefsAutoUploadStateStore.Companion.Version.V2 v2 = SharedPrefsAutoUploadStateStore.Companion.Version.V2.INSTANCE;
+      SharedPrefsAutoUploadStateStore.Companion.Version.V2 v2 = Version.V2.INSTANCE;
       if (to == v2.getId()) {
          v2.migrate(context, preferences, from, to);
       } else {
-         SharedPrefsAutoUploadStateStore.Companion.Version.V3 v3 = SharedPrefsAutoUploadStateStore.Companion.Version.V3.INSTANCE;
+         SharedPrefsAutoUploadStateStore.Companion.Version.V3 v3 = Version.V3.INSTANCE;
          if (to == v3.getId()) {
             v3.migrate(context, preferences, from, to);
          } else {
-            SharedPrefsAutoUploadStateStore.Companion.Version.V4 v4 = SharedPrefsAutoUploadStateStore.Companion.Version.V4.INSTANCE;
+            SharedPrefsAutoUploadStateStore.Companion.Version.V4 v4 = Version.V4.INSTANCE;
             if (to == v4.getId()) {
                v4.migrate(context, preferences, from, to);
             }

@@ -4,6 +4,7 @@ import androidx.media3.common.MediaItem
 import com.jallevo.file.getAsFileId
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
+import com.jallevo.source.AudioMediaContentSourceLoaderKt.AudioMediaContentSourceComparator
 import dagger.Lazy
 
 class AudioMediaContentSourceLoader(

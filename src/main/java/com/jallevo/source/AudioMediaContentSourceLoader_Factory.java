@@ -17,7 +17,7 @@ public final class AudioMediaContentSourceLoader_Factory implements Factory<Audi
 
     @Override
     public AudioMediaContentSourceLoader get() {
-        return newInstance(this.mediaStreamApiProvider);
+        return newInstance(dagger.internal.DoubleCheck.lazy(this.mediaStreamApiProvider));
     }
 
     public static AudioMediaContentSourceLoader_Factory create(Provider<MediaStreamApi> mediaStreamApiProvider) {

@@ -17,7 +17,6 @@ fun getContentKey(mediaItem: MediaItem): Uri {
     return PCloudContentContract.buildFileContentUri(
         fileId = mediaItem.mediaId.getAsFileId(),
         fileHash = mediaItem.getFileHash(),
-        public = false,
         encrypted = false
     )
 }

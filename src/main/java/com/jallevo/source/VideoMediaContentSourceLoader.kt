@@ -4,6 +4,7 @@ import androidx.media3.common.MediaItem
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
+import com.jallevo.source.VideoMediaContentSourceLoaderKt.VideoMediaContentSourceComparator
 import javax.inject.Provider
 
 class VideoMediaContentSourceLoader(
@@ -28,7 +29,7 @@ class VideoMediaContentSourceLoader(
             emptyList()
         }
 
-        val contentKey = mediaItem.contentKey
+        val contentKey = getContentKey(mediaItem)
         // Order is the local copy, then loadable variants in comparator order, then the remote
         // original, so the list is never empty.
         return buildList {

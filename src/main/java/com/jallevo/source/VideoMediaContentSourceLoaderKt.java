@@ -14,7 +14,7 @@ public final class VideoMediaContentSourceLoaderKt {
 
     static {
         // MP4 links are ordered by video bit rate, then by pixel count.
-        Function1<MediaContentSource.ContentLink.MP4, Comparable> pixelCountSelector = link -> getPixelCount(link);
+        Function1<MediaContentSource.ContentLink.MP4, Comparable<?>> pixelCountSelector = link -> getPixelCount(link);
         // Ascending order: lower video bit rate first, then fewer pixels. For example, 1280x720
         // (921600 pixels) comes before 1920x1080 (2073600 pixels) at equal bit rate.
         TranscodedVideoComparator = (Comparator) ComparisonsKt.compareBy(VideoBitRateGetter.INSTANCE, pixelCountSelector);

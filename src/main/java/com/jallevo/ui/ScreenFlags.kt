@@ -30,7 +30,7 @@ public suspend fun ScreenFlags.await(key: String, vararg keys: String) {
         return
     }
 
-    asFlow(replayLastValue = true)
+    asFlow(emitCurrentValue = true)
         .filter { allArray(key, keys) }
         .firstOrNull()
 }
@@ -41,7 +41,7 @@ public suspend fun ScreenFlags.awaitAll(keys: Iterable<String>) {
     }
     // Unlike await, first() throws NoSuchElementException if the flow ends before all keys are
     // set.
-    asFlow(replayLastValue = true)
+    asFlow(emitCurrentValue = true)
         .filter { all(keys) }
         .first()
 }
@@ -50,7 +50,7 @@ public suspend fun ScreenFlags.awaitAll(keys: Iterable<String>) {
  * Conflated, so a slow collector sees only the latest value.
  */
 public fun ScreenFlags.monitor(key: String): Flow<Boolean> {
-    return asFlow(replayLastValue = true)
+    return asFlow(emitCurrentValue = true)
         .map { it[key] }
         .conflate()
 }

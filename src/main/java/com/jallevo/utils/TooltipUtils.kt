@@ -2,6 +2,7 @@ package com.jallevo.utils
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -92,6 +93,10 @@ fun createRichTooltipBalloon(
             )
         }
     }
+
+// Balloon 1.6 gives its content view by getContentView(), a function, not a property.
+private val Balloon.contentView: ViewGroup
+    get() = getContentView()
 
 /**
  * Sets up contents of a [Balloon] layout that supports [title], [supportText]

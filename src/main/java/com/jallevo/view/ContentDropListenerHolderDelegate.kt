@@ -51,12 +51,12 @@ public class ContentDropListenerHolderDelegate(
         // Positions are looked up when each event fires, not at setup, so a holder that was
         // rebound or moved reports its current position.
         itemView.setupContentDragAndDropHandling(
-            dragStarted = { localState, description  ->
+            acceptContent = { localState, description  ->
                 holder.getTransformedPosition()?.let {
                     dragContentFilter(it, localState, description)
                 } ?: false
             },
-            contentDropped = { localState, contentEvent, permissions ->
+            handler = { localState, contentEvent, permissions ->
                 holder.getTransformedPosition()?.let {
                     // A drop counts as handled only when a listener is set and returns true.
                     contentDropListener?.onContentDrop(it, localState, contentEvent, permissions) == true
@@ -65,18 +65,18 @@ public class ContentDropListenerHolderDelegate(
         )
 
        val highlightHandle = itemView.setupDragAndDropHighlighting(
-            dragStarted = { localState, description ->
+            acceptContent = { localState, description ->
                 holder.getTransformedPosition()?.let {
                     dragContentFilter(it, localState, description)
                 } ?: false
             },
-            dragEnteredFilter = { localState, description ->
+            highlightEnabled = { localState, description ->
                 holder.getTransformedPosition()?.let {
                     enableHighlighting(it, localState, description)
                 } ?: false
             },
-            defaultBackground = dragOutsideBackgroundDrawable!!,
-            enteredBackground = dragEnteredBackgroundDrawable!!
+            dragOutsideBackgroundDrawable = dragOutsideBackgroundDrawable!!,
+            dragEnteredBackgroundDrawable = dragEnteredBackgroundDrawable!!
         )
 
         // Stored on the view so invalidateDragHighlighting can reach the handle later.

@@ -18,6 +18,7 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionSet;
 
 public final class BannerLayout extends LinearLayout {
+    public static final int $stable = 8;
     private final TextView messageView;
     private final ImageView iconView;
     private final Button actionButton;

@@ -35,6 +35,7 @@ public final class ErrorLayout extends FrameLayout {
     private final ImageView imageView;
     private final TextView textView;
     private final TextView titleView;
+    private View.OnClickListener actionButtonClickListener;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -201,9 +202,18 @@ public final class ErrorLayout extends FrameLayout {
         return null;
     }
 
+    public final View.OnClickListener getActionButtonClickListener() {
+        return this.actionButtonClickListener;
+    }
+
     public final void setActionButtonClickListener(View.OnClickListener listener) {
+        this.actionButtonClickListener = listener;
         // The listener is wrapped by OnClickListeners.debounce; null clears the click handler.
         this.actionButton.setOnClickListener(listener != null ? OnClickListeners.debounce(listener) : null);
+    }
+
+    public final boolean isActionButtonEnabled() {
+        return this.actionButton.getVisibility() == View.VISIBLE;
     }
 
     public final void setActionButtonEnabled(boolean enabled) {
@@ -230,6 +240,10 @@ public final class ErrorLayout extends FrameLayout {
         setIconSize(getResources().getDimensionPixelSize(dimen));
     }
 
+    public final ColorStateList getErrorDrawableTintList() {
+        return this.imageView.getImageTintList();
+    }
+
     public final void setErrorDrawableTintList(ColorStateList tint) {
         this.imageView.setImageTintList(tint);
         // SRC_IN is applied only if no mode is set yet. A null tint leaves the current mode
@@ -237,6 +251,10 @@ public final class ErrorLayout extends FrameLayout {
         if (tint != null && this.imageView.getImageTintMode() == null) {
             setErrorDrawableTintMode(PorterDuff.Mode.SRC_IN);
         }
+    }
+
+    public final PorterDuff.Mode getErrorDrawableTintMode() {
+        return this.imageView.getImageTintMode();
     }
 
     public final void setErrorDrawableTintMode(PorterDuff.Mode mode) {

@@ -21,7 +21,7 @@ internal suspend fun AutoUploadMediaProvider.findRemoteFileMatch(
     ) {
         scanMediaEntries(
             filters = filters,
-        ) { reader ->
+        ) { val reader = this
             if (accept(reader)) {
                 // Copied because matching runs later on another coroutine, after the callback has
                 // returned and the reader may have moved on.
@@ -41,3 +41,6 @@ internal suspend fun AutoUploadMediaProvider.findRemoteFileMatch(
         }
     }
 }
+
+// One matching consumer per available processor, as the project's other worker pools size theirs.
+private fun defaultMatchConcurrency(): Int = Runtime.getRuntime().availableProcessors()

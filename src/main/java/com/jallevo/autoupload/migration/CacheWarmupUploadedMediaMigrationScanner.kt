@@ -30,7 +30,7 @@ internal class CacheWarmupUploadedMediaMigrationScanner(
      * batch is unusable after recycle.
      */
     private val scanResultBatchPool = ObjectPool(
-        create = {
+        factory = {
             ArrayList<MediaFilePair>()
         },
         recycle = {
@@ -46,7 +46,7 @@ internal class CacheWarmupUploadedMediaMigrationScanner(
     override suspend fun scan(autoUploadFolderId: Long, connectionIds: List<String>): Map<String, List<Long>> {
         // Warmup runs when the cache is empty or count(excludeConnections = false) is positive.
         // Otherwise only the delegate runs.
-        if (autoUploadCache.isEmpty() || autoUploadCache.count(excludeConnections = false) > 0) {
+        if (autoUploadCache.isEmpty() || autoUploadCache.count(deleted = false) > 0) {
             warmupMediaUploadCache(autoUploadFolderId)
         }
         return delegate.scan(autoUploadFolderId, connectionIds)
@@ -55,14 +55,14 @@ internal class CacheWarmupUploadedMediaMigrationScanner(
     private suspend fun warmupMediaUploadCache(autoUploadFolderId: Long) {
         val batchSize = RuntimeProperties[MediaUploadScanBatchSize].toInt()
         val parallelism = RuntimeProperties[MediaUploadScanConcurrency].toInt()
-        val candidateMatcher = remoteFileMatcherFactory(setOf(autoUploadFolderId), includeDuplicates = true)
+        val candidateMatcher = remoteFileMatcherFactory(setOf(autoUploadFolderId), true)
 
         channelFlow<MediaFilePair> {
             autoUploadMediaProvider.findRemoteFileMatch(
                 filters = setOf(MediaFilter.InMediaVolume(DEFAULT_VOLUME)),
                 matcher = candidateMatcher,
-                concurrency = parallelism,
-                onProgress = { mediaEntry, remoteFile ->
+                maxConcurrentMatches = parallelism,
+                collector = { mediaEntry, remoteFile ->
                     if (remoteFile != null) {
                         // Media without a remote match are never sent, so every pair in a batch
                         // carries a remote file.

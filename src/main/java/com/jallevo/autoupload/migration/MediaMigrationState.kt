@@ -39,10 +39,10 @@ sealed class MediaMigrationState {
                 totalCount: Int,
             ) : this(
                 MutableMediaMigrationProgressState(
-                    startTime = startTime,
-                    count = count,
-                    skipped = skipped,
-                    totalCount = totalCount
+                    startTime,
+                    count,
+                    skipped,
+                    totalCount
                 )
             )
         }

@@ -14,7 +14,7 @@ import com.jallevo.media.MediaScanWorker
 import com.jallevo.networking.api.ApiComposer
 import com.jallevo.sync.PCloudJobService
 import com.jallevo.task.InitializationAction
-import com.jallevo.user.UserLoginActions
+import com.jallevo.graph.UserLoginActions
 import com.jallevo.user.UserSessionStartActions
 import com.jallevo.utils.AssistedWorkerFactory
 import com.jallevo.utils.WorkerKey

@@ -4,7 +4,7 @@ package com.jallevo.autoupload.scan
  * Remote checksums are written back after a miss. Local checksums are only read from the cache and
  * never stored here.
  */
-class CachingChecksumProvider(
+internal class CachingChecksumProvider(
     private val remoteChecksumsCache: RemoteFilesChecksumCache,
     private val mediaUploadCache: UploadedMediaCache,
     private val delegate: ChecksumProvider

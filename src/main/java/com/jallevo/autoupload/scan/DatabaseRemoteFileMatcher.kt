@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import dagger.Lazy
 
 /**
  * A file matcher that runs over a database.
@@ -29,7 +30,7 @@ internal class DatabaseRemoteFileMatcher(
 ): RemoteFileMatcher {
 
     private val entityConverter: EntityConverter<CloudEntry> = CloudEntryEntityConverter
-    private val projection: List<String> = (entityConverter as CloudEntryEntityConverter).getProjection()
+    private val projection: List<String> = (entityConverter as CloudEntryEntityConverter).projection
     private val queryTemplate = QueryWrapper().select(projection)
         .from("files_metadata")
         .where()
@@ -54,10 +55,10 @@ internal class DatabaseRemoteFileMatcher(
         // The template ends with the content_type and name placeholders, so the last two arguments
         // are counted from the end. That leaves the folder filter free to add any number of
         // arguments before them.
-        query[query.getArgCount() - 2] = entry.contentType
-        query[query.getArgCount() - 1] = "$name%"
-        openCursor { cancellationSignal ->
-            openHelper.readableDatabase.query(query, cancellationSignal)
+        query[query.argCount - 2] = entry.contentType
+        query[query.argCount - 1] = "$name%"
+        openCursor {
+            openHelper.readableDatabase.query(query, this)
         }.use { cursor ->
             while (coroutineContext.isActive && cursor.moveToNext()) {
                 val remoteCandidate = entityConverter.convert(cursor).asFile()
@@ -76,12 +77,12 @@ internal class DatabaseRemoteFileMatcher(
             name = name.substring(0, firstDotIndex)
         }
         val query = queryTemplate.mutate()
-        query[query.getArgCount() - 2] = localTarget.contentType
-        query[query.getArgCount() - 1] = "$name%"
+        query[query.argCount - 2] = localTarget.contentType
+        query[query.argCount - 1] = "$name%"
         // The cursor opens only when the flow is collected, once per collection.
         return flow {
-            openCursor { cancellationSignal ->
-                openHelper.readableDatabase.query(query, cancellationSignal)
+            openCursor {
+                openHelper.readableDatabase.query(query, this)
             }.use { cursor ->
                 while (coroutineContext.isActive && cursor.moveToNext()) {
                     emit(entityConverter.convert(cursor).asFile())

@@ -3,6 +3,7 @@ package com.jallevo.autoupload.scan;
 import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class DatabaseRemoteFileMatcherFactory implements RemoteFileMatcher.Factory {
@@ -22,6 +23,6 @@ public final class DatabaseRemoteFileMatcherFactory implements RemoteFileMatcher
      */
     @Override
     public RemoteFileMatcher invoke(Set<Long> folderIds, boolean recursive) {
-        return new DatabaseRemoteFileMatcher(openHelper, checksumProvider, folderIds, recursive);
+        return new DatabaseRemoteFileMatcher(openHelper, DoubleCheck.lazy(checksumProvider), folderIds, recursive);
     }
 }

@@ -22,9 +22,9 @@ internal class DefaultMediaUploadScanner(
     private val remoteFileMatcherFactory: RemoteFileMatcher.Factory,
 ) : MediaUploadScanner {
     private val scanResultBatchPool = ObjectPool(
-        objectFactory = { ArrayList<MediaFilePair>() },
-        objectClear = {
-            val iterator = iterator()
+        factory = { ArrayList<MediaFilePair>() },
+        recycle = {
+            val iterator = it.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
                 iterator.remove()
@@ -34,9 +34,9 @@ internal class DefaultMediaUploadScanner(
     )
 
     private val mediaEntryBatchPool = ObjectPool(
-        objectFactory = { ArrayList<MediaEntry>() },
-        objectClear = {
-            this.clear()
+        factory = { ArrayList<MediaEntry>() },
+        recycle = {
+            it.clear()
         }
     )
 
@@ -81,30 +81,29 @@ internal class DefaultMediaUploadScanner(
             send(initializingState)
             try {
                 val matcher = remoteFileMatcherFactory.invoke(
-                    remoteFolderIds = listOf(remoteFolderId),
-                    recursiveCreateFolder = recursive
+                    setOf(remoteFolderId),
+                    recursive
                 )
 
                 val operationState: MutableScanOperationState = MutableScanOperationState(
                     startTime = initializingState.startTime
                 )
 
-                send(ScanState.Running(operation = operationState))
+                send(ScanState.Running(operationState))
 
                 // The total is set after the first Running state, which is sent before the count
                 // is known.
                 operationState.setTotalCount(mediaUploadScanEstimate(filters))
-                send(ScanState.Running(operation = operationState))
+                send(ScanState.Running(operationState))
 
                 val concurrentFileMatches = RuntimeProperties.get(MediaUploadScanConcurrency)
                 val scanBatchSize = RuntimeProperties.get(MediaUploadScanBatchSize)
 
                 val matches = channelFlow {
-                    findRemoteFileMatch(
-                        mediaProvider = mediaProvider,
-                        mediaFilters = filters,
-                        fileMatcher = matcher,
-                        matchFilter = {
+                    mediaProvider.findRemoteFileMatch(
+                        filters = filters,
+                        matcher = matcher,
+                        accept = {
                             !cache.contains(
                                 it.id,
                                 it.mediaFolderId,
@@ -112,16 +111,16 @@ internal class DefaultMediaUploadScanner(
                                 fileSize = it.fileSize
                             )
                         },
-                        concurrency = concurrentFileMatches,
-                        onMatch = { entry, file ->
+                        maxConcurrentMatches = concurrentFileMatches,
+                        collector = { entry, file ->
                             send(MediaFilePair.obtain(entry, file))
                         }
                     )
                 }
 
                 val chunkedFlow: Flow<ArrayList<MediaFilePair>> = matches.chunked(
-                    size = scanBatchSize,
-                    allocator = { scanResultBatchPool.obtain() }
+                    itemCount = scanBatchSize,
+                    factory = { scanResultBatchPool.obtain() }
                 )
 
                 val mappedAndCached = chunkedFlow.transform { mediaFilePairs ->
@@ -160,7 +159,7 @@ internal class DefaultMediaUploadScanner(
                             }
                         }
 
-                        send(ScanState.Running(operation = operationState))
+                        send(ScanState.Running(operationState))
                     } finally {
                         // The batch returns to the pool even on failure; clearing it recycles
                         // every pair, so pairs must not be used after this.
@@ -169,8 +168,8 @@ internal class DefaultMediaUploadScanner(
                 }
 
                 val batched = mappedAndCached.chunked(
-                    size = scanBatchSize,
-                    allocator = { mediaEntryBatchPool.obtain() }
+                    itemCount = scanBatchSize,
+                    factory = { mediaEntryBatchPool.obtain() }
                 )
                 batched.collect { entries ->
                     try {
@@ -178,7 +177,7 @@ internal class DefaultMediaUploadScanner(
                         val fileSize = entries.fold(0L, { fileSize, entry ->
                             fileSize + entry.fileSize
                         })
-                        send(ScanState.Running(operation = operationState.addProgress(entries.size, fileSize)))
+                        send(ScanState.Running(operationState.addProgress(entries.size, fileSize)))
                     } finally {
                         // The list is cleared and reused once the collector returns, so the
                         // collector must not keep a reference to it.

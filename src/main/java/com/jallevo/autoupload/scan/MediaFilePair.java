@@ -79,4 +79,13 @@ public final class MediaFilePair {
             MediaFilePair.pool.recycle($this$recycle);
         }
     }
+
+    // Static forms of the Companion members, for Kotlin callers that write MediaFilePair.obtain(...).
+    public static MediaFilePair obtain(MediaEntry entry, RemoteFile remoteMatch) {
+        return Companion.obtain(entry, remoteMatch);
+    }
+
+    public static void recycle(MediaFilePair pair) {
+        Companion.recycle(pair);
+    }
 }

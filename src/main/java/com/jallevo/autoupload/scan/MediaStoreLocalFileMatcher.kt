@@ -7,6 +7,7 @@ import com.jallevo.autoupload.media.MediaEntry
 import com.jallevo.autoupload.media.MediaFilter
 import com.jallevo.file.RemoteFile
 import com.jallevo.utils.FileUtils
+import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -29,7 +30,7 @@ internal class MediaStoreLocalFileMatcher(
         // The flow is cold, so nothing is checked until the returned flow is collected.
         return flow {
             matchingMediaEntries.collect { mediaEntry ->
-                if (mediaEntry.filesMatch(remoteTarget, checksumProvider)) {
+                if (filesMatch(mediaEntry, remoteTarget, checksumProvider)) {
                     emit(mediaEntry)
                 }
             }

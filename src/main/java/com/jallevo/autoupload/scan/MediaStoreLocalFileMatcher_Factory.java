@@ -2,6 +2,7 @@ package com.jallevo.autoupload.scan;
 
 import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -34,6 +35,6 @@ public final class MediaStoreLocalFileMatcher_Factory implements Factory<MediaSt
 
   public static MediaStoreLocalFileMatcher newInstance(AutoUploadMediaProvider mediaProvider,
       javax.inject.Provider<ChecksumProvider> checksumProvider) {
-    return new MediaStoreLocalFileMatcher(mediaProvider, checksumProvider);
+    return new MediaStoreLocalFileMatcher(mediaProvider, DoubleCheck.lazy(checksumProvider));
   }
 }

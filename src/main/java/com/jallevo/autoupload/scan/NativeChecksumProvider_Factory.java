@@ -2,6 +2,7 @@ package com.jallevo.autoupload.scan;
 
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -33,6 +34,6 @@ public final class NativeChecksumProvider_Factory implements Factory<NativeCheck
 
   public static NativeChecksumProvider newInstance(Context context,
       javax.inject.Provider<ChecksumApi> api) {
-    return new NativeChecksumProvider(context, api);
+    return new NativeChecksumProvider(context, DoubleCheck.lazy(api));
   }
 }

@@ -13,7 +13,7 @@ interface RemoteFileMatcher {
     return match(entry).first()
   }
 
-  fun interface Factory {
+  interface Factory {
     operator fun invoke(
       cloudFileIds: Set<Long>,
       includeChecksum: Boolean = false,

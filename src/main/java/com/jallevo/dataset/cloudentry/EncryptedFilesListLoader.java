@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Loads a list of decrypted entries for a rule, then filters, sorts and trims it.
  */
-public final class EncryptedFilesListLoader<T extends CloudEntry> implements DataSetLoader<List<? extends T>, FileDataSetRule> {
+public final class EncryptedFilesListLoader<T extends CloudEntry> implements DataSetLoader<List<T>, FileDataSetRule> {
     private final EncryptedFilesDataLoader<List<T>> delegate;
 
     /**
@@ -101,7 +101,7 @@ public final class EncryptedFilesListLoader<T extends CloudEntry> implements Dat
     }
 
     @Override
-    public Object load(FileDataSetRule fileDataSetRule, Continuation<? super List<? extends T>> continuation) {
+    public Object load(FileDataSetRule fileDataSetRule, Continuation<? super List<T>> continuation) {
         return delegate.load(fileDataSetRule, continuation);
     }
 }

@@ -5,6 +5,7 @@ package com.jallevo.dataset.cloudentry
 import com.jallevo.dataset.SortOptions
 import com.jallevo.file.AudioRemoteFile
 import com.jallevo.file.CloudEntry
+import com.jallevo.file.CloudEntryUtils
 import com.jallevo.file.RemoteFile
 import java.util.concurrent.ConcurrentHashMap
 
@@ -73,3 +74,29 @@ fun createComparator(options: SortOptions<FilesOrderBy>): Comparator<CloudEntry>
  */
 fun SortOptions<FilesOrderBy>.toComparator(): Comparator<CloudEntry> =
     comparatorCache.getOrPut(this) { createComparator(this) }
+
+/**
+ * The in-memory counterparts of the rule's category, file size, name keyword and system file
+ * filters, for entries read from a cursor, as filterWith applies them to streams: folders pass the
+ * category filter, only files pass a size filter, and a name passes a keyword filter when it
+ * contains any of its keywords, ignoring case.
+ */
+fun <T : CloudEntry> Sequence<T>.filterByCategory(rule: FileDataSetRule): Sequence<T> =
+    rule.filters.filterIsInstance<FileCategoryFilter>().fold(this) { entries, filter ->
+        entries.filter { it.isFolder || filter.categories.contains(it.asFile().category) }
+    }
+
+fun <T : CloudEntry> Sequence<T>.filterByFileSize(rule: FileDataSetRule): Sequence<T> =
+    rule.filters.filterIsInstance<FileSizeFilter>().fold(this) { entries, filter ->
+        entries.filter { it.isFile && filter.contains(it.asFile().size) }
+    }
+
+fun <T : CloudEntry> Sequence<T>.filterBySearchKeywords(rule: FileDataSetRule): Sequence<T> =
+    rule.filters.filterIsInstance<FilenameLike>().fold(this) { entries, filter ->
+        entries.filter { entry -> filter.keywords.any { entry.name.contains(it, true) } }
+    }
+
+fun <T : CloudEntry> Sequence<T>.filterNonSystemFiles(rule: FileDataSetRule): Sequence<T> =
+    rule.filters.filterIsInstance<SystemFilesFilter>().fold(this) { entries, filter ->
+        entries.filter { CloudEntryUtils.isSystemFilename(it.name) == filter.systemOnlyOrNot }
+    }

@@ -23,17 +23,17 @@ internal fun Cursor.decrypt(
 ): Cursor {
 
     return MultiFolderCryptoCodecCursor(
-        cursor = this,
-        codecFactory = codecFactory,
-        entryIdFilter = entryIdFilter,
-        entryIdColumnIndex = getColumnIndex(entryIdColumnName),
-        parentFolderIdColumnIndex = getColumnIndex(parentFolderIdColumnName),
-        encryptedColumnIndex = getColumnIndex(encryptedColumnName),
-        filenameColumnIndex = getColumnIndexOrInvalid(filenameColumnName),
-        fileSizeColumnIndex = getColumnIndexOrInvalid(fileSizeColumnName),
-        contentTypeColumnIndex = getColumnIndexOrInvalid(contentTypeColumnName),
-        categoryColumnIndex = getColumnIndexOrInvalid(categoryColumnName),
-        iconColumnIndex = getColumnIndexOrInvalid(iconColumnName)
+        this,
+        codecFactory,
+        entryIdFilter,
+        getColumnIndex(entryIdColumnName),
+        getColumnIndex(parentFolderIdColumnName),
+        getColumnIndex(encryptedColumnName),
+        getColumnIndexOrInvalid(filenameColumnName),
+        getColumnIndexOrInvalid(fileSizeColumnName),
+        getColumnIndexOrInvalid(contentTypeColumnName),
+        getColumnIndexOrInvalid(categoryColumnName),
+        getColumnIndexOrInvalid(iconColumnName)
     )
 }
 
@@ -54,17 +54,17 @@ internal fun Cursor.decrypt(
 ): Cursor {
 
     return MultiFolderCryptoCodecCursor(
-        cursor = this,
-        codecFactory = codecFactory,
-        entryIdFilter = entryIdFilter,
-        entryIdColumnIndex = entryIdIndex,
-        parentFolderIdColumnIndex = parentFolderIdIndex,
-        encryptedColumnIndex = encryptedIndex,
-        filenameColumnIndex = filenameIndex,
-        fileSizeColumnIndex = fileSizeIndex,
-        contentTypeColumnIndex = contentTypeIndex,
-        categoryColumnIndex = categoryIndex,
-        iconColumnIndex = iconIndex
+        this,
+        codecFactory,
+        entryIdFilter,
+        entryIdIndex,
+        parentFolderIdIndex,
+        encryptedIndex,
+        filenameIndex,
+        fileSizeIndex,
+        contentTypeIndex,
+        categoryIndex,
+        iconIndex
     )
 }
 
@@ -84,17 +84,17 @@ internal fun Cursor.decryptForFolder(
     iconColumnName: String? = null,
 ): Cursor {
     return SingleFolderCryptoCodecCursor(
-        cursor = this,
-        codecFactory = codecFactory,
-        entryIdFilter = entryIdFilter,
-        folderId = folderId,
-        entryIdColumnIndex = getColumnIndex(entryIdColumnName),
-        encryptedColumnIndex = getColumnIndex(encryptedColumnName),
-        filenameColumnIndex = getColumnIndexOrInvalid(filenameColumnName),
-        fileSizeColumnIndex = getColumnIndexOrInvalid(fileSizeColumnName),
-        contentTypeColumnIndex = getColumnIndexOrInvalid(contentTypeColumnName),
-        categoryColumnIndex = getColumnIndexOrInvalid(categoryColumnName),
-        iconColumnIndex = getColumnIndexOrInvalid(iconColumnName)
+        this,
+        codecFactory,
+        entryIdFilter,
+        folderId,
+        getColumnIndex(entryIdColumnName),
+        getColumnIndex(encryptedColumnName),
+        getColumnIndexOrInvalid(filenameColumnName),
+        getColumnIndexOrInvalid(fileSizeColumnName),
+        getColumnIndexOrInvalid(contentTypeColumnName),
+        getColumnIndexOrInvalid(categoryColumnName),
+        getColumnIndexOrInvalid(iconColumnName)
     )
 }
 

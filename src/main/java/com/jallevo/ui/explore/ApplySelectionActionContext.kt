@@ -9,5 +9,5 @@ private fun applySelectionActionContext(
     selection: DetailedCloudEntrySelection<DetailedCloudEntry>,
 ) {
     // Hands the selection to the controller as the context its menu actions operate on.
-    selectionController.setActionContext(selection)
+    selectionController.actionContext = selection
 }

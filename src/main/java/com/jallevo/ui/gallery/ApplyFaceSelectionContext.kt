@@ -10,5 +10,5 @@ private fun applyFaceSelectionContext(
 ) {
     // The selection is passed as is; the controller's type parameter must match this exact
     // selection type.
-    selectionController.setActionContext(selection)
+    selectionController.actionContext = selection
 }

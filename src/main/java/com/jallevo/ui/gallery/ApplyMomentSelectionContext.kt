@@ -10,5 +10,5 @@ private fun applyMomentSelectionContext(
 ) {
     // The selection is passed unchanged; the controller's type parameter must match this selection
     // type exactly.
-    selectionController.setActionContext(selection)
+    selectionController.actionContext = selection
 }

@@ -56,7 +56,7 @@ public class ActionMenuSheetFragmentHost<T: ActionMenuState>(
     private val headerMenuHeaderConfigurationScope = DefaultMenuHeaderConfigurationScope()
 
     private val onShowMenuAction: ScheduledAction = ScheduledAction(
-        block = {
+        action = {
             val activeState = this.actionMenuState
             if (activeState != null) {
                 if (activeState.hasVisibleItems) {

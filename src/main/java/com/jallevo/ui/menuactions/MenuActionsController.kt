@@ -25,5 +25,6 @@ interface MenuActionsController<T> : ActionContextHolder<T>, ActionResultObserva
      *
      * @param context the context to use for the actions menu.
      */
-    fun showActionsMenu(context: T = actionContext)
+    @Suppress("UNCHECKED_CAST")
+    fun showActionsMenu(context: T = actionContext as T)
 }

@@ -36,7 +36,7 @@ abstract class MenuActionsControllerFragment<T>(
     private val _actionMenuState: ContextualActionMenuState<T> by lazy {
         // Reads actionContext and menuActionsProvider on first access. That must happen only after
         // actionContext is restored in onCreate; the attach call there is the first access.
-        ContextualActionMenuState(initialActionContext = actionContext, actionsProvider = menuActionsProvider)
+        ContextualActionMenuState(actionContext = actionContext as T, builder = menuActionsProvider)
     }
 
     /**
@@ -60,9 +60,9 @@ abstract class MenuActionsControllerFragment<T>(
      */
     private val actionSheetHost = ActionMenuSheetFragmentHost<ContextualActionMenuState<T>>(
         host = this,
-        onExecuteStateActionCompleted = { noVisibleActionsHandler(it.actionContext!!) },
-        onConfigureMenu = { state -> menuConfigurator(this, state?.actionContext as T) },
-        actionMenuFragmentFactory = { menuSheetFragmentFactory(this) },
+        noVisibleActionsHandler = { noVisibleActionsHandler(it.actionContext!!) },
+        menuConfigurator = { state -> menuConfigurator(this, state?.actionContext as T) },
+        menuSheetFragmentFactory = { menuSheetFragmentFactory(this) },
     )
 
     /**
@@ -79,7 +79,7 @@ abstract class MenuActionsControllerFragment<T>(
         actionContext = actionContextHolder.actionContext
         attach(_actionMenuState)
         attach(actionContextHolder)
-        actionSheetHost.setActionMenuState(_actionMenuState)
+        actionSheetHost.actionMenuState = _actionMenuState
         // Paired with the removal in onDestroy, so a destroyed fragment never receives context
         // changes.
         onContextChangeListeners.add(invalidateMenuConfigurationOnContextChangeListener)

@@ -36,6 +36,13 @@ public final class PrimaryMenuActionsViewMenuHost implements ActionMenuHost<Acti
     private final ActionMenuHost<ActionMenuState> delegate;
     private int visiblePrimaryActions;
 
+    /**
+     * Bit 2 of mask marks hideIfEmpty as left out, which then defaults to false.
+     */
+    public PrimaryMenuActionsViewMenuHost(PrimaryMenuActionsView view, boolean hideIfEmpty, int mask, DefaultConstructorMarker marker) {
+        this(view, (mask & 2) != 0 ? false : hideIfEmpty);
+    }
+
     public PrimaryMenuActionsViewMenuHost(PrimaryMenuActionsView view, boolean hideIfEmpty) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;

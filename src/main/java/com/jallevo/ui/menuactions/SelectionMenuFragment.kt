@@ -13,6 +13,7 @@ import com.jallevo.ui.selection.MainThreadSelectionStateListener
 import com.jallevo.ui.selection.Selection
 import com.jallevo.ui.selection.addOnSelectionChangedListener
 import com.jallevo.ui.selection.addOnSelectionStateChangedListener
+import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.ListenerHolder
 import com.jallevo.utils.ViewScopedProperty
 import com.jallevo.utils.ViewUtils
@@ -201,4 +202,19 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
             }
         }
     }
+}
+
+/**
+ * After an action, disables and empties the fragment's selection. It then reports the result to the
+ * fragment's holder and to the nearest parent that is a FileActionListener, if one exists.
+ */
+fun <T> T.clearSelectionAfterAction(action: String?, result: ActionResult)
+        where T : SelectionMenuFragment<*>, T : FileActionListener {
+    actionContext?.apply {
+        isEnabled = false
+        clear()
+    }
+    // The selection is cleared before dispatching, so receivers already see an empty selection.
+    holder.dispatch(action, result)
+    AttachHelper.tryAnyParentAs(this, FileActionListener::class.java)?.onActionResult(action, result)
 }

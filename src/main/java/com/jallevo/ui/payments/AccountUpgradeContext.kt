@@ -16,6 +16,7 @@ interface AccountUpgradeContext {
 
     companion object {
 
+        @Suppress("DEPRECATION_ERROR")
         fun AccountUpgradeContext.addOnAccountUpgradeChangeHandler(
             lifecycleOwner: LifecycleOwner,
             listener: (context: AccountUpgradeContext, canUpgradeAccount: Boolean) -> Unit

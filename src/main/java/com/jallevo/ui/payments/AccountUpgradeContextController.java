@@ -93,7 +93,7 @@ public final class AccountUpgradeContextController {
         }
 
         if (context != null) {
-            this.accountUpgradeListenerHandle = AccountUpgradeContext.COMPANION.addOnAccountUpgradeChangeHandler(context, host, this.canUpgradeLister);
+            this.accountUpgradeListenerHandle = AccountUpgradeContext.Companion.addOnAccountUpgradeChangeHandler(context, host, this.canUpgradeLister);
         }
 
     }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.payments.GooglePlayBillingProduct
-import com.jallevo.payments.buildEventAttributes
-import com.jallevo.payments.getProductId
+import com.jallevo.payments.PaymentUtilsKt.buildEventAttributes
+import com.jallevo.payments.PaymentUtilsKt.getProductId
 import com.jallevo.tracking.EventsLogger
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.collections.emptySet
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Wraps the scoped PurchaseViewModel and logs begin and completion analytics events, tagged with
@@ -80,7 +81,7 @@ class GooglePlayPurchaseController(
         }
     }
 
-    val purchaseState: StateFlow<PurchaseState>
+    internal val purchaseState: StateFlow<PurchaseState>
         get() = purchaseViewModel.purchaseState
 
     private fun trackPurchaseCompleteEvent(completed: PurchaseState.Completed) {
@@ -91,7 +92,7 @@ class GooglePlayPurchaseController(
             if (this is PurchaseState.Error) {
                 EventsLogger.default.logException(
                     error,
-                    "Error while purchasing `${product.getProductId()}`."
+                    "Error while purchasing `${getProductId(product)}`."
                 )
             }
             val eventType = when (completed) {
@@ -103,7 +104,7 @@ class GooglePlayPurchaseController(
                 is PurchaseState.AlreadyOwned -> return
             }
             EventsLogger.default
-                .logEvent(eventType, attributes = product.buildEventAttributes(purchaseOrigin))
+                .logEvent(eventType, attributes = buildEventAttributes(product, purchaseOrigin))
         }
     }
 
@@ -115,9 +116,9 @@ class GooglePlayPurchaseController(
 
     private fun sendBeginPurchaseEvent(product: GooglePlayBillingProduct) {
         EventsLogger.default.logEvent(
-            eventType = "purchase_begin",
+            name = "purchase_begin",
             emptySet(),
-            attributes = product.buildEventAttributes(purchaseOrigin)
+            attributes = buildEventAttributes(product, purchaseOrigin)
         )
     }
 }

@@ -17,7 +17,8 @@ internal class MarketingPromotionConfigurationViewModel(
 ) {
 
     fun getPromoCampaignConfiguration(promotionId: String) {
-        executeOperation { campaignManager ->
+        executeOperation {
+            val campaignManager = this
             withContext(Dispatchers.IO) {
                 // Give up on the configuration request after 15 seconds
                 withTimeout(15000L) {

@@ -17,7 +17,7 @@ import com.jallevo.account.AccountEntry
 import com.jallevo.compose.material3.AlertDialog
 import com.jallevo.graph.Injectable
 import com.jallevo.payments.GooglePlayBillingProduct
-import com.jallevo.payments.buildEventAttributes
+import com.jallevo.payments.PaymentUtilsKt.buildEventAttributes
 import com.jallevo.pcloud.R
 import com.jallevo.screen.LoadingScreen
 import com.jallevo.tracking.EventsLogger
@@ -102,24 +102,24 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
                         val isLoadingProduct = purchaseState is PurchaseState.InProgress
 
                         MarketingPromotionScreen(
-                            imageLoader = imageLoader,
-                            promotionConfiguration = promotionConfig,
-                            timerState = timerState,
-                            isCompactWindowSize = isCompactWidth,
-                            isLoadingProduct = isLoadingProduct,
-                            onConfirmPurchase = {
+                            loader = imageLoader,
+                            configuration = promotionConfig,
+                            endTime = timerState,
+                            isCompact = isCompactWidth,
+                            isLoading = isLoadingProduct,
+                            onStartPurchase = {
                                 purchaseController.startPurchase(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     product = promotionState.value.product
                                 )
                                 event(
-                                    name = "begin_plan_purchase",
+                                    eventName = "begin_plan_purchase",
                                     attributes = mapOf(
                                         "origin" to origin
                                     )
                                 )
                             },
-                            onCancel = {
+                            onClose = {
                                 onPurchaseCanceled()
                             }
                         )
@@ -150,8 +150,8 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
                     val onDismiss = {
                         dismissPromotionViewModel.dismissPromotionCampaign(
                             promotionId = promotionId,
-                            label = promotionLabel,
-                            localOnly = true
+                            promotionLabel = promotionLabel,
+                            dismissAfterPurchase = true
                         )
                         val targetProduct = (purchaseState as PurchaseState.Completed).targetProduct
                         onPurchaseComplete(
@@ -187,7 +187,7 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
                 dismissPromotionViewModel.dismissPromotionCampaign(
                     promotionId,
                     promotionLabel,
-                    localOnly = true
+                    dismissAfterPurchase = true
                 )
                 onPurchaseComplete(
                     (purchaseState as PurchaseState.Completed).targetProduct,
@@ -212,7 +212,7 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
      */
     private fun onPurchaseCanceled() {
         event(
-            name = "purchase_plan_cancelled",
+            eventName = "purchase_plan_cancelled",
             attributes = mapOf("origin" to origin)
         )
         requireActivity().finish()
@@ -228,9 +228,9 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
     ) {
         val attributes = buildEventAttributes(targetProduct, origin)
         event(
-            name = action,
+            eventName = action,
             attributes = attributes,
-            tag = MarketingPromotionFragment::class.simpleName,
+            target = MarketingPromotionFragment::class.simpleName,
             logger = EventsLogger.default
         )
         sendPromotionEvent(

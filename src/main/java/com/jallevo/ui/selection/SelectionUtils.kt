@@ -18,7 +18,7 @@ fun Selection<*>.addOnSelectionChangedListener(
     lifecycleOwner: LifecycleOwner,
     listener: Selection.OnSelectionChangedListener
 ) {
-    whileActive(lifecycleOwner, {
+    lifecycleOwner.whileActive({
         addOnSelectionChangedListener(listener)
     }, {
         removeOnSelectionChangedListener(listener)
@@ -29,7 +29,7 @@ fun Selection<*>.addOnSelectionStateChangedListener(
     lifecycleOwner: LifecycleOwner,
     listener: Selection.OnSelectionStateChangedListener
 ) {
-    whileActive(lifecycleOwner, {
+    lifecycleOwner.whileActive({
         addOnSelectionStateChangedListener(listener)
     }, {
         removeOnSelectionStateChangedListener(listener)

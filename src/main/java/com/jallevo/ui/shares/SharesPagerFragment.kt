@@ -154,8 +154,7 @@ class SharesPagerFragment : ToolbarFragment(R.layout.fragment_shares_pager, 0, 0
         }
 
         contentSyncViewModel.state.observe(viewLifecycleOwner) { state: ContentSyncState ->
-            bindToContentSyncMode(
-                bannerLayout!!,
+            bannerLayout!!.bindToContentSyncMode(
                 state
             )
         }

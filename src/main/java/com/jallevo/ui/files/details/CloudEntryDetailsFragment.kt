@@ -15,6 +15,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.jallevo.contacts.ui.ContactLoaderViewModel
 import com.jallevo.dataset.DataSetSource
+import com.jallevo.dataset.DataSetSource.Companion.dataSet
+import com.jallevo.dataset.DataSetSource.Companion.rule
 import com.jallevo.dataset.OutgoingShareFilter
 import com.jallevo.dataset.ShareDataSetRule
 import com.jallevo.dataset.cloudentry.FileDataSetRule
@@ -169,7 +171,7 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
                 // The title is hidden only when the entry is the user's own and already has
                 // shares. If there is no entry data set yet, the check is false and the title
                 // stays visible.
-                sharesTitle.isGone = DataSetSource.getDataSet(entryViewModel)?.target?.isMine == true &&
+                sharesTitle.isGone = entryViewModel.dataSet?.target?.isMine == true &&
                         !shareDataSet.isEmpty()
             }
         }
@@ -182,7 +184,7 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
     private fun startObservation(entryId: String) {
         // A rule already set on the view model (for example after the view is recreated) is kept.
         // This avoids reloading and the LOADING flash.
-        if (DataSetSource.getRule(entryViewModel) == null) {
+        if (entryViewModel.rule == null) {
             displayViewState(ViewState.LOADING)
             createAndSetRule(entryId)
         }
@@ -194,7 +196,7 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
             filters.add(WithId(entryId))
         }.build()
 
-        DataSetSource.setRule(entryViewModel, fileSetRule)
+        entryViewModel.rule = fileSetRule
     }
 
     private fun openMenuActionFragment(fragment: Fragment) {
@@ -299,7 +301,7 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
         fileLocation.setSubtitle(parentName)
         // Debounced so that quick repeated taps do not start several navigations.
         fileLocation.setOnClickListener(DebounceOnClickListener({
-            val fileDataSet = DataSetSource.getDataSet(entryViewModel)
+            val fileDataSet = entryViewModel.dataSet
             fileDataSet?.target?.takeUnless {
                 // Encrypted mounts are not opened from here.
                 it.isMount && it.isEncrypted

@@ -74,7 +74,7 @@ class SharedContactListAdapter(
                             .centerCrop()
                             .fit()
                             .placeholder(this@SharedContactListAdapter.placeholderDrawable!!)
-                            .into(holder.userThumb, lifecycleOwner = imageLoadingLifecycleOwner)
+                            .into(holder.userThumb, lifecycle = imageLoadingLifecycleOwner)
                     }
                 }, Action1<Throwable> { })
             // Kept as a tag so the next bind of this recycled holder can cancel it; otherwise a
@@ -114,12 +114,12 @@ class SharedContactListAdapter(
             recyclerView.context,
             R.drawable.account_circle
         ))!!
-        accountIcon.tintList =
+        accountIcon.setTintList(
             ThemeUtils.resolveColorStateListAttribute(
                 recyclerView.context,
                 android.R.attr.textColorSecondary
-            )
-        accountIcon.tintMode = PorterDuff.Mode.SRC_IN
+            ))
+        accountIcon.setTintMode(PorterDuff.Mode.SRC_IN)
         placeholderDrawable = accountIcon
     }
 

@@ -11,6 +11,6 @@ internal fun applyMenuActionContext(
 ) {
     // A null entry leaves whatever context was set before untouched.
     if (currentEntry.value != null) {
-        menuController.setActionContext(currentEntry.value)
+        menuController.actionContext = currentEntry.value
     }
 }

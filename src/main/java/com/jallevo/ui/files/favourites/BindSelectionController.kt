@@ -21,7 +21,7 @@ suspend fun BindSelectionController(
     isSelectionEnabled: MutableState<Boolean>
 ) {
     // Read once, so a later replacement of selection.value isn't passed to the controller.
-    selectionController.setActionContext(selection.value)
+    selectionController.actionContext = selection.value
     // Bridge the selection's listener callbacks into a flow of selection state changes
     callbackFlow {
         // trySend doesn't suspend, so the listener can be called from plain callback code.

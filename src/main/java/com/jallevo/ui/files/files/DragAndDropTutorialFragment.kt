@@ -27,9 +27,9 @@ class DragAndDropTutorialFragment : Fragment() {
         createRichTooltipBalloon(
             context = requireActivity(),
             lifecycleOwner = this,
-            tooltipTitle = getString(R.string.label_drag_and_drop_tutorial),
-            tooltipContentText = getString(R.string.description_drag_and_drop_tutorial),
-            onFocusChanged = { focused ->
+            title = getString(R.string.label_drag_and_drop_tutorial),
+            supportText = getString(R.string.description_drag_and_drop_tutorial),
+            onTooltipDismissListener = { focused ->
                 if (focused) {
                     // Only focus gain writes the flag; losing focus never clears it.
                     screenFlags[DRAG_AND_DROP_TUTORIAL_STEP_KEY] = true

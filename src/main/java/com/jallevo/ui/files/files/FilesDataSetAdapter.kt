@@ -29,6 +29,8 @@ import com.jallevo.base.adapter.ItemLongClickListener
 import com.jallevo.base.adapter.LongClickableItemHolder
 import com.jallevo.navigation.adapter.LongClickableItemHolderDelegate
 import java.util.Collections
+import com.jallevo.utils.onChange
+import com.jallevo.utils.onDistinctChange
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,8 +49,8 @@ class FilesDataSetAdapter<T>(
     private val contactLoaderProvider: Provider<ContactLoader>,
     imageLoader: Provider<ImageLoader>,
     lifecycleOwner: LifecycleOwner? = null,
-    dragContentFilter: (item: T, dragEvent: Any, clipDescription: ClipDescription) -> Boolean,
-    enableHighlighting: (item: T, dragEvent: Any, clipDescription: ClipDescription) -> Boolean
+    dragContentFilter: (item: T, dragEvent: Any?, clipDescription: ClipDescription) -> Boolean,
+    enableHighlighting: (item: T, dragEvent: Any?, clipDescription: ClipDescription) -> Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ClickableItemHolder,
     ClickableMenuItemHolder,
@@ -65,11 +67,11 @@ class FilesDataSetAdapter<T>(
     private val itemMenuClickHolderDelegate = ClickableItemHolderDelegate()
 
     private val itemDropReceiverDelegate = ContentDropListenerHolderDelegate(
-        targetHighlightingPredicate = { position, dragEvent, clipDescription ->
+        dragContentFilter = { position, dragEvent, clipDescription ->
             val item = currentDataSet?.get(position)
             item != null && dragContentFilter(item, dragEvent, clipDescription)
         },
-        dragEventTargetPredicate = { position, dragEvent, clipDescription ->
+        enableHighlighting = { position, dragEvent, clipDescription ->
             val item = currentDataSet?.get(position)
             item != null && enableHighlighting(item, dragEvent, clipDescription)
         }
@@ -94,7 +96,7 @@ class FilesDataSetAdapter<T>(
     /**
      * Each assignment, even of the same selection, moves the listener and refreshes every row.
      */
-    var fileSelection: Selection<T>? by onChange(null) { _, old, new ->
+    var fileSelection: Selection<T>? by onChange(null) { old, new ->
         onSelectionChanged(old, new)
     }
 
@@ -102,23 +104,23 @@ class FilesDataSetAdapter<T>(
       * Only a real change triggers the refresh, and it rebinds just the menu icon through its
       * payload tag.
       */
-     var itemsMenuEnabled: Boolean by onDistinctChange(true) { _, _, _ ->
+     var itemsMenuEnabled: Boolean by onDistinctChange(true) { _ ->
         if(itemCount > 0)
             notifyItemRangeChanged(0, itemCount, TAG_MENU_ENABLED_CHANGED)
     }
 
     private var currentFileViewType: Int = VIEW_TYPE_FILE_LIST
 
-    var viewMode: NavigationViewMode by onDistinctChange(NavigationViewMode.LIST) { _, _, new ->
+    var viewMode: NavigationViewMode by onDistinctChange(NavigationViewMode.LIST) { new ->
         onViewModeChanged(new)
     }
 
-    var selectableFilter: ((T) -> Boolean)? by onDistinctChange(null) { _, _, _ ->
+    var selectableFilter: ((T) -> Boolean)? by onDistinctChange(null) { _ ->
         if(itemCount > 0)
             notifyItemRangeChanged(0, itemCount, TAG_SELECTION_STATE_CHANGED)
     }
 
-    var enabledFilter: ((T) -> Boolean)? by onDistinctChange(null) { _, _, _ ->
+    var enabledFilter: ((T) -> Boolean)? by onDistinctChange(null) { _ ->
         if(itemCount > 0)
             notifyItemRangeChanged(0, itemCount, TAG_ITEM_ENABLED_CHANGED)
     }
@@ -169,28 +171,27 @@ class FilesDataSetAdapter<T>(
             }
             VIEW_TYPE_FILE_LIST, VIEW_TYPE_FILE_GRID -> {
                 val holder: FileViewHolder = holder as FileViewHolder
-                val cloudEntry: T = groupOffsetHelper.getItem(position)
+                val cloudEntry: T? = groupOffsetHelper.getItem(position)
                 // A bind with no payloads rebinds the whole row; a bind with payloads touches only
                 // the parts named by the tags.
                 if (payloads.isNullOrEmpty()) {
                     // Only the first ordering of the data set's sort options is passed on to the
                     // row binding.
                     val sortBy = currentDataSet!!.rule.sortOptions?.ordering?.first()
-                    bindCloudEntry(
-                        fileViewHolder = holder,
-                        cloudEntry = cloudEntry,
-                        sortBy = sortBy,
-                        selection = fileSelection,
-                        menuEnabled = itemsMenuEnabled,
-                        selectionEnabledChecker = selectableFilter,
-                        itemEnabledChecker = enabledFilter,
-                        ownerNameProvider = { entry ->
+                    holder.bindCloudEntry(
+                        entry = cloudEntry,
+                        orderBy = sortBy,
+                        itemSelection = fileSelection,
+                        showOverflowMenu = itemsMenuEnabled,
+                        entryFilter = selectableFilter,
+                        entryEnabledFilter = enabledFilter,
+                        userIdToUserNameLookup = { entry ->
                             withContext(Dispatchers.IO) {
                                 contactLoaderProvider.get().getFolderOwnerById(entry.ownerId)
                             }
                         },
                         imageLoader = imageLoader,
-                        imageLoadingLifecycleOwner = imageLoadingLifecycleOwner,
+                        lifecycleOwner = imageLoadingLifecycleOwner,
                     )
                     // A reused holder may still show drag highlighting from its previous item, so
                     // it is reset after a full bind.
@@ -199,16 +200,16 @@ class FilesDataSetAdapter<T>(
                     payloads.forEach { payload->
                         when(payload) {
                             TAG_SELECTION_STATE_CHANGED -> {
-                                bindSelectionState(holder, cloudEntry, fileSelection, selectableFilter)
+                                holder.bindSelectionState(cloudEntry, fileSelection, selectableFilter)
                                 // The menu icon depends on the selection too, so a selection
                                 // change rebinds it as well.
-                                bindMenuIcon(holder, itemsMenuEnabled, fileSelection)
+                                holder.bindMenuIcon(itemsMenuEnabled, fileSelection)
                             }
                             TAG_MENU_ENABLED_CHANGED -> {
-                                bindMenuIcon(holder, itemsMenuEnabled, fileSelection)
+                                holder.bindMenuIcon(itemsMenuEnabled, fileSelection)
                             }
                             TAG_ITEM_ENABLED_CHANGED -> {
-                                bindEnabledState(holder, cloudEntry, enabledFilter)
+                                holder.bindEnabledState(cloudEntry, enabledFilter)
                             }
                         }
                     }
@@ -261,10 +262,10 @@ class FilesDataSetAdapter<T>(
         }
         // Group headers get no click, long-click, menu or drop listeners; only file rows do.
         if(viewType != VIEW_TYPE_GROUP) {
-            clickableItemHolderDelegate.setAsHolderViewClickListener(holder = viewHolder, view =  viewHolder.itemView)
-            longClickableItemHolderDelegate.setAsHolderViewLongClickListener(holder = viewHolder, view =  viewHolder.itemView)
-            itemMenuClickHolderDelegate.setAsHolderViewClickListener(holder = viewHolder, view =  (viewHolder as FileViewHolder).menuOverflowView)
-            itemDropReceiverDelegate.setAsHolderViewDropListener(holder = viewHolder, view =  viewHolder.itemView)
+            clickableItemHolderDelegate.setAsHolderViewClickListener(viewHolder, viewHolder.itemView)
+            longClickableItemHolderDelegate.setAsHolderViewLongClickListener(viewHolder, viewHolder.itemView)
+            itemMenuClickHolderDelegate.setAsHolderViewClickListener(viewHolder, (viewHolder as FileViewHolder).menuOverflowView)
+            itemDropReceiverDelegate.setAsHolderViewDropListener(holder = viewHolder, itemView =  viewHolder.itemView)
         }
         return viewHolder
     }

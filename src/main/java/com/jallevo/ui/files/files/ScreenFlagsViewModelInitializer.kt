@@ -10,7 +10,7 @@ internal class ScreenFlagsViewModelInitializer(
     private val key: String?,
     private val injectFragment: Fragment,
     private val ownerFragment: Fragment,
-) : Function0<ScreenFlagsViewModel> {
+) : () -> ScreenFlagsViewModel {
 
     /**
      * The factory is looked up through injectFragment, but the instance lives in ownerFragment's

@@ -18,7 +18,7 @@ private fun ObserveSelection(selectionController: MenuActionsController<Detailed
     // A new selection instance restarts the effect, so the menu actions and the listener move to
     // it.
     LaunchedEffect(key1 = selection.value) {
-        selectionController.setActionContext(selection.value)
+        selectionController.actionContext = selection.value
 
         // Emits selection state changes until collection is cancelled.
         callbackFlow<Boolean> {

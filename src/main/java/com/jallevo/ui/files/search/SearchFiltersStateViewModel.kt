@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.update
 class SearchFiltersStateViewModel : ViewModel() {
 
     private val allFilters = buildList {
-        addAll(FileCategorySearchFilter.ALL)
+        addAll(with(FileCategorySearchFilter.Companion) { all })
         addAll(DateModifiedSearchFilter.ALL)
         addAll(DateCreatedSearchFilter.ALL)
-        addAll(FileSizeSearchFilter.ALL)
-        addAll(OwnershipSearchFilter.ALL)
+        addAll(with(FileSizeSearchFilter.Companion) { all })
+        addAll(with(OwnershipSearchFilter.Companion) { all })
     }
 
     private val _selectedFilters = MutableStateFlow(emptyList<SearchFilter>())

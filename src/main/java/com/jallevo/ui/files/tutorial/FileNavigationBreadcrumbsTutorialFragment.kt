@@ -58,10 +58,10 @@ class FileNavigationBreadcrumbsTutorialFragment : NavigationTutorialsFragment("N
         val anchorView = breadCrumbsDisplayView.awaitLayout()
         val balloon = createRichTooltipBalloon(
             context = requireContext(),
-            owner = this,
+            lifecycleOwner = this,
             title = getString(R.string.folder_tree_tooltip_title),
-            subtitle = getString(R.string.folder_tree_tooltip_subtitle),
-            onBalloonDismissedCallback = { automatic -> if (automatic) screenFlags.set(screenFlag, true) }
+            supportText = getString(R.string.folder_tree_tooltip_subtitle),
+            onTooltipDismissListener = { automatic -> if (automatic) screenFlags.set(screenFlag, true) }
         )
         balloon.showAlignBottom(anchorView)
     }

@@ -37,11 +37,11 @@ internal class GeneralNavigationTutorialFragment :
         // The balloon is aligned only after the anchor has been laid out.
         fileViewMenuOverflow.awaitLayout()
 
-        val balloon = requireContext().createRichTooltipBalloon(
+        val balloon = createRichTooltipBalloon(requireContext(),
             requireNotNull(containerRecyclerView.findViewTreeLifecycleOwner()),
             title = getString(R.string.file_options_tooltip_title),
-            subtitle = getString(R.string.file_options_tooltip_subtitle),
-            onDismiss = { dismissedByUser -> if (dismissedByUser) screenFlags[tutorialKey] = true}
+            supportText = getString(R.string.file_options_tooltip_subtitle),
+            onTooltipDismissListener = { dismissedByUser -> if (dismissedByUser) screenFlags[tutorialKey] = true}
         )
         balloon.showAlignBottom(fileViewMenuOverflow)
     }
@@ -50,9 +50,9 @@ internal class GeneralNavigationTutorialFragment :
         return awaitValueFromLayout {
             // Positions of the files adapter's items, also when it is part of a concatenated adapter
             val filesRange = when (val adapter = this.adapter){
-                is FilesDataSetAdapter -> 0 until adapter.itemCount
+                is FilesDataSetAdapter<*> -> 0 until adapter.itemCount
                 is ConcatAdapter -> {
-                    val filesAdapterIndex = adapter.adapters.indexOfFirst { it is FilesDataSetAdapter }
+                    val filesAdapterIndex = adapter.adapters.indexOfFirst { it is FilesDataSetAdapter<*> }
                     // Without a files adapter there is no file item in this layout, so the lookup
                     // yields null.
                     if (filesAdapterIndex == -1) return@awaitValueFromLayout null
