@@ -35,7 +35,7 @@ public sealed class ActionState<out T> {
      * Being Compose state, changes to them recompose their readers.
      */
     public data class InProgress<out T>(
-        val targets: KeyedSet<T, Long>,
+        val targets: KeyedSet<@UnsafeVariance T, Long>,
         override val tag: String,
         override val additionalState: Map<String, Any?> = mapOf()
     ) : Initialized<T>() {

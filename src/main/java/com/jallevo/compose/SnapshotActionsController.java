@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.SupervisorKt;
@@ -41,7 +42,11 @@ public final class SnapshotActionsController<T> implements ActionsController<T> 
     }
 
     public SnapshotActionsController() {
-        this(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain())));
+        this(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())));
+    }
+
+    public SnapshotActionsController(CoroutineScope coroutineScope, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())) : coroutineScope);
     }
 
     @Override

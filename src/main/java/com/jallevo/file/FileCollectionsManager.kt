@@ -12,10 +12,10 @@ interface FileCollectionsManager {
     suspend fun addToCollection(
         collectionId: Long,
         fileIds: Iterable<Long>,
-    ): FileCollection<out RemoteFile>?
+    ): FileCollection<out RemoteFile>
 
     // The media queue is addressed by the collection id -1.
-    suspend fun addToMediaQueue(fileIds: Iterable<Long>): FileCollection<out RemoteFile>? {
+    suspend fun addToMediaQueue(fileIds: Iterable<Long>): FileCollection<out RemoteFile> {
         // Delegates to addToCollection, so that method's implementation decides what -1 does;
         // overriding addToMediaQueue alone is not needed for it to work.
         return addToCollection(-1L, fileIds)
@@ -31,7 +31,7 @@ interface FileCollectionsManager {
         isHidden: Boolean = false,
         fileIds: Iterable<Long> = emptyList(),
         conflict: NameConflict = NameConflict.Rename,
-    ): FileCollection<out RemoteFile>?
+    ): FileCollection<out RemoteFile>
 
     /**
      * Deletes the collection with the specified id.
@@ -43,7 +43,7 @@ interface FileCollectionsManager {
     suspend fun removeFromCollection(
         collectionId: Long,
         fileIds: Iterable<Long>,
-    ): FileCollection<out RemoteFile>?
+    ): FileCollection<out RemoteFile>
 
     suspend fun moveInCollection(
         collectionId: Long,
@@ -52,7 +52,7 @@ interface FileCollectionsManager {
         toIndex: Int,
     ): Boolean
 
-    suspend fun setAsMediaQueue(fileIds: Iterable<Long>): FileCollection<out RemoteFile>?
+    suspend fun setAsMediaQueue(fileIds: Iterable<Long>): FileCollection<out RemoteFile>
 
     /**
      * Renames the collection with the specified id to the specified new name.
@@ -60,5 +60,5 @@ interface FileCollectionsManager {
      * @param collectionId The id of the collection to be renamed.
      * @param name The new name of the collection.
      */
-    suspend fun renameCollection(collectionId: Long, name: String): FileCollection<out RemoteFile>?
+    suspend fun renameCollection(collectionId: Long, name: String): FileCollection<out RemoteFile>
 }

@@ -14,5 +14,10 @@ class FileOperationResult<T> @JvmOverloads constructor(
 
     fun isSuccessful(): Boolean = error == null
 
+    /** Property form of isSuccessful(), as Kotlin callers read it. */
+    @get:JvmName("getIsSuccessful")
+    val isSuccessful: Boolean
+        get() = error == null
+
     override fun toString(): String = "FileOperationResult(target=$target, error=$error)"
 }

@@ -8,7 +8,7 @@ import com.jallevo.utils.FileUtils
 internal fun logFileAction(name: String,
                            tags: Set<String> = emptySet(),
                            entry: CloudEntry? = null,
-                           options: Any? = null,) {
+                           host: Any? = null,) {
     // Without an entry the event is logged with an empty attribute map.
     val eventAttributes = entry?.let {
         buildMap<String, Any?> { addCloudEntryEventAttributes(this, entry) }
@@ -17,10 +17,16 @@ internal fun logFileAction(name: String,
     EventsLogger.default.logEvent(
         name = name,
         tags = tags,
-        eventAttributes = eventAttributes,
-        options = options
+        attributes = eventAttributes,
+        target = host
     )
 }
+
+/**
+ * The same log, for callers that name the entry fileEntry.
+ */
+internal fun logFileAction(name: String, fileEntry: CloudEntry?, host: Any? = null) =
+    logFileAction(name, entry = fileEntry, host = host)
 
 private fun addCloudEntryEventAttributes(map: MutableMap<String, Any?>, entry: CloudEntry?) {
     // If reading an attribute throws UnsupportedOperationException, the keys already set are kept

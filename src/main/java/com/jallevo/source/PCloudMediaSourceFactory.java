@@ -291,7 +291,7 @@ public final class PCloudMediaSourceFactory implements MediaSource.Factory {
         DefaultRenderersFactory factory = new DefaultRenderersFactory(context);
         // With fallback enabled, a decoder that fails to initialise is replaced by the next one
         // the renderer can use.
-        factory.enableDecoderFallback(true);
+        factory.setEnableDecoderFallback(true);
         return factory;
     }
 

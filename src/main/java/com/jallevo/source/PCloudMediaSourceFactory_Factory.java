@@ -6,6 +6,7 @@ import androidx.media3.datasource.cache.Cache;
 
 import com.jallevo.content.ContentLoader;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
 import okhttp3.Call;
@@ -49,7 +50,7 @@ public final class PCloudMediaSourceFactory_Factory implements Factory<PCloudMed
     // Context and loader are resolved right away. The OkHttp, cache and content-loader providers
     // are passed on without calling get(), so those objects are only created once the media source
     // factory first needs them.
-    return newInstance(contextProvider.get(), mediaContentSourceLoaderProvider.get(), okHttpClientProvider, mediaCacheProvider, contentLoaderProvider);
+    return newInstance(contextProvider.get(), mediaContentSourceLoaderProvider.get(), DoubleCheck.lazy(okHttpClientProvider), DoubleCheck.lazy(mediaCacheProvider), DoubleCheck.lazy(contentLoaderProvider));
   }
 
   public static PCloudMediaSourceFactory_Factory create(Provider<Context> contextProvider,

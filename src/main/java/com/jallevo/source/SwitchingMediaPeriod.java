@@ -192,7 +192,7 @@ public final class SwitchingMediaPeriod implements MediaPeriod {
         // With three variants the index runs -1, 0, 1, 2, then back to -1 and null.
         if (this.currentVariantIndex == -1) {
             this.currentVariantIndex = 0;
-        } else if (this.currentVariantIndex < CollectionsKt.lastIndex(this.mediaContentSources)) {
+        } else if (this.currentVariantIndex < CollectionsKt.getLastIndex(this.mediaContentSources)) {
             ++this.currentVariantIndex;
         } else {
             this.currentVariantIndex = -1;

@@ -51,14 +51,14 @@ class SwitchingMediaSource(
         allocator: Allocator,
         startPositionUs: Long
     ): MediaPeriod = SwitchingMediaPeriod(
-        formatSupportChecker = supportedFormatsFilterFactory(),
-        mediaContentSources = checkNotNull(mediaContentSources) { "Required value was null." },
-        mediaSourceCaller = mediaSourceCaller,
-        mediaTransferListener = mediaTransferListener,
-        id = id,
-        allocator = allocator,
-        positionUs = startPositionUs,
-        mediaSourceFactory = { source ->
+        supportedFormatsFilterFactory(),
+        checkNotNull(mediaContentSources) { "Required value was null." },
+        mediaSourceCaller,
+        mediaTransferListener,
+        id,
+        allocator,
+        startPositionUs,
+        { source ->
             mediaSourceFactory(mediaItem, source)
         }
     )

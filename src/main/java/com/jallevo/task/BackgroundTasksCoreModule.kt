@@ -122,7 +122,7 @@ abstract class BackgroundTasksCoreModule {
         @Provides
         @ElementsIntoSet
         fun registerTaskErrorInterceptorKeys(): Set<Data.Key<*>> {
-            return setOf(Tasks.HasTerminalError)
+            return setOf(Tasks.HasTerminalError.INSTANCE)
         }
 
         @Provides
@@ -137,7 +137,7 @@ abstract class BackgroundTasksCoreModule {
             // With no groups bound, one executor is built for every group in ExecutionGroup.all.
             // Otherwise there is exactly one executor per bound group.
             return executionGroups.asSequence().ifEmpty {
-                ExecutionGroup.all.asSequence()
+                sequenceOf(ExecutionGroup.All)
             }.map {
                 ExecutionGroupExecutor(it, taskWorkerFactory, taskFailureInterceptor, executionGovernor)
             }.toSet()
@@ -166,7 +166,7 @@ abstract class BackgroundTasksCoreModule {
         internal fun provideTaskFailureInterceptor(
             interceptors: Set<@JvmSuppressWildcards TaskFailureInterceptor>
         ): TaskFailureInterceptor {
-            return TaskFailureInterceptor.of(interceptors)
+            return TaskFailureInterceptor.COMPANION.of(interceptors)
         }
 
         @Provides
@@ -175,7 +175,7 @@ abstract class BackgroundTasksCoreModule {
             actions: Set<@JvmSuppressWildcards TaskCleanupAction>
         ): TaskCleanupAction {
             // An empty set gives NoOp rather than a composite built from nothing.
-            return actions.takeIf { it.isNotEmpty() }?.let { TaskCleanupAction.of(it) } ?: TaskCleanupAction.NoOp
+            return actions.takeIf { it.isNotEmpty() }?.let { TaskCleanupAction.of(it) } ?: TaskCleanupAction.Companion.NoOp
         }
 
 

@@ -21,7 +21,7 @@ internal interface CategorizedTaskRecordHolder<T : Any> : TaskRecordHolder {
     companion object {
 
         operator fun <T : Any> invoke(
-            comparator: Comparator<TaskRecord> = TaskRecordHolder.DefaultComparator,
+            comparator: Comparator<TaskRecord> = TaskRecordHolder.Companion.DefaultComparator,
             typeContainer: () -> ConcurrentMap<T, TaskRecordHolder> = { ConcurrentHashMap() },
             selector: (TaskRecord) -> T
         ): CategorizedTaskRecordHolder<T> =

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class ConstraintTaskUpdater(
+internal class ConstraintTaskUpdater(
     private val compositeConstraintMonitor: CompositeConstraintMonitor,
     private val taskConstraintCounter: TaskConstraintCounter,
     private val taskStateResolver: TaskStateResolver
@@ -49,7 +49,7 @@ class ConstraintTaskUpdater(
                     task!!.constraints.isNotEmpty() && when (task.state) {
                         TaskState.Queued -> true
                         TaskState.Pending -> true
-                        TaskState.Failed -> task.hasTerminalError.not()
+                        TaskState.Failed -> TasksKt.getHasTerminalError(task).not()
                         else -> false
                     }
                 }.collect { task ->

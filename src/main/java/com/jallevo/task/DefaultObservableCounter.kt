@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 
+/**
+ * Creates an empty counter.
+ */
+internal fun <T> MutableObservableCounter(): MutableObservableCounter<T> = DefaultObservableCounter()
+
 private class DefaultObservableCounter<T> : MutableObservableCounter<T> {
 
     private val valueToStatesMap = ConcurrentHashMap<T, State>()

@@ -74,6 +74,7 @@ public abstract class ExecutionGovernor(val label: String? = null, val maxCount:
          * A task must hold a permit from both this child and the parent. A null label shows as
          * "null" in the combined label.
          */
+        @JvmName("withParent\$core")
         internal fun ExecutionGovernor.withParent(parent: ExecutionGovernor): ExecutionGovernor {
             val child = this
             return object : ExecutionGovernor("${parent.label}->${child.label}", child.maxCount) {

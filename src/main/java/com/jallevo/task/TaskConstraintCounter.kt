@@ -1,6 +1,9 @@
 package com.jallevo.task
 
 import com.jallevo.graph.UserScope
+import com.jallevo.task.MutableObservableCounter.Companion.minusAssign
+import com.jallevo.task.MutableObservableCounter.Companion.plusAssign
+import com.jallevo.task.TaskRecordHolder.Companion.subscribe
 import com.jallevo.utils.plusAssign
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
@@ -31,7 +34,7 @@ internal class TaskConstraintCounter : TaskUpdater, ObservableCounter<Constraint
 
     override suspend fun launch(holder: TaskRecordHolder) = coroutineScope {
         this += holder.subscribe { event, previousTaskRecord, newTaskRecord ->
-            val record = TaskRecordHolder.latest(event, previousTaskRecord, newTaskRecord)
+            val record = with(TaskRecordHolder) { event.latest(previousTaskRecord, newTaskRecord) }
             // Records without constraints never touch the counter, whatever the event.
             if (record.constraints.isNotEmpty()) {
                 when (event) {

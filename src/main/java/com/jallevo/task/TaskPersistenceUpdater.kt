@@ -4,7 +4,6 @@ import com.jallevo.graph.UserScope
 import com.jallevo.task.TaskRecord.Companion.copy
 import com.jallevo.task.TaskRecordHolder.Companion.latest
 import com.jallevo.task.TaskRecordHolder.Companion.subscribe
-import com.jallevo.task.TaskRecordStore.Companion.remove
 import com.jallevo.utils.SLog
 import com.jallevo.utils.plusAssign
 import com.jallevo.utils.withAll
@@ -128,7 +127,7 @@ internal class TaskPersistenceUpdater(
                 TaskRecord.Event.REMOVE
             )
         ) { event: TaskRecord.Event, suspectedRecord: TaskRecord?, actualRecord: TaskRecord? ->
-            val latest = latest(event, suspectedRecord, actualRecord)
+            val latest = event.latest(suspectedRecord, actualRecord)
             when (event) {
                 TaskRecord.Event.UPDATE -> {
                     // A later update for the same id replaces the earlier one, so only the latest
@@ -141,7 +140,7 @@ internal class TaskPersistenceUpdater(
                     // record again.
                     pendingUpdates.remove(latest.id)
                     launchCleanupAction(latest)
-                    taskRecordStore.remove(latest.id)
+                    taskRecordStore.edit().use { it.remove(latest.id) }
                 }
                 else -> throw IllegalStateException()
             }

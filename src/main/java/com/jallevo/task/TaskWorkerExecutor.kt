@@ -116,7 +116,7 @@ class TaskWorkerExecutor(
         uuid: UUID
     ) {
         scope += holder.subscribe(setOf(Event.UPDATE, Event.REMOVE)) { event, previous, current ->
-            val task = TaskRecordHolder.latest(event, previous, current)
+            val task = with(TaskRecordHolder) { event.latest(previous, current) }
             if (task.id == uuid) {
                 if (event == Event.REMOVE || task.state != Running) {
                     val reason = getCancellationReason(event, task)
@@ -144,7 +144,7 @@ class TaskWorkerExecutor(
 
             val mutableState = task.executionState.mutate()
             mutableState.data[ExecutionLock] = lockUUID
-            task.copy(state = Running, executionState = mutableState, updated = Date())
+            task.copy(state = Running, executionState = mutableState, lastUpdated = Date())
         }
     }
 
@@ -156,7 +156,7 @@ class TaskWorkerExecutor(
             // loop is left in place.
             if (data.getOrNull(ExecutionLock) == lock) {
                 val updatedData = MutableData()
-                Data.copy(state.data, updatedData)
+                with(Data) { state.data.copy(updatedData) }
                 updatedData.remove(ExecutionLock)
                 val updateExecutionState = state.snapshot(data = updatedData)
                 return@update task.copy(executionState = updateExecutionState)
@@ -173,7 +173,7 @@ class TaskWorkerExecutor(
         state: MutableExecutionState
     ) {
         val updatedData = MutableData()
-        Data.copy(state.data, updatedData)
+        with(Data) { state.data.copy(updatedData) }
         if (e !is CancellationException) {
             if (e == null) {
                 if (data != null) {
@@ -181,7 +181,7 @@ class TaskWorkerExecutor(
                 }
             } else {
                 SLog.w("BackgroundTasks", "Execution of $record failed", e)
-                updatedData[Tasks.Error] = e
+                updatedData[Tasks.Error.INSTANCE] = e
                 updatedData.addAll(taskFailureInterceptor(e))
             }
         }
@@ -202,12 +202,12 @@ class TaskWorkerExecutor(
                         else -> Failed
                     },
                     executionState = updatedExecutionState,
-                    updated = Date()
+                    lastUpdated = Date()
                 )
             } else {
                 // The task left Running while the worker ran, e.g. it was paused or cancelled, so
                 // its state is kept and only the data and timestamp change.
-                task.copy(executionState = updatedExecutionState, updated = Date())
+                task.copy(executionState = updatedExecutionState, lastUpdated = Date())
             }
         }
     }
@@ -269,6 +269,6 @@ class TaskWorkerExecutor(
     }
 
     companion object {
-        object ExecutionLock : Data.Key<UUID> by KeyImpl<UUID>("executionLock", null)
+        object ExecutionLock : Data.Key<UUID> by KeyImpl<UUID>("executionLock", kotlinx.serialization.ContextualSerializer(UUID::class))
     }
 }

@@ -91,7 +91,7 @@ abstract class HomeUIModule {
         @IntoSet
         fun declareMainHomeSectionComponent(@Global context: Context): Pair<ComponentKey, ComponentDescription> {
             // Adds the main section to the home component set declared above.
-            return MainHomeSectionComponentKey to MainHomeSectionComponentDescription(context)
+            return MainHomeSectionComponentKey.INSTANCE to MainHomeSectionComponentDescription(context)
         }
 
         @Provides

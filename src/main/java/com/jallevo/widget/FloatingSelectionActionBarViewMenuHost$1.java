@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the OverflowBottomSheetDialog constructor as a function value. Its one shared instance is
  * the default overflow dialog provider.
  */
-final class FloatingSelectionActionBarViewMenuHost$1 extends FunctionReference implements Function1<Context, OverflowBottomSheetDialog> {
+final class FloatingSelectionActionBarViewMenuHost$1 implements Function1<Context, OverflowBottomSheetDialog> {
     public static final FloatingSelectionActionBarViewMenuHost$1 INSTANCE = new FloatingSelectionActionBarViewMenuHost$1();
 
     public FloatingSelectionActionBarViewMenuHost$1() {
-        super(1, OverflowBottomSheetDialog.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override

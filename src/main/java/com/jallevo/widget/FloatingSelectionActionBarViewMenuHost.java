@@ -42,6 +42,11 @@ public final class FloatingSelectionActionBarViewMenuHost implements ActionMenuH
         this.actionMenuViewHost = actionMenuViewActionMenuHost;
     }
 
+    // Kotlin callers' FloatingSelectionActionBarViewMenuHost(view): every other argument at its default.
+    public FloatingSelectionActionBarViewMenuHost(FloatingSelectionActionBarView view) {
+        this(view, false, null, null, 14, null);
+    }
+
     // Default-argument constructor: bits 2, 4 and 8 of the mask mark omitted arguments.
     public FloatingSelectionActionBarViewMenuHost(FloatingSelectionActionBarView view, boolean enableGroups, Function1 showAsActionFlagsOverride, Function1 overflowDialogProvider, int mask, DefaultConstructorMarker marker) {
         // Omitted arguments default to: groups enabled, no show-as-action override, and a new

@@ -321,7 +321,7 @@ private fun QueryWrapper.applyRootFolderGuard(
         return
     }
 
-    if (filters.contains(FilesOnly.INSTANCE)) {
+    if (filters.contains(FilesOnly)) {
         return
     }
 

@@ -15,12 +15,12 @@ import com.jallevo.ui.menuactions.StringDefinition
 inline fun <T> ContextualMenuBuilderScope<T>.clearTrashMenuAction(
     id: Any = R.id.action_delete_all,
     flags: Set<Any> = setOf(ActionMenuFlags.OverflowOnly),
-    definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {}
+    noinline definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {}
 ) {
     contextualItem(
         id = id,
         title = StringDefinition.Resource(R.string.label_delete_all),
-        shortTitle = null,
+        subtitle = null,
         icon = IconDefinition.Resource(R.drawable.ic_delete_24dp),
         flags = flags,
         definition = definition
@@ -35,7 +35,7 @@ inline fun MenuBuilderScope.clearTrashMenuAction() {
         id = R.id.action_delete_all,
         title = StringDefinition.Resource(R.string.label_delete_all),
         icon = IconDefinition.Resource(R.drawable.ic_delete_24dp),
-        shortTitle = null,
+        subtitle = null,
         flags = setOf(ActionMenuFlags.OverflowOnly)
     )
 }

@@ -37,9 +37,9 @@ class FileCollectionActionsFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val loadingView = LoadingDialogDelegateView(
-            childFragmentManager = childFragmentManager,
-            context = requireContext(),
-            loadingMessageRes = com.jallevo.ui.menuactions.R.string.loading_wait
+            childFragmentManager,
+            requireContext(),
+            com.jallevo.ui.menuactions.R.string.loading_wait
         )
 
         lifecycleScope.launch {

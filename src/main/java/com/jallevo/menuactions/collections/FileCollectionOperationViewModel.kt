@@ -77,19 +77,19 @@ class FileCollectionOperationViewModel(
                     normalizeForFileCollections()
                     filters.add(AUDIO_FILES_ONLY)
                 }.build()
-                val collectionFiles = targetsLoader.load(targetsSpec)
+                val collectionFiles = targetsLoader.load(targetsSpec)!!
                 val collection = fileCollectionsManager.get().setAsMediaQueue(collectionFiles.asSequence().map { it.asFileId }.asIterable())
                 FileCollectionOperation.Result.FileCollection(operation, collection)
             }
             is FileCollectionOperation.Append -> {
                 val targetsSpec = operation.targetsSpec.normalizeForFileCollections()
-                val collectionFiles = targetsLoader.load(targetsSpec)
+                val collectionFiles = targetsLoader.load(targetsSpec)!!
                 val collection = fileCollectionsManager.get().addToCollection(operation.collectionId, collectionFiles.map { it.asFileId })
                 FileCollectionOperation.Result.FileCollection(operation, collection)
             }
             is FileCollectionOperation.Create -> {
                 val targetsSpec = operation.targetsSpec.normalizeForFileCollections()
-                val collectionFiles = targetsLoader.load(targetsSpec)
+                val collectionFiles = targetsLoader.load(targetsSpec)!!
                 val collection = fileCollectionsManager.get().createCollection(operation.collectionName, operation.type, fileIds = collectionFiles.asSequence().map { it.asFileId }.asIterable())
                 FileCollectionOperation.Result.FileCollection(operation, collection)
             }
@@ -110,7 +110,7 @@ class FileCollectionOperationViewModel(
             }
             is FileCollectionOperation.RemoveFromCollection -> {
                 val targetsSpec = operation.targetsSpec.normalizeForFileCollections()
-                val collectionFiles = targetsLoader.load(targetsSpec)
+                val collectionFiles = targetsLoader.load(targetsSpec)!!
                 val collection = fileCollectionsManager.get().removeFromCollection(operation.collectionId, collectionFiles.asSequence().map { it.asFileId }.asIterable())
                 FileCollectionOperation.Result.FileCollection(operation, collection)
             }
@@ -121,13 +121,13 @@ class FileCollectionOperationViewModel(
             }
             is FileCollectionOperation.AppendToFavourites -> {
                 val targetsSpec = operation.targetsSpec.normalizeForFileCollections()
-                val targetIds = targetsLoader.load(targetsSpec)
+                val targetIds = targetsLoader.load(targetsSpec)!!
                 favouritesManager.get().addToFavourites(targetIds.map { it.asFileId }, operation.collectionId)
                 FileCollectionOperation.Result.None(operation)
             }
             is FileCollectionOperation.RemoveFromFavourites -> {
                 val targetsSpec = operation.targetsSpec.normalizeForFileCollections()
-                val targetIds = targetsLoader.load(targetsSpec)
+                val targetIds = targetsLoader.load(targetsSpec)!!
                 favouritesManager.get().removeFromFavourites(targetIds.map { it.asFileId },  operation.collectionId)
                 FileCollectionOperation.Result.None(operation)
             }

@@ -6,6 +6,7 @@ import com.jallevo.file.FavouritesManager;
 import com.jallevo.file.FileCollectionsManager;
 import com.jallevo.links.model.LinksManager;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -58,6 +59,6 @@ public final class FileCollectionOperationViewModel_Factory implements Factory<F
       javax.inject.Provider<FileCollectionsManager> fileCollectionsManager,
       javax.inject.Provider<FavouritesManager> favouritesManager, javax.inject.Provider<LinksManager> linksManager,
       DataSetLoader<List<String>, FileDataSetRule> targetsLoader) {
-    return new FileCollectionOperationViewModel(fileCollectionsManager, favouritesManager, linksManager, targetsLoader);
+    return new FileCollectionOperationViewModel(DoubleCheck.lazy(fileCollectionsManager), DoubleCheck.lazy(favouritesManager), DoubleCheck.lazy(linksManager), targetsLoader);
   }
 }

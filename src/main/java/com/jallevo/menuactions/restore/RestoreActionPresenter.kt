@@ -81,7 +81,7 @@ class RestoreActionPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe { result ->
-                    result.split( { view: RestoreActionView, errors: List<FileOperationResult> ->
+                    result.split( { view: RestoreActionView, errors: List<FileOperationResult<String>> ->
                         if (errors.isEmpty()) {
                             view.restoreCompleted()
                         } else {

@@ -19,7 +19,7 @@ fun <T> ContextualMenuBuilderScope<T>.restoreMenuAction(
     contextualItem(
         id = id,
         title = StringDefinition.Resource(R.string.label_restore),
-        iconDefinition = AndroidIconDefinition.Resource(IconDefinition.Resource(R.drawable.ic_restore)),
+        icon = IconDefinition.Resource(R.drawable.ic_restore),
         flags = flags,
         definition = definition
     )
@@ -31,6 +31,6 @@ fun MenuBuilderScope.restoreMenuAction() =
     item(
         id = R.id.action_restore,
         title = StringDefinition.Resource(R.string.label_restore),
-        iconDefinition = AndroidIconDefinition.Resource(IconDefinition.Resource(R.drawable.ic_restore)),
+        icon = IconDefinition.Resource(R.drawable.ic_restore),
         flags = emptySet()
     )

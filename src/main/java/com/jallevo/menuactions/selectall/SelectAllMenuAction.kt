@@ -19,7 +19,7 @@ fun <T> ContextualMenuBuilderScope<T>.selectAllMenuAction(
     contextualItem(
         id = id,
         title = StringDefinition.Resource(R.string.action_select_all),
-        iconDefinition = AndroidIconDefinition.Resource(IconDefinition.Resource(R.drawable.ic_select_all)),
+        icon = IconDefinition.Resource(R.drawable.ic_select_all),
         flags = flags,
         definition = definition
     )
@@ -31,6 +31,6 @@ fun MenuBuilderScope.selectAllMenuAction() =
     item(
         id = R.id.select_all,
         title = StringDefinition.Resource(R.string.action_select_all),
-        iconDefinition = AndroidIconDefinition.Resource(IconDefinition.Resource(R.drawable.ic_select_all)),
+        icon = IconDefinition.Resource(R.drawable.ic_select_all),
         flags = emptySet()
     )

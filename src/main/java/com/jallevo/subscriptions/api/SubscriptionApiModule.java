@@ -51,7 +51,7 @@ public abstract class SubscriptionApiModule {
         // Subscriptions are long-polling calls, so they get a longer read timeout.
         return composer.newBuilder()
                 .apiClient(composer.apiClient().newBuilder()
-                        .setReadTimeout(120, TimeUnit.SECONDS)
+                        .readTimeout(120, TimeUnit.SECONDS)
                         .create())
                 .create()
                 .compose(SubscriptionApi.class);

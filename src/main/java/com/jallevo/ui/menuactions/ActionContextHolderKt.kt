@@ -15,3 +15,11 @@ fun <T> ObservableActionContextHolder<T>.attach(holder: ActionContextHolder<in T
     // Removes the same listener instance that was added above.
     return DisposableHandle { onContextChangeListeners.remove(listener) }
 }
+
+/**
+ * The lifecycle variant: updates stop when [lifecycleOwner] is destroyed.
+ */
+fun <T> ObservableActionContextHolder<T>.attach(
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    holder: ActionContextHolder<in T>
+) = ActionContextHolderExtensionsKt.attach(this, lifecycleOwner, holder)

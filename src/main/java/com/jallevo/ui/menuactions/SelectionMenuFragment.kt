@@ -36,7 +36,7 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
     private val actionContextHolder by viewModels<ActionContextViewModel<T>>()
 
     private val contextualActionMenuState: ContextualActionMenuState<T> by lazy {
-        ContextualActionMenuState(actionContext, menuActionsProvider = menuActionsProvider)
+        ContextualActionMenuState(actionContext as T, builder = menuActionsProvider)
     }
 
     override fun showActionsMenu(selection: T) {
@@ -46,8 +46,8 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
     override val actionMenuState: ActionMenuState
         get() = contextualActionMenuState
 
-    override val onContextChangeListeners: ListenerHolder<(T?) -> Unit>
-        get() = actionContextDelegate.onContextChangeListeners
+    override fun getOnContextChangeListeners(): ListenerHolder<(T?) -> Unit> =
+        actionContextDelegate.onContextChangeListeners
 
     /**
      * Swapping contexts moves both selection listeners from the old instance to the new one, so
@@ -86,15 +86,15 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
         val closeIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close_24dp)!!
         ActionMenuSheetFragmentHost(
             this,
-            actionsSheetHeaderConfiguration = { state ->
-                isEnabled = state?.hasVisibleItems == true
-                headerAction(closeIcon, action = onMenuSheetHeaderActionClick)
+            menuConfigurator = { state ->
+                enabled = state?.hasVisibleItems == true
+                headerAction(closeIcon, onActionClick = onMenuSheetHeaderActionClick)
 
                 title = actionContext?.let {
                     requireContext().getSelectionCountText(it.selection.size)
                 }
             },
-            actionsSheetFragmentProducer = {
+            menuSheetFragmentFactory = {
                 SelectionHeaderMenuActionsSheetFragment()
             }
         )
@@ -137,7 +137,7 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
             }
             // The bar's inline menu and the sheet share one ActionMenuState, so invalidating it
             // refreshes both.
-            FloatingSelectionActionBarViewMenuHost(selectionBarView, menuItemClickListener = null)
+            FloatingSelectionActionBarViewMenuHost(selectionBarView)
                 .actionMenuState = actionMenuState
             selectionBarView
         },

@@ -11,8 +11,8 @@ import com.jallevo.shares.CanEditPermission
 import com.jallevo.shares.CanManagePermission
 import com.jallevo.shares.CanViewPermission
 import com.jallevo.shares.Permissions
-import com.jallevo.view.BaseViewHolderAdapter
-import com.jallevo.view.ViewHolderAdapter
+import com.jallevo.base.adapter.BaseViewHolderAdapter
+import com.jallevo.base.adapter.ViewHolderAdapter
 
 /**
  * Backs a permission dropdown. The filter never narrows the list; it only supplies display text

@@ -16,6 +16,11 @@ open class OperationResult<T> @JvmOverloads constructor(
      */
     inline fun isSuccessful() = error == null
 
+    /** Property form of isSuccessful(), as Kotlin callers read it. */
+    @get:JvmName("getIsSuccessful")
+    val isSuccessful: Boolean
+        get() = error == null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match, so a subclass never equals a base instance with the same fields.

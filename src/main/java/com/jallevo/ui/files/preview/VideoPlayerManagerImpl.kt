@@ -76,7 +76,7 @@ internal class VideoPlayerManagerImpl(
 
             playerStateListener.attach(player)
             view.player = player
-            view.errorMessageProvider = errorMessageProvider
+            view.setErrorMessageProvider(errorMessageProvider)
 
             view.requestFocus()
 
@@ -92,7 +92,7 @@ internal class VideoPlayerManagerImpl(
                                 putLong("com.jallevo.media.(File Hash)", file.hash)
                             })
 
-                            .setArtworkUri(PCloudContentContract.buildFileThumbnailUri(fileId = file.fileId, fileHash = file.hash, asHD = false))
+                            .setArtworkUri(PCloudContentContract.buildFileThumbnailUri(fileId = file.fileId, fileHash = file.hash))
                             .build())
                     .build()
             player.setMediaItem(mediaItem)
@@ -100,7 +100,7 @@ internal class VideoPlayerManagerImpl(
             // This finally block runs when release() cancels the job. It stops the player and
             // detaches the view and listener from the player lent by playerScope.
             try {
-                awaitPrepared(player)
+                player.awaitPrepared()
                 // Saved position, speed, pitch and track parameters are applied only after the
                 // player has prepared.
                 applyVideoPlayerOptions(player, options)
@@ -110,7 +110,7 @@ internal class VideoPlayerManagerImpl(
             } finally {
                 player.stop()
                 view.player = null
-                view.errorMessageProvider = null
+                view.setErrorMessageProvider(null)
                 playerStateListener.detach(player)
             }
         }

@@ -33,7 +33,7 @@ fun MenuBuilderScope.openSharedFolderMenuAction() {
     item(
         id = R.id.action_open_folder,
         title = StringDefinition.Resource(R.string.action_open_folder),
-        secondaryTitle = null,
+        subtitle = null,
         icon = IconDefinition.Resource(R.drawable.ic_folder_open),
         flags = setOf(),
     )

@@ -33,7 +33,7 @@ fun MenuBuilderScope.changePermissionMenuAction() {
     item(
         id = R.id.action_change_permission,
         title = StringDefinition.Resource(R.string.label_change_permission),
-        secondaryTitle = null,
+        subtitle = null,
         icon = IconDefinition.Resource(R.drawable.ic_change_permissions),
         flags = setOf(),
     )

@@ -35,7 +35,7 @@ class StopShareActionPresenter(
                 .compose(deliver())
                 .doOnTerminate { doWhenViewBound { view -> view.setLoadingState(false) } }
                 .subscribe { uncheckedData ->
-                    uncheckedData.handle({ view, data ->
+                    uncheckedData.split({ view, data ->
                         data.takeIf { result -> result.isSuccessful }
                                 ?.let { view.onShareStopped() }
                                 ?: data.error()?.let { errorAdapter.onError(view, it) }
