@@ -48,7 +48,7 @@ object EncryptedDataStoreFactory {
         )
     }
 
-    fun <T> create(
+    internal fun <T> create(
         context: Context,
         dataStoreFile: File,
         serializer: Serializer<T>,

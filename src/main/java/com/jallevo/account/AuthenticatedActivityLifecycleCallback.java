@@ -103,11 +103,11 @@ public final class AuthenticatedActivityLifecycleCallback extends SimpleActivity
             // activities.
             subscriptionRegistry.put(finalActivity,  stateProvider.state()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((pair) -> redirectIfNeeded(finalActivity, pair.second))
+                    .subscribe((pair) -> redirectIfNeeded(finalActivity, pair.getSecond()))
             );
             // Also checks the state right away, so the redirect does not depend on the stream
             // emitting on subscribe.
-            AccountState currentState = stateProvider.getState().second;
+            AccountState currentState = stateProvider.getState().getSecond();
             redirectIfNeeded(activity, currentState);
         }
     }

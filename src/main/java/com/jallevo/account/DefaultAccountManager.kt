@@ -49,7 +49,7 @@ import kotlin.Pair
  */
 private suspend inline fun <R> executeWithRetry(
     maxRetries: Int,
-    backOff: (Int) -> Duration = ExponentialBackOff,
+    noinline backOff: (Int) -> Duration = ExponentialBackOff,
     shouldRetry: (Throwable) -> Boolean = { true },
     block: () -> R,
 ): R {
@@ -129,7 +129,7 @@ internal class DefaultAccountManager(
 
         // Logout actions run for every other stored account, matched on both id and location, but
         // those accounts stay in storage. The actions then run once more for AccountEntry.UNKNOWN.
-        accountStorage.allAccounts.stream()
+        accountStorage.getAllAccounts().stream()
             .filter { (it.id() != user.id()) || (it.location() != user.location()) }
             .forEach { account ->
                 executeLogoutActions(account)
@@ -139,8 +139,8 @@ internal class DefaultAccountManager(
         return user
     }
 
-    override fun getDefaultAccount(): AccountEntry {
-        return accountStorage.getDefaultAccount(null)
+    override val defaultAccount: AccountEntry get() {
+        return accountStorage.getDefaultAccount(null) ?: AccountEntry.UNKNOWN
     }
 
     @Throws(Exception::class)
@@ -154,7 +154,7 @@ internal class DefaultAccountManager(
     }
 
 
-    override suspend fun createSignInRequest(entry: AccountEntry): SignInRequest {
+    override suspend fun createSignInRequest(entry: AccountEntry?): SignInRequest {
 
         // The request id is always created at the EU location, whatever location the entry has.
         val (requestId, expires) = userApiProvider.get(KnownServiceLocations.EU)
@@ -272,7 +272,7 @@ internal class DefaultAccountManager(
             // The token is read before the account is removed, because removing the account
             // removes its token too.
             val token = getAccessToken(entry)
-            val previousDefaultAccount = getDefaultAccount()
+            val previousDefaultAccount = defaultAccount
             accountStorage.removeAccount(entry)
             // The state becomes NO_ACCOUNT only when the removed entry was the default account.
             // The server logout runs after the local removal, so a failed server call leaves the
@@ -391,7 +391,7 @@ internal class DefaultAccountManager(
     override fun serviceLocations(): Observable<List<ServiceLocation>> {
         val locationsResponse = serviceApiProvider.get().serviceApis()
         return locationsResponse.throwOnApiError()
-            .map(ServiceLocationResponse::serviceLocations)
+            .map(ServiceLocationResponse::getServiceLocations)
     }
 
     override fun getClientData(accountEntry: AccountEntry): Single<ClientData> {

@@ -110,9 +110,9 @@ public final class DefaultAccountManager_Factory implements Factory<DefaultAccou
       ResourceProvider<ServiceLocation, AccountApi> userApiProvider,
       DeviceVersionInfoUpdater versionInfoRefresher,
       Function1<Continuation<String>, Object> pushMessageTokenProvider,
-      Lazy<ServiceLocation> defaultLocationProvider, DeviceVersionInfo deviceInfo,
-      Lazy<ServiceLocationApi> serviceApiProvider,
+      Provider<ServiceLocation> defaultLocationProvider, DeviceVersionInfo deviceInfo,
+      Provider<ServiceLocationApi> serviceApiProvider,
       FirebaseTokenRefresher firebaseTokenRefresher, SignInController signInController) {
-    return new DefaultAccountManager(accountStorage, accountStateProvider, userRepositoryProvider, accountLogoutActions, userApiProvider, versionInfoRefresher, pushMessageTokenProvider, defaultLocationProvider, deviceInfo, serviceApiProvider, firebaseTokenRefresher, signInController);
+    return new DefaultAccountManager(accountStorage, accountStateProvider, userRepositoryProvider, accountLogoutActions, userApiProvider, versionInfoRefresher, (Function1) pushMessageTokenProvider, defaultLocationProvider, deviceInfo, serviceApiProvider, firebaseTokenRefresher, signInController);
   }
 }

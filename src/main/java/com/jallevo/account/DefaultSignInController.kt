@@ -51,7 +51,7 @@ internal class DefaultSignInController(
         }
     }
 
-    override suspend fun validate(request: SignInRequest): SignInRequest? {
+    override suspend fun validate(request: SignInRequest): SignInRequest {
         return mutex.withLock {
             val requestFromStore = store.get(request.requestId)
             // A missing request or a mismatched state throws instead of returning null.

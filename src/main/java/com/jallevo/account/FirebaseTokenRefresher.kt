@@ -8,7 +8,7 @@ import com.jallevo.networking.location.ServiceLocation
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.PCloudIOUtils
 import com.jallevo.utils.SLog
-import io.reactivex.Completable
+import rx.Completable
 
 internal class FirebaseTokenRefresher(
         private val tokenJournalProvider: ResourceProvider<AccountEntry, PushTokenJournal>,
@@ -35,12 +35,12 @@ internal class FirebaseTokenRefresher(
                     (
                         apiProvider[entry.location()].subscribeForPush(
                             FirebasePushSubscribeRequest(
-                                accessToken = accessToken,
-                                firebaseToken = pushToken,
-                                deviceId = deviceVersionInfo.deviceId,
-                                sdkVersion = deviceVersionInfo.sdkVersion,
-                                appVersion = deviceVersionInfo.appVersion,
-                                os = deviceVersionInfo.os
+                                accessToken,
+                                pushToken,
+                                deviceVersionInfo.deviceId,
+                                deviceVersionInfo.sdkVersion,
+                                deviceVersionInfo.appVersion,
+                                deviceVersionInfo.os
                             )
                         )
                     ).throwIfUnsuccessful()

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.jallevo.accounts.services.R
 import com.jallevo.graph.Injectable
 import com.jallevo.utils.state.subscribe
-import io.reactivex.android.schedulers.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**

@@ -65,6 +65,21 @@ public final class ResourceContainer<T,R> implements MutableResourceProvider<T, 
         this(keepKeyReferences, invokeObserversSynchronously, null, resourceFactory);
     }
 
+    /**
+     * Kotlin's default-argument form: each bit of mask set (1, 2, 4) gives that leading argument
+     * its default (keys held strongly, observers notified after the lock, no dispose function).
+     */
+    public ResourceContainer(boolean keepKeyReferences,
+                      boolean invokeObserversSynchronously,
+                      @Nullable Function2<? super T,? super R, Unit> disposeFunction,
+                      @NotNull Function2<? super ResourceContainer<T, R>, ? super T, ? extends R> resourceFactory,
+                      int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? true : keepKeyReferences,
+                (mask & 2) != 0 ? false : invokeObserversSynchronously,
+                (mask & 4) != 0 ? null : disposeFunction,
+                resourceFactory);
+    }
+
     public ResourceContainer(boolean keepKeyReferences,
                       boolean invokeObserversSynchronously,
                       @Nullable Function2<? super T,? super R, Unit> disposeFunction,

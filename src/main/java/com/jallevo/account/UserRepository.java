@@ -2,6 +2,7 @@ package com.jallevo.account;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.jallevo.user.UserProvider;
 
 /**
  * Reads and writes the stored User for one account. loadUserAccount may return null when nothing

@@ -58,6 +58,7 @@ public class ShortcutActivity : AppCompatActivity(), SyncedContentComponent,
         registerForActivityResult(DocumentScanContract) { result ->
             when (result) {
                 DocumentScanContract.ScanResult.Success -> launchHomeScreen()
+                else -> {}
             }
             finish()
         }
@@ -89,27 +90,27 @@ public class ShortcutActivity : AppCompatActivity(), SyncedContentComponent,
             if (action == KEY_SEARCH_ACTION) {
                 val request = FileNavigationContract.Request.OpenSearch()
                 startActivity(FileNavigationContract.createIntent(this, request))
-                EventsLogger.default.logEvent("file_search", origin = "shortcut_action")
+                EventsLogger.default.logEvent("file_search", target = "shortcut_action")
                 finish()
                 return
             }
             // The upload and scan branches do not finish here. The activity stays until
             // onActionResult or the scan callback fires.
             if (action == KEY_UPLOAD_FILE_ACTION) {
-                logFileAction("upload_file", origin = "shortcut_action")
+                logFileAction("upload_file", host = "shortcut_action")
                 supportFragmentManager.launchUploadFileAction(TAG_UPLOAD_ACTION_FRAGMENT)
                 return
             }
             if (action == KEY_UPLOAD_PHOTO_ACTION) {
-                logFileAction("upload_photo", origin = "shortcut_action")
+                logFileAction("upload_photo", host = "shortcut_action")
                 supportFragmentManager.launchTakePhotoAction(TAG_UPLOAD_ACTION_FRAGMENT)
                 return
             }
             if (action == KEY_SCAN_DOCUMENT_ACTION) {
-                logFileAction("document_scan", origin = "shortcut_action")
+                logFileAction("document_scan", host = "shortcut_action")
                 scanDocumentLauncher.launch(
-                    label = getString(R.string.suggestion_document),
-                    screenName = getScreenName()
+                    documentName = getString(R.string.suggestion_document),
+                    origin = getScreenName()
                 )
                 return
             }
@@ -118,7 +119,7 @@ public class ShortcutActivity : AppCompatActivity(), SyncedContentComponent,
             if (CloudEntryUtils.isFolderId(action)) {
                 val request = FileNavigationContract.Request.OpenFolder(CloudEntryUtils.getAsFolderId(action))
                 startActivity(FileNavigationContract.createIntent(this, request))
-                EventsLogger.default.logEvent("open_folder ", origin = "shortcut_action")
+                EventsLogger.default.logEvent("open_folder ", target = "shortcut_action")
                 finish()
                 return
             }
@@ -133,7 +134,7 @@ public class ShortcutActivity : AppCompatActivity(), SyncedContentComponent,
                     fileDataSetRule
                 )
                 startActivity(FileNavigationContract.createIntent(this, request))
-                EventsLogger.default.logEvent("open_file ", origin = "shortcut_action")
+                EventsLogger.default.logEvent("open_file ", target = "shortcut_action")
                 finish()
                 return
             }

@@ -32,7 +32,7 @@ class StartMediaScanReceiver: BroadcastReceiver() {
                 val timeLeft = timeoutMillis - (now() - startTime) - 1000
                 if (timeLeft > 0) {
                     // Keep a one-second margin before the deadline.
-                    withTimeoutOrNull(timeoutMillis = timeLeft) {
+                    withTimeoutOrNull(timeMillis = timeLeft) {
                         autoUploadManager.waitForMediaScanToStart()
                     }
                 }

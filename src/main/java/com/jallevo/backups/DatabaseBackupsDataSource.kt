@@ -168,7 +168,7 @@ public class DatabaseBackupsDataSource(
                 if (cursor.moveToFirst()) {
                     buildMap {
                         do {
-                            val id = ServiceProviderId(cursor.getString(0))
+                            val id = ServiceProviderId.COMPANION.invoke(cursor.getString(0))
                             val state = json.decodeFromString<BackupState>(cursor.getString(1))
                             put(id, state)
                         } while (cursor.moveToNext())

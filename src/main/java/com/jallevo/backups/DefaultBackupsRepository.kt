@@ -17,9 +17,9 @@ internal class DefaultBackupsRepository(
     private val changesCalculator: BackupStateChangesCalculator
 ) : BackupsRepository {
 
-    override fun getBackups(): Flow<Map<ServiceProviderId, BackupState>> =
-        localDataSource.monitor().onStart { emit(Unit) }.mapLatest {
-            localDataSource.loadStates()
+    override val backups: Flow<Map<ServiceProviderId, BackupState>>
+        get() = localDataSource.monitor().onStart { emit(Unit) }.mapLatest {
+            localDataSource.loadStates().filterValues { it != null }.mapValues { it.value!! }
         }
 
     override fun load(providerId: ServiceProviderId): Flow<BackupState?> =
@@ -73,7 +73,7 @@ internal class DefaultBackupsRepository(
         }
     }
 
-    override suspend fun start(id: ServiceProviderId, accountId: String) {
+    override suspend fun start(id: ServiceProviderId, accountId: String?) {
         try {
             api.trigger(BackupAction.Start(id), accountId)
                 .await()
@@ -109,7 +109,7 @@ internal class DefaultBackupsRepository(
      * is mapped here.
      */
     private fun resolveBackupsError(id: ServiceProviderId, errorCode: Int): ApiException? {
-        val error = BackupsApiError.fromCode(errorCode)
+        val error: BackupsApiError? = BackupsApiError.values().firstOrNull { it.code == errorCode }
         return when (error) {
             null -> null
             BackupsApiError.UnknownBackupProvider -> NoSuchBackupProviderException(id)
@@ -125,7 +125,7 @@ internal class DefaultBackupsRepository(
             BackupsApiError.GoogleDriveAlreadyLinkedToAnotherPCloud,
             BackupsApiError.MissingPermissions,
             -> {
-                BackupsApiException(error, id)
+                BackupsApiException(error, id, null)
             }
         }
     }

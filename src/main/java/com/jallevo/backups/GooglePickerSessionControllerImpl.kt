@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 
-class GooglePickerSessionControllerImpl(
+internal class GooglePickerSessionControllerImpl(
     private val monitor: GooglePickerSessionMonitor,
     private val operator: GooglePickerSessionOperator,
     private val store: GooglePickerSessionStore,

@@ -13,7 +13,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.Timeout.Companion.timeout
 
-class GooglePickerSessionOperatorImpl(
+internal class GooglePickerSessionOperatorImpl(
     private val api: BackupsOperationsApi,
     private val httpClient: Lazy<Call.Factory>,
 ) : GooglePickerSessionOperator {
@@ -107,7 +107,7 @@ class GooglePickerSessionOperatorImpl(
             .use { response ->
                 if (response.isSuccessful) {
                     response.body.use { body ->
-                        json.decodeFromString<GooglePickerPollingData>(body.string())
+                        json.decodeFromString<GooglePickerPollingData>(body!!.string())
                     }
                 } else null
             }
@@ -115,7 +115,7 @@ class GooglePickerSessionOperatorImpl(
 
     override suspend fun getSession(): GooglePickerSession {
         // This throws when the token request fails, so a session is only returned with a token.
-        val response = api.getToken(ServiceProviderId.GooglePhotos).await().throwIfUnsuccessful()
+        val response = api.getToken(ServiceProviderId.GooglePhotos.INSTANCE).await().throwIfUnsuccessful()
         return GooglePickerSession(response.token, response.sessionData)
     }
 

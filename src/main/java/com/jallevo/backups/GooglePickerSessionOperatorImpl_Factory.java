@@ -20,7 +20,7 @@ public final class GooglePickerSessionOperatorImpl_Factory implements Factory<Go
   public GooglePickerSessionOperatorImpl get() {
     // Only the API is resolved here. The HTTP client provider is passed on unresolved, so the
     // operator decides when the client is created.
-    return newInstance(apiProvider.get(), httpClientProvider);
+    return newInstance(apiProvider.get(), dagger.internal.DoubleCheck.lazy(httpClientProvider));
   }
 
   public static GooglePickerSessionOperatorImpl_Factory create(

@@ -39,7 +39,7 @@ internal object ThirdPartyBackupsLogging {
         val details = mutableMapOf<String, String>()
         details["item_id"] = providerId
         details["action"] = actionName
-        eventsLogger.logEvent(eventName, values = details.toMap(), origin = origin)
+        eventsLogger.logEvent(eventName, properties = details.toMap(), target = origin)
     }
 
     fun logCardAction(providerId: String, actionName: String) {
@@ -58,7 +58,7 @@ internal object ThirdPartyBackupsLogging {
         // without auth it gives "connect_success".
         val subtype = actionResolutionSubtype?.let { "_$it" }.orEmpty()
         details["action"] = "${actionName}_${actionResolutionName}$subtype"
-        eventsLogger.logEvent(eventName, values = details.toMap(), origin = origin)
+        eventsLogger.logEvent(eventName, properties = details.toMap(), target = origin)
     }
 
     fun logApiException(exception: ApiException, methodName: String? = null, result: Any? = null) {
@@ -69,8 +69,8 @@ internal object ThirdPartyBackupsLogging {
         val details = mutableMapOf<String, String>()
         // Picker events always carry the Google Photos provider as item_id, whatever screen logs
         // them.
-        details["item_id"] = ServiceProviderId.GooglePhotos.id
+        details["item_id"] = ServiceProviderId.GooglePhotos.INSTANCE.id
         details["type"] = type
-        eventsLogger.logEvent(GooglePhotosPickerEvent, values = details.toMap(), origin = origin)
+        eventsLogger.logEvent(GooglePhotosPickerEvent, properties = details.toMap(), target = origin)
     }
 }

@@ -60,9 +60,9 @@ public final class DocumentsProviderModule_Companion_BindDocumentsProviderClient
    * Static entry point, so callers can build the client without a factory instance.
    */
   public static DocumentsProviderClient bindDocumentsProviderClient(Context context,
-      String authority, Lazy<DocumentsProviderClient> defaultDocumentsProviderClient,
-      AccountEntry accountEntry, Lazy<ApplicationLockManager> applicationLockManager,
-      Lazy<SubscriptionManager> subscriptionManager, CompositeDisposable disposable) {
+      String authority, Provider<DocumentsProviderClient> defaultDocumentsProviderClient,
+      AccountEntry accountEntry, Provider<ApplicationLockManager> applicationLockManager,
+      Provider<SubscriptionManager> subscriptionManager, CompositeDisposable disposable) {
     // The module's result passes through Preconditions2.checkNotNullFromProvides before it is
     // handed out.
     return Preconditions.checkNotNullFromProvides(DocumentsProviderModule.Companion.bindDocumentsProviderClient(context, authority, defaultDocumentsProviderClient, accountEntry, applicationLockManager, subscriptionManager, disposable));

@@ -14,7 +14,7 @@ import android.provider.DocumentsProvider
 import com.jallevo.ComputationLooper
 import com.jallevo.content.provider.DocumentsProviderClient
 import com.jallevo.content.provider.LoggingDocumentsProviderClient
-import com.jallevo.content.provider.noOp
+import com.jallevo.content.provider.NoOpDocumentsProviderClient
 import com.jallevo.graph.ComponentRegistry
 import com.jallevo.graph.UserSessionComponent
 import com.jallevo.utils.SLog
@@ -38,7 +38,7 @@ class PCloudDocumentsProvider : DocumentsProvider() {
     private val operationsScope = CoroutineScope(Job() + Dispatchers.IO)
     private var componentChangeHandle: DisposableHandle? = null
     private val hasInstalledClient = AtomicBoolean(false)
-    private val clientReference = AtomicReference<DocumentsProviderClient>(DocumentsProviderClient.noOp)
+    private val clientReference = AtomicReference<DocumentsProviderClient>(NoOpDocumentsProviderClient.INSTANCE)
     /**
      * PUBLICATION may build the Uri more than once under contention, but every build gives the
      * same value for the same authority.
@@ -56,7 +56,7 @@ class PCloudDocumentsProvider : DocumentsProvider() {
     override fun onCreate(): Boolean {
         val context = context!!
         componentChangeHandle = (context as? ComponentRegistry)?.let { registry ->
-            ComponentRegistry.attach(registry) { _, event, instance, _ ->
+            ComponentRegistry.INSTANCE.attach(registry) { _, event, instance, _ ->
                 when {
                     // Only user session components drive the client. Events for any other
                     // component are ignored.
@@ -188,7 +188,7 @@ class PCloudDocumentsProvider : DocumentsProvider() {
         if (hasInstalledClient.compareAndSet(true, false)) {
             // Resetting to noOp also notifies observers of the roots uri when the reference
             // changes.
-            setClient(DocumentsProviderClient.noOp)
+            setClient(NoOpDocumentsProviderClient.INSTANCE)
         }
     }
 

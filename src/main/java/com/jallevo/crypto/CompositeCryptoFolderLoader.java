@@ -61,7 +61,7 @@ public final class CompositeCryptoFolderLoader<T extends RemoteFolder> implement
     @SuppressWarnings("unchecked")
     public Observable<Set<T>> loadAllCryptoRootFolders() {
         // take(1) delivers at most the first item that reaches it and then completes.
-        return Observable.concat((Observable) Observable.fromIterable(loaders)
+        return Observable.concat((Observable) Observable.from(loaders)
                 .map(CryptoFolderLoader::loadAllCryptoRootFolders))
                 .take(1);
     }
@@ -69,7 +69,7 @@ public final class CompositeCryptoFolderLoader<T extends RemoteFolder> implement
     @Override
     @SuppressWarnings("unchecked")
     public Observable<T> loadRootCryptoFolder() {
-        return Observable.concat((Observable) Observable.fromIterable(loaders)
+        return Observable.concat((Observable) Observable.from(loaders)
                 .map(CryptoFolderLoader::loadRootCryptoFolder))
                 .take(1);
     }

@@ -8,6 +8,14 @@ public interface CryptoError {
 
     Companion COMPANION = Companion.INSTANCE;
 
+    static boolean isApiError(CryptoError error) {
+        return COMPANION.isApiError(error);
+    }
+
+    static boolean isNetworkError(CryptoError error) {
+        return COMPANION.isNetworkError(error);
+    }
+
     final class Companion {
         static final Companion INSTANCE = new Companion();
 

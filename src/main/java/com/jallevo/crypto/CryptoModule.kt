@@ -51,8 +51,8 @@ abstract class CryptoModule {
                 endpointProvider.endpoint()
             }
             val pCloudCrypto = PMobileCrypto(
-                cryptoKeyStore = cryptoKeyStore.get(),
-                apiHost = endpoint.host(),
+                cryptoKeyStore.get(),
+                endpoint.host(),
             )
             // Callers always receive the ErrorInterceptingCrypto wrapper, never the PMobileCrypto
             // instance itself.
@@ -85,7 +85,7 @@ abstract class CryptoModule {
         @UserScope
         @Provides
         fun provideCryptoSizeCalculator(): CryptoSizeCalculator {
-            return PMobileCryptoSizeCalculator
+            return PMobileCryptoSizeCalculator.INSTANCE
         }
 
         @JvmStatic

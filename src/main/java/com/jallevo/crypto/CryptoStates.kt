@@ -7,16 +7,16 @@ internal fun User.cryptoSetupEnabled(): Boolean {
     // business user may if they own the account or sharing is explicitly off. A null flag matches
     // neither == true nor == false.
     return !cryptoIsConfigured() && !businessUser() || businessUser() &&
-            asBusinessUser().let { it.isBusinessAccountOwner() == true || it.isCryptoSharingActive() == false }
+            asBusinessUser().let { it.isBusinessAccountOwner == true || it.isCryptoSharingActive == false }
 }
 
-internal fun User.cryptoSharingEnabled(): Boolean = businessUser() && asBusinessUser().isCryptoSharingActive() == true
+internal fun User.cryptoSharingEnabled(): Boolean = businessUser() && asBusinessUser().isCryptoSharingActive == true
 
 /**
  * Only for business members with sharing on who are not the owner; a null owner flag yields false.
  */
 internal fun User.multipleCryptoRootsEnabled(): Boolean = businessUser() &&
-        asBusinessUser().let { it.isCryptoSharingActive() == true && it.isBusinessAccountOwner() == false }
+        asBusinessUser().let { it.isCryptoSharingActive == true && it.isBusinessAccountOwner == false }
 
 /**
  * With no user, every flag is false.

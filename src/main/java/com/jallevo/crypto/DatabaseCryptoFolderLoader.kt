@@ -2,7 +2,7 @@ package com.jallevo.crypto
 
 import com.jallevo.database.EntityConverter
 import com.jallevo.database.QueryWrapper
-import com.jallevo.database.SupportSQLiteDatabaseUtils
+import com.jallevo.database.toSet
 import com.jallevo.file.RemoteFolder
 import com.jallevo.file.internal.RemoteFolderEntityConverter
 import com.jallevo.rx.CursorMapperOnSubscribe
@@ -35,13 +35,13 @@ internal class DatabaseCryptoFolderLoader(private val databaseOpenHelper: Suppor
     }
 
     constructor(databaseOpenHelper: SupportSQLiteOpenHelper) : this(databaseOpenHelper,
-            RemoteFolderEntityConverter, RemoteFolderEntityConverter.getProjection())
+            RemoteFolderEntityConverter, RemoteFolderEntityConverter.projection)
 
     override fun getAllCryptoRootFolders(): Set<RemoteFolder> {
         // `use` closes the cursor on both the return and a thrown exception.
         databaseOpenHelper.readableDatabase
                 .query(cryptoRootQuery)
-                .use { cursor -> return SupportSQLiteDatabaseUtils.toSet(cursor, entityConverter) }
+                .use { cursor -> return cursor.toSet(entityConverter) }
     }
 
     /**

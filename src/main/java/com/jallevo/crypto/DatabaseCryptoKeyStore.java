@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import android.database.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores one blob per string key in the "crypto_cache" table.
@@ -72,7 +72,7 @@ public final class DatabaseCryptoKeyStore implements CryptoKeyStore {
     public void set(String key, byte[] data) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(data, "data");
-        SQLiteStatement statement = this.sqLiteOpenHelper.getWritableDatabase().compileStatement(Companion.getSQL_SET_KEY());
+        SupportSQLiteStatement statement = this.sqLiteOpenHelper.getWritableDatabase().compileStatement(Companion.getSQL_SET_KEY());
 
         try {
             // Bind indices are 1-based and must follow the column order given to insertOrReplace.

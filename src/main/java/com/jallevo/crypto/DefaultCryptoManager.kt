@@ -61,6 +61,10 @@ import rx.Single
 import rx.Emitter
 import androidx.datastore.core.DataStore
 import okio.ByteString
+import com.jallevo.crypto.DefaultCryptoManagerKt.OnErrorLogNonFatal
+import com.jallevo.crypto.DefaultCryptoManagerKt.newSession
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import rx.subjects.BehaviorSubject
 
 /**
  * Implementation of [CryptoManager].
@@ -93,12 +97,12 @@ class DefaultCryptoManager(
     // Rx used for state and subscriptions.
     private val subscription = CompositeSubscription()
     private val cryptoStateHolder = DefaultRxStateHolder<CryptoState>(
-        initialState = noCryptoState(),
-        distinctUntilChanged = true
+        noCryptoState(), BehaviorSubject.create(), ReentrantReadWriteLock(),
+        true
     )
     private val cryptoRootsHolder = DefaultRxStateHolder<Set<RemoteFolder>>(
-        initialState = emptySet(),
-        distinctUntilChanged = true
+        emptySet(), BehaviorSubject.create(), ReentrantReadWriteLock(),
+        true
     )
     private val userStateHolder = DefaultRxStateHolder<User>()
 
@@ -125,7 +129,7 @@ class DefaultCryptoManager(
             // a password unlock, then rewrites the operations state. The key data is still
             // returned to the caller.
             unlockCrypto { crypto ->
-                crypto.loginWithExportedKey(loadAccessToken(), keyData.decryptUsingAesGcm().toByteArray())
+                crypto.loginWithExportedKey(loadAccessToken(), decryptUsingAesGcm(keyData).toByteArray())
             }.andThen(Completable.fromAction {
                 tryUpdatingCryptoOperationsState { it }
             }).suspendAwait()
@@ -167,7 +171,7 @@ class DefaultCryptoManager(
             } else {
                 ByteString.of(*getCrypto().exportPrivateKey())
             }
-            val data = exportedKey.encryptUsingAesGcm()
+            val data = encryptUsingAesGcm(exportedKey)
             return externalAuthenticationController.startSetup(accountId, authType, data)
         }
     }
@@ -250,7 +254,7 @@ class DefaultCryptoManager(
             val current = currentSession
             // If no session has been created, or the current session was disposed while crypto is unlocked.
             if (current == null || (current.isDisposed && cryptoState().state is CryptoState.Unlocked)) {
-                val session = Session(nextSessionId.addAndGet(1).toString())
+                val session = newSession(nextSessionId.addAndGet(1).toString())
                 SLog.v(TAG, "Session ${session.id} created.")
                 // Ties the session to crypto state: the predicate matches any state other than
                 // Unlocked, and the callback disposes the session; the subscription is released
@@ -289,7 +293,7 @@ class DefaultCryptoManager(
     override fun createEncryptedEntry(): CryptoOutputStream {
         return SessionScopedCryptoOutputStream(
             getSession(),
-            getCrypto().openOutputStream(loadAccessToken())
+            getCrypto().openOutputStream(loadAccessToken(), endpointProvider.endpoint().host())
         )
     }
 
@@ -297,7 +301,7 @@ class DefaultCryptoManager(
     override fun openEncryptedEntry(fileId: Long, offset: Long, length: Long): CryptoInputStream {
         return SessionScopedCryptoInputStream(
             getSession(),
-            getCrypto().openInputStream(loadAccessToken(), fileId, offset, length)
+            getCrypto().openInputStream(loadAccessToken(), fileId, offset, length, endpointProvider.endpoint().host())
         )
     }
 

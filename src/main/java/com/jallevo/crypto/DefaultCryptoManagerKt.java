@@ -1,5 +1,6 @@
 package com.jallevo.crypto;
 
+import com.jallevo.Session;
 import com.jallevo.tracking.EventsLogger;
 
 import rx.functions.Action1;
@@ -10,6 +11,14 @@ public final class DefaultCryptoManagerKt {
     private static final String CRYPTO_ROOT_NAME = "Crypto Folder";
 
     private static final String TAG = "CryptoManager";
+
+    /**
+     * Kotlin can't reach the invoke of the Java Session.Companion (the nested class hides the
+     * field), so DefaultCryptoManager creates its sessions through this.
+     */
+    static Session newSession(String sessionId) {
+        return Session.Companion.invoke(sessionId);
+    }
 
     /**
      * Returns a callback that logs an error as non-fatal under the given tag and does not rethrow

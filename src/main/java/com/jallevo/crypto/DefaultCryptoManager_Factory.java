@@ -119,13 +119,13 @@ public final class DefaultCryptoManager_Factory implements Factory<DefaultCrypto
    * Builds the manager directly. Deferred dependencies are typed as Lazy and all the others are
    * passed as finished instances.
    */
-  public static DefaultCryptoManager newInstance(Lazy<Crypto> crypto,
+  public static DefaultCryptoManager newInstance(Provider<Crypto> crypto,
       CryptoSizeCalculator cryptoSizeCalculator, CryptoKeyStore cryptoKeyStore,
-      Lazy<SubscriptionManager> subscriptionManagerProvider,
-      Lazy<CryptoFolderLoader<RemoteFolder>> cryptoFolderLoaderProvider,
-      Lazy<String> accessTokenProvider, EndpointProvider endpointProvider,
-      RxStateHolder<NetworkState> networkStateObserver, Lazy<CryptoApi> cryptoApi,
-      Lazy<CloudEntryLoader<CloudEntry>> cloudEntryLoader, UserProvider userManager,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<CryptoFolderLoader<RemoteFolder>> cryptoFolderLoaderProvider,
+      Provider<String> accessTokenProvider, EndpointProvider endpointProvider,
+      RxStateHolder<NetworkState> networkStateObserver, Provider<CryptoApi> cryptoApi,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoader, UserProvider userManager,
       ExternalAuthenticationStore<Unit> externalAuthStore,
       ExternalAuthOperation.Factory<Unit> externalAuthOperationFactory,
       DataStore<CryptoOperationsState> cryptoOperationsStateStore) {

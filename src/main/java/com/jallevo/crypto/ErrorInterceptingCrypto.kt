@@ -1,5 +1,6 @@
 package com.jallevo.crypto
 
+import com.jallevo.crypto.Crypto.CryptoFlags
 import java.net.SocketException
 
 internal class ErrorInterceptingCrypto(
@@ -138,7 +139,7 @@ internal class ErrorInterceptingCrypto(
             delegate.write(buffer, offset, length)
         }
 
-        override fun acknowledge(ackedBucketIdx: Long, ackedBucketOffset: Long): Long = interceptErrors(s ="CryptoOutputStream.acknowledge") {
+        override fun acknowledge(ackedBucketIdx: Long, ackedBucketOffset: kotlin.time.Duration): Long = interceptErrors(s ="CryptoOutputStream.acknowledge") {
             delegate.acknowledge(ackedBucketIdx, ackedBucketOffset)
         }
 
@@ -163,7 +164,7 @@ internal class ErrorInterceptingCrypto(
             var e = t
             if (e is CryptoError) {
                 if (CryptoError.isApiError(e)) {
-                    e = e.toApiException(s = s)
+                    e = e.toApiException(origin = s)
                 } else if (CryptoError.isNetworkError(e)) {
                     // A new SocketException replaces every crypto network error, so callers catch
                     // these like other socket failures. The original message and cause are not

@@ -11,6 +11,10 @@ public final class DatabaseMigrationException extends Exception {
         this(null, null, 3, null);
     }
 
+    public DatabaseMigrationException(String message) {
+        this(message, null);
+    }
+
     public DatabaseMigrationException(String message, Throwable cause) {
         super(message, cause);
     }

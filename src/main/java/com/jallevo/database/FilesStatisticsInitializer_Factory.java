@@ -3,6 +3,8 @@ package com.jallevo.database;
 import com.jallevo.subscriptions.SubscriptionManager;
 
 import kotlinx.coroutines.CoroutineScope;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -26,7 +28,7 @@ public final class FilesStatisticsInitializer_Factory implements Factory<FilesSt
   public FilesStatisticsInitializer get() {
     // The store and scope are resolved on every get(). The subscription manager stays a provider,
     // so the initializer decides when to obtain it.
-    return newInstance(statisticsStoreProvider.get(), subscriptionManagerProvider, sessionScopeProvider.get());
+    return newInstance(statisticsStoreProvider.get(), DoubleCheck.lazy(subscriptionManagerProvider), sessionScopeProvider.get());
   }
 
   public static FilesStatisticsInitializer_Factory create(
@@ -41,7 +43,7 @@ public final class FilesStatisticsInitializer_Factory implements Factory<FilesSt
    * the initializer.
    */
   public static FilesStatisticsInitializer newInstance(QueryStatisticsStore statisticsStore,
-      Provider<SubscriptionManager> subscriptionManagerProvider, CoroutineScope sessionScope) {
+      Lazy<SubscriptionManager> subscriptionManagerProvider, CoroutineScope sessionScope) {
     return new FilesStatisticsInitializer(statisticsStore, subscriptionManagerProvider, sessionScope);
   }
 }

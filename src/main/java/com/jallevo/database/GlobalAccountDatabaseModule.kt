@@ -33,10 +33,11 @@ abstract class GlobalAccountDatabaseModule {
             // One helper per account, created on demand. Its helper is closed when the entry is
             // removed from the container.
             return WeakRefResourceContainer(
-                onResourceRemoved = { _: AccountEntry, value: SupportSQLiteOpenHelper ->
+                true,
+                { _: AccountEntry, value: SupportSQLiteOpenHelper ->
                     value.close()
                 },
-                createResource = { accountDatabaseName: AccountEntry ->
+                { accountDatabaseName: AccountEntry ->
                     SingleUseSQLiteOpenHelper(
                         context,
                         PCloudDatabase.create(context, databaseNameMapFunction(accountDatabaseName))

@@ -28,7 +28,7 @@ internal class GlobalDatabaseCallback(
     }
 
     override fun onCreate(db: SupportSQLiteDatabase) {
-        GlobalDatabaseContract.createAllTables(db)
+        GlobalDatabaseContract.INSTANCE.createAllTables(db)
     }
 
     override fun onOpen(db: SupportSQLiteDatabase) {
@@ -115,7 +115,7 @@ internal class GlobalDatabaseCallback(
             db.beginTransaction()
             try {
                 db.clearDBSchema()
-                GlobalDatabaseContract.createAllTables(db)
+                GlobalDatabaseContract.INSTANCE.createAllTables(db)
                 db.setTransactionSuccessful()
                 // Set only after the transaction is marked successful, so onOpen finishes only a
                 // completed recreate.

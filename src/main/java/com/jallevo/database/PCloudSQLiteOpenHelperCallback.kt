@@ -29,10 +29,10 @@ internal class PCloudSQLiteOpenHelperCallback(
             throw IllegalStateException("Unexpected database type.")
         }
 
-        ExtensionToContentTypeFunction.register(db)
-        ExtensionToCategoryFunction.register(db)
-        ExtensionToIconIdFunction.register(db)
-        ExtensionSupportsThumbnailsFunction.register(db)
+        ExtensionToContentTypeFunction.INSTANCE.register(db)
+        ExtensionToCategoryFunction.INSTANCE.register(db)
+        ExtensionToIconIdFunction.INSTANCE.register(db)
+        ExtensionSupportsThumbnailsFunction.INSTANCE.register(db)
 
     }
 
@@ -71,7 +71,7 @@ internal class PCloudSQLiteOpenHelperCallback(
                 db.execSQL("VACUUM")
                 // Reports at most 10 problems. Any problem calls onCorruption and then always
                 // fails with an SQLException.
-                val issues = db.getIntegrityCheckErrors(numFailures = 10)
+                val issues = db.getIntegrityCheckErrors(limit = 10)
                 if(issues.isNotEmpty()) {
                     try {
                         onCorruption(db)

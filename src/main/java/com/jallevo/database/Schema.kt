@@ -41,9 +41,9 @@ private fun loadColumnInfo(
                         val columnInfo = ColumnInfo(
                             tableName = tableName,
                             name = name, type = type,
-                            nullable = nullable,
+                            notNull = nullable,
                             defaultValue = defaultValue,
-                            primaryKeyOrder = primaryKeyOrder,
+                            primaryKey = primaryKeyOrder,
                             hidden = hidden
                         )
 
@@ -205,7 +205,7 @@ internal fun SupportSQLiteDatabase.loadTableInfo(table: String): SchemaElement.T
 /**
  * Only the first matching row is read. No match returns null.
  */
-public fun SupportSQLiteDatabase.loadTrigger(name: String): SchemaElement.Trigger? {
+internal fun SupportSQLiteDatabase.loadTrigger(name: String): SchemaElement.Trigger? {
     return query(
         "SELECT name, tbl_name, sql FROM sqlite_master WHERE type='trigger' AND tbl_name=?",
         arrayOf(name)

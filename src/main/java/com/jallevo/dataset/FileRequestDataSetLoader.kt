@@ -1,5 +1,6 @@
 package com.jallevo.dataset
 
+import com.jallevo.GroupInfo
 import com.jallevo.links.model.LinksManager
 import com.jallevo.utils.RxUtils
 import kotlinx.coroutines.Dispatchers
@@ -38,12 +39,12 @@ internal class FileRequestDataSetLoader(
                 fileRequests.toList()
             } else {
                 // Collected into a mutable list so it can be sorted in place.
-                fileRequests.toList(mutableListOf()).apply {
-                    sortWith(options.toComparator())
+                fileRequests.toList().toMutableList().apply {
+                    sortWith(FileRequestSortOptionsKt.toComparator(options))
                 }
             }
 
-            DefaultFileRequestDataSet(dataSpec, files)
+            DefaultFileRequestDataSet(dataSpec, files, emptyArray(), GroupInfo.NO_GROUPS)
         }
     }
 

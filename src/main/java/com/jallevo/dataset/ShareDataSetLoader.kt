@@ -21,11 +21,11 @@ class ShareDataSetLoader(
      * Each comparator ends in an id tiebreak, so entries with equal sort keys still get a fixed,
      * repeatable order.
      */
-    private val idComparator = compareBy(ShareEntry::id)
-    private val nameComparator = compareBy(String.CASE_INSENSITIVE_ORDER, ShareEntry::name)
+    private val idComparator = compareBy(ShareEntry::getId)
+    private val nameComparator = compareBy(String.CASE_INSENSITIVE_ORDER, ShareEntry::getName)
         .thenComparing(idComparator)
-    private val dateComparator = compareBy(ShareEntry::created).thenComparing(nameComparator)
-    private val shareTypeComparator = compareBy(ShareEntry::pending).thenComparing(nameComparator)
+    private val dateComparator = compareBy(ShareEntry::getCreated).thenComparing(nameComparator)
+    private val shareTypeComparator = compareBy(ShareEntry::getPending).thenComparing(nameComparator)
 
 
     override fun canLoad(dataSpec: ShareDataSetRule): Boolean = true
@@ -42,7 +42,7 @@ class ShareDataSetLoader(
                                 applyEntryTypeFilter(entryStore.load().withId(dataSpec.targetEntryId), dataSpec)
                                         .get()
                         if (entry != null) {
-                            DefaultShareDataSet(entries = listOf(entry), sourceRule = dataSpec)
+                            DefaultShareDataSet(items = listOf(entry), shareRule = dataSpec)
                         } else {
                             throw IllegalStateException("No share with id=${dataSpec.targetEntryId}")
                         }
@@ -53,7 +53,7 @@ class ShareDataSetLoader(
                                 applyEntryTypeFilter(applyTypeFilter(entryStore.load(), dataSpec), dataSpec)
                                         .forFolder(dataSpec.targetFolderId)
                                         .toList()
-                        DefaultShareDataSet(entries = entryList, sourceRule = dataSpec)
+                        DefaultShareDataSet(items = entryList, shareRule = dataSpec)
                     }
                 } else {
                     {
@@ -67,10 +67,10 @@ class ShareDataSetLoader(
                         val groupingMap = entries.asIterable().groupingBy(groupingStrategy).eachCount()
 
                         DefaultShareDataSet(
-                                entries = entries,
-                                groupInfo = extractGroupInfo(groupingMap),
-                                groupKeys = groupingMap.keys.toTypedArray(),
-                                sourceRule = dataSpec
+                                items = entries,
+                                group = extractGroupInfo(groupingMap),
+                                groupNames = groupingMap.keys.toTypedArray(),
+                                shareRule = dataSpec
                         )
                     }
                 }
@@ -158,7 +158,7 @@ class ShareDataSetLoader(
 
             }.thenComparing(nameComparator)
 
-    private fun groupBySelector(by: ShareGroupBy): (ShareEntry) -> Any? {
+    private fun groupBySelector(by: ShareGroupBy): (ShareEntry) -> Any {
         return when (by) {
             ShareGroupBy.FOLDER -> { entry -> entry.name }
             ShareGroupBy.USER -> { entry -> extractUser(entry) }

@@ -1,5 +1,6 @@
 package com.jallevo.dataset
 
+import com.jallevo.GroupInfo
 import com.jallevo.links.model.LinksManager
 import com.jallevo.links.model.SharedLink
 import com.jallevo.utils.RxUtils
@@ -27,7 +28,7 @@ internal class SharedLinkDataSetLoader(private val linksManager: LinksManager) :
                 .flatMap { Observable.from(it) }
         } else {
             val linkId = idSubSet.linkIds.first()
-            linksManager.loadSharedLink(linkId, withChildren = dataSpec.loadChildren, password = idSubSet.linkPasswords[linkId])
+            linksManager.loadSharedLink(linkId, forceRefresh = dataSpec.loadChildren, password = idSubSet.linkPasswords[linkId])
                 .toObservable()
         }
         val sourceListFlow = RxUtils.asFlow(sharedLinks)
@@ -38,8 +39,9 @@ internal class SharedLinkDataSetLoader(private val linksManager: LinksManager) :
                 dataSpec.sortOptions?.let {
                     // sortWith needs a mutable list, so the flow is collected into one and sorted
                     // in place. Without sort options, the emitted order is kept.
-                    sourceListFlow.toList(mutableListOf<SharedLink>()).apply { sortWith(it.toComparator()) }
-                } ?: sourceListFlow.toList()
+                    sourceListFlow.toList().toMutableList().apply { sortWith(SharedLinkSortOptionsKt.toComparator(it)) }
+                } ?: sourceListFlow.toList(),
+                emptyArray(), GroupInfo.NO_GROUPS
             )
         }
     }

@@ -44,7 +44,7 @@ public final class SharedLinkDataSetProvider implements DataSetProvider<SharedLi
                 Observable<SharedLink> filtersBy = SharedLinkFiltersKt.filterBy(map, dataSpec.getFilters()).onBackpressureLatest();
                 Intrinsics.checkNotNullExpressionValue(filtersBy, "onBackpressureLatest(...)");
                 // The reload trigger is handed over as a shared Flow.
-                return FlowKt.share(RxUtils.asFlow(filtersBy));
+                return FlowKt.conflate(RxUtils.asFlow(filtersBy));
             }
         }, null, null, 12, null);
         this.dataSetLoader = dataSetLoader;

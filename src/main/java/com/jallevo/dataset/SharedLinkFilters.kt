@@ -27,6 +27,7 @@ internal fun Flow<SharedLink>.filterBy(filters: Set<SharedLinkFilter>): Flow<Sha
         when (filter) {
             is WithId -> acc.filter { filter.linkIds.contains(it.id) }
             is WithType -> acc.filter { filter.types.contains(it.type) }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
@@ -39,6 +40,7 @@ internal fun Sequence<SharedLink>.filterBy(filters: Set<SharedLinkFilter>): Sequ
         when (filter) {
             is WithId -> acc.filter { filter.linkIds.contains(it.id) }
             is WithType -> acc.filter { filter.types.contains(it.type) }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
@@ -51,6 +53,7 @@ internal fun Observable<SharedLink>.filterBy(filters: Set<SharedLinkFilter>): Ob
         when (filter) {
             is WithId -> acc.filter { filter.linkIds.contains(it.id) }
             is WithType -> acc.filter { filter.types.contains(it.type) }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -76,7 +76,7 @@ public final class SharedLinkSortOptionsKt {
         }
         // For non-name keys, ties fall back to name. Example: two links with 5 views are ordered
         // by name.
-        Comparator<SharedLink> thenComparator = linksOrderBy != LinksOrderBy.NAME ? ComparisonsKt.thenComparator(comparator, nameComparator) : comparator;
+        Comparator<SharedLink> thenComparator = linksOrderBy != LinksOrderBy.NAME ? ComparisonsKt.then(comparator, nameComparator) : comparator;
         // Falls back to the link id so that equal entries keep a stable order.
         Comparator<SharedLink> tieBreaker = new Comparator<SharedLink>() {
             @Override

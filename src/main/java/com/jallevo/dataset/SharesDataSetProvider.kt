@@ -5,7 +5,7 @@ import com.jallevo.subscriptions.SubscriptionManager
 import com.jallevo.subscriptions.model.ShareDiffEntry
 import com.jallevo.utils.RxUtils
 import rx.Observable
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.conflate
 
 internal class SharesDataSetProvider(
     private val dataSetLoader: DataSetLoader<ShareDataSet, ShareDataSetRule>,
@@ -29,9 +29,9 @@ internal class SharesDataSetProvider(
                 }
                 operation
             }
-            .filterByRule(it)
+            .run { SharesDataSetProviderKt.filterByRule(this, it) }
             .onBackpressureLatest()
             .run(RxUtils::asFlow)
-            .run(FlowKt::p)
+            .conflate()
     }
 )

@@ -25,7 +25,7 @@ class FeedbackViewModel(provider: Provider<AccountManager>) : RxViewStateModel<S
             // The request runs on the IO scheduler, and state changes are delivered on the main
             // thread.
             accountManager.get()
-                    .sendFeedback(email = email, feedbackCategory = category, message = message, details = details)
+                    .sendFeedback(email, category, message, details)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ state = State.Success() }, { state = State.Error(it) })

@@ -66,7 +66,7 @@ internal suspend inline fun ContentResolver.queryDocumentTreeChildren(
     uri: Uri,
     parentDocumentId: String,
     projection: Array<out String>,
-    onFail: () -> Unit = {},
+    crossinline onFail: () -> Unit = {},
     crossinline action: suspend (Cursor) -> Unit
 ) {
     val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(

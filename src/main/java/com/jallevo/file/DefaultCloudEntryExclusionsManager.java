@@ -2,6 +2,7 @@ package com.jallevo.file;
 
 import com.jallevo.files.memories.CloudEntryExclusion;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
@@ -40,7 +41,7 @@ public final class DefaultCloudEntryExclusionsManager implements CloudEntryExclu
      * store itself.
      */
     @Override
-    public Object load(Set<String> set, Set<? extends KClass<? extends CloudEntryExclusion>> set2, Integer num, Continuation<? super List<? extends CloudEntryExclusion>> continuation) {
+    public Object load(Set<String> set, Set<? extends KClass<? extends CloudEntryExclusion>> set2, Integer num, Continuation<? super Collection<? extends CloudEntryExclusion>> continuation) {
         return CloudEntryExclusionsStoreKt.load(store, set, set2, num, continuation);
     }
 

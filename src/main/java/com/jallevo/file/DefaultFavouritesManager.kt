@@ -3,6 +3,7 @@ package com.jallevo.file
 import com.jallevo.graph.qualifier.User
 import com.jallevo.networking.api.ApiException
 import dagger.Lazy
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,8 +15,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class DefaultFavouritesManager(
-    fileCollectionsManagerProvider: Lazy<FileCollectionsManager>,
-    fileCollectionsStoreProvider: Lazy<FileCollectionStore<RemoteFile>>,
+    fileCollectionsManagerProvider: Provider<FileCollectionsManager>,
+    fileCollectionsStoreProvider: Provider<FileCollectionStore<RemoteFile>>,
     @User scope: CoroutineScope
 ) : FavouritesManager {
 
@@ -69,9 +70,9 @@ internal class DefaultFavouritesManager(
                 fileCollectionsManager.createCollection(
                     name = "Favourites",
                     type = FileCollection.Type.Generic,
-                    isRemote = false,
-                    initialFileIds = fileIds,
-                    conflictStrategy = NameConflict.Fail
+                    isHidden = false,
+                    fileIds = fileIds,
+                    conflict = NameConflict.Fail
                 )
             } catch (error: ApiException) {
                 // 2073: a collection with this name already exists remotely
@@ -96,10 +97,10 @@ internal class DefaultFavouritesManager(
     private suspend fun findRemoteFavouritesCollectionId(): Long? {
         return fileCollectionsManager
             .listCollections(
-                isRemote = false,
+                includeAll = false,
                 type = FileCollection.Type.Generic
             )
-            .find { it.name == "Favourites" }?.id
+            .find { it?.name == "Favourites" }?.id
     }
 
     private suspend fun linkFiles(collectionId: Long, fileIds: List<Long>) {

@@ -357,7 +357,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
                         // When a collection carries no entries, they are loaded from the store,
                         // blocking this thread.
                         val collectionEntries = (collection.entries
-                            ?: runBlocking { fileCollectionsStore.load().entries(collection.id) })
+                            ?: runBlocking { fileCollectionsStore.load().entries(collection.id) }).orEmpty()
                             .filter { !isOfflineAccessible(it) }
                         addOfflineAccess(collectionEntries, editor, scope)
                         val action = Action("schedule")
@@ -442,7 +442,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
 
                     if (includeContent) {
                         val collectionEntries = (collection.entries
-                            ?: runBlocking { fileCollectionsStore.load().entries(collection.id) })
+                            ?: runBlocking { fileCollectionsStore.load().entries(collection.id) }).orEmpty()
                             .filter { isOfflineAccessible(it) && !parentIsOfflineAccessible(it) }
 
                         removeOfflineAccess(collectionEntries, editor, scope)
@@ -532,7 +532,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
                 val entry = pending.removeFirst()
                 yield(entry)
                 if (entry.isFolder) {
-                    pending.addAll(entry.asFolder().children)
+                    pending.addAll(entry.asFolder().children.orEmpty())
                 }
             }
         } else collection.asSequence())
@@ -559,3 +559,15 @@ internal open class DefaultOfflineAccessManager internal constructor(
         protected const val DEFAULT_BUFFER_SIZE: Int = 1024
     }
 }
+
+/**
+ * The offline id under which a collection's state is kept, as [CloudEntryUtils.getAsFileCollectionId] makes it.
+ */
+private val Long.asFileCollectionId: String
+    get() = CloudEntryUtils.getAsFileCollectionId(this)
+
+/**
+ * The collection with [id], failing with [FileCollectionNotFoundException] when it does not exist.
+ */
+private suspend fun <T : RemoteFile> FileCollectionStore.Loader<T>.collection(id: Long): FileCollection<T> =
+    withId(id) ?: throw FileCollectionNotFoundException(id)

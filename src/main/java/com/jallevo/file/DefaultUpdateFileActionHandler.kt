@@ -33,7 +33,7 @@ internal class DefaultUpdateFileActionHandler(
             else -> return false
         }
         // The folder is loaded before any task is built, so a failed load submits nothing.
-        val folder = cloudEntryLoader.load(getFolderAsId(folderId)).asFolder()
+        val folder = cloudEntryLoader.load(CloudEntryUtils.getFolderAsId(folderId)).asFolder()
         val tasksCollector = tasksCollectorProvider.get()
         tasksCollector.submit(CryptoTasks.createUploadTaskRequest(folder, lastModified, name, file))
         return true

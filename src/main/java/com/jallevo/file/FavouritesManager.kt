@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface FavouritesManager {
 
-    fun observeFavouritesCollectionId(): Flow<Long>
+    fun observeFavouritesCollectionId(): Flow<Long?>
 
     suspend fun addToFavourites(
         fileFolderIds: Iterable<Long>, favourites: Long? = null

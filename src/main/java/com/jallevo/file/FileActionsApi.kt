@@ -111,14 +111,14 @@ interface FileActionsApi {
     @Method("checksumfile")
     fun fileChecksumAndMetadata(
         @Parameter("fileid") fileId: Long,
-        @Parameter("hash") hash: java.lang.Long?
+        @Parameter("hash") hash: Long?
     ): Call<ChecksumFileApiResponse>
 
     @Method("checksumfile")
     fun fileChecksumAndMetadata(
         @Parameter("folderid") folderId: Long,
         @Parameter("filename") filename: String,
-        @Parameter("hash") hash: java.lang.Long?
+        @Parameter("hash") hash: Long?
     ): Call<ChecksumFileApiResponse>
 
     @Method("docsrv/createfile")

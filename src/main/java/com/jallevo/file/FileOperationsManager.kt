@@ -15,7 +15,7 @@ interface FileOperationsManager {
      * A plain, non-suspending call that returns the entry directly, so any lookup it does runs on
      * the caller's thread.
      */
-    fun getEntry(id: String): CloudEntry
+    fun getEntry(id: String): CloudEntry?
 
     fun createFile(folderId: Long, name: String): Single<RemoteFile>
 

@@ -26,7 +26,7 @@ class MediaStoreUriUploadActionHandler(
 ) : UploadActionHandler {
     private val taskCollector by lazy { taskCollector.get() }
 
-    override suspend fun handle(target: Any, targetFolder: RemoteFolder, filename: String?): Flow<ProgressData>? {
+    override suspend fun handle(target: Any?, targetFolder: RemoteFolder, filename: String?): Flow<ProgressData>? {
         // Returning null declines the target so another handler can take it; only MediaStore Uris
         // are accepted here.
         if (target !is Uri || target.authority != MediaStore.AUTHORITY) {

@@ -19,7 +19,7 @@ public sealed interface OfflineAccessibleFileCollection<out T> : FileCollection<
             name: String,
             created: Date,
             modified: Date,
-            type: Type,
+            type: FileCollection.Type,
             isReadOnly: Boolean,
             isExplicit: Boolean,
             isHidden: Boolean,
@@ -31,17 +31,17 @@ public sealed interface OfflineAccessibleFileCollection<out T> : FileCollection<
             // A given list's size overrides itemCount; without a list, itemCount is used, and -1
             // means unknown.
             return DefaultOfflineAccessibleFileCollection(
-                id = id,
-                name = name,
-                created = created,
-                modified = modified,
-                collectionType = type,
-                isReadOnly = isReadOnly,
-                isExplicit = isExplicit,
-                isHidden = isHidden,
-                offlineAccessibleList = list,
-                offlineAccessState = offlineState,
-                contents = if(list != null) list.size else itemCount
+                id,
+                name,
+                created,
+                modified,
+                type,
+                isExplicit,
+                isReadOnly,
+                isHidden,
+                if(list != null) list.size else itemCount,
+                list,
+                offlineState
             )
         }
     }

@@ -24,10 +24,10 @@ class PCloudDocumentsProviderUriUploadActionHandler(
 ) : UploadActionHandler {
 
     private val rootId: String =
-        PCloudDocumentsProviderContract.buildRootId(accountEntry)
+        PCloudDocumentsProviderContract.INSTANCE.buildRootId(accountEntry)
 
     private val rootDocumentId: String =
-        PCloudDocumentsProviderContract.buildRootDocumentId(rootId)
+        PCloudDocumentsProviderContract.INSTANCE.buildRootDocumentId(rootId)
 
     /**
      * Resolved on first use, so the provider's get runs only once a URI from this provider is
@@ -40,7 +40,7 @@ class PCloudDocumentsProviderUriUploadActionHandler(
     override suspend fun handle(
         source: Any?,
         folder: RemoteFolder,
-        name: String,
+        name: String?,
     ): Flow<ProgressData>? {
         // Only this provider's own tree or document URIs are handled; for anything else null is
         // returned and the source is not taken.
@@ -54,7 +54,7 @@ class PCloudDocumentsProviderUriUploadActionHandler(
             // A tree URI is resolved to the document URI of its root before copying.
             val documentId = DocumentsContract.getTreeDocumentId(source)
             val uri = DocumentsContract.buildDocumentUriUsingTree(source, documentId)
-            val normalizedDocumentId = PCloudDocumentsProviderContract.normalizeDocumentId(
+            val normalizedDocumentId = PCloudDocumentsProviderContract.INSTANCE.normalizeDocumentId(
                 rootDocumentId,
                 documentId
             )
@@ -80,7 +80,7 @@ class PCloudDocumentsProviderUriUploadActionHandler(
                 }
         } else {
             val documentId = DocumentsContract.getDocumentId(source)
-            val normalizedDocumentId = PCloudDocumentsProviderContract.normalizeDocumentId(
+            val normalizedDocumentId = PCloudDocumentsProviderContract.INSTANCE.normalizeDocumentId(
                 rootDocumentId,
                 documentId
             )

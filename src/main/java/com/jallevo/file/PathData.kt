@@ -2,8 +2,8 @@ package com.jallevo.file
 
 public data class PathData(
     val names: List<String>,
-    val folderIds: List<Long>,
-    val fileIds: List<Long>,
+    val folderIds: List<Long?>,
+    val fileIds: List<Long?>,
 ) {
     init {
         require(folderIds.isNotEmpty())

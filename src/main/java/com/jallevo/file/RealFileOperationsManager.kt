@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import rx.Observable
 import rx.exceptions.Exceptions
 import rx.observables.SyncOnSubscribe
+import dagger.Lazy
 import javax.inject.Provider
 import rx.Single
 import rx.functions.Func1
@@ -37,7 +38,7 @@ import rx.functions.Func3
 /**
  * SKIP and OVERWRITE use createOrReturnFolder, so an existing folder does not fail.
  */
-private suspend fun createFolder(api: FileActionsApi, parentPath: String, strategy: FileOperationErrorStrategy): FileApiResponse = when(strategy) {
+private suspend fun createFolder(api: FileActionsApi, parentPath: String, strategy: FileOperationErrorStrategy): FileApiResponse { return when(strategy) {
       FileOperationErrorStrategy.SKIP,
       FileOperationErrorStrategy.OVERWRITE -> api.createOrReturnFolder(parentPath).await().throwIfUnsuccessful()
       FileOperationErrorStrategy.RENAME -> {
@@ -60,10 +61,14 @@ private suspend fun createFolder(api: FileActionsApi, parentPath: String, strate
             else -> response.throwApiException()
           }
         }
+        // The loop above only ends through return or throw.
+        @Suppress("UNREACHABLE_CODE")
+        throw IllegalStateException()
       }
       FileOperationErrorStrategy.NONE,
       FileOperationErrorStrategy.MATCH_CONTENT ->  api.createFolder(parentPath).await().throwIfUnsuccessful()
     }
+}
 
 /**
  * Takes no error strategy, unlike the API overloads.
@@ -85,7 +90,7 @@ private suspend fun createFolder(
     folderId: Long,
     name: String,
     strategy: FileOperationErrorStrategy
-): FileApiResponse = when(strategy) {
+): FileApiResponse { return when(strategy) {
       FileOperationErrorStrategy.RENAME -> {
         var folderName = name
         // Retry with a numbered name while the server answers with result 2004.
@@ -97,18 +102,22 @@ private suspend fun createFolder(
             else -> response.throwApiException()
           }
         }
+        // The loop above only ends through return or throw.
+        @Suppress("UNREACHABLE_CODE")
+        throw IllegalStateException()
       }
       FileOperationErrorStrategy.SKIP,
       FileOperationErrorStrategy.OVERWRITE -> api.createOrReturnFolder(folderId, name).await().throwIfUnsuccessful()
       FileOperationErrorStrategy.NONE,
       FileOperationErrorStrategy.MATCH_CONTENT ->  api.createFolder(folderId, name).await().throwIfUnsuccessful()
     }
+}
 
 @UserScope
 internal class RealFileOperationsManager(
-    private val apiProvider: Provider<FileActionsApi>,
-    private val trashApiProvider: Provider<TrashApi>,
-    private val cryptoManagerProvider: Provider<CryptoManager>,
+    private val apiProvider: Lazy<FileActionsApi>,
+    private val trashApiProvider: Lazy<TrashApi>,
+    private val cryptoManagerProvider: Lazy<CryptoManager>,
     private val uploadChannelFactory: UploadChannel.Factory,
     private val uploadActionHandler: UploadActionHandler,
     private val downloadActionHandler: DownloadActionHandler,
@@ -319,7 +328,7 @@ internal class RealFileOperationsManager(
                                     return@use channel.commit(
                                         folderId,
                                         fileName,
-                                        conflictResolution = UploadConflictResolution.Fail
+                                        resolution = UploadConflictResolution.Fail
                                     )
                                 } catch (e: ApiException) {
                                     if (e.errorCode != 2004) {
@@ -334,7 +343,7 @@ internal class RealFileOperationsManager(
                         // Plain folders leave conflict handling to the server, with a single
                         // commit using Rename.
                         uploadChannelFactory.create().use { channel ->
-                            channel.commit(folderId, name, conflictResolution = UploadConflictResolution.Rename)
+                            channel.commit(folderId, name, resolution = UploadConflictResolution.Rename)
                         }
                     }
                 }
@@ -474,7 +483,7 @@ internal class RealFileOperationsManager(
     override fun upload(
         uploadTarget: Any,
         uploadFolderId: Long,
-        filename: String
+        filename: String?
     ): Observable<ProgressData> {
         return flow<ProgressData> {
             // The folder is loaded only when the flow is collected. A target the handler cannot
@@ -488,7 +497,7 @@ internal class RealFileOperationsManager(
 
     override suspend fun update(
         targetFolderId: Long,
-        fileName: String,
+        fileName: String?,
         sourceFile: Any,
         modifiedMillis: Long
     ) {
@@ -1236,7 +1245,7 @@ internal class RealFileOperationsManager(
                     Observable.just(FileOperationResult(targetExtractor.call(result)))
                 } else {
                     result.resultCode()
-                    Observable.just(FileOperationResult(target, result.apiException()))
+                    Observable.just(FileOperationResult(target, apiException(result)))
                 }
             }
         }
@@ -1352,7 +1361,7 @@ internal class RealFileOperationsManager(
                             if (response.isSuccessful) {
                                 targetExtractorMap.call(target, response)
                             } else {
-                                FileOperationResult(target, response.apiException())
+                                FileOperationResult(target, apiException(response))
                             }
                         }
                     }.onErrorResumeNext { error -> batches.skip(batchCounter.get()).map { target -> FileOperationResult(target, error) } }

@@ -22,4 +22,10 @@ interface ShareableCloudEntry : CloudEntry {
     val canDelete: Boolean
 
     val canManage: Boolean
+
+    /**
+     * True for a folder in which the current user may create or upload entries.
+     */
+    val canCreateOrUpload: Boolean
+        get() = isFolder && canCreate
 }

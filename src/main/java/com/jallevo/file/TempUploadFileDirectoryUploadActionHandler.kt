@@ -11,12 +11,13 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import dagger.Lazy
+import javax.inject.Provider
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @UserScope
 internal class TempUploadFileDirectoryUploadActionHandler(
-    taskCollector: Lazy<TaskCollector>,
+    taskCollector: Provider<TaskCollector>,
     @TempUploadFileDirectory private val tempUploadDirectory: File
 ) : UploadActionHandler {
 
@@ -55,18 +56,18 @@ internal class TempUploadFileDirectoryUploadActionHandler(
             // task is submitted.
             emit(
                 ProgressData(
-                    target = target,
-                    filename = fileName,
-                    transferredBytes = 0L,
-                    totalBytes = -1L
+                    target,
+                    fileName,
+                    0L,
+                    -1L
                 )
             )
             taskCollector.submit(
                 CryptoTasks.createUploadTaskRequest(
-                    remoteFolder = folder,
-                    file = fileToUpload,
-                    filename = fileName,
-                    lastModified = lastModifiedDate
+                    destinationFolder = folder,
+                    source = fileToUpload,
+                    sourceName = fileName,
+                    modificationDate = lastModifiedDate
                 )
             )
         }.flowOn(Dispatchers.IO)

@@ -15,6 +15,7 @@ import com.jallevo.tasks.ContentTasks
 import com.jallevo.utils.ContentResolverUtils
 import com.jallevo.utils.closeOrAddSupressedTo
 import dagger.Lazy
+import javax.inject.Provider
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -37,7 +38,7 @@ import okio.source
 @UserScope
 internal class UriUploadActionHandler(
     @param:Global private val context: Context,
-    taskCollector: Lazy<TaskCollector>,
+    taskCollector: Provider<TaskCollector>,
     @param:TempUploadFileDirectory private val tempUploadDirectory: File,
 ) : UploadActionHandler {
 
@@ -151,10 +152,10 @@ internal class UriUploadActionHandler(
                 val request =
                     CryptoTasks.createUploadTaskRequest(
                         targetFolder,
-                        filename = fileName,
-                        file = tempFile,
-                        dateModified = lastModifiedDate,
-                        dateCreated = createdDate
+                        sourceName = fileName,
+                        source = tempFile,
+                        modificationDate = lastModifiedDate,
+                        creationDate = createdDate
                     )
                 taskCollector.submit(request)
             } catch (e: Throwable) {

@@ -1,5 +1,7 @@
 package com.jallevo.graph;
 
+import com.jallevo.graph.graph.ConcurrencyModule;
+
 import android.os.Handler;
 
 import dagger.internal.Factory;

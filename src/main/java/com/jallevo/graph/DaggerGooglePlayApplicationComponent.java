@@ -1,5 +1,7 @@
 package com.jallevo.graph;
 
+import com.jallevo.graph.graph.ConcurrencyModule;
+
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -82,6 +84,7 @@ import com.jallevo.utils.state.RxStateHolder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
 import java.io.File;
@@ -1318,7 +1321,7 @@ import com.jallevo.subscriptions.BusinessUsersSubscriptionsModule_Companion_Bind
 import com.jallevo.subscriptions.BusinessUsersSubscriptionsModule_Companion_BindUsersResponse$business_usersFactory;
 import com.jallevo.subscriptions.LinkSubscriptionsModule_Companion_BindFileRequestEventBatchResponse$linksFactory;
 import com.jallevo.subscriptions.LinkSubscriptionsModule_Companion_BindSharedLinkEventBatchResponse$linksFactory;
-import com.jallevo.subscriptions.OnTheFlyDiffEventStreamAdapter_Factory;
+import com.jallevo.subscriptions.api.OnTheFlyDiffEventStreamAdapter_Factory;
 import com.jallevo.subscriptions.SubscriptionsAccountInfoModule_Companion_BindAccountInfoChannelResponse$business_accountFactory;
 import com.jallevo.subscriptions.SubscriptionsClientDataModule_Companion_ProvideClientDataResponse$clientdataFactory;
 import com.jallevo.subscriptions.SubscriptionsCollectionsModule_Companion_BindCollectionsEventBatchResponse$collectionsFactory;
@@ -4434,6 +4437,14 @@ public final class DaggerGooglePlayApplicationComponent {
       return impl.googlePlayUserSessionComponentImpl;
     }
 
+    public static GooglePlayApplicationComponentImpl applicationComponent(GooglePlayUserSessionComponentImpl impl) {
+      return getGooglePlayApplicationComponentImpl(impl);
+    }
+
+    public static GooglePlayUserSessionComponentImpl userSessionComponent(GooglePlayUserSessionComponentImpl impl) {
+      return getGooglePlayUserSessionComponentImpl(impl);
+    }
+
     /**
      * Assigns every provider field once. Until it runs all fields are null, so nothing may read
      * them earlier. The same userSessionModuleParam instance feeds both disposable factories, and
@@ -4768,7 +4779,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.provideBackupsListApi$storeProvider = SingleCheck.provider(BackupsStoreModule_Companion_ProvideBackupsListApi$storeFactory.create(provideApiComposerProvider));
       this.remoteBackupsDataSourceProvider = RemoteBackupsDataSource_Factory.create(provideBackupsListApi$storeProvider);
       // The remote source reads through the cached backups list API.
-      this.bindRemoteBackupsDataSource$storeProvider = SingleCheck.provider(remoteBackupsDataSourceProvider);
+      this.bindRemoteBackupsDataSource$storeProvider = SingleCheck.provider((Provider) remoteBackupsDataSourceProvider);
       this.provideBackupsOperationsApi$storeProvider = SingleCheck.provider(BackupsStoreModule_Companion_ProvideBackupsOperationsApi$storeFactory.create(provideApiComposerProvider));
       // The repository merges the local source, the remote source, the operations API and the
       // changes calculator. All three providers it reads are assigned just above.
@@ -4854,7 +4865,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // Offline files and offline collections triggers share the internal offline access manager
       // provider, each passed as a raw llc.
       this.bindOfflineAccessStateTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.offlineFilesReloadTriggerFactoryProvider = OfflineFilesReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider));
-      this.bindFavouritesFilesReloadTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.favouritesFilesReloadTriggerFactoryProvider = FavouritesFilesReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
+      this.bindFavouritesFilesReloadTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.favouritesFilesReloadTriggerFactoryProvider = FavouritesFilesReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider)));
       // One chain runs from database store to store binding, to manager, to trigger factory. Each
       // intermediate is stored in its own field as it is created, so the fields are assigned from
       // the innermost outward.
@@ -4867,7 +4878,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // fileDataSetProvider is assigned inside this expression and shared by the audio view model.
       // It also receives the subscription manager provider, whose delegate was set at the top of
       // this method.
-      this.audioFileDataSetViewModelProvider = AudioFileDataSetViewModel_Factory.create(this.fileDataSetProvider = DoubleCheck.provider(FileDataSetProvider_Factory.create(provideAudioFilesDataSetLoader$files_releaseProvider, filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider, provideSubscriptionManager$coreProvider)));
+      this.audioFileDataSetViewModelProvider = AudioFileDataSetViewModel_Factory.create((Provider) (this.fileDataSetProvider = DoubleCheck.provider(FileDataSetProvider_Factory.create(provideAudioFilesDataSetLoader$files_releaseProvider, filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider, provideSubscriptionManager$coreProvider))));
       this.bindPlaylistListDataSetLoader$files_releaseProvider = DoubleCheck.provider(FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory.create(provideSqlSqLiteOpenHelperProvider));
       this.fileCollectionReloadTriggerFactoryProvider = DoubleCheck.provider(FileCollectionReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
       // The factory field is assigned inline, and the wrapped provider is what the collection
@@ -5130,7 +5141,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.fileDataSetProvider2 = DoubleCheck.provider((Provider) FileDataSetProvider_Factory.create(bindPCFileDataSetLoader$files_releaseProvider, filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider, provideSubscriptionManager$coreProvider));
       // View model providers are not wrapped in DoubleCheck, so each get() builds a new view
       // model. Only the dependencies passed in are shared.
-      this.memoriesViewModelProvider = MemoriesViewModel_Factory.create(fileDataSetProvider2, provideImageLoader$images_releaseProvider);
+      this.memoriesViewModelProvider = MemoriesViewModel_Factory.create((Provider) fileDataSetProvider2, provideImageLoader$images_releaseProvider);
       this.memoriesNotificationViewModelProvider = MemoriesNotificationViewModel_Factory.create(provideMemoriesNotificationStore$memories_releaseProvider);
       this.memoriesExclusionsViewModelProvider = MemoriesExclusionsViewModel_Factory.create(bindCloudEntryExclusionsManager$operationsProvider, provideSubscriptionManager$coreProvider);
       this.memoriesExclusionsAddViewModelProvider = MemoriesExclusionsAddViewModel_Factory.create(bindCloudEntryExclusionsManager$operationsProvider);
@@ -5160,42 +5171,42 @@ public final class DaggerGooglePlayApplicationComponent {
           // arguments are always the application component first, then the session component, then
           // null. The factory constructors must accept them in exactly this order.
           return new GalleryCreateFileMenuActionsControllerFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.saveDownloadLinkActivitySubcomponentFactoryProvider = new Provider<NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent.Factory get() {
           return new SaveDownloadLinkActivitySubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.saveSharedLinkServiceSubcomponentFactoryProvider = new Provider<NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent.Factory get() {
           return new SaveSharedLinkServiceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.launcherActionsLifecycleCallbackSubcomponentFactoryProvider = new Provider<NavigationModule_ContributeLauncherActionsLifecycleCallback.LauncherActionsLifecycleCallbackSubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeLauncherActionsLifecycleCallback.LauncherActionsLifecycleCallbackSubcomponent.Factory get() {
           return new LauncherActionsLifecycleCallbackSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.manageNotificationsFragmentSubcomponentFactoryProvider = new Provider<NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Factory>() {
         @Override
         public NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Factory get() {
           return new ManageNotificationsFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.notificationsFragmentSubcomponentFactoryProvider = new Provider<NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Factory>() {
         @Override
         public NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Factory get() {
           return new NotificationsFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       // The documents provider factory is a member of the session component, not the application
@@ -5205,7 +5216,7 @@ public final class DaggerGooglePlayApplicationComponent {
         @Override
         public DocumentsProviderModule_ContributePCloudDocumentProvider.PCloudDocumentsProviderSubcomponent.Factory get() {
           return new PCloudDocumentsProviderSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       // Both content-related factories, this one and the next, follow the same rule. They are
@@ -5214,14 +5225,14 @@ public final class DaggerGooglePlayApplicationComponent {
         @Override
         public PCloudUserContentModule_ContributeContentUrisProvider.ContentUrisProviderSubcomponent.Factory get() {
           return new ContentUrisProviderSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.filePreviewSupportedFileTypesPropertyProviderSubcomponentFactoryProvider = new Provider<PCloudUserContentModule_ContributeSupportedTypesPropertyProvider.FilePreviewSupportedFileTypesPropertyProviderSubcomponent.Factory>() {
         @Override
         public PCloudUserContentModule_ContributeSupportedTypesPropertyProvider.FilePreviewSupportedFileTypesPropertyProviderSubcomponent.Factory get() {
           return new FilePreviewSupportedFileTypesPropertyProviderSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       // The passcode lock guard factory is also session-bound. Each session component hands out
@@ -5230,21 +5241,21 @@ public final class DaggerGooglePlayApplicationComponent {
         @Override
         public PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent.Factory get() {
           return new PasscodeLockGuardSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.previewSlidesFragmentSubcomponentFactoryProvider = new Provider<PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory>() {
         @Override
         public PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory get() {
           return new PreviewSlidesFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.encryptionBiometricPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_EncryptionBiometricPreference.EncryptionBiometricPreferenceSubcomponent.Factory>() {
         @Override
         public SettingsModule_EncryptionBiometricPreference.EncryptionBiometricPreferenceSubcomponent.Factory get() {
           return new EncryptionBiometricPreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       // The field is named nightMode, but its type comes from
@@ -5255,7 +5266,7 @@ public final class DaggerGooglePlayApplicationComponent {
         public SettingsModule_ContributeDarkModePreference.NightModePreferenceSubcomponent.Factory get(
             ) {
           return new NightModePreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.themeModeActivityLifecycleCallbackSubcomponentFactoryProvider = new Provider<SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent.Factory>() {
@@ -5263,7 +5274,7 @@ public final class DaggerGooglePlayApplicationComponent {
         public SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent.Factory get(
             ) {
           return new ThemeModeActivityLifecycleCallbackSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.showSystemFilesPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent.Factory>() {
@@ -5271,7 +5282,7 @@ public final class DaggerGooglePlayApplicationComponent {
         public SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent.Factory get(
             ) {
           return new ShowSystemFilesPreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.offlineAccessDataUsagePreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_OfflineAccessDataUsagePreference.OfflineAccessDataUsagePreferenceSubcomponent.Factory>() {
@@ -5279,7 +5290,7 @@ public final class DaggerGooglePlayApplicationComponent {
         public SettingsModule_OfflineAccessDataUsagePreference.OfflineAccessDataUsagePreferenceSubcomponent.Factory get(
             ) {
           return new OfflineAccessDataUsagePreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.applicationVersionPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_AppVersionPreference.ApplicationVersionPreferenceSubcomponent.Factory>() {
@@ -5287,7 +5298,7 @@ public final class DaggerGooglePlayApplicationComponent {
         public SettingsModule_AppVersionPreference.ApplicationVersionPreferenceSubcomponent.Factory get(
             ) {
           return new ApplicationVersionPreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.feedbackPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_ContributeFeedbackPreference.FeedbackPreferenceSubcomponent.Factory>() {
@@ -5295,28 +5306,28 @@ public final class DaggerGooglePlayApplicationComponent {
         public SettingsModule_ContributeFeedbackPreference.FeedbackPreferenceSubcomponent.Factory get(
             ) {
           return new FeedbackPreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.aboutFragmentSubcomponentFactoryProvider = new Provider<SettingsModule_AboutFragment.AboutFragmentSubcomponent.Factory>() {
         @Override
         public SettingsModule_AboutFragment.AboutFragmentSubcomponent.Factory get() {
           return new AboutFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.legalFragmentSubcomponentFactoryProvider = new Provider<SettingsModule_LegalFragment.LegalFragmentSubcomponent.Factory>() {
         @Override
         public SettingsModule_LegalFragment.LegalFragmentSubcomponent.Factory get() {
           return new LegalFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.fAQFragmentSubcomponentFactoryProvider = new Provider<SettingsModule_FaqFragment.FAQFragmentSubcomponent.Factory>() {
         @Override
         public SettingsModule_FaqFragment.FAQFragmentSubcomponent.Factory get() {
           return new FAQFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       // The boot-up broadcast receiver factory lives on the session component as well. It can be
@@ -5327,7 +5338,7 @@ public final class DaggerGooglePlayApplicationComponent {
         public SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Factory get(
             ) {
           return new BootupBroadcastReceiverSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.userSetupActivitySubcomponentFactoryProvider = new Provider<UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent.Factory>() {
@@ -5335,14 +5346,14 @@ public final class DaggerGooglePlayApplicationComponent {
         public UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent.Factory get(
             ) {
           return new UserSetupActivitySubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.webViewFragmentSubcomponentFactoryProvider = new Provider<WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory>() {
         @Override
         public WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory get() {
           return new WebViewFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
       // The worker factory subcomponent is session-bound like the others. Each call to get()
@@ -5352,7 +5363,7 @@ public final class DaggerGooglePlayApplicationComponent {
         @Override
         public WorkersModule_ContributeDaggerWorkerFactory.DaggerWorkerFactorySubcomponent.Factory get() {
           return new DaggerWorkerFactorySubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
-              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
     }
@@ -5439,7 +5450,7 @@ public final class DaggerGooglePlayApplicationComponent {
             this.sharedPrefsFileNavigationSettingsProvider = SharedPrefsFileNavigationSettings_Factory.create(this.sharedPreferencesResourceProvider);
             // The settings are scoped so every view model reads and writes the same instance.
             // SharedPrefsFileNavigationSettings requested directly is a new object each time.
-            this.bindUserSettings$files_releaseProvider = DoubleCheck.provider(this.sharedPrefsFileNavigationSettingsProvider);
+            this.bindUserSettings$files_releaseProvider = DoubleCheck.provider((Provider) this.sharedPrefsFileNavigationSettingsProvider);
             this.fileNavigationSettingsViewModelProvider = FileNavigationSettingsViewModel_Factory.create(this.bindUserSettings$files_releaseProvider);
             // The navigation mode store, the sort settings store and the app lock store below are
             // keyed by the same three inputs: context, current user and scope disposable. Each is
@@ -5465,7 +5476,7 @@ public final class DaggerGooglePlayApplicationComponent {
             // shared, and that binding is the one passed to the collection operation view model.
             CloudEntryIdsLoader_Factory cloudEntryIdsLoaderFactory = CloudEntryIdsLoader_Factory.create(this.provideSqlSqLiteOpenHelperProvider);
             this.cloudEntryIdsLoaderProvider = cloudEntryIdsLoaderFactory;
-            this.bindCloudEntryIdsDataSetLoader$files_releaseProvider = DoubleCheck.provider(cloudEntryIdsLoaderFactory);
+            this.bindCloudEntryIdsDataSetLoader$files_releaseProvider = DoubleCheck.provider((Provider) cloudEntryIdsLoaderFactory);
             // This takes the favourites binding assigned in initialize20. It must come after the
             // ids loader binding on the line above.
             this.fileCollectionOperationViewModelProvider = FileCollectionOperationViewModel_Factory.create(this.bindFileCollectionsManager$collectionsProvider, this.bindFavouritesManager$collectionsProvider, this.provideLinksManager$operationsProvider, this.bindCloudEntryIdsDataSetLoader$files_releaseProvider);
@@ -5622,7 +5633,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.defaultAiFeaturesRepositoryProvider = DefaultAiFeaturesRepository_Factory.create(providesAiFeaturesApi$operationsProvider);
       // Consumers use this interface-typed, wrapped provider rather than
       // defaultAiFeaturesRepositoryProvider.
-      this.bindAiFeaturesRepository$operationsProvider = DoubleCheck.provider(defaultAiFeaturesRepositoryProvider);
+      this.bindAiFeaturesRepository$operationsProvider = DoubleCheck.provider((Provider) defaultAiFeaturesRepositoryProvider);
     }
 
 /**
@@ -5661,7 +5672,7 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
 
     exploreCustomizationViewModelProvider = ExploreCustomizationViewModel_Factory.create(
                    provideExploreComponentsManager$gallery_releaseProvider,
-                   exploreComponentAvailabilityProvider );
+                   (Provider) exploreComponentAvailabilityProvider );
 
     // elementGroupLoaderProvider holds the unscoped factory and the bind field holds the scoped
     // wrapper. Consumers get the bind field, so they all share one loader. Passing the plain
@@ -5671,8 +5682,8 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
                            provideSqlSqLiteOpenHelperProvider ) );
 
     bindItemAtGroupPositionLoader$files_releaseProvider = DoubleCheck.provider(
-                   itemAtGroupPositionLoaderProvider = ItemAtGroupPositionLoader_Factory.create(
-                           provideSqlSqLiteOpenHelperProvider ) );
+                   (Provider) (itemAtGroupPositionLoaderProvider = ItemAtGroupPositionLoader_Factory.create(
+                           provideSqlSqLiteOpenHelperProvider ) ));
 
     // The element-group and item-position loaders are both built on the same SQLite helper
     // provider as the entry list loader, so all paged gallery data reads one database.
@@ -5693,11 +5704,11 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
     // and photo-cluster-info view models read it later, so this statement must stay ahead of them.
     mapClustersViewModelProvider = MapClustersViewModel_Factory.create(
                    bindPhotoMapRepository$operationsProvider = DoubleCheck.provider(
-                       defaultPhotoMapRepositoryProvider = DefaultPhotoMapRepository_Factory.create(
+                       (Provider) (defaultPhotoMapRepositoryProvider = DefaultPhotoMapRepository_Factory.create(
                                providesPhotosMapApi$operationsProvider = DoubleCheck.provider(
                                    ClustersModule_ProvidesPhotosMapApi$operationsFactory.create(
                                            provideApiComposerProvider ) ),
-                               bindAiFeaturesRepository$operationsProvider ) ) );
+                               bindAiFeaturesRepository$operationsProvider ) )) );
 
     mapCameraPositionViewModelProvider = MapCameraPositionViewModel_Factory.create(
                    bindPhotoMapRepository$operationsProvider );
@@ -5710,11 +5721,11 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
     // initialize25.
     faceClustersViewModelProvider = FaceClustersViewModel_Factory.create(
                    bindFaceClustersRepository$operationsProvider = DoubleCheck.provider(
-                       defaultFaceClustersRepositoryProvider = DefaultFaceClustersRepository_Factory.create(
+                       (Provider) (defaultFaceClustersRepositoryProvider = DefaultFaceClustersRepository_Factory.create(
                                providesPhotosFaceClustersApi$operationsProvider = DoubleCheck.provider(
                                    ClustersModule_ProvidesPhotosFaceClustersApi$operationsFactory.create(
                                            provideApiComposerProvider ) ),
-                               bindAiFeaturesRepository$operationsProvider ) ) );
+                               bindAiFeaturesRepository$operationsProvider ) )) );
 
     faceClusterRenameViewModelProvider = FaceClusterRenameViewModel_Factory.create(
                    bindFaceClustersRepository$operationsProvider );
@@ -5735,16 +5746,16 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // ApiComposer, and a scoped repository that also reads AI feature state.
     momentClustersViewModelProvider = MomentClustersViewModel_Factory.create(
                    bindMomentClustersRepository$operationsProvider = DoubleCheck.provider(
-                       defaultMomentClustersRepositoryProvider = DefaultMomentClustersRepository_Factory.create(
+                       (Provider) (defaultMomentClustersRepositoryProvider = DefaultMomentClustersRepository_Factory.create(
                                providesMomentClustersApi$operationsProvider = DoubleCheck.provider(
                                    ClustersModule_ProvidesMomentClustersApi$operationsFactory.create(
                                            provideApiComposerProvider ) ),
-                               bindAiFeaturesRepository$operationsProvider ) ) );
+                               bindAiFeaturesRepository$operationsProvider ) )) );
 
     // Keep this after the view-model providers assigned above. If the builder reads those fields,
     // building it earlier would hand it null references.
-    mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(
-                   userSessionModuleArg );
+    mapOfClassOfAndProviderOfViewModelProvider = InstanceFactory.create(mapOfClassOfAndProviderOfViewModelBuilder(
+                   userSessionModuleArg ));
 
     // Sign-in depends only on application-wide providers (account manager, device info, install
     // referrer). Apart from the field assignment, it does not depend on anything built in this
@@ -5769,13 +5780,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // to this session's user and lives only as long as the session. The local alias is the same
     // provider as the field.
     Provider sessionStoreProvider = bindGoogleSessionStore$store_android_releaseProvider = DoubleCheck.provider(
-            googlePickerSessionStoreImplProvider = GooglePickerSessionStoreImpl_Factory.create(
+            (Provider) (googlePickerSessionStoreImplProvider = GooglePickerSessionStoreImpl_Factory.create(
                     provideGooglePickerSessionDataStore$store_android_releaseProvider = DoubleCheck.provider(
                             AndroidBackupsStoreModule_Companion_ProvideGooglePickerSessionDataStore$store_android_releaseFactory.create(
                                     provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
                                     googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
                                     provideScopeDisposableProvider ) ),
-                    provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider ) );
+                    provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider ) ));
 
     // The controller implementation provider itself is unscoped. It is reached through the scoped
     // picker-controller provider below, which yields one controller per session along that path.
@@ -5839,13 +5850,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // The two assisted ViewModel factories just above are created before this map is
             // built, so they are available to it. The field is typed as a Provider of a Map but is
             // used here as a MapBuilder.
-            MapBuilder viewModelAssistedFactories = (MapBuilder) (mapOfClassOfAndViewModelAssistedFactoryOfProvider = mapOfClassOfAndViewModelAssistedFactoryOfBuilder(module));
+            Provider viewModelAssistedFactories = (mapOfClassOfAndViewModelAssistedFactoryOfProvider = mapOfClassOfAndViewModelAssistedFactoryOfBuilder(module));
             // SingleCheck caches the built factory but does not lock, so under concurrent first
             // access more than one instance may be created.
             // mapOfClassOfAndProviderOfViewModelProvider is not assigned in this method and must
             // already hold a value.
-            bindViewModelFactory$android_releaseProvider = SingleCheck.provider(pCloudViewModelFactoryProvider = PCloudViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider,
-                    viewModelAssistedFactories));
+            bindViewModelFactory$android_releaseProvider = SingleCheck.provider((Provider) (pCloudViewModelFactoryProvider = PCloudViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider,
+                    viewModelAssistedFactories)));
             // Presenter providers are unscoped, so every get() builds a new presenter from the
             // shared, session-scoped manager providers.
             shareDownloadLinkPresenterProvider = ShareDownloadLinkPresenter_Factory.create(provideLinksManager$operationsProvider);
@@ -5883,14 +5894,14 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             emailVerificationPresenterProvider = EmailVerificationPresenter_Factory.create((Provider) googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
             // Like the ViewModel factory, the registry is cached through SingleCheck, without
             // locking.
-            bindPresenterFactoryRegistry$android_releaseProvider = SingleCheck.provider(pCloudPresenterFactoryRegistryProvider = PCloudPresenterFactoryRegistry_Factory.create(mapOfClassOfAndProviderOfPresenterOfProvider = mapOfClassOfAndProviderOfPresenterOfBuilder(module)));
+            bindPresenterFactoryRegistry$android_releaseProvider = SingleCheck.provider((Provider) (pCloudPresenterFactoryRegistryProvider = PCloudPresenterFactoryRegistry_Factory.create(mapOfClassOfAndProviderOfPresenterOfProvider = mapOfClassOfAndProviderOfPresenterOfBuilder(module))));
             // provideChecksumCalculator$autoupload_releaseProvider and
             // bindUploadTargetProvider$autoupload_releaseProvider are not assigned here and must
             // be set earlier.
-            provideLocalFileMatcher$autoupload_releaseProvider = DoubleCheck.provider(mediaStoreLocalFileMatcherProvider = MediaStoreLocalFileMatcher_Factory.create(bindUploadTargetProvider$autoupload_releaseProvider,
-                    provideChecksumCalculator$autoupload_releaseProvider));
+            provideLocalFileMatcher$autoupload_releaseProvider = DoubleCheck.provider((Provider) (mediaStoreLocalFileMatcherProvider = MediaStoreLocalFileMatcher_Factory.create(bindUploadTargetProvider$autoupload_releaseProvider,
+                    provideChecksumCalculator$autoupload_releaseProvider)));
             bindMediaSettingsAccountResourceProvider$playback_releaseProvider = DoubleCheck.provider(sharedPreferencesPlaybackStateStoreProvider = SharedPreferencesPlaybackStateStore_Factory.create(sharedPreferencesResourceProvider));
-            bindFileIdsDataSetLoader$files_releaseProvider = DoubleCheck.provider(fileIdsIdsLoaderProvider = FileIdsIdsLoader_Factory.create(provideSqlSqLiteOpenHelperProvider));
+            bindFileIdsDataSetLoader$files_releaseProvider = DoubleCheck.provider((Provider) (fileIdsIdsLoaderProvider = FileIdsIdsLoader_Factory.create(provideSqlSqLiteOpenHelperProvider)));
             // Built from the inside out. The media item list loader is created, passed through the
             // module binding, cached with DoubleCheck, and only then handed to
             // FileDataSetProvider. filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectProvider
@@ -5900,8 +5911,8 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                     provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider,
                     provideSubscriptionManager$coreProvider));
             // Depends on defaultUserManagerProvider, which must be assigned before this line.
-            bindCryptoOverlayBehavior$encryption_releaseProvider = DoubleCheck.provider(expiredCryptoOverlayBehaviorProvider = ExpiredCryptoOverlayBehavior_Factory.create((Provider) defaultUserManagerProvider,
-                    googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
+            bindCryptoOverlayBehavior$encryption_releaseProvider = DoubleCheck.provider((Provider) (expiredCryptoOverlayBehaviorProvider = ExpiredCryptoOverlayBehavior_Factory.create((Provider) defaultUserManagerProvider,
+                    googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider)));
             // The content loader, temp file cache and crypto loader providers it takes are all
             // assigned in earlier initializers.
             provideDocumentDescriptorProvider = DoubleCheck.provider(PCloudUserContentModule_Companion_ProvideDocumentDescriptorProviderFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
@@ -5909,7 +5920,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                     provideTempFileCache$filesProvider, provideCryptoCloudEntryAccountFilesLoaderProvider));
             // Kept in a local as well as the field, so the same cached instance is passed to the
             // documents provider client below.
-            Provider editCompleteAction = provideEditCompleteAction$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(editCompleteActionProvider = EditedFileWorker_EditCompleteAction_Factory.create(googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
+            Provider editCompleteAction = provideEditCompleteAction$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider((Provider) (editCompleteActionProvider = EditedFileWorker_EditCompleteAction_Factory.create(googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider)));
             Provider documentsProviderClient = defaultDocumentsProviderClientProvider = DoubleCheck.provider(DefaultDocumentsProviderClient_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
                     provideAuthorityProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
                     provideSqlSqLiteOpenHelperProvider, (Provider) provideUserRepositoryProvider,
@@ -5920,7 +5931,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                     provideApplicationLockManager$applock_releaseProvider, provideSubscriptionManager$coreProvider,
                     provideScopeDisposableProvider));
             provideContentUrisAuthorityProvider = DoubleCheck.provider(PCloudUserContentModule_Companion_ProvideContentUrisAuthorityFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
-            bindRatingSettings$settings_releaseProvider = DoubleCheck.provider(sharedPrefsThemeModeSettingsProvider = SharedPrefsThemeModeSettings_Factory.create(sharedPreferencesResourceProvider));
+            bindRatingSettings$settings_releaseProvider = DoubleCheck.provider((Provider) (sharedPrefsThemeModeSettingsProvider = SharedPrefsThemeModeSettings_Factory.create(sharedPreferencesResourceProvider)));
             // The assisted factory for SendEventWorker is built from the generated worker factory.
             // The event API provider comes from the application component, so the workers share it
             // across sessions.
@@ -5946,7 +5957,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // separate providers.
             DefaultFreeSpaceAvailabilityNotifier_Factory factory = (DefaultFreeSpaceAvailabilityNotifier_Factory) (defaultFreeSpaceAvailabilityNotifierProvider = DefaultFreeSpaceAvailabilityNotifier_Factory.create(googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
             factoryProvider12 = FreeSpaceAvailabilityWorker_Factory_Impl.createFactoryProvider(freeSpaceAvailabilityWorkerProvider = FreeSpaceAvailabilityWorker_Factory.create(freeSpaceAvailabilityProvider,
-                    (Function0) factory));
+                    (Provider) factory));
             factoryProvider13 = MediaScanWorker_Factory_Impl.createFactoryProvider(mediaScanWorkerProvider = MediaScanWorker_Factory.create(provideAutoUploadManager$autoupload_releaseProvider));
             factoryProvider14 = AutoUploadReminderWorker_Factory_Impl.createFactoryProvider(autoUploadReminderWorkerProvider = AutoUploadReminderWorker_Factory.create(googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
             factoryProvider15 = TaskExecutionWorker_Factory_Impl.createFactoryProvider(taskExecutionWorkerProvider = TaskExecutionWorker_Factory.create(provideTaskManager$coreProvider));
@@ -5958,19 +5969,19 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // The raw casts pass the file data set provider and the memory notification controller
             // factory unchanged. This worker also needs the memories store and the image loader,
             // which must be assigned before this line.
-            factoryProvider17 = DailyMemoryScanWorker_Factory_Impl.createFactoryProvider(dailyMemoryScanWorkerProvider = DailyMemoryScanWorker_Factory.create((Function0) fileDataSetProvider2,
-                    (Function0) factory1, provideMemoriesNotificationStore$memories_releaseProvider,
+            factoryProvider17 = DailyMemoryScanWorker_Factory_Impl.createFactoryProvider(dailyMemoryScanWorkerProvider = DailyMemoryScanWorker_Factory.create((Provider) fileDataSetProvider2,
+                    (Provider) factory1, provideMemoriesNotificationStore$memories_releaseProvider,
                     provideImageLoader$images_releaseProvider));
             // The raw cast passes realFileOperationsManagerProvider unchanged, so the field must
             // already hold its provider.
-            factoryProvider18 = EditedFileWorker_Factory_Impl.createFactoryProvider(editedFileWorkerProvider = EditedFileWorker_Factory.create((Function0) realFileOperationsManagerProvider,
+            factoryProvider18 = EditedFileWorker_Factory_Impl.createFactoryProvider(editedFileWorkerProvider = EditedFileWorker_Factory.create((Provider) realFileOperationsManagerProvider,
                     googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
             // Only the scoped wrapper is passed on, and it is stored as bindDuplicateFilesScanner.
             // databaseDuplicateFilesScannerProvider keeps the bare factory, so reading from it
             // bypasses the wrapper. The scanner depends on the SQL helper set in initialize3.
-            Function0 duplicateFilesScannerProvider = bindDuplicateFilesScanner$store_db_releaseProvider = DoubleCheck.provider(databaseDuplicateFilesScannerProvider = DatabaseDuplicateFilesScanner_Factory.create(provideSqlSqLiteOpenHelperProvider));
+            Provider duplicateFilesScannerProvider = bindDuplicateFilesScanner$store_db_releaseProvider = DoubleCheck.provider((Provider) (databaseDuplicateFilesScannerProvider = DatabaseDuplicateFilesScanner_Factory.create(provideSqlSqLiteOpenHelperProvider)));
             factoryProvider19 = DuplicateScanWorker_Factory_Impl.createFactoryProvider(duplicateScanWorkerProvider = DuplicateScanWorker_Factory.create(provideSubscriptionManager$coreProvider,
-                    duplicateFilesScannerProvider, (Function0) defaultUserManagerProvider,
+                    duplicateFilesScannerProvider, (Provider) defaultUserManagerProvider,
                     googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
         }
 
@@ -5985,12 +5996,12 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // Depends on the module, the application's account manager and the current user. The
             // module passed here is the same one used to build the sync job set below.
             addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory.create(module,
-                    (Function0) googlePlayApplicationComponentImpl.defaultAccountManagerProvider,
+                    (Provider) googlePlayApplicationComponentImpl.defaultAccountManagerProvider,
                     provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider);
             // The set builder runs only after the three JobFactory providers above are assigned in
             // this method. A job factory added later would still be null when the set is built.
             factoryProvider20 = PCloudSyncWorker_Factory_Impl.createFactoryProvider(pCloudSyncWorkerProvider = PCloudSyncWorker_Factory.create(syncJobSetOfJobFactoryProvider = syncJobSetOfJobFactoryBuilder(module),
-                    (Function0) googlePlayApplicationComponentImpl.hybridAccountStateProvider));
+                    (Provider) googlePlayApplicationComponentImpl.hybridAccountStateProvider));
         }
 
         /**
@@ -6000,7 +6011,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         private void initialize3(UserSessionModule module) {
             // Every get() builds a new subcomponent factory tied to both this session and the
             // application component. Nothing is cached between calls.
-            fileCollaborationFragmentSubcomponentFactoryProvider = new Function0<FileCollaborationModule_ContributeFileCollaborationFragment.FileCollaborationFragmentSubcomponent.Factory>() {
+            fileCollaborationFragmentSubcomponentFactoryProvider = new Provider<FileCollaborationModule_ContributeFileCollaborationFragment.FileCollaborationFragmentSubcomponent.Factory>() {
                 @Override
                 public FileCollaborationModule_ContributeFileCollaborationFragment.FileCollaborationFragmentSubcomponent.Factory get() {
                     return new FileCollaborationFragmentSubcomponentFactory(googlePlayApplicationComponentImpl,
@@ -6009,7 +6020,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             };
             // Same pattern as above: every get() returns a new factory for the broadcast receiver
             // subcomponent.
-            googlePickerSessionActionsBroadcastReceiverSubcomponentFactoryProvider = new Function0<BackupsUIModule_GooglePickerSessionRestoringBroadcastReceiver.GooglePickerSessionActionsBroadcastReceiverSubcomponent.Factory>() {
+            googlePickerSessionActionsBroadcastReceiverSubcomponentFactoryProvider = new Provider<BackupsUIModule_GooglePickerSessionRestoringBroadcastReceiver.GooglePickerSessionActionsBroadcastReceiverSubcomponent.Factory>() {
                 @Override
                 public BackupsUIModule_GooglePickerSessionRestoringBroadcastReceiver.GooglePickerSessionActionsBroadcastReceiverSubcomponent.Factory get() {
                     return new GooglePickerSessionActionsBroadcastReceiverSubcomponentFactory(googlePlayApplicationComponentImpl,
@@ -6017,7 +6028,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                 }
             };
             // Same pattern: every get() returns a new gallery host subcomponent factory.
-            galleryHostFragmentSubcomponentFactoryProvider = new Function0<GalleryUIModule_ContributeGalleryHostFragment.GalleryHostFragmentSubcomponent.Factory>() {
+            galleryHostFragmentSubcomponentFactoryProvider = new Provider<GalleryUIModule_ContributeGalleryHostFragment.GalleryHostFragmentSubcomponent.Factory>() {
                 @Override
                 public GalleryUIModule_ContributeGalleryHostFragment.GalleryHostFragmentSubcomponent.Factory get() {
                     return new GalleryHostFragmentSubcomponentFactory(googlePlayApplicationComponentImpl,
@@ -6027,11 +6038,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // The status bar notifier comes from the application component, so it outlives this
             // session.
             statusBarNotifierViewModelProvider = StatusBarNotifierViewModel_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider);
-            feedbackViewModelProvider = FeedbackViewModel_Factory.create((Function0) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
+            feedbackViewModelProvider = FeedbackViewModel_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
             // Every per-user binding in this component reads this one scoped current user
             // provider: the SQL helper, the user repository, the shared preferences and the memory
             // notifications. It must be assigned before any of them.
-            Function0 currentUserProvider = provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory.create(module));
+            Provider currentUserProvider = provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory.create(module));
             // This local has the same name as the field and refers to the same object, so the long
             // chain below reads the application component's providers.
             GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl = this.googlePlayApplicationComponentImpl;
@@ -6053,8 +6064,8 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             businessUsersChannelProvider = DoubleCheck.provider(BusinessUsersChannel_Factory.create(provideUserRepositoryProvider = DoubleCheck.provider(UserModule_ProvideUserRepositoryFactory.create(this.googlePlayApplicationComponentImpl.provideUserRepositoryAccountResourceProvider$store_database_releaseProvider,
                     provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider))));
             // The raw cast passes the scoped repository provider unchanged.
-            businessTeamsChannelProvider = DoubleCheck.provider(BusinessTeamsChannel_Factory.create((Function0) provideUserRepositoryProvider));
-            accountInfoChannelProvider = DoubleCheck.provider(AccountInfoChannel_Factory.create((Function0) provideUserRepositoryProvider));
+            businessTeamsChannelProvider = DoubleCheck.provider(BusinessTeamsChannel_Factory.create((Provider) provideUserRepositoryProvider));
+            accountInfoChannelProvider = DoubleCheck.provider(AccountInfoChannel_Factory.create((Provider) provideUserRepositoryProvider));
             contactsChannelProvider = DoubleCheck.provider(ContactsChannel_Factory.create());
             fileCollectionsChannelProvider = DoubleCheck.provider(FileCollectionsChannel_Factory.create());
             sharedLinksChannelProvider = DoubleCheck.provider(SharedLinksChannel_Factory.create());
@@ -6152,7 +6163,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.databaseOfflineAccessStoreProvider = DatabaseOfflineAccessStore_Factory.create(provideSqlSqLiteOpenHelperProvider);
       // Every consumer of the offline access store gets one shared database-backed instance. The
       // unwrapped provider above is only read through this one.
-      this.bindOfflineAccessStore$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(databaseOfflineAccessStoreProvider);
+      this.bindOfflineAccessStore$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider((Provider) databaseOfflineAccessStoreProvider);
       // Delegate is assigned later, once the task manager binding is built.
       this.provideTaskManager$coreProvider = new DelegateFactory<>();
       this.defaultAutoUploadMediaProvider = DefaultAutoUploadMediaProvider_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider);
@@ -6162,7 +6173,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // both see the same cached entries.
       this.provideAutoUploadCache$autoupload_releaseProvider = DoubleCheck.provider(databaseUploadedMediaCacheProvider);
       this.databaseRemoteFilesChecksumCacheProvider = DatabaseRemoteFilesChecksumCache_Factory.create(provideSqlSqLiteOpenHelperProvider);
-      this.bindRemoteChecksumsCache$autoupload_releaseProvider = DoubleCheck.provider(databaseRemoteFilesChecksumCacheProvider);
+      this.bindRemoteChecksumsCache$autoupload_releaseProvider = DoubleCheck.provider((Provider) databaseRemoteFilesChecksumCacheProvider);
       // The checksum API is built on the session composer, so checksum requests go through the
       // same client and token interceptor.
       this.provideChecksumApi$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadScanModule_Companion_ProvideChecksumApi$autoupload_releaseFactory.create(provideApiComposerProvider));
@@ -6174,11 +6185,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.databaseRemoteFileMatcherFactoryProvider = DatabaseRemoteFileMatcherFactory_Factory.create(provideSqlSqLiteOpenHelperProvider, provideChecksumCalculator$autoupload_releaseProvider);
       // The matcher factory uses the SQLite helper and the session checksum calculator. Wrapping
       // it makes the scanner and any other user share one factory.
-      this.provideRemoteFileMatcherFactory$autoupload_releaseProvider = DoubleCheck.provider(databaseRemoteFileMatcherFactoryProvider);
+      this.provideRemoteFileMatcherFactory$autoupload_releaseProvider = DoubleCheck.provider((Provider) databaseRemoteFileMatcherFactoryProvider);
       this.defaultMediaUploadScannerProvider = DefaultMediaUploadScanner_Factory.create(bindUploadTargetProvider$autoupload_releaseProvider, provideAutoUploadCache$autoupload_releaseProvider, provideRemoteFileMatcherFactory$autoupload_releaseProvider);
       // Single scanner per session. It is built from the upload target, uploaded-media cache and
       // matcher factory singletons above.
-      this.provideMediaUploadScanner$autoupload_releaseProvider = DoubleCheck.provider(defaultMediaUploadScannerProvider);
+      this.provideMediaUploadScanner$autoupload_releaseProvider = DoubleCheck.provider((Provider) defaultMediaUploadScannerProvider);
       // A new state store per get(). It uses the same shared preferences resource provider as the
       // auto-upload folder store.
       this.sharedPrefsAutoUploadStateStoreProvider = SharedPrefsAutoUploadStateStore_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, sharedPreferencesResourceProvider);
@@ -6188,7 +6199,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     private void initialize6(UserSessionModule userSessionModule) {
       // The AutoUploadStateStore binding resolves through the same provider as
       // SharedPrefsAutoUploadStateStore.
-      this.bindAutoUploadSettings$autoupload_releaseProvider = DoubleCheck.provider(sharedPrefsAutoUploadStateStoreProvider);
+      this.bindAutoUploadSettings$autoupload_releaseProvider = DoubleCheck.provider((Provider) sharedPrefsAutoUploadStateStoreProvider);
       this.provideAutoUploadApi$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadFoldersModule_ProvideAutoUploadApi$autoupload_releaseFactory.create(provideApiComposerProvider));
       this.provideDatabaseCloudEntryLoaderProvider = DoubleCheck.provider(FileStoreModule_ProvideDatabaseCloudEntryLoaderFactory.create(provideSqlSqLiteOpenHelperProvider));
       // legacyDeviceIdProvider is assigned inline, so it is set as a side effect of building the
@@ -6212,7 +6223,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.screenCheckKeySetOfStringProvider = screenCheckKeySetOfStringBuilder(userSessionModule);
       // provider and screenFlagsDefaultValuesMapOfStringAndBooleanProvider name the same object.
       Provider<Map<String, Boolean>> provider = screenFlagsDefaultValuesMapOfStringAndBooleanProvider = screenFlagsDefaultValuesMapOfStringAndBooleanBuilder(userSessionModule);
-      this.bindScreenFlags$settings_releaseProvider = DoubleCheck.provider(sharedPrefsScreenFlagsProvider = SharedPrefsScreenFlags_Factory.create(sharedPreferencesResourceProvider, screenCheckKeySetOfStringProvider, provider));
+      this.bindScreenFlags$settings_releaseProvider = DoubleCheck.provider((Provider) (sharedPrefsScreenFlagsProvider = SharedPrefsScreenFlags_Factory.create(sharedPreferencesResourceProvider, screenCheckKeySetOfStringProvider, provider)));
       // This action and the reminder action below share the same bindScreenFlags provider, so it
       // must be assigned first.
       this.bindMediaScanNotificationController$autoupload_releaseProvider = DoubleCheck.provider(mediaScanNotificationControllerProvider = MediaScanNotificationController_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, this.bindScreenFlags$settings_releaseProvider));
@@ -6334,7 +6345,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             requiresStorageMonitorProvider = RequiresStorageMonitor_Factory.create(this.googlePlayApplicationComponentImpl.provideStorageStateFlow$pcloud_googleplay_pCloudReleaseProvider);
             // The settings are memoized, but the metered-network monitor itself is unscoped. Each
             // get() creates a new monitor over the same settings instance.
-            offlineTasksMeteredNetworkConstraintMonitorProvider = OfflineTasksMeteredNetworkConstraintMonitor_Factory.create(provideOfflineAccessSettings$settings_releaseProvider = DoubleCheck.provider(sharedPrefsOfflineAccessSettingsProvider = SharedPrefsOfflineAccessSettings_Factory.create(sharedPreferencesResourceProvider)),
+            offlineTasksMeteredNetworkConstraintMonitorProvider = OfflineTasksMeteredNetworkConstraintMonitor_Factory.create(provideOfflineAccessSettings$settings_releaseProvider = DoubleCheck.provider((Provider) (sharedPrefsOfflineAccessSettingsProvider = SharedPrefsOfflineAccessSettings_Factory.create(sharedPreferencesResourceProvider))),
                     this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider);
             GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl = this.googlePlayApplicationComponentImpl;
             // Unscoped, so each get() creates a new monitor. Its work runs in the auto-upload
@@ -6372,7 +6383,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             bindTaskRecordStore$store_db_releaseProvider = DoubleCheck.provider(sQLiteTaskRecordStoreProvider);
             mediaScanNotifierDownloadTaskCleanupActionProvider = MediaScanNotifierDownloadTaskCleanupAction_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider);
             // Delegate provider, bound to the real instance later in the graph setup.
-            offlineAccessTaskCleanupActionProvider = OfflineAccessTaskCleanupAction_Factory.create(bindInternalOfflineAccessManagerProvider = new DelegateFactory<>());
+            offlineAccessTaskCleanupActionProvider = OfflineAccessTaskCleanupAction_Factory.create((Provider) (bindInternalOfflineAccessManagerProvider = new DelegateFactory<>()));
             // All registered cleanup actions are combined into one memoized action, which
             // TaskPersistenceUpdater receives.
             provideTaskCleanupAction$coreProvider = DoubleCheck.provider(BackgroundTasksCoreModule_Companion_ProvideTaskCleanupAction$coreFactory.create(setOfTaskCleanupActionProvider = setOfTaskCleanupActionBuilder(module)));
@@ -6663,7 +6674,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return ImmutableSet.of((Function1<FileDataSetRule, Flow<Object>>) bindFilesTriggerFactory$files_releaseProvider.get(),
           (Function1<FileDataSetRule, Flow<Object>>) bindOfflineAccessStateTriggerFactory$files_releaseProvider.get(),
           (Function1<FileDataSetRule, Flow<Object>>) bindFavouritesFilesReloadTriggerFactory$files_releaseProvider.get(),
-          cloudEntryExclusionsTriggerFactoryProvider.get(), fileCollectionsReloadTriggerFactoryProvider.get());
+          (Function1) cloudEntryExclusionsTriggerFactoryProvider.get(), (Function1) fileCollectionsReloadTriggerFactoryProvider.get());
     }
 
     /**
@@ -6814,11 +6825,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
           .put(PCloudSyncWorker.class, factoryProvider20.get())
           .build();    }
 
-    public ImmutableMap<Class<? extends Constraint>, ConstraintMonitor<?>>
+    public MapFactory<Class<? extends Constraint>, ConstraintMonitor<?>>
         mapOfClassOfAndConstraintMonitorOfBuilder(UserSessionModule userSessionModule) {
       // The capacity 8 equals the number of put calls below. The values stored are the monitor
       // providers themselves; no get() is called here, so building the map creates no monitor.
-      ImmutableMap.Builder builder = ImmutableMap.builder(8);
+      MapFactory.Builder builder = MapFactory.builder(8);
       builder.put(AutoUploadMeteredNetworkConstraint.class, autoUploadMeteredNetworkConstraintMonitorProvider);
       builder.put(RequiresMediaPermissions.class, requiresMediaPermissionsMonitorProvider);
       builder.put(RequiresNetwork.class, networkConstraintMonitorProvider);

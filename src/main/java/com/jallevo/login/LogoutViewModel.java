@@ -27,7 +27,6 @@ public final class LogoutViewModel extends ViewModel {
         // terminates.
         if (this.subscription == null) {
             this.subscription = this.accountManager.logout(entry)
-                    .toCompletable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(new Action0() {

@@ -16,6 +16,10 @@ public final class AudioSessionControllerBinder extends Binder {
         this.audioSessionController = audioSessionController;
     }
 
+    public final AudioSessionController getAudioSessionController() {
+        return this.audioSessionController;
+    }
+
     public final AudioSessionController getAudioSessionController$playback_release() {
         return this.audioSessionController;
     }

@@ -52,7 +52,7 @@ class MediaScanWorker(
                 val request = with(OneTimeWorkRequestBuilder<MediaScanWorker>()) {
                     val constraints = Constraints.Builder()
                     // Fall back to a regular request when out of expedited quota
-                    setOutOfQuotaPolicy(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                    setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     // Set explicit delay if desired
                     if (delay != Duration.ZERO) {
                         // Milliseconds truncate, so a 1.5 ms delay becomes 1 ms. A zero delay

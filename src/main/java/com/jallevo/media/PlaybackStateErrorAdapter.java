@@ -3,7 +3,7 @@ package com.jallevo.media;
 import android.content.Context;
 import android.util.Pair;
 
-import com.google.android.exoplayer2.PlaybackException;
+import androidx.media3.common.PlaybackException;
 
 import androidx.media3.common.ErrorMessageProvider;
 import kotlin.jvm.internal.Intrinsics;

@@ -122,7 +122,7 @@ class PlayerPlaylistUpdater internal constructor(mediaSessionScope: CoroutineSco
     object MediaItemDiffCallback : ItemCallback<MediaItem> {
 
         override fun areContentsTheSame(oldItem: MediaItem, newItem: MediaItem): Boolean {
-            return oldItem.mediaId == newItem.mediaId && areContentTheSame(oldItem.mediaMetadata, newItem.mediaMetadata)
+            return oldItem.mediaId == newItem.mediaId && oldItem.mediaMetadata.areContentTheSame(newItem.mediaMetadata)
         }
 
         override fun areItemsTheSame(oldItem: MediaItem, newItem: MediaItem): Boolean {

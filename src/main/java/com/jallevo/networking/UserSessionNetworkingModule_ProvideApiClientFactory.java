@@ -7,6 +7,7 @@ import com.jallevo.networking.location.ServiceLocation;
 
 import dagger.internal.Factory;
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -43,7 +44,7 @@ public final class UserSessionNetworkingModule_ProvideApiClientFactory
   public PCloudAPIClient get() {
     // A new client is built on each get(). Any reuse depends on how this factory is scoped by its
     // caller.
-    return provideApiClient(locationProvider.get(), providerProvider.get(), endpointProviderProvider.get(), tokenProvider);
+    return provideApiClient(locationProvider.get(), providerProvider.get(), endpointProviderProvider.get(), DoubleCheck.lazy(tokenProvider));
   }
 
   public static UserSessionNetworkingModule_ProvideApiClientFactory create(

@@ -48,6 +48,26 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
     }
 
     @Override
+    public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        this.operationsDisposable.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        this.operationsDisposable.plusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        this.operationsDisposable.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        this.operationsDisposable.minusAssign(disposable);
+    }
+
+    @Override
     public Observable<List<NotificationOption>> getNotificationOptions() {
         return this.apiProvider.get().getNotificationOptions().compose(NetworkingUtils.throwOnApiError()).map(NotificationOptionsResponse::options);
     }

@@ -10,3 +10,9 @@ data class GooglePlayBillingProduct(
         require(billingData.productId == product.productId)
     }
 }
+
+/**
+ * Whether the product can be bought now, as its [GooglePlayBillingProduct.product] says.
+ */
+val GooglePlayBillingProduct.available: Boolean
+    get() = product.available

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.preference.PreferenceDialogFragment;
+import androidx.preference.ListPreferenceDialogFragmentCompat;
 
-public final class MaterialListPreferenceDialogFragment extends PreferenceDialogFragment {
+public final class MaterialListPreferenceDialogFragment extends ListPreferenceDialogFragmentCompat {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;

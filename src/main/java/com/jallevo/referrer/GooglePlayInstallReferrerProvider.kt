@@ -102,7 +102,7 @@ class GooglePlayInstallReferrerProvider(
             return null
         }
         // A missing or empty stored referrer falls through to a fresh query.
-        if(installReferrer != null && installReferrer != InstallReferrer.empty){
+        if(installReferrer != null && installReferrer != InstallReferrer.Empty){
             return installReferrer
         }
 

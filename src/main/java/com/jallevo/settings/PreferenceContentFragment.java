@@ -11,6 +11,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.LinearLayoutInsetsItemDecoration;
+import com.jallevo.preference.PreferenceFragmentFactory;
 import com.jallevo.R;
 import com.jallevo.utils.FragmentUtils;
 import com.jallevo.utils.ViewUtils;

@@ -1,5 +1,6 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.ScreenFlags;
 import com.jallevo.utils.Observable;
 
 import java.util.Set;

@@ -32,7 +32,7 @@ class ActivateChannelsInitializationAction(
                 // All activation values are skipped, so this flow only reports completion or
                 // failure of the activation.
                 val activationFlow =
-                    RxUtils.asFlow(manager.activate(it).toObservable().skipWhile { true })
+                    RxUtils.asFlow(manager.activate(it).skipWhile { true })
                         .conflate()
 
                 val fixedActivationFlow = activationFlow.transform<Any?, SubscriptionChannelState> {

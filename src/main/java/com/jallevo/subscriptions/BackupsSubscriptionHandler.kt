@@ -4,7 +4,7 @@ import com.jallevo.backups.BackupsRepository
 import com.jallevo.utils.OperationScope
 import kotlinx.coroutines.runBlocking
 
-class BackupsSubscriptionHandler(private val repository: BackupsRepository) :
+internal class BackupsSubscriptionHandler(private val repository: BackupsRepository) :
     SubscriptionChannelHandler<Any>(BackupsChannel::class.java, Int.MAX_VALUE) {
 
     @Throws(InterruptedException::class)

@@ -208,6 +208,26 @@ final class ChannelStateHolder<T> implements Disposable {
         disposable.dispose();
     }
 
+    @Override
+    public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        disposable.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(kotlinx.coroutines.DisposableHandle handle) {
+        disposable.plusAssign(handle);
+    }
+
+    @Override
+    public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        disposable.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(kotlinx.coroutines.DisposableHandle handle) {
+        disposable.minusAssign(handle);
+    }
+
     /**
      * A target of 0 means none is set yet. It is then taken from the channel's current event id,
      * floored at 0, so -1 becomes 0.

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import kotlin.ExceptionsKt;
 import kotlin.reflect.KProperty;
-import kotlin.Lazy;
+import dagger.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 

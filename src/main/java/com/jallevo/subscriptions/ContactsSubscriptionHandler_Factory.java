@@ -16,7 +16,7 @@ public final class ContactsSubscriptionHandler_Factory implements Factory<Contac
   public ContactsSubscriptionHandler get() {
     // The provider itself is handed over, so the contacts store is obtained only when the handler
     // first needs it.
-    return newInstance(contactsStoreProvider);
+    return newInstance(dagger.internal.DoubleCheck.lazy(contactsStoreProvider));
   }
 
   private ContactsSubscriptionHandler_Factory(

@@ -53,7 +53,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
         // Pairs each error with a zero-based attempt index, so the first failure is attempt 0.
         return upstream -> upstream.retryWhen(errors -> errors.zipWith(Observable.range(0, Integer.MAX_VALUE), Pair::new)
                 .map(errorToAttempts -> {
-                    Throwable error = errorToAttempts.first();
+                    Throwable error = errorToAttempts.getFirst();
                     // ApiExceptions never reach the retry strategy. Only 6002 and the 5000 to 5999
                     // range get a non-error answer, and every other API code is returned as an
                     // error.
@@ -74,7 +74,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                     }
                     // Only errors that are not API errors consult the strategy, which sees the
                     // error and its attempt index. retryAfter is read as milliseconds.
-                    int attempt = errorToAttempts.second();
+                    int attempt = errorToAttempts.getSecond();
                     if (strategy.shouldRetry(error, attempt)) {
                         long timeout = strategy.retryAfter(error, attempt);
                         SLog.w(TAG, "Retrying in %d seconds...", TimeUnit.MILLISECONDS.toSeconds(timeout));
@@ -93,7 +93,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
     @Override
     public Observable<EventBatchResponse<?>> createStream(Observable<RequestBody> requests, EventStreamAdapter<?> adapter) {
         return Preconditions.checkNotNull(requests)
-                .map(request -> directReadResponseStream(request, adapter))
+                .concatMap(request -> directReadResponseStream(request, adapter))
                 .doOnSubscribe(() -> SLog.i(TAG, "Requesting next batch of subscription events..."))
                 .compose(NetworkingUtils.throwOnApiError())
                 .compose(addErrorRetrying(retryStrategy))
@@ -208,7 +208,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
             }
 
             // Deferred so that deserialization happens only on subscription.
-            return Observable.defer(() -> transformer.<EventBatchResponse>
+            return Observable.<EventBatchResponse<?>>fromCallable(() -> transformer.<EventBatchResponse>
                     getTypeAdapter(EventBatchResponse.class)
                     .deserialize(reader));
         }

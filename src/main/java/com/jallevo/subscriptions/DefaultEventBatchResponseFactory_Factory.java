@@ -22,7 +22,7 @@ public final class DefaultEventBatchResponseFactory_Factory implements Factory<D
     private final Provider<Map<String, EventStreamAdapter<?>>> eventStreamFactoriesProvider;
 
     @Override public DefaultEventBatchResponseFactory get() {
-        return newInstance(subscriptionApiProvider, retryStrategyProvider.get(), transformerProvider.get(), eventStreamFactoriesProvider.get());
+        return newInstance(dagger.internal.DoubleCheck.lazy(subscriptionApiProvider), retryStrategyProvider.get(), transformerProvider.get(), eventStreamFactoriesProvider.get());
     }
 
     private DefaultEventBatchResponseFactory_Factory(Provider<SubscriptionApi> subscriptionApiProvider, Provider<RetryStrategy> retryStrategyProvider, Provider<Transformer> transformerProvider, Provider<Map<String, EventStreamAdapter<?>>> eventStreamFactoriesProvider) {

@@ -14,7 +14,7 @@ public final class DiffChannelUpdater_Factory implements Factory<DiffChannelUpda
   public DiffChannelUpdater get() {
     // The provider is passed on without calling get(), so the API is resolved only when the
     // updater first uses it.
-    return newInstance(subscriptionApiProvider);
+    return newInstance(dagger.internal.DoubleCheck.lazy(subscriptionApiProvider));
   }
 
   private DiffChannelUpdater_Factory(Provider<DiffSubscriptionsApi> subscriptionApiProvider) {

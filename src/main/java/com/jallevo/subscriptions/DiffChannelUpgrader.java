@@ -22,7 +22,7 @@ public abstract class DiffChannelUpgrader<T extends DiffEntry> extends Subscript
     }
 
     public DiffChannelUpgrader(int fromVersion, Set<String> filter) {
-        super(DiffChannel.class, fromVersion);
+        super((Class) DiffChannel.class, fromVersion);
         Intrinsics.checkNotNullParameter(filter, "metadataFilter");
 
         // Null means no filter. An empty set leaves it null, so nothing is written.

@@ -15,7 +15,7 @@ public final class MissingMetadataFieldsDiffUpgrader_Factory implements Factory<
 
     @Override
     public MissingMetadataFieldsDiffUpgrader get() {
-        return newInstance(this.cloudEntryEditorProvider);
+        return newInstance(dagger.internal.DoubleCheck.lazy(this.cloudEntryEditorProvider));
     }
 
     private MissingMetadataFieldsDiffUpgrader_Factory(Provider<CloudEntryStore<Metadata>> cloudEntryEditorProvider) {

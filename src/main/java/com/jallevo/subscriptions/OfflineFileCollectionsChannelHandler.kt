@@ -75,6 +75,8 @@ internal class OfflineFileCollectionsChannelHandler(manager: Provider<OfflineAcc
                         operations.addOperations(OfflineOperation.Remove, it.entries)
                     }
                 }
+
+                else -> {}
             }
         }
 

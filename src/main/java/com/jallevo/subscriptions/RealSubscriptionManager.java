@@ -66,7 +66,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
             // Exactly one of response and error is set for a value or error notification. Both
             // stay null for a completion notification, which the loops ignore.
             this.response = notification.hasValue() ? notification.getValue() : null;
-            this.error = notification.hasError() ? notification.getThrowable() : null;
+            this.error = notification.hasThrowable() ? notification.getThrowable() : null;
         }
 
         public static Collection getChannels(SubscriptionResult result) {
@@ -96,7 +96,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
             this.channel = channel;
             this.upgrader = upgrader;
             this.response = notification.hasValue() ? notification.getValue() : null;
-            this.error = notification.hasError() ? notification.getThrowable() : null;
+            this.error = notification.hasThrowable() ? notification.getThrowable() : null;
         }
 
         public static Throwable getError(UpgradeResult result) {
@@ -772,7 +772,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
         // caller.
         synchronized (updater) {
             try {
-                updater.updateState(channel, store);
+                ((SubscriptionChannelUpdater) updater).updateState(channel, store);
                 SLog.v(TAG, "%s Updated state: %s.", channel, store.eventData());
                 return stateHolder.currentState();
             } catch (IOException e) {
@@ -799,5 +799,25 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     @Override
     public boolean isDisposed() {
         return operationsDisposable.isDisposed();
+    }
+
+    @Override
+    public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        operationsDisposable.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(kotlinx.coroutines.DisposableHandle handle) {
+        operationsDisposable.plusAssign(handle);
+    }
+
+    @Override
+    public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        operationsDisposable.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(kotlinx.coroutines.DisposableHandle handle) {
+        operationsDisposable.minusAssign(handle);
     }
 }

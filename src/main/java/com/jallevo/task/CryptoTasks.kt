@@ -15,12 +15,12 @@ public object CryptoTasks {
      */
     private val CryptoUploadConstraints = setOf<Constraint>(
         RequiresNetwork.any,
-        RequiresCrypto,
-        OverQuota
+        RequiresCrypto.INSTANCE,
+        OverQuota.INSTANCE
     )
     private val CryptoDownloadConstraints = setOf<Constraint>(
         RequiresNetwork.any,
-        RequiresCrypto
+        RequiresCrypto.INSTANCE
     )
 
     public fun createDownloadTaskRequest(

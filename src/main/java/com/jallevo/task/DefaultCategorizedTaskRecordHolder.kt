@@ -6,7 +6,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
-internal class DefaultCategorizedTaskRecordHolder<T>(
+internal class DefaultCategorizedTaskRecordHolder<T : Any>(
         override val selector: (TaskRecord) -> T,
         private val comparator: Comparator<TaskRecord>,
         typeContainer: () -> ConcurrentMap<T, TaskRecordHolder> = { ConcurrentHashMap() }
@@ -46,10 +46,10 @@ internal class DefaultCategorizedTaskRecordHolder<T>(
 
     private fun getHolder(type: T): TaskRecordHolder = getByType(type)
 
-    override val size: Int
-        get() = idToSelectorCache.size
+    override fun getSize(): Int =
+        idToSelectorCache.size
 
-    override fun iterator(): Iterator<TaskRecord> = flattenedIterable.iterator()
+    override fun iterator(): MutableIterator<TaskRecord> = flattenedIterable.iterator() as MutableIterator<TaskRecord>
 
     override fun add(taskRecord: TaskRecord): Boolean {
         val type = taskRecord.let(selector)

@@ -21,7 +21,8 @@ internal class DefaultTaskController(
     private var taskExecutionJob: Job = CompletedJob
 
     private val _taskExecutionState = MutableStateFlow(false)
-    override val taskExecutionState: StateFlow<Boolean> = _taskExecutionState.asStateFlow()
+    private val taskExecutionState: StateFlow<Boolean> = _taskExecutionState.asStateFlow()
+    override fun getTaskExecutionState(): StateFlow<Boolean> = taskExecutionState
 
 
     override suspend fun cancel(ids: Iterable<UUID>): Boolean {
@@ -32,7 +33,7 @@ internal class DefaultTaskController(
         return ids.count {
             val changedTaskRecord = taskRecordHolder.update(it) { record ->
                 if (with(TaskState) { record.state.canBeCancelled }) {
-                    TaskRecord.withState(record, TaskState.Cancelled)
+                    with(TaskRecord) { record.withState(TaskState.Cancelled) }
                 } else {
                     record
                 }
@@ -45,7 +46,7 @@ internal class DefaultTaskController(
         return ids.count {
             val changedTaskRecord = taskRecordHolder.update(it) { record ->
                 if (with(TaskState) { record.state.canBePaused }) {
-                    TaskRecord.withState(record, TaskState.Paused)
+                    with(TaskRecord) { record.withState(TaskState.Paused) }
                 } else {
                     record
                 }
@@ -58,7 +59,7 @@ internal class DefaultTaskController(
         return ids.count {
             val changedTaskRecord = taskRecordHolder.update(it) { record ->
                 if (with(TaskState) { record.state.canBeResumed }) {
-                    TaskRecord.withState(record, TaskState.Queued)
+                    with(TaskRecord) { record.withState(TaskState.Queued) }
                 } else {
                     record
                 }
@@ -71,7 +72,7 @@ internal class DefaultTaskController(
         return ids.count {
             val changedTaskRecord = taskRecordHolder.update(it) { record ->
                 if (with(TaskState) { record.state.canBeRetried }) {
-                    TaskRecord.withState(record, TaskState.Queued)
+                    with(TaskRecord) { record.withState(TaskState.Queued) }
                 } else {
                     record
                 }
@@ -88,7 +89,7 @@ internal class DefaultTaskController(
             if (!taskExecutionJob.isActive) {
                 isJobStarted = true
                 taskExecutionJob = operationsScope.launch {
-                    launchUpdaters(taskRecordHolder, taskExecutors)
+                    taskRecordHolder.launchUpdaters(taskExecutors)
                 }
             }
         }

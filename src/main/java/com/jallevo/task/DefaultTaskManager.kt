@@ -68,8 +68,8 @@ internal class DefaultTaskManager internal constructor(
     private val operationsDispatcher: ExecutorCoroutineDispatcher
 
     private val taskDriver: DefaultTaskController
-    private val stateCounter: ObservableCounter<TaskState>
-    private val constraintsCounter: ObservableCounter<Constraint>
+    override val stateCounter: ObservableCounter<TaskState>
+    override val constraintsCounter: ObservableCounter<Constraint>
 
     private val taskExecutionState: StateFlow<Boolean>
 
@@ -182,7 +182,7 @@ internal class DefaultTaskManager internal constructor(
             // The listener is registered before the current record is read, so no update between
             // the lookup and the registration is lost.
             val tasksListener: (TaskRecord.Event, TaskRecord?, TaskRecord?) -> Unit = { event, previous, current ->
-                val update: TaskRecord = TaskRecordHolder.latest(event, previous, current)
+                val update: TaskRecord = with(TaskRecordHolder) { event.latest(previous, current) }
                 if (update.id == taskId) {
                     when (event) {
                         // Removing the task completes the flow normally.
@@ -221,7 +221,7 @@ internal class DefaultTaskManager internal constructor(
         return operationsScope.launch {
             // An empty target set counts as no filter, and the updater sees every record.
             if (updater is FilteredTaskUpdater && !updater.targetTypes.isNullOrEmpty()) {
-                updater.launch(taskRecordHolder.partial(updater.targetTypes!!))
+                updater.launch(PartialTaskRecordHolderKt.partial(taskRecordHolder, updater.targetTypes!!))
             } else {
                 updater.launch(taskRecordHolder)
             }
@@ -236,15 +236,7 @@ internal class DefaultTaskManager internal constructor(
 
     override fun <T : Constraint> getConstraintMonitor(constraint: T): ConstraintMonitor<T> {
         // The monitor is looked up by the runtime class of the given constraint.
-        return compositeConstraintMonitor.getConstraintMonitor(constraint::class.java)
-    }
-
-    override fun getConstraintsCounter(): ObservableCounter<Constraint> {
-        return constraintsCounter
-    }
-
-    override fun getStateCounter(): ObservableCounter<TaskState> {
-        return stateCounter
+        return compositeConstraintMonitor.`getConstraintMonitor$core`(constraint.javaClass)
     }
 
     override fun getTaskExecutionState(): StateFlow<Boolean> {
@@ -289,7 +281,7 @@ internal class DefaultTaskManager internal constructor(
             types.size == 1 -> taskRecordHolder.getByType(types.first()) to null
             else -> {
                 taskRecordHolder to { event: TaskRecord.Event, previous: TaskRecord?, current: TaskRecord? ->
-                    types.contains(TaskRecordHolder.latest(event, previous, current).type)
+                    types.contains(with(TaskRecordHolder) { event.latest(previous, current) }.type)
                 }
             }
         }

@@ -19,10 +19,10 @@ internal class OfflineFileDownloadTaskWorkerFactory(
             // the same manager.
             val offlineManager = offlineAccessManagerProvider.get()
             val downloadWorker = DownloadTaskWorker<File>(
-                contentLoader = contentLoaderProvider,
-                targetFolderParamName = FileTasks.TargetFolder,
-                destinationOpener = OfflineFilesOperator,
-                hashParamName = FileTasks.FileHash
+                contentLoaderProvider = contentLoaderProvider,
+                destinationKey = FileTasks.TargetFolder,
+                outputOperator = OfflineFilesOperator.INSTANCE,
+                fileHashKey = FileTasks.FileHash
             )
             object : TaskWorker {
                 override suspend fun execute(

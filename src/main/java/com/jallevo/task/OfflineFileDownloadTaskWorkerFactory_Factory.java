@@ -36,7 +36,7 @@ public final class OfflineFileDownloadTaskWorkerFactory_Factory implements Facto
    * Takes Lazy handles, so the worker factory chooses when the manager and loader are obtained.
    */
   public static OfflineFileDownloadTaskWorkerFactory newInstance(
-      Lazy<InternalOfflineAccessManager> offlineAccessManager, Lazy<ContentLoader> contentLoader) {
+      Provider<InternalOfflineAccessManager> offlineAccessManager, Provider<ContentLoader> contentLoader) {
     return new OfflineFileDownloadTaskWorkerFactory(offlineAccessManager, contentLoader);
   }
 }

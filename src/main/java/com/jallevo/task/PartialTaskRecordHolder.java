@@ -23,7 +23,7 @@ final class PartialTaskRecordHolder<T> implements TaskRecordHolder {
         this.source = source;
         // Built once, from the category set and source::getByType, so iteration covers only the
         // per-category holders of the given categories.
-        this.iterable = SequencesKt.asIterable(SequencesKt.flatten(SequencesKt.map(CollectionsKt.asSequence(categories), source::getByType)));
+        this.iterable = SequencesKt.asIterable(SequencesKt.flattenSequenceOfIterable(SequencesKt.map(CollectionsKt.asSequence(categories), source::getByType)));
     }
 
     private TaskRecord checkAllowed(TaskRecord record) {

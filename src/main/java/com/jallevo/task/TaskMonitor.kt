@@ -29,7 +29,7 @@ public interface TaskMonitor {
     public fun subscribe(
         types: Set<String>? = null,
         events: Set<TaskRecord.Event>? = null,
-        callback: (TaskRecord.Event, TaskRecord, TaskRecord) -> Unit,
+        callback: (TaskRecord.Event, TaskRecord?, TaskRecord?) -> Unit,
     ): DisposableHandle
 
     public companion object {

@@ -23,17 +23,17 @@ public interface TaskRecordHolder : TaskRecordCollection {
 
     public fun clear(): Boolean
     override fun iterator(): MutableIterator<TaskRecord>
-    public fun put(request: TaskRecord) : TaskRecord
+    public fun put(request: TaskRecord) : TaskRecord?
     public fun remove(id: UUID): TaskRecord?
     public fun remove(id: UUID, task: TaskRecord): Boolean
     public fun remove(listener: (event: Event, originalTask: TaskRecord?, updatedTask: TaskRecord?) -> Unit): Boolean
-    public fun update(task: TaskRecord) : TaskRecord
-    public fun update(id: UUID, transform: (TaskRecord) -> TaskRecord) : TaskRecord
+    public fun update(task: TaskRecord) : TaskRecord?
+    public fun update(id: UUID, transform: (TaskRecord) -> TaskRecord?) : TaskRecord?
     public fun <T> update(
         id: UUID,
         value: T,
-        transform: (task: TaskRecord, value: T) -> TaskRecord
-    ): TaskRecord
+        transform: (task: TaskRecord, value: T) -> TaskRecord?
+    ): TaskRecord?
 
 
     public companion object Companion {

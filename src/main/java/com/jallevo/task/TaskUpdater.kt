@@ -12,7 +12,7 @@ internal suspend fun CategorizedTaskRecordHolder<String>.launchUpdaters(
         val taskRecordHolder = if (updater !is FilteredTaskUpdater || updater.targetTypes.isNullOrEmpty()) {
             this@launchUpdaters
         } else {
-            this@launchUpdaters.partial(updater.targetTypes!!)
+            PartialTaskRecordHolderKt.partial(this@launchUpdaters, updater.targetTypes!!)
         }
         // Each updater runs in its own child coroutine; one failing cancels the whole scope and
         // the others with it.

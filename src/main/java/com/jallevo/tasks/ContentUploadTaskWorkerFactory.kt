@@ -82,15 +82,15 @@ internal class ContentUploadTaskWorkerFactory(
      * Returns null for other task types or when no source URI is given.
      */
     override fun create(type: String, parameters: Data): TaskWorker? {
-        if (type == "uploadUri" && Data.contains(parameters, ContentTasks.SourceUri)) {
+        if (type == "uploadUri" && with(Data) { parameters.contains(ContentTasks.SourceUri) }) {
             return UploadTaskWorker(
                 ContentTasks.SourceUri,
                 sourceFactory = sourceFactory,
-                uploadWriterFactory = uploadWriterFactory(parameters),
+                writer = uploadWriterFactory(parameters),
                 dateModifiedExtractor = dateModifiedExtractor,
                 dateCreatedExtractor = dateCreatedExtractor,
                 uploadChannelFactory = uploadChannelFactory,
-                commitStrategy = uploadCommitStrategy
+                commitUpload = uploadCommitStrategy
             )
         }
         return null

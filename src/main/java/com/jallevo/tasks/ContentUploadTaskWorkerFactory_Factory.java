@@ -23,14 +23,14 @@ public final class ContentUploadTaskWorkerFactory_Factory implements Factory<Con
    * The generic type must match the ContentUploadTaskWorkerFactory constructor parameter exactly,
    * because the value is passed straight through.
    */
-  private final Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider;
+  private final Provider<Function3<Data, Long, Continuation<? super UploadChannel>, Object>> uploadChannelFactoryProvider;
 
   private final Provider<UploadWriter.Factory> uploadWriterFactoryProvider;
 
   private final Provider<UploadCommitStrategy> uploadCommitStrategyProvider;
 
   private ContentUploadTaskWorkerFactory_Factory(Provider<Context> contextProvider,
-      Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider,
+      Provider<Function3<Data, Long, Continuation<? super UploadChannel>, Object>> uploadChannelFactoryProvider,
       Provider<UploadWriter.Factory> uploadWriterFactoryProvider,
       Provider<UploadCommitStrategy> uploadCommitStrategyProvider) {
     this.contextProvider = contextProvider;
@@ -49,7 +49,7 @@ public final class ContentUploadTaskWorkerFactory_Factory implements Factory<Con
    * Only stores the providers. No dependency is resolved until get().
    */
   public static ContentUploadTaskWorkerFactory_Factory create(Provider<Context> contextProvider,
-      Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider,
+      Provider<Function3<Data, Long, Continuation<? super UploadChannel>, Object>> uploadChannelFactoryProvider,
       Provider<UploadWriter.Factory> uploadWriterFactoryProvider,
       Provider<UploadCommitStrategy> uploadCommitStrategyProvider) {
     return new ContentUploadTaskWorkerFactory_Factory(contextProvider, uploadChannelFactoryProvider, uploadWriterFactoryProvider, uploadCommitStrategyProvider);
@@ -59,7 +59,7 @@ public final class ContentUploadTaskWorkerFactory_Factory implements Factory<Con
    * Builds the worker factory from ready values, without going through any provider.
    */
   public static ContentUploadTaskWorkerFactory newInstance(Context context,
-      Function3<Data, Long, Continuation<UploadChannel>, Object> uploadChannelFactory,
+      Function3<Data, Long, Continuation<? super UploadChannel>, Object> uploadChannelFactory,
       UploadWriter.Factory uploadWriterFactory, UploadCommitStrategy uploadCommitStrategy) {
     return new ContentUploadTaskWorkerFactory(context, uploadChannelFactory, uploadWriterFactory, uploadCommitStrategy);
   }

@@ -42,7 +42,7 @@ class MediaScanNotifierDownloadTaskCleanupAction(
             val filePath = outputFile.absolutePath
             // A blank name has no extension to derive a type from, so the unknown type is used.
             val mimeType = if (fileName.isBlank()) {
-                MimeType.unknown
+                MimeType.Unknown
             } else {
                 MimeType.forFileExtension(FileUtils.getFileNameExtension(fileName))
             }

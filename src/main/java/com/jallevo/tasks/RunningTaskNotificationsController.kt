@@ -22,6 +22,7 @@ import com.jallevo.task.TaskRecord
 import com.jallevo.task.TaskRecord.Event
 import com.jallevo.task.TaskState
 import com.jallevo.tasks.TaskNotificationUtils.createTaskNotificationBuilder
+import com.jallevo.tasks.TaskNotificationUtils.createTaskMonitorIntent
 import com.jallevo.utils.invokeOnCompletion
 import com.jallevo.utils.plusAssign
 import kotlinx.coroutines.Dispatchers
@@ -88,9 +89,9 @@ public class RunningTaskNotificationsController(
                             notificationBuilder = summaryNotificationBuilder
                         )
                         statusBarNotifier.addNotification(
-                            tag = TASK_GROUP_NOTIFICATION_TAG,
-                            notificationId = taskNotificationsId,
-                            notification = summaryNotificationBuilder.build()
+                            TASK_GROUP_NOTIFICATION_TAG,
+                            taskNotificationsId,
+                            summaryNotificationBuilder.build()
                         )
 
                         // runningTasks is a ConcurrentHashMap, so the subscriber can add or remove
@@ -121,9 +122,9 @@ public class RunningTaskNotificationsController(
                             // notifications partway through a pass.
                             ensureActive()
                             statusBarNotifier.addNotification(
-                                tag = getNotificationTag(task),
-                                notificationId = taskNotificationsId,
-                                notification = builder.build()
+                                getNotificationTag(task),
+                                taskNotificationsId,
+                                builder.build()
                             )
                         }
                         // delay is also a cancellation point, which ends the loop and runs the
@@ -154,15 +155,15 @@ public class RunningTaskNotificationsController(
                     val taskId = serializable!!
                     when (intent.action) {
                         ACTION_PAUSE_TASK -> {
-                            launch(Dispatchers.IO) { TaskController.pause(manager, taskId) }
+                            launch(Dispatchers.IO) { TaskController.COMPANION.pause(manager, taskId) }
                         }
 
                         ACTION_CANCEL_TASK -> {
-                            launch(Dispatchers.IO) { TaskController.cancel(manager, taskId) }
+                            launch(Dispatchers.IO) { TaskController.COMPANION.cancel(manager, taskId) }
                         }
 
                         ACTION_PAUSE_ALL -> {
-                            launch(Dispatchers.IO) { TaskController.pause(manager, manager.getTasks()) }
+                            launch(Dispatchers.IO) { TaskController.COMPANION.pause(manager, manager.getTasks()) }
                         }
                     }
                     // The task is dropped and its notification removed right away, without waiting
@@ -406,7 +407,7 @@ public class RunningTaskNotificationsController(
             // Remaining is pending plus running. The bar's max adds completed, e.g. 3 pending, 2
             // running and 5 completed show "5 remaining" at 5 of 10. With none completed the bar
             // is indeterminate.
-            val count = TaskMonitor.getCount(manager, TaskState.Pending) + TaskMonitor.getCount(manager, TaskState.Running)
+            val count = with(TaskMonitor) { manager.getCount(TaskState.Pending) + manager.getCount(TaskState.Running) }
             notificationBuilder
                 .setContentText(getNotificationInfo(context, count))
                 .setProgress(count + completedCount, completedCount, completedCount == 0)

@@ -59,7 +59,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
     // Collects one count per monitored state, in the set's iteration order.
     ArrayList counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(monitoredStates, 10));
     for (TaskState state : monitoredStates)  {
-      counts.add(TaskMonitor.Companion_2.getCount(taskManager, state));
+      counts.add(TaskMonitor.Companion.getCount(taskManager, state));
     }
     List taskStateCounts = (List)counts;
     int failedCount = ((Number)taskStateCounts.get(0)).intValue();
@@ -78,7 +78,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
     if (blockedCount > 0) {
       // Only the first unmet constraint sets the texts and icon. If none is reported, the generic
       // Blocked texts are used instead.
-      Constraint blockingConstraint = (Constraint)CollectionsKt.singleOrNull((Iterable)TaskMonitor.Companion_2.getUnmetConstraints(taskManager));
+      Constraint blockingConstraint = (Constraint)CollectionsKt.singleOrNull((Iterable)TaskMonitor.Companion.getUnmetConstraints(taskManager));
       if (blockingConstraint != null) {
         titleRes = TaskUiUtilsKt.getTitleRes(blockingConstraint);
         subtitleRes = TaskUiUtilsKt.getSubtitleRes(blockingConstraint);

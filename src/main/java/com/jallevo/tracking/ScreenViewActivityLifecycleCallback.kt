@@ -1,6 +1,6 @@
 package com.jallevo.tracking
 
-private fun Screen.logAsEvent(logger: EventsLogger, target: Any? = null) {
+internal fun Screen.logAsEvent(logger: EventsLogger, target: Any? = null) {
     // Tags are copied into a set, or an empty set when there are none.
-    logger.logScreenView(value(), if (tags().isNotEmpty()) tags().toSet() else emptySet(), target)
+    logger.logScreenView(value, if (tags.isNotEmpty()) tags.toSet() else emptySet(), target)
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class ApplicationNavigationViewModel @Inject constructor(
+internal class ApplicationNavigationViewModel @Inject constructor(
     val navigationConfiguration: NavigationConfiguration,
     private val navigationDataStore: DataStore<NavigationData>,
 ) : ViewModel() {

@@ -11,13 +11,8 @@ public  abstract class BackupsUIModule_GooglePickerSessionRestoringBroadcastRece
 
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GooglePickerSessionActionsBroadcastReceiverSubcomponent.Factory builder);
 
-  public interface GooglePickerSessionActionsBroadcastReceiverSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface GooglePickerSessionActionsBroadcastReceiverSubcomponent extends AndroidInjector<GooglePickerSessionActionsBroadcastReceiver> {
+    interface Factory extends AndroidInjector.Factory<GooglePickerSessionActionsBroadcastReceiver> {
     }
   }
 }

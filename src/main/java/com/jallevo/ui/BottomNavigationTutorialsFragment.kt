@@ -65,19 +65,20 @@ internal class BottomNavigationTutorialsFragment : Fragment() {
      * The flag is set before the balloon is dismissed and the customization screen opens.
      */
     private fun createBalloon(tutorial: BottomNavigationTutorial, activity: FragmentActivity): Balloon {
-        return activity.createRichTooltipBalloon(
+        return createRichTooltipBalloon(
+            context = activity,
             lifecycleOwner = activity,
             title = activity.getText(tutorial.titleResId),
-            text = activity.getText(tutorial.getSupportTextResId()),
-            buttonText = activity.getText(R.string.action_customize_navigation),
-            onActionClick = { balloon ->
+            supportText = activity.getText(tutorial.getSupportTextResId()),
+            primaryActionText = activity.getText(R.string.action_customize_navigation),
+            primaryActionClickListener = { balloon ->
                 screenFlags.set(tutorial.getScreenFlagKey(), true)
                 balloon.dismiss()
                 val intent =
                     Intent(activity, NavigationCustomizationActivity::class.java)
                 activity.startActivity(intent)
             },
-            onToggle = { isExpanded ->
+            onTooltipDismissListener = { isExpanded ->
                 if (isExpanded) {
                     // Expanding the tooltip counts as seeing it, which sets the flag and keeps the
                     // tutorial from showing again.

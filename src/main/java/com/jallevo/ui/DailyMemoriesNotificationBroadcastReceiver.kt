@@ -28,7 +28,7 @@ class DailyMemoriesNotificationBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         if (intent != null && intent.action == ACTION_TURN_OFF_MEMORY_NOTIFICATIONS) {
-            event("memories_notifications_toggle", properties = buildMap { put("value", false) }, label = "Notification")
+            event("memories_notifications_toggle", attributes = buildMap { put("value", false) }, target = "Notification")
 
             val notificationId = intent.getIntExtra(EXTRA_KEY_NOTIFICATION_ID, -1)
             val notificationTag = intent.getStringExtra(EXTRA_KEY_NOTIFICATION_TAG)

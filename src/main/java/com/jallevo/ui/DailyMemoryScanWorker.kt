@@ -14,7 +14,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.await
-import com.jallevo.LocalDate
+import androidx.concurrent.futures.await
+import kotlinx.datetime.LocalDate
 import com.jallevo.dataset.DataSetProvider
 import com.jallevo.dataset.cloudentry.FileDataSet
 import com.jallevo.dataset.cloudentry.FileDataSetRule
@@ -51,7 +52,7 @@ class DailyMemoryScanWorker (
                 val localDate = LocalDate.now()
                 SLog.v(LOG_TAG, "Checking for memories for date $localDate.")
                 // Only the first file entry is used, so one result is enough.
-                val fileDataSetRule = memoriesRuleForToday(localDate) { setLimit(1) }
+                val fileDataSetRule = memoriesRuleForToday(localDate) { limit = 1 }
                 dataSetProvider.getDataSetStream(fileDataSetRule)
                     .first()
                     .firstOrNull { it.isFile }
@@ -120,7 +121,7 @@ class DailyMemoryScanWorker (
         private const val MEMORIES_WORK_ID = "DailyMemoryScanWorker"
         private const val LOG_TAG = "DailyMemoryScanWorker"
 
-        suspend fun enqueueDailyMemoryScanWorker(workManager: WorkManager, withDelay: Boolean = true) {
+        suspend fun enqueueDailyMemoryScanWorker(workManager: WorkManager, withDelay: Boolean = true, removeCurrentlyRunning: Boolean = true) {
             val jobRequestBuilder = OneTimeWorkRequest.Builder(DailyMemoryScanWorker::class.java).apply {
                 // The interval is in seconds. Zero or a negative value means the run starts with
                 // no delay.
@@ -144,7 +145,7 @@ class DailyMemoryScanWorker (
                 )
                 .build()
             // REPLACE drops any scan already pending, so only one scheduled chain exists.
-            workManager.enqueueUniqueWork(MEMORIES_WORK_ID, ExistingWorkPolicy.REPLACE, jobRequest).await()
+            workManager.enqueueUniqueWork(MEMORIES_WORK_ID, if (removeCurrentlyRunning) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP, jobRequest).await()
         }
 
         suspend fun hasScheduledDailyMemoryScanJob(workManager: WorkManager): Boolean {

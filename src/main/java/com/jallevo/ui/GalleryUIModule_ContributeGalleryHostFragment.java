@@ -1,5 +1,6 @@
 package com.jallevo.ui;
 
+import com.jallevo.ui.gallery.GalleryHostFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,13 +17,8 @@ public abstract class GalleryUIModule_ContributeGalleryHostFragment {
   /**
    * inject and create take plain Object, so the types do not limit what gets injected.
    */
-  public interface GalleryHostFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface GalleryHostFragmentSubcomponent extends AndroidInjector<GalleryHostFragment> {
+    interface Factory extends AndroidInjector.Factory<GalleryHostFragment> {
     }
   }
 }

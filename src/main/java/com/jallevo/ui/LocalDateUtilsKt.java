@@ -27,12 +27,12 @@ public final class LocalDateUtilsKt {
     Intrinsics.checkNotNullParameter($this$localDate, "<this>");
     // Only the millisecond value is used; an instant just after midnight UTC still falls on the
     // previous day in a zone behind UTC.
-    return TimeZoneKt.toLocalDateTime(Instant.Companion.ofEpochMilli($this$localDate.getTime()), TimeZone.Companion.ofSystem()).toLocalDate();
+    return TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds($this$localDate.getTime()), TimeZone.Companion.currentSystemDefault()).getDate();
   }
   
   public static final LocalDate getLocalDate(long $this$localDate) {
     // The long is read as milliseconds since the epoch, the same unit Date.getTime returns.
-    return TimeZoneKt.toLocalDateTime(Instant.Companion.ofEpochMilli($this$localDate), TimeZone.Companion.ofSystem()).toLocalDate();
+    return TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds($this$localDate), TimeZone.Companion.currentSystemDefault()).getDate();
   }
   
   public static final LocalDate minusMonths(LocalDate $this$minusMonths, int months) {
@@ -44,7 +44,7 @@ public final class LocalDateUtilsKt {
     Intrinsics.checkNotNullParameter($this$now, "<this>");
     // Today's date comes from the system clock in the system zone, so it matches dates built by
     // getLocalDate.
-    return TimeZoneKt.toLocalDateTime(Clock.System.now(), TimeZone.Companion.ofSystem()).toLocalDate();
+    return TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault()).getDate();
   }
   
   public static final LocalDate plusDays(LocalDate $this$plusDays, int days) {

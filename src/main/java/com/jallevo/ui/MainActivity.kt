@@ -12,6 +12,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.graphics.Insets
 import androidx.core.view.GravityCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
@@ -49,7 +50,7 @@ import com.jallevo.utils.applyInsetsAsMargins
 import com.jallevo.utils.applyInsetsAsPadding
 import com.jallevo.utils.copy
 import com.jallevo.utils.invokeOnCompletion
-import com.jallevo.utils.resolveColorAttribute
+import com.jallevo.utils.ThemeUtils.resolveColorAttribute
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -254,7 +255,7 @@ class MainActivity : BaseActivity(R.layout.activity_main),
         )
 
         content.applyContentInsets { _, windowInsets ->
-            ViewStyles.applyWindowInsets(navigationBar, windowInsets)
+            ViewCompat.dispatchApplyWindowInsets(navigationBar, windowInsets)
             val systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             val consumedInsets = contentListener(navigationScrim, systemBarInsets)
             // The insets are rebuilt only when the scrim consumed something; otherwise the same
@@ -323,7 +324,7 @@ class MainActivity : BaseActivity(R.layout.activity_main),
         )
 
         appBarConfigurationProvider.update(
-            AppBarConfiguration(
+            MainActivityKt.AppBarConfiguration(
                 drawerLayout,
                 appBarEntries,
                 drawerNavigationView,

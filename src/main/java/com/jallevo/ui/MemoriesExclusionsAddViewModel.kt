@@ -22,12 +22,12 @@ public class MemoriesExclusionsAddViewModel(
         executeOperationSequence(
             operations = buildList(exclusions.size) {
                 for (exclusion in exclusions) {
-                    add { manager ->
+                    add { val manager = this
                         event(
                             "memory_add_exclusion",
                             emptySet(),
                             buildMap {
-                                put("type", getLogType(exclusion))
+                                put("type", exclusion.getLogType())
                             },
                             origin,
                             EventsLogger.default

@@ -26,6 +26,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.WhileSubscribed
 
 class MemoriesExclusionsEntryDataViewModel(
     private val dataSetProvider: DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>
@@ -54,8 +55,8 @@ class MemoriesExclusionsEntryDataViewModel(
                     // and the result is Loaded(null).
                     filters += setOf(
                         NonEncryptedFilesOnly,
-                        NonSystemFilesOnly,
-                        OwnedFilesOnly,
+                        NonSystemFilesOnly.INSTANCE,
+                        OwnedFilesOnly.INSTANCE,
                         WithId(entryId)
                     )
                 }.build()
@@ -66,7 +67,7 @@ class MemoriesExclusionsEntryDataViewModel(
                 if (entry != null) {
                     cache[entryId] = entry
                 }
-                State.Loaded(entry)
+                State.Loaded(entry) as State<CloudEntry?>
             }
             .catch { emit(State.Error(it)) }
             .stateIn(

@@ -21,10 +21,10 @@ class MemoriesExclusionsRemoveViewModel(
             event("memories_remove_exclusion",
             emptySet(),
             buildMap {
-                put("type", exclusion::logType)
+                put("type", exclusion.getLogType())
             },
             origin,
-            EventsLogger.Default)
+            EventsLogger.default)
 
             // Removes the exclusion from the memories exclusion group.
             remove(exclusion, "exclusions_group_memories")

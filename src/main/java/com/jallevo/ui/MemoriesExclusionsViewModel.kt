@@ -29,6 +29,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.WhileSubscribed
 
 /**
  * Upstream stays active 5 seconds after the last subscriber leaves, so returning within that
@@ -54,7 +55,7 @@ class MemoriesExclusionsViewModel(
             State.Loaded(
                 exclusionsManager.load("exclusions_group_memories")
                     .sortedWith(CloudEntryExclusionComparator)
-            )
+            ) as State<List<CloudEntryExclusion>>
         }
         .catch { emit(State.Error(it)) }
         .onStart {

@@ -18,11 +18,11 @@ class MemoriesNotificationViewModel(
      */
     val showNotifications: Flow<Boolean>
         get() = dataStore.data
-            .map(MemoriesNotificationSettings::showNotification)
+            .map { it.showNotification }
 
     fun toggle(showNotification: Boolean, impressionId: Any? = null) {
         val extras = mapOf("value" to showNotification)
-        event("memories_notifications_toggle", extras = extras, impressionId = impressionId) {
+        event("memories_notifications_toggle", attributes = extras, target = impressionId) {
             // The store write is launched from the block passed to event, in viewModelScope, so it
             // is cancelled if the ViewModel is cleared first.
             viewModelScope.launch {

@@ -122,7 +122,7 @@ abstract class MemoriesUiModule {
         ): DataStore<MemoriesNotificationSettings> {
             val dataStoreSerializer = JsonDataStoreSerializer(
                 serializer<MemoriesNotificationSettings>(),
-                defaultValue = MemoriesNotificationSettings.default
+                MemoriesNotificationSettings.Default
             )
             // The file is resolved once, so produceFile always returns the same File.
             val file = userScopedDataStoreFile(context, accountEntry, "memories_notification_settings")

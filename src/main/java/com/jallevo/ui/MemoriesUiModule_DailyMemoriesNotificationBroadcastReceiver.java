@@ -16,13 +16,8 @@ public abstract class MemoriesUiModule_DailyMemoriesNotificationBroadcastReceive
   /**
    * Subcomponent that injects the daily memories notification broadcast receiver.
    */
-  public interface DailyMemoriesNotificationBroadcastReceiverSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  public interface DailyMemoriesNotificationBroadcastReceiverSubcomponent extends AndroidInjector<DailyMemoriesNotificationBroadcastReceiver> {
+    interface Factory extends AndroidInjector.Factory<DailyMemoriesNotificationBroadcastReceiver> {
     }
   }
 }

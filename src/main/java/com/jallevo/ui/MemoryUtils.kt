@@ -27,9 +27,11 @@ import com.jallevo.files.memories.ParentFolderExclusion
 import com.jallevo.ui.files.FileNavigationContract
 import com.jallevo.ui.files.PreviewContext
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.TimeZoneKt
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.InstantKt
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.DateTimeUnit
 
@@ -39,14 +41,14 @@ operator fun CreatedBeforeFilter.Companion.invoke(
 ): CreatedBeforeFilter {
     // The threshold is derived from the start of date in localTimezone, so the cut falls on a day
     // boundary rather than at the current time.
-    val threshold = InstantKt.minus(TimeZoneKt.atStartOfDayIn(date, localTimezone, null, 2, null), 1, DateTimeUnit.NANOSECOND)
+    val threshold = date.atStartOfDayIn(localTimezone).minus(1, DateTimeUnit.NANOSECOND)
         .epochSeconds
     return CreatedBeforeFilter(threshold)
 }
 
 private val DefaultMemorySortOptions = SortOptions.Builder(
-    sortOrderBy = setOf(FilesOrderBy.DATE_CREATED),
-    sortDescending = true,
+    ordering = setOf(FilesOrderBy.DATE_CREATED),
+    descending = true,
 ).build()
 
 /**
@@ -57,8 +59,8 @@ private val defaultMemoryFilters: Set<FileTreeFilter> = setOf(
     FileCategoryFilter(1, 2),
     FilesOnly,
     NonEncryptedFilesOnly,
-    NonSystemFilesOnly,
-    OwnedFilesOnly,
+    NonSystemFilesOnly.INSTANCE,
+    OwnedFilesOnly.INSTANCE,
     WithExclusionRuleGroups(MemoriesExclusionsGroup),
 )
 
@@ -79,10 +81,10 @@ fun loadAllMemoriesForDate(
     builderBlock: FileDataSetRule.Builder.() -> Unit = {}
 ): FileDataSetRule {
     val builder = FileDataSetRule.create()
-    val dayStart = TimeZoneKt.atStartOfDayIn(localDate, timezone, null, 2, null)
+    val dayStart = localDate.atStartOfDayIn(timezone)
     // dayEnd is computed from dayStart and HoursPerDay in the same way as in toMemoryDateSpec, so
     // both describe the same window for a given date.
-    val dayEnd = InstantKt.minus(InstantKt.plus(dayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.NANOSECOND)
+    val dayEnd = dayStart.plus(HoursPerDay, DateTimeUnit.HOUR).minus(1, DateTimeUnit.NANOSECOND)
 
 
     builder.filters.addAll(defaultMemoryFilters)
@@ -114,12 +116,12 @@ fun memoriesRuleForDate(
     ruleBuilder.filters.addAll(defaultMemoryFilters)
     ruleBuilder.filters.add(
         WithDateCreatedSpec(
-            spec = date.toMemoryDateSpec(timezone = timezone),
-            groupBy = WithDateCreatedSpec.GroupBy(
-                DateSpec.Component.DayOfMonth,
+            rule = date.toMemoryDateSpec(timezone = timezone),
+            by = WithDateCreatedSpec.GroupBy(
+                arrayOf(DateSpec.Component.DayOfMonth,
                 DateSpec.Component.Month,
-                DateSpec.Component.Year,
-                perGroupMaxCount = concurrencyLimit
+                DateSpec.Component.Year),
+                limit = concurrencyLimit
             )
         )
     )
@@ -139,7 +141,7 @@ fun memoriesRuleForToday(
         timezone = timezone,
     ) {
         // Restrict the results to entries created before [today].
-        filters.add(CreatedBeforeFilter(today, timezone))
+        filters.add(CreatedBeforeFilter.Companion(today, timezone))
         // The caller's builder runs after the CreatedBeforeFilter is added, so it sees that filter
         // and can change it.
         builder()
@@ -166,12 +168,12 @@ private fun LocalDate.toMemoryDateSpec(
     includeYear: Boolean = false,
     timezone: TimeZone = TimeZone.currentSystemDefault(),
 ): DateSpec {
-    val thisDayStart = TimeZoneKt.atStartOfDayIn(this, timezone, null, 2, null)
-    val thisDayEnd = InstantKt.minus(InstantKt.plus(thisDayStart, HoursPerDay, DateTimeUnit.HOUR), 1, DateTimeUnit.NANOSECOND)
+    val thisDayStart = this.atStartOfDayIn(timezone)
+    val thisDayEnd = thisDayStart.plus(HoursPerDay, DateTimeUnit.HOUR).minus(1, DateTimeUnit.NANOSECOND)
 
     // The local day is matched in UTC, where it may span two dates.
-    val from =  TimeZoneKt.toLocalDateTime(thisDayStart, TimeZone.UTC)
-    val to = TimeZoneKt.toLocalDateTime(thisDayEnd, TimeZone.UTC)
+    val from =  thisDayStart.toLocalDateTime(TimeZone.UTC)
+    val to = thisDayEnd.toLocalDateTime(TimeZone.UTC)
 
     // When both bounds fall on one UTC date, a single time-of-day range on that date is enough.
     // Otherwise the day splits into an Or of two parts: after from's time on from's date, or

@@ -23,9 +23,9 @@ val NavigationConfiguration.startDestination: String
     get() = navigationEntries.first().route
 
 @MainThread
-fun NavController.setGraph(
+internal fun NavController.setGraph(
     configuration: NavigationConfiguration, quickAccessEntries: List<NavigationEntry>,
-    navigationData: NavigationData = NavigationData.getDefault()
+    navigationData: NavigationData = NavigationData.Default
 ): NavGraph {
     val routes = ArrayList<String>()
     quickAccessEntries.forEach {
@@ -57,10 +57,10 @@ private fun findRouteOrNull(graph: NavGraph, route: String?): String? {
 }
 
 @MainThread
-fun NavController.update(
+internal fun NavController.update(
     configuration: NavigationConfiguration,
     quickAccessEntries: List<NavigationEntry>,
-    navigationData: NavigationData = NavigationData.getDefault()
+    navigationData: NavigationData = NavigationData.Default
 ) {
     val routes = ArrayList<String>()
     quickAccessEntries.forEach {

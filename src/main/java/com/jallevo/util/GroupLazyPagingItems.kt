@@ -16,6 +16,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+
+private val IncompleteLoadState = LoadState.NotLoading(false)
+
+private val InitialLoadStates = LoadStates(
+    refresh = LoadState.Loading,
+    prepend = IncompleteLoadState,
+    append = IncompleteLoadState
+)
 
 /**
  * Presents paged items grouped by groupResolver. Public indexes are shifted back by currentOffset

@@ -86,5 +86,5 @@ operator fun <Type, Key> MutableKeyedSet.Companion.invoke(
 ): MutableKeyedSet<Type, Key> {
     // An empty container is required because the set is created with no elements of its own.
     require(container.isEmpty()) { "Non-empty container provided." }
-    return DefaultMutableKeyedSet(container, keySelector = keySelector)
+    return DefaultMutableKeyedSet(container, keySelector)
 }

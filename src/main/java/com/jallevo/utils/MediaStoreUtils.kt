@@ -29,6 +29,12 @@ object MediaStoreUtils {
     )
 
     /**
+     * The document MIME types matched by content type, all of them "application/..." types.
+     */
+    internal val applicationDocumentTypes: Set<String>
+        get() = DOCUMENT_MIME_TYPES
+
+    /**
      * The column that holds a media file's folder: RELATIVE_PATH from Android Q, the file path
      * before it.
      */
@@ -73,3 +79,9 @@ object MediaStoreUtils {
             mimeType in DOCUMENT_MIME_TYPES ||
             mimeType.startsWith("application/vnd.openxmlformats-officedocument.")
 }
+
+/**
+ * The "application/..." MIME types that count as documents, such as "application/pdf".
+ */
+val APPLICATION_DOCUMENT_TYPES: Set<String>
+    get() = MediaStoreUtils.applicationDocumentTypes

@@ -115,7 +115,7 @@ public interface MutableKeyedSet<Type, Key> extends KeyedSet<Type, Key>, Set<Typ
     @Nullable
     Type update(@NonNull Type element);
 
-    Companion COMPANION = Companion.INSTANCE;
+    Companion Companion = MutableKeyedSet.Companion.INSTANCE;
 
 
     final class Companion {

@@ -13,4 +13,12 @@ public final class UtilsKt {
         Intrinsics.checkNotNullParameter(property, "property");
         return $this$getValue.get();
     }
+    /**
+     * The same for a dagger Lazy: the value is taken from get() on each read.
+     */
+    public static final <T, V> V getValue(dagger.Lazy<V> $this$getValue, T t, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter($this$getValue, "<this>");
+        Intrinsics.checkNotNullParameter(property, "property");
+        return $this$getValue.get();
+    }
 }

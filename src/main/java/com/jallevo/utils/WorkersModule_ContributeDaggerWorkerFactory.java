@@ -4,14 +4,9 @@ import dagger.android.AndroidInjector;
 
 public abstract class WorkersModule_ContributeDaggerWorkerFactory {
 
-    public interface DaggerWorkerFactorySubcomponent extends AndroidInjector<Object> {
+    public interface DaggerWorkerFactorySubcomponent extends AndroidInjector<DaggerWorkerFactory> {
 
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory<Object> {
-            @Override
-            AndroidInjector<Object> create(Object instance);
+        interface Factory extends AndroidInjector.Factory<DaggerWorkerFactory> {
         }
     }
 

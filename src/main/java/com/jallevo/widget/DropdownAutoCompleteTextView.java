@@ -36,4 +36,25 @@ public class DropdownAutoCompleteTextView extends MaterialAutoCompleteTextView {
     public void setAdapter(ListAdapter adapter) {
         super.setAdapter((ListAdapter & Filterable) adapter);
     }
+
+    /**
+     * The adapter item whose text the field shows (as its adapter's filter writes it), or null
+     * when no item matches the text.
+     */
+    @Nullable
+    public Object getSelectedItem() {
+        ListAdapter adapter = getAdapter();
+        if (adapter == null) {
+            return null;
+        }
+        android.widget.Filter filter = ((Filterable) adapter).getFilter();
+        CharSequence text = getText();
+        for (int position = 0; position < adapter.getCount(); position++) {
+            Object item = adapter.getItem(position);
+            if (android.text.TextUtils.equals(filter.convertResultToString(item), text)) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

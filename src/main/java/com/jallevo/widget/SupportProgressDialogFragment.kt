@@ -237,6 +237,21 @@ open class SupportProgressDialogFragment : BaseBottomSheetFragment(R.layout.prog
         }
 
 
+        /**
+         * Gives the fragment the default [Options] (indeterminate, cancelable), which onCreate
+         * requires in the arguments.
+         */
+        @JvmStatic
+        fun <T : SupportProgressDialogFragment> T.progressDialogDataHolder(): T {
+            return withOptions(Options())
+        }
+
+        @JvmStatic
+        @JvmName("progressDialogDataHolderOf")
+        fun <T : SupportProgressDialogFragment> progressDialogDataHolder(fragment: T): T {
+            return fragment.progressDialogDataHolder()
+        }
+
         @JvmStatic
         inline fun newInstance(optionsInitializer: Options.() -> Unit): SupportProgressDialogFragment {
             return newInstance(Options().apply(optionsInitializer))

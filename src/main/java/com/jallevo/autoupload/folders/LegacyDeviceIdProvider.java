@@ -31,7 +31,7 @@ public final class LegacyDeviceIdProvider implements DeviceIdProvider {
             String identifier = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             // For a device named "Phone", this gives "Phone || " followed by 32 lowercase hex
             // digits.
-            return deviceNameProvider.getDeviceName(null) + " || " + encrypt(identifier);
+            return deviceNameProvider.getDeviceName() + " || " + encrypt(identifier);
         } catch (UnsupportedEncodingException exception){
             //Should never be thrown.
             return "Unknown device";

@@ -114,7 +114,7 @@ internal class RealAutoUploadFolderProvider(
         return withContext(Dispatchers.IO) {
             try {
                 val deviceFolderId = loadCurrentDeviceId(autoUploadFolderStore)
-                cloudEntryLoader.load(getFolderAsId(deviceFolderId)).asFolder()
+                cloudEntryLoader.load(deviceFolderId.getFolderAsId()).asFolder()
             } catch (e: CloudEntryNotFoundException) {
                 if(create) {
                     createAutoUploadFolder()

@@ -70,6 +70,6 @@ public final class RealAutoUploadFolderProvider_Factory implements Factory<RealA
       AutoUploadFolderStore autoUploadFolderStore,
       CloudEntryLoader<CloudEntry> cloudEntryLoader, String deviceId, String legacyDeviceId,
       String deviceName, Provider<SubscriptionManager> subscriptionManager) {
-    return new RealAutoUploadFolderProvider(autoUploadApi, autoUploadFolderStore, cloudEntryLoader, deviceId, legacyDeviceId, deviceName, subscriptionManager);
+    return new RealAutoUploadFolderProvider(dagger.internal.DoubleCheck.lazy(autoUploadApi), autoUploadFolderStore, cloudEntryLoader, deviceId, legacyDeviceId, deviceName, dagger.internal.DoubleCheck.lazy(subscriptionManager));
   }
 }

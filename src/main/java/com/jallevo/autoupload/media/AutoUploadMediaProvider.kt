@@ -19,9 +19,9 @@ interface AutoUploadMediaProvider {
                                  fields: Set<MediaField> = MediaField.ALL,
                                  action: suspend MediaReader.() -> Unit)
 
-    fun getRelativePath(mediaFolder: MediaFolder): String
+    fun getRelativePath(mediaFolder: MediaFolder): String?
 
-    fun getRelativePath(mediaEntry: MediaEntry): String
+    fun getRelativePath(mediaEntry: MediaEntry): String?
 
     companion object {
         /**

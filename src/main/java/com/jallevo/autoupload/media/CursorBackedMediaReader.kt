@@ -2,7 +2,8 @@ package com.jallevo.autoupload.media
 
 import android.database.Cursor
 import android.text.TextUtils
-import com.jallevo.database.SupportSQLiteDatabaseUtils
+import com.jallevo.database.getStringOrNull
+import com.jallevo.database.isNotEmpty
 import com.jallevo.utils.ContentResolverUtils
 import com.jallevo.utils.IntCacheValueProperty
 import com.jallevo.utils.LongCacheValueProperty
@@ -55,7 +56,7 @@ class CursorBackedMediaReader(
     private val pathColumnIndex = fieldToColumnIndexMapper(cursor, MediaField.PATH)
     private val nameDelegate = RefCacheValueProperty.lazyCaching {
         // Falls back to the title column when the display name is missing or blank
-        val name = SupportSQLiteDatabaseUtils.getStringOrNull(cursor, nameColumnIndex)
+        val name = cursor.getStringOrNull(nameColumnIndex)
         val emptyOrUnknown = name == null || name.isBlank()
         val filename = resolveFilename(
             id = id,
@@ -126,7 +127,7 @@ class CursorBackedMediaReader(
 
     companion object {
        suspend fun readAll(reader: CursorBackedMediaReader, action: suspend (MediaReader) -> Unit) {
-            if(!SupportSQLiteDatabaseUtils.isNotEmpty(reader.cursor)) return
+            if(!reader.cursor.isNotEmpty()) return
             // The loop stops on coroutine cancellation, leaving the cursor on the last row handed
             // to the action.
             while (coroutineContext.isActive && reader.cursor.moveToNext()) {

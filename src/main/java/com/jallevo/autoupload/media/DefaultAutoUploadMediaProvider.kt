@@ -127,9 +127,9 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
     }
 
     override suspend fun scanMediaEntries(mediaFilters: Set<MediaFilter>,
-                                          options: SortOptions<MediaField>,
+                                          options: SortOptions<MediaField>?,
                                           projection: Set<MediaField>,
-                                          block: suspend (MediaReader) -> Unit) {
+                                          block: suspend MediaReader.() -> Unit) {
         checkForStoragePermissions()
 
         val volumes: Set<String> = getVolumes(mediaFilters)
@@ -211,12 +211,12 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
         projection: Set<MediaField>,
         dateRanges: Set<ClosedRange<Date>>?,
         withNameLike: Set<String>?,
-        options: SortOptions<MediaField>,
+        options: SortOptions<MediaField>?,
         block: suspend (MediaReader) -> Unit
     ) = coroutineScope {
         // Cursor columns follow the iteration order of the projection set.
         val columns = projection.map { getFileColumn(it) }.toTypedArray()
-        val sortBy = toSortBy(options)
+        val sortBy = options?.let { toSortBy(it) }
         // Volumes are queried one after another, and block runs once per volume. Sorting applies
         // only within a single volume's cursor.
         for (volume in volumes) {
@@ -229,7 +229,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
                 sortBy = sortBy,
                 projection = columns
             ) { cursor ->
-                block(CursorMediaReader(cursor))
+                block(CursorBackedMediaReader(projection, cursor, mediaFieldMapper))
             }
         }
     }
@@ -253,7 +253,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
                     query.sql,
                     query.stringArgs(),
                     sortBy,
-                    it
+                    this
                 )
             }
             // checkNotNull throws IllegalStateException if the provider returns no cursor. The
@@ -427,7 +427,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
                 query.sql,
                 query.stringArgs(),
                 null,
-                it
+                this
             )
         } ?: return emptySet()
 
@@ -448,7 +448,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
             // Keeps each IN clause at most 200 bound arguments, well under SQLite's host parameter
             // limit. 450 ids give batches of 200, 200 and 50.
             fileIds@ for (mediaFolderIdsBatch in folderIds.chunked(LEGACY_MEDIA_FOLDER_QUERY_BATCH_SIZE)) {
-                val folderCursor = openCursor { signal ->
+                val folderCursor = openCursor {
                     val selection = QueryWrapper().apply {
                         `in`(MediaStore.Files.FileColumns._ID, mediaFolderIdsBatch)
                         // Excludes app-private storage and any path with a segment starting with a
@@ -470,7 +470,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
                         selection.sql,
                         selection.stringArgs(),
                         null,
-                        signal
+                        this
                     )
                 } ?: continue@fileIds
 
@@ -535,7 +535,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
                 query.sql,
                 query.stringArgs(),
                 null,
-                it
+                this
             )
         }?.use {
             buildSet {
@@ -642,7 +642,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
                     filesUri.buildUpon().appendQueryParameter("limit", "1").build(),
                     PROJECTION_VOLUME_PATH,
                     queryArgs,
-                    it
+                    this
                 )
             }
 

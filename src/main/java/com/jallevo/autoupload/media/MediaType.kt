@@ -66,6 +66,12 @@ public enum class MediaType {
             }
         }
 
+        /**
+         * The same as [getMediaStoreConstant] called on [mediaType], as a long for SQL arguments.
+         */
+        @JvmName("mediaStoreConstantOf")
+        internal fun getMediaStoreConstant(mediaType: MediaType): Long = mediaType.getMediaStoreConstant().toLong()
+
         internal fun MediaType.getMediaStoreConstant(): Int {
             return when (this) {
                 IMAGE -> MEDIA_TYPE_IMAGE

@@ -3,7 +3,8 @@ package com.jallevo.autoupload.migration
 import android.database.Cursor
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.jallevo.database.SupportSQLiteDatabaseUtils
+import com.jallevo.database.getStringOrNull
+import com.jallevo.database.queryAsync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -88,7 +89,7 @@ FROM grouped_paths""".trimIndent()
                     arrayOf(root, deviceFolderId, "/")
                 )
                 val cursor: Cursor =
-                    SupportSQLiteDatabaseUtils.queryAsync(databaseProvider.readableDatabase, query)
+                    databaseProvider.readableDatabase.queryAsync(query)
                 cursor.use {
                     // Starts the current group from the first row's path so that any following
                     // rows with a NULL path have a list to join.
@@ -97,7 +98,7 @@ FROM grouped_paths""".trimIndent()
                             getOrPut(cursor.getString(0)) { mutableListOf() }
                         do {
                             // Rows without a path belong to the last seen path group.
-                            SupportSQLiteDatabaseUtils.getStringOrNull(cursor, 0)?.let { localPath ->
+                            cursor.getStringOrNull(0)?.let { localPath ->
                                 currentList = getOrPut(localPath) { mutableListOf() }
                             }
                             // Column 1 is remote_file_id, which the query selects for every row,

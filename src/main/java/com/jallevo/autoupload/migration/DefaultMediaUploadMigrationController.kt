@@ -89,7 +89,7 @@ class DefaultMediaUploadMigrationController(
                         async(Dispatchers.IO) {
                             val folderId = cloudEntryLoader
                                 .resolve(parentFolderId, relativePath)
-                                .folderId
+                                ?.folderId
                             val folder: RemoteFolder = getParentFolderDirectory(
                                 folderId = folderId,
                                 deviceFolderId = parentFolderId,
@@ -131,7 +131,7 @@ class DefaultMediaUploadMigrationController(
                 // Completion is published only while the state is still a migration in progress.
                 if (!FlowUtils.compareAndSet(
                         _state,
-                        ::migrationInProgress,
+                        MediaMigrationState::migrationInProgress,
                         MediaMigrationState.Migration.Complete(
                             migrationOperationState.totalCount,
                             migrationOperationState.skipped
@@ -181,7 +181,7 @@ class DefaultMediaUploadMigrationController(
 
     override fun scanForMigrationTargets() {
         // A scan may start only from Idle; any other state throws right away.
-        val canScan = FlowUtils.compareAndSet(_state, ::isIdle, MediaMigrationState.Scan.InProgress)
+        val canScan = FlowUtils.compareAndSet(_state, MediaMigrationState::isIdle, MediaMigrationState.Scan.InProgress)
         if (!canScan) {
             error("Unexpected state while calling `scanForMigrationTargets` ${_state.value}")
         }
@@ -193,7 +193,7 @@ class DefaultMediaUploadMigrationController(
                 // Storage paths with no volume root are dropped.
                 val volumes = withContext(Dispatchers.IO) {
                     context.getExternalFilesDirs(null)
-                        .mapNotNull { file -> StorageVolumes.getVolumeRoot(context, file.path) }
+                        .mapNotNull { file -> with(StorageVolumes) { context.getVolumeRoot(file.path) } }
                 }
                 val scanResult = scanner.scan(parentFolderId, volumes)
 
@@ -205,7 +205,7 @@ class DefaultMediaUploadMigrationController(
                 // The result is published only if the scan is still marked in progress.
                 val canComplete = FlowUtils.compareAndSet(
                     _state,
-                    ::scanInProgress,
+                    MediaMigrationState::scanInProgress,
                     MediaMigrationState.Scan.Complete(
                         rootFolderId = parentFolderId,
                         targets = scanResult,

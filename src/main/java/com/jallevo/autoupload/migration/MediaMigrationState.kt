@@ -56,3 +56,20 @@ sealed class MediaMigrationState {
     }
 
 }
+
+/*
+ * The checks below are instanceof tests, so subclasses match too.
+ */
+
+fun MediaMigrationState.isIdle(): Boolean = this is MediaMigrationState.Idle
+
+/**
+ * Scan and Migration states are separate types, so this is false while a migration runs.
+ */
+fun MediaMigrationState.scanInProgress(): Boolean = this is MediaMigrationState.Scan.InProgress
+
+fun MediaMigrationState.scanComplete(): Boolean = this is MediaMigrationState.Scan.Complete
+
+fun MediaMigrationState.migrationInProgress(): Boolean = this is MediaMigrationState.Migration.InProgress
+
+fun MediaMigrationState.migrationComplete(): Boolean = this is MediaMigrationState.Migration.Complete

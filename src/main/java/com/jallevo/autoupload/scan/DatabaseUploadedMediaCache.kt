@@ -67,7 +67,7 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
         return databaseProvider.readableDatabase.compileStatement(query.sql).use { stmt ->
             query.bindTo(stmt)
             // A null result is reported as 0.
-            simpleQueryForLongOrNull(stmt) ?: 0
+            stmt.simpleQueryForLongOrNull() ?: 0
         }
     }
 
@@ -91,7 +91,7 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
         return databaseProvider.readableDatabase.compileStatement(localChecksumQuery).use {
             it.bindLong(1, id)
             it.bindLong(2, mediaFolderId.toLong())
-            simpleQueryForStringOrNull(it)
+            it.simpleQueryForStringOrNull()
         }
     }
 
@@ -129,7 +129,7 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
      * index it uses before executing.
      */
     class RealEditor(database: SupportSQLiteDatabase) :
-        DatabaseEditor(database), UploadedMediaCache.Editor {
+        DatabaseEditor(database, true, null), UploadedMediaCache.Editor {
 
         private val insertStatement by scopedCloseable {
             database.compileStatement(SQL_ADD_STATEMENT)
@@ -182,7 +182,7 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
         override fun add(target: MediaEntry, remoteFileId: Long?, remoteHashId: Long?): Boolean {
             // Indices 1 to 11 follow the column order listed in SQL_ADD_STATEMENT.
             insertStatement.bindLong(1, target.id)
-            insertStatement.bindLong(2, target.mediaFolderId)
+            insertStatement.bindLong(2, target.mediaFolderId.toLong())
             insertStatement.bindLong(3, MediaType.getMediaStoreConstant(target.mediaType))
             insertStatement.bindString(4, target.contentType)
             insertStatement.bindString(5, target.path)
@@ -229,7 +229,7 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
             // Rows are keyed by id together with mediaFolderId, so the same id in another folder
             // is left alone.
             removeStatement.bindLong(1, target.id)
-            removeStatement.bindLong(2, target.mediaFolderId)
+            removeStatement.bindLong(2, target.mediaFolderId.toLong())
             return notifyOnChange(removeStatement.executeUpdateDelete() > 0)
         }
 
@@ -238,8 +238,7 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
                 try {
                     // The statement is picked by unlinkedOnly. Only a positive count reports a
                     // change.
-                    executeQueryForLong(
-                        database,
+                    database.executeQueryForLong(
                         if (unlinkedOnly) SQL_CLEAR_UNLINKED_STATEMENT else SQL_CLEAR_STATEMENT
                     ) > 0
                 } catch (e: SQLiteDoneException) {
@@ -355,13 +354,13 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
             .isEqualTo("media_folder_id", null)
             .sql
 
-        private val SQL_CLEAR_STATEMENT = snapshot(
+        private val SQL_CLEAR_STATEMENT = (
             QueryWrapper()
                 .delete()
                 .from("media_upload_cache")
-        )
+        ).snapshot()
 
-        private val SQL_CLEAR_UNLINKED_STATEMENT = snapshot(
+        private val SQL_CLEAR_UNLINKED_STATEMENT = (
             QueryWrapper().apply {
                 delete()
                 from("media_upload_cache")
@@ -372,7 +371,7 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
                 or()
                 isNull("remote_file_id")
             }
-        )
+        ).snapshot()
 
         private val localChecksumQuery = QueryWrapper().apply {
             select("sha1")

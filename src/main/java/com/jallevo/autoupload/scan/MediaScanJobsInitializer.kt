@@ -36,7 +36,7 @@ internal class MediaScanJobsInitializer(
             userSessionDisposable += this
             launch(Dispatchers.IO) {
                 val configuration = autoUploadStateStore.get().autoUploadConfiguration
-                workManager.recreateMediaScanJobs(configuration, shouldWaitForScheduledScan = false)
+                workManager.recreateMediaScanJobs(configuration)
             }
         }
         // Remove the scan jobs once the user session ends.

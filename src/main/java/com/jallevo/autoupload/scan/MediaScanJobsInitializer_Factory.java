@@ -46,6 +46,6 @@ public final class MediaScanJobsInitializer_Factory implements Factory<MediaScan
   public static MediaScanJobsInitializer newInstance(Context context,
       CompositeDisposable userSessionDisposable,
       javax.inject.Provider<AutoUploadStateStore> autoUploadStateStoreProvider) {
-    return new MediaScanJobsInitializer(context, userSessionDisposable, autoUploadStateStoreProvider);
+    return new MediaScanJobsInitializer(context, userSessionDisposable, dagger.internal.DoubleCheck.lazy(autoUploadStateStoreProvider));
   }
 }

@@ -73,6 +73,10 @@ internal class MediaUploadScanScheduleWorker(
             cancelUniqueWork(MEDIA_UPLOAD_SCHEDULE_WORK_ID).result.await()
         }
 
+        @JvmName("removeMediaUploadScanScheduleJobOn")
+        suspend fun removeMediaUploadScanScheduleJob(workManager: WorkManager) =
+            workManager.removeMediaUploadScanScheduleJob()
+
         @JvmName("enqueueMediaUploadScanScheduleJobOn")
         suspend fun enqueueMediaUploadScanScheduleJob(workManager: WorkManager) =
             workManager.enqueueMediaUploadScanScheduleJob()

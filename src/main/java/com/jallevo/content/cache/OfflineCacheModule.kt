@@ -1,10 +1,12 @@
 package com.jallevo.content.cache
 
+import com.jallevo.content.ContentKey
 import com.jallevo.content.files.OriginalContentKey
 import com.jallevo.file.OfflineAccessStorageStateProvider
 import com.jallevo.file.offlineAccessFolder
 import com.jallevo.graph.UserScope
 import kotlinx.coroutines.runBlocking
+import dagger.Lazy
 import javax.inject.Provider
 
 abstract class OfflineCacheModule {
@@ -15,12 +17,12 @@ abstract class OfflineCacheModule {
         @ContentCacheConfigurations
         fun provideOfflineCacheConfiguration(@OfflineCache cacheProvider: Provider<@JvmSuppressWildcards ContentCache>): ContentCacheConfiguration {
             // Int.MAX_VALUE as maxSize puts no practical size limit on the offline cache.
-            return ContentCacheConfiguration(cache = cacheProvider, maxSize = Int.MAX_VALUE)
+            return ContentCacheConfiguration(cacheProvider, Int.MAX_VALUE)
         }
 
         @UserScope
         @OfflineCache
-        fun provideOfflineContentCache(offlineAccessStorageStateProvider: Provider<OfflineAccessStorageStateProvider>): ContentCache {
+        fun provideOfflineContentCache(offlineAccessStorageStateProvider: Lazy<OfflineAccessStorageStateProvider>): ContentCache {
             val offlineCache = OfflineContentCache {
                 // Blocks the calling thread until the offline folder is resolved
                 runBlocking {
@@ -30,14 +32,14 @@ abstract class OfflineCacheModule {
             // Only unencrypted original-content keys can be read from or written to the offline
             // cache. Removal accepts any key, so entries can be removed whatever their key type.
             return FilteredContentCache(
-                origin = offlineCache,
-                isProvidableFilter = { key ->
+                offlineCache,
+                { key: ContentKey ->
                     key is OriginalContentKey && !key.encrypted
                 },
-                isWritableFilter = { key ->
+                { key: ContentKey ->
                     key is OriginalContentKey && !key.encrypted
                 },
-                isRemovableFilter = FilteredContentCache.Filter.ACCEPT_ALL
+                FilteredContentCache.Filter.ACCEPT_ALL
             )
         }
 

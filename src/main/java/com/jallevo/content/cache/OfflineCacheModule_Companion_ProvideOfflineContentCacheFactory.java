@@ -24,7 +24,7 @@ public final class OfflineCacheModule_Companion_ProvideOfflineContentCacheFactor
     public ContentCache get() {
         // The module takes a Lazy, so the provider is wrapped by DoubleCheck.b on every get()
         // rather than passed directly.
-        return provideOfflineContentCache(DoubleCheck.provider(offlineAccessStorageStateProvider));
+        return provideOfflineContentCache(DoubleCheck.lazy(offlineAccessStorageStateProvider));
     }
 
     // Only stores the provider; nothing is built until get().

@@ -3,6 +3,7 @@ package com.jallevo.content.files
 import com.jallevo.content.ContentData
 import com.jallevo.content.ContentKey
 import com.jallevo.content.ContentLoader
+import com.jallevo.content.ContentLoader.Companion.requireCanLoad
 import com.jallevo.content.cache.CachePolicy
 import com.jallevo.content.io.FixedLengthInputStream
 import com.jallevo.crypto.CryptoException
@@ -79,7 +80,7 @@ internal class EncryptedFileContentLoader(
                     // other read failure.
                     throw FileNotFoundException();
                 } else {
-                    throw CryptoIOException(cause = e, errorCode = e.errorCode);
+                    throw CryptoIOException(null, e, e.errorCode);
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class EncryptedFileContentLoader_Factory implements Factory<Encrypt
   @Override
   public EncryptedFileContentLoader get() {
     // The provider is not resolved here; eo4.b converts it to the form newInstance takes.
-    return newInstance(DoubleCheck.lazy(cryptoManagerProvider));
+    return newInstance(cryptoManagerProvider);
   }
 
   public static EncryptedFileContentLoader_Factory create(

@@ -44,9 +44,9 @@ internal class PlainFileContentLoader(
         },
         contentLinkProvider = { require(it is OriginalContentKey)
             fileLinkApiProvider.get().getFileLink(
-                fileId = it.fileId,
-                forDownload = true,
-                fileHash = it.fileHash.takeIf { hash -> hash != 0L }
+                it.fileId,
+                it.fileHash.takeIf { hash -> hash != 0L },
+                true
             ).await().apply {
                 // A missing file surfaces as FileNotFoundException, and other failures as API
                 // exceptions.

@@ -15,7 +15,7 @@ internal class TypedCompositeContentLoader(loaders: Map<Class<out ContentKey>, C
         return loaderCache[key.javaClass]?.canLoad(key) ?: false
     }
 
-    override suspend fun load(key: ContentKey, policy: CachePolicy): ContentData? {
+    override suspend fun load(key: ContentKey, policy: CachePolicy): ContentData {
         // Both an unregistered key type and a null from the loader end in this exception.
         return loaderCache[key.javaClass]?.load(key, policy) ?: throw IllegalArgumentException("Invalid key type ${key.javaClass}.")
     }

@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Client that exposes nothing. Document operations and every query except queryRoots throw
  * FileNotFoundException. Stream types are empty and no document is a child of another.
  */
-final class NoOpDocumentsProviderClient implements DocumentsProviderClient {
+public final class NoOpDocumentsProviderClient implements DocumentsProviderClient {
 
     /**
      * Stateless, so one shared instance serves all callers.

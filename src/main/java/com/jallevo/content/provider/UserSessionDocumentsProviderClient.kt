@@ -73,17 +73,16 @@ class UserSessionDocumentsProviderClient(
     }
 
     // On first access, starts following the lock and subscription state to pick the active client.
-    override val delegate: DocumentsProviderClient
-        get() {
+    override fun getDelegate(): DocumentsProviderClient {
             // Only the caller that wins this swap starts the collector, so concurrent first
             // accesses launch it once. Callers get the no-op client until the first combined state
             // arrives.
-            if (currentClient.compareAndSet(UninitializedClient, DocumentsProviderClient.noOp)) {
+            if (currentClient.compareAndSet(UninitializedClient, NoOpDocumentsProviderClient.INSTANCE)) {
                 operationsScope.launch {
                     // combine waits until both flows have emitted at least once, so no client is
                     // picked from a partial state.
                     combine(
-                        applicationLockManager.get().state.distinctUntilChanged(),
+                        applicationLockManager.get().state,
                         subscriptionManager.get().state(DiffChannel::class.java).asFlow()
                     ) { lockState: ApplicationLockState, subscriptionState: SubscriptionChannelState ->
                         lockState to subscriptionState
@@ -121,12 +120,12 @@ class UserSessionDocumentsProviderClient(
         val newClient: DocumentsProviderClient = when {
             // The lock check comes first, so a locked application shows the locked client even
             // during an initial sync or upgrade.
-            lockState == Enabled.Locked -> {
-                LockedApplicationDocumentsProviderClient
+            lockState == Enabled.Locked.INSTANCE -> {
+                LockedApplicationDocumentsProviderClient.INSTANCE
             }
 
             subscriptionState.firstRun() || subscriptionState.isUpgrading -> {
-                InitialSyncDocumentsProviderClient
+                InitialSyncDocumentsProviderClient.INSTANCE
             }
 
             else -> {
@@ -159,7 +158,7 @@ class UserSessionDocumentsProviderClient(
          * yet".
          */
         private object UninitializedClient : DocumentsProviderClient {
-            private val noOpDelegate: DocumentsProviderClient = DocumentsProviderClient.noOp
+            private val noOpDelegate: DocumentsProviderClient = NoOpDocumentsProviderClient.INSTANCE
 
             @Throws(FileNotFoundException::class)
             override fun copyDocument(
@@ -290,7 +289,7 @@ class UserSessionDocumentsProviderClient(
 
             override fun toString(): String {
                 // Reports itself as the no-op client, because that is how it behaves.
-                return DocumentsProviderClient.noOp.toString()
+                return NoOpDocumentsProviderClient.INSTANCE.toString()
             }
         }
     }

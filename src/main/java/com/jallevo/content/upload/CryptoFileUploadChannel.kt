@@ -1,6 +1,7 @@
 package com.jallevo.content.upload
 
 import com.jallevo.crypto.CryptoCodec
+import com.jallevo.crypto.CryptoError
 import com.jallevo.crypto.CryptoException
 import com.jallevo.crypto.CryptoManager
 import com.jallevo.crypto.CryptoOutputStream
@@ -11,6 +12,8 @@ import com.jallevo.networking.api.ApiException
 import com.jallevo.utils.FileUtils
 import com.jallevo.utils.MimeType
 import com.jallevo.utils.closeOrAddSupressedTo
+import java.net.SocketException
+import java.nio.channels.ClosedChannelException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -86,11 +89,9 @@ internal class CryptoFileUploadChannel(
     override val endpoint: String
         get() = outputStream.endpoint
 
-    override val uploadInfo: UploadInfo
-        get() = UploadInfo.empty
+    override fun getUploadInfo(): UploadInfo = UploadInfo.getEmpty()
 
-    override val isOpen: Boolean
-        get() = isClosed.get().not()
+    override fun isOpen(): Boolean = isClosed.get().not()
 
     override fun send(buffer: ByteArray, offset: Int, byteCount: Int): Long {
         try {
@@ -197,3 +198,45 @@ internal class CryptoFileUploadChannel(
         }
     }
 }
+
+/**
+ * Always throws. CryptoError API errors are mapped by code: 2067 becomes UploadNotFoundException,
+ * 2068 UploadWriteException, and any other code an ApiException with the same code and message.
+ * CryptoError network errors become SocketException, codes 16 and 3 become ClosedChannelException,
+ * and everything else is rethrown unchanged.
+ */
+internal fun rethrowException(exception: Exception, uploadId: Long): Nothing {
+    if (exception is CryptoError) {
+        if (CryptoError.COMPANION.isApiError(exception)) {
+            when (exception.errorCode) {
+                2067 -> throw UploadNotFoundException(uploadId, "unknown")
+                2068 -> throw UploadWriteException()
+                else -> throw ApiException(exception.errorCode, exception.message)
+            }
+        }
+        if (CryptoError.COMPANION.isNetworkError(exception)) {
+            throw SocketException("Network error from crypto folder upload.")
+        }
+        // Checked only after the API and network tests, so an API or network error with one of
+        // these codes never reaches here.
+        if (exception.errorCode == 16 || exception.errorCode == 3) {
+            throw ClosedChannelException()
+        }
+    }
+    throw exception
+}
+
+/**
+ * Maps each conflict policy to its crypto counterpart, carrying the file hash for the
+ * revision-match variants.
+ */
+internal fun UploadConflictResolution.toCryptoUploadResolution(): com.jallevo.crypto.UploadConflictResolution =
+    when (this) {
+        UploadConflictResolution.Overwrite.Always -> com.jallevo.crypto.UploadConflictResolution.Overwrite.Always
+        UploadConflictResolution.Rename -> com.jallevo.crypto.UploadConflictResolution.Rename
+        UploadConflictResolution.Fail -> com.jallevo.crypto.UploadConflictResolution.Fail
+        is UploadConflictResolution.Overwrite.OnRevisionMatch.OrRename ->
+            com.jallevo.crypto.UploadConflictResolution.Overwrite.OnRevisionMatch.OrRename(fileHash)
+        is UploadConflictResolution.Overwrite.OnRevisionMatch.OrFail ->
+            com.jallevo.crypto.UploadConflictResolution.Overwrite.OnRevisionMatch.OrFail(fileHash)
+    }

@@ -27,7 +27,7 @@ public final class CryptoFileUploadChannel_Factory_Factory implements Factory<Cr
         return new CryptoFileUploadChannel_Factory_Factory(cryptoOperationsManagerProvider);
     }
 
-    public static CryptoFileUploadChannel.Factory newInstance(Lazy<CryptoManager> cryptoOperationsManager) {
+    public static CryptoFileUploadChannel.Factory newInstance(Provider<CryptoManager> cryptoOperationsManager) {
         return new CryptoFileUploadChannel.Factory(cryptoOperationsManager);
     }
 }

@@ -61,8 +61,7 @@ internal class PlaintextUploadChannel(
     override val endpoint
         get() = apiChannel.endpoint().host()
 
-    override val uploadInfo: UploadInfo
-        get() {
+    override fun getUploadInfo(): UploadInfo {
             checkAllChunksAcked()
             val info = lastUploadInfo.get()
             // The cached stats are reused only while nothing has been sent since they were taken,
@@ -75,7 +74,7 @@ internal class PlaintextUploadChannel(
             }
         }
 
-    override val isOpen get() = !closed
+    override fun isOpen() = !closed
 
 
     init {
@@ -85,7 +84,7 @@ internal class PlaintextUploadChannel(
             // An id of 0 starts a new upload at offset 0; any other id resumes at the size the
             // server reports for it.
             if (uploadId == 0L) {
-                lastUploadInfo.set(UploadInfo.empty)
+                lastUploadInfo.set(UploadInfo.getEmpty())
                 this.uploadId = createUploadId()
                 localOffset.set(0)
                 remoteOffset.set(0)
@@ -175,7 +174,7 @@ internal class PlaintextUploadChannel(
         writer.writeValue(authToken)
         uploadCommitRequestTypeAdapter.serialize(writer, payload)
 
-        conflictResolution.apply(writer)
+        PlaintextUploadChannelKt.apply(conflictResolution, writer)
         writer.endRequest()
         writer.flush()
 
@@ -204,7 +203,7 @@ internal class PlaintextUploadChannel(
     override fun close(force: Boolean) {
         // Closing twice is harmless; the flag is only ever set once.
         _closed.compareAndSet(false, true)
-        apiChannel.close(force)
+        apiChannel.close()
     }
 
     /**
@@ -405,7 +404,7 @@ internal class PlaintextUploadChannel(
         // 2067 and 2068 map to their own exception types; every other code becomes an
         // ApiException.
         when (resultCode.toInt()) {
-            2067 -> throw UploadNotFoundException(uploadId)
+            2067 -> throw UploadNotFoundException(uploadId, "unknown")
             2068 -> throw UploadWriteException()
             else -> throw ApiException(resultCode, errorMessage)
         }

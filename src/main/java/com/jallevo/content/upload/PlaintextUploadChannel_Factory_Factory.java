@@ -36,7 +36,7 @@ public final class PlaintextUploadChannel_Factory_Factory implements Factory<Pla
         return new PlaintextUploadChannel_Factory_Factory(provider, provider2, provider3);
     }
 
-    public static PlaintextUploadChannel.Factory newInstance(Lazy<PCloudAPIClient> lazy, Lazy<String> lazy2, Lazy<Transformer> lazy3) {
+    public static PlaintextUploadChannel.Factory newInstance(Provider<PCloudAPIClient> lazy, Provider<String> lazy2, Provider<Transformer> lazy3) {
         return new PlaintextUploadChannel.Factory(lazy, lazy2, lazy3);
     }
 }

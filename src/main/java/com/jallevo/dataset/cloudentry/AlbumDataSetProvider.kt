@@ -18,7 +18,7 @@ internal class AlbumDataSetProvider(
     private val delegate = ReloadingDataSetProvider(
         { dataSpec: AlbumRule ->
             val call = dataSetLoader.defer(dataSpec)
-            suspend { call.load() }
+            suspend { call.load()!! }
         },
         albumReloadTrigger
     )

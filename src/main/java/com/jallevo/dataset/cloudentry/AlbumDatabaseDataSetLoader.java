@@ -27,15 +27,15 @@ public final class AlbumDatabaseDataSetLoader implements DataSetLoader<IndexBase
         // AlbumDataSetLoadersKt::toQuery to build the query. It is also given a mapper that turns
         // cursor rows into an index-based data set tied to the rule.
         this.delegate = new DatabaseLoader<IndexBasedDataSet<Album, AlbumRule>, AlbumRule>(
-                openHelper, album -> true, AlbumDataSetLoadersKt::toQuery, null,
+                openHelper, album -> true, rule -> AlbumDataSetLoadersKt.toQuery((AlbumRule) rule), null,
                 (albumRule, cursor, cancellationSignal) -> {
                     Intrinsics.checkNotNullParameter(albumRule, "rule");
                     Intrinsics.checkNotNullParameter(cursor, "cursor");
                     // The cancellation signal is passed to toList together with the cursor, and
                     // every row goes through AlbumsEntityConverter.
                     return IndexBasedDataSetKt.asDataSet(
-                            SupportSQLiteDatabaseUtils.toList(cursor, AlbumsEntityConverter.INSTANCE, cancellationSignal),
-                            albumRule);
+                            SupportSQLiteDatabaseUtils.toList((Cursor) cursor, AlbumsEntityConverter.INSTANCE, (CancellationSignal) cancellationSignal),
+                            (AlbumRule) albumRule);
                 }, 8, null);
         // Queries go through the delegate; this field only backs getOpenHelper.
         this.openHelper = openHelper;

@@ -20,7 +20,7 @@ internal class ArtistDataSetProvider(
         /**
          * Only load() runs inside the suspend block; the call itself is created earlier.
          */
-        suspend { call.load() }
+        suspend { call.load()!! }
     },
     artistReloadTrigger,
 )

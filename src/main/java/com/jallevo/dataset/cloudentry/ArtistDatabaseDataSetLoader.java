@@ -27,15 +27,15 @@ public final class ArtistDatabaseDataSetLoader implements DataSetLoader<IndexBas
         // ArtistDataSetLoadersKt::toQuery to build the query. It is also given a mapper that turns
         // cursor rows into an index-based data set tied to the rule.
         this.delegate = new DatabaseLoader<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule>(
-                openHelper, artist -> true, ArtistDataSetLoadersKt::toQuery, null,
+                openHelper, artist -> true, rule -> ArtistDataSetLoadersKt.toQuery((ArtistRule) rule), null,
                 (artistRule, cursor, cancellationSignal) -> {
                     Intrinsics.checkNotNullParameter(artistRule, "rule");
                     Intrinsics.checkNotNullParameter(cursor, "cursor");
                     // The cancellation signal is passed to toList together with the cursor, and
                     // every row goes through ArtistsEntityConverter.
                     return IndexBasedDataSetKt.asDataSet(
-                            SupportSQLiteDatabaseUtils.toList(cursor, ArtistsEntityConverter.INSTANCE, cancellationSignal),
-                            artistRule);
+                            SupportSQLiteDatabaseUtils.toList((Cursor) cursor, ArtistsEntityConverter.INSTANCE, (CancellationSignal) cancellationSignal),
+                            (ArtistRule) artistRule);
                 }, 8, null);
         // Queries go through the delegate; this field only backs getOpenHelper.
         this.openHelper = openHelper;

@@ -538,7 +538,7 @@ fun FileDataSetRule.toQuery(
             statement
         }
     }
-    if (limit != null && !filters.contains(EncryptedFilesOnly.INSTANCE)) {
+    if (limit != null && !filters.contains(EncryptedFilesOnly)) {
         statement.limit(limit)
     }
 

@@ -114,7 +114,7 @@ public fun <T : CloudEntry, R : FileDataSetRule> Observable<T>.filterWith(dataSp
     return observable
 }
 
-public fun <T : FileCollection<*>> Observable<T>.filterWith(dataSpec: FileCollectionRule): Observable<T> {
+internal fun <T : FileCollection<*>> Observable<T>.filterWith(dataSpec: FileCollectionRule): Observable<T> {
     var observable: Observable<T> = this
     // There are no filters. No filtering is needed.
     if (dataSpec.filters.isEmpty()) {
@@ -159,7 +159,7 @@ public fun <T : FileCollection<*>> Observable<T>.filterWith(dataSpec: FileCollec
 public fun <T : ShareableCloudEntry, R : FileDataSetRule> Observable<T>.filterByFolderMountsOnly(rule: R): Observable<T> {
     var observable: Observable<T> = this
     // Only the FolderMountsOnly filter has an effect here, and every other filter is ignored.
-    if (rule.filters.contains(FolderMountsOnly)) {
+    if (rule.filters.contains(FolderMountsOnly.INSTANCE)) {
         observable = observable.filter(ShareableCloudEntry::isMount)
     }
     return observable
@@ -191,3 +191,34 @@ public fun <T : CloudEntry, R : FileDataSetRule> Observable<T>.filterByTarget(ru
     }
     return observable
 }
+
+/**
+ * Keeps the audio files whose album could be listed under [dataSpec]: each filter of the rule must
+ * match, names compared ignoring case, and a name-like filter matches when any keyword is part of
+ * the album name.
+ */
+internal fun <T : CloudEntry> Observable<T>.filterWith(dataSpec: AlbumRule): Observable<T> =
+    filter { entry ->
+        entry is AudioRemoteFile && dataSpec.filters.all { filter ->
+            when (filter) {
+                is FromArtist -> entry.audioArtist.equals(filter.artistName, ignoreCase = true)
+                is WithAlbumName -> entry.audioAlbum.equals(filter.albumName, ignoreCase = true)
+                is WithAlbumNameLike -> filter.keywords.any { entry.audioAlbum?.contains(it, ignoreCase = true) == true }
+                else -> true
+            }
+        }
+    }
+
+/**
+ * Keeps the audio files whose artist could be listed under [dataSpec], matched as for albums.
+ */
+internal fun <T : CloudEntry> Observable<T>.filterWith(dataSpec: ArtistRule): Observable<T> =
+    filter { entry ->
+        entry is AudioRemoteFile && dataSpec.filters.all { filter ->
+            when (filter) {
+                is WithArtistName -> entry.audioArtist.equals(filter.artistName, ignoreCase = true)
+                is WithArtistNameLike -> filter.keywords.any { entry.audioArtist?.contains(it, ignoreCase = true) == true }
+                else -> true
+            }
+        }
+    }

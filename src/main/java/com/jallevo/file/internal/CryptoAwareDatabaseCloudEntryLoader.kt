@@ -7,10 +7,11 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import com.jallevo.crypto.CryptoException
 import com.jallevo.crypto.CryptoManager
 import com.jallevo.database.EntityConverter
-import com.jallevo.database.FileMetadataQueries
+import com.jallevo.database.getBoolean
 import com.jallevo.database.Query
 import com.jallevo.database.QueryWrapper
-import com.jallevo.database.SupportSQLiteDatabaseUtils
+import com.jallevo.database.selectFiles
+import com.jallevo.database.snapshot
 import com.jallevo.file.CloudEntry
 import com.jallevo.file.CloudEntryNotFoundException
 import com.jallevo.file.CloudEntryUtils
@@ -30,7 +31,7 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
     private val cryptoManager: Provider<CryptoManager>,
 ) : DatabaseCloudEntryLoader<T>(
     openHelper,
-    extendItemProjection(entityProjection),
+    CryptoAwareDatabaseCloudEntryLoaderKt.extendItemProjection(entityProjection),
     entityConverter
 ) {
 
@@ -134,7 +135,7 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
         }
     }
 
-    override suspend fun loadPath(folderId: Long, name: String): String {
+    override suspend fun loadPath(folderId: Long, name: String): String? {
         return super.loadPath(folderId, name)
     }
 
@@ -142,7 +143,7 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
     override fun getMimeType(fileId: Long): MimeType {
         // The id column stores the file id in entry-id form, so the lookup must use the same form.
         val entryId = CloudEntryUtils.getFileAsId(fileId)
-        val db = database
+        val db = getDatabase()
         // The shared template is mutated, and set(0, entryId) binds its single id placeholder.
         val cursor = db.query(getEncryptedMimeTypeQueryTemplate.mutate()
                 .apply { set(0, entryId) }
@@ -151,7 +152,7 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
             if (cursor.moveToFirst()) {
                 // Columns follow the template projection: 0 encrypted, 1 name, 2 folder_id, 3
                 // content_type.
-                if (SupportSQLiteDatabaseUtils.getBoolean(cursor, 0)) {
+                if (cursor.getBoolean(0)) {
                     val folderId = cursor.getLong(2)
                     // A codec is created per containing folder. use closes it after the name is
                     // decoded.
@@ -171,7 +172,7 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
                                 )
                                 MimeType.forFileExtension(fileExtension)
                             } else {
-                                MimeType.unknown
+                                MimeType.Unknown
                             }
                         }
                 } else {
@@ -192,9 +193,8 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
      * keeps at most one row.
      */
     private val getEncryptedMimeTypeQueryTemplate: Query by lazy {
-        SupportSQLiteDatabaseUtils.snapshot(
-            FileMetadataQueries.selectFiles(
-                QueryWrapper(),
+        (
+            QueryWrapper().selectFiles(
                 listOf(
                     "encrypted",
                     "name",
@@ -202,7 +202,7 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
                     "content_type"
                 )
             ).where().isEqualTo("id", null).limit(1)
-        )
+        ).snapshot()
     }
 
 }

@@ -37,8 +37,8 @@ internal class DatabaseCloudEntryExclusionsStore @JvmOverloads constructor(
      * slow collector, emit suspends the writer.
      */
     private val _changes =
-        MutableSharedFlow<String?>(replay = 0, extraBufferCapacity = 10)
-    private val changes: SharedFlow<String?> = _changes.asSharedFlow()
+        MutableSharedFlow<String>(replay = 0, extraBufferCapacity = 10)
+    private val changes: SharedFlow<String> = _changes.asSharedFlow()
 
     /**
      * Fields left at their defaults are omitted. Add and remove both encode with this instance, so
@@ -116,7 +116,7 @@ internal class DatabaseCloudEntryExclusionsStore @JvmOverloads constructor(
         }
     }
 
-    override suspend fun add(exclusion: CloudEntryExclusion, groupId: String?): Boolean {
+    override suspend fun add(exclusion: CloudEntryExclusion, groupId: String): Boolean {
         return withContext(dispatcher) {
             val database = driver.writableDatabase
             database.beginTransactionNonExclusive()
@@ -148,9 +148,9 @@ internal class DatabaseCloudEntryExclusionsStore @JvmOverloads constructor(
         }
     }
 
-    override fun changes(): Flow<String?> = changes
+    override fun changes(): Flow<String> = changes
 
-    override suspend fun remove(exclusion: CloudEntryExclusion, groupId: String?): Boolean {
+    override suspend fun remove(exclusion: CloudEntryExclusion, groupId: String): Boolean {
         val result = withContext(dispatcher) {
             driver.writableDatabase.compileStatement(deleteStatement).use { statement ->
                 if (groupId != null) {
@@ -178,6 +178,7 @@ private fun getDataType(exclusion: CloudEntryExclusion): Int {
         is ParentFolderExclusion -> CloudEntryExclusions.DataDefinitions.ParentFolder
         is FileExclusion -> CloudEntryExclusions.DataDefinitions.File
         is DateCreatedRangeExclusion -> CloudEntryExclusions.DataDefinitions.DateCreated
+        else -> throw NoWhenBranchMatchedException()
     }.type
 }
 
@@ -187,10 +188,10 @@ private fun getDataType(exclusion: CloudEntryExclusion): Int {
  */
 private fun serializer(type: Int): KSerializer<out CloudEntryExclusion> {
     return when(type) {
-        CloudEntryExclusions.DataDefinitions.Folder.type -> FolderExclusionSerializer
-        CloudEntryExclusions.DataDefinitions.ParentFolder.type -> ParentFolderExclusionSerializer
-        CloudEntryExclusions.DataDefinitions.File.type -> FileExclusionSerializer
-        CloudEntryExclusions.DataDefinitions.DateCreated.type -> DateCreatedRangeExclusionSerializer
+        CloudEntryExclusions.DataDefinitions.Folder.type -> FolderExclusionSerializer.INSTANCE
+        CloudEntryExclusions.DataDefinitions.ParentFolder.type -> ParentFolderExclusionSerializer.INSTANCE
+        CloudEntryExclusions.DataDefinitions.File.type -> FileExclusionSerializer.INSTANCE
+        CloudEntryExclusions.DataDefinitions.DateCreated.type -> DateCreatedRangeExclusionSerializer.INSTANCE
         else -> error("Unexpected data type `$type`.")
     }
 }
@@ -213,10 +214,27 @@ private fun <T: CloudEntryExclusion> serializer(exclusion: T): KSerializer<T> {
     // The cast relies on each branch returning the serializer for the subtype it just matched.
     @Suppress("UNCHECKED_CAST")
     return when(exclusion) {
-        is FolderExclusion -> FolderExclusionSerializer
-        is ParentFolderExclusion -> ParentFolderExclusionSerializer
-        is FileExclusion -> FileExclusionSerializer
-        is DateCreatedRangeExclusion -> DateCreatedRangeExclusionSerializer
+        is FolderExclusion -> FolderExclusionSerializer.INSTANCE
+        is ParentFolderExclusion -> ParentFolderExclusionSerializer.INSTANCE
+        is FileExclusion -> FileExclusionSerializer.INSTANCE
+        is DateCreatedRangeExclusion -> DateCreatedRangeExclusionSerializer.INSTANCE
         else -> throw IllegalStateException()
     } as KSerializer<T>
 }
+
+/**
+ * Extension forms of the lookups above, as the store calls them.
+ */
+@get:JvmName("dataTypeOfExclusion")
+private val CloudEntryExclusion.dataType: Int
+    get() = getDataType(this)
+
+@get:JvmName("dataTypeOfClass")
+private val KClass<out CloudEntryExclusion>.dataType: Int
+    get() = getDataType(this)
+
+@JvmName("serializerOfType")
+private fun Int.serializer(): KSerializer<out CloudEntryExclusion> = serializer(this)
+
+@JvmName("serializerOfExclusion")
+private fun <T : CloudEntryExclusion> T.serializer(): KSerializer<T> = serializer(this)

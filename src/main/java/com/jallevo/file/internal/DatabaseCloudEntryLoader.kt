@@ -10,7 +10,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.jallevo.crypto.CryptoException
 import com.jallevo.database.EntityConverter
-import com.jallevo.database.FileMetadataQueries
+import com.jallevo.database.filesOnly
+import com.jallevo.database.filterByChildrenOf
+import com.jallevo.database.selectFiles
 import com.jallevo.database.MutableArgsQuery
 import com.jallevo.database.Query
 import com.jallevo.database.QueryWrapper
@@ -79,8 +81,8 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
                     )
 
             )
-        val selection = FileMetadataQueries
-            .selectFiles(query, entityProjection)
+        val selection = query
+            .selectFiles(entityProjection)
             .where()
             .inTable("parent_folder_id", TABLE_NAME_FOLDER_IDS)
             .or()
@@ -111,8 +113,8 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
                     )
 
             )
-        val selection = FileMetadataQueries
-            .selectFiles(query, entityProjection)
+        val selection = query
+            .selectFiles(entityProjection)
             .where()
             .inTable("parent_folder_id", TABLE_NAME_FOLDER_IDS)
             .or()
@@ -126,8 +128,8 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
     }
 
     private val entryQueryTemplate: Query by lazy {
-        val selectFileWrapper = FileMetadataQueries
-            .selectFiles(QueryWrapper(), entityProjection)
+        val selectFileWrapper = QueryWrapper()
+            .selectFiles(entityProjection)
             .where()
             .isEqualTo("id", null)
             .limit(1)
@@ -139,8 +141,8 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
      * single query.
      */
     private val entriesQueryTemplate: Query by lazy {
-        val selectFileWrapper = FileMetadataQueries
-            .selectFiles(QueryWrapper(), entityProjection)
+        val selectFileWrapper = QueryWrapper()
+            .selectFiles(entityProjection)
             .where()
             .`in`("id", List(LIMIT_BULK_ENTRIES_BATCH_SIZE){ null })
             .limit(LIMIT_BULK_ENTRIES_BATCH_SIZE)
@@ -149,8 +151,8 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
     }
 
     private val loadChildrenQueryTemplate: Query by lazy {
-        val selectFileWrapper = FileMetadataQueries
-            .selectFiles(QueryWrapper(), entityProjection)
+        val selectFileWrapper = QueryWrapper()
+            .selectFiles(entityProjection)
             .where()
             .isEqualTo("parent_folder_id", null)
         selectFileWrapper.snapshot()
@@ -214,8 +216,8 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
     }
 
     private val loadMimeTypeQueryTemplate: Query by lazy {
-        val selectContentTypeWrapper = FileMetadataQueries
-            .selectFiles(QueryWrapper(), listOf("content_type"))
+        val selectContentTypeWrapper = QueryWrapper()
+            .selectFiles(listOf("content_type"))
             .where()
             .isEqualTo("id", null)
             .limit(1)
@@ -316,7 +318,7 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
             .from("files_metadata")
 
         sql.where()
-        FileMetadataQueries.filterByChildrenOf(sql, folderId, recursive)
+        sql.filterByChildrenOf(folderId, recursive)
         if (isFolder != null) {
             sql.and()
             sql.isEqualTo("is_folder", isFolder.not())
@@ -345,7 +347,7 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
             .from("files_metadata")
 
         sql.where()
-        FileMetadataQueries.filesOnly(sql)
+        sql.filesOnly()
         if (!includeAll) {
             sql.and()
             sql.isEqualTo("is_mine", true)
@@ -354,7 +356,7 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
         // the other filters.
         if (folderId != 0L) {
             sql.and()
-            FileMetadataQueries.filterByChildrenOf(sql, folderId, recursive)
+            sql.filterByChildrenOf(folderId, recursive)
         }
 
         return getDatabase().queryAsync(sql).use { cursor ->
@@ -391,13 +393,13 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
      */
     override suspend fun resolve(rootFolderId: Long, relativePath: String): PathData {
         return withContext(Dispatchers.IO) {
-            openCursor { cancellationSignal ->
+            openCursor {
                 getDatabase().query(
                     SimpleSQLiteQuery(
                         resolvePathSql.sql,
                         arrayOf<Any>(rootFolderId, relativePath, PATH_DELIMITER)
                     ),
-                    cancellationSignal
+                    this
                 )
             }.use { cursor ->
                 if (!cursor.moveToNext()) {
@@ -557,7 +559,7 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
         try {
             return getDatabase().compileStatement(loadMimeTypeQueryTemplate.sql).use { statement ->
                 statement.bindString(1, fileIdAsId)
-                MimeType.forContentType(statement.simpleQueryForString())
+                MimeType.forContentType(statement.simpleQueryForString()!!)
             }
         } catch (ex: SQLiteDoneException) {
             throw CloudEntryNotFoundException(fileIdAsId)

@@ -22,10 +22,10 @@ object RemoteFolderEntityConverter : EntityConverter<RemoteFolder> {
                 isBackup = valueCursor.getBoolean(12),
                 folderId = valueCursor.getLong(6),
                 null,
-                isAutoSyncStarred = valueCursor.getBoolean(8),
-                isDeviceBackup = valueCursor.getBoolean(9),
-                isBackupStarred = valueCursor.getBoolean(10),
-                isBackupTimeline = valueCursor.getBoolean(11))
+                isPublicRoot = valueCursor.getBoolean(8),
+                isDeviceBackupRoot = valueCursor.getBoolean(9),
+                isDeviceBackup = valueCursor.getBoolean(10),
+                isBackupRoot = valueCursor.getBoolean(11))
     }
 
     /**

@@ -31,7 +31,7 @@ class AllRootsMediaBrowserLoader(
 
     private fun createEntry(
         id: String,
-        title: CharSequence = PCloudMediaContentContract.Roots.getRootTitle(context, id),
+        title: CharSequence = PCloudMediaContentContract.Roots.INSTANCE.getRootTitle(context, id),
         folderType: Int = 20
     ): MediaItem {
         return MediaItem.Builder()

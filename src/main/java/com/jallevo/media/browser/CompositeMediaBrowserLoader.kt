@@ -2,7 +2,7 @@ package com.jallevo.media.browser
 
 import android.os.Bundle
 import androidx.media3.common.MediaItem
-import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaLibraryService
 
 internal class CompositeMediaBrowserLoader(
     @MediaBrowserLoaders loaders: Set<MediaBrowserLoader>
@@ -37,7 +37,7 @@ internal class CompositeMediaBrowserLoader(
         options.putAll(browserExtras)
     }
 
-    override suspend fun onGetRoot(controllerInfo: MediaSession.ControllerInfo): MediaItem? {
+    override suspend fun onGetRoot(controllerInfo: MediaLibraryService.LibraryParams?): MediaItem? {
         return firstNonNull { it.onGetRoot(controllerInfo) }
     }
 
@@ -46,7 +46,7 @@ internal class CompositeMediaBrowserLoader(
         parentId: String,
         page: Int,
         pageSize: Int,
-        controllerInfo: MediaSession.ControllerInfo
+        controllerInfo: MediaLibraryService.LibraryParams?
     ): List<MediaItem>? {
         return firstNonNull { it.onLoadChildren(parentId, page, pageSize, controllerInfo) }
     }
@@ -62,7 +62,7 @@ internal class CompositeMediaBrowserLoader(
         query: String,
         page: Int,
         pageSize: Int,
-        controllerInfo: MediaSession.ControllerInfo
+        controllerInfo: MediaLibraryService.LibraryParams?
     ): List<MediaItem> {
         // Returns an empty list, never null, when no loader has results.
         val results = ArrayList<MediaItem>()

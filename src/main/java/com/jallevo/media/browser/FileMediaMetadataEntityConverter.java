@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.MediaMetadata;
@@ -106,6 +106,6 @@ public final class FileMediaMetadataEntityConverter implements EntityConverter<M
         // This order fixes the indices: 0 id, 1 title, 2 is_folder, 3 thumb, 4 hash, 5
         // offline_status, 6 artist. Example: artist "A" with song "S" gives title "S" and album
         // "A". With no artist, the title is name and the album is null.
-        projection = CollectionsKt__CollectionsKt.listOf("id", "(CASE WHEN artist IS NULL OR song IS NULL THEN name ELSE song END)", "is_folder", "thumb", "hash", "ifnull((SELECT status FROM offline_access WHERE entry_id = id), " + OfflineAccessState.NOT_AVAILABLE.toInt() + ") AS offline_status", "(CASE WHEN artist IS NOT NULL AND song IS NOT NULL THEN artist ELSE NULL END)");
+        projection = CollectionsKt.listOf("id", "(CASE WHEN artist IS NULL OR song IS NULL THEN name ELSE song END)", "is_folder", "thumb", "hash", "ifnull((SELECT status FROM offline_access WHERE entry_id = id), " + OfflineAccessState.NOT_AVAILABLE.toInt() + ") AS offline_status", "(CASE WHEN artist IS NOT NULL AND song IS NOT NULL THEN artist ELSE NULL END)");
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -39,7 +39,7 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
         Function1 ruleToFlow = (Function1<FileDataSetRule,Flow<Object>>)(dataSpec -> {
             Intrinsics.checkNotNullParameter(dataSpec,"dataSpec");
             Iterable factories = (Iterable) triggerFactories;
-            Collection triggers = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(factories, 10));
+            Collection triggers = new ArrayList(CollectionsKt.collectionSizeOrDefault(factories, 10));
             for (Object factory : factories) {
                 Function1 it = (Function1) factory;
                 triggers.add((Flow) it.invoke(dataSpec));
@@ -90,14 +90,14 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
     }
 
     @Override
-    public boolean subscribe(String id, Function1<String, Unit> listener) {
+    public boolean subscribe(String id, Function1<? super String, Unit> listener) {
         Intrinsics.checkNotNullParameter(id,"id");
         Intrinsics.checkNotNullParameter(listener,"listener");
         return this.delegate.subscribe(id,listener);
     }
 
     @Override
-    public boolean unsubscribe(String id, Function1<String, Unit> listener) {
+    public boolean unsubscribe(String id, Function1<? super String, Unit> listener) {
         Intrinsics.checkNotNullParameter(id,"id");
         return this.delegate.unsubscribe(id,listener);
     }

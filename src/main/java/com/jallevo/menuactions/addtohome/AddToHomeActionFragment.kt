@@ -35,7 +35,7 @@ class AddToHomeActionFragment : Fragment() {
         // An explicit entry id wins; otherwise the parent's first action target is used, and with
         // neither the action ends as NO_ENTRIES.
         val entryId = requireArguments().getString(ARG_ENTRY_ID)
-            ?: AttachHelper.parentAs(this, ActionTargetHolder::class.java).actionTargets.firstOrNull()
+            ?: AttachHelper.parentAs(this, ActionTargetHolder::class.java).actionTargets.firstOrNull() as String?
 
         entryId?.let { targetEntryId ->
             lifecycleScope.launch {

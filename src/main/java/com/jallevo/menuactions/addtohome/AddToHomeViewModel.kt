@@ -88,10 +88,10 @@ class AddToHomeViewModel(
                 // Icon rendering and the pin request both run on the main dispatcher.
                 withContext(Dispatchers.Main) {
                     shortcutManager.requestPinShortcut(
-                        accountEntry = accountEntry,
-                        entryId = entry.id,
-                        entryName = entry.name,
-                        shortcutIcon = IconCompat.createWithAdaptiveBitmap(
+                        accountEntry,
+                        entry.id,
+                        entry.name,
+                        IconCompat.createWithAdaptiveBitmap(
                                             createAdaptiveIconForCloudEntry(
                                                 context = context,
                                                 icon = entry.iconId

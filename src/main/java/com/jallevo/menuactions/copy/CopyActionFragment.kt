@@ -13,7 +13,7 @@ import com.jallevo.ui.menuactions.R
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.widget.MessageDialogFragment
 
-class CopyActionFragment : ResolveActionFragment() {
+internal class CopyActionFragment : ResolveActionFragment<String, CopyActionPresenter>() {
 
     private var folderId: Long? = null
     /**
@@ -41,7 +41,7 @@ class CopyActionFragment : ResolveActionFragment() {
         performAction(targets, FileOperationErrorStrategy.NONE)
     }
 
-    override fun onActionFailed(failed: List<Nothing>) {
+    override fun onActionFailed(failed: List<String>) {
         // The tag check keeps a second failure from stacking another dialog on one already
         // showing.
         if (childFragmentManager.findFragmentByTag(TAG_FAILED_DIALOG) == null) {

@@ -13,6 +13,6 @@ class CopyActionPresenter(private val fileOperationsManager: FileOperationsManag
      */
     fun copyFiles(files: List<String>, folderId: Long, strategy: FileOperationErrorStrategy = FileOperationErrorStrategy.NONE) {
         val filesToCopy = Observable.from(files)
-        performAction(fileOperationsManager.copy(files = filesToCopy, folderId = folderId, errorStrategy = strategy), files.size)
+        performAction(fileOperationsManager.copy(filesToCopy, folderId, strategy), files.size)
     }
 }

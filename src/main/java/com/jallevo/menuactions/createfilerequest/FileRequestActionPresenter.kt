@@ -24,12 +24,12 @@ class FileRequestActionPresenter(private val linksManager: LinksManager) : RxPre
      * clears when the request finishes.
      */
     fun generateLink(folderId: String, folderName: String? = null) {
-        doWhenViewBound { setLoadingState(true) }
+        doWhenViewBound { it.setLoadingState(true) }
         // The request runs on the io scheduler. Results are observed on the main thread, so the
         // view callbacks below touch the UI on that thread.
-        add(linksManager.createFileRequest(folderId, folderName).asObservable().subscribeOn(Schedulers.io())
+        add(linksManager.createFileRequest(folderId, folderName).toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnCompleted { doWhenViewBound { setLoadingState(false) } }
+                .doOnCompleted { doWhenViewBound { it.setLoadingState(false) } }
                 .compose(deliver<FileRequest>())
                 .subscribe { delivery ->
                     delivery.split(

@@ -29,7 +29,7 @@ import com.elsalix.mvp.support.ViewFragment
 class CreateFolderActionFragment : ViewFragment<CreateFolderActionPresenter>(), ActionView<RemoteFolder>, OnDialogClickListener, OnDialogCancelListener {
 
     // Looks up the nearest parent that listens for action results.
-    private val actionListener: FileActionListener? by lifecycleBoundLazy(this, DEFAULT_LIFECYCLE_RANGE) {
+    private val actionListener: FileActionListener? by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
         AttachHelper.tryAnyParentAs(this, FileActionListener::class.java)
     }
 

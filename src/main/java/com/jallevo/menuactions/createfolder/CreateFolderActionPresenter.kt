@@ -24,14 +24,14 @@ class CreateFolderActionPresenter(private val fileOperationsManager: FileOperati
      * Loading is switched on before the call and switched off only on completion.
      */
     fun createFolder(folderId: Long, name: String){
-        doWhenViewBound { setLoadingState(true) }
+        doWhenViewBound { it.setLoadingState(true) }
         // Wrapping the call in a flow defers it until subscription and runs it on Dispatchers.IO
         // instead of the caller's thread. The single emitted folder is delivered to the view on
         // the main thread.
         add(flow {  emit(fileOperationsManager.createFolder(folderId, name, FileOperationErrorStrategy.RENAME)) }.
                 asObservable(Dispatchers.IO).
                 observeOn(AndroidSchedulers.mainThread()).
-                doOnCompleted { doWhenViewBound { setLoadingState(false) } }.
+                doOnCompleted { doWhenViewBound { it.setLoadingState(false) } }.
                 compose(deliver<RemoteFolder>()).
                 subscribe(split(
                         { view, folder -> view.displayActionSuccess(folder) },

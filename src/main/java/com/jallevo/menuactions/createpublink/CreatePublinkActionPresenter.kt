@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.Single
-import com.jallevo.base.presenter.RxPresenter
+import com.elsalix.mvp.RxPresenter
 
 class CreatePublinkActionPresenter(
     private val linksManager: LinksManager,
@@ -39,7 +39,7 @@ class CreatePublinkActionPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { entries ->
-                    generateLink(entries, password)
+                    generateLink(entries!!, password)
                 }
         }
     }
@@ -62,12 +62,12 @@ class CreatePublinkActionPresenter(
 
     private fun executeGenerateLinkOperation(observable: Observable<SharedLink>) {
         // Loading is shown only once a view is bound, and is cleared in the callback below.
-        doWhenViewBound { setLoadingState(true) }
+        doWhenViewBound { it.setLoadingState(true) }
         add(observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate {
-                doWhenViewBound { setLoadingState(false) }
+                doWhenViewBound { it.setLoadingState(false) }
             }
             .compose(deliver())
             .subscribe({

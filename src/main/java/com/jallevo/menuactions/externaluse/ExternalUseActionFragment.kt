@@ -168,7 +168,7 @@ class ExternalUseActionFragment : Fragment(), OnDialogClickListener, OnDialogCan
         // An unknown MIME type is dropped to null rather than passed on, so receivers are not
         // matched against a meaningless type.
         val loosenContentType =
-            contentType == MimeType.unknown.contentType
+            contentType == MimeType.Unknown.contentType
         val intent = createIntent(
             fileId,
             fileHash,

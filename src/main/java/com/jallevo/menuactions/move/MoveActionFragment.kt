@@ -22,7 +22,7 @@ import com.jallevo.widget.MessageDialogFragment
  * Moves the target files to a destination folder. The destination comes from the arguments or
  * saved state, and otherwise from a folder picker.
  */
-internal class MoveActionFragment : ResolveActionFragment<MoveActionPresenter, String>() {
+internal class MoveActionFragment : ResolveActionFragment<String, MoveActionPresenter>() {
     private var folderId: Long? = null
 
     /**
@@ -74,7 +74,7 @@ internal class MoveActionFragment : ResolveActionFragment<MoveActionPresenter, S
         performAction(targets, FileOperationErrorStrategy.NONE)
     }
 
-    override fun onActionFailed(failed: MutableList<String>) {
+    override fun onActionFailed(failed: List<String>) {
         val tag = TAG_FAILED_DIALOG
         val fragmentManager = childFragmentManager
         // The tag check stops a second copy of the failure dialog from stacking on an existing
@@ -114,8 +114,8 @@ internal class MoveActionFragment : ResolveActionFragment<MoveActionPresenter, S
             folderPickerResultContract.launch(
                 PickerContract.Request.FolderPicker(
                     rootFolderId,
-                    rule = baseRule,
-                    fileRule = and(
+                    baseRule = baseRule,
+                    filter = and(
                         NoBackupDevicesRoot,
                         NoBackupDevices,
                     ),
@@ -130,7 +130,7 @@ internal class MoveActionFragment : ResolveActionFragment<MoveActionPresenter, S
         folderId?.let { bundle.putLong(ARG_DESTINATION_FOLDER_ID, it) }
     }
 
-    override fun performAction(targets: MutableList<String>, strategy: FileOperationErrorStrategy) {
+    override fun performAction(targets: List<String>, strategy: FileOperationErrorStrategy) {
         // Relies on moveTargets having set folderId first.
         presenter.moveFiles(targets, folderId!!, strategy)
     }

@@ -78,7 +78,7 @@ internal abstract class ResolveActionFragment<T, P : ResolveActionPresenter<T>> 
 
     abstract override fun createPresenter(): P
 
-    override fun displayError(errorCode: Int, args: Map<String, Any>): Boolean {
+    override fun displayError(errorCode: Int, args: Map<String, *>): Boolean {
         val handled = errorView!!.displayError(errorCode, args)
         actionListener?.onActionResult(tag, ActionResult.FAIL)
         return handled
@@ -92,15 +92,15 @@ internal abstract class ResolveActionFragment<T, P : ResolveActionPresenter<T>> 
             } as DialogFragment?
             // Reuse an already shown progress dialog, otherwise create and show a new one
             val progressDialog = (f ?: SupportProgressDialogFragment.newInstance(SupportProgressDialogFragment.Options().apply {
-                cancelable = true
-                indeterminate = false
+                isCancelable = true
+                isIndeterminate = false
                 message = provideProgressMessage()
             }).also {
                 it.showNow(childFragmentManager, TAG_ACTION_PROGRESS_DIALOG)
             }) as SupportProgressDialogFragment
 
-            progressDialog.maximumProgress = maximumProgress
-            progressDialog.progress = progress
+            progressDialog.setMaximumProgress(maximumProgress)
+            progressDialog.setProgress(progress)
             progressView = progressDialog
         }
     }

@@ -3,7 +3,7 @@ package com.jallevo.navigation.passcode
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.core.ReplaceFileCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import com.jallevo.JsonDataStoreSerializer
 import com.jallevo.account.AccountEntry
 import com.jallevo.account.ExternalAuthOperation
@@ -47,7 +47,7 @@ public abstract class PasscodeModule {
             accountEntry: AccountEntry
         ): ExternalAuthOperation.Factory<Unit> {
             return BiometricAuthentication.OperationsFactory(
-                keyAlias = {
+                {
                     getAppLockKeyAlias(accountEntry)
                 }
             )
@@ -75,7 +75,7 @@ public abstract class PasscodeModule {
             // The file is resolved from the account entry, so lock settings are kept per account.
             val file = context.userScopedDataStoreFile(
                 accountEntry = accountEntry,
-                fileName = "application_lock_settings"
+                name = "application_lock_settings"
             )
             // A corrupt file is replaced with the defaults, both timestamps null, so reads do not
             // keep failing.

@@ -13,6 +13,7 @@ import com.jallevo.networking.serialization.Transformer;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one BestProxyEndpointProvider per ServiceLocation and holds them in a
@@ -32,7 +33,7 @@ public final class BestProxyEndpointResourceProvider implements ResourceProvider
         Intrinsics.checkNotNullParameter(transformerProvider, "transformerProvider");
         Intrinsics.checkNotNullParameter(apiClientBuilder, "apiClientBuilder");
         Intrinsics.checkNotNullParameter(apiComposerBuilder, "apiComposerBuilder");
-        delegate = new WeakRefResourceContainer<>(false, null, location -> {
+        delegate = new WeakRefResourceContainer<>(false, null, (Function1<ServiceLocation, EndpointProvider>) location -> {
             Intrinsics.checkNotNullParameter(location, "location");
             // The location's binary API host on the default port. It is also passed to the
             // provider as its default endpoint.

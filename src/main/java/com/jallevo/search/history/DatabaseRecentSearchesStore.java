@@ -5,8 +5,7 @@ import android.database.Cursor;
 import java.util.List;
 
 import kotlin.io.CloseableKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -54,14 +53,14 @@ public final class DatabaseRecentSearchesStore implements RecentSearchesStore {
         Cursor cursor = this.openHelper.getReadableDatabase().query(DatabaseRecentSearchesStoreKt.getSQL_LIST(), new Object[]{Long.valueOf(limit)});
         List<String> list;
         try {
-            List<String> phrases = CollectionsKt__CollectionsJVMKt.createListBuilder();
+            List<String> phrases = CollectionsKt.createListBuilder();
             while (cursor.moveToNext()) {
                 String string = cursor.getString(0);
                 // A NULL phrase in the table makes this throw instead of adding null to the list.
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 phrases.add(string);
             }
-            list = CollectionsKt__CollectionsJVMKt.build(phrases);
+            list = CollectionsKt.build(phrases);
         } catch (Throwable e) {
             try {
                 throw e;
@@ -99,18 +98,18 @@ public final class DatabaseRecentSearchesStore implements RecentSearchesStore {
         // INSTR with an empty needle returns 1, so an empty prefix would match every row. An empty
         // list is returned instead.
         if (prefix.length() == 0) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         Cursor cursor = this.openHelper.getReadableDatabase().query(DatabaseRecentSearchesStoreKt.getSQL_SEARCH(), new Object[]{prefix, Long.valueOf(maxCount)});
         List<String> list;
         try {
-            List<String> phrases = CollectionsKt__CollectionsJVMKt.createListBuilder();
+            List<String> phrases = CollectionsKt.createListBuilder();
             while (cursor.moveToNext()) {
                 String string = cursor.getString(0);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 phrases.add(string);
             }
-            list = CollectionsKt__CollectionsJVMKt.build(phrases);
+            list = CollectionsKt.build(phrases);
         } catch (Throwable e) {
             try {
                 throw e;

@@ -3,16 +3,16 @@ package com.jallevo.search.history;
 import com.jallevo.database.QueryWrapper;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class DatabaseRecentSearchesStoreKt {
     /**
      * Each SQL string is built once, on first use.
      */
-    private static final Lazy SQL_UPSERT$delegate = LazyKt__LazyJVMKt.lazy(() -> SQL_UPSERT_delegate$lambda$0());
-    private static final Lazy SQL_LIST$delegate = LazyKt__LazyJVMKt.lazy(() -> SQL_LIST_delegate$lambda$0());
-    private static final Lazy SQL_SEARCH$delegate = LazyKt__LazyJVMKt.lazy(() -> SQL_SEARCH_delegate$lambda$0());
-    private static final Lazy SQL_DELETE$delegate = LazyKt__LazyJVMKt.lazy(() -> SQL_DELETE_delegate$lambda$0());
+    private static final Lazy SQL_UPSERT$delegate = LazyKt.lazy(() -> SQL_UPSERT_delegate$lambda$0());
+    private static final Lazy SQL_LIST$delegate = LazyKt.lazy(() -> SQL_LIST_delegate$lambda$0());
+    private static final Lazy SQL_SEARCH$delegate = LazyKt.lazy(() -> SQL_SEARCH_delegate$lambda$0());
+    private static final Lazy SQL_DELETE$delegate = LazyKt.lazy(() -> SQL_DELETE_delegate$lambda$0());
 
     static final String getSQL_UPSERT() {
         return (String) SQL_UPSERT$delegate.getValue();

@@ -25,7 +25,7 @@ internal class DefaultRecentSearchesManager(
 
     override suspend fun search(prefix: String, limit: Int): List<String> {
         return withContext(Dispatchers.IO) {
-            store.search(prefix = prefix, limit = limit)
+            store.search(prefix, limit)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.jallevo.task.ExecutionState
 import com.jallevo.task.TaskRecordStore
 import com.jallevo.task.TaskState
 import com.jallevo.utils.RefCacheValueProperty
+import kotlinx.serialization.PolymorphicSerializer
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -51,7 +52,7 @@ internal class SQLiteTaskRecordStore(
         database.beginTransaction()
         try {
             val cursor = openCursor {
-                database.query(allTasksQuery, it)
+                database.query(allTasksQuery, this)
             }
             cursor.use {
                 // A single reader is reused for every row, so the block must not keep it after it
@@ -72,7 +73,7 @@ internal class SQLiteTaskRecordStore(
     }
 
     private fun readConstraints(cursor: Cursor, index: Int): Set<Constraint> {
-        return if (cursor.isNull(index)) setOf() else dataFormat.decodeFromString(SetSerializer(Constraint.serializer()), cursor.getString(index))
+        return if (cursor.isNull(index)) setOf() else dataFormat.decodeFromString(SetSerializer(PolymorphicSerializer(Constraint::class)), cursor.getString(index))
     }
 
     private fun readData(cursor: Cursor, index: Int): Data {
@@ -227,7 +228,7 @@ internal class SQLiteTaskRecordStore(
             statement.bindString(3, type)
             // Empty parameters and constraints are stored as NULL, and readData/readConstraints
             // turn NULL back into Data.Empty and an empty set.
-            if (Data.isNotEmpty(parameters)) {
+            if (with(Data) { parameters.isNotEmpty }) {
                 statement.bindSerializable(4, parameters)
             }
             if (constraints.isNotEmpty()) {
@@ -236,7 +237,7 @@ internal class SQLiteTaskRecordStore(
             statement.bindTaskState(6, state)
             statement.bindLong(7, executionState.count)
             statement.bindLong(8, executionState.total)
-            if (Data.isNotEmpty(executionState.data)) {
+            if (with(Data) { executionState.data.isNotEmpty }) {
                 statement.bindSerializable(9, executionState.data)
             }
             statement.bindDate(10, created, TimeUnit.MILLISECONDS)
@@ -269,7 +270,7 @@ internal class SQLiteTaskRecordStore(
             // As in add, this clears values that the optional bindings would otherwise carry over.
             statement.clearBindings()
             statement.bindString(1, type)
-            if (Data.isNotEmpty(parameters)) {
+            if (with(Data) { parameters.isNotEmpty }) {
                 statement.bindSerializable(2, parameters)
             }
             if (constraints.isNotEmpty()) {
@@ -278,7 +279,7 @@ internal class SQLiteTaskRecordStore(
             statement.bindTaskState(4, state)
             statement.bindLong(5, executionState.count)
             statement.bindLong(6, executionState.total)
-            if (Data.isNotEmpty(executionState.data)) {
+            if (with(Data) { executionState.data.isNotEmpty }) {
                 statement.bindSerializable(7, executionState.data)
             }
             statement.bindDate(8, created, TimeUnit.MILLISECONDS)

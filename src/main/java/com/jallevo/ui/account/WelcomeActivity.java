@@ -135,7 +135,7 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent(this, null,
+        ComponentActivityKt.setContent$default(this, null,
                 ComposableLambdaKt.composableLambdaInstance(-1974831397, true,
                         (Function2<Composer, Integer, Unit>) (composer, changed) -> onCreate$lambda$0(WelcomeActivity.this, composer, changed)),
                 1, null);

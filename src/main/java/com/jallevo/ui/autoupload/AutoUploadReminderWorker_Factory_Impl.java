@@ -31,7 +31,7 @@ public final class AutoUploadReminderWorker_Factory_Impl implements AutoUploadRe
    */
   public static Lazy<AutoUploadReminderWorker.Factory> create(
       AutoUploadReminderWorker_Factory delegateFactory) {
-    return InstanceFactory.create(new AutoUploadReminderWorker_Factory_Impl(delegateFactory));
+    return (InstanceFactory<AutoUploadReminderWorker.Factory>) InstanceFactory.<AutoUploadReminderWorker.Factory>create(new AutoUploadReminderWorker_Factory_Impl(delegateFactory));
   }
 
   public static Provider<AutoUploadReminderWorker.Factory> createFactoryProvider(

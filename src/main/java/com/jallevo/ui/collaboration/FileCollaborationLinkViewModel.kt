@@ -16,7 +16,7 @@ class FileCollaborationLinkViewModel(
     fun generateFileCollaborationLink(fileId: String) {
         executeOperation {
             withContext(Dispatchers.IO) {
-                generateFileCollaborationLink(fileId)
+                generateFileCollaborationLink(fileId)!!
             }
         }
     }

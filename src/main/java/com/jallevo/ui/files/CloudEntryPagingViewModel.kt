@@ -42,7 +42,7 @@ abstract class CloudEntryPagingViewModel<T : CloudEntry, D>(
 
     val invalidationSignal = _invalidationSignal.asSharedFlow()
 
-    override val currentRule: MutableStateFlow<FileDataSetRule>
+    override val currentRule: MutableStateFlow<FileDataSetRule?>
         get() = delegate.currentRule
 
     override val dataSetState: StateFlow<State<D>>
@@ -103,7 +103,6 @@ abstract class CloudEntryPagingViewModel<T : CloudEntry, D>(
     fun setCurrentPagingSource(source: PagingSource<*, T>) {
         currentPagingSource.value = source
     }
-
     companion object {
         const val MAX_SIZE = 10200
         const val PAGE_SIZE = 1000

@@ -15,14 +15,14 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class FileSortOptionsMenuAdapter extends SortOptionsView.MenuAdapter<FilesOrderBy, SortOptions<FilesOrderBy>> {
 
     public FileSortOptionsMenuAdapter() {
         // The base adapter receives only these four orderings. FILE_TYPE has a label below but is
         // not in this list, and FOLDERS_FIRST is offered as its own checkable item.
-        super(CollectionsKt.asList(new FilesOrderBy[]{FilesOrderBy.NAME, FilesOrderBy.DATE_CREATED,
+        super(ArraysKt.asList(new FilesOrderBy[]{FilesOrderBy.NAME, FilesOrderBy.DATE_CREATED,
                 FilesOrderBy.DATE_MODIFIED, FilesOrderBy.FILE_SIZE}));
     }
 

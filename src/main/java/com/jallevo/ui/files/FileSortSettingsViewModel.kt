@@ -8,13 +8,13 @@ import com.jallevo.dataset.cloudentry.FilesOrderBy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class FileSortSettingsViewModel(
+internal class FileSortSettingsViewModel(
     private val fileSortSettingsStore: DataStore<FileSortSettings>
 ) : ViewModel(), FileSortSettingsSource {
 
     override val current: Flow<FileSortSettings> = fileSortSettingsStore.data
 
-    override fun set(key: String, options: SortOptions<FilesOrderBy>) {
+    override fun set(key: String?, options: SortOptions<FilesOrderBy>) {
         viewModelScope.launch {
             // Applies the change to the latest stored value inside updateData, so set calls for
             // different keys don't overwrite each other.

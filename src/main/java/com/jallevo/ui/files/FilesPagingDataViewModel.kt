@@ -37,7 +37,7 @@ internal class FilesPagingDataViewModel(
             }
             // Pager runs this factory again after each invalidation, so the field always holds the
             // source currently in use.
-            currentPagingSource = pagingSource
+            setCurrentPagingSource(pagingSource)
             return@Pager pagingSource
         }.flow.cachedIn(viewModelScope).map { pagingData ->
             FilePagingDataSet(rule, pagingData = pagingData)

@@ -18,7 +18,7 @@ import com.jallevo.utils.ContextUtils
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.BaseActivity
-import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class MediaStoragePermissionsActivity : BaseActivity(), UserSessionComponent,
     OnDialogClickListener {
@@ -62,7 +62,7 @@ class MediaStoragePermissionsActivity : BaseActivity(), UserSessionComponent,
      * The settings screen returns no useful result, so media permissions are re-checked on return.
      * Notification permission is not required here.
      */
-    private val appSettingsCallback = registerForActivityResult(OpenDocument()) {
+    private val appSettingsCallback = registerForActivityResult(StartActivityForResult()) {
         val missingPermission = REQUIRED_MEDIA_PERMISSIONS
             .any { !ContextUtils.isPermissionGranted(this, it) }
 

@@ -21,7 +21,7 @@ internal class NavigationModeSettingsViewModel internal constructor(
      * Applied to the latest stored value inside updateData, so concurrent calls for different keys
      * keep both changes.
      */
-    override fun set(key: String, mode: NavigationViewMode) {
+    override fun set(key: String?, mode: NavigationViewMode) {
         viewModelScope.launch {
             navigationModeSettingsStore.updateData {
                 it.set(key, mode)

@@ -98,7 +98,8 @@ object PickerContract : ActivityResultContract<PickerContract.Request, PickerCon
             val rootFolderId: Long? = null,
             val isEncrypted: Boolean? = null,
             val baseRule: FileDataSetRule? = null,
-            val itemPickFilter: ItemPickFilter<ShareableCloudEntry>? = null,
+            @get:JvmName("getItemPickFilter")
+            val filter: ItemPickFilter<ShareableCloudEntry>? = null,
             override val intentFlags: Int? = null,
         ): Request()
 

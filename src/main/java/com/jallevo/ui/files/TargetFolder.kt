@@ -12,7 +12,7 @@ public data class TargetFolder(
 ) : Serializable {
 
     public companion object {
-        public val Root: TargetFolder = TargetFolder(
+        public val root: TargetFolder = TargetFolder(
             folderId = 0L,
             name = "Skyvault",
             isEncrypted = false

@@ -9,6 +9,6 @@ public final class AppBarConfigurationProviderKt {
      */
     static final boolean isEqual(AppBarConfiguration configuration, AppBarConfiguration other) {
         return Intrinsics.areEqual(configuration != null ? configuration.getTopLevelDestinations() : null, other != null ? other.getTopLevelDestinations() : null)
-                && !Intrinsics.areEqual(configuration != null ? configuration.getOpenableLayout() : null, other != null ? other.getOpenableLayout() : null);
+                && Intrinsics.areEqual(configuration != null ? configuration.getOpenableLayout() : null, other != null ? other.getOpenableLayout() : null);
     }
 }

@@ -97,8 +97,9 @@ public fun NavHostFragment.setupOnBackPressedListenerDispatches(
     onBackPressedDispatcher.addCallback(
         this,
         DefaultOnBackPressedCallback(
-            onBackPressedDispatcher = onBackPressedDispatcher,
-            onHandleOnBackPressed = {
+            true,
+            onBackPressedDispatcher,
+            {
                 onBackPressHandle() || backPressedDelegate.onBackPressed()
             }
         )

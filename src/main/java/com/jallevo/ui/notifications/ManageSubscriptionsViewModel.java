@@ -63,8 +63,8 @@ extends RxViewStateModel<List<NotificationOption>> {
      */
     public void setOptionState(NotificationOption option, boolean enabled) {
         add(notificationsManager.getNotificationOptions()
-                .startWith(notificationsManager.changeNotificationOption(option, enabled).toObservable()
-                        .compose(RxViewModels.loadWhileActive(itemChangeLoadingProvider)))
+                .startWith(notificationsManager.changeNotificationOption(option, enabled).<List<NotificationOption>>toObservable()
+                        .compose(RxViewModels.<List<NotificationOption>>loadWhileActive(itemChangeLoadingProvider)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> setState(list),

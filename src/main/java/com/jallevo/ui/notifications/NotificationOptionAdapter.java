@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.notifications.NotificationOption;
-import com.jallevo.view.SectionedRecyclerAdapter;
+import com.jallevo.library.base.adapter.SectionedRecyclerAdapter;
 import com.jallevo.widget.SuperSwitchCompat;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ public object GoPremiumStep : StateKey<Boolean> {
 
         override fun invoke(scope: CoroutineScope, registry: StateRegistry<Boolean>) {
             // The step depends on initial sync and the onboarding gate.
-            registry.addDependencies(GoPremiumStep, listOf(InitialSyncStep, OnboardingGateStep))
+            registry.addDependencies(GoPremiumStep, listOf(InitialSyncStep.INSTANCE, OnboardingGateStep))
 
             scope.launch {
                 // GoPremiumFragment sets this flag when the purchase screen returns a result. Only

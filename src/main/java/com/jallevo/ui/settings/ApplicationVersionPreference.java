@@ -10,7 +10,7 @@ import com.jallevo.graph.DependencyInjection;
 import com.jallevo.graph.qualifier.BuildTag;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Display-only entry. The title shows the app version, and the summary shows the version code with

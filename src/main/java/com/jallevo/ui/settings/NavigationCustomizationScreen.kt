@@ -90,7 +90,7 @@ private const val DisableDelayGraceMillis = 50L
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun NavigationCustomizationScreen(
+internal fun NavigationCustomizationScreen(
     state: State<NavigationCustomizationState>,
     modifier: Modifier = Modifier,
     mode: ScreenDisplayMode = rememberScreenDisplayMode(),

@@ -31,8 +31,8 @@ internal class NavigationCustomizationViewModel(
             // collectLatest rebuilds both lists on every stored-slot change. This Loaded state
             // also replaces the Loading state set while a write is in progress.
             navigationOrderStore.bottomBarSlots.collectLatest { routes ->
-                val bottomBar = bottomNavigationEntries(navigationConfiguration, routes)
-                val drawer = drawerEntries(navigationConfiguration, bottomBar)
+                val bottomBar = navigationConfiguration.bottomNavigationEntries(routes)
+                val drawer = navigationConfiguration.drawerEntries(bottomBar)
                 _state.value = State.Loaded(
                     NavigationCustomizationState(
                         bottomBarEntries = bottomBar,

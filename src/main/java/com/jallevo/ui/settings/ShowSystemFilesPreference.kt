@@ -55,9 +55,8 @@ class ShowSystemFilesPreference : SwitchPreferenceCompat, ViewModelStoreOwner {
         return context.getString(R.string.label_show_system)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStoreOwnerHelper.viewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = viewModelStoreOwnerHelper.viewModelStore
 
     override fun onAttached() {
         super.onAttached()

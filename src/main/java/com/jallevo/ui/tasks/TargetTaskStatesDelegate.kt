@@ -2,6 +2,7 @@ package com.jallevo.ui.tasks
 
 import androidx.lifecycle.viewModelScope
 import com.jallevo.task.TaskMonitor
+import com.jallevo.task.TaskMonitor.Companion.monitorCount
 import com.jallevo.task.TaskState
 import com.jallevo.utils.State
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +41,7 @@ internal class TargetTaskStatesDelegate(
         if (targetTypes != null && targetTypes.isNotEmpty()) {
             // Tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
             model.taskLoadingJob = model.viewModelScope.launch(Dispatchers.Default) {
-                TaskMonitor.monitorCount(
-                    model.backgroundTasksManager,
+                model.backgroundTasksManager.monitorCount(
                     targetTypes
                 )
                     .onStart {

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.jallevo.task.Constraint
 import com.jallevo.task.TaskManager
 import com.jallevo.task.TaskMonitor
+import com.jallevo.task.TaskMonitor.Companion.getCount
+import com.jallevo.task.TaskMonitor.Companion.getUnmetConstraints
+import com.jallevo.task.TaskMonitor.Companion.monitorCount
+import com.jallevo.task.TaskMonitor.Companion.monitorUnmetConstraints
 import com.jallevo.task.TaskState
 import com.jallevo.utils.State
 import kotlinx.coroutines.Job
@@ -36,7 +40,7 @@ class TaskRecordCountViewModel(
     }
 
     fun getCount(type: TaskState): Int {
-        return TaskMonitor.getCount(backgroundTasksManager, type)
+        return backgroundTasksManager.getCount(type)
     }
 
     /**
@@ -47,14 +51,14 @@ class TaskRecordCountViewModel(
     }
 
     fun getUnmetConstraints(): Set<Constraint> {
-        return TaskMonitor.getUnmetConstraints(backgroundTasksManager)
+        return backgroundTasksManager.getUnmetConstraints()
     }
 
     fun monitorCount(types: Set<TaskState>): Flow<Int> {
-        return TaskMonitor.monitorCount(backgroundTasksManager, types)
+        return backgroundTasksManager.monitorCount(types)
     }
 
     fun monitorUnmetConstraints(): Flow<Set<Constraint>> {
-        return TaskMonitor.monitorUnmetConstraints(backgroundTasksManager)
+        return backgroundTasksManager.monitorUnmetConstraints()
     }
 }

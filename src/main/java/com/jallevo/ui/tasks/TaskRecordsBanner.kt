@@ -11,10 +11,13 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.jallevo.graph.HasViewModelProviderFactory
-import com.jallevo.graph.getViewModelFactoryReferences
+import com.jallevo.graph.viewModelFactoryReferences
 import com.jallevo.task.TaskState
 import com.jallevo.utils.distinct
 import com.jallevo.utils.layoutInflater
+import com.jallevo.ui.tasks.TaskUiUtilsKt.getCountRes
+import com.jallevo.ui.tasks.TaskUiUtilsKt.getIconRes
+import com.jallevo.ui.tasks.TaskUiUtilsKt.getTitleRes
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
@@ -38,8 +41,8 @@ class TaskRecordsBanner @JvmOverloads constructor(
         val owner = requireNotNull(findViewTreeViewModelStoreOwner()) {
             "Cannot resolve the ViewTreeViewModelStoreOwner of this view."
         }
-        val factory = getViewModelFactoryReferences().computeIfAbsent(this) { view ->
-            HasViewModelProviderFactory.of(view.context)
+        val factory = viewModelFactoryReferences.computeIfAbsent(this) { view ->
+            HasViewModelProviderFactory.of((view as android.view.View).context)
                 .viewModelFactory
         }!!
         ViewModelProvider(owner, factory).get(TaskRecordCountViewModel::class.java)

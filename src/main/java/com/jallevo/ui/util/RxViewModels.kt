@@ -131,3 +131,26 @@ fun loadWhileSubscribed(provider: MutableLoadingStateProvider): Completable.Tran
     }
 
 }
+
+/**
+ * The functions above under the name callers write, `RxViewModels.loadWhileActive(...)`, from
+ * Java and Kotlin alike; each one passes on to the function of the same name.
+ */
+object RxViewModels {
+
+    @JvmStatic
+    fun <T> bindAsLiveData(viewModel: RxViewModel, target: Observable<T>): MutableLiveData<T> =
+        viewModel.bindAsLiveData(target)
+
+    @JvmStatic
+    fun <T> bindAsLiveData(viewModel: RxViewModel, target: RxStateHolder<T>): MutableLiveData<T> =
+        viewModel.bindAsLiveData(target)
+
+    @JvmStatic
+    fun <X> loadWhileActive(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> =
+        com.jallevo.ui.util.loadWhileActive(provider)
+
+    @JvmStatic
+    fun <X> trueUntilResult(data: MutableLiveData<Boolean>): Single.Transformer<X, X> =
+        com.jallevo.ui.util.trueUntilResult(data)
+}

@@ -1,6 +1,6 @@
 package com.jallevo.library.base.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.ArrayMap;
 
 import java.util.Iterator;

@@ -33,8 +33,8 @@ public abstract class StatusBarNotifier {
         // The current state is emitted first, then the updates. distinctUntilChanged keeps
         // repeated NO_ACCOUNT values from cancelling again, so cancelAll runs on start in
         // NO_ACCOUNT or on each change into it.
-        accountStateProvider.getAccountStateObservable().map(stringIntegerPair -> stringIntegerPair.second)
-                .startWith(accountStateProvider.getAccountState())
+        accountStateProvider.currentState()
+                .startWith(accountStateProvider.getCurrentState())
                 .distinctUntilChanged()
                 .filter(accountState -> accountState == AccountState.NO_ACCOUNT)
                 .forEach(accountState -> notificationManager.cancelAll());

@@ -10,7 +10,7 @@ import dev.sargunv.maplibrecompose.core.CameraPosition
 
 class LatestImageViewModel(
     controller: PhotoMapRepository
-) : OperationViewModel<Pair<CameraPosition, ExifImageRemoteFile>, PhotoMapRepository>(controller) {
+) : OperationViewModel<Pair<CameraPosition, ExifImageRemoteFile>?, PhotoMapRepository>(controller) {
 
     fun load() {
         executeOperation {

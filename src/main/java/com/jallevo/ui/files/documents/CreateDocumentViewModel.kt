@@ -21,7 +21,7 @@ internal class CreateDocumentViewModel(fileOperationsManager: FileOperationsMana
         // pendingType is set only when the operation was actually started, so it always matches
         // the running request.
         val executed = maybeExecuteOperation {
-            createDocument(targetFolderId, type.apiType)
+            createDocument(targetFolderId, DocumentTypeKt.getApiType(type))
         }
         if (executed) {
             pendingType = type

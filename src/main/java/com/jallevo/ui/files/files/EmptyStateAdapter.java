@@ -76,6 +76,6 @@ public final class EmptyStateAdapter extends SingleViewAdapter<EmptyStateAdapter
     /**
      * Property metadata passed to the delegate. Index 0 is the configurator property.
      */
-    static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(EmptyStateAdapter.class, "emptyStateViewConfigurator", "getEmptyStateViewConfigurator()Lkotlin/jvm/functions/Function1;", 0))};
+    static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(EmptyStateAdapter.class, "emptyStateViewConfigurator", "getEmptyStateViewConfigurator()Lkotlin/jvm/functions/Function1;", 0))};
     public static final int $stable = 8;
 }

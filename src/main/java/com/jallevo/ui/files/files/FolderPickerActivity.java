@@ -141,7 +141,7 @@ public final class FolderPickerActivity extends FragmentActivity implements Sync
         }
     }
 
-    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(FolderPickerActivity.class, "onBackPressedCallback", "getOnBackPressedCallback()Lcom/jallevo/ui/DefaultOnBackPressedCallback;", 0))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(FolderPickerActivity.class, "onBackPressedCallback", "getOnBackPressedCallback()Lcom/jallevo/ui/DefaultOnBackPressedCallback;", 0))};
     public static final Companion Companion = new Companion(null);
     /**
      * The same tag is used to add the fragment and to find it again.

@@ -22,10 +22,10 @@ class GroupSelectionViewModel : BaseSelectionViewModel<DetailedCloudEntry, Obser
      * Cancels any earlier tracking job first, so that only the latest groups and items feed
      * selectedGroups. The new job runs in viewModelScope and ends when the view model is cleared.
      */
-    fun startGroupSelectionTracking(groups: List<ElementGroup>?, items: List<DetailedCloudEntry>) {
+    fun startGroupSelectionTracking(groups: List<ElementGroup>?, items: List<DetailedCloudEntry?>) {
         trackingJob?.cancel()
         trackingJob = viewModelScope.launch {
-            tracker.startTracking(groups, items)
+            tracker.startTracking(groups.orEmpty(), items)
         }
     }
 }

@@ -121,13 +121,13 @@ private class RecyclerViewVerticalAutoScroller(
                     if (view.getTag(R.id.view_is_reporting_drag_position) != true) {
                         view.setTag(R.id.view_is_reporting_drag_position, true)
                         view.setupDragAndDropPositionReporting(
-                            onDragEnded = {
+                            onDrop = {
                                 autoScroller.stopAutoScroll()
                             },
-                            onDragStarted = {
+                            onPosition = { _, _ ->
                                 autoScroller.stopAutoScroll()
                             },
-                            onDragMoved = { _, y ->
+                            onPositionChange = { _, y ->
                                 val translated = translateToScreenY(view, y)
                                 autoScroller.autoScrollByPosition(translated, deriveRecyclerY = getRecyclerY)
                             }
@@ -140,13 +140,13 @@ private class RecyclerViewVerticalAutoScroller(
 
             // position listener for catching the empty view / background
             recyclerView.setupDragAndDropPositionReporting(
-                onDragEnded = {
+                onDrop = {
                     autoScroller.stopAutoScroll()
                 },
-                onDragStarted = {
+                onPosition = { _, _ ->
                     autoScroller.stopAutoScroll()
                 },
-                onDragMoved = { _, y ->
+                onPositionChange = { _, y ->
                     val translated = translateToScreenY(recyclerView, y)
                     autoScroller.autoScrollByPosition(translated, deriveRecyclerY = getRecyclerY)
                 }

@@ -38,7 +38,7 @@ class SaveSharedLinkService: Service(), Injectable {
 
     private var runningOperations = 0
 
-    internal lateinit var managerProvider: Provider<LinksManager>
+    internal lateinit var managerProvider: dagger.Lazy<LinksManager>
     internal lateinit var statusBarNotifier: StatusBarNotifier
     internal lateinit var accountFilesLoader: CloudEntryLoader<CloudEntry>
     internal lateinit var subscriptionManager: SubscriptionManager
@@ -146,7 +146,7 @@ class SaveSharedLinkService: Service(), Injectable {
                 .filter { pcDiffEntry -> pcDiffEntry.eventType == EventType.FOLDER_CREATE }
                 .cast(FileOperationDiffEntry::class.java)
                 .takeFirst { fileOpDiffEntry -> fileOpDiffEntry.metadata.id == folder.id }
-                .map(FileOperationDiffEntry::metadata)
+                .map { it.metadata }
         compositeSubscription.add(Observable.merge(loadFolderStream, waitForFolderStream)
                 .take(1)
                 .subscribeOn(Schedulers.io())
@@ -170,7 +170,7 @@ class SaveSharedLinkService: Service(), Injectable {
     }
 
     private fun showSuccessNotification(request: LinkCopyRequest, folder: RemoteFolder) {
-        val openFolderIntent = FileNavigationContract.createIntent(this, FileNavigationContract.Request.OpenFolder(folderId = folder.folderId, extraFlags = Intent.FLAG_ACTIVITY_NEW_TASK))
+        val openFolderIntent = FileNavigationContract.createIntent(this, FileNavigationContract.Request.OpenFolder(folder.folderId, intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK))
         val folderPendingIntent = PendingIntent.getActivity(this, request.operationId, openFolderIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         statusBarNotifier.addNotification(request.operationId, createNotificationBuilder()
                 .setContentTitle(getString(R.string.label_save_to_pcloud))

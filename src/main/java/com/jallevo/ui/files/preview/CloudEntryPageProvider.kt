@@ -6,7 +6,7 @@ import com.jallevo.component.ScopedUIComponent
 import com.jallevo.content.documents.isPDFPreviewSupported
 import com.jallevo.file.CloudEntry
 import com.jallevo.file.RemoteFile
-import com.jallevo.images.getCanBeLoadedAsImage
+import com.jallevo.images.canBeLoadedAsImage
 
 /**
  * Picks a page for each entry by key. Every page id must be a CloudEntryPageKey, and for duplicate

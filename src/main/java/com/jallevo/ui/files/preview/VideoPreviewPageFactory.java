@@ -119,8 +119,8 @@ public final class VideoPreviewPageFactory implements PreviewPageFactory {
 
   @Override
   public ScopedUIComponent<PreviewPageScope> create() {
-    return new ScopedUIComponent<>(CloudEntryPageKey.Video,
-        ComposableLambdaKt.composableLambdaInstance(1835378613, true,
+    return new ScopedUIComponent<PreviewPageScope>(CloudEntryPageKey.Video,
+        (Function3) ComposableLambdaKt.composableLambdaInstance(1835378613, true,
             (Function3<PreviewPageScope, Composer, Integer, Unit>) (scope, composer, changed) ->
                 content(this, scope, composer, changed)));
   }

@@ -33,7 +33,7 @@ class InFolderFiltersViewModel(
                 .apply { addFilter(WithId(ids)) }
                 .build()
 
-            _selectedFolders.value = cloudEntryLoader.defer(rule).load()
+            _selectedFolders.value = cloudEntryLoader.defer(rule).load()!!
         }
     }
 }

@@ -54,7 +54,7 @@ public class DeleteFileRequestPresenter extends RxPresenter<DeleteFileRequestAct
         doWhenViewBound(view -> view.displayProgress(0, fileRequests.size()));
         // publish() shares one delete run between the progress and completion branches instead of
         // starting a delete per subscriber.
-        Observable<OperationResult<FileRequest>> deleteObservable =
+        rx.observables.ConnectableObservable<OperationResult<FileRequest>> deleteObservable =
                 manager.deleteFileRequests(fileRequests)
                 .subscribeOn(Schedulers.io())
                 .publish();
@@ -69,7 +69,7 @@ public class DeleteFileRequestPresenter extends RxPresenter<DeleteFileRequestAct
                 }).map(AtomicInteger::intValue)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
-                .subscribe(subscriber -> subscriber.subscribe(
+                .subscribe(subscriber -> subscriber.split(
                         (view, progress) -> view.displayProgress(progress, fileRequests.size()),
                         (view, throwable) -> {
                             // Hide progress before reporting so the error is not shown under a
@@ -78,16 +78,16 @@ public class DeleteFileRequestPresenter extends RxPresenter<DeleteFileRequestAct
                             errorAdapter.onError(view, throwable);
                         })));
 
-        // Only the first failed result whose ApiException code is 2027 is delivered; later matches
-        // are dropped.
+        // The failed results whose ApiException code is 2027 are delivered as one list, empty if
+        // none.
         subscription.add(deleteObservable
                 .filter((OperationResult<FileRequest> result) -> !result.isSuccessful()
                         && result.error() instanceof ApiException
                         && ((ApiException) result.error()).getErrorCode() == 2027)
-                .takeFirst()
+                .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
-                .subscribe(subscriber -> subscriber.subscribe(DeleteFileRequestActionView::displayDeleteCompleted,
+                .subscribe(subscriber -> subscriber.split(DeleteFileRequestActionView::displayDeleteCompleted,
                         (view, throwable) -> { })));
 
         deleteSubscription = subscription;

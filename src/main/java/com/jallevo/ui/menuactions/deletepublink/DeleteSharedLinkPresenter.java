@@ -50,7 +50,7 @@ public class DeleteSharedLinkPresenter extends RxPresenter<DeleteSharedLinkActio
         // Shows 0 of N so the total is known before the first result.
         doWhenViewBound(view -> view.displayProgress(0, links.size()));
         // publish() lets both branches share one delete run.
-        Observable<OperationResult<SharedLink>> deleteObservable =
+        rx.observables.ConnectableObservable<OperationResult<SharedLink>> deleteObservable =
                 manager.deleteSharedLinks(links)
                 .subscribeOn(Schedulers.io())
                 .publish();
@@ -65,22 +65,22 @@ public class DeleteSharedLinkPresenter extends RxPresenter<DeleteSharedLinkActio
                 }).map(AtomicInteger::intValue)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
-                .subscribe(subscriber -> subscriber.subscribe(
+                .subscribe(subscriber -> subscriber.split(
                         (view, progress) -> view.displayProgress(progress, links.size()),
                         (view, throwable) -> {
                             view.hideProgress();
                             errorAdapter.onError(view, throwable);
                         })));
 
-        // Only the first failed result with ApiException code 2027 is delivered.
+        // The failed results with ApiException code 2027 are delivered as one list, empty if none.
         subscription.add(deleteObservable
                 .filter((OperationResult<SharedLink> result) -> !result.isSuccessful()
                         && result.error() instanceof ApiException
                         && ((ApiException) result.error()).getErrorCode() == 2027)
-                .takeFirst()
+                .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
-                .subscribe(subscriber -> subscriber.subscribe(DeleteSharedLinkActionView::displayDeleteCompleted,
+                .subscribe(subscriber -> subscriber.split(DeleteSharedLinkActionView::displayDeleteCompleted,
                         (view, throwable) -> { })));
 
         deleteSubscription = subscription;

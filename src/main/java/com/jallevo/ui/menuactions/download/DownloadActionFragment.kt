@@ -63,7 +63,7 @@ class DownloadActionFragment : ViewFragment<DownloadActionPresenter>(),
         }
 
     private val targetProvider: ActionTargetHolder<String> by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-        AttachHelper.parentAs(this, ActionTargetHolder::class.java)
+        AttachHelper.parentAs(this, ActionTargetHolder::class.java) as ActionTargetHolder<String>
     }
 
     private val actionListener: FileActionListener? by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
@@ -204,8 +204,8 @@ class DownloadActionFragment : ViewFragment<DownloadActionPresenter>(),
         val host: SnackbarHost? = AttachHelper.tryAnyParentAs(this, SnackbarHost::class.java)
         host?.displaySnackbar(SnackbarSpec(
                 message = getString(R.string.label_starting_download),
-                actionText = getString(R.string.label_view),
-                actionLambda = {
+                actionLabel = getString(R.string.label_view),
+                action = {
                     it.startActivity(TaskMonitorContract.createIntent(it,
                             TaskMonitorContract.Request("com.jallevo.task.ACTION_DOWNLOAD", FLAG_ACTIVITY_SINGLE_TOP or FLAG_ACTIVITY_CLEAR_TOP)))
                 }))

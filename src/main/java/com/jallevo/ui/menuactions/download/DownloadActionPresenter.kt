@@ -43,14 +43,14 @@ class DownloadActionPresenter(
                 .asFlow()
                 .filter { CloudEntryUtils.isFileId(it) }, destinationFolder),
                 Dispatchers.IO, Emitter.BackpressureMode.BUFFER)
-                .toObservable()
+                .count()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe { submitSubscription = null }
                 .compose(deliver())
                 .subscribe {
                     // The loading state is cleared on both the success path and the error path
                     // before the result or error is shown.
-                    it.onResult({ view, result ->
+                    it.split({ view, result ->
                         view.setLoadingState(false)
                         view.displayDownloads(result)
                     }, { view, error ->

@@ -177,7 +177,7 @@ class OfflineAccessActionFragment : ViewFragment<OfflineAccessActionPresenter>()
                 SnackbarSpec(
                     message = getString(message),
                     actionLabel = getString(R.string.label_view),
-                    intentProvider = {
+                    action = {
                         val intent = TaskMonitorContract.createIntent(
                             it, TaskMonitorContract.Request(
                                 "com.jallevo.task.ACTION_DOWNLOAD",
@@ -228,8 +228,8 @@ class OfflineAccessActionFragment : ViewFragment<OfflineAccessActionPresenter>()
 
         (progressDialog ?: SupportProgressDialogFragment.newInstance(
             SupportProgressDialogFragment.Options().apply {
-                cancelable = true
-                indeterminate = maxProgress < 0
+                isCancelable = true
+                isIndeterminate = maxProgress < 0
                 messageRes = message
             })
             .also {
@@ -239,10 +239,10 @@ class OfflineAccessActionFragment : ViewFragment<OfflineAccessActionPresenter>()
             }).also {
             // A negative maximum means indeterminate. Zero leaves the bar untouched. For example,
             // progress 3 with maximum 10 sets a bar of 10 with 3 filled.
-            it.isIndeterminate = maxProgress < 0
+            it.setIndeterminate(maxProgress < 0)
             if (maxProgress > 0) {
-                it.maximumProgress = maxProgress
-                it.progress = progress
+                it.setMaximumProgress(maxProgress)
+                it.setProgress(progress)
             }
         }
     }

@@ -41,7 +41,7 @@ public class OfflineAccessActionPresenter extends RxPresenter<OfflineAccessActio
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(OfflineAccessActionPresenter.this.<Integer>deliver())
                 .doOnCompleted(() -> doWhenViewBound(OfflineAccessActionView::displayCompleted))
-                .subscribe(subscriber -> subscriber.subscribe(
+                .subscribe(subscriber -> subscriber.split(
                         (view, progress) -> view.displayProgress(progress, updates),
                         (view, throwable) -> {
                             // Hide progress before showing the error.

@@ -75,14 +75,14 @@ public class UploadActionPresenter extends RxPresenter<UploadActionView> {
                 }
             }
             // Both subscribers below read this one shared stream, so each file is uploaded once.
-            final Observable<ProgressData> sharedObservable = Observable.from(safeUris)
+            final rx.observables.ConnectableObservable<ProgressData> sharedObservable = Observable.from(safeUris)
                     .flatMap(uri -> fileOperationsManagerProvider.get().upload(uri, targetFolderId, uriToNamesMapping.get(uri)))
-                    .subscribeOn(Schedulers.io()).share();
+                    .subscribeOn(Schedulers.io()).publish();
             CompositeSubscription compositeSubscription = new CompositeSubscription();
             // Only the latest per-file progress matters, so intermediate values are dropped under
             // backpressure.
             compositeSubscription.add(sharedObservable.onBackpressureLatest().observeOn(AndroidSchedulers.mainThread()).compose(deliverLatest())
-                    .subscribe(delivery -> delivery.deliver(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
+                    .subscribe(delivery -> delivery.split(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
             // The count starts at skip so the total display continues from the restored number.
             // Completion of this chain shows displayUploadCreationCompleted once a view is bound.
             final AtomicInteger completedFilesCount = new AtomicInteger(skip);
@@ -90,7 +90,7 @@ public class UploadActionPresenter extends RxPresenter<UploadActionView> {
                 count.incrementAndGet();
                 return count;
             }).map(AtomicInteger::intValue).observeOn(AndroidSchedulers.mainThread()).compose(deliverLatest()).subscribe(
-                    delivery -> delivery.deliver(UploadActionView::displayTotalProgress, errorAdapter::onError),
+                    delivery -> delivery.split(UploadActionView::displayTotalProgress, errorAdapter::onError),
                     error -> {
                     },
                     () -> doWhenViewBound(UploadActionView::displayUploadCreationCompleted)));

@@ -2,6 +2,7 @@ package com.jallevo.ui.menuactions.uploads;
 
 import com.jallevo.file.FileOperationsManager;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ public final class UploadActionPresenter_Factory implements Factory<UploadAction
     @Override
     public UploadActionPresenter get() {
         // Every get() creates a new presenter; nothing is cached here.
-        return newInstance(this.fileOperationsManagerProvider);
+        return newInstance(DoubleCheck.lazy(this.fileOperationsManagerProvider));
     }
 
     private UploadActionPresenter_Factory(Provider<FileOperationsManager> fileOperationsManagerProvider) {

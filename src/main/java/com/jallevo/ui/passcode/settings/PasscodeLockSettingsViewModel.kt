@@ -37,7 +37,10 @@ class PasscodeLockSettingsViewModel(
                 // A failure from the action or the update is stored as State.Error and kept until
                 // the next edit starts.
                 try {
-                    applicationLockManager.updateSettings(action)
+                    // The Java interface takes the suspend function in its JVM form (a Function2
+                    // with a trailing Continuation), which every suspend lambda is at runtime.
+                    @Suppress("UNCHECKED_CAST")
+                    applicationLockManager.updateSettings(action as (PasscodeLockSettings, kotlin.coroutines.Continuation<PasscodeLockSettings>) -> Any?)
                     _editState.value = State.Loaded(Unit)
                 } catch (e: Exception) {
                     _editState.value = State.Error(e)

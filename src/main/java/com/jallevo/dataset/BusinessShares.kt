@@ -1,0 +1,9 @@
+package com.jallevo.dataset
+
+public object BusinessShares : EntryTypeFilter(null) {
+    /**
+     * Deserialization hands back the shared INSTANCE, so identity comparisons against it still
+     * hold.
+     */
+    private fun readResolve(): Any = BusinessShares
+}

@@ -1,0 +1,9 @@
+package com.jallevo.dataset
+
+public object PendingShares : EntryTypeFilter(null) {
+    /**
+     * Deserialization hands back the shared INSTANCE, so identity comparisons against it still
+     * hold.
+     */
+    private fun readResolve(): Any = PendingShares
+}

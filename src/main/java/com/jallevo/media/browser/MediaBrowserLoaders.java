@@ -1,0 +1,14 @@
+package com.jallevo.media.browser;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Injection qualifier of the set that the composite MediaBrowserLoader hands calls on to.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MediaBrowserLoaders {
+}
