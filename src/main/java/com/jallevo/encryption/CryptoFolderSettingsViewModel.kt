@@ -19,7 +19,7 @@ class CryptoFolderSettingsViewModel(
 
     private val _editState = MutableStateFlow<State<Unit>>(State.None())
 
-    val cryptoSettings: StateFlow<CryptoOperationsState> = cryptoManager.cryptoOperationsState
+    val cryptoSettings: StateFlow<CryptoOperationsState?> = cryptoManager.cryptoOperationsState
     val editState: StateFlow<State<Unit>> = _editState.asStateFlow()
 
     private val editMutex = Mutex()

@@ -59,6 +59,7 @@ internal class DefaultFileCollectionsManager(
             // The collection is reloaded after the editor is closed, so the result reflects the
             // added entries.
             fileCollectionsStore.load().withId(collectionId, true)
+                ?: throw FileCollectionNotFoundException(collectionId)
         } else {
             fileCollectionsApi.addToCollection(collectionId, fileIds)
                 .await()
@@ -102,6 +103,7 @@ internal class DefaultFileCollectionsManager(
                 }
             }
             fileCollectionsStore.load().withId(collectionId, true)
+                ?: throw FileCollectionNotFoundException(collectionId)
         } else {
             val response = when (onNameConflict) {
                 NameConflict.Rename -> {
@@ -137,9 +139,9 @@ internal class DefaultFileCollectionsManager(
      */
     override suspend fun listCollections(
         includeShared: Boolean,
-        type: FileCollection.Type
+        type: FileCollection.Type?
     ): List<FileCollection<Metadata>> {
-        return fileCollectionsApi.loadCollections(type, includeShared)
+        return fileCollectionsApi.loadCollections(type?.value, includeShared)
             .await()
             .throwIfUnsuccessful()
             .collections
@@ -273,6 +275,7 @@ internal class DefaultFileCollectionsManager(
                 it.removeEntries(collectionId, fileIds)
             }
             fileCollectionsStore.load().withId(collectionId, true)
+                ?: throw FileCollectionNotFoundException(collectionId)
         } else {
             fileCollectionsApi.removeFromCollection(collectionId, fileIds)
                 .await()
@@ -293,6 +296,7 @@ internal class DefaultFileCollectionsManager(
                 it.rename(collectionId, name)
             }
             return fileCollectionsStore.load().withId(collectionId, true)
+                ?: throw FileCollectionNotFoundException(collectionId)
         } else {
             val collection = executeFileCollectionOperationWhileCollectionNameIsNotInUse(name) { newName ->
                 fileCollectionsApi.renameCollection(collectionId, newName)
@@ -333,5 +337,6 @@ internal class DefaultFileCollectionsManager(
             }
         }
         fileCollectionsStore.load().withId(-1L, true)
+            ?: throw FileCollectionNotFoundException(-1L)
     }
 }

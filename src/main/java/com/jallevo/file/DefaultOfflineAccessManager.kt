@@ -504,7 +504,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
         taskManager: TaskManager,
         file: RemoteFile
     ): Boolean =
-        TaskController.cancel(taskManager, taskManager.getTasks("offline").asSequence().filter { record ->
+        TaskController.COMPANION.cancel(taskManager, taskManager.getTasks("offline").asSequence().filter { record ->
             (record.parameters[FileTasks.FileId] as Number).toLong() == file.fileId
         }.toList())
 
@@ -514,7 +514,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
     ) {
         // Non-file entries never match a task; every task is checked against every entry in the
         // batch.
-        TaskController.cancel(taskManager, taskManager.getTasks("offline").asSequence().filter { record ->
+        TaskController.COMPANION.cancel(taskManager, taskManager.getTasks("offline").asSequence().filter { record ->
             collection.any { entry ->
                 entry.isFile &&
                     entry.asFile().fileId == (record.parameters[FileTasks.FileId] as Number).toLong()

@@ -53,8 +53,8 @@ interface FileCollection<out T : RemoteFile> {
             created,
             modified,
             type,
-            readOnly,
             localOnly,
+            readOnly,
             isMine,
             entries?.size ?: size,
             entries

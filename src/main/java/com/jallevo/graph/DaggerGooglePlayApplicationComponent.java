@@ -2009,14 +2009,14 @@ public final class DaggerGooglePlayApplicationComponent {
       this.pCloudAuthenticatorActivitySubcomponentFactoryProvider = new Provider<SystemAccountUiModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent.Factory>() {
         @Override
         public SystemAccountUiModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent.Factory get() {
-          return new PCloudAuthenticatorActivitySubcomponentFactory(GooglePlayApplicationComponentImpl);
+          return new PCloudAuthenticatorActivitySubcomponentFactory(googlePlayApplicationComponentImpl);
         }
       };
 
       this.userSessionLifecycleCallbackSubcomponentFactoryProvider = new Provider<SystemAccountUiModule_ContributeAuthenticatedAppCallback.UserSessionLifecycleCallbackSubcomponent.Factory>() {
         @Override
         public SystemAccountUiModule_ContributeAuthenticatedAppCallback.UserSessionLifecycleCallbackSubcomponent.Factory get() {
-          return new UserSessionLifecycleCallbackSubcomponentFactory(GooglePlayApplicationComponentImpl);
+          return new UserSessionLifecycleCallbackSubcomponentFactory(googlePlayApplicationComponentImpl);
         }
       };
 
@@ -2024,7 +2024,7 @@ public final class DaggerGooglePlayApplicationComponent {
         @Override
         public GooglePlayPushNotificationsModule_ContributePCloudFirebaseMessagingService.PCloudFirebaseMessagingServiceSubcomponent.Factory get(
             ) {
-          return new PCloudFirebaseMessagingServiceSubcomponentFactory(GooglePlayApplicationComponentImpl);
+          return new PCloudFirebaseMessagingServiceSubcomponentFactory(googlePlayApplicationComponentImpl);
         }
       };
 
@@ -2032,21 +2032,21 @@ public final class DaggerGooglePlayApplicationComponent {
         @Override
         public AppShortcutsModule_ContributeUploadShortcutActivity.ShortcutActivitySubcomponent.Factory get(
             ) {
-          return new ShortcutActivitySubcomponentFactory(GooglePlayApplicationComponentImpl);
+          return new ShortcutActivitySubcomponentFactory(googlePlayApplicationComponentImpl);
         }
       };
 
       this.inAppUpdateControllerProviderSubcomponentFactoryProvider = new Provider<InAppUpdateModule_ContributeInAppUpdateNotifierProvider.InAppUpdateControllerProviderSubcomponent.Factory>() {
         @Override
         public InAppUpdateModule_ContributeInAppUpdateNotifierProvider.InAppUpdateControllerProviderSubcomponent.Factory get() {
-          return new InAppUpdateControllerProviderSubcomponentFactory(GooglePlayApplicationComponentImpl);
+          return new InAppUpdateControllerProviderSubcomponentFactory(googlePlayApplicationComponentImpl);
         }
       };
 
       this.inAppUpdateDownloadCompleteReceiverSubcomponentFactoryProvider = new Provider<InAppUpdateModule_ContributeInAppUpdateDownloadCompleteReceiver.InAppUpdateDownloadCompleteReceiverSubcomponent.Factory>() {
         @Override
         public InAppUpdateModule_ContributeInAppUpdateDownloadCompleteReceiver.InAppUpdateDownloadCompleteReceiverSubcomponent.Factory get() {
-          return new InAppUpdateDownloadCompleteReceiverSubcomponentFactory(GooglePlayApplicationComponentImpl);
+          return new InAppUpdateDownloadCompleteReceiverSubcomponentFactory(googlePlayApplicationComponentImpl);
         }
       };
 

@@ -28,18 +28,18 @@ class CloudEntryMenuActionsControllerFragment : MenuActionsControllerFragment<De
 
     override val menuConfigurator: MenuHeaderConfigurationScope.(DetailedCloudEntry?) -> Unit =
         { entry: DetailedCloudEntry? ->
-            isEnabled = entry != null
+            enabled = entry != null
             title = entry?.name
             icon = entry?.run { FileIcons.getIconDrawable(requireContext(), iconId) }
 
             if (showDetails && entry != null) {
                 // The info button appears only when details are allowed and an entry is present.
                 headerAction(
-                    action = ContextCompat.getDrawable(
+                    icon = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_info
                     )!!,
-                    handler = {
+                    onActionClick = {
                         openEntryDetails(entry)
                     }
                 )
@@ -52,7 +52,9 @@ class CloudEntryMenuActionsControllerFragment : MenuActionsControllerFragment<De
         }
     }
 
-    override val actionTargets: Collection<String> by lazy {
+    override fun getActionTargets(): Collection<String> = actionTargetSet
+
+    private val actionTargetSet: Collection<String> by lazy {
         // Holds at most one id, that of the current context entry. Every context change replaces
         // it, and the initial add covers a context set before first access.
         LinkedHashSet<String>().apply {
@@ -79,7 +81,7 @@ class CloudEntryMenuActionsControllerFragment : MenuActionsControllerFragment<De
                 requireContext(),
                 FileNavigationContract.Request.OpenEntryDetails(
                     entry.id,
-                    entry.isEncrypted()
+                    entry.isEncrypted
                 )
             )
         )

@@ -11,13 +11,13 @@ import kotlin.reflect.KClass
  * the description, so nothing is filtered unless a different array is set.
  */
 object AllowedMediaContentSources : Property<Set<KClass<out MediaContentSource>>> by property(
-    key = "allowed_media_sources",
+    id = "allowed_media_sources",
     description = "A filter for the allowed Media sources. " +
                 "\nCan be used to debug media playback problems or to test specific media sources. " +
                 "\nThe allowed values are configured as a JSON array.\n" +
                 "Allowed values are: \n" +
                 "[\"original/cached\",\"stream/hls\",\"stream/mp4\",\"stream/mp3\",\"stream/other\",\"original/remote\"]",
-    initialValue = setOf(
+    defaultValue = setOf(
         // Unprocessed local media files.
         MediaContentSource.ContentUri.Local::class,
 
@@ -40,31 +40,29 @@ object AllowedMediaContentSources : Property<Set<KClass<out MediaContentSource>>
         JsonUtils.beginArray(reader)
         val sources = buildSet {
             while (JsonUtils.hasMoreElements(reader)) {
-                val value = reader.nextString()!!
+                val value = reader.string!!
                 // Names that do not resolve to a source are dropped, so an unknown entry shrinks
                 // the set instead of failing the whole read.
-                val source = value.resolve()
+                val source = RuntimePropertiesKt.resolve(value)
                 if (source != null) {
                     add(source)
                 }
             }
         }
-        reader.endArray()
         sources
     },
     writer = { writer, values ->
-        writer.beginArray()
+        writer.writeStartArray()
         values.forEach {
             // Classes without a string name are left out, so writing and then reading back returns
             // only the named classes.
-            val value = it.getValue()
+            val value = RuntimePropertiesKt.getValue(it)
             if (value != null) {
-                writer.value(value)
+                writer.write(value)
             }
         }
-        writer.endArray()
+        writer.writeEnd()
     },
-    persistent = false,
 ) {
     // Registration runs the first time this object is accessed.
     init {

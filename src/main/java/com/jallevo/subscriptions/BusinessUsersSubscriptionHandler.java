@@ -54,5 +54,5 @@ public final class BusinessUsersSubscriptionHandler extends SubscriptionChannelH
         return (AccountContactsStore) UtilsKt.getValue(this.contactsStoreProvider, this, delegatedProperties[0]);
     }
 
-    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(BusinessUsersSubscriptionHandler.class, "contactsStore", "getContactsStore()Lcom/jallevo/contacts/store/AccountContactsStore;", 0))};
+    static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(BusinessUsersSubscriptionHandler.class, "contactsStore", "getContactsStore()Lcom/jallevo/contacts/store/AccountContactsStore;", 0))};
 }

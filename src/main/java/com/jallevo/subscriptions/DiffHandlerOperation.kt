@@ -202,7 +202,7 @@ class DiffHandlerOperation(
                 check(share is BusinessShareEntry)
                 // The result combines the permissions of every incoming business share on the
                 // folder. With no shares, the fresh MutablePermissions is returned.
-                permissions = permissions or share.permissions
+                permissions = permissions.or(share.permissions)
             }
         return permissions
     }
@@ -307,7 +307,7 @@ class DiffHandlerOperation(
                 editor.update(fileOperationEvent.metadata)
                 // A folder that is no longer a backup root clears the backup flags of its content.
                 val metadataBefore = fileOperationEvent.metadataBefore
-                if (metadataBefore != null && metadataBefore.isBackupRoot() && !fileOperationEvent.metadata.isBackupRoot()) {
+                if (metadataBefore != null && metadataBefore.isBackupRoot && !fileOperationEvent.metadata.isBackupRoot) {
                     editor.updateFolderContentBackupFlags(
                         fileOperationEvent.metadata.id.getAsFolderId(),
                         false

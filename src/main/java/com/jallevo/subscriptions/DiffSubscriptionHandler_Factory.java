@@ -52,9 +52,9 @@ public final class DiffSubscriptionHandler_Factory implements Factory<DiffSubscr
    * Takes Lazy for the stores so that building the handler does not create them.
    */
   public static DiffSubscriptionHandler newInstance(
-      Lazy<CloudEntryStore<Metadata>> cloudEntryRepositoryProvider,
-      Lazy<ShareEntryStore> shareEntryStoreProvider,
-      Lazy<UserRepository> userRepositoryProvider, CompositeDisposable disposable) {
+      Provider<CloudEntryStore<Metadata>> cloudEntryRepositoryProvider,
+      Provider<ShareEntryStore> shareEntryStoreProvider,
+      Provider<UserRepository> userRepositoryProvider, CompositeDisposable disposable) {
     return new DiffSubscriptionHandler(cloudEntryRepositoryProvider, shareEntryStoreProvider, userRepositoryProvider, disposable);
   }
 }

@@ -125,6 +125,16 @@ public interface TaskMonitor {
             }
         }
 
+        @JvmName("monitorCountOf")
+        public fun monitorCount(taskManager: TaskMonitor, states: Set<TaskState>): Flow<Int> {
+            return taskManager.monitorCount(states)
+        }
+
+        @JvmName("monitorUnmetConstraintsOf")
+        public fun monitorUnmetConstraints(taskManager: TaskMonitor): Flow<Set<Constraint>> {
+            return taskManager.monitorUnmetConstraints()
+        }
+
         public fun TaskMonitor.monitorUsageCount(constraints: Set<Constraint>): Flow<Int> {
             return constraintsCounter.monitor(constraints)
         }

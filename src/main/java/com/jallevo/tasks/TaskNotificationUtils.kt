@@ -39,6 +39,12 @@ object TaskNotificationUtils {
             .setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
     }
 
+    fun createTaskNotificationBuilder(
+        notifier: StatusBarNotifier,
+        title: String,
+        body: String?,
+    ): NotificationCompat.Builder = notifier.createTaskNotificationBuilder(title = title, content = body)
+
     /**
      * Opens the task monitor on the downloads for download tasks, on the uploads otherwise (and
      * when no task is given).

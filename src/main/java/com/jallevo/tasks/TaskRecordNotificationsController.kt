@@ -58,7 +58,7 @@ class TaskRecordNotificationsController(
             statusBarNotifier = statusBarNotifier
         ),
         TaskExecutionSummaryNotificationsController(
-            statusBarNotifier = statusBarNotifier
+            statusBarNotifier, TaskNotificationUtils.TASKS_NOTIFICATION_ID
         )
     )
 
@@ -216,8 +216,8 @@ class TaskRecordNotificationsController(
         runWithForegroundService(
             context = context,
             serviceClass = TaskExecutionService::class.java,
-            notificationId = taskNotificationId,
-            initialNotification = createInitialNotification(),
+            id = taskNotificationId,
+            notification = createInitialNotification(),
             1
         ) {
             withContext(coroutineContext) {

@@ -5,6 +5,7 @@ import com.jallevo.account.AccountManager
 import com.jallevo.account.AccountState
 import com.jallevo.subscriptions.model.ClientData
 import com.jallevo.account.User
+import com.jallevo.graph.UserLoginActions
 import com.jallevo.graph.UserScope
 import com.jallevo.utils.Disposable
 import kotlinx.coroutines.GlobalScope
@@ -48,11 +49,11 @@ class DefaultUserManager(
 
     override val account: AccountEntry = accountEntry
 
-    override val clientData: Single<ClientData>?
+    override val clientData: Single<ClientData>
         get() = accountManager.getClientData(account)
 
 
-    override fun getClientData(key: String): Single<String?>? {
+    override fun getClientData(key: String): Single<String> {
         return accountManager.getClientData(account, key)
     }
 
@@ -114,7 +115,7 @@ class DefaultUserManager(
         return accountManager.invalidateAccessToken(account)
     }
 
-    override fun inviteFriend(): Observable<String?>? {
+    override fun inviteFriend(): Observable<String> {
         return accountManager.inviteFriend(account)
     }
 
@@ -127,15 +128,15 @@ class DefaultUserManager(
                 .toCompletable()
     }
 
-    override fun removeClientData(key: String): Single<Boolean>? {
+    override fun removeClientData(key: String): Single<Boolean> {
         return accountManager.removeClientData(account, key)
     }
 
-    override fun sendVerificationEmail(): Single<String?>? {
+    override fun sendVerificationEmail(): Single<String> {
         return accountManager.sendVerificationEmail(account)
     }
 
-    override fun setClientData(key: String, value: String): Single<Boolean>? {
+    override fun setClientData(key: String, value: String): Single<Boolean> {
         return accountManager.setClientData(account, key, value)
     }
 

@@ -2,6 +2,7 @@ package com.jallevo.user;
 
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
+import com.jallevo.graph.UserLoginActions;
 import com.jallevo.graph.UserScope;
 
 import java.util.Set;

@@ -38,7 +38,7 @@ class UserViewModel internal constructor(
         userManagerProvider.get()
     }
 
-    val accountEntry: AccountEntry by lazy { userManager.getAccount() }
+    val accountEntry: AccountEntry by lazy { userManager.account }
     private val _operationState: MutableStateFlow<State<Unit?>> =
         MutableStateFlow(State.None())
 

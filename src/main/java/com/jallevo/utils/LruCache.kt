@@ -7,7 +7,7 @@ package com.jallevo.utils
 class LruCache<K : Any, V : Any> @JvmOverloads constructor(
     private val maxSize: Long,
     private val sizeOf: (K, V) -> Long = { _, _ -> 1L }
-) {
+) : Iterable<Map.Entry<K, V>> {
     private val entries = LinkedHashMap<K, V>(16, 0.75f, true)
     private var size = 0L
 
@@ -23,6 +23,11 @@ class LruCache<K : Any, V : Any> @JvmOverloads constructor(
             size -= sizeOf(eldest.key, eldest.value)
         }
     }
+
+    /**
+     * Iterates the entries from least to most recently used; iterating does not count as use.
+     */
+    override fun iterator(): Iterator<Map.Entry<K, V>> = entries.entries.iterator()
 
     fun clear() {
         entries.clear()

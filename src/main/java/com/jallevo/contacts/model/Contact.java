@@ -16,6 +16,25 @@ public interface Contact extends Serializable {
 
    Contact.Type type();
 
+   /**
+    * Getter forms of the members above, which Kotlin callers read as properties.
+    */
+   default String getEmail() {
+      return email();
+   }
+
+   default Long getId() {
+      return id();
+   }
+
+   default String getName() {
+      return name();
+   }
+
+   default Contact.Type getType() {
+      return type();
+   }
+
    enum Type {
       EMAIL_USER,
       FACEBOOK_USER,

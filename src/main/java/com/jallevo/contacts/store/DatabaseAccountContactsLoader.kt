@@ -141,7 +141,7 @@ internal class DatabaseAccountContactsLoader: AccountContactsStore.Loader {
                                 else -> throw IllegalStateException()
                             }
                         },
-                transform = QueryWrapper::unionAll
+                between = QueryWrapper::unionAll
         )
     }
 
@@ -229,4 +229,26 @@ internal class DatabaseAccountContactsLoader: AccountContactsStore.Loader {
     }
 
 
+}
+
+/**
+ * The returned block adds an equality condition between the status column and the flag.
+ */
+internal fun filterByStatus(status: String, pending: Boolean): QueryWrapper.() -> Unit = {
+    isEqualTo(status, pending)
+}
+
+/**
+ * A null id yields a null filter, meaning no id condition.
+ */
+internal fun filterByContactId(contactIdColumn: String, contactId: Long?): (QueryWrapper.() -> Unit)? =
+    contactId?.let { id -> { isEqualTo(contactIdColumn, id) } }
+
+/**
+ * Keeps the first contact per email, using id when email is null, and keeps input order. For
+ * example, [a@x id1, a@x id2, no-email id3] gives the first and third.
+ */
+internal fun List<Contact>.filterDuplicates(): List<Contact> {
+    val encountered = HashSet<Any?>()
+    return filter { contact -> encountered.add(contact.email() ?: contact.id()) }
 }

@@ -30,7 +30,7 @@ public final class AlbumsReloadTriggerFactory_Factory implements Factory<AlbumsR
   }
 
   public static AlbumsReloadTriggerFactory newInstance(
-      Lazy<SubscriptionManager> subscriptionManager) {
+      Provider<SubscriptionManager> subscriptionManager) {
     return new AlbumsReloadTriggerFactory(subscriptionManager);
   }
 }

@@ -32,7 +32,7 @@ public final class ElementGroupLoaderKt {
          }
 
          // For example, with only Year grouped, every group date is day 1 of month 1 of that year.
-         ElementGroup.Companion companion = ElementGroup.Companion;
+         ElementGroup.Companion companion = ElementGroup.INSTANCE;
          // Date parts that are not grouped on default to 1.
          LocalDate date = new LocalDate(yearIndex != -1 ? cursor.getInt(yearIndex) : 1,
                monthIndex != -1 ? cursor.getInt(monthIndex) : 1,

@@ -33,7 +33,7 @@ internal class EncryptedFilesCachingPagingSource<T : CloudEntry>(
             cursorFilter = null
             limit = null
         }.build()
-        dataSetLoader.defer(loadAllRule).load()
+        dataSetLoader.defer(loadAllRule).load()!!
     }
 
 

@@ -81,7 +81,7 @@ internal class FileDataSetLoader<T : CloudEntry> : DataSetLoader<FileDataSet<T, 
             val entries = async { entriesCall.value.load() }
             awaitAll(target, entries)
 
-            DefaultFileDataSet(dataSpec, entries.await(), target.await(), GroupInfo.NO_GROUPS)
+            DefaultFileDataSet<T, T, FileDataSetRule>(dataSpec, entries.await()!!, target.await() as T, GroupInfo.NO_GROUPS)
         })
 
     }

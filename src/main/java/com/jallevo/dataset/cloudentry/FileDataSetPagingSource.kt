@@ -61,7 +61,7 @@ class FileDataSetPagingSource<T : CloudEntry>(
             }
 
             try {
-                val sourceData = dataSetLoader.defer(dataSourceRule).load()
+                val sourceData = dataSetLoader.defer(dataSourceRule).load()!!
 
                 // BeforeItem results are reversed so the page is in list order. The first() and
                 // last() keys below depend on this.

@@ -29,7 +29,7 @@ internal class FileDataSetProvider<T : Any, R : FileDataSetRule>(
         private val dataSetLoader: DataSetLoader<T, R>,
         @Files triggerFactories: Set<@JvmSuppressWildcards (FileDataSetRule) -> Flow<Any>>,
         @User userSessionScope: CoroutineScope,
-        subscriptionManager: Lazy<SubscriptionManager>
+        subscriptionManager: javax.inject.Provider<SubscriptionManager>
 ) : DataSetProvider<T, R> {
 
     private val delegate: DataSetProvider<T, R> = ReloadingDataSetProvider(

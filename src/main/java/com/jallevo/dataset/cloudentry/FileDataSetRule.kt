@@ -173,6 +173,12 @@ open class FileDataSetRule private constructor(builder: Builder) : Serializable 
             this.limit = limit
         }
 
+        /**
+         * Same as [limit], under the setter name that the paging sources call.
+         */
+        @JvmName("withLimit")
+        fun setLimit(value: Int?) = limit(value)
+
         fun removeFilter(filter: FileTreeFilter) = apply {
             filters.remove(filter)
         }

@@ -8,14 +8,14 @@ import com.jallevo.utils.RxUtils
 import rx.Observable
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Provider
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.conflate
 
 @Files
 class FileDiffReloadTriggerFactory(val subscriptionManager: Provider<SubscriptionManager>,
                                    val cryptoManager: Provider<CryptoManager>) : (FileDataSetRule) -> Flow<Any> {
 
     override fun invoke(dataSpec: FileDataSetRule): Flow<Any> {
-        return FlowKt.conflate(RxUtils.asFlow(subscriptionManager.get().monitor(DiffChannel::class.java)
+        return RxUtils.asFlow(subscriptionManager.get().monitor(DiffChannel::class.java)
                 .filter {
                     it.eventType.isFileOrFolderOperation
                 }
@@ -33,7 +33,7 @@ class FileDiffReloadTriggerFactory(val subscriptionManager: Provider<Subscriptio
                 .filterWith(dataSpec)
                 .filterByFolderMountsOnly(dataSpec)
                 .let { folderEventsStream ->
-                    if (dataSpec.filters.contains(CryptoRootsOnly)) {
+                    if (dataSpec.filters.contains(CryptoRootsOnly.INSTANCE)) {
                         Observable.merge(folderEventsStream, cryptoManager.get().cryptoRoots().state().skip(1).distinctUntilChanged())
                     } else {
                         folderEventsStream
@@ -44,6 +44,6 @@ class FileDiffReloadTriggerFactory(val subscriptionManager: Provider<Subscriptio
                     // Every event becomes Unit, so subscribers learn only that a reload is due,
                     // not what changed.
                     Unit
-                }))
+                }).conflate()
     }
 }

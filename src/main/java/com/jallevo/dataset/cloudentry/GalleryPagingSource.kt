@@ -79,7 +79,7 @@ internal class GalleryPagingSource<T : CloudEntry>(
 
                         else -> {
                             // Resolve the item at the requested position to start the page from it.
-                            val group = findGroupForPosition(groups, key.itemsBefore)
+                            val group = GalleryPagingSourceKt.findGroupForPosition(groups, key.itemsBefore)
                             val previousCursorItemId = group?.let {
                                 // Example: a group starting at 40 with itemsBefore 45 gives
                                 // positionInGroup 5.
@@ -107,7 +107,7 @@ internal class GalleryPagingSource<T : CloudEntry>(
             }
 
             try {
-                val entries = dataSetLoader.defer(ruleWithPagination).load()
+                val entries = dataSetLoader.defer(ruleWithPagination).load()!!
                     .let {
                         // Items before a cursor come in reverse order.
                         if (ruleWithPagination.cursorFilter is BeforeItem) {

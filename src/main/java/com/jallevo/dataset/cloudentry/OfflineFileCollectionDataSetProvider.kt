@@ -4,7 +4,7 @@ import com.jallevo.dataset.DataSetLoader
 import com.jallevo.dataset.DataSetProvider
 import com.jallevo.dataset.IndexBasedDataSet
 import com.jallevo.dataset.ReloadingDataSetProvider
-import com.jallevo.dataset.asDataSet
+import com.jallevo.dataset.IndexBasedDataSetKt
 import com.jallevo.file.OfflineAccessibleFileCollection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.merge
  * Provides offline-accessible collection data sets that reload whenever any trigger flow for the
  * rule emits.
  */
-public class OfflineFileCollectionDataSetProvider<T : OfflineAccessibleFileCollection<*>>(
+internal class OfflineFileCollectionDataSetProvider<T : OfflineAccessibleFileCollection<*>>(
     private val dataSetLoader: DataSetLoader<List<T?>, FileCollectionRule>,
     @FileCollections triggerFactories: Set<@JvmSuppressWildcards (FileCollectionRule) -> Flow<Any>>,
 ) : DataSetProvider<IndexBasedDataSet<T?, FileCollectionRule>, FileCollectionRule> {
@@ -24,15 +24,15 @@ public class OfflineFileCollectionDataSetProvider<T : OfflineAccessibleFileColle
      */
     private val reloadingProvider: DataSetProvider<IndexBasedDataSet<T?, FileCollectionRule>, FileCollectionRule> =
         ReloadingDataSetProvider(
-            dataSetLoader = { dataSpec ->
+            datasetFactory = { dataSpec ->
                 val call = dataSetLoader.defer(dataSpec)
                 suspend {
                     val data = call.load()
                     // The loaded list is wrapped as an indexed data set tied to its spec.
-                    data.asDataSet(dataSpec)
+                    IndexBasedDataSetKt.asDataSet(data, dataSpec)
                 }
             },
-            triggerFactory = { rule ->
+            changeEventsFactory = { rule ->
                 triggerFactories.map { it(rule) }.merge().distinctUntilChanged()
             }
         )

@@ -3,6 +3,7 @@ package com.jallevo.dataset.cloudentry;
 import com.jallevo.file.OfflineAccessManager;
 
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -21,7 +22,7 @@ public final class OfflineFilesReloadTriggerFactory_Factory implements Factory<O
   public OfflineFilesReloadTriggerFactory get() {
     // The provider is handed over unresolved. The trigger calls get() on it only inside invoke, so
     // building it never creates the manager.
-    return newInstance(offlineAccessManagerProvider);
+    return newInstance(DoubleCheck.lazy(offlineAccessManagerProvider));
   }
 
   public static OfflineFilesReloadTriggerFactory_Factory create(

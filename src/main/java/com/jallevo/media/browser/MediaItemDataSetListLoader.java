@@ -67,7 +67,7 @@ public final class MediaItemDataSetListLoader implements DataSetLoader<List<Medi
     }
 
     @Override
-    public Object load(FileDataSetRule dataSpec, Continuation<List<MediaItem>> continuation) {
+    public Object load(FileDataSetRule dataSpec, Continuation<? super List<MediaItem>> continuation) {
         return delegate.load(dataSpec,continuation);
     }
 }

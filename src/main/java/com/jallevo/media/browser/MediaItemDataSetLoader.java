@@ -34,11 +34,11 @@ public final class MediaItemDataSetLoader implements DataSetLoader<MediaItem, Fi
         // Kotlin default-arguments constructor: mask 8 leaves the fourth argument at its default
         this.delegate = new DatabaseLoader<>(
                 openHelper,
-                (FileDataSetRule dataSpec) -> !dataSpec.getFilters().contains(DeletedFilesOnly.INSTANCE)
+                (kotlin.jvm.functions.Function1<FileDataSetRule, Boolean>) (FileDataSetRule dataSpec) -> !dataSpec.getFilters().contains(DeletedFilesOnly.INSTANCE)
                             && !FileDataSetQueriesKt.isDecryptionRequired(dataSpec),
-                (FileDataSetRule it) -> FileDataSetQueriesKt.toQuery(it, MediaItemEntityConverter.Companion.getProjection(), false),
+                (kotlin.jvm.functions.Function1<FileDataSetRule, androidx.sqlite.db.SupportSQLiteQuery>) (FileDataSetRule it) -> FileDataSetQueriesKt.toQuery(it, MediaItemEntityConverter.Companion.getProjection(), false),
                 null,
-                (dataSet, cursor, cancellationSignal) -> SupportSQLiteDatabaseUtils.single(cursor, converter),
+                (kotlin.jvm.functions.Function3<FileDataSetRule, Cursor, CancellationSignal, MediaItem>) (dataSet, cursor, cancellationSignal) -> SupportSQLiteDatabaseUtils.single(cursor, converter),
                 8,
                 null);
     }

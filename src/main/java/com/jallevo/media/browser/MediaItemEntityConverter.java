@@ -46,7 +46,7 @@ public final class MediaItemEntityConverter implements EntityConverter<MediaItem
         // convert throws if the metadata has no extras or no media id in them. Rows without that
         // key cannot be converted.
         Intrinsics.checkNotNull(mediaId);
-        MediaItem item = builder.setMediaId(mediaId).setMetadata(metadata).build();
+        MediaItem item = builder.setMediaId(mediaId).setMediaMetadata(metadata).build();
         Intrinsics.checkNotNullExpressionValue(item, "build(...)");
         return item;
     }

@@ -34,6 +34,13 @@ public final class AddToPlaylistActionFragment extends Fragment implements FileA
   public static final Companion Companion = new Companion();
 
   /**
+   * The static form of Companion.newInstance, for Kotlin callers.
+   */
+  public static AddToPlaylistActionFragment newInstance(FileDataSetRule rule) {
+    return Companion.newInstance(rule);
+  }
+
+  /**
    * Reads the rule from the arguments bundle on first access only, with no locking. Access it on
    * the main thread after newInstance has set the arguments.
    */

@@ -12,7 +12,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.InFileCollection
 import com.jallevo.dataset.cloudentry.WithId
 import com.jallevo.links.model.SharedLink
-import com.jallevo.ui.BasePresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 import com.jallevo.ui.account.SendVerificationEmailActionFragment
 import com.jallevo.ui.files.FileNavigationContract
 import com.jallevo.ui.injectPresenter
@@ -36,7 +36,7 @@ import java.util.Date
 import javax.inject.Inject
 import javax.inject.Provider
 
-class CreatePublinkActionFragment : BasePresenterFragment<CreatePublinkActionPresenter>(),
+class CreatePublinkActionFragment : ViewFragment<CreatePublinkActionPresenter>(),
     CreatePublinkActionView, OnDialogClickListener, OnDialogCancelListener {
     private val actionListener: FileActionListener? by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
         AttachHelper.tryAnyParentAs(this, FileActionListener::class.java)
@@ -157,7 +157,7 @@ class CreatePublinkActionFragment : BasePresenterFragment<CreatePublinkActionPre
             if(targets.size > 1) {
                 requestLinkName()
             } else {
-                getPresenter().generateLink(targets.first())
+                getPresenter().generateLink(targets.toList())
             }
         } else {
             // Empty holder: there is nothing to link, so the action ends with NO_ENTRIES.
@@ -211,7 +211,7 @@ class CreatePublinkActionFragment : BasePresenterFragment<CreatePublinkActionPre
                     // was given, otherwise the first holder target.
                     targetRule?.let { targetRule ->
                         presenter.generateLink(targetRule, customName)
-                    } ?: presenter.generateLink(targetProvider.actionTargets.first(), customName)
+                    } ?: presenter.generateLink(targetProvider.actionTargets.toList(), customName)
                 }
 
                 DialogInterface.BUTTON_NEGATIVE -> {

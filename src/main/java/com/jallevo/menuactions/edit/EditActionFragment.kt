@@ -28,7 +28,7 @@ import com.jallevo.ui.menuactions.FileActionListener
 import com.jallevo.ui.menuactions.R
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class EditActionFragment : Fragment() {
 
         // With no explicit id, the first target held by the parent is edited.
         val targetEntryId = requireArguments().getString(ARG_ENTRY_ID)
-            ?: AttachHelper.parentAs(this, ActionTargetHolder::class.java).actionTargets.firstOrNull()
+            ?: AttachHelper.parentAs(this, ActionTargetHolder::class.java).actionTargets.firstOrNull() as String?
         // newInstance always stores this flag, so the true default applies only when the arguments
         // lack the key.
         val useCollaborationEditor = requireArguments().getBoolean(ARG_USE_COLLABORATION_EDITOR, true)
@@ -70,7 +70,7 @@ class EditActionFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The first pair of user and entry starts the edit, and the fragment then removes
                 // itself.
-                combine(userViewModel.user.asFlow(), cloudEntryViewModel.loadCloudEntry(targetEntryId)) { user, entry -> user to entry }
+                combine(userViewModel.user.filterNotNull(), cloudEntryViewModel.loadCloudEntry(targetEntryId)) { user, entry -> user to entry }
                     .catch {
                         // A failure in either the user or the entry flow reports FAIL and ends the
                         // fragment, and no editor is started.
@@ -107,7 +107,6 @@ class EditActionFragment : Fragment() {
             file.fileId,
             file.hash,
             file.isEncrypted,
-            notifyOnUpdate = true
         )
         // The chooser grants both read and write access to the content URI so the chosen app can
         // save back.

@@ -105,9 +105,9 @@ class PrintActionFragment : Fragment() {
             val uri = if (PropertyProvider.get(RuntimeProperties, FilePreviewSupportedFileTypes)
                             .any { it.equals(other = extension, ignoreCase = true) }
             ) {
-                PCloudContentContract.buildDocumentPreviewUri(remoteFile, generatePreviewIfNotExist = true)
+                PCloudContentContract.buildDocumentPreviewUri(remoteFile)
             } else {
-                PCloudContentContract.buildFileContentUri(remoteFile, generatePreviewIfNotExist = true)
+                PCloudContentContract.buildFileContentUri(remoteFile)
             }
 
             // Files of category 1 go through the image printer instead of the PDF print adapter

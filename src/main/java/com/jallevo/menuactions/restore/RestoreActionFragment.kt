@@ -27,6 +27,9 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
+import com.jallevo.widget.setCancelable
+import com.jallevo.widget.setIndeterminate
+import com.jallevo.widget.setMessageRes
 import com.elsalix.mvp.support.ViewFragment
 
 class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreActionView,

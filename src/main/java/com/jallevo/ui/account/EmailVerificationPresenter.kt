@@ -9,7 +9,7 @@ import rx.android.schedulers.AndroidSchedulers
 import javax.inject.Provider
 import rx.functions.Action2
 import rx.Single
-import com.jallevo.base.presenter.RxPresenter
+import com.elsalix.mvp.RxPresenter
 
 class EmailVerificationPresenter(private val accountManagerProvider: Provider<AccountManager>) :
     RxPresenter<EmailVerificationView>() {

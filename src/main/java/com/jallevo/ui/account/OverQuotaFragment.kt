@@ -154,7 +154,7 @@ internal class OverQuotaFragment : Fragment(), OnDialogClickListener, OnDialogCa
         val context = requireContext()
         // Uses a fade transition instead of the default activity animation.
         ContextCompat.startActivity(context,
-                PaymentsContract.createIntent(context, PaymentsContract.Request(source = "over_quota")),
+                PaymentsContract.createIntent(context, PaymentsContract.Request(origin = "over_quota")),
                 ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.fade_out).toBundle())
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jallevo.account.Plans
 import com.jallevo.graph.viewModelFactory
 import com.jallevo.initialloading.InitialLoadingViewModel
-import com.jallevo.utils.ContentInsets
+import androidx.core.view.WindowInsetsCompat
 import com.jallevo.utils.ViewUtils
 import com.jallevo.widget.OnClickListeners
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class OverQuotaReminderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.applyContentInsetsAsPadding(view, ContentInsets.Padding.all())
+        ViewUtils.applyContentInsetsAsPadding(view, WindowInsetsCompat.Type.systemBars())
         view.findViewById<Button>(R.id.over_quota_action).setOnClickListener(
             OnClickListeners.debounce {
                 // Clears the OverquotaPromptStep flag on the shared loading model before opening

@@ -43,7 +43,7 @@ class UserViewModel(
     }
 
     val accountEntry: AccountEntry by lazy {
-        userManager.getAccount()
+        userManager.account
     }
 
     /**

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * (4, 2012, 2074, 2255) are the same four that displayError maps, so keep both lists in step.
  */
 public final class CryptoChangePassErrorDisplayView extends TextInputLayoutErrorDisplayView {
-    public static final int $stable = TextInputLayoutErrorDisplayView.$stable;
+    public static final int $stable = 8;
 
     public CryptoChangePassErrorDisplayView(TextInputLayout errorLayout) {
-        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
         super(errorLayout, 4, 2012, 2074, 2255);
+        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
     }
 
     @Override

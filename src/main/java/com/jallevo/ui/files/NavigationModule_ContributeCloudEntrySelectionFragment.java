@@ -1,5 +1,6 @@
 package com.jallevo.ui.files;
 
+import com.jallevo.menuactions.DefaultCloudEntrySelectionFragment;
 import dagger.android.AndroidInjector;
 
 /**

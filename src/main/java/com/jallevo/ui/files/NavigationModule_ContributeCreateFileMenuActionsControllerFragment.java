@@ -1,5 +1,6 @@
 package com.jallevo.ui.files;
 
+import com.jallevo.menuactions.CreateFileMenuActionsControllerFragment;
 import dagger.android.AndroidInjector;
 
 /**

@@ -1,5 +1,6 @@
 package com.jallevo.ui.files;
 
+import com.jallevo.ui.files.files.CryptoNavigationControllerFragment;
 import dagger.android.AndroidInjector;
 
 /**

@@ -22,7 +22,7 @@ internal class GoPremiumSuggestionViewModel(
 
     // Suggest going premium only to free users that are not Viva users.
     private val delegate = userProvider.userStream.asFlow().distinctUntilChanged().map { user ->
-        Plans.isFreeUser(user) && !user.vivaUser()
+        Plans.isFreeUser(user) && !user!!.vivaUser()
     }.asStateProvider(
         viewModelScope, SharingStarted.Eagerly, false
     )

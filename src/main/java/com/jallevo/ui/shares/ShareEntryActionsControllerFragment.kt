@@ -63,13 +63,13 @@ internal class ShareEntryActionsControllerFragment: MenuActionsControllerFragmen
 
     override val menuConfigurator: (scope: MenuHeaderConfigurationScope, actionContext: ShareEntry?) -> Unit = { scope, actionContext ->
         scope.apply {
-            setEnabled(actionContext != null)
-            setTitle(actionContext?.name)
+            enabled = actionContext != null
+            title = actionContext?.name
             // Prefer the contact's email, then its name, then the email stored on the entry.
-            setSubtitle(targetContact?.run {
+            subtitle = (targetContact?.run {
                 email() ?: name()
             } ?: actionContext?.targetUserEmail)
-            setIcon(shareIcon)
+            icon = shareIcon
         }
     }
 

@@ -55,7 +55,7 @@ class TaskRecordOperationsViewModel(
 
     fun cancel(targets: Iterable<TaskRecord>) {
         executeTaskAction {
-            TaskController.cancel(this, targets)
+            TaskController.COMPANION.cancel(this, targets)
         }
     }
 
@@ -80,7 +80,7 @@ class TaskRecordOperationsViewModel(
 
     fun pause(targets: Iterable<TaskRecord>) {
         executeTaskAction {
-            TaskController.pause(this, targets)
+            TaskController.COMPANION.pause(this, targets)
         }
     }
 
@@ -90,7 +90,7 @@ class TaskRecordOperationsViewModel(
 
     fun resume(targets: Iterable<TaskRecord>) {
         executeTaskAction {
-            TaskController.resume(this, targets)
+            TaskController.COMPANION.resume(this, targets)
         }
     }
 
@@ -100,7 +100,7 @@ class TaskRecordOperationsViewModel(
 
     fun retry(targets: Iterable<TaskRecord>) {
         executeTaskAction {
-            TaskController.retry(this, targets)
+            TaskController.COMPANION.retry(this, targets)
         }
     }
 
@@ -121,7 +121,7 @@ class TaskRecordOperationsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // get() is first called on the IO dispatcher rather than on the caller's thread.
             autoUploadManager.get().updateConfiguration {
-                setUseMobileData(enable)
+                it.useMobileData = enable
             }
         }
     }

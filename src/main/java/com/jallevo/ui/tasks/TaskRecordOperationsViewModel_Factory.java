@@ -4,6 +4,8 @@ import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.file.OfflineAccessSettings;
 import com.jallevo.task.TaskManager;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +38,7 @@ public final class TaskRecordOperationsViewModel_Factory implements Factory<Task
     // The task manager and scope are resolved now, once per view model. The auto-upload and
     // offline-settings providers are passed on unresolved, so this factory never calls get() on
     // them.
-    return newInstance(autoUploadManagerProvider, offlineAccessSettingsProvider, backgroundTasksManagerProvider.get(), taskOperationsScopeProvider.get());
+    return newInstance(DoubleCheck.lazy(autoUploadManagerProvider), DoubleCheck.lazy(offlineAccessSettingsProvider), backgroundTasksManagerProvider.get(), taskOperationsScopeProvider.get());
   }
 
   public static TaskRecordOperationsViewModel_Factory create(
@@ -52,8 +54,8 @@ public final class TaskRecordOperationsViewModel_Factory implements Factory<Task
    * passes.
    */
   public static TaskRecordOperationsViewModel newInstance(
-      javax.inject.Provider<AutoUploadManager> autoUploadManager,
-      javax.inject.Provider<OfflineAccessSettings> offlineAccessSettings,
+      Lazy<AutoUploadManager> autoUploadManager,
+      Lazy<OfflineAccessSettings> offlineAccessSettings,
       TaskManager taskManager, CoroutineScope taskOperationsScope) {
     return new TaskRecordOperationsViewModel(autoUploadManager, offlineAccessSettings, taskManager, taskOperationsScope);
   }

@@ -37,8 +37,8 @@ class TaskRecordViewBinder(
         // A total of -1 marks unknown size, shown as an indeterminate bar with the percent text
         // hidden.
         taskProgressView.isIndeterminate = progress.total == -1L
-        taskProgressView.setProgress(ExecutionState.getProgressPercent(progress), true)
-        taskProgressView.secondaryProgress = ExecutionState.getIntermittentProgressPercent(progress)
+        taskProgressView.setProgress(with(ExecutionState) { progress.progressPercent }, true)
+        taskProgressView.secondaryProgress = with(ExecutionState) { progress.intermittentProgressPercent }
         taskProgressView.max = 100
 
         if (progressText != null) {
@@ -61,7 +61,7 @@ class TaskRecordViewBinder(
     private fun printTo(state: ExecutionState, editable: Editable) {
         editable.clear()
 
-        var current = ExecutionState.getProgressPercent(state)
+        var current = with(ExecutionState) { state.progressPercent }
         if (current < 0) {
             return
         } else if (current >= 10) {
@@ -92,7 +92,7 @@ class TaskRecordViewBinder(
     }
 
     fun bindTaskProperties(record: TaskRecord, taskNameView: TextView) {
-        taskNameView.text = record.parameters.getOrNull(FileTasks.FileName) ?: record.parameters.getOrNull(Tasks.Name)
+        taskNameView.text = record.parameters.getOrNull(FileTasks.FileName) ?: record.parameters.getOrNull(Tasks.Name.INSTANCE)
     }
 
     fun bindTaskThumbnail(holder: TaskRecordsAdapter.ViewHolder, record: TaskRecord) {
@@ -186,7 +186,7 @@ class TaskRecordViewBinder(
         }
 
         fun determineMimeType(filename: String?): MimeType {
-            return if (filename.isNullOrBlank()) MimeType.unknown else MimeType.forFileExtension(FileUtils.getFileNameExtension(filename))
+            return if (filename.isNullOrBlank()) MimeType.Unknown else MimeType.forFileExtension(FileUtils.getFileNameExtension(filename))
         }
     }
 }

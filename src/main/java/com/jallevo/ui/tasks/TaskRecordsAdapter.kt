@@ -2,6 +2,7 @@ package com.jallevo.ui.tasks
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -27,6 +28,9 @@ import com.jallevo.task.RequiresStoragePermissions
 import com.jallevo.task.TaskMonitor
 import com.jallevo.task.TaskRecord
 import com.jallevo.task.TaskState
+import com.jallevo.task.TaskState.Companion.canBePaused
+import com.jallevo.task.TaskState.Companion.canBeResumed
+import com.jallevo.task.TaskState.Companion.canBeRetried
 import com.jallevo.task.Tasks
 import com.jallevo.ui.ImageLoaderAdapter
 import com.jallevo.utils.ContextUtils
@@ -83,7 +87,7 @@ class TaskRecordsAdapter(
         // A running task shows the bar even without determinate progress. Other states show it
         // only when progress is determinate.
         holder.progressBar.isVisible =
-                item.state == TaskState.Running || ExecutionState.getHasDeterminateProgress(item.executionState)
+                item.state == TaskState.Running || with(ExecutionState) { item.executionState.hasDeterminateProgress }
         // The percentage follows the bar's visibility.
         holder.progressPercentView.isVisible = holder.progressBar.isVisible
 
@@ -117,7 +121,7 @@ class TaskRecordsAdapter(
                 when (item.itemId) {
                     R.id.action_copy -> {
                         // Nothing is copied when the execution data carries no Tasks.Error.
-                        getItem(holder.bindingAdapterPosition).executionState.data.getOrNull(Tasks.Error)
+                        getItem(holder.bindingAdapterPosition).executionState.data.getOrNull(Tasks.Error.INSTANCE)
                             ?.let { error ->
                                 ContextUtils.copyToClipboard(
                                     holder.itemView.context,
@@ -169,10 +173,10 @@ class TaskRecordsAdapter(
                 // The first constraint the monitor reports as unmet decides the label, so the
                 // order of the record's constraints matters.
                 val unmetConstraint =
-                    record.constraints.firstOrNull { constraint -> !taskMonitor.isConstraintMet(constraint) }
+                    record.constraints.firstOrNull { constraint -> !with(TaskMonitor) { taskMonitor.isConstraintMet(constraint) } }
                 when {
                     //Check if we have a task waiting for unmetered network.
-                    unmetConstraint == AutoUploadMeteredNetworkConstraint || unmetConstraint == OfflineTasksMeteredNetworkConstraint -> infoWaitingNetworkPermissions
+                    unmetConstraint == AutoUploadMeteredNetworkConstraint.INSTANCE || unmetConstraint == OfflineTasksMeteredNetworkConstraint.INSTANCE -> infoWaitingNetworkPermissions
                     unmetConstraint is RequiresNetwork -> infoWaitingNetwork
                     unmetConstraint is RequiresCrypto -> infoCryptoLocked
                     unmetConstraint is RequiresExternalStorage -> infoMissingExternalStorage
@@ -186,7 +190,7 @@ class TaskRecordsAdapter(
             TaskState.Queued, TaskState.Pending -> infoWaiting
             TaskState.Running -> {
                 // A running task whose execution state is already complete is shown as finalizing.
-                if (ExecutionState.isCompleted(record.executionState)) {
+                if (with(ExecutionState) { record.executionState.isCompleted }) {
                     infoFinalizing
                 } else {
                     infoRunning
@@ -196,7 +200,7 @@ class TaskRecordsAdapter(
             TaskState.Failed -> {
                 // A failure caused by FileNotFoundException gets the missing-file label instead of
                 // the generic failure text.
-                if (record.executionState.data.getOrNull(Tasks.Error) is FileNotFoundException) {
+                if (record.executionState.data.getOrNull(Tasks.Error.INSTANCE) is FileNotFoundException) {
                     infoMissingFile
                 } else {
                     infoFailed
@@ -213,7 +217,7 @@ class TaskRecordsAdapter(
         taskViewBinder.bindTaskProperties(record, holder.tvFileName)
         taskViewBinder.bindTaskProgress(record.executionState, holder.progressBar, holder.progressPercentView)
         // The bar is enabled under the same condition that makes it visible.
-        holder.progressBar.isEnabled = ExecutionState.getHasDeterminateProgress(record.executionState)
+        holder.progressBar.isEnabled = with(ExecutionState) { record.executionState.hasDeterminateProgress }
                 || record.state == TaskState.Running
         taskViewBinder.bindTaskProperties(record, holder.tvFileName)
         taskViewBinder.bindTaskIcon(record, holder.fileIconView)
@@ -234,7 +238,7 @@ class TaskRecordsAdapter(
             // The previous intermittent value is read before it is overwritten, so the speed
             // covers only the last interval. Remaining work is total minus intermittent progress,
             // e.g. total 10000 and intermittent 4000 leave 6000.
-            progressUpdater = PeriodicUpdater<ProgressUpdateState>(delay = 1500, updateAction = { diff, state ->
+            progressUpdater = PeriodicUpdater<ProgressUpdateState>(Looper.getMainLooper(), 1500, { diff, state ->
                 val prevIntermediate = state.intermittentProgress
                 state.intermittentProgress = state.record.executionState.intermittent
                 state.progress = state.record.executionState.count
@@ -250,16 +254,16 @@ class TaskRecordsAdapter(
                 }
                 holder.remainingView.editableText.clear()
                 val executionState = state.record.executionState
-                if (ExecutionState.getHasDeterminateProgress(executionState)
-                    && !ExecutionState.isCompleted(executionState)
+                if (with(ExecutionState) { executionState.hasDeterminateProgress }
+                    && !with(ExecutionState) { executionState.isCompleted }
                 ) {
                     // The estimate is only shown for determinate progress that is not yet
                     // complete. Otherwise the buffer stays empty and the view is hidden.
                     holder.remainingView.editableText.append(
                         taskViewBinder.getRemainingTimeLabel(
                             context = holder.remainingView.context,
-                            seconds = remaining,
-                            timeUnit = TimeUnit.SECONDS
+                            remainingTime = remaining,
+                            unit = TimeUnit.SECONDS
                         )
                     )
                 }

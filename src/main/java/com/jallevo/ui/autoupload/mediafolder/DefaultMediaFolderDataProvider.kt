@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
-private class DefaultMediaFolderDataProvider(
+internal class DefaultMediaFolderDataProvider(
     private val autoUploadManager: AutoUploadManager,
     coroutineScope: CoroutineScope,
 ) : MediaFolderDataProvider {
@@ -38,7 +38,7 @@ private class DefaultMediaFolderDataProvider(
                             .map { mediaFolder ->
                                 MediaFolderData(
                                     mediaFolder = mediaFolder,
-                                    selected = mediaFolder in config.selectedMediaFolders,
+                                    isSelected = mediaFolder in config.selectedMediaFolders,
                                     relativePath = StorageVolumes.getRelativePath(mediaFolder.path),
                                     volumeType = StorageVolumes.getVolumeType(mediaFolder.path),
                                 )

@@ -20,7 +20,7 @@ internal class DefaultMediaFolderThumbnailsProvider(
      * Descending, so the most recently modified entries fill the slots first.
      */
     private val sortOptions = SortOptions(
-        field = MediaField.DATE_MODIFIED,
+        MediaField.DATE_MODIFIED, emptyArray(),
         descending = true,
     )
     /**
@@ -31,7 +31,7 @@ internal class DefaultMediaFolderThumbnailsProvider(
     override suspend fun invoke(data: MediaFolderThumbnailsData, folder: MediaFolder) {
         // At most three ids are used, newest first, written to slots 0, 1, 2 in order. take(3)
         // stops the scan after the third id, and slots with no match keep their previous value.
-        return channelFlow {
+        return channelFlow<Long> {
             provider.scanMediaEntries(
                 filters = setOf(MediaFilter.InMediaVolume(folder.volume),
                     MediaFilter.InLocalFolder(folder.id),
@@ -39,8 +39,8 @@ internal class DefaultMediaFolderThumbnailsProvider(
                     MediaFilter.FileType(MediaType.IMAGE),),
                 sortOptions = sortOptions,
                 mediaFields,
-                onNext = {
-                    send(it.id)
+                action = {
+                    send(id)
                 }
             )
         }.catch {

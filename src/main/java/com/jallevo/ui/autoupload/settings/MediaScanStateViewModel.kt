@@ -23,7 +23,7 @@ class MediaScanStateViewModel(private val autoUploadManager: AutoUploadManager) 
      * Created on first access. The launched collector then copies every scan state from the
      * manager into the current wrapper, and withValue keeps its Loading, Loaded or Error kind.
      */
-    private val _state by lazy {
+    private val _state: MutableStateFlow<State<ScanState>> by lazy {
         viewModelScope.launch {
             autoUploadManager.mediaUploadScanState.collect { state ->
                 _state.update {
@@ -31,7 +31,7 @@ class MediaScanStateViewModel(private val autoUploadManager: AutoUploadManager) 
                 }
             }
         }
-        MutableStateFlow(State.None(autoUploadManager.mediaUploadScanState.value))
+        MutableStateFlow<State<ScanState>>(State.None(autoUploadManager.mediaUploadScanState.value))
     }
 
     val state: StateFlow<State<ScanState>> by lazy {

@@ -48,6 +48,13 @@ public final class RequestMediaLocationPermissionDialogFragment extends DialogFr
         }
     }
 
+    /**
+     * The same as Companion.newInstance(), for Kotlin callers.
+     */
+    public static RequestMediaLocationPermissionDialogFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public RequestMediaLocationPermissionDialogFragment() {
         Lazy lazyScreenFlags;
         // This fragment is passed as both factory and owner fragment with no key, so the unkeyed

@@ -59,7 +59,7 @@ class EncryptionBiometricPreference : LifecyclePreference {
                     if (it == BiometricAuthState.None) {
                         cryptoBiometricAuthViewModel.initialize()
                     }
-                    summary = context.getString(if (it.isBiometricAuthEnabled()) R.string.label_on else R.string.label_off)
+                    summary = context.getString(if (it.isBiometricAuthEnabled) R.string.label_on else R.string.label_off)
                 }.launchIn(localCoroutineScopeInstance)
     }
 

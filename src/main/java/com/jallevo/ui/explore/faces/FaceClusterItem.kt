@@ -86,7 +86,7 @@ public fun FaceAvatar(
                 !(cluster.representativeBoundingBox.width > 0f) ||
                 !(cluster.representativeBoundingBox.height > 0f)
             ) {
-                BoundingBox.centeredBoundingBox
+                BoundingBox.companion.centeredBoundingBox
             } else {
                 cluster.representativeBoundingBox
             }
@@ -112,9 +112,9 @@ public fun FaceAvatar(
                 .size(Size.ORIGINAL)
                 .transformations(
                     FaceFramingTransformation(
-                        fileId = cluster.representativeFileId,
-                        representativeBoundingBox = representativeFaceBoundingBox,
-                        avatarSizePx = avatarSizePx
+                        cluster.representativeFileId,
+                        representativeFaceBoundingBox,
+                        avatarSizePx
                     )
                 )
                 .build()

@@ -3,7 +3,7 @@ package com.jallevo.ui.explore.places
 import com.jallevo.ui.BalloonTutorialStep
 import com.jallevo.ui.gallery.R
 
-object MediaExploreTutorialStep : BalloonTutorialStep(
+internal object MediaExploreTutorialStep : BalloonTutorialStep(
     key = "media_explore_tutorial_step",
     titleRes = R.string.label_places,
     messageRes = R.string.label_media_explore_tutorial_subtitle
