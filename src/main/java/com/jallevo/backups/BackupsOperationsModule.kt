@@ -55,6 +55,7 @@ abstract class BackupsOperationsModule {
 
         // Without a scope annotation, Dagger calls this for every injection of the calculator.
         @Provides
+        @JvmName("bindBackupsChangesCalculator\$operations")
         internal fun bindBackupsChangesCalculator(): BackupStateChangesCalculator {
             return BackupStateChangesCalculator.mapBased
         }
@@ -63,6 +64,7 @@ abstract class BackupsOperationsModule {
         @IntoSet
         @EventBatchResponseTypeBindings
         @Provides
+        @JvmName("bindBackupsEventBatchResponse\$operations")
         internal fun bindBackupsEventBatchResponse(): Class<out EventBatchResponse<*>> {
             return BackupsEventBatchResponse::class.java
         }
@@ -71,6 +73,7 @@ abstract class BackupsOperationsModule {
         // once.
         @UserScope
         @Provides
+        @JvmName("provideGooglePickerController\$operations")
         internal fun provideGooglePickerController(
             impl: GooglePickerSessionControllerImpl,
             @User sessionScope: CoroutineScope,

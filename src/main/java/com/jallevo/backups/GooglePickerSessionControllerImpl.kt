@@ -54,8 +54,8 @@ internal class GooglePickerSessionControllerImpl(
 
     private suspend fun GooglePickerSession.isValid(): Boolean {
         return !isExpired() && operator.isSessionValid(
-            sessionId = data.sessionId,
-            token = token
+            data.sessionId,
+            token
         )
     }
 
@@ -116,7 +116,7 @@ internal class GooglePickerSessionControllerImpl(
             it.getSession()
         })
         if (!_state.compareAndSet(
-                expect = {
+                expected = {
                     it.requireSubmittedTerminal() &&
                             it.getSession() == session
                 },
@@ -128,8 +128,8 @@ internal class GooglePickerSessionControllerImpl(
 
         currentJob = scope.launch {
             try {
-                ThirdPartyBackupsLogging.logAction("third_party_backups_action", ServiceProviderId.GooglePhotos.id, "run")
-                repository.start(ServiceProviderId.GooglePhotos, _state.value.getSession()!!.data.sessionId)
+                ThirdPartyBackupsLogging.logAction("third_party_backups_action", ServiceProviderId.GooglePhotos.INSTANCE.id, "run")
+                repository.start(ServiceProviderId.GooglePhotos.INSTANCE, _state.value.getSession()!!.data.sessionId)
                 // Retries until the write lands. The check throws if another call has replaced
                 // this Completing session meanwhile.
                 do {
@@ -145,9 +145,9 @@ internal class GooglePickerSessionControllerImpl(
                 // state below.
                 if (e is ApiException || e is IOException) {
                     eventsLogger.logException(
-                        throwable = e,
+                        error = e,
                         message = "Error during Google Picker Session completion.",
-                        eventName = GooglePickerSessionController::class.simpleName.toString()
+                        target = GooglePickerSessionController::class.simpleName.toString()
                     )
                 }
                 do {
@@ -160,7 +160,7 @@ internal class GooglePickerSessionControllerImpl(
     override fun initializeSession(sessionId: String?) {
         currentJob?.cancel()
         if (!_state.compareAndSet(
-                expect = { it.requireNonInitializedTerminal() },
+                expected = { it.requireNonInitializedTerminal() },
                 update = Initializing
             )
         ) {
@@ -193,9 +193,9 @@ internal class GooglePickerSessionControllerImpl(
             catch (e: Exception) {
                 if (e is ApiException || e is IOException) {
                     eventsLogger.logException(
-                        throwable = e,
+                        error = e,
                         message = "Error during Google Picker Session initialization.",
-                        eventName = GooglePickerSessionController::class.simpleName.toString()
+                        target = GooglePickerSessionController::class.simpleName.toString()
                     )
                 }
                 do {
@@ -212,7 +212,7 @@ internal class GooglePickerSessionControllerImpl(
             it.getSession()
         })
         if (!_state.compareAndSet(
-                expect = {
+                expected = {
                     it.requireInitializedTerminal() &&
                             it.getSession() == session
                 },
@@ -228,7 +228,7 @@ internal class GooglePickerSessionControllerImpl(
                 // reset() it calls cancels currentJob itself when the linked account is lost or
                 // the data becomes null.
                 launch {
-                    repository.load(ServiceProviderId.GooglePhotos)
+                    repository.load(ServiceProviderId.GooglePhotos.INSTANCE)
                         .collectLatest { state ->
                             if (state == null || !state.hasLinkedAccount) {
                                 reset()
@@ -247,7 +247,7 @@ internal class GooglePickerSessionControllerImpl(
                 // Monitoring.
                 check(
                     _state.compareAndSet(
-                        expect = { it is Monitoring && it.session == session },
+                        expected = { it is Monitoring && it.session == session },
                         update = mappedState
                     )
                 ) {
@@ -262,9 +262,9 @@ internal class GooglePickerSessionControllerImpl(
             } catch (e: Exception) {
                 if (e is ApiException || e is IOException) {
                     eventsLogger.logException(
-                        throwable = e,
+                        error = e,
                         message = "Error during Google Picker Session monitoring.",
-                        eventName = GooglePickerSessionController::class.simpleName.toString()
+                        target = GooglePickerSessionController::class.simpleName.toString()
                     )
                 }
                 do {

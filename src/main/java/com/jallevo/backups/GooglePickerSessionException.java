@@ -9,6 +9,13 @@ public final class GooglePickerSessionException extends Exception {
         this(null, null);
     }
     
+    /**
+     * With a message and no cause.
+     */
+    public GooglePickerSessionException(String message) {
+        this(message, null);
+    }
+
     public GooglePickerSessionException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -7,6 +7,8 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
 internal class GooglePickerSessionMonitorImpl(
     private val operator: GooglePickerSessionOperator,
@@ -15,8 +17,10 @@ internal class GooglePickerSessionMonitorImpl(
     override suspend fun awaitPickerResolution(
         pickerId: String,
         clientId: String,
-        timeout: ComparableTimeMark?,
+        expireTime: Instant?,
     ): Boolean {
+        // The session's expiry time as a point on the monotonic clock, the user deadline below.
+        val timeout: ComparableTimeMark? = expireTime?.let { TimeSource.Monotonic.markNow() + (it - Clock.System.now()) }
         try {
             var deadline: ComparableTimeMark? = null
             var attempts = 0

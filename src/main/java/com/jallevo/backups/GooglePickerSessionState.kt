@@ -64,3 +64,9 @@ sealed interface GooglePickerSessionState {
         override val session: GooglePickerSession,
     ) : Error, WithSession
 }
+
+/**
+ * The session of a state that has one, null for any other state (and for a null state).
+ */
+fun GooglePickerSessionState?.getSession(): GooglePickerSession? =
+    (this as? GooglePickerSessionState.WithSession)?.session

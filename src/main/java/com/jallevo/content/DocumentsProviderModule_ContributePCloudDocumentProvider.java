@@ -16,13 +16,13 @@ public abstract class DocumentsProviderModule_ContributePCloudDocumentProvider {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PCloudDocumentsProviderSubcomponent.Factory builder);
 
-  public interface PCloudDocumentsProviderSubcomponent extends AndroidInjector {
+  public interface PCloudDocumentsProviderSubcomponent extends AndroidInjector<PCloudDocumentsProvider> {
     @Override
-    void inject(Object instance);
+    void inject(PCloudDocumentsProvider instance);
 
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<PCloudDocumentsProvider> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PCloudDocumentsProvider> create(PCloudDocumentsProvider instance);
     }
   }
 }

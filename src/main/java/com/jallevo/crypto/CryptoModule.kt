@@ -73,8 +73,8 @@ abstract class CryptoModule {
             // disposable.
             return EncryptedDataStoreFactory.create(
                 context = context,
-                file = context.userScopedDataStoreFile(accountEntry, "crypto_operations_state.json"),
-                dataStoreSerializer = JsonDataStoreSerializer(
+                dataStoreFile = context.userScopedDataStoreFile(accountEntry, "crypto_operations_state.json"),
+                serializer = JsonDataStoreSerializer(
                     serializer<CryptoOperationsState>(),
                     CryptoOperationsState(CryptoFolderSettings(), null, null),
                 ),

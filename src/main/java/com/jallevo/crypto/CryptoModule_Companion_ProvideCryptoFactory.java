@@ -2,6 +2,7 @@ package com.jallevo.crypto;
 
 import com.jallevo.networking.client.EndpointProvider;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -35,6 +36,6 @@ public final class CryptoModule_Companion_ProvideCryptoFactory implements Factor
 
   public static Crypto provideCrypto(Provider<CryptoKeyStore> cryptoKeyStore,
       Provider<EndpointProvider> endpointProviderFactory) {
-    return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.provideCrypto(cryptoKeyStore, endpointProviderFactory));
+    return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.provideCrypto(DoubleCheck.lazy(cryptoKeyStore), DoubleCheck.lazy(endpointProviderFactory)));
   }
 }

@@ -1907,7 +1907,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // The controller itself is not cached. The logout action below is cached and so keeps a
       // single controller for the component's lifetime.
       this.defaultAutoUploadReminderControllerProvider = DefaultAutoUploadReminderController_Factory.create(provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider);
-      this.provideAutoUploadReminderLogoutActionProvider = DoubleCheck.provider(AutoUploadReminderModule_Companion_ProvideAutoUploadReminderLogoutActionFactory.create(defaultAutoUploadReminderControllerProvider));
+      this.provideAutoUploadReminderLogoutActionProvider = DoubleCheck.provider(AutoUploadReminderModule_Companion_ProvideAutoUploadReminderLogoutActionFactory.create((Provider) defaultAutoUploadReminderControllerProvider));
       // Assembled after every Function1 logout action above has been assigned.
       this.accountLogoutActionsSetOfFunction1OfAccountEntryAndUnitProvider = accountLogoutActionsSetOfFunction1OfAccountEntryAndUnitBuilder(applicationModuleParam, concurrencyModuleParam);
       // Both the adapter map and the adapter factory set must exist before the transformer builder
@@ -2300,10 +2300,10 @@ public final class DaggerGooglePlayApplicationComponent {
      * Class-keyed adapter map with four entries: ClientData, Date, RequestBody and y21. Each key
      * is paired with the adapter its module creates.
      */
-    public ImmutableMap<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(
+    public MapFactory<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
+      MapFactory.Builder builder = MapFactory.builder(4);
       builder.put(ClientData.class, AccountApiModule_Companion_ProvideClientDataAdapterFactory.create());
       builder.put(Date.class, SerializationModule_AddDateTypeAdapterFactory.create());
       builder.put(RequestBody.class, SerializationModule_AddRequestBodyTypeAdapterFactory.create());
@@ -5466,9 +5466,9 @@ public final class DaggerGooglePlayApplicationComponent {
             // Store and manager are each scoped. The manager factory captures the scoped store, so
             // all managers share one store even though DefaultRecentSearchesManager itself is
             // unscoped.
-            this.bindRecentSearchesStore$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(this.databaseRecentSearchesStoreProvider);
+            this.bindRecentSearchesStore$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider((Provider) this.databaseRecentSearchesStoreProvider);
             this.defaultRecentSearchesManagerProvider = DefaultRecentSearchesManager_Factory.create(this.bindRecentSearchesStore$pcloud_googleplay_pCloudReleaseProvider);
-            this.bindRecentSearchesManager$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(this.defaultRecentSearchesManagerProvider);
+            this.bindRecentSearchesManager$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider((Provider) this.defaultRecentSearchesManagerProvider);
             this.recentSearchesViewModelProvider = RecentSearchesViewModel_Factory.create(this.bindRecentSearchesManager$pcloud_googleplay_pCloudReleaseProvider);
             this.manageSubscriptionsViewModelProvider = ManageSubscriptionsViewModel_Factory.create(this.provideNotificationManagerProvider);
             this.notificationsViewModelProvider = NotificationsViewModel_Factory.create(this.provideNotificationManagerProvider, this.googlePlayApplicationComponentImpl.provideNetworkStateRxStateHolderProvider);
@@ -5554,7 +5554,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.sharesDataSetProvider = SharesDataSetProvider_Factory.create(provideDataSetLoader$shares_releaseProvider,
           provideSubscriptionManager$coreProvider);
       // The shares view model reads the wrapped data set provider.
-      this.provideDataSetProvider$shares_releaseProvider = DoubleCheck.provider(sharesDataSetProvider);
+      this.provideDataSetProvider$shares_releaseProvider = DoubleCheck.provider((Provider) sharesDataSetProvider);
       this.sharesDataSetViewModelProvider = SharesDataSetViewModel_Factory.create(provideDataSetProvider$shares_releaseProvider);
       // The shares API is built from the same ApiComposer provider that the AI features API uses
       // in initialize23.
@@ -6093,7 +6093,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.autoUploadFolderSubscriptionHandlerProvider = AutoUploadFolderSubscriptionHandler_Factory.create(provideAutoUploadFolderStore$autoupload_releaseProvider);
       // The handler is unscoped on its own; this wrapper makes every consumer of the bound channel
       // handler share one instance.
-      this.bindAutoFolderHandler$autoupload_releaseProvider = DoubleCheck.provider(autoUploadFolderSubscriptionHandlerProvider);
+      this.bindAutoFolderHandler$autoupload_releaseProvider = DoubleCheck.provider((Provider) autoUploadFolderSubscriptionHandlerProvider);
       this.bindMetadataCloudEntryStoreProvider = DoubleCheck.provider(FileStoreModule_BindMetadataCloudEntryStoreFactory.create(provideSqlSqLiteOpenHelperProvider));
       this.databaseShareEntryStoreProvider = DatabaseShareEntryStore_Factory.create(provideSqlSqLiteOpenHelperProvider);
       this.bindShareEntryStoreProvider = DoubleCheck.provider(databaseShareEntryStoreProvider);
@@ -6264,7 +6264,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // Two nested assignments happen here as side effects. The query statistics store is built
       // first, then the statistics initializer is built from it, and the session module wraps that
       // result. All three fields are set by this single statement.
-      this.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, filesStatisticsInitializerProvider = FilesStatisticsInitializer_Factory.create(databaseQueryStatisticsStoreProvider = DoubleCheck.provider(DatabaseQueryStatisticsStore_Factory.create(provideSqlSqLiteOpenHelperProvider)), provideSubscriptionManager$coreProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, filesStatisticsInitializerProvider = FilesStatisticsInitializer_Factory.create((Provider) (databaseQueryStatisticsStoreProvider = DoubleCheck.provider(DatabaseQueryStatisticsStore_Factory.create(provideSqlSqLiteOpenHelperProvider))), provideSubscriptionManager$coreProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider));
       // The raw llc cast skips the compile-time check on the provided type. A mismatch between the
       // account state type and what the factory expects would only show up at runtime.
       this.provideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, (Provider) this.googlePlayApplicationComponentImpl.hybridAccountStateProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider);
@@ -6296,7 +6296,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // Both crypto key store fields come from the same factory instance.
       // databaseCryptoKeyStoreProvider holds the bare factory, and
       // bindCache$android_releaseProvider holds it after passing through eo4.c.
-      this.bindCache$android_releaseProvider = DoubleCheck.provider(databaseCryptoKeyStoreProvider = DatabaseCryptoKeyStore_Factory.create(provideSqlSqLiteOpenHelperProvider));
+      this.bindCache$android_releaseProvider = DoubleCheck.provider((Provider) (databaseCryptoKeyStoreProvider = DatabaseCryptoKeyStore_Factory.create(provideSqlSqLiteOpenHelperProvider)));
     }
 
         /**
@@ -6397,8 +6397,8 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             provideTrashApiProvider = DoubleCheck.provider(FileOperationsModule_ProvideTrashApiFactory.create(provideApiComposerProvider));
             // Upload channels always use the plaintext factory, built from the API client, the
             // session token provider and the transformer.
-            bindUploadChannelFactory$coreProvider = DoubleCheck.provider(factoryProvider = PlaintextUploadChannel_Factory_Factory.create(provideApiClientProvider,
-                    provideToken$pcloud_googleplay_pCloudReleaseProvider, provideTransformerProvider));
+            bindUploadChannelFactory$coreProvider = DoubleCheck.provider((Provider) (factoryProvider = PlaintextUploadChannel_Factory_Factory.create(provideApiClientProvider,
+                    provideToken$pcloud_googleplay_pCloudReleaseProvider, provideTransformerProvider)));
             provideAuthorityProvider = DoubleCheck.provider(DocumentsProviderModule_Companion_ProvideAuthorityFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
             // A placeholder so the URI and document-tree upload handlers can capture the file
             // operations manager before it exists. It must receive its delegate before the first
@@ -6849,7 +6849,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // factory in this map. Entries one to six come from the parent component and the other
             // 51 from this session's fields. Moving a binding between the two graphs means
             // changing which object the provider is read from.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+            return ((MapBuilder) MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57))
                     .put(PCloudAuthenticatorActivity.class, googlePlayApplicationComponentImpl.pCloudAuthenticatorActivitySubcomponentFactoryProvider)
                     .put(UserSessionLifecycleCallback.class, googlePlayApplicationComponentImpl.userSessionLifecycleCallbackSubcomponentFactoryProvider)
                     .put(PCloudFirebaseMessagingService.class, googlePlayApplicationComponentImpl.pCloudFirebaseMessagingServiceSubcomponentFactoryProvider)
@@ -7181,7 +7181,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // The context and the scope disposable are resolved here, once per call. The
       // AutoUploadStateStore is passed as its provider, so the initializer only gets the store
       // when it calls get() itself.
-      return new MediaScanJobsInitializer(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider.get(), provideScopeDisposableProvider.get(), bindAutoUploadSettings$autoupload_releaseProvider);
+      return new MediaScanJobsInitializer(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider.get(), provideScopeDisposableProvider.get(), DoubleCheck.lazy(bindAutoUploadSettings$autoupload_releaseProvider));
     }
 
     public OfflineFilesMediaBrowserLoader offlineFilesMediaBrowserLoader() {
@@ -8458,7 +8458,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // The links manager is passed wrapped as a provider, not resolved here. The service reaches
       // the session component's binding each time it asks for one. The three values below are
       // resolved once, here, and stay fixed for the life of the service instance.
-      SaveSharedLinkService_MembersInjector.injectManagerProvider(instance, Providers.asDaggerProvider(googlePlayUserSessionComponentImpl.provideLinksManager$operationsProvider));
+      SaveSharedLinkService_MembersInjector.injectManagerProvider(instance, DoubleCheck.lazy(googlePlayUserSessionComponentImpl.provideLinksManager$operationsProvider));
       // The status bar notifier comes from the application component, not the session one. It is
       // the only dependency of this service whose lifetime does not depend on a user session.
       SaveSharedLinkService_MembersInjector.injectStatusBarNotifier(instance, googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider.get());

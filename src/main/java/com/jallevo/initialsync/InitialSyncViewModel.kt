@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class InitialSyncViewModel(
+class InitialSyncViewModel internal constructor(
     val currentUser: AccountEntry,
     private val subscriptionManager: SubscriptionManager,
     private val initialSyncController: InitialSyncServiceController

@@ -13,13 +13,13 @@ public abstract class MediaModule_ContributeMediaBrowserService {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PCloudMediaLibrarySessionServiceSubcomponent.Factory builder);
 
   @MediaServiceScope
-  public interface PCloudMediaLibrarySessionServiceSubcomponent extends AndroidInjector {
+  public interface PCloudMediaLibrarySessionServiceSubcomponent extends AndroidInjector<PCloudMediaLibrarySessionService> {
     @Override
-    void inject(Object instance);
+    void inject(PCloudMediaLibrarySessionService instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PCloudMediaLibrarySessionService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PCloudMediaLibrarySessionService> create(PCloudMediaLibrarySessionService instance);
     }
   }
 }

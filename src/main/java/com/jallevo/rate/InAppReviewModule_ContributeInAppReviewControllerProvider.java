@@ -12,13 +12,13 @@ public abstract class InAppReviewModule_ContributeInAppReviewControllerProvider 
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InAppReviewControllerProviderSubcomponent.Factory builder);
 
-    public interface InAppReviewControllerProviderSubcomponent extends AndroidInjector {
+    public interface InAppReviewControllerProviderSubcomponent extends AndroidInjector<InAppReviewControllerProvider> {
         @Override
-        void inject(Object instance);
+        void inject(InAppReviewControllerProvider instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<InAppReviewControllerProvider> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<InAppReviewControllerProvider> create(InAppReviewControllerProvider instance);
         }
     }
 }

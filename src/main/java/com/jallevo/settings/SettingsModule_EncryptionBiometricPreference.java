@@ -1,5 +1,6 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.encryption.settings.EncryptionBiometricPreference;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +13,13 @@ public abstract class SettingsModule_EncryptionBiometricPreference {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       EncryptionBiometricPreferenceSubcomponent.Factory builder);
 
-  public interface EncryptionBiometricPreferenceSubcomponent extends AndroidInjector {
+  public interface EncryptionBiometricPreferenceSubcomponent extends AndroidInjector<EncryptionBiometricPreference> {
     @Override
-    void inject(Object instance);
+    void inject(EncryptionBiometricPreference instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<EncryptionBiometricPreference> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<EncryptionBiometricPreference> create(EncryptionBiometricPreference instance);
     }
   }
 }

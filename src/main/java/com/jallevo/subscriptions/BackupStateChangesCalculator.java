@@ -13,6 +13,11 @@ public interface BackupStateChangesCalculator {
 
     public static final Companion Companion = new Companion();
 
+    /**
+     * The shared instance of Companion.getMapBased(), under the name Kotlin callers write.
+     */
+    BackupStateChangesCalculator mapBased = Companion.getMapBased();
+
     public static final class Companion {
 
         /**

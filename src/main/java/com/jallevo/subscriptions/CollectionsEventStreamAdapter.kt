@@ -9,7 +9,7 @@ import com.jallevo.networking.protocol.ProtocolReader
 import com.jallevo.networking.serialization.Transformer
 import com.jallevo.utils.DiffChangeCollector
 import com.jallevo.utils.ItemCallback
-import com.jallevo.utils.calculateChangesTo
+import com.jallevo.utils.calculateChanges
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import rx.Observable
@@ -34,22 +34,21 @@ internal class CollectionsEventStreamAdapter(
                 .let { adapter -> adapter.deserialize(reader).throwIfUnsuccessful() }
             // Entries are required because the changed and inserted handlers read them with !!.
             val newRemoteCollections = runBlocking {
-                collectionsManager.listCollections(includeEntries = true)
+                collectionsManager.listCollections(includeAll = true).filterNotNull()
             }
             // Stored collections are loaded without entries; each one's entries are loaded only
             // when it changed or was removed.
             val lastRemoteCollections = runBlocking {
-                collectionsStore.load().allCollections(entries = false, shares = false)
+                collectionsStore.load().allCollections(false, false)
             }
 
             val events = mutableListOf<FileCollectionsEvent>()
 
             // Collections match by id and count as changed when modified or type differ.
-            calculateChangesTo(
+            calculateChanges(
                 lastRemoteCollections,
                 newRemoteCollections,
-                COLLECTION_ITEM_CALLBACK,
-                detectChangedItems = true
+                COLLECTION_ITEM_CALLBACK
             )
                 .dispatchUpdatesTo(object : DiffChangeCollector {
                     override fun onChanged(target: Int, offset: Int, count: Int, payload: Any?) {
@@ -59,16 +58,15 @@ internal class CollectionsEventStreamAdapter(
                             val newEntries = newCollection.entries!!
                             val lastEntries = runBlocking {
                                 collectionsStore.load().entries(newCollection.id)
-                            }
+                            }.orEmpty()
 
                             // The modify event comes before that collection's entry inserts and
                             // removals.
                             events += FileCollectionsEvent.ModifyCollection(newCollection)
-                            calculateChangesTo(
+                            calculateChanges(
                                 lastEntries,
                                 newEntries,
-                                ENTRY_ITEM_CALLBACK,
-                                detectChangedItems = true
+                                ENTRY_ITEM_CALLBACK
                             )
                                 .dispatchUpdatesTo(object : DiffChangeCollector {
                                     override fun onChanged(target: Int, offset: Int, count: Int, payload: Any?) {
@@ -119,7 +117,7 @@ internal class CollectionsEventStreamAdapter(
                             val collection = lastRemoteCollections[i]
                             val entries = runBlocking {
                                 collectionsStore.load().entries(collection.id)
-                            }
+                            }.orEmpty()
                             if (entries.isNotEmpty()) {
                                 // Entries are removed before the delete event.
                                 events += FileCollectionsEvent.RemoveEntries(collection, 0, entries)
@@ -128,7 +126,7 @@ internal class CollectionsEventStreamAdapter(
                         }
                     }
                 })
-            batchResponse.events = events
+            batchResponse.`setEvents$collections`(events)
             batchResponse
         }
     }

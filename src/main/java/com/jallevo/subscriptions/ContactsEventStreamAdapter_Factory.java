@@ -1,5 +1,6 @@
 package com.jallevo.subscriptions;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ public final class ContactsEventStreamAdapter_Factory implements Factory<Contact
   public ContactsEventStreamAdapter get() {
     // The provider itself is passed on, so no ContactsApi is obtained until the adapter loads
     // contacts.
-    return newInstance(apiProvider);
+    return newInstance(DoubleCheck.lazy(apiProvider));
   }
 
   private ContactsEventStreamAdapter_Factory(Provider<ContactsApi> apiProvider) {

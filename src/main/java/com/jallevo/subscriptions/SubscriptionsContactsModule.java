@@ -1,6 +1,8 @@
 package com.jallevo.subscriptions;
 
 import com.jallevo.contacts.model.ContactTypeAdapterFactory;
+import com.jallevo.graph.UserScope;
+import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
 /**
@@ -26,6 +28,14 @@ public abstract class SubscriptionsContactsModule {
 
         public final TypeAdapterFactory provideContactListResponseTypeAdapterFactory() {
             return ContactsListResponseTypeAdapterFactory.INSTANCE;
+        }
+
+        /**
+         * One ContactsApi per user scope, composed from ApiComposer.
+         */
+        @UserScope
+        public final ContactsApi providesContactsApi$contacts(ApiComposer apiComposer) {
+            return apiComposer.compose(ContactsApi.class);
         }
     }
 }

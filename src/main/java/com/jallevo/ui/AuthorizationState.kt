@@ -134,7 +134,7 @@ sealed interface AuthorizationState : Parcelable {
         constructor(parcel: Parcel) : this(
             scopes = buildList { parcel.readStringList(this) },
             authCode = parcel.readString()!!,
-            pkcsParameters = run {
+            pkcsParameters = kotlin.run {
                 val codeVerifier = parcel.readString()
                 val codeChallengeType = parcel.readString()
                 val codeChallenge = parcel.readString()

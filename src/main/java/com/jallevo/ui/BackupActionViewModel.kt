@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.backups.BackupsRepository
 import com.jallevo.backups.ServiceProviderId
 import com.jallevo.backups.ThirdPartyBackupsLogging
+import com.jallevo.ui.BackupActionKt.getLoggingName
 import com.jallevo.networking.api.ApiException
 import com.jallevo.utils.State
 import java.util.concurrent.CancellationException
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-public class BackupActionViewModel(private val repository: BackupsRepository): ViewModel() {
+internal class BackupActionViewModel(private val repository: BackupsRepository): ViewModel() {
 
     private var lastOperationJob: Job? = null
     private val _operationState: MutableStateFlow<State<BackupAction>> = MutableStateFlow(State.None())
@@ -26,7 +27,7 @@ public class BackupActionViewModel(private val repository: BackupsRepository): V
         // newer one.
         lastOperationJob?.cancel()
         // Loading is set synchronously, before the coroutine runs, so observers see it at once.
-        _operationState.value = State.Loading(action = action)
+        _operationState.value = State.Loading(value = action)
         lastOperationJob = viewModelScope.launch {
 
             try {

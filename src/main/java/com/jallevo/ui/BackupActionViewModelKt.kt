@@ -4,6 +4,7 @@ package com.jallevo.ui
 
 import com.jallevo.backups.ServiceProviderId
 import com.jallevo.backups.ThirdPartyBackupsLogging
+import com.jallevo.ui.BackupActionKt.getLoggingName
 
 /**
  * Only Disconnect and Run emit an analytics event, so Start, though handled like Run, logs

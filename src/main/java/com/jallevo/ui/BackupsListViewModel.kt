@@ -19,11 +19,11 @@ internal class BackupsListViewModel(
      * getValue cannot fail because each key comes from the same map. The upstream stays collected
      * 5 s after the last subscriber.
      */
-    private val allBackups: StateFlow<State<List<BackupEntry>>> = repository.getBackups()
+    private val allBackups: StateFlow<State<List<BackupEntry>>> = repository.backups
         .map { states ->
             states.keys
                 .asSequence()
-                .sortedWith(ServiceProviderId.comparator)
+                .sortedWith(ServiceProviderIdOrderingKt.getComparator(ServiceProviderId.COMPANION))
                 .map { serviceProviderId ->
                     BackupEntry(serviceProviderId, states.getValue(serviceProviderId))
                 }

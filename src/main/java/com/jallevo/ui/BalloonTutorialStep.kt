@@ -11,7 +11,7 @@ import com.jallevo.util.ComposeLifecycleObserver
 import com.jallevo.utils.setupContent
 import com.skydoves.balloon.compose.BalloonWindow
 
-internal abstract class BalloonTutorialStep(
+abstract class BalloonTutorialStep(
     override val key: Any,
     @StringRes private val titleResource: Int,
     @StringRes private val subtitleResource: Int,

@@ -21,15 +21,15 @@ internal fun BalloonTutorialHost(
     // The state is rebuilt whenever screenFlags or steps change. Steps are added without immediate
     // show, so display begins through startSequence and continueSequence below.
     val state = remember(screenFlags, steps) {
-        TutorialHostState<TutorialStep<Any>>(screenFlags).apply {
-            steps.forEach { add(step = it, offerImmediateShow = false) }
+        TutorialHostState(screenFlags).apply {
+            steps.forEach { add(step = it, immediate = false) }
         }
     }
 
     TutorialHost(
-        elementBoundsRegistry = registry,
-        state = state,
-        overlayContent = { key, bounds ->
+        registry = registry,
+        tutorialHostState = state,
+        onBoundsReady = { key, bounds ->
             val step = steps.firstOrNull { it.key == key }
             if (step != null) {
                 step.content(
@@ -37,9 +37,9 @@ internal fun BalloonTutorialHost(
                     onDismissed = {
                         if (state.isShowing(key)) {
                             state.dismiss(
-                                stepKey = key,
-                                immediate = it,
-                                consume = it
+                                key = key,
+                                cancelled = it,
+                                showNext = it
                             )
                         }
                     },

@@ -48,7 +48,7 @@ interface ElementBoundsRegistry<T> {
      * @param key The key of the element to retrieve bounds for.
      * @return The element's bounds, or `null`.
      */
-    fun get(key: T): Rect?
+    operator fun get(key: T): Rect?
 
     companion object {
         /**

@@ -46,7 +46,7 @@ class GooglePickerSessionActionsBroadcastReceiver: BroadcastReceiver() {
                     ACTION_CANCEL_GOOGLE_PICKER_SESSION -> {
                         ThirdPartyBackupsLogging.logActionResolution(
                             "third_party_backups_action",
-                            ServiceProviderId.GooglePhotos.id,
+                            ServiceProviderId.GooglePhotos.INSTANCE.id,
                             "run",
                             "canceled"
                         )

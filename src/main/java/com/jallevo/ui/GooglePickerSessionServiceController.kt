@@ -97,7 +97,7 @@ class GooglePickerSessionServiceController(
                     is GooglePickerSessionState.CompletionError -> {
                         ThirdPartyBackupsLogging.logActionResolution(
                             "third_party_backups_action",
-                            ServiceProviderId.GooglePhotos.id,
+                            ServiceProviderId.GooglePhotos.INSTANCE.id,
                             "run",
                             "failure"
                         )
@@ -110,7 +110,7 @@ class GooglePickerSessionServiceController(
                     is GooglePickerSessionState.Complete -> {
                         ThirdPartyBackupsLogging.logActionResolution(
                             "third_party_backups_action",
-                            ServiceProviderId.GooglePhotos.id,
+                            ServiceProviderId.GooglePhotos.INSTANCE.id,
                             "run",
                             "success"
                         )
@@ -289,8 +289,8 @@ class GooglePickerSessionServiceController(
             R.id.google_photos_picker_notification_id,
             notification,
             1
-        ) { scope ->
-            withContext(scope.coroutineContext) {
+        ) {
+            withContext(this.coroutineContext) {
                 // The service stays up until the flow emits a state that is not an instance of the
                 // class of the given state. For a Monitoring state, any later Monitoring emission
                 // keeps it running, and the first other state type ends it.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-class ReloadBackupsViewModel(
+internal class ReloadBackupsViewModel(
     manager: BackupsRepository
 ) : OperationViewModel<Unit, BackupsRepository>(manager) {
 
@@ -32,7 +32,7 @@ class ReloadBackupsViewModel(
 
     fun reload() {
         executeOperation {
-            it.reload()
+            this.reload()
         }
     }
 

@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
  * Loads the backup information for a backup service provider.
  */
-class SingleBackupViewModel(
+internal class SingleBackupViewModel(
     private val repository: BackupsRepository
 ) : ViewModel() {
 
@@ -34,6 +35,7 @@ class SingleBackupViewModel(
             try {
                 // Equal repeated results are skipped so observers are not notified again.
                 repository.load(providerId)
+                    .filterNotNull()
                     .distinctUntilChanged()
                     .collectLatest { _operationState.value = State.Loaded(BackupEntry(providerId, it)) }
             } catch (ce: CancellationException) {

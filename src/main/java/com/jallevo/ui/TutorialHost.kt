@@ -65,6 +65,6 @@ fun Modifier.registerTutorialBounds(key: Any, delayMillis: Long = 0L): Modifier 
     // composed lets the modifier read the registry provided where it is applied.
     return composed {
         val registry = LocalTutorialBoundsRegistry.current
-        return@composed registerBounds(this, key, delayMillis, registry)
+        return@composed registerBounds(key, delayMillis, registry)
     }
 }

@@ -76,9 +76,9 @@ fun Modifier.debounceClickable(
 fun Modifier.matchBounds(bounds: Rect): Modifier {
     // Measures the content at exactly the size of the bounds and places it at their top-left corner
     return this.layout { measurable, constraints ->
-        val width = (bounds.getRight() - bounds.getLeft()).toInt()
+        val width = (bounds.right - bounds.left).toInt()
         // Differences are truncated by toInt, e.g. 10.7 minus 2.2 gives 8.5 and a size of 8.
-        val height = (bounds.getBottom() - bounds.getTop()).toInt()
+        val height = (bounds.bottom - bounds.top).toInt()
         val fixedSize = measurable.measure(
             constraints.copy(
                 minWidth = width,
@@ -88,7 +88,7 @@ fun Modifier.matchBounds(bounds: Rect): Modifier {
             )
         )
         layout(width, height) {
-            fixedSize.place(bounds.getLeft().toInt(), bounds.getTop().toInt())
+            fixedSize.place(bounds.left.toInt(), bounds.top.toInt())
         }
     }
 }

@@ -4,7 +4,7 @@ import com.jallevo.dataset.DataSetLoader
 import com.jallevo.dataset.DataSetProvider
 import com.jallevo.dataset.IndexBasedDataSet
 import com.jallevo.dataset.ReloadingDataSetProvider
-import com.jallevo.dataset.asDataSet
+import com.jallevo.dataset.IndexBasedDataSetKt
 import com.jallevo.file.FileCollection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -15,11 +15,11 @@ internal class FileCollectionDataSetProvider<T : FileCollection<*>> (
         @FileCollections triggerFactories: @JvmSuppressWildcards Set<(@JvmSuppressWildcards FileCollectionRule) -> Flow<Any>>,
 ) : DataSetProvider<IndexBasedDataSet<T, FileCollectionRule>, FileCollectionRule> by (
         ReloadingDataSetProvider(
-                dataSetLoader = { dataSpec ->
+                datasetFactory = { dataSpec ->
                         val call = dataSetLoader.defer(dataSpec)
-                        suspend { call.load().asDataSet(dataSpec) }
+                        suspend { IndexBasedDataSetKt.asDataSet(call.load(), dataSpec) }
                 },
-                triggerFactory = { rule ->
+                changeEventsFactory = { rule ->
                         triggerFactories
                                 .map { factory -> factory(rule) }
                                 .asFlow()

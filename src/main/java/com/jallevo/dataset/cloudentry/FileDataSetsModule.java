@@ -1,6 +1,7 @@
 package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.crypto.CryptoManager;
+import com.jallevo.database.EntityConverter;
 import com.jallevo.dataset.DataSetLoader;
 import com.jallevo.dataset.DataSetLoaders;
 import com.jallevo.dataset.DataSetProvider;
@@ -159,7 +160,7 @@ public abstract class FileDataSetsModule {
             // This constructor takes the converter before the projection, the reverse order of
             // PlainFilesListLoader.
             return new FileCollectionListDataLoader<>(openHelper,
-                    new FileCollectionEntityConverter<>(),
+                    (EntityConverter) new FileCollectionEntityConverter<RemoteFile>(),
                     FileCollectionEntityConverter.Companion.getProjection()
             );
         }
@@ -170,7 +171,7 @@ public abstract class FileDataSetsModule {
             // Each call builds a new FileCollectionEntityConverter, so loaders from separate calls
             // never share one.
             return new FileCollectionDataLoader<>(openHelper,
-                    new FileCollectionEntityConverter<>(),
+                    (EntityConverter) new FileCollectionEntityConverter<RemoteFile>(),
                     FileCollectionEntityConverter.Companion.getProjection()
             );
         }
@@ -234,7 +235,7 @@ public abstract class FileDataSetsModule {
             // Same list loader class as bindFileCollectionListDataSetLoader, but with the offline
             // converter and that converter's own projection.
             return new FileCollectionListDataLoader<>(openHelper,
-                    new OfflineFileCollectionEntityConverter<>(),
+                    (EntityConverter) new OfflineFileCollectionEntityConverter<AudioRemoteFile>(),
                     OfflineFileCollectionEntityConverter.Companion.getProjection()
             );
         }
@@ -243,7 +244,7 @@ public abstract class FileDataSetsModule {
         public final DataSetLoader<OfflineAccessibleFileCollection<AudioRemoteFile>, FileCollectionRule>
         bindPlaylistDataSetLoader$files_release(SupportSQLiteOpenHelper openHelper) {
             return new FileCollectionDataLoader<>(openHelper,
-                    new OfflineFileCollectionEntityConverter<>(),
+                    (EntityConverter) new OfflineFileCollectionEntityConverter<AudioRemoteFile>(),
                     OfflineFileCollectionEntityConverter.Companion.getProjection());
         }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Collects every matching row into a list through PlainFilesDataLoader. An empty cursor yields an
  * empty list.
  */
-public final class PlainFilesListLoader<T> implements DataSetLoader<List<? extends T>, FileDataSetRule> {
+public final class PlainFilesListLoader<T> implements DataSetLoader<List<T>, FileDataSetRule> {
 
     private final PlainFilesDataLoader<List<T>> delegate;
 
@@ -35,7 +35,7 @@ public final class PlainFilesListLoader<T> implements DataSetLoader<List<? exten
     }
 
     @Override
-    public Object load(@org.jetbrains.annotations.NotNull FileDataSetRule fileDataSetRule, @org.jetbrains.annotations.NotNull Continuation<? super List<? extends T>> $completion) {
+    public Object load(@org.jetbrains.annotations.NotNull FileDataSetRule fileDataSetRule, @org.jetbrains.annotations.NotNull Continuation<? super List<T>> $completion) {
         return delegate.load(fileDataSetRule, $completion);
     }
 

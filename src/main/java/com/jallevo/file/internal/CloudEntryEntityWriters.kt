@@ -157,6 +157,9 @@ internal val SQL_UPDATE_FOLDER_IS_BACKUP_RECURSIVE: String by lazy(LazyThreadSaf
  * or moved there must be renumbered here. Columns 24 to 31 and 38 to 46 are never bound here, so
  * they are always written as NULL, which an update also applies to an existing row.
  */
+// Int columns (icon, category, sizes) bound through the Long form.
+private fun SupportSQLiteStatement.bindLong(index: Int, value: Int) = bindLong(index, value.toLong())
+
 private fun bindDetailedCloudEntryToInsertUpdateStatement(
     statement: SupportSQLiteStatement,
     entry: DetailedCloudEntry
@@ -317,8 +320,8 @@ internal fun SupportSQLiteDatabase.createCloudEntryIdDeleteWriter(
 ): CloseableEntityWriter<String> {
     val sql = SQL_DELETE_ENTRY_BY_ID
     require(!isReadOnly) { "Provided database is read-only." }
-    return object : StatementEntityWriter(compileStatement(sql)) {
-        override fun write(o: Any?): Boolean {
+    return object : StatementEntityWriter<String>(compileStatement(sql)) {
+        override fun write(o: String): Boolean {
             statement.clearBindings()
             statement.bindString(1, o as String)
             // When throwOnConstraintViolation is false, only a constraint failure becomes false.
@@ -342,8 +345,8 @@ internal fun SupportSQLiteDatabase.createDetailedCloudEntryWriterForInsert(
 ): CloseableEntityWriter<DetailedCloudEntry> {
     val sql = SQL_INSERT_METADATA_STATEMENT
     require(!isReadOnly) { "Provided database is read-only." }
-    return object : StatementEntityWriter(compileStatement(sql)) {
-        override fun write(o: Any?): Boolean {
+    return object : StatementEntityWriter<DetailedCloudEntry>(compileStatement(sql)) {
+        override fun write(o: DetailedCloudEntry): Boolean {
             // Reset every parameter to NULL first, since this statement is reused. The binders
             // leave columns unset for absent values or for the other entry kind, and those columns
             // would otherwise keep the previous entry's values.
@@ -370,8 +373,8 @@ internal fun SupportSQLiteDatabase.createDetailedCloudEntryWriterForUpdate(
 ): CloseableEntityWriter<DetailedCloudEntry> {
     val sql = SQL_UPDATE_METADATA_STATEMENT
     require(!isReadOnly) { "Provided database is read-only." }
-    return object : StatementEntityWriter(compileStatement(sql)) {
-        override fun write(o: Any?): Boolean {
+    return object : StatementEntityWriter<DetailedCloudEntry>(compileStatement(sql)) {
+        override fun write(o: DetailedCloudEntry): Boolean {
             statement.clearBindings()
             val detailedCloudEntry = o as DetailedCloudEntry
             bindDetailedCloudEntryToInsertUpdateStatement(
@@ -399,8 +402,8 @@ internal fun SupportSQLiteDatabase.createMetadataWriterForInsert(
 ): CloseableEntityWriter<Metadata> {
     val sql = SQL_INSERT_METADATA_STATEMENT
     require(!isReadOnly) { "Provided database is read-only." }
-    return object : StatementEntityWriter(compileStatement(sql)) {
-        override fun write(o: Any?): Boolean {
+    return object : StatementEntityWriter<Metadata>(compileStatement(sql)) {
+        override fun write(o: Metadata): Boolean {
             statement.clearBindings()
             bindMetadataToInsertUpdateStatement(statement, o as Metadata)
             return if (throwOnConstraintViolation) {
@@ -421,8 +424,8 @@ internal fun SupportSQLiteDatabase.createMetadataWriterForUpdate(
 ): CloseableEntityWriter<Metadata> {
     val sql = SQL_UPDATE_METADATA_STATEMENT
     require(!isReadOnly) { "Provided database is read-only." }
-    return object : StatementEntityWriter(compileStatement(sql)) {
-        override fun write(o: Any?): Boolean {
+    return object : StatementEntityWriter<Metadata>(compileStatement(sql)) {
+        override fun write(o: Metadata): Boolean {
             statement.clearBindings()
             val metadata = o as Metadata
             bindMetadataToInsertUpdateStatement(statement, metadata)
@@ -446,12 +449,12 @@ internal fun SupportSQLiteDatabase.createMetadataWriterForUpdate(
 /**
  * Deletes by the entry's id only; no other field of the entry is read.
  */
-private class CloudEntryDeleteWriter(
+private class CloudEntryDeleteWriter<T : CloudEntry>(
     private val throwOnConstraintViolation: Boolean,
     stmt: SupportSQLiteStatement
-) : StatementEntityWriter(stmt) {
+) : StatementEntityWriter<T>(stmt) {
 
-    override fun write(o: Any?): Boolean {
+    override fun write(o: T): Boolean {
         statement.clearBindings()
         statement.bindString(1, (o as CloudEntry).id)
 

@@ -21,7 +21,7 @@ abstract class DatabaseCloudEntryEditor<T : CloudEntry>(
      * earlier bindings before binding its own values.
      */
     private val deleteWriter by scopedCloseable {
-        createCloudEntryIdDeleteWriter(database)
+        database.createCloudEntryIdDeleteWriter()
     }
     private val updateFolderPermissionsStatement by scopedCloseable {
         database.compileStatement(SQL_UPDATE_FOLDER_PERMISSIONS)

@@ -21,8 +21,8 @@ internal class DatabaseFileCollectionStore<T: RemoteFile>(openHelper: SupportSQL
         DatabaseFileCollectionStoreLoader(
             openHelper,
             null,
-            fileEntryProjection =  fileEntryProjection,
-            fileEntityConverter = fileEntityConverter
+            entityProjection =  fileEntryProjection,
+            entityConverter = fileEntityConverter
         )
     }
 
@@ -36,11 +36,11 @@ internal class DatabaseFileCollectionStore<T: RemoteFile>(openHelper: SupportSQL
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    override fun edit(): Editor<T> = DatabaseFileCollectionStoreEditor(
+    override fun edit(): FileCollectionStore.Editor<T> = DatabaseFileCollectionStoreEditor(
         openHelper.readableDatabase,
-        fileEntryProjection = fileEntryProjection,
-        fileEntityConverter = fileEntityConverter,
-        onChangesCommitted = {
+        entityProjection = fileEntryProjection,
+        entityConverter = fileEntityConverter,
+        onUpdatedListener = {
                 runBlocking {
                     // tryEmit does not suspend, so a slow collector cannot hold up the commit
                     // callback.
@@ -49,7 +49,7 @@ internal class DatabaseFileCollectionStore<T: RemoteFile>(openHelper: SupportSQL
             }
     )
 
-    override fun load(): Loader<T> = loader
+    override fun load(): FileCollectionStore.Loader<T> = loader
 
     override fun observeChanges(): Flow<Unit> = changesChannel
 

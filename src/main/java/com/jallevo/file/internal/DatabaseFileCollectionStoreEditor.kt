@@ -30,11 +30,11 @@ internal class DatabaseFileCollectionStoreEditor<T : RemoteFile>(
     }
 
     private val updateCollectionWriter by scopedCloseable {
-        createFileCollectionUpdateWriter(database)
+        database.createFileCollectionUpdateWriter<T>()
     }
 
     private val deleteCollectionWriter by scopedCloseable {
-        createFileCollectionDeleteWriter(database)
+        database.createFileCollectionDeleteWriter()
     }
 
     /**
@@ -291,7 +291,7 @@ internal class DatabaseFileCollectionStoreEditor<T : RemoteFile>(
      * applies an empty transaction when none is pending.
      */
     override fun removeEntries(collectionId: Long, fileIds: Iterable<Long>): Boolean {
-        return createFileCollectionEntryDeleteWriter(database, collectionId).use { deleteWriter ->
+        return database.createFileCollectionEntryDeleteWriter(collectionId).use { deleteWriter ->
             var deleted = false
             // Inside a caller's transaction, writes join it and the caller commits or aborts.
             if (hasPending()) {
@@ -330,7 +330,7 @@ internal class DatabaseFileCollectionStoreEditor<T : RemoteFile>(
      * True if at least one write reported success; same transaction rules as removeEntries.
      */
     override fun addEntries(collectionId: Long, fileIds: Iterable<Long>): Boolean {
-        return createFileCollectionEntryAppendWriter(database, collectionId).use { appendWriter ->
+        return database.createFileCollectionEntryAppendWriter(collectionId).use { appendWriter ->
             var appended = false
             if (hasPending()) {
                 for (file in fileIds) {
@@ -389,7 +389,7 @@ internal class DatabaseFileCollectionStoreEditor<T : RemoteFile>(
                                        fileId: Long,
                                        afterFileId: Long): Boolean {
         return if (removeEntryNoTransaction(collectionId, fileId)) {
-            createFileCollectionEntryInsertAfterWriter(database, collectionId, afterFileId)
+            database.createFileCollectionEntryInsertAfterWriter(collectionId, afterFileId)
                     .use { insertWriter ->
                         insertWriter.write(fileId)
                     }
@@ -402,7 +402,7 @@ internal class DatabaseFileCollectionStoreEditor<T : RemoteFile>(
                                         fileId: Long,
                                         beforeFileId: Long): Boolean {
         return if (removeEntryNoTransaction(collectionId, fileId)) {
-            createFileCollectionEntryInsertBeforeWriter(database, collectionId, beforeFileId)
+            database.createFileCollectionEntryInsertBeforeWriter(collectionId, beforeFileId)
                     .use { insertWriter ->
                         insertWriter.write(fileId)
                     }
@@ -415,7 +415,7 @@ internal class DatabaseFileCollectionStoreEditor<T : RemoteFile>(
      * A new writer per call, closed by use before the insert writer opens.
      */
     private fun removeEntryNoTransaction(collectionId: Long, file: Long): Boolean {
-        return createFileCollectionEntryDeleteWriter(database, collectionId).use { deleteWriter ->
+        return database.createFileCollectionEntryDeleteWriter(collectionId).use { deleteWriter ->
             deleteWriter.write(file)
         }
     }

@@ -138,7 +138,7 @@ fun <F : RemoteFile> SupportSQLiteDatabase.createFileCollectionCreateWriter(): C
                 statement.bindBoolean(6, collection.readOnly)
                 statement.bindBoolean(7, collection.localOnly)
                 statement.bindBoolean(8, collection.isMine)
-                statement.bindLong(9, collection.size)
+                statement.bindLong(9, collection.size.toLong())
 
                 return statement.executeUpdateDelete() > 0
             }
@@ -174,7 +174,7 @@ fun <F : RemoteFile> SupportSQLiteDatabase.createFileCollectionUpdateWriter(): C
                 statement.bindDate(4, collection.modified)
                 statement.bindBoolean(5, collection.readOnly)
                 statement.bindBoolean(6, collection.isMine)
-                statement.bindLong(7, collection.size)
+                statement.bindLong(7, collection.size.toLong())
                 // The id is bound last because its placeholder is in the WHERE clause, after the
                 // seven SET columns. This update never touches "local".
                 statement.bindLong(8, collection.id)

@@ -25,7 +25,7 @@ object RemoteFileEntityConverter : EntityConverter<RemoteFile> {
                size = valueCursor.getLong(9),
                hash = valueCursor.getLong(10),
                icon = valueCursor.getInt(11),
-               isThumb = valueCursor.getBoolean(12),
+               hasThumb = valueCursor.getBoolean(12),
                isPublic = valueCursor.getBoolean(13),
                isBackup = valueCursor.getBoolean(14))
     }

@@ -25,7 +25,6 @@ import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.graph.qualifier.Global
-import kotlin.ranges.RangesKt
 
 internal class FileCollectionsMediaBrowserLoader(
     @Global context: Context,
@@ -129,7 +128,7 @@ internal class FileCollectionsMediaBrowserLoader(
         val albumQuery = fileCollectionChildrenTemplate.mutate()
         albumQuery[0] = collectionId
 
-        return openCursor { database.query(albumQuery, it) }
+        return openCursor { database.query(albumQuery, this) }
             .use { it.toList(fileEntityConverter) }
     }
 
@@ -141,7 +140,7 @@ internal class FileCollectionsMediaBrowserLoader(
         val query = getCollectionByIdTemplate.mutate()
         query[0] = CloudEntryUtils.getAsFileCollectionId(itemId)
         // This yields null when no row matches the id, remote and type filters.
-        return openCursor { database.query(query, it) }
+        return openCursor { database.query(query, this) }
             .use { it.singleOrNull(fileCollectionEntityConverter) }
     }
 
@@ -161,8 +160,8 @@ internal class FileCollectionsMediaBrowserLoader(
 
         // The page size is capped by a runtime property, and the offset uses the capped value. For
         // example, pageSize 50 with a cap of 20 on page 2 gives limit 20 and offset 40.
-        val limit = RangesKt
-            .coerceAtMost(pageSize, PropertyProvider.get(RuntimeProperties, MediaBrowserSearchPageSize))
+        val limit = pageSize
+            .coerceAtMost(PropertyProvider.get(RuntimeProperties, MediaBrowserSearchPageSize).toInt())
 
         val searchQuery = QueryWrapper()
             .selectFileCollections(FileCollectionMediaItemEntityConverter.projection)
@@ -173,8 +172,8 @@ internal class FileCollectionsMediaBrowserLoader(
             .and()
             .searchByCollectionName(keywords)
             .limitAndOffset(limit, page * limit)
-        return openCursor { client ->
-            database.query(searchQuery, client)
+        return openCursor {
+            database.query(searchQuery, this)
         }.use { cursor -> cursor.toList(fileCollectionEntityConverter) }
     }
 }

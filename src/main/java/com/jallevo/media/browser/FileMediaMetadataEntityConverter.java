@@ -102,6 +102,13 @@ public final class FileMediaMetadataEntityConverter implements EntityConverter<M
     }
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * The projection for Kotlin callers, which can't reach it through the Companion field.
+     */
+    public static List<String> projection() {
+        return projection;
+    }
+
     static {
         // This order fixes the indices: 0 id, 1 title, 2 is_folder, 3 thumb, 4 hash, 5
         // offline_status, 6 artist. Example: artist "A" with song "S" gives title "S" and album

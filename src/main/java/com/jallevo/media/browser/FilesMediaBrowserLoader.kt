@@ -94,7 +94,7 @@ internal class FilesMediaBrowserLoader(
         // Page-based offset: page 2 with pageSize 20 skips 40 rows.
         query[query.argCount - 1] = page * pageSize
 
-        return openCursor { signal -> database.query(query, signal) }
+        return openCursor { database.query(query, this) }
             .use { it.toList(entityConverter) }
     }
 
@@ -108,7 +108,7 @@ internal class FilesMediaBrowserLoader(
         val query = itemQueryTemplate.mutate()
         query[1] = entryId
 
-        return openCursor { signal -> database.query(query, signal) }
+        return openCursor { database.query(query, this) }
             .use { cursor -> cursor.singleOrNull(entityConverter) }
     }
 
@@ -141,7 +141,7 @@ internal class FilesMediaBrowserLoader(
             .searchForSong(keywords)
             .limitAndOffset(limit, page * limit)
 
-        return openCursor { signal -> database.query(searchQuery, signal) }
+        return openCursor { database.query(searchQuery, this) }
             .use { it.toList(entityConverter) }
     }
 }

@@ -101,7 +101,7 @@ internal class OfflineFilesMediaBrowserLoader(
                 set(argCount - 1, page * pageSize)
             }
         // Offset is page * pageSize, so page 2 with pageSize 20 skips 40 rows.
-        return openCursor { signal -> database.query(query, signal) }
+        return openCursor { database.query(query, this) }
             .use { it.toList(entityConverter) }
     }
 
@@ -115,7 +115,7 @@ internal class OfflineFilesMediaBrowserLoader(
             .apply {
                 set(1, entryId)
             }
-        return openCursor { signal -> database.query(query, signal) }
+        return openCursor { database.query(query, this) }
             .use { it.singleOrNull(entityConverter) }
     }
 
@@ -156,7 +156,7 @@ internal class OfflineFilesMediaBrowserLoader(
             .and()
             .searchForSong(searchKeywords)
             .limitAndOffset(pageSize, page * pageSize)
-        return openCursor { signal -> database.query(searchQuery, signal) }
+        return openCursor { database.query(searchQuery, this) }
             .use { it.toList(entityConverter) }
     }
 }

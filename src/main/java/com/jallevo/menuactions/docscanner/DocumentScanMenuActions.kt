@@ -27,12 +27,12 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.scanDocumentMenuAction(host:
                 // Without a selected entry the scan goes to the root folder
                 val targetFolder = it?.let { entry -> TargetFolder(entry.asFolder().folderId, entry.name, entry.isEncrypted) } ?: TargetFolder.root
 
-                logFileAction("document_scan", logId = origin)
+                logFileAction("document_scan", host = origin)
                 host.requireActivity()
                     .launchDocumentScan(
                         targetFolder = targetFolder,
-                        folderLocationDescription = host.getString(R.string.suggestion_document),
-                        logId = origin?.toString()
+                        documentName = host.getString(R.string.suggestion_document),
+                        origin = origin?.toString()
                     )
                 true
             }

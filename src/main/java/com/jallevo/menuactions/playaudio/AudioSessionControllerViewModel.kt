@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.jallevo.media.AudioSessionController
 import com.jallevo.utils.LiveDataUtils
@@ -63,12 +63,12 @@ constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> submitOperation(operationTag: String, action: suspend AudioSessionController.() -> T): LiveData<State<T>> {
+    fun <T> submitOperation(operationTag: String, action: suspend (AudioSessionController) -> T): LiveData<State<T>> {
         // One LiveData is cached per tag, so later calls with the same tag get the existing state
         // and their action is never run. The unchecked cast assumes every call for a tag uses the
         // same T.
         return operationsStates.getOrPut(operationTag) {
-            Transformations.switchMap(LiveDataUtils.takeWhile(state) { it !is State.Error }) { controllerState ->
+            LiveDataUtils.takeWhile(state) { it !is State.Error }.switchMap { controllerState ->
                 when (controllerState) {
                     is State.Loading, is State.None -> MutableLiveData<State<T>>(State.Loading())
                     is State.Error -> MutableLiveData<State<T>>(State.Error(controllerState.error))

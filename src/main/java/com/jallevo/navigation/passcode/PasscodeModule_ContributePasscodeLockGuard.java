@@ -15,13 +15,13 @@ public abstract class PasscodeModule_ContributePasscodeLockGuard {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PasscodeLockGuardSubcomponent.Factory factory);
 
-    public interface PasscodeLockGuardSubcomponent extends AndroidInjector {
+    public interface PasscodeLockGuardSubcomponent extends AndroidInjector<PasscodeLockGuard> {
         @Override
-        void inject(Object instance);
+        void inject(PasscodeLockGuard instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PasscodeLockGuard> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<PasscodeLockGuard> create(PasscodeLockGuard instance);
         }
     }
 }

@@ -90,7 +90,7 @@ class SendVerificationEmailActionFragment : BaseMvpFragment<EmailVerificationPre
             }
 
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                presenter.sendEmailVerificationRequest(userViewModel.getAccountEntry())
+                presenter.sendEmailVerificationRequest(userViewModel.accountEntry)
                 return
             }
         }

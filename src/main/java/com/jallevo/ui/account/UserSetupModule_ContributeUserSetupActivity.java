@@ -11,13 +11,13 @@ public abstract class UserSetupModule_ContributeUserSetupActivity {
 	 */
 	public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UserSetupActivitySubcomponent.Factory factory);
 
-	public interface UserSetupActivitySubcomponent extends AndroidInjector {
+	public interface UserSetupActivitySubcomponent extends AndroidInjector<UserSetupActivity> {
 		@Override
-		void inject(Object instance);
+		void inject(UserSetupActivity instance);
 
-		interface Factory extends AndroidInjector.Factory {
+		interface Factory extends AndroidInjector.Factory<UserSetupActivity> {
 			@Override
-			AndroidInjector create(Object instance);
+			AndroidInjector<UserSetupActivity> create(UserSetupActivity instance);
 		}
 	}
 }

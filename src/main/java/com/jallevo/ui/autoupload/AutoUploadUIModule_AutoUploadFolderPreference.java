@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload;
 
+import com.jallevo.ui.autoupload.settings.AutoUploadFolderPreference;
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,13 +16,13 @@ public abstract class AutoUploadUIModule_AutoUploadFolderPreference {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AutoUploadFolderPreferenceSubcomponent.Factory builder);
 
-  public interface AutoUploadFolderPreferenceSubcomponent extends AndroidInjector {
+  public interface AutoUploadFolderPreferenceSubcomponent extends AndroidInjector<AutoUploadFolderPreference> {
     @Override
-    void inject(Object instance);
+    void inject(AutoUploadFolderPreference instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AutoUploadFolderPreference> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AutoUploadFolderPreference> create(AutoUploadFolderPreference instance);
     }
   }
 }

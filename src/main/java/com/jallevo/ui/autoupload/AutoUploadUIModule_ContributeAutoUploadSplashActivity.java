@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload;
 
+import com.jallevo.ui.autoupload.splash.AutoUploadSplashActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,13 +17,13 @@ public abstract class AutoUploadUIModule_ContributeAutoUploadSplashActivity {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AutoUploadSplashActivitySubcomponent.Factory builder);
 
-  public interface AutoUploadSplashActivitySubcomponent extends AndroidInjector {
+  public interface AutoUploadSplashActivitySubcomponent extends AndroidInjector<AutoUploadSplashActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AutoUploadSplashActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AutoUploadSplashActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AutoUploadSplashActivity> create(AutoUploadSplashActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload;
 
+import com.jallevo.ui.autoupload.settings.MediaFoldersSettingsActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,13 +17,13 @@ public abstract class AutoUploadUIModule_ContributeMediaFoldersSettingsActivity 
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaFoldersSettingsActivitySubcomponent.Factory builder);
 
-  public interface MediaFoldersSettingsActivitySubcomponent extends AndroidInjector {
+  public interface MediaFoldersSettingsActivitySubcomponent extends AndroidInjector<MediaFoldersSettingsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(MediaFoldersSettingsActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<MediaFoldersSettingsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<MediaFoldersSettingsActivity> create(MediaFoldersSettingsActivity instance);
     }
   }
 }

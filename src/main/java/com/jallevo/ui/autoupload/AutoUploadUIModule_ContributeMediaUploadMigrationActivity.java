@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload;
 
+import com.jallevo.ui.autoupload.migration.MediaUploadMigrationActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,13 +17,13 @@ public abstract class AutoUploadUIModule_ContributeMediaUploadMigrationActivity 
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaUploadMigrationActivitySubcomponent.Factory builder);
 
-  public interface MediaUploadMigrationActivitySubcomponent extends AndroidInjector {
+  public interface MediaUploadMigrationActivitySubcomponent extends AndroidInjector<MediaUploadMigrationActivity> {
     @Override
-    void inject(Object instance);
+    void inject(MediaUploadMigrationActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<MediaUploadMigrationActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<MediaUploadMigrationActivity> create(MediaUploadMigrationActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload;
 
+import com.jallevo.ui.autoupload.settings.RequestMediaLocationPermissionDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,13 +17,13 @@ public abstract class AutoUploadUIModule_ContributeRequestMediaLocationPermissio
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RequestMediaLocationPermissionDialogFragmentSubcomponent.Factory builder);
 
-  public interface RequestMediaLocationPermissionDialogFragmentSubcomponent extends AndroidInjector {
+  public interface RequestMediaLocationPermissionDialogFragmentSubcomponent extends AndroidInjector<RequestMediaLocationPermissionDialogFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RequestMediaLocationPermissionDialogFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RequestMediaLocationPermissionDialogFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RequestMediaLocationPermissionDialogFragment> create(RequestMediaLocationPermissionDialogFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload;
 
+import com.jallevo.ui.autoupload.settings.MediaFolderMigrationPreference;
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,13 +17,13 @@ public abstract class AutoUploadUIModule_MediaFolderMigrationPreference {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaFolderMigrationPreferenceSubcomponent.Factory builder);
 
-  public interface MediaFolderMigrationPreferenceSubcomponent extends AndroidInjector {
+  public interface MediaFolderMigrationPreferenceSubcomponent extends AndroidInjector<MediaFolderMigrationPreference> {
     @Override
-    void inject(Object instance);
+    void inject(MediaFolderMigrationPreference instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<MediaFolderMigrationPreference> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<MediaFolderMigrationPreference> create(MediaFolderMigrationPreference instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload;
 
+import com.jallevo.ui.autoupload.settings.MirrorLocalPathsPreference;
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,13 +16,13 @@ public abstract class AutoUploadUIModule_MirrorLocalPathsPreference {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MirrorLocalPathsPreferenceSubcomponent.Factory builder);
 
-  public interface MirrorLocalPathsPreferenceSubcomponent extends AndroidInjector {
+  public interface MirrorLocalPathsPreferenceSubcomponent extends AndroidInjector<MirrorLocalPathsPreference> {
     @Override
-    void inject(Object instance);
+    void inject(MirrorLocalPathsPreference instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<MirrorLocalPathsPreference> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<MirrorLocalPathsPreference> create(MirrorLocalPathsPreference instance);
     }
   }
 }

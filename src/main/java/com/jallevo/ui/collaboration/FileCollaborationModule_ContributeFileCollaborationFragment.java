@@ -12,14 +12,14 @@ public abstract class FileCollaborationModule_ContributeFileCollaborationFragmen
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FileCollaborationFragmentSubcomponent.Factory factory);
 
-    public interface FileCollaborationFragmentSubcomponent extends AndroidInjector {
+    public interface FileCollaborationFragmentSubcomponent extends AndroidInjector<FileCollaborationFragment> {
 
         @Override
-        void inject(Object instance);
+        void inject(FileCollaborationFragment instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<FileCollaborationFragment> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<FileCollaborationFragment> create(FileCollaborationFragment instance);
         }
     }
 }

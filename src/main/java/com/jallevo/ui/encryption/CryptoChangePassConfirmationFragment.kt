@@ -23,10 +23,9 @@ import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.TextInputLayoutValidator
 
 class CryptoChangePassConfirmationFragment : ToolbarFragment (
-        layoutRes = R.layout.fragment_crypto_change_pass_confirmation,
-        toolbarResId = R.id.toolbar,
-        titleResId = R.string.title_change_crypto_pass,
-        isTitleShown = true
+        R.layout.fragment_crypto_change_pass_confirmation,
+        R.id.toolbar,
+        R.string.title_change_crypto_pass
 ) {
 
     companion object {
@@ -120,7 +119,7 @@ class CryptoChangePassConfirmationFragment : ToolbarFragment (
                 ToastErrorDisplayDelegate(requireContext()))
         val errorAdapter = CompositeErrorAdapter(
                 CryptoErrorAdapter(),
-                CryptoChangePassErrorAdapter,
+                CryptoChangePassErrorAdapter.INSTANCE,
                 DefaultErrorAdapter())
 
         viewModel.errorState.observe(viewLifecycleOwner, { error ->

@@ -39,10 +39,10 @@ import com.jallevo.widget.TextInputLayoutValidator
 
 class CryptoChangePassFragment :
 ToolbarFragment(
-    layoutResourceId = R.layout.fragment_crypto_change_pass,
-    toolbarId = R.id.toolbar,
-    titleResourceId = R.string.title_change_crypto_pass,
-    showNavigationIcon = true
+    R.layout.fragment_crypto_change_pass,
+    R.id.toolbar,
+    R.string.title_change_crypto_pass,
+    true
 ) ,
     OnDialogClickListener{
 
@@ -94,7 +94,7 @@ ToolbarFragment(
         // The specific adapters come first and DefaultErrorAdapter comes last as the fallback.
         val compositeErrorAdapter = CompositeErrorAdapter(
             CryptoErrorAdapter(),
-            CryptoChangePassErrorAdapter,
+            CryptoChangePassErrorAdapter.INSTANCE,
             DefaultErrorAdapter()
         )
 
@@ -147,7 +147,7 @@ ToolbarFragment(
                 oldPassLayout
         )
 
-        newPasswordInputValidator = TextInputLayoutValidator.cryptoPasswordStrengthValidator(
+        newPasswordInputValidator = TextInputLayoutValidatorsKt.cryptoPasswordStrengthValidator(
                 newPassLayout
         ) { inputPassword -> cryptoViewModel.isStrongPassword(inputPassword) }
 
@@ -157,7 +157,7 @@ ToolbarFragment(
                         newPassLayout
                 )
 
-        hintNotContainedValidator = TextInputLayoutValidator
+        hintNotContainedValidator = TextInputLayoutValidatorsKt
                 .hintNotContainedInPasswordValidator(
                         hintLayout,
                         newPassLayout

@@ -1,5 +1,6 @@
 package com.jallevo.ui.files;
 
+import com.jallevo.ui.account.OverQuotaReminderFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,13 +15,13 @@ public abstract class NavigationModule_ContributeOverQuotaReminderFragment {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OverQuotaReminderFragmentSubcomponent.Factory builder);
 
-  public interface OverQuotaReminderFragmentSubcomponent extends AndroidInjector {
+  public interface OverQuotaReminderFragmentSubcomponent extends AndroidInjector<OverQuotaReminderFragment> {
     @Override
-    void inject(Object instance);
+    void inject(OverQuotaReminderFragment instance);
 
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<OverQuotaReminderFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<OverQuotaReminderFragment> create(OverQuotaReminderFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.ui.files;
 
+import com.jallevo.ui.files.links.SaveDownloadLinkActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,13 +15,13 @@ public abstract class NavigationModule_ContributeSaveDownloadLinkActivity {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SaveDownloadLinkActivitySubcomponent.Factory builder);
 
-  public interface SaveDownloadLinkActivitySubcomponent extends AndroidInjector {
+  public interface SaveDownloadLinkActivitySubcomponent extends AndroidInjector<SaveDownloadLinkActivity> {
     @Override
-    void inject(Object instance);
+    void inject(SaveDownloadLinkActivity instance);
 
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<SaveDownloadLinkActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SaveDownloadLinkActivity> create(SaveDownloadLinkActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.ui.files;
 
+import com.jallevo.ui.files.links.SaveSharedLinkService;
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,13 +15,13 @@ public abstract class NavigationModule_ContributeSaveSharedLinkService {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SaveSharedLinkServiceSubcomponent.Factory builder);
 
-  public interface SaveSharedLinkServiceSubcomponent extends AndroidInjector {
+  public interface SaveSharedLinkServiceSubcomponent extends AndroidInjector<SaveSharedLinkService> {
     @Override
-    void inject(Object instance);
+    void inject(SaveSharedLinkService instance);
 
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<SaveSharedLinkService> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SaveSharedLinkService> create(SaveSharedLinkService instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.ui.files;
 
+import com.jallevo.ui.files.files.SaveToPCloudActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,13 +15,13 @@ public abstract class NavigationModule_ContributeSaveToPCloudActivity {
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SaveToPCloudActivitySubcomponent.Factory builder);
 
-  public interface SaveToPCloudActivitySubcomponent extends AndroidInjector {
+  public interface SaveToPCloudActivitySubcomponent extends AndroidInjector<SaveToPCloudActivity> {
     @Override
-    void inject(Object instance);
+    void inject(SaveToPCloudActivity instance);
 
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<SaveToPCloudActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SaveToPCloudActivity> create(SaveToPCloudActivity instance);
     }
   }
 }

@@ -24,7 +24,7 @@ val MediaPlayersScreenContent: (() -> Unit) -> UIComponent = { onComplete ->
     UIComponent(AudioPlayerStepId) {
         OnboardingScreen(
             title = stringResource(R.string.onboarding_media_players_title),
-            subtitle = stringResource(R.string.onboarding_media_players_subtitle),
+            description = stringResource(R.string.onboarding_media_players_subtitle),
             illustration = painterResource(R.drawable.onboarding_media_players_screen),
         ) {
             Button(

@@ -47,7 +47,7 @@ abstract class OnboardingModule {
         @OnboardingSteps
         @JvmName("provideShareScreenContent\$onboarding_release")
         internal fun provideShareScreenContent(): (() -> Unit) -> UIComponent =
-            ShareScreenContentKt.getShareScreenContent()
+            ShareScreenContent
 
         @OnboardingSteps
         @JvmName("provideMediaPlayersScreenContent\$onboarding_release")

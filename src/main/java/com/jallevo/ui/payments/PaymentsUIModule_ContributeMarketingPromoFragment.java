@@ -1,5 +1,6 @@
 package com.jallevo.ui.payments;
 
+import com.jallevo.ui.promotion.MarketingPromotionFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,13 +15,13 @@ public abstract class PaymentsUIModule_ContributeMarketingPromoFragment {
   /**
    * Subcomponent that injects members into the instance it is created for.
    */
-  public interface MarketingPromotionFragmentSubcomponent extends AndroidInjector {
+  public interface MarketingPromotionFragmentSubcomponent extends AndroidInjector<MarketingPromotionFragment> {
     @Override
-    void inject(Object instance);
+    void inject(MarketingPromotionFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<MarketingPromotionFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<MarketingPromotionFragment> create(MarketingPromotionFragment instance);
     }
   }
 }

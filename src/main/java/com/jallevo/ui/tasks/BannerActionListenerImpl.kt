@@ -25,7 +25,7 @@ internal class BannerActionListenerImpl(private val listFragment: TaskRecordList
             is RequiresNetwork -> listFragment.openNetworkSettings()
             is OverQuota -> listFragment.displayOverQuotaDialog()
             is RequiresCrypto -> listFragment.displayCryptoUnlockScreen()
-            is RequiresMediaPermissions -> listFragment.startActivity(MediaStoragePermissionsContract.createIntent(listFragment.requireContext(), Unit))
+            is RequiresMediaPermissions -> listFragment.startActivity(MediaStoragePermissionsContract.INSTANCE.createIntent(listFragment.requireContext(), Unit))
             is RequiresStoragePermissions -> listFragment.startActivity(
                 RequestPermissions.createIntent(
                     listFragment.requireContext(),

@@ -31,7 +31,7 @@ class TaskMonitorActivity : BaseActivity(R.layout.layout_fragment_container), Us
                     .commit()
         }
         fragment as TaskRecordMonitorPagerFragment
-        fragment.setCurrentTab(tab)
+        fragment.currentTab = tab
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

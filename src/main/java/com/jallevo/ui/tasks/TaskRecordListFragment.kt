@@ -162,7 +162,7 @@ class TaskRecordListFragment : Fragment(R.layout.fragment_tasks), Injectable {
     internal fun displayOverQuotaDialog() {
         val fragmentManager = parentFragmentManager
         if (fragmentManager.findFragmentByTag(TAG_OVER_QUOTA) == null) {
-            initialLoadingViewModel[OverquotaPromptStep.INSTANCE] = false
+            initialLoadingViewModel[OverquotaPromptStep] = false
             fragmentManager.beginTransaction().add(OverQuotaFragment.newInstance(), TAG_OVER_QUOTA).commit()
         }
     }

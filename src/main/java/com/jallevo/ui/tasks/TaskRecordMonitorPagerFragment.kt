@@ -30,10 +30,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class TaskRecordMonitorPagerFragment : ToolbarFragment(
-    layoutResource = R.layout.fragment_tab_container,
-    toolbarId = R.id.toolbar,
-    titleRes = R.string.header_tasks,
-    showToolbar = true
+    R.layout.fragment_tab_container,
+    R.id.toolbar,
+    R.string.header_tasks
 ) {
 
     private var tabLayout: TabLayout? = null

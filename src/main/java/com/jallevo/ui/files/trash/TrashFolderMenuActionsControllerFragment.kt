@@ -20,8 +20,8 @@ internal class TrashFolderMenuActionsControllerFragment :
      * Holds at most one target: the id of the current entry, or an empty set when there is no
      * action context.
      */
-    override val actionTargets: Set<String>
-        get() = actionContext?.let { setOf(it.id) } ?: emptySet()
+    override fun getActionTargets(): Set<String> =
+        actionContext?.let { setOf(it.id) } ?: emptySet()
 
     override val noVisibleActionsHandler: (DetailedCloudEntry) -> Unit = {
         startActivity(FileNavigationContract.createIntent(requireContext(), FileNavigationContract.Request.OpenEntryDetails(it.id, it.isEncrypted)))
@@ -31,9 +31,9 @@ internal class TrashFolderMenuActionsControllerFragment :
      * With no entry the header is disabled and has no title or icon.
      */
     override val menuConfigurator: MenuHeaderConfigurationScope.(DetailedCloudEntry?) -> Unit = {
-        isEnabled = it != null
+        enabled = it != null
         title = it?.name
-        icon = it?.getFileIconDrawable(requireContext())
+        icon = it?.let { entry -> getFileIconDrawable(entry, requireContext()) }
     }
 
     override val menuActionsProvider: GroupableContextualMenuBuilderScope<DetailedCloudEntry>.() -> Unit = {
@@ -43,8 +43,8 @@ internal class TrashFolderMenuActionsControllerFragment :
             onClickOrDefault { entry ->
                 logFileAction(
                     "restore_trash",
-                    targets = this@TrashFolderMenuActionsControllerFragment.actionContext,
-                    actionContext = this@TrashFolderMenuActionsControllerFragment
+                    entry = this@TrashFolderMenuActionsControllerFragment.actionContext,
+                    host = this@TrashFolderMenuActionsControllerFragment
                 )
                 // Restore is logged against the current action context before the action starts.
                 startRestoreFromTrashAction()
@@ -55,7 +55,7 @@ internal class TrashFolderMenuActionsControllerFragment :
             // Delete shows only when an entry is present.
             isVisible { entry -> entry != null }
             onClickOrDefault { entry ->
-                logFileAction("clear_trash", actionContext = this@TrashFolderMenuActionsControllerFragment)
+                logFileAction("clear_trash", host = this@TrashFolderMenuActionsControllerFragment)
                 startDeleteFromTrashAction()
                 true
             }

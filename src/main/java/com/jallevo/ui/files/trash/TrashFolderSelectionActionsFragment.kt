@@ -20,8 +20,8 @@ internal class TrashFolderSelectionActionsFragment : CloudEntrySelectionFragment
             onClickOrDefault { selection ->
                 logFileAction(
                     "restore_trash",
-                    targets = selection?.first(),
-                    actionContext = AttachHelper.anyParentAs(this@TrashFolderSelectionActionsFragment, Any::class.java)
+                    entry = selection?.first(),
+                    host = AttachHelper.anyParentAs(this@TrashFolderSelectionActionsFragment, Any::class.java)
                 )
                 startRestoreFromTrashAction()
                 true
@@ -33,8 +33,8 @@ internal class TrashFolderSelectionActionsFragment : CloudEntrySelectionFragment
             onClickOrDefault { selection ->
                 logFileAction(
                     "clear_trash",
-                    targets = selection?.first(),
-                    actionContext = AttachHelper.anyParentAs(this@TrashFolderSelectionActionsFragment, Any::class.java)
+                    entry = selection?.first(),
+                    host = AttachHelper.anyParentAs(this@TrashFolderSelectionActionsFragment, Any::class.java)
                 )
                 startDeleteFromTrashAction()
                 true

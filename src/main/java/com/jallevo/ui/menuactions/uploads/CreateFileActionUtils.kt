@@ -15,6 +15,7 @@ import com.jallevo.ui.menuactions.IconDefinition
 import com.jallevo.ui.menuactions.R
 import com.jallevo.ui.menuactions.Resource
 import com.jallevo.ui.menuactions.StringDefinition
+import com.jallevo.ui.menuactions.onClick
 
 /**
  * Uses the child fragment manager, so the action fragment is scoped to this fragment's lifecycle.
@@ -172,7 +173,7 @@ private fun logFileUploadAction(activityContext: Any?) {
     EventsLogger.default.logEvent(
             "file_action",
             attributes = buildMap { put("type", "file_upload") },
-            sourceContext = activityContext
+            target = activityContext
     )
 }
 
@@ -193,7 +194,7 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.uploadFileMenuAction(
         // instead of a folder from the selection.
         isVisible { item -> item == null || item.canCreateOrUpload }
         onClick { item ->
-            logFileAction("upload_file", entry = item, origin = origin ?: host)
+            logFileAction("upload_file", entry = item, host = origin ?: host)
             // This overload logs the "file_upload" event after starting the upload, in addition to
             // the logFileAction call above.
             host.launchUploadFileAction(
@@ -216,7 +217,7 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.uploadVisualMediaFileMenuAct
     ) {
         isVisible { item -> item == null || item.canCreateOrUpload }
         onClick { item ->
-            logFileAction("upload_file", entry = item, origin = origin ?: host)
+            logFileAction("upload_file", entry = item, host = origin ?: host)
             host.launchUploadVisualMediaFileAction(
                 parentFolderId = item?.asFolder()?.folderId
             )
@@ -239,7 +240,7 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.createFolderMenuItem(
         // and treated as a folder.
         isVisible { item -> item != null && item.canCreateOrUpload }
         onClick { item ->
-            logFileAction("create_folder", entry = item!!, origin = origin ?: host)
+            logFileAction("create_folder", entry = item!!, host = origin ?: host)
             host.launchCreateFolderAction(parentFolderId = item.asFolder().folderId)
         }
     }
@@ -271,7 +272,7 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.takePhotoMenuAction(
             hasCamera && (item == null || item.canCreateOrUpload)
         }
         onClick { item ->
-            logFileAction("upload_photo", entry = item, origin = origin ?: host)
+            logFileAction("upload_photo", entry = item, host = origin ?: host)
             host.launchTakePhotoAction(parentFolderId = item?.asFolder()?.folderId)
         }
     }
@@ -294,7 +295,7 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.takeVideoMenuAction(
             hasCamera && (item == null || item.canCreateOrUpload)
         }
         onClick { item ->
-            logFileAction("upload_video", entry = item, origin = origin ?: host)
+            logFileAction("upload_video", entry = item, host = origin ?: host)
             host.launchTakeVideoAction(parentFolderId = item?.asFolder()?.folderId)
         }
     }

@@ -308,10 +308,10 @@ class UploadActionFragment : Fragment(), FileActionListener {
             snackbarHost.displaySnackbar(SnackbarSpec(
                     message = getString(R.string.label_starting_upload),
                     actionLabel = getString(R.string.label_view),
-                    onActionPressed = { context ->
+                    action = { context ->
                         context.startActivity(TaskMonitorContract.createIntent(context, TaskMonitorContract.Request(
-                                taskState = "com.jallevo.task.ACTION_UPLOAD",
-                                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)))
+                                action = "com.jallevo.task.ACTION_UPLOAD",
+                                intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)))
                     }
             ))
         } else {

@@ -1,0 +1,50 @@
+package com.jallevo.subscriptions;
+
+import com.jallevo.contacts.model.BusinessTeamContact;
+import com.jallevo.networking.NetworkingUtils;
+import com.jallevo.networking.protocol.ProtocolReader;
+import com.jallevo.networking.serialization.Transformer;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import kotlin.KotlinNothingValueException;
+import rx.Observable;
+
+/**
+ * Reads a teams batch and fills it with the full list fetched from the business users API. The
+ * deserialized batch itself carries only the last id.
+ */
+public final class TeamsEventStreamAdapter implements EventStreamAdapter<BusinessTeamContact> {
+
+    private final Provider<BusinessUsersApi> apiProvider;
+
+    public TeamsEventStreamAdapter(Provider<BusinessUsersApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    private List<? extends BusinessTeamContact> load() throws IOException {
+        BusinessTeamsResponse response = apiProvider.get().getTeams(new BusinessTeamsRequest());
+        if (!response.isSuccessful()) {
+            // An error result fails the whole batch.
+            NetworkingUtils.throwApiException(response);
+            throw new KotlinNothingValueException();
+        }
+        return response.getTeams();
+    }
+
+    @Override
+    public Observable<EventBatchResponse<BusinessTeamContact>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
+        // Deferred: the batch is read and the list fetched on subscription.
+        return Observable.fromCallable(() -> {
+            TeamsEventBatchResponse response = (TeamsEventBatchResponse) transformer.getTypeAdapter(TeamsEventBatchResponse.class).deserialize(reader);
+            // A failed batch is returned as is, with no API call; its entries() throws.
+            if (response.isSuccessful()) {
+                response.setEntries$business_users(load());
+            }
+            return response;
+        });
+    }
+}
