@@ -6,6 +6,7 @@ import java.util.Set;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,6 +47,6 @@ public final class AutoUploadModule_Companion_ProvideAutoUploadManager$autouploa
   public static AutoUploadManager provideAutoUploadManager$autoupload_release(
       Provider<DefaultAutoUploadManager> impl, CoroutineScope sessionScope,
       Set<InitializationAction<AutoUploadManager>> initActions) {
-    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadManager$autoupload_release(impl, sessionScope, initActions));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadManager$autoupload_release(DoubleCheck.lazy(impl), sessionScope, initActions));
   }
 }

@@ -38,7 +38,7 @@ public final class GooglePlayServicesErrorSpecProvider implements ErrorStateSpec
         this.context = context;
         this.onResolvableError = onResolvableError;
         // Resolved on first use rather than at construction, then reused for every later invoke.
-        googleApiAvailability = LazyKt.lazy(GoogleApiAvailability::m);
+        googleApiAvailability = LazyKt.lazy(GoogleApiAvailability::getInstance);
     }
 
     @Override

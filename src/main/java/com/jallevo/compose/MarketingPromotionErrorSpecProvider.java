@@ -4,7 +4,8 @@ import android.content.Context;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import com.jallevo.compose.imagevectors.WarningKt;
+import com.jallevo.PCloudIllustrations;
+import com.jallevo.imagevectors.WarningKt;
 import com.jallevo.compose.promotion.R;
 import com.jallevo.payments.InactivePromotionException;
 
@@ -24,7 +25,7 @@ public final class MarketingPromotionErrorSpecProvider implements ErrorStateSpec
 
         String title = context.getString(R.string.error_inactive_promotion);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        ImageVector image = WarningKt.getWarning(CommonIllustrations.INSTANCE);
+        ImageVector image = WarningKt.getWarning(PCloudIllustrations.INSTANCE);
         String actionLabel = actionLabelRes != null ? context.getString(actionLabelRes.intValue()) : null;
 
         // Has a title but no subtitle. The spec is built once, so every match returns the same

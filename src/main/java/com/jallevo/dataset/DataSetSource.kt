@@ -88,6 +88,22 @@ interface DataSetSource<T, R> {
         val DataSetSource<*, *>.error: Throwable?
             get() = getError()
 
+        // Forms taking the source as first argument, as callers write DataSetSource.setRule(source, rule).
+        @JvmName("setRuleOf")
+        fun <R> setRule(source: DataSetSource<*, R>, rule: R) = source.setRule(rule)
+
+        @JvmName("getRuleOf")
+        fun <R> getRule(source: DataSetSource<*, R>): R? = source.getRule()
+
+        @JvmName("reloadOf")
+        fun <R> reload(source: DataSetSource<*, R>) = source.reload()
+
+        @JvmName("getErrorOf")
+        fun getError(source: DataSetSource<*, *>): Throwable? = source.getError()
+
+        @JvmName("getDataSetOf")
+        fun <T : IndexBasedDataSet<*, *>> getDataSet(source: DataSetSource<T, *>): T = source.getDataSet()
+
     }
 
 }

@@ -35,6 +35,8 @@ import com.jallevo.navigation.rememberParentEntry
 import com.jallevo.screen.LoadingScreen
 import com.jallevo.settings.never
 import com.jallevo.tracking.EventsLogger
+import com.jallevo.ui.encryption.CryptoBiometricAuthViewModel
+import com.jallevo.ui.encryption.CryptoFolderSettingsViewModel
 import com.jallevo.ui.encryption.R
 import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.utils.State
@@ -163,7 +165,7 @@ object CryptoFolderBiometricsScreens {
                             || state is BiometricAuthState.SetupStarted -> {
                         if (state != BiometricAuthState.StartingSetup) {
                             EnterBiometricSetupPasswordScreen(
-                                loading = state.isLoading,
+                                loading = state.isLoading(),
                                 invalidPasswordError = invalidPassphraseException,
                                 passwordFieldState = passwordState,
                                 onStartClick = { passphrase ->
@@ -179,7 +181,7 @@ object CryptoFolderBiometricsScreens {
                                     viewModel.startSetup(passwordState.text)
                                 },
                                 onSetupSuccess = {
-                                    EventsLogger.Default.logEvent("encryption_biometric_setup_complete", location = "Crypto Biometric Settings")
+                                    EventsLogger.default.logEvent("encryption_biometric_setup_complete", target = "Crypto Biometric Settings")
                                     Toast.makeText(context, context.getText(R.string.message_biometric_unlock_enabled), Toast.LENGTH_SHORT).show()
                                     navController.popBackStack()
                                 },
@@ -204,18 +206,18 @@ object CryptoFolderBiometricsScreens {
                 val biometricUnlockEnabled: State<Boolean?> by remember {
                     derivedStateOf {
                         when {
-                            authState.isLoading -> State.Loading<Boolean>()
-                            authState.isBiometricAuthEnabled -> State.Loaded(data = true)
+                            authState.isLoading() -> State.Loading<Boolean>()
+                            authState.isBiometricAuthEnabled -> State.Loaded(true)
                             authState is BiometricAuthState.NotAvailable -> {
                                 if (authState.authResultOrReason !is BiometricAuthResult.Error.NotEnrolled) {
                                     // Biometric auth is not available
-                                    State.Loaded(data = null)
+                                    State.Loaded(null)
                                 } else {
                                     // Biometric auth is available, but nothing is enrolled
-                                    State.Loaded(data = false)
+                                    State.Loaded(false)
                                 }
                             }
-                            else -> State.Loaded(data = false)
+                            else -> State.Loaded(false)
                         }
                     }
                 }
@@ -261,7 +263,7 @@ object CryptoFolderBiometricsScreens {
                     confirmButtonText = stringResource(id = R.string.action_disable),
                     dismissButtonText = stringResource(id = R.string.cancel_label),
                     onConfirm = {
-                        EventsLogger.Default.logEvent("disable_encryption_biometric_unlock", location = "Crypto Biometric Settings")
+                        EventsLogger.default.logEvent("disable_encryption_biometric_unlock", target = "Crypto Biometric Settings")
                         viewModel.disableBiometricAuthentication()
                         navController.popBackStack()
                     },
@@ -311,15 +313,15 @@ object CryptoFolderBiometricsScreens {
                         options = CredentialsLockoutOptions,
                         selectedOption = cryptoSettings?.cryptoFolderSettings?.credentialsLockoutPeriod ?: Duration.never,
                         onOptionSelected = { lockoutDuration ->
-                            EventsLogger.Default.logEvent(
+                            EventsLogger.default.logEvent(
                                 "encryption_biometric_credentials_lockout",
                                 properties = buildMap { put("event_value", lockoutDuration) },
-                                location = "Crypto Biometric Settings"
+                                target = "Crypto Biometric Settings"
                             )
                             editViewModel.edit {
                                 // Only the lockout period changes. All other crypto folder
                                 // settings are copied unchanged.
-                                copy(credentialsLockoutPeriod = lockoutDuration)
+                                it.copy(credentialsLockoutPeriod = lockoutDuration)
                             }
                         },
                         onDismiss = { navController.popBackStack() }

@@ -1988,7 +1988,7 @@ public final class DaggerGooglePlayApplicationComponent {
 
       this.databaseSignInRequestStoreProvider = DoubleCheck.provider(DatabaseSignInRequestStore_Factory.create(provideGlobalDatabaseOpenHelperProvider));
 
-      this.defaultSignInControllerProvider = DoubleCheck.provider(DefaultSignInController_Factory.create(databaseSignInRequestStoreProvider));
+      this.defaultSignInControllerProvider = DoubleCheck.provider(DefaultSignInController_Factory.create((Provider) databaseSignInRequestStoreProvider));
 
       // The raw (Provider) casts drop the type argument, because a
       // Provider<HybridAccountStateProvider> does not match a Provider typed to a supertype. The
@@ -4753,10 +4753,10 @@ public final class DaggerGooglePlayApplicationComponent {
       this.taskRecordNotificationsControllerProvider = TaskRecordNotificationsController_Factory.create(googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider);
       // Only this cached binding is shared by users of the bound type. The plain provider above it
       // adds no caching of its own.
-      this.bindTaskRecordNotificationsController$pcloud_googleplay_pCloudReleaseProvider = SingleCheck.provider(taskRecordNotificationsControllerProvider);
+      this.bindTaskRecordNotificationsController$pcloud_googleplay_pCloudReleaseProvider = SingleCheck.provider((Provider) taskRecordNotificationsControllerProvider);
       this.diffActivationTaskInitializationActionProvider = DiffActivationTaskInitializationAction_Factory.create(provideSubscriptionManager$coreProvider);
       // The diff activation action is cached the same way before it joins the initialization set.
-      this.bindDiffActivationTaskInitializationAction$pcloud_googleplay_pCloudReleaseProvider = SingleCheck.provider(diffActivationTaskInitializationActionProvider);
+      this.bindDiffActivationTaskInitializationAction$pcloud_googleplay_pCloudReleaseProvider = SingleCheck.provider((Provider) diffActivationTaskInitializationActionProvider);
       // Both initialization actions above must be assigned before the set is built. The task
       // manager below receives the set.
       this.setOfInitializationActionOfTaskManagerProvider = setOfInitializationActionOfTaskManagerBuilder(userSessionModuleParam);
@@ -4784,7 +4784,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // The repository merges the local source, the remote source, the operations API and the
       // changes calculator. All three providers it reads are assigned just above.
       this.defaultBackupsRepositoryProvider = DefaultBackupsRepository_Factory.create(bindLocalBackupsDataSource$store_android_releaseProvider, bindRemoteBackupsDataSource$storeProvider, provideBackupsOperationsApi$storeProvider, BackupsOperationsModule_Companion_BindBackupsChangesCalculator$operationsFactory.create());
-      this.bindBackupsRepository$operationsProvider = SingleCheck.provider(defaultBackupsRepositoryProvider);
+      this.bindBackupsRepository$operationsProvider = SingleCheck.provider((Provider) defaultBackupsRepositoryProvider);
       // The backups handler reads the repository through its cached binding, so it shares one
       // repository with any other user of that binding.
       this.backupsSubscriptionHandlerProvider = BackupsSubscriptionHandler_Factory.create(bindBackupsRepository$operationsProvider);
@@ -4833,7 +4833,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.defaultFileCollectionsManagerProvider = DefaultFileCollectionsManager_Factory.create(this.provideFileCollectionsApi$collectionsProvider = DoubleCheck.provider(FileCollectionsApiModule_Companion_ProvideFileCollectionsApi$collectionsFactory.create(provideApiComposerProvider)), bindRemoteFileFileCollectionStoreProvider);
       // Consumers take this provider rather than defaultFileCollectionsManagerProvider. The
       // collections adapter on the next line uses it, so this line must come before it.
-      this.bindFileCollectionsManager$collectionsProvider = DoubleCheck.provider(defaultFileCollectionsManagerProvider);
+      this.bindFileCollectionsManager$collectionsProvider = DoubleCheck.provider((Provider) defaultFileCollectionsManagerProvider);
       this.collectionsEventStreamAdapterProvider = CollectionsEventStreamAdapter_Factory.create(bindFileCollectionsManager$collectionsProvider, bindRemoteFileFileCollectionStoreProvider);
       // Built only after every event stream adapter above is assigned.
       this.eventStreamAdaptersMapOfStringAndEventStreamAdapterOfProvider = eventStreamAdaptersMapOfStringAndEventStreamAdapterOfBuilder(module)
@@ -4861,15 +4861,15 @@ public final class DaggerGooglePlayApplicationComponent {
           ;
       // Sets the delegate of the subscription manager provider.
       DelegateFactory.setDelegate(provideSubscriptionManager$coreProvider, DoubleCheck.provider(SubscriptionsCoreModule_Companion_ProvideSubscriptionManager$coreFactory.create(realSubscriptionManagerProvider, provideScopeDisposableProvider, setOfSubscriptionsInitializationActionProvider)));
-      this.bindFilesTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.fileDiffReloadTriggerFactoryProvider = FileDiffReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider, provideCryptoManager$operationsProvider));
+      this.bindFilesTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.fileDiffReloadTriggerFactoryProvider = FileDiffReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider, provideCryptoManager$operationsProvider)));
       // Offline files and offline collections triggers share the internal offline access manager
       // provider, each passed as a raw llc.
-      this.bindOfflineAccessStateTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.offlineFilesReloadTriggerFactoryProvider = OfflineFilesReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider));
+      this.bindOfflineAccessStateTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.offlineFilesReloadTriggerFactoryProvider = OfflineFilesReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider)));
       this.bindFavouritesFilesReloadTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.favouritesFilesReloadTriggerFactoryProvider = FavouritesFilesReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider)));
       // One chain runs from database store to store binding, to manager, to trigger factory. Each
       // intermediate is stored in its own field as it is created, so the fields are assigned from
       // the innermost outward.
-      this.cloudEntryExclusionsTriggerFactoryProvider = DoubleCheck.provider(CloudEntryExclusionsTriggerFactory_Factory.create(this.bindCloudEntryExclusionsManager$operationsProvider = DoubleCheck.provider(this.defaultCloudEntryExclusionsManagerProvider = DefaultCloudEntryExclusionsManager_Factory.create(this.bindCloudEntryExclusionsStore$store_db_releaseProvider = DoubleCheck.provider(this.databaseCloudEntryExclusionsStoreProvider = DatabaseCloudEntryExclusionsStore_Factory.create(provideSqlSqLiteOpenHelperProvider))))));
+      this.cloudEntryExclusionsTriggerFactoryProvider = DoubleCheck.provider(CloudEntryExclusionsTriggerFactory_Factory.create(this.bindCloudEntryExclusionsManager$operationsProvider = DoubleCheck.provider((Provider) (this.defaultCloudEntryExclusionsManagerProvider = DefaultCloudEntryExclusionsManager_Factory.create(this.bindCloudEntryExclusionsStore$store_db_releaseProvider = DoubleCheck.provider(this.databaseCloudEntryExclusionsStoreProvider = DatabaseCloudEntryExclusionsStore_Factory.create(provideSqlSqLiteOpenHelperProvider)))))));
       this.fileCollectionsReloadTriggerFactoryProvider = DoubleCheck.provider(FileCollectionsReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
       // Runs after the file trigger factories above are assigned. Moving it earlier is only sound
       // if the builder uses none of those fields.
@@ -4883,7 +4883,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.fileCollectionReloadTriggerFactoryProvider = DoubleCheck.provider(FileCollectionReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
       // The factory field is assigned inline, and the wrapped provider is what the collection
       // rules use.
-      this.bindOfflineCollectionsTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.offlineFileCollectionsReloadTriggerFactoryProvider = OfflineFileCollectionsReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider));
+      this.bindOfflineCollectionsTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.offlineFileCollectionsReloadTriggerFactoryProvider = OfflineFileCollectionsReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider)));
       // Built after both collection trigger factories above are assigned.
       this.fileCollectionsSetOfFunction1OfFileCollectionRuleAndFlowOfObjectProvider = fileCollectionsSetOfFunction1OfFileCollectionRuleAndFlowOfObjectBuilder(module)
           ;
@@ -5097,11 +5097,11 @@ public final class DaggerGooglePlayApplicationComponent {
             this.sharedLinkDataSetLoaderProvider = SharedLinkDataSetLoader_Factory.create(provideLinksManager$operationsProvider);
             // Scoping wraps the loader factory directly, so all shared-link data set users get one
             // loader per session.
-            this.provideSharedLinkDataSetLoaderProvider = DoubleCheck.provider(sharedLinkDataSetLoaderProvider);
+            this.provideSharedLinkDataSetLoaderProvider = DoubleCheck.provider((Provider) sharedLinkDataSetLoaderProvider);
             this.sharedLinkDataSetProvider = SharedLinkDataSetProvider_Factory.create(provideSharedLinkDataSetLoaderProvider, provideSubscriptionManager$coreProvider);
             // Same pattern as the loader. The scoped data set provider is built once from the
             // scoped loader and the subscription manager.
-            this.provideSharedLinkDataSetProvider = DoubleCheck.provider(sharedLinkDataSetProvider);
+            this.provideSharedLinkDataSetProvider = DoubleCheck.provider((Provider) sharedLinkDataSetProvider);
         }
 
     /** Wires the shared link, file request and memories view models with their data set providers and loaders. */
@@ -5409,7 +5409,7 @@ public final class DaggerGooglePlayApplicationComponent {
             this.pCloudMediaSourceFactoryProvider = PCloudMediaSourceFactory_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, this.provideMediaContentSourceLoader$playback_releaseProvider, (Provider) googlePlayApplicationComponentImpl.provideOkHttpClientProvider, (Provider) mediaCacheProvider, this.provideContentLoaderProvider3);
             // Only the MediaSource.Factory binding is shared. Injecting PCloudMediaSourceFactory
             // by its concrete type creates a new one per request.
-            this.bindMediaSourceFactory$playback_releaseProvider = DoubleCheck.provider(this.pCloudMediaSourceFactoryProvider);
+            this.bindMediaSourceFactory$playback_releaseProvider = DoubleCheck.provider((Provider) this.pCloudMediaSourceFactoryProvider);
             // The video page depends on the shared MediaSource.Factory, so this line must come
             // after the binding above.
             Provider<VideoPreviewPageFactory> videoPreviewPageFactory = VideoPreviewPageFactory_Factory.create(this.bindMediaSourceFactory$playback_releaseProvider, this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider);
@@ -5430,7 +5430,7 @@ public final class DaggerGooglePlayApplicationComponent {
             this.defaultFavouritesManagerProvider = defaultFavouritesManagerFactory;
             // This assignment is read by FileCollectionOperationViewModel in initialize21. Moving
             // it later would leave that view model factory holding null.
-            Provider<FavouritesManager> favouritesManagerProvider = DoubleCheck.provider(defaultFavouritesManagerFactory);
+            Provider<FavouritesManager> favouritesManagerProvider = DoubleCheck.provider((Provider) defaultFavouritesManagerFactory);
             this.bindFavouritesManager$collectionsProvider = favouritesManagerProvider;
             this.favouritesCollectionViewModelProvider = FavouritesCollectionViewModel_Factory.create(favouritesManagerProvider);
             // The file navigation and data set view models share one data set provider field, cast
@@ -5549,7 +5549,7 @@ public final class DaggerGooglePlayApplicationComponent {
           bindsContactLoaderProvider);
       // The wrapped loader, not shareDataSetLoaderProvider itself, is what the data set provider
       // is built on.
-      this.provideDataSetLoader$shares_releaseProvider = DoubleCheck.provider(shareDataSetLoaderProvider);
+      this.provideDataSetLoader$shares_releaseProvider = DoubleCheck.provider((Provider) shareDataSetLoaderProvider);
       // Combines the wrapped loader with the subscription manager.
       this.sharesDataSetProvider = SharesDataSetProvider_Factory.create(provideDataSetLoader$shares_releaseProvider,
           provideSubscriptionManager$coreProvider);
@@ -5677,9 +5677,9 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
     // elementGroupLoaderProvider holds the unscoped factory and the bind field holds the scoped
     // wrapper. Consumers get the bind field, so they all share one loader. Passing the plain
     // factory would give each consumer its own loader.
-    bindElementGroupLoader$files_releaseProvider = DoubleCheck.provider(
+    bindElementGroupLoader$files_releaseProvider = DoubleCheck.provider((Provider) (
                    elementGroupLoaderProvider = ElementGroupLoader_Factory.create(
-                           provideSqlSqLiteOpenHelperProvider ) );
+                           provideSqlSqLiteOpenHelperProvider ) ));
 
     bindItemAtGroupPositionLoader$files_releaseProvider = DoubleCheck.provider(
                    (Provider) (itemAtGroupPositionLoaderProvider = ItemAtGroupPositionLoader_Factory.create(
@@ -5769,12 +5769,12 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // The operator is scoped and assigned while the monitor is built. The controller below
     // receives that same bind field, so the monitor and the controller share one operator
     // instance.
-    bindGoogleSessionMonitor$operationsProvider = DoubleCheck.provider(
+    bindGoogleSessionMonitor$operationsProvider = DoubleCheck.provider((Provider) (
             googlePickerSessionMonitorImplProvider = GooglePickerSessionMonitorImpl_Factory.create(
-                    bindGoogleSessionOperator$operationsProvider = DoubleCheck.provider(
+                    bindGoogleSessionOperator$operationsProvider = DoubleCheck.provider((Provider) (
                             googlePickerSessionOperatorImplProvider = GooglePickerSessionOperatorImpl_Factory.create(
                                     provideBackupsOperationsApi$storeProvider,
-                                    (Provider) googlePlayApplicationComponentImpl.provideOkHttpClientProvider ) ) ) );
+                                    (Provider) googlePlayApplicationComponentImpl.provideOkHttpClientProvider ) )) ) ));
 
     // The data store is built from the current user and a scope disposable. It therefore belongs
     // to this session's user and lives only as long as the session. The local alias is the same
@@ -5900,7 +5900,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // be set earlier.
             provideLocalFileMatcher$autoupload_releaseProvider = DoubleCheck.provider((Provider) (mediaStoreLocalFileMatcherProvider = MediaStoreLocalFileMatcher_Factory.create(bindUploadTargetProvider$autoupload_releaseProvider,
                     provideChecksumCalculator$autoupload_releaseProvider)));
-            bindMediaSettingsAccountResourceProvider$playback_releaseProvider = DoubleCheck.provider(sharedPreferencesPlaybackStateStoreProvider = SharedPreferencesPlaybackStateStore_Factory.create(sharedPreferencesResourceProvider));
+            bindMediaSettingsAccountResourceProvider$playback_releaseProvider = DoubleCheck.provider((Provider) (sharedPreferencesPlaybackStateStoreProvider = SharedPreferencesPlaybackStateStore_Factory.create(sharedPreferencesResourceProvider)));
             bindFileIdsDataSetLoader$files_releaseProvider = DoubleCheck.provider((Provider) (fileIdsIdsLoaderProvider = FileIdsIdsLoader_Factory.create(provideSqlSqLiteOpenHelperProvider)));
             // Built from the inside out. The media item list loader is created, passed through the
             // module binding, cached with DoubleCheck, and only then handed to
@@ -6052,8 +6052,8 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // FileDataSetLoader wraps the audio loader. fileDataSetLoaderProvider keeps the bare
             // loader factory, and only the outer scoped provider is stored in
             // provideAudioFilesDataSetLoader.
-            provideAudioFilesDataSetLoader$files_releaseProvider = DoubleCheck.provider(fileDataSetLoaderProvider = FileDataSetLoader_Factory.create(provideAudioRemoteFileListDataSetLoader$files_releaseProvider = DoubleCheck.provider(FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory.create(provideSqlSqLiteOpenHelperProvider = DoubleCheck.provider(UserSessionDatabaseModule_Companion_ProvideSqlSqLiteOpenHelperFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
-                    googlePlayApplicationComponentImpl.bindSqLiteDatabaseProvider, currentUserProvider))))));
+            provideAudioFilesDataSetLoader$files_releaseProvider = DoubleCheck.provider((Provider) (fileDataSetLoaderProvider = FileDataSetLoader_Factory.create(provideAudioRemoteFileListDataSetLoader$files_releaseProvider = DoubleCheck.provider(FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory.create(provideSqlSqLiteOpenHelperProvider = DoubleCheck.provider(UserSessionDatabaseModule_Companion_ProvideSqlSqLiteOpenHelperFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
+                    googlePlayApplicationComponentImpl.bindSqLiteDatabaseProvider, currentUserProvider)))))));
             // The chunk size strategy is scoped once and its provider is kept as a raw field; the
             // diff channel is the only consumer shown here.
             diffChannelProvider = DoubleCheck.provider(DiffChannel_Factory.create(heapSizeChunkSizeStrategyProvider = DoubleCheck.provider(HeapSizeChunkSizeStrategy_Factory.create())));
@@ -6061,8 +6061,8 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             clientDataChannelProvider = DoubleCheck.provider(ClientDataChannel_Factory.create());
             // The repository provider is wrapped once and the same instance is handed to the
             // business users, business teams and account info channels.
-            businessUsersChannelProvider = DoubleCheck.provider(BusinessUsersChannel_Factory.create(provideUserRepositoryProvider = DoubleCheck.provider(UserModule_ProvideUserRepositoryFactory.create(this.googlePlayApplicationComponentImpl.provideUserRepositoryAccountResourceProvider$store_database_releaseProvider,
-                    provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider))));
+            businessUsersChannelProvider = DoubleCheck.provider(BusinessUsersChannel_Factory.create((Provider) (provideUserRepositoryProvider = DoubleCheck.provider((Provider) UserModule_ProvideUserRepositoryFactory.create(this.googlePlayApplicationComponentImpl.provideUserRepositoryAccountResourceProvider$store_database_releaseProvider,
+                    provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider)))));
             // The raw cast passes the scoped repository provider unchanged.
             businessTeamsChannelProvider = DoubleCheck.provider(BusinessTeamsChannel_Factory.create((Provider) provideUserRepositoryProvider));
             accountInfoChannelProvider = DoubleCheck.provider(AccountInfoChannel_Factory.create((Provider) provideUserRepositoryProvider));
@@ -6167,11 +6167,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // Delegate is assigned later, once the task manager binding is built.
       this.provideTaskManager$coreProvider = new DelegateFactory<>();
       this.defaultAutoUploadMediaProvider = DefaultAutoUploadMediaProvider_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider);
-      this.bindUploadTargetProvider$autoupload_releaseProvider = DoubleCheck.provider(defaultAutoUploadMediaProvider);
+      this.bindUploadTargetProvider$autoupload_releaseProvider = DoubleCheck.provider((Provider) defaultAutoUploadMediaProvider);
       this.databaseUploadedMediaCacheProvider = DatabaseUploadedMediaCache_Factory.create(provideSqlSqLiteOpenHelperProvider);
       // The uploaded-media cache is shared by the checksum calculator and the media scanner, so
       // both see the same cached entries.
-      this.provideAutoUploadCache$autoupload_releaseProvider = DoubleCheck.provider(databaseUploadedMediaCacheProvider);
+      this.provideAutoUploadCache$autoupload_releaseProvider = DoubleCheck.provider((Provider) databaseUploadedMediaCacheProvider);
       this.databaseRemoteFilesChecksumCacheProvider = DatabaseRemoteFilesChecksumCache_Factory.create(provideSqlSqLiteOpenHelperProvider);
       this.bindRemoteChecksumsCache$autoupload_releaseProvider = DoubleCheck.provider((Provider) databaseRemoteFilesChecksumCacheProvider);
       // The checksum API is built on the session composer, so checksum requests go through the
@@ -6227,7 +6227,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // This action and the reminder action below share the same bindScreenFlags provider, so it
       // must be assigned first.
       this.bindMediaScanNotificationController$autoupload_releaseProvider = DoubleCheck.provider(mediaScanNotificationControllerProvider = MediaScanNotificationController_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, this.bindScreenFlags$settings_releaseProvider));
-      this.bindAutoUploadReminderInitializationAction$autoupload_releaseProvider = DoubleCheck.provider(autoUploadReminderInitializationActionProvider = AutoUploadReminderInitializationAction_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAutoUploadReminderControllerProvider, this.bindScreenFlags$settings_releaseProvider));
+      this.bindAutoUploadReminderInitializationAction$autoupload_releaseProvider = DoubleCheck.provider((Provider) (autoUploadReminderInitializationActionProvider = AutoUploadReminderInitializationAction_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAutoUploadReminderControllerProvider, this.bindScreenFlags$settings_releaseProvider)));
       // This set is assigned after the two InitializationAction bindings above and before the
       // auto-upload manager, which consumes it.
       this.setOfInitializationActionOfAutoUploadManagerProvider = setOfInitializationActionOfAutoUploadManagerBuilder(userSessionModule);
@@ -6313,7 +6313,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // Only the bound interface provider is memoized. databaseCryptoFolderLoaderProvider
             // itself stays unscoped, so code that reads the raw field gets a new loader on each
             // get().
-            bindCryptoFolderLoader$android_releaseProvider = DoubleCheck.provider(databaseCryptoFolderLoaderProvider = DatabaseCryptoFolderLoader_Factory.create(provideSqlSqLiteOpenHelperProvider));
+            bindCryptoFolderLoader$android_releaseProvider = DoubleCheck.provider((Provider) (databaseCryptoFolderLoaderProvider = DatabaseCryptoFolderLoader_Factory.create(provideSqlSqLiteOpenHelperProvider)));
             provideApi$operationsProvider = DoubleCheck.provider(CryptoOperationsModule_Companion_ProvideApi$operationsFactory.create(provideApiComposerProvider));
             bindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory.create(module,
                     provideSqlSqLiteOpenHelperProvider));
@@ -6380,7 +6380,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
          */
         private void initialize9(UserSessionModule module) {
             // All task persistence shares this one record store instance.
-            bindTaskRecordStore$store_db_releaseProvider = DoubleCheck.provider(sQLiteTaskRecordStoreProvider);
+            bindTaskRecordStore$store_db_releaseProvider = DoubleCheck.provider((Provider) sQLiteTaskRecordStoreProvider);
             mediaScanNotifierDownloadTaskCleanupActionProvider = MediaScanNotifierDownloadTaskCleanupAction_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider);
             // Delegate provider, bound to the real instance later in the graph setup.
             offlineAccessTaskCleanupActionProvider = OfflineAccessTaskCleanupAction_Factory.create((Provider) (bindInternalOfflineAccessManagerProvider = new DelegateFactory<>()));

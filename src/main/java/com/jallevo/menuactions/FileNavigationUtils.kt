@@ -76,13 +76,13 @@ private fun startOpenFileAction(host: Any, file: RemoteFile, rule: FileDataSetRu
             FileNavigationContract.createIntent(
                 context,
                 FileNavigationContract.Request.OpenPreview(
-                    openFileId = file.id,
-                    dataSetRule = rule ?: FileDataSetRule.create().apply {
+                    targetFileId = file.id,
+                    rule = rule ?: FileDataSetRule.create().apply {
                         filters.add(ChildrenOf(CloudEntryUtils.getFolderAsId(file.parentFolderId)))
                         filters.add(FilesOnly)
                         sortOptions = FileSortOptionsCompanion.DEFAULT
                     }.build(),
-                    revision = revision
+                    positionHint = revision
                 )
             ).also { intent ->
                 if(host is FragmentActivity) {

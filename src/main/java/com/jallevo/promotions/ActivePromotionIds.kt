@@ -10,27 +10,28 @@ import com.jallevo.utils.JsonUtils
  * kept.
  */
 object ActivePromotionIds : Property<List<String>> by property(
-    key = "active_marketing_promotions_home_screen",
+    id = "active_marketing_promotions_home_screen",
     description = "An ordered list of identifiers of campaigns to be shown as suggestions in the home screen. " +
             "Built-in promotion ids are: 'black_friday_2023'.",
     defaultValue = emptyList(),
-    deserialize = { reader ->
+    reader = { reader ->
         JsonUtils.beginArray(reader)
         val ids = buildList {
             while (JsonUtils.hasMoreElements(reader)) {
-                add(reader.nextString())
+                // hasMoreElements has consumed the string already, so it is read in place.
+                add(reader.string)
             }
         }
-        reader.endArray()
+        // hasMoreElements has consumed the array's end.
         ids
     },
-    serialize = { writer, value ->
-        writer.beginArray()
-        value.forEach { writer.value(it) }
-        writer.endArray()
+    writer = { writer, value ->
+        writer.writeStartArray()
+        value.forEach { writer.write(it) }
+        writer.writeEnd()
     },
-    persistent = false,
-    remote = true
+    constant = false,
+    remotelyConfigurable = true
 ) {
     // Registers the property once, when the object is first referenced.
     init {

@@ -23,7 +23,7 @@ public final class GooglePlayPushNotificationsModule_Companion_ProvidePushToken$
   public static Function1<Continuation<String>, Object> providePushToken$pcloud_googleplay_pCloudRelease(
       ) {
     // A null from the module method is rejected here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(GooglePlayPushNotificationsModule.Companion.providePushToken$pcloud_googleplay_pCloudRelease());
+    return (Function1) Preconditions.checkNotNullFromProvides((Object) GooglePlayPushNotificationsModule.Companion.providePushToken$pcloud_googleplay_pCloudRelease());
   }
 
   /**

@@ -12,11 +12,11 @@ import java.security.GeneralSecurityException;
 import okio.BufferedSource;
 import okio.ByteString;
 import kotlin.io.CloseableKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.security.crypto.EncryptedFile;
-import kotlin.ExceptionsKt__ExceptionsKt;
-import kotlin.io.FilesKt__FileReadWriteKt;
+import kotlin.ExceptionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.security.crypto.MasterKey;
 import okio.Okio;
@@ -104,7 +104,7 @@ public final class EncryptedSecretFile {
 
     private static final byte[] readOrCreate$lambda$1(EncryptedSecretFile this$0) {
         // Raw ciphertext read, used only to tell whether the file itself can still be read.
-        return FilesKt__FileReadWriteKt.readBytes(this$0.file);
+        return FilesKt.readBytes(this$0.file);
     }
 
     private static final byte[] readOrCreate$lambda$2(EncryptedSecretFile this$0, Throwable cause) {
@@ -126,12 +126,12 @@ public final class EncryptedSecretFile {
                 return secret;
             } catch (IOException e) {
                 if (cause != null) {
-                    ExceptionsKt__ExceptionsKt.addSuppressed(e, cause);
+                    ExceptionsKt.addSuppressed(e, cause);
                 }
                 throw e;
             } catch (GeneralSecurityException e) {
                 if (cause != null) {
-                    ExceptionsKt__ExceptionsKt.addSuppressed(e, cause);
+                    ExceptionsKt.addSuppressed(e, cause);
                 }
                 throw e;
             }
@@ -161,7 +161,7 @@ public final class EncryptedSecretFile {
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Runs the read-or-create step through keyStoreRecovery, handing it this file.
-        return keyStoreRecovery.withRecovery(context, CollectionsKt__CollectionsJVMKt.listOf(this.file), () -> getOrCreate$lambda$0(this));
+        return keyStoreRecovery.withRecovery(context, CollectionsKt.listOf(this.file), () -> getOrCreate$lambda$0(this));
     }
 
     private static final byte[] getOrCreate$lambda$0(EncryptedSecretFile this$0) {

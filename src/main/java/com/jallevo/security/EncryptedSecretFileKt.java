@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Iterator;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.PlatformRandomKt;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 public final class EncryptedSecretFileKt {
     private static final String InvalidSecretDataMessage = "Invalid secret data.";
@@ -52,13 +52,13 @@ public final class EncryptedSecretFileKt {
         while (it.hasNext()) {
             StackTraceElement[] stackTrace = ((Throwable) it.next()).getStackTrace();
             Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
-            StackTraceElement stackTraceElement = (StackTraceElement) ArraysKt___ArraysKt.firstOrNull(stackTrace);
+            StackTraceElement stackTraceElement = (StackTraceElement) ArraysKt.firstOrNull(stackTrace);
             if (stackTraceElement != null) {
                 String className = stackTraceElement.getClassName();
                 if (className == null) {
                     continue;
                 }
-                if (StringsKt__StringsJVMKt.startsWith$default(className, TinkPackagePrefix, false, 2, (Object) null)) {
+                if (StringsKt.startsWith$default(className, TinkPackagePrefix, false, 2, (Object) null)) {
                     return true;
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("SelectionKt")
+
 package com.jallevo.selection
 
 import com.jallevo.utils.MutableKeyedSet
@@ -15,28 +17,28 @@ fun <T> Selection<T>.isNotEmpty(): Boolean {
     return elements.isNotEmpty()
 }
 
-operator fun <T> Selection<T>.plusAssign(element: T): Unit = setSelected(element, true)
+operator fun <T> Selection<T>.plusAssign(element: T) { setSelected(element, true) }
 
-operator fun <T> Selection<T>.minusAssign(element: T): Unit = setSelected(element, false)
+operator fun <T> Selection<T>.minusAssign(element: T) { setSelected(element, false) }
 
 operator fun <T> Selection<T>.plusAssign(items: Iterable<T>) {
-    Selector.setSelected(this, items, true)
+    Selector.Companion.INSTANCE.setSelected(this, items, true)
 }
 
 operator fun <T> Selection<T>.minusAssign(items: Iterable<T>) {
-    Selector.setSelected(this, items, false)
+    Selector.Companion.INSTANCE.setSelected(this, items, false)
 }
 
 fun <T> Selection<T>.setSelection(selected: Iterable<T>): Boolean {
     // Uses a non-short-circuit or, so the items are selected even when clear() already reported a
     // change. Returns true if either step changed anything.
-    return this.clear() or Selector.setSelected(this, selected, true)
+    return this.clear() or Selector.Companion.INSTANCE.setSelected(this, selected, true)
 }
 
 // Elements are their own keys.
 fun <T : Any> Selection.Companion.invoke(
         container: MutableMap<Any, T> = LinkedHashMap()): Selection<T> {
-    return DefaultSelection(MutableKeyedSet(container) { it })
+    return DefaultSelection(MutableKeyedSet.Companion(container) { it })
 }
 
 fun <T, R> Selection.Companion.invoke(
@@ -47,7 +49,7 @@ fun <T, R> Selection.Companion.invoke(
 fun <T, R> Selection.Companion.invoke(
         container: MutableMap<R, T> = LinkedHashMap(),
         keySelector: (T) -> R): KeyedSelection<T, R> {
-    return invoke(MutableKeyedSet(container, keySelector))
+    return invoke(MutableKeyedSet.Companion(container, keySelector))
 }
 
 // Emits the selection on every state change; the listener is removed when collection stops.

@@ -32,7 +32,7 @@ public abstract class SubscriptionsDiffModule {
         }
 
         public final TypeAdapterFactory providePCDiffEntryAdapterFactory() {
-            return new PCDiffEntryTypeAdapterFactory();
+            return DiffEntryTypeAdapterFactory.INSTANCE;
         }
 
         public final TypeAdapter<?> providePCShareRequestAdapter() {

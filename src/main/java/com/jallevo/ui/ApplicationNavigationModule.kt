@@ -3,7 +3,7 @@ package com.jallevo.ui
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.core.ReplaceFileCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.lifecycle.ViewModel
 import com.jallevo.JsonDataStoreSerializer
 import com.jallevo.account.AccountEntry
@@ -72,7 +72,7 @@ abstract class ApplicationNavigationModule {
             disposable: CompositeDisposable
         ): DataStore<NavigationData> {
 
-            val defaultData = NavigationData.default
+            val defaultData = NavigationData.Default
             val navigationDataSerializer =
                 JsonDataStoreSerializer(serializer<NavigationData>(), defaultData)
             val file: File = context.userScopedDataStoreFile(
@@ -92,7 +92,7 @@ abstract class ApplicationNavigationModule {
             // Each tutorial entry contributes its screen flag key; toSet collapses any duplicate
             // keys.
             return BottomNavigationTutorial.entries
-                .map { it.screenFlagKey }
+                .map { it.getScreenFlagKey() }
                 .toSet()
         }
 

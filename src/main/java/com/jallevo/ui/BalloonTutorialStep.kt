@@ -38,7 +38,7 @@ abstract class BalloonTutorialStep(
         OverlayBalloon(
             bounds = bounds,
             onCreated = {
-                val context = it.contentView.context
+                val context = it.getContentView().context
                 val title = context.getString(titleResource)
                 val subtitle = context.getString(subtitleResource)
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 
@@ -24,8 +24,8 @@ private fun ComponentSectionContainerPreview() {
             ) {}
         },
         title = "Section",
-        action = {
-            ButtonKt.TextButton(
+        actions = {
+            TextButton(
                 onClick = {},
                 content = { Text("View All") },
             )

@@ -4,9 +4,9 @@ import com.jallevo.ui.memories.R
 import com.skydoves.balloon.compose.BalloonWindow
 
 object MemoriesSettingsTutorialStep : BalloonTutorialStep(
-    id = "memories_settings_tutorial_step",
-    titleResId = R.string.title_memories_settings_tutorial,
-    labelResId = R.string.label_memories_settings_tutorial,
+    key = "memories_settings_tutorial_step",
+    titleResource = R.string.title_memories_settings_tutorial,
+    subtitleResource = R.string.label_memories_settings_tutorial,
 ) {
 
     override fun show(): Boolean {

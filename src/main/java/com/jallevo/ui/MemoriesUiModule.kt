@@ -101,12 +101,12 @@ abstract class MemoriesUiModule {
         @IntoSet
         @ExploreComponents
         fun declareExploreMemoriesComponent(@Global context: Context): Pair<ComponentKey, ComponentDescription> =
-            MemoriesExploreKey to MemoriesSectionDescription(context)
+            MemoriesExploreKey.INSTANCE to MemoriesSectionDescription(context)
 
         @Provides
         @IntoSet
         fun declareMemoriesHomeSectionComponent(@Global context: Context): Pair<ComponentKey, ComponentDescription> =
-            MemoriesHomeSectionKey to MemoriesSectionDescription(context)
+            MemoriesHomeSectionKey.INSTANCE to MemoriesSectionDescription(context)
 
         /**
          * UserScope keeps a single DataStore per user scope. DataStore forbids more than one

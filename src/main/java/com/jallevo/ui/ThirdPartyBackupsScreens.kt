@@ -507,7 +507,7 @@ object ThirdPartyBackupsScreens {
                             {
                                 ThirdPartyBackupsLogging.logActionResolution(
                                     "third_party_backups_action",
-                                    ServiceProviderId.GooglePhotos.id,
+                                    ServiceProviderId.GooglePhotos.INSTANCE.id,
                                     "run",
                                     "canceled"
                                 )
@@ -565,7 +565,7 @@ object ThirdPartyBackupsScreens {
                         ) {
                             ThirdPartyBackupsLogging.logActionResolution(
                                 "third_party_backups_action",
-                                ServiceProviderId.GooglePhotos.id,
+                                ServiceProviderId.GooglePhotos.INSTANCE.id,
                                 "run",
                                 "canceled"
                             )

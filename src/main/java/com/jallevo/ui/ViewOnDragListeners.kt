@@ -123,6 +123,14 @@ fun hasValidUris(clipDescription: ClipDescription?): Boolean {
             !clipDescription.isDirectory()
 }
 
+/** Extension call form of [hasValidUris]. */
+@JvmName("hasValidUrisExt")
+fun ClipDescription?.hasValidUris(): Boolean = hasValidUris(this)
+
+/** The URIs of the clip's items, as [getUris] gives them. */
+val ClipData.uris: List<Uri>
+    @JvmName("urisOf") get() = getUris()
+
 /**
  * This throws if the view's context has no Activity. The returned permissions may be null.
  */

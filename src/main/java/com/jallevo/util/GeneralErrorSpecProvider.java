@@ -33,6 +33,13 @@ public final class GeneralErrorSpecProvider implements ErrorStateSpec.Provider {
         this(context, (i & 2) != 0 ? null : retryLabel, (i & 4) != 0 ? null : onRetry);
     }
 
+    /**
+     * Kotlin callers' form of the defaults: no retry action.
+     */
+    public GeneralErrorSpecProvider(Context context) {
+        this(context, null, null, 6, null);
+    }
+
     @Override
     public ErrorStateSpec invoke(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");

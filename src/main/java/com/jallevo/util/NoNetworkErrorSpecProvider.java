@@ -47,6 +47,13 @@ public final class NoNetworkErrorSpecProvider implements ErrorStateSpec.Provider
         this(context, (i & 2) != 0 ? context.getString(R.string.label_no_connection_to_service) : title, (i & 4) != 0 ? context.getString(R.string.label_no_connection_to_service) : message, (i & 8) != 0 ? WifiOffKt.getWifiOff(Icons.INSTANCE.getDefault()) : imageVector);
     }
 
+    /**
+     * Kotlin callers' form of the defaults: the no-connection texts and icon.
+     */
+    public NoNetworkErrorSpecProvider(Context context) {
+        this(context, null, null, null, 14, null);
+    }
+
     @Override
     public ErrorStateSpec invoke(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");

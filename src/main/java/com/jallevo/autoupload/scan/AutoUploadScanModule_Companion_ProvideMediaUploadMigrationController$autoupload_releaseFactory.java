@@ -6,6 +6,7 @@ import com.jallevo.task.InitializationAction;
 
 import java.util.Set;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -53,6 +54,6 @@ public final class AutoUploadScanModule_Companion_ProvideMediaUploadMigrationCon
   public static MediaUploadMigrationController provideMediaUploadMigrationController$autoupload_release(
       javax.inject.Provider<DefaultMediaUploadMigrationController> impl, CoroutineScope sessionScope,
       Set<InitializationAction<MediaUploadMigrationController>> initActions) {
-    return Preconditions.checkNotNullFromProvides(AutoUploadScanModule.Companion.provideMediaUploadMigrationController$autoupload_release(impl, sessionScope, initActions));
+    return Preconditions.checkNotNullFromProvides(AutoUploadScanModule.Companion.provideMediaUploadMigrationController$autoupload_release(DoubleCheck.lazy(impl), sessionScope, initActions));
   }
 }

@@ -39,7 +39,7 @@ fun <T> RadioButtonDialog(
     onItemSelected: (T) -> Unit = {},
     onDismiss: () -> Unit = {},
 ) {
-    BasicDialog(modifier = modifier, onFinished = onDismiss) {
+    BasicDialog(modifier = modifier, onDismissRequest = onDismiss) {
         // The initial items are copied into saved state once. Later changes to the items argument
         // do not reset the list while this state survives.
         var radioButtonItems by rememberSaveable { mutableStateOf(items) }
@@ -56,7 +56,7 @@ fun <T> RadioButtonDialog(
             // position.
             val scrollSource = rememberScrollSource(listState)
             ScrollAwareContainer(
-                color = MaterialTheme.colorScheme.surface,
+                containerColor = MaterialTheme.colorScheme.surface,
                 scrollSource = scrollSource,
                 gravity = Gravity.Top
             ) {
@@ -109,7 +109,7 @@ fun <T> RadioButtonDialog(
                 }
             }
             ScrollAwareContainer(
-                color = MaterialTheme.colorScheme.surface,
+                containerColor = MaterialTheme.colorScheme.surface,
                 scrollSource = scrollSource,
                 gravity = Gravity.Bottom
             ) {

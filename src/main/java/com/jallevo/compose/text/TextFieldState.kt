@@ -1,8 +1,10 @@
 package com.jallevo.compose.text
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.mapSaver
 
 /**
@@ -85,4 +87,32 @@ class TextFieldState(
             },
         )
     }
+}
+
+// Kotlin form of the members of the decompiled TextFieldStateKt.java (same file facade).
+
+/**
+ * A whitespace-only error message counts as no error.
+ */
+val TextFieldState.hasError: Boolean
+    get() = errorMessage.isNotBlank()
+
+/**
+ * Only an empty message falls back to the support text, so a whitespace-only message is returned
+ * as it is.
+ */
+val TextFieldState.secondaryText: String
+    get() = errorMessage.ifEmpty { supportText }
+
+/**
+ * With no inputs, rememberSaveable builds the state only once and then restores it through the
+ * saver. Later argument changes never replace the held state.
+ */
+@Composable
+fun rememberTextFieldState(
+    text: String = "",
+    errorMessage: String = "",
+    supportText: String = "",
+): TextFieldState = rememberSaveable(saver = TextFieldState.Saver) {
+    TextFieldState(text = text, supportText = supportText, errorMessage = errorMessage)
 }

@@ -19,9 +19,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
 import java.util.UUID
-import com.jallevo.BaseActivity
+import androidx.activity.ComponentActivity
 
-class AppleSignInActivity : BaseActivity(R.layout.fragment_apple_sign_in_web_fragment) {
+class AppleSignInActivity : ComponentActivity(R.layout.fragment_apple_sign_in_web_fragment) {
     private lateinit var webView: PCloudWebView
     private lateinit var appleAuthRequest: AppleAuthenticationRequest
 

@@ -29,6 +29,11 @@ public final class PlayAudioFilesDialogFragment extends BaseBottomSheetFragment 
 
     public static final int $stable = 8;
 
+    // Static call form for Kotlin callers (the Java Companion is no Kotlin companion object).
+    public static PlayAudioFilesDialogFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     /**
      * Resolved on first access, with no locking (NONE), so it must only be read from one thread. A
      * null key selects the default key, and this fragment acts as both the factory source and the

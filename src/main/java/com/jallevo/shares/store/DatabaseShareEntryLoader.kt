@@ -157,7 +157,7 @@ class DatabaseShareEntryLoader : ShareEntryStore.Loader {
 
         // Parts keep the set's insertion order. With three types this gives requests UNION ALL
         // active UNION ALL business.
-        return QueryWrapper().applyAll(queryParts, null, { unionAll() })
+        return QueryWrapper().applyAll(queryParts, null, { it.unionAll() })
     }
 
     override fun toList(): List<ShareEntry> {

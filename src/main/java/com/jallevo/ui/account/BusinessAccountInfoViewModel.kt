@@ -21,14 +21,14 @@ class BusinessAccountInfoViewModel(
     /**
      * Compose state, so composables reading businessAccountInfoState recompose when it changes.
      */
-    private val _businessAccountInfoState: MutableState<State<BusinessAccountInfo>> =
+    private val _businessAccountInfoState: MutableState<State<BusinessAccountInfo?>> =
         mutableStateOf(State.None())
 
-    val businessAccountInfoState: State<BusinessAccountInfo>
+    val businessAccountInfoState: State<BusinessAccountInfo?>
         get() = _businessAccountInfoState.value
 
 
-    private fun setBusinessAccountInfoState(value: State<BusinessAccountInfo>) {
+    private fun setBusinessAccountInfoState(value: State<BusinessAccountInfo?>) {
         _businessAccountInfoState.value = value
     }
 

@@ -29,7 +29,7 @@ public final class BusinessAccountInfoViewModel_Factory implements Factory<Busin
     /**
      * Takes a Lazy so the view model decides when, if ever, to obtain the API.
      */
-    public static BusinessAccountInfoViewModel newInstance(Lazy<AccountInfoApi> api) {
+    public static BusinessAccountInfoViewModel newInstance(Provider<AccountInfoApi> api) {
         return new BusinessAccountInfoViewModel(api);
     }
 }

@@ -30,7 +30,7 @@ import com.jallevo.utils.State
 @Composable
 fun TokenRefreshScreen(
     entry: AccountEntry = AccountEntry.UNKNOWN,
-    state: State<*> = State.None(),
+    state: State<*> = State.None<Nothing?>(),
     title: String = stringResource(id = R.string.authentication_failed),
     message: String = stringResource(id = R.string.you_were_signed_out),
     onRetry: () -> Unit = {},
@@ -43,7 +43,7 @@ fun TokenRefreshScreen(
     if (showLogout) {
         // The trailing callback clears the flag, so the prompt leaves composition when
         // AccountLogoutScreen invokes it; the same state is passed through.
-        AccountLogoutScreen(state = state, onLogout = onLogout) {
+        AccountLogoutScreen(state = state, onInProgress = onLogout) {
             showLogout = false
         }
     }
@@ -59,7 +59,7 @@ fun TokenRefreshScreen(
             modifier = Modifier
                 .padding(contentPadding),
             title = title,
-            summary = message,
+            subtitle = message,
             icon = rememberVectorPainter(PCloudIllustrations.warning),
         ) {
             // fillMaxWidth followed by wrapContentWidth centers the button at its own width.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import com.jallevo.BaseActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModel;
 
@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModel;
  * factory.
  */
 public final class WelcomeActivity$special$$inlined$inject$default$1 implements Function0 {
-    final /* synthetic */ BaseActivity $this_inject;
+    final /* synthetic */ ComponentActivity $this_inject;
     final /* synthetic */ String $qualifier;
-    final /* synthetic */ BaseActivity owner;
+    final /* synthetic */ ComponentActivity owner;
 
     @Override
     public final ViewModel invoke() {
@@ -31,7 +31,7 @@ public final class WelcomeActivity$special$$inlined$inject$default$1 implements 
         return vmProvider.get(AccountStateViewModel.class);
     }
 
-    public WelcomeActivity$special$$inlined$inject$default$1(String $qualifier, BaseActivity $this_inject, BaseActivity owner) {
+    public WelcomeActivity$special$$inlined$inject$default$1(String $qualifier, ComponentActivity $this_inject, ComponentActivity owner) {
         this.$qualifier = $qualifier;
         this.$this_inject = $this_inject;
         this.owner = owner;

@@ -7,7 +7,7 @@ import com.jallevo.account.AccountState;
 import com.jallevo.theme.PCloudMaterialThemeKt;
 import com.jallevo.ui.account.signin.PCloudSignInContract;
 
-import com.jallevo.BaseActivity;
+import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat;
  * Entry screen shown while the account needs attention. It watches the account state and routes to
  * sign-in, registration, token refresh or the user setup screen.
  */
-public final class WelcomeActivity extends BaseActivity {
+public final class WelcomeActivity extends ComponentActivity {
     /**
      * The view model is created on first access. NONE does no locking, so that first access must
      * not race across threads.

@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload
 
+import javax.json.stream.JsonParser
 import com.jallevo.features.Properties
 import com.jallevo.features.Property
 import com.jallevo.utils.beginObject
@@ -11,33 +12,36 @@ import com.jallevo.utils.nextString
  * Baseline. The writer emits the same key, so written values read back.
  */
 object CurrentAutoUploadSplashScreenVariant : Property<AutoUploadSplashScreenVariant> by Properties.property(
-    key = "auto_upload_splash_screen_variant",
+    id = "auto_upload_splash_screen_variant",
     description = "Controls which variant of the auto upload screen is used.\n" +
             "Possible values are: `baseline`, `variant_1`, `variant_2`, `variant_3`",
     defaultValue = AutoUploadSplashScreenVariant.Baseline,
-    valueReader = { reader ->
+    reader = { reader ->
         var variant = AutoUploadSplashScreenVariant.Baseline
         reader.beginObject()
         while (reader.hasMoreKeys()) {
-            if (reader.nextKey() == "screen_variant") {
+            if (reader.string == "screen_variant") {
                 variant = AutoUploadSplashScreenVariant.invoke(reader.nextString())
             } else {
                 // Values under other keys are skipped so the reader stays positioned on the next
                 // key.
-                reader.nextValue()
+                when (reader.next()) {
+                    JsonParser.Event.START_ARRAY -> reader.skipArray()
+                    JsonParser.Event.START_OBJECT -> reader.skipObject()
+                    else -> Unit
+                }
             }
         }
-        reader.endObject()
+        // hasMoreKeys has consumed the object's end.
         variant
     },
-    valueWriter = { writer, value ->
-        writer.beginObject()
-        writer.name("screen_variant").value(value.key)
-        writer.endObject()
+    writer = { writer, value ->
+        writer.writeStartObject()
+        writer.write("screen_variant", value.key)
+        writer.writeEnd()
     },
     category = "Automatic Upload Intro",
-    readOnly = false,
-    stable = true,
+    constant = false,
 ) {
     // Registers with Properties the first time this object is accessed.
     init {

@@ -1,5 +1,6 @@
 package com.jallevo.ui.autoupload
 
+import javax.json.stream.JsonParser
 import com.jallevo.features.Properties
 import com.jallevo.features.Property
 import com.jallevo.utils.JsonUtils
@@ -19,23 +20,26 @@ object CurrentAutoUploadSplashSettingsVariant : Property<AutoUploadSplashSetting
             var variant = AutoUploadSplashSettingsVariant.Baseline
             while (JsonUtils.hasMoreKeys(it)) {
                 // Unknown keys are skipped, so extra fields in the object don't fail the parse.
-                when (it.nextName()) {
+                when (it.string) {
                     "screen_variant" -> variant = AutoUploadSplashSettingsVariant(JsonUtils.nextString(it))
-                    else -> it.skipValue()
+                    else -> when (it.next()) {
+                        JsonParser.Event.START_ARRAY -> it.skipArray()
+                        JsonParser.Event.START_OBJECT -> it.skipObject()
+                        else -> Unit
+                    }
                 }
             }
-            it.endObject()
+            // hasMoreKeys has consumed the object's end.
             variant
         },
         { writer, variant ->
-            writer.beginObject()
+            writer.writeStartObject()
             // Same key the reader expects.
-            writer.name("screen_variant").value(variant.key)
-            writer.endObject()
+            writer.write("screen_variant", variant.key)
+            writer.writeEnd()
         },
         "Automatic Upload Intro",
-        persistent = false,
-        visible = true
+        constant = false
     ) {
 
     init {

@@ -21,6 +21,7 @@ import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.lifecycleBoundLazy
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
@@ -30,7 +31,7 @@ class CryptoHostFragment : Fragment(R.layout.layout_fragment_container), AppBarC
         ViewModelProvider(this, getViewModelFactory()).get(CryptoStateViewModel::class.java)
     }
 
-    val origin by navArg(CryptoNavigationScreens.origin)
+    val origin by navArg(CryptoNavigationScreens.Origin)
 
     private val navHostFragment by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
         val containerId = R.id.container
@@ -47,7 +48,7 @@ class CryptoHostFragment : Fragment(R.layout.layout_fragment_container), AppBarC
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override val appBarConfiguration by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
+    private val appBarConfigurationFlow by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
         AttachHelper.anyParentAs(this@CryptoHostFragment, AppBarConfigurationProvider::class.java)
             .appBarConfiguration
             .mapLatest {
@@ -65,6 +66,8 @@ class CryptoHostFragment : Fragment(R.layout.layout_fragment_container), AppBarC
             }
     }
 
+    override fun getAppBarConfiguration(): Flow<AppBarConfiguration> = appBarConfigurationFlow
+
     @SuppressLint("UnsafeRepeatOnLifecycleDetector")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,8 +75,8 @@ class CryptoHostFragment : Fragment(R.layout.layout_fragment_container), AppBarC
         navHostFragment.setupOnBackPressedListenerDispatches()
         // The graph is set before collection starts, because the collector reads the current
         // destination.
-        navController.graph = navController.createGraph(CryptoNavigationScreens.cryptoUnlockScreen) {
-            CryptoNavigationScreens.includeCryptoScreens(this)
+        navController.graph = navController.createGraph(CryptoNavigationScreens.CryptoUnlockScreen) {
+            with(CryptoNavigationScreens) { includeCryptoScreens() }
         }
 
         // Keep the visible screen in sync with the current crypto state while started
@@ -81,9 +84,9 @@ class CryptoHostFragment : Fragment(R.layout.layout_fragment_container), AppBarC
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     val targetScreen = when(it) {
-                        is CryptoState.NoCrypto -> CryptoNavigationScreens.cryptoIntroScreen
-                        is CryptoState.Locked, is CryptoState.Unlocking -> CryptoNavigationScreens.cryptoUnlockScreen
-                        is CryptoState.SettingUp -> CryptoNavigationScreens.cryptoActivationScreen
+                        is CryptoState.NoCrypto -> CryptoNavigationScreens.CryptoIntroScreen
+                        is CryptoState.Locked, is CryptoState.Unlocking -> CryptoNavigationScreens.CryptoUnlockScreen
+                        is CryptoState.SettingUp -> CryptoNavigationScreens.CryptoActivationScreen
                         is CryptoState.Unlocked -> FileNavigationScreens.encryptedFilesScreen.route
                     }
 

@@ -26,6 +26,7 @@ import com.jallevo.utils.AttachHelper
 import com.jallevo.navigation.OnBackPressedListener
 import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 
 /**
  * Inner screen of the crypto flow; it renders content only while the user has no crypto set up.
@@ -53,9 +54,9 @@ internal class CryptoIntroFragment : Fragment(), OnBackPressedListener {
      */
     private val purchaseResultContract = registerForActivityResult(PaymentsContract) { result ->
         if (result is PaymentsContract.Result.Success && result.targetPlanId == 101) {
-            findNavController().navigate(CryptoNavigationScreens.CryptoSetupScreen) {
+            findNavController().navigate(CryptoNavigationScreens.CryptoSetupScreen, arguments = {
                 origin?.let { by(CryptoNavigationScreens.Origin, it) }
-            }
+            })
         }
     }
 
@@ -67,6 +68,7 @@ internal class CryptoIntroFragment : Fragment(), OnBackPressedListener {
         AttachHelper.tryAnyParentAs(this, CryptoHostFragment::class.java)?.origin
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -98,19 +100,19 @@ internal class CryptoIntroFragment : Fragment(), OnBackPressedListener {
                         },
                         onGetStarted = {
                             purchaseResultContract.launch(
-                                PaymentsContract.Request(101, entrySourceTag = "crypto_setup")
+                                PaymentsContract.Request(101, origin = "crypto_setup")
                             )
                             EventsLogger.default.logEvent(
                                 name = "begin_plan_upgrade",
-                                action = "crypto_setup"
+                                target = "crypto_setup"
                             )
                         },
                         onUseCrypto = {
-                            findNavController().navigate(CryptoNavigationScreens.CryptoSetupScreen) {
+                            findNavController().navigate(CryptoNavigationScreens.CryptoSetupScreen, arguments = {
                                 // Same navigation as after a successful purchase, without
                                 // requiring the plan.
                                 origin?.let { by(CryptoNavigationScreens.Origin, it) }
-                            }
+                            })
                         }
                     )
                 }

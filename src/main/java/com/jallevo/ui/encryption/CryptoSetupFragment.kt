@@ -41,7 +41,7 @@ class CryptoSetupFragment : Fragment(), OnBackPressedListener {
         ViewModelProvider(requireActivity(), getViewModelFactory()).get(CryptoViewModel::class.java)
     }
 
-    private val origin: String by navArg(CryptoNavigationScreens.origin)
+    private val origin: String by navArg(CryptoNavigationScreens.Origin)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +75,7 @@ class CryptoSetupFragment : Fragment(), OnBackPressedListener {
                                 EventsLogger.default
                                     .logEvent(
                                         "crypto_activation_started",
-                                        extraInfo = origin,
+                                        target = origin,
                                     )
                                 encryptionViewModel.startCryptoActivation(password, hint)
                             }

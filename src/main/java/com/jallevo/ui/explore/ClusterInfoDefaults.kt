@@ -28,7 +28,7 @@ object ClusterInfoDefaults {
      */
     @get:JvmName("getStaggeredGridMinCellWidth_D9Ej5fM")
     val StaggeredGridMinCellWidth: Dp
-        get() = Dp(MediaGridDefaults.INSTANCE.getStaggeredCellMinWidth_D9Ej5fM())
+        get() = MediaGridDefaults.staggeredCellMinWidth
 
     val GridArrangement: Arrangement.HorizontalOrVertical
         get() = Arrangement.spacedBy(GridSpacing)

@@ -135,6 +135,13 @@ object FileNavigationScreens {
         ShowSystemFiles
     )
 
+    // Lower-case names under which fragments and other screens read the arguments and destination.
+    val baseFileRule: Argument.Optional<FileDataSetRule?> get() = BaseFileRule
+    val rootFolderId: Argument.Optional<Long?> get() = RootFolderId
+    val showSystemFiles: Argument.Optional<Boolean?> get() = ShowSystemFiles
+    val showEncryptedFiles: Argument.Optional<Boolean?> get() = ShowEncryptedFiles
+    val encryptedFilesScreen: Destination get() = EncryptedFilesScreen
+
     /**
      * These screens take no arguments, so plain route strings are enough.
      */

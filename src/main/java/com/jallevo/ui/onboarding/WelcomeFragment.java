@@ -118,6 +118,13 @@ public final class WelcomeFragment extends ComposeViewFragment {
 
    }
 
+   /**
+    * Static form of Companion.newInstance(), for Kotlin callers.
+    */
+   public static WelcomeFragment newInstance() {
+      return Companion.newInstance();
+   }
+
    public static final class Companion {
       private Companion() {
       }

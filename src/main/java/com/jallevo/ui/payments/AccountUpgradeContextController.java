@@ -44,7 +44,7 @@ public final class AccountUpgradeContextController {
                 Intrinsics.checkNotNullParameter(v, "v");
                 // Looked up on attach, not in the constructor, because the ancestors that carry
                 // the owner tag are only reachable once the view is in a hierarchy.
-                AccountUpgradeContextOwner owner = AccountUpgradeContextKt.get(AccountUpgradeContextOwner.COMPANION, v);
+                AccountUpgradeContextOwner owner = AccountUpgradeContextKt.get(AccountUpgradeContextOwner.Companion, v);
                 AccountUpgradeContext accountUpgradeContext = owner != null ? owner.getAccountUpgradeContext() : null;
                 LifecycleOwner host = ViewTreeLifecycleOwner.get(v);
                 // With no host nothing is bound, so the view keeps its current visibility.

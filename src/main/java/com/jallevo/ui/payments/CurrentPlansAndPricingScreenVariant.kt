@@ -11,11 +11,11 @@ import com.jallevo.utils.nextString
  * Stored as an object with one key, screen_variant; for example {"screen_variant": "with_cards"}.
  */
 public object CurrentPlansAndPricingScreenVariant : Property<PlansAndPricingScreenVariant> by property(
-    key = "plans_and_pricing_screen_variant",
+    id = "plans_and_pricing_screen_variant",
     description = "Controls which variant of the plans and pricing screen is used.\n" +
             "Possible values are: `with_buttons`, `with_cards`",
     defaultValue = PlansAndPricingScreenVariant.WITH_BUTTONS,
-    serializer = { reader ->
+    reader = { reader ->
         var value: PlansAndPricingScreenVariant = PlansAndPricingScreenVariant.WITH_BUTTONS
 
         reader.beginObject()
@@ -32,15 +32,15 @@ public object CurrentPlansAndPricingScreenVariant : Property<PlansAndPricingScre
         reader.skipObject()
         value
     },
-    deSerializer = { writer, variant ->
+    writer = { writer, variant ->
         writer.writeStartObject()
         writer.writeKey("screen_variant")
             .write(variant.key)
         writer.writeEnd()
     },
     category = "payments",
-    debugOnly = false,
-    remoteConfigurable = true
+    constant = false,
+    remotelyConfigurable = true
 ) {
     // Registration runs only when this object is first accessed.
     init {

@@ -20,11 +20,10 @@ object CurrentUpgradeBannerVariant : Property<UpgradeToPremiumBannerVariant> by 
         }
     },
     { writer, value ->
-        writer.value(value.key)
+        writer.write(value.key)
     },
-    group = "payments",
-    requiresRestart = false,
-    shouldLog = true
+    category = "payments",
+    constant = false
 ) {
     // Registration happens on first access of this object.
     init {

@@ -6,6 +6,7 @@ import com.jallevo.features.register
 import com.jallevo.utils.beginObject
 import com.jallevo.utils.hasMoreKeys
 import com.jallevo.utils.nextBoolean
+import javax.json.stream.JsonParser
 
 object DefaultGoPremiumConfig : Property<Configuration> by
 property(
@@ -22,17 +23,21 @@ property(
         var displayOtherPlans = true
         while (reader.hasMoreKeys()) {
             // Unknown keys are skipped so extra fields don't break reading.
-            when (reader.nextName()) {
+            when (reader.string) {
                 "display_other_plans_button" -> displayOtherPlans = reader.nextBoolean()
 
                 "display_monthly_button" -> displayMonthly = reader.nextBoolean()
 
                 "display_yearly_button" -> displayYearly = reader.nextBoolean()
 
-                else -> reader.skipValue()
+                else -> when (reader.next()) {
+                    JsonParser.Event.START_ARRAY -> reader.skipArray()
+                    JsonParser.Event.START_OBJECT -> reader.skipObject()
+                    else -> Unit
+                }
             }
         }
-        reader.endObject()
+        // hasMoreKeys has consumed the object's end.
         /**
          * The stored key display_yearly_button maps to displayAnnualButton. The constructor throws
          * if both monthly and yearly are false.
@@ -40,23 +45,19 @@ property(
         Configuration(displayOtherPlans, displayMonthly, displayYearly)
     },
     { writer, value ->
-        writer.beginObject()
+        writer.writeStartObject()
 
-        writer.name("display_monthly_button")
-        writer.value(value.displayMonthlyButton)
+        writer.write("display_monthly_button", value.displayMonthlyButton)
 
-        writer.name("display_yearly_button")
-        writer.value(value.displayAnnualButton)
+        writer.write("display_yearly_button", value.displayAnnualButton)
 
-        writer.name("display_other_plans_button")
-        writer.value(value.displayOtherPlansButton)
+        writer.write("display_other_plans_button", value.displayOtherPlansButton)
 
-        writer.endObject()
+        writer.writeEnd()
     },
-    group = "payments",
-    valid = { it.displayMonthlyButton || it.displayAnnualButton },
-    requiresRestart = false,
-    shouldLog = true
+    category = "payments",
+    accept = { it.displayMonthlyButton || it.displayAnnualButton },
+    constant = false
 ) {
     init {
         register()

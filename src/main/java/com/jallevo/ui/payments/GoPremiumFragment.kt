@@ -83,8 +83,8 @@ public class GoPremiumFragment : Fragment() {
             if (!isGoPremiumScreenLaunched) {
                 purchasePlanScreenLauncher.launch(
                     PurchasePlan.Request(
-                        purchaseConfig = PropertyProvider.get(RuntimeProperties, DefaultGoPremiumConfig),
-                        trigger = "launch"
+                        configuration = PropertyProvider.get(RuntimeProperties, DefaultGoPremiumConfig),
+                        origin = "launch"
                     )
                 )
                 isGoPremiumScreenLaunched = true

@@ -11,7 +11,7 @@ import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.graph.HasViewModelProviderFactory
 import com.jallevo.payments.BillingType
-import com.jallevo.payments.getPlanId
+import com.jallevo.payments.PaymentUtilsKt.getPlanId
 import com.jallevo.ui.account.UserViewModel
 import com.jallevo.utils.State
 import java.util.EnumSet
@@ -32,7 +32,7 @@ class GoPremiumUpgradeContext(
 
     private val userViewModel by lazy { ViewModelProvider(viewModelStoreOwner, viewModelFactory)[UserViewModel::class.java] }
 
-    private val _canUpgrade = MutableStateFlow<Boolean?>(null)
+    private val _canUpgrade = MutableStateFlow(false)
 
     private val paymentsViewModel by lazy {
         val viewModel = ViewModelProvider(viewModelStoreOwner, viewModelFactory)[ProductListViewModel::class.java]
@@ -45,10 +45,10 @@ class GoPremiumUpgradeContext(
     }
 
     /**
-     * Collection starts only on first access and runs in the lifecycle scope. The value stays null
+     * Collection starts only on first access and runs in the lifecycle scope. The value stays false
      * until a user and a loaded product list have both arrived.
      */
-    override val accountCanUpgrade: StateFlow<Boolean?> by lazy {
+    override val accountCanUpgrade: StateFlow<Boolean> by lazy {
         combineTransform(
             userViewModel.user,
             paymentsViewModel.activeProducts.filter { it is State.Loaded },
@@ -75,7 +75,7 @@ class GoPremiumUpgradeContext(
         if(config.displayAnnualButton) billingTypes.add(BillingType.ANNUAL)
 
         return this.billingTypes.any {
-            billingTypes.contains(it) && productsPerBillingType[it]!!.any { product -> product.getPlanId() == 1 }
+            billingTypes.contains(it) && productsPerBillingType[it]!!.any { product -> getPlanId(product) == 1 }
         }
     }
 

@@ -323,6 +323,14 @@ public object PaymentsContract : ActivityResultContract<PaymentsContract.Request
         }
     }
 
+    /**
+     * The same as [setPurchaseResult] for callers that pass the activity as an argument.
+     */
+    @JvmName("setActivityPurchaseResult")
+    public fun setPurchaseResult(activity: Activity, result: Result) {
+        activity.setPurchaseResult(result)
+    }
+
     public enum class BillingPeriod(public val code: Int) {
         Monthly(1),
         Annual(12),

@@ -27,7 +27,7 @@ public final class PlayStoreErrorLayoutView extends ErrorLayoutDisplayView {
     /**
      * The availability instance is fetched only on first use, then reused.
      */
-    private final Lazy googleApiAvailability = LazyKt.lazy(GoogleApiAvailability::m);
+    private final Lazy googleApiAvailability = LazyKt.lazy(GoogleApiAvailability::getInstance);
 
     public PlayStoreErrorLayoutView(ErrorLayout errorLayout, Function1<? super PendingIntent, Unit> action) {
         // Handles codes 1, 3, 2 and 9. Only 1, 3 and 2 get their own texts and a button; 9 falls

@@ -15,12 +15,12 @@ import com.jallevo.widget.OnBackPressedDelegate
 internal class PurchasePlanActivity : AppCompatActivity(R.layout.layout_fragment_container),
     OnPurchaseCompleteListener, UserSessionComponent {
     private val onBackPressedDelegate by lazy {
-        OnBackPressedDelegate<Fragment>(supportFragmentManager, R.id.container)
+        OnBackPressedDelegate(supportFragmentManager, R.id.container)
     }
 
     private val onBackPressedCallback: DefaultOnBackPressedCallback by lifecycleBoundLazy {
         DefaultOnBackPressedCallback(
-            onBackPressedDispatcher = onBackPressedDispatcher,
+            true, onBackPressedDispatcher,
         ) {
             onBackPressedDelegate.onBackPressed()
         }

@@ -8,11 +8,12 @@ import android.net.Uri
 import android.os.Bundle
 import com.jallevo.ui.web.WebUtils
 import com.jallevo.ui.web.openInCustomTab
-import com.jallevo.utils.Disposables
+import com.jallevo.utils.plusAssign
+import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.TimeoutException
 import javax.security.auth.login.LoginException
 import androidx.browser.auth.AuthTabIntent
-import com.jallevo.BaseActivity
+import androidx.activity.ComponentActivity
 import unnamed.FragmentViewUtils
 import unnamed.PackageUtils
 
@@ -20,7 +21,7 @@ import unnamed.PackageUtils
  * Drives a sign-in page in an external browser, via an Auth Tab or a Custom Tab, and returns the
  * redirect URI as this activity's result.
  */
-internal class BrowserWebAuthActivity : BaseActivity() {
+internal class BrowserWebAuthActivity : ComponentActivity() {
     private val authTabLauncher = AuthTabIntent.registerActivityResultLauncher(this, ::onAuthTabResult)
     /**
      * Non-null once a browser has been launched. The next onResume then finishes with a result
@@ -104,8 +105,7 @@ internal class BrowserWebAuthActivity : BaseActivity() {
                     launchForPackage(AuthTabIntent.Builder().build(), packageName, url)
                     return packageName
                 } else {
-                    Disposables.plusAssign(
-                        FragmentViewUtils.disposablesOf(this),
+                    lifecycleScope.plusAssign(
                         openInCustomTab(this, packageName, url)
                     )
                     return packageName

@@ -10,7 +10,7 @@ import com.jallevo.utils.FlowUtils;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
-import com.jallevo.BaseActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
  * Relays the URI this activity was started with to WebActivity, then finishes itself when a
  * DESTROY_ACTION broadcast arrives.
  */
-public final class CustomTabActivity extends BaseActivity {
+public final class CustomTabActivity extends ComponentActivity {
     public static final Companion Companion;
     public static final String DESTROY_ACTION = "CustomTabActivity.DESTROY_ACTION";
     private final Lazy broadcastManagerLazy;

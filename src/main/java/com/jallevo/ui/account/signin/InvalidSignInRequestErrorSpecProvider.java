@@ -45,6 +45,14 @@ public final class InvalidSignInRequestErrorSpecProvider implements ErrorStateSp
         this(context, (i & 2) != 0 ? context.getString(R.string.title_signin_session_expired) : title, (i & 4) != 0 ? context.getString(R.string.message_signin_session_expired) : message, (i & 8) != 0 ? HourglassEmptyKt.getHourglassEmpty(Icons.Rounded.INSTANCE) : imageVector, (i & 16) != 0 ? context.getString(com.jallevo.ui.common.strings.R.string.action_try_again) : actionLabel, (i & 32) != 0 ? null : onActionClick);
     }
 
+    /**
+     * Kotlin callers' form of the defaults: the session-expired texts and icon, with only the
+     * action given.
+     */
+    public InvalidSignInRequestErrorSpecProvider(Context context, Function0<Unit> onActionClick) {
+        this(context, null, null, null, null, onActionClick, 30, null);
+    }
+
     @Override // com.jallevo.compose.ErrorStateSpec.Provider
     public ErrorStateSpec invoke(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");

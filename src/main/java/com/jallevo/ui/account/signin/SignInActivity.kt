@@ -275,8 +275,8 @@ class SignInActivity : ComponentActivity() {
             PCloudMaterial3Theme {
                 val signInState by webSignInViewModel.state.collectAsState()
                 WebLoginScreen(
-                    signInState = signInState,
-                    onRetry = startSignIn
+                    state = signInState,
+                    onSignInRetryClick = startSignIn
                 )
             }
         }

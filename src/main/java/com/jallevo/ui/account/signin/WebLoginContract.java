@@ -39,7 +39,7 @@ public final class WebLoginContract {
      * directly to the base URL. Each value is percent-encoded by appendQueryParameter. Parameters
      * appear in the order they are appended.
      */
-    private final String appendSignInRequestParameters(WebLoginContract.SignInOperation signInOperation, SignInRequest loginRequest, Uri redirectUri, DeviceVersionInfo deviceInfo, boolean isInDarkTheme, String referrer) {
+    private static String appendSignInRequestParameters(WebLoginContract.SignInOperation signInOperation, SignInRequest loginRequest, Uri redirectUri, DeviceVersionInfo deviceInfo, boolean isInDarkTheme, String referrer) {
         try {
             Uri.Builder urlBuilder = Uri.parse("").buildUpon();
             // Every operation other than Login maps to the register page.
@@ -76,14 +76,14 @@ public final class WebLoginContract {
         }
     }
 
-    private final String getBaseUrl() {
+    private static String getBaseUrl() {
         return (String) baseUrlDelegate.getValue();
     }
 
     private WebLoginContract() {
     }
 
-    public final Uri buildRedirectUri(String packageName) {
+    public static Uri buildRedirectUri(String packageName) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         Uri redirectUri = Uri.parse("https://www.filehost.example" + buildRedirectUriPath(packageName));
         Intrinsics.checkNotNullExpressionValue(redirectUri, "parse(...)");
@@ -93,7 +93,7 @@ public final class WebLoginContract {
     /**
      * Returns the path only, always with leading and trailing slashes.
      */
-    public final String buildRedirectUriPath(String packageName) {
+    public static String buildRedirectUriPath(String packageName) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         return "/weblogin/android/" + packageName + "/";
     }
@@ -101,7 +101,7 @@ public final class WebLoginContract {
     /**
      * The referrer may be null; every other argument is checked for null.
      */
-    public final Uri buildSignInPageUri(SignInOperation signInOperation, SignInRequest loginRequest, DeviceVersionInfo deviceInfo, Uri redirectUri, boolean isInDarkTheme, String referrer) {
+    public static Uri buildSignInPageUri(SignInOperation signInOperation, SignInRequest loginRequest, DeviceVersionInfo deviceInfo, Uri redirectUri, boolean isInDarkTheme, String referrer) {
         Intrinsics.checkNotNullParameter(signInOperation, "signInOperation");
         Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");

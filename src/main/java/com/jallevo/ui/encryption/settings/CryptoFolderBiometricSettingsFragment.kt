@@ -33,7 +33,7 @@ internal class CryptoFolderBiometricSettingsFragment : Fragment() {
                     // is the activity's only content.
                     addCryptoFolderBiometricSettingsScreens(
                         navController = navController,
-                        onClose = { requireActivity().finish() },
+                        onDismiss = { requireActivity().finish() },
                     )
                 }
             }

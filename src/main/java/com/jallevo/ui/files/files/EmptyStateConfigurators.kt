@@ -11,9 +11,9 @@ import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.setErrorDrawableTintList
 
 /**
- * All configurators share one signature; only EmptyTrashSubFolderConfig reads the data set.
+ * All configurators share one signature; only emptyTrashSubFolderConfig reads the data set.
  */
-val EmptyFolderEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
+val emptyFolderEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
     view.setErrorTitle(R.string.empty_screen_navigation_title)
     view.setErrorText(R.string.empty_screen_navigation_subtitle)
     view.setErrorDrawableTintMode(PorterDuff.Mode.SRC_IN)
@@ -25,7 +25,7 @@ val EmptyFolderEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out C
 /**
  * Sets no error text, so any earlier text is left in place.
  */
-val EmptyLinkEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
+val emptyLinkEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
     view.setErrorTitle(R.string.error_empty_link_title)
     view.setErrorDrawable(R.drawable.ic_share_link)
     view.setErrorDrawableTintList(R.attr.colorSurfaceVariant)
@@ -33,7 +33,7 @@ val EmptyLinkEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out Clo
     view.setActionButtonEnabled(false)
 }
 
-val EmptyTrashFolderStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
+val emptyTrashFolderStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
     view.setErrorDrawable(R.drawable.ic_delete)
     view.setErrorDrawableSize(R.dimen.rhythm_control_size)
     view.setErrorDrawableTintMode(PorterDuff.Mode.SRC_IN)
@@ -46,12 +46,12 @@ val EmptyTrashFolderStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out C
 /**
  * A null target has a null id, so it falls through to the folder look.
  */
-val EmptyTrashSubFolderConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, dataset ->
+val emptyTrashSubFolderConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, dataset ->
     // "d0" is the id of the trash root folder
     if ((dataset.target as CloudEntry?)?.id == "d0")
-        EmptyTrashFolderStateConfig(view, dataset)
+        emptyTrashFolderStateConfig(view, dataset)
     else {
-        EmptyFolderEmptyStateConfig(view, dataset)
+        emptyFolderEmptyStateConfig(view, dataset)
         // Clears the subtitle set by the folder config, leaving only its title and drawable.
         view.setErrorText(null)
     }
@@ -60,13 +60,13 @@ val EmptyTrashSubFolderConfig: (ErrorLayout, FileDataSet<out CloudEntry, out Clo
 /**
  * Sets no drawable or tint, so the layout keeps whatever it already shows.
  */
-val EmptyCryptoRootStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
+val emptyCryptoRootStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
     view.setErrorTitle(R.string.title_crypto_root_empty_state)
     view.setErrorText(R.string.subtitle_crypto_root_empty_state)
     view.setActionButtonEnabled(false)
 }
 
-val NoCryptoSharesEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
+val noCryptoSharesEmptyStateConfig: (ErrorLayout, FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>) -> Unit = { view, _ ->
     view.setErrorTitle(R.string.empty_screen_incoming_share_title)
     view.setErrorText(R.string.empty_screen_crypto_business_user_subtitle)
     view.setErrorDrawable(R.drawable.ic_empty_business_crypto)

@@ -123,9 +123,9 @@ class InAppFileDragAndDropActionFragment : Fragment(), OnDialogClickListener,
     private fun startMove() {
         logDragAndDropAction("move")
         if (isEncrypted) {
-            startMoveEncryptedEntryAction(targetFolderId = folderId)
+            startMoveEncryptedEntryAction(movedFolderId = folderId)
         } else {
-            startMovePlaintextEntryAction(targetFolderId = folderId)
+            startMovePlaintextEntryAction(movedFolderId = folderId)
         }
     }
 

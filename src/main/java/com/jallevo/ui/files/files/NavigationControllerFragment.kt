@@ -81,7 +81,7 @@ abstract class NavigationControllerFragment(
     @LayoutRes layout: Int = R.layout.fragment_navigation,
     @IdRes menuRes: Int = R.id.toolbar,
     setHasOptionsMenu: Boolean? = null,
-) : ToolbarFragment(layout, menuRes, setHasOptionsMenu = setHasOptionsMenu), ActionTargetHolder<String>,
+) : ToolbarFragment(layout, menuRes, 0, setHasOptionsMenu), ActionTargetHolder<String>,
     OnBackPressedListener, FilesGridListFragment.Listener, Selection.OnSelectionStateChangedListener, SnackbarHost {
 
     companion object {
@@ -140,17 +140,17 @@ abstract class NavigationControllerFragment(
 
     open val entryActionsControllerFragment: MenuActionsControllerFragment<DetailedCloudEntry>
             by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-                MenuActionsControllerFragment<DetailedCloudEntry>()
+                CloudEntryMenuActionsControllerProvider(this)()
             }
 
     open val selectionActionsControllerFragment: CloudEntrySelectionFragment?
             by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-                CloudEntrySelectionFragment()
+                CloudEntrySelectionFragmentProvider(this)()
             }
 
     open val createFileActionsControllerFragment: CreateFileMenuActionsControllerFragment
             by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-                CreateFileMenuActionsControllerFragment()
+                CreateFileMenuActionsControllerProvider(this)()
             }
 
     /**
@@ -175,7 +175,7 @@ abstract class NavigationControllerFragment(
         mainActionButtonEnabled = enabled
     }
 
-    private val sortOptionsSelectionListener = SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<FilesOrderBy>> { selectedSortOptions, userInteraction ->
+    private val sortOptionsSelectionListener = object : SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<FilesOrderBy>> { override fun onSortOptionsChanged(selectedSortOptions: SortOptions<FilesOrderBy>, userInteraction: Boolean) {
         if (selectedSortOptions != null && userInteraction) {
             navigationSettings.fileSortOptions = selectedSortOptions
             // Rebuilds the current rule with the new sort. This does nothing if no rule has been
@@ -185,7 +185,7 @@ abstract class NavigationControllerFragment(
             }
             EventsLogger.default.logEvent("file_sort_by", properties = mapOf("type" to selectedSortOptions))
         }
-    }
+    } }
 
     private val sortMenuAdapter: FileSortOptionsMenuAdapter = FileSortOptionsMenuAdapter()
         .apply {
@@ -206,7 +206,7 @@ abstract class NavigationControllerFragment(
     private val appBar: AppBarLayout by view(R.id.appBar)
 
     private val folderName: FolderHierarchyView by view(R.id.folderName) {
-        setOnFolderClickListener { folderId -> openFolder(folderId) }
+        onFolderEntrySelectedListener = { cloudEntryId, _ -> openFolder(CloudEntryUtils.getAsFolderId(cloudEntryId)) }
     }
 
     private val sortOptionsView: SortOptionsView by view(R.id.sortOptionsView) {
@@ -304,7 +304,7 @@ abstract class NavigationControllerFragment(
             emptyStateViewConfigurator = emptyFolderEmptyStateConfig
 
             // Add some bottom padding to the list to make sure Fab buttons don't obstruct items.
-            setBottomListPadding(
+            bottomListPadding = (
                 requireContext().resources
                     .getDimensionPixelSize(R.dimen.photos_bottom_grid_spacing)
             )
@@ -315,7 +315,7 @@ abstract class NavigationControllerFragment(
         efab.setText(R.string.label_add)
         efab.setOnClickListener {
             createFileActionsControllerFragment.showActionsMenu(
-                fileDataSetViewModel.dataSet?.target
+                fileDataSetViewModel.dataSet?.target!!
             )
         }
         efab.extend()
@@ -367,7 +367,7 @@ abstract class NavigationControllerFragment(
         // argument of true cannot override the setting.
         if (showSystemFiles == false || !navigationSettings.isShowingSystemFiles) {
             // If user has requested only non-system files do not display system files.
-            rule.addFilter(NonSystemFilesOnly)
+            rule.addFilter(NonSystemFilesOnly.INSTANCE)
         }
         return rule.sortOptions(navigationSettings.fileSortOptions)
     }
@@ -411,7 +411,7 @@ abstract class NavigationControllerFragment(
                     toolsVisibility = View.GONE
                 }
             }
-            dataSet.isEmpty -> {
+            dataSet.isEmpty() -> {
                 // Expand the Toolbar for better empty state view appearance.
                 appBar.setExpanded(true, true)
             }
@@ -484,9 +484,9 @@ abstract class NavigationControllerFragment(
             // This is external drag & drop action.
 
             launchUploadFileAction(
-                target = target.asFolder().folderId,
-                source = data.uris,
-                trackingTag = "files_navigation_drag_and_drop"
+                uris = data.uris,
+                parentFolderId = target.asFolder().folderId,
+                activityContext = "files_navigation_drag_and_drop"
             )
             return true
         }
@@ -525,7 +525,7 @@ abstract class NavigationControllerFragment(
         // Only the initial load of an encrypted-only view is limited to crypto roots. Rules for
         // opened folders come from onCreateRule and do not get this filter.
         if (EncryptedFilesOnly in rule.filters) {
-            rule.addFilter(CryptoRootsOnly)
+            rule.addFilter(CryptoRootsOnly.INSTANCE)
         }
         return rule.build()
     }
@@ -612,7 +612,7 @@ abstract class NavigationControllerFragment(
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        selectionActionsControllerFragment?.setActionContext(gridListFragment.selection)
+        selectionActionsControllerFragment?.actionContext = gridListFragment.selection
         val searchContainer = view.findViewById<MaterialCardView>(R.id.searchContainer)
         if (searchContainer != null) {
             // Taps within 500 ms are debounced so search is not opened twice.
@@ -634,13 +634,14 @@ abstract class NavigationControllerFragment(
         // Both collectors are tied to the view lifecycle and stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             navigationViewModel.folderHierarchy.collect {
-                folderName.hierarchy = it
+                folderName.setEntries(it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             fileDataSetViewModel.dataSetState.collect {
-                onDisplayDataSet(it.dataSet)
+                navigationViewModel.dataset = it.value
+                onDisplayDataSet(it.value)
             }
         }
 
@@ -648,12 +649,12 @@ abstract class NavigationControllerFragment(
 
     fun openFile(adapterPosition: Int) {
         val file = fileDataSetViewModel.dataSet!![adapterPosition].asFile()
-        logFileAction("open_file", file = file, fragment = this)
+        logFileAction("open_file", fileEntry = file, host = this)
         onOpenFile(adapterPosition, file)
     }
 
     fun openFolder(folderId: Long) {
-        logFileAction("open_folder", fragment = this)
+        logFileAction("open_folder", fileEntry = null, host = this)
         onOpenFolder(folderId)
     }
 
