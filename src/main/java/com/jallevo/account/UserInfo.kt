@@ -35,6 +35,24 @@ data class UserInfo(
     private val collaborationEnabled: Boolean,
 ) : BusinessUser {
 
+    /**
+     * For responses that carry none of the trash retention, extended file history and
+     * collaboration fields: they stay unset (-1, false, null, false).
+     */
+    constructor(
+        userId: Long, username: String?, location: ServiceLocation, planId: Int, totalQuota: Long,
+        usedQuota: Long, freeQuota: Long, languageCode: String, emailVerified: Boolean,
+        isPremiumLifetime: Boolean, isPremiumUser: Boolean, premiumExpirationDate: Date?,
+        cryptoExpirationDate: Date?, cryptoConfigured: Boolean, cryptoActivated: Boolean,
+        isCryptoSharingActive: Boolean, isBusinessUser: Boolean, isBusinessOwner: Boolean,
+        isVivaUser: Boolean, msisdnNumber: String?, familyPlanOptions: FamilyPlanOptions?,
+    ) : this(
+        userId, username, location, planId, totalQuota, usedQuota, freeQuota, languageCode,
+        emailVerified, isPremiumLifetime, isPremiumUser, premiumExpirationDate, cryptoExpirationDate,
+        cryptoConfigured, cryptoActivated, isCryptoSharingActive, isBusinessUser, isBusinessOwner,
+        isVivaUser, msisdnNumber, familyPlanOptions, -1L, false, null, false,
+    )
+
     override fun id(): Long = userId
 
     override fun isVerified(): Boolean = emailVerified

@@ -32,6 +32,14 @@ public abstract class DataSetViewModel<T extends IndexBasedDataSet<?, R>, R> ext
         this(dataSetProvider, (i & 2) != 0 ? (set -> set) : function1, (i & 4) != 0 ? DataSetViewModel$2.INSTANCE : function2);
     }
 
+    /**
+     * With the default error resolver, which drops the data set on error.
+     */
+    public DataSetViewModel(DataSetProvider<T, R> dataSetProvider,
+                            Function1<? super T, ? extends T> datasetMapFunction) {
+        this(dataSetProvider, datasetMapFunction, null, 4, null);
+    }
+
     public DataSetViewModel(DataSetProvider<T, R> dataSetProvider,
                             Function1<? super T, ? extends T> datasetMapFunction,
                             Function2<? super Throwable, ? super State<T>, ? extends T> errorValueResolver) {

@@ -18,7 +18,7 @@ import kotlin.time.Duration.Companion.seconds
 
 import com.jallevo.biometric.BiometricAuthResult
 import com.jallevo.biometric.BiometricAuthState
-import com.jallevo.biometric.getAuthResultOrReason
+import com.jallevo.biometric.authResultOrReason
 import com.jallevo.compose.Delay
 import com.jallevo.compose.biometric.BiometricErrorDialog
 import com.jallevo.compose.biometric.BiometricAuthPrompt
@@ -44,26 +44,26 @@ internal fun BiometricSetupFlowDialog(
             BiometricAuthPrompt(
                 title = stringResource(R.string.label_biometric_unlock),
                 subtitle = stringResource(R.string.description_authorize_crypto_biometric_unlock),
-                cancelLabel = stringResource(R.string.action_dismiss),
-                authResultCallback = biometricAuthState.authResultCallback,
+                negativeButtonText = stringResource(R.string.action_dismiss),
+                authCallback = biometricAuthState.authResultCallback,
                 cryptoObject = biometricAuthState.cryptoObject,
             )
         }
 
         is BiometricAuthState.SetupFailed,
         is BiometricAuthState.NotAvailable -> {
-            val authResult = biometricAuthState.getAuthResultOrReason()
+            val authResult = biometricAuthState.authResultOrReason
             when {
                 // LaunchedEffect keyed on Unit calls onDismiss once when this branch enters
                 // composition, not again on every recomposition.
                 authResult is BiometricAuthResult.Cancelled -> LaunchedEffect(Unit) { onDismiss() }
                 // An invalid crypto password result shows no dialog here, so a caller can report
                 // it elsewhere.
-                authResult.isInvalidCryptoPassword() -> Unit
+                isInvalidCryptoPassword(authResult) -> Unit
                 else -> {
                     BiometricErrorDialog(
-                        biometricAuthResult = biometricAuthState.getAuthResultOrReason()!!,
-                        onRetry = onRetrySetup,
+                        reason = biometricAuthState.authResultOrReason!!,
+                        onRetryClick = onRetrySetup,
                         onDismiss = onDismiss
                     )
                 }
@@ -76,7 +76,7 @@ internal fun BiometricSetupFlowDialog(
         BiometricAuthState.Initializing,
         is BiometricAuthState.CompletingSetup -> {
             // Only show progress if the transition takes longer than a second
-            Delay(duration = 1.seconds) {
+            Delay(delay = 1.seconds) {
                 CircularProgressIndicator()
             }
         }
@@ -112,7 +112,7 @@ fun EnterBiometricSetupPasswordScreen(
     }
     InputContainer(
         modifier = modifier,
-        body = {
+        content = {
             EnterPasswordContent(
                 modifier = Modifier
                     .imePadding()
@@ -120,14 +120,14 @@ fun EnterBiometricSetupPasswordScreen(
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth(),
                 title = stringResource(R.string.label_encryption_password),
-                leadingIcon = painterResource(R.drawable.crypto_locked),
+                painter = painterResource(R.drawable.crypto_locked),
                 passwordFieldState = passwordFieldState,
                 error = error,
                 isLoading = isLoading,
                 onUsePassword = onUsePasswordClicked,
             )
         },
-        footer = {
+        bottomContent = {
             LoadingButton(
                 modifier = Modifier
                     .widthIn(240.dp, 480.dp)
@@ -135,8 +135,8 @@ fun EnterBiometricSetupPasswordScreen(
                     .fillMaxWidth()
                     .align(Alignment.Center),
                 text = stringResource(R.string.label_authorize),
-                isEnabled = passwordFieldState.text.isNotEmpty(),
-                isLoading = isLoading,
+                enabled = passwordFieldState.text.isNotEmpty(),
+                loading = isLoading,
                 onClick = remember(onUsePassword, passwordFieldState) {
                     { onUsePassword(passwordFieldState.text) }
                 },

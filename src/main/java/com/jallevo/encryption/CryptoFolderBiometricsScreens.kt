@@ -127,7 +127,7 @@ object CryptoFolderBiometricsScreens {
                         val authResult = state.authResultOrReason
                         // Only an invalid-password failure is surfaced on the password field.
                         // Every other result yields null.
-                        return@derivedStateOf if (authResult?.isInvalidCryptoPassword() == true) {
+                        return@derivedStateOf if (isInvalidCryptoPassword(authResult)) {
                             // A non-Other error gives null here even if it was an invalid
                             // password.
                             val error = authResult as? BiometricAuthResult.Error.Other
@@ -165,10 +165,10 @@ object CryptoFolderBiometricsScreens {
                             || state is BiometricAuthState.SetupStarted -> {
                         if (state != BiometricAuthState.StartingSetup) {
                             EnterBiometricSetupPasswordScreen(
-                                loading = state.isLoading(),
-                                invalidPasswordError = invalidPassphraseException,
+                                isLoading = state.isLoading(),
+                                error = invalidPassphraseException,
                                 passwordFieldState = passwordState,
-                                onStartClick = { passphrase ->
+                                onUsePassword = { passphrase ->
                                     viewModel.startSetup(passphrase)
                                 }
                             )
@@ -176,16 +176,16 @@ object CryptoFolderBiometricsScreens {
                             // Retry reuses whatever is currently in the password field, not the
                             // passphrase from the first attempt.
                             BiometricSetupFlowDialog(
-                                setupState = state,
+                                biometricAuthState = state,
                                 onRetrySetup = {
                                     viewModel.startSetup(passwordState.text)
                                 },
-                                onSetupSuccess = {
+                                onSetupComplete = {
                                     EventsLogger.default.logEvent("encryption_biometric_setup_complete", target = "Crypto Biometric Settings")
                                     Toast.makeText(context, context.getText(R.string.message_biometric_unlock_enabled), Toast.LENGTH_SHORT).show()
                                     navController.popBackStack()
                                 },
-                                onFinish = {
+                                onDismiss = {
                                     viewModel.reset()
                                     navController.popBackStack()
                                 }
@@ -233,9 +233,9 @@ object CryptoFolderBiometricsScreens {
                 // Missing settings are shown as the never lockout option.
                 val credentialsLockoutPeriod = cryptoSettings?.cryptoFolderSettings?.credentialsLockoutPeriod ?: Duration.never
                 EncryptionBiometricSettingsScreen(
-                    biometricUnlockState = biometricUnlockEnabled,
-                    credentialsLockoutTimeout = credentialsLockoutPeriod,
-                    onBiometricUnlockToggle = { isEnabled ->
+                    hasBiometricUnlock = biometricUnlockEnabled,
+                    requireMasterPasswordTime = credentialsLockoutPeriod,
+                    onBiometricAuthToggle = { isEnabled ->
                         if (isEnabled) {
                             // Enabling goes through the password setup flow, while disabling only
                             // needs a confirmation dialog.
@@ -244,8 +244,8 @@ object CryptoFolderBiometricsScreens {
                             navController.navigate(DisableBiometricScreen)
                         }
                     },
-                    onCredentialsLockoutTimeoutClick = { navController.navigate(CredentialsLockoutScreen) },
-                    onDismiss = { onDismiss() }
+                    onCredentialsLockoutClick = { navController.navigate(CredentialsLockoutScreen) },
+                    onBackClick = { onDismiss() }
                 )
             }
             dialog(route = DisableBiometricScreen) {
@@ -310,9 +310,9 @@ object CryptoFolderBiometricsScreens {
                     // None is the idle state before any option is picked, so the list is only
                     // shown before a save starts.
                     CredentialsLockoutOptionsDialog(
-                        options = CredentialsLockoutOptions,
-                        selectedOption = cryptoSettings?.cryptoFolderSettings?.credentialsLockoutPeriod ?: Duration.never,
-                        onOptionSelected = { lockoutDuration ->
+                        timeOptions = CredentialsLockoutOptions,
+                        selectedTimeOption = cryptoSettings?.cryptoFolderSettings?.credentialsLockoutPeriod ?: Duration.never,
+                        onSelection = { lockoutDuration ->
                             EventsLogger.default.logEvent(
                                 "encryption_biometric_credentials_lockout",
                                 properties = buildMap { put("event_value", lockoutDuration) },
@@ -324,7 +324,7 @@ object CryptoFolderBiometricsScreens {
                                 it.copy(credentialsLockoutPeriod = lockoutDuration)
                             }
                         },
-                        onDismiss = { navController.popBackStack() }
+                        onDismissRequest = { navController.popBackStack() }
                     )
                 }
             }

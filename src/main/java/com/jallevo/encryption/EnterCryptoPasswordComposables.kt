@@ -99,10 +99,10 @@ internal fun EnterPasswordContent(
         // Disabled while loading, so the password cannot be resubmitted during a pending attempt.
         EnterPasswordInputField(
             modifier = Modifier.fillMaxWidth(),
-            textFieldState = passwordFieldState,
+            passwordFieldState = passwordFieldState,
             enabled = !isLoading,
-            placeholder = stringResource(R.string.label_crypto_pass),
-            onUsePasswordClicked = onUsePassword
+            label = stringResource(R.string.label_crypto_pass),
+            onUsePassword = onUsePassword
         )
     }
 }
@@ -124,6 +124,6 @@ private fun updatePasswordFieldErrors(
         } else {
             ""
         }
-        passwordTextFieldState.setErrorMessage(errorMessage)
+        passwordTextFieldState.errorMessage = errorMessage
     }
 }

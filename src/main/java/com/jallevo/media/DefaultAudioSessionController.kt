@@ -29,11 +29,11 @@ internal class DefaultAudioSessionController(
         mediaPlayer.applicationDispatcher
     }
 
-    override suspend fun addToPlaylist(initialRule: FileDataSetRule, playlistTag: String) {
+    override suspend fun addToPlaylist(initialRule: FileDataSetRule, playlistTag: String?) {
         mediaSessionPlaylistController.addToPlaylist(initialRule, playlistTag)
     }
 
-    override suspend fun modifyPlaylist(rule: FileDataSetRule, playlistTag: String) {
+    override suspend fun modifyPlaylist(rule: FileDataSetRule, playlistTag: String?) {
         mediaSessionPlaylistController.setPlaylist(rule, playlistTag, true)
     }
 

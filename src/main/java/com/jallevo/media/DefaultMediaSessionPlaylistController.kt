@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.media3.session.legacy.MediaSessionCompat.QueueItem
+import androidx.media3.common.MediaItem
 
 @MediaServiceScope
 class DefaultMediaSessionPlaylistController(
@@ -35,7 +35,7 @@ class DefaultMediaSessionPlaylistController(
     private val fileCollectionsStore: FileCollectionStore<RemoteFile>,
     @param:FileIds
     private val entryIdsDatasetLoader: DataSetLoader<List<Long>, FileDataSetRule>,
-    private val datasetProvider: DataSetProvider<List<QueueItem>, FileDataSetRule>,
+    private val datasetProvider: DataSetProvider<List<MediaItem>, FileDataSetRule>,
     private val playbackStateStore: PlaybackStateStore
 ) : MediaSessionPlaylistController {
 
@@ -45,7 +45,7 @@ class DefaultMediaSessionPlaylistController(
      * With replay 0, a collector sees only emissions made after it subscribes, so updateNum counts
      * from that subscription.
      */
-    override val currentMediaQueueItems: SharedFlow<List<QueueItem>> by lazy {
+    override val currentMediaQueueItems: SharedFlow<List<MediaItem>> by lazy {
         val rule = FileDataSetRule.create().apply {
             // Same collection id that getPositionInPlaylist reads positions from.
             filters.add(InFileCollection(-1L))
@@ -99,7 +99,7 @@ class DefaultMediaSessionPlaylistController(
 
                                 playerPlaylistUpdater.submit(
                                     newPlaylist,
-                                    action = { items, player ->
+                                    completionAction = { items, player ->
                                         if (items.isNotEmpty() && positionToSkipTo in items.indices) {
                                             player.seekTo(
                                                 positionToSkipTo
@@ -148,7 +148,7 @@ class DefaultMediaSessionPlaylistController(
             filters.add(NonEncryptedFilesOnly)
         }.build()
 
-        val fileIds = entryIdsDatasetLoader.load(audioRule)
+        val fileIds = entryIdsDatasetLoader.load(audioRule)!!
         // Appends to the stored queue; setPlaylist replaces it instead.
         fileCollectionsManager.addToMediaQueue(fileIds)
         SLog.v("MediaService", "Playlist content with rule=$rule saved. Item count: ${fileIds.size}.")
@@ -174,7 +174,7 @@ class DefaultMediaSessionPlaylistController(
                 filters.add(NonEncryptedFilesOnly)
             }.build()
 
-            val fileIds = entryIdsDatasetLoader.load(audioRule)
+            val fileIds = entryIdsDatasetLoader.load(audioRule)!!
             fileCollectionsManager.setAsMediaQueue(fileIds)
             SLog.v(
                 "MediaService",

@@ -1,12 +1,12 @@
 package com.jallevo.media;
 
 import kotlin.coroutines.Continuation;
-import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionToken;
 import kotlin.Unit;
 
 public interface MediaSessionListener {
     /**
      * Suspending callback; its result is delivered through $completion.
      */
-    Object onMediaSessionCreated(MediaSession handle, Continuation<? super Unit> $completion);
+    Object onMediaSessionCreated(SessionToken sessionToken, Continuation<? super Unit> $completion);
 }

@@ -1,5 +1,6 @@
 package com.jallevo.media
 
+import androidx.media3.common.MediaItem
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import kotlinx.coroutines.flow.Flow
 
@@ -8,21 +9,21 @@ import kotlinx.coroutines.flow.Flow
  * appending.
  */
 interface MediaSessionPlaylistController {
-    val currentMediaQueueItems: Flow<List<MediaQueueItem>>
+    val currentMediaQueueItems: Flow<List<MediaItem>>
 
     fun startLoadingPlaylist()
     fun stopLoadingPlaylist()
 
     suspend fun setPlaylist(
-        dataSetRule: FileDataSetRule,
-        name: String? = null,
-        shuffle: Boolean = false
+        filter: FileDataSetRule,
+        mediaId: String? = null,
+        loadPlaylist: Boolean = true
     )
 
     suspend fun addToPlaylist(
-        dataSetRule: FileDataSetRule,
-        name: String? = null
+        filter: FileDataSetRule,
+        mediaId: String? = null
     )
 
-    suspend fun getPositionInPlaylist(itemId: String): Int
+    suspend fun getPositionInPlaylist(mediaId: String?): Int
 }

@@ -68,7 +68,7 @@ public abstract class PCloudMediaBrowserServiceModule {
             // All coroutines in the session scope run on this one named thread.
             final ExecutorService executorService =
                     Executors.newSingleThreadExecutor(Threads.createThreadFactory("Media Service Worker"));
-            CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
             // The worker thread is stopped once the session scope's job completes.
             job.invokeOnCompletion(throwable -> {
                 provideMediaSessionScope$lambda$0$0(executorService, throwable);

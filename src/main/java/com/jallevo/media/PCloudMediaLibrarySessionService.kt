@@ -64,7 +64,7 @@ internal class PCloudMediaLibrarySessionService : MediaLibraryService() {
 
         val notificationProvider = DefaultMediaNotificationProvider.Builder(this)
                 .setNotificationId(R.id.media_session_notification_id)
-                .setChannelName("Background Operations")
+                .setChannelName(R.string.title_background_operations)
                 .build()
         notificationProvider.setSmallIcon(R.drawable.ic_icon_cloud_player)
         setMediaNotificationProvider(notificationProvider)

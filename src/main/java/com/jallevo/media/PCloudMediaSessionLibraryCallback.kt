@@ -91,10 +91,10 @@ internal class PCloudMediaSessionLibraryCallback(
         mediaSessionScope.future {
             val mediaItemsList =
                 mediaBrowserLoader.onLoadChildren(
-                    id = parentId,
-                    page = page,
-                    pageSize = pageSize,
-                    options = params
+                    parentId,
+                    page,
+                    pageSize,
+                    params
                 )
             mediaItemsList
                 ?.let { LibraryResult.ofItemList(it, params) }
@@ -152,10 +152,10 @@ internal class PCloudMediaSessionLibraryCallback(
     ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
         mediaSessionScope.future {
             mediaBrowserLoader.onSearch(
-                query = query,
-                page = page,
-                pageSize = pageSize,
-                options = params
+                query,
+                page,
+                pageSize,
+                params
             )?.let { LibraryResult.ofItemList(it, params) }
                 ?: LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED)
         }
@@ -200,7 +200,7 @@ internal class PCloudMediaSessionLibraryCallback(
             // The loaded queue is returned in place of the requested items. The caller's
             // startIndex and position are passed through unchanged.
             MediaItemsWithStartPosition(
-                playlistController.getCurrentMediaQueueItems().first(),
+                playlistController.currentMediaQueueItems.first(),
                 startIndex,
                 startPositionMs
             )
@@ -215,7 +215,7 @@ internal class PCloudMediaSessionLibraryCallback(
             var isMediaQueueEmpty = false
             // Player state is read on the player's application thread. The result is copied out
             // through the captured var.
-            withContext(mediaSession.player.getApplicationDispatcher()) {
+            withContext(mediaSession.player.applicationDispatcher) {
                 isMediaQueueEmpty = mediaSession.player.mediaItemCount == 0
             }
             // The playlist is replaced before the lookup, so getPositionInPlaylist searches this
@@ -242,7 +242,7 @@ internal class PCloudMediaSessionLibraryCallback(
                 .takeUnless { mediaId == null || mediaItemIndex < 0 } ?: C.TIME_UNSET
 
             MediaItemsWithStartPosition(
-                playlistController.getCurrentMediaQueueItems().first(),
+                playlistController.currentMediaQueueItems.first(),
                 /* startIndex = */ mediaItemIndex,
                 startPositionMs
             )
@@ -260,10 +260,10 @@ internal class PCloudMediaSessionLibraryCallback(
                 if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED)) {
                     // A position is stored only when playback has ended. Every other state change
                     // clears it to TIME_UNSET.
-                    playbackStateStore.playbackPosition =
-                        if (player.playbackState == Player.STATE_ENDED) player.currentPosition else C.TIME_UNSET
+                    playbackStateStore.setPlaybackPosition(
+                        if (player.playbackState == Player.STATE_ENDED) player.currentPosition else C.TIME_UNSET)
                 } else if (events.contains(Player.EVENT_MEDIA_METADATA_CHANGED)) {
-                    playbackStateStore.mediaId = player.currentMediaItem?.mediaId
+                    playbackStateStore.setMediaId(player.currentMediaItem?.mediaId)
                 }
             }
         }

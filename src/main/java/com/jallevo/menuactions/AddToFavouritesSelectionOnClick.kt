@@ -11,9 +11,9 @@ import com.jallevo.ui.selection.CloudEntrySelection
  * A click handler for the add to favourites selection menu action. Will start the add to favourites action.
  * @param host The fragment to host the action.
  */
-internal class AddToFavouritesSelectionOnClick(private val host: Fragment) : (CloudEntrySelection?) -> Boolean {
+internal class AddToFavouritesSelectionOnClick(private val host: Fragment) : (CloudEntrySelection<*>?) -> Boolean {
 
-    override fun invoke(selection: CloudEntrySelection?): Boolean {
+    override fun invoke(selection: CloudEntrySelection<*>?): Boolean {
         logFileAction("add_to_favourites", entry = selection?.first(), host = host)
         // Only entries that are not favourites yet are targeted.
         val entriesNotFavourite = (selection ?: emptySet()).asSequence()

@@ -12,9 +12,9 @@ import com.jallevo.ui.selection.CloudEntrySelection
  * A click handler for the add to playlist selection menu action. Will start the add to playlist action.
  * @param host The fragment to host the action.
  */
-internal class AddToPlaylistSelectionOnClick(private val host: Fragment) : (CloudEntrySelection?) -> Boolean {
+internal class AddToPlaylistSelectionOnClick(private val host: Fragment) : (CloudEntrySelection<*>?) -> Boolean {
 
-    override fun invoke(selection: CloudEntrySelection?): Boolean {
+    override fun invoke(selection: CloudEntrySelection<*>?): Boolean {
         logFileAction("add_to_playlist", entry = selection?.first(), host = host)
         // Uses the same filters as AddToQueueSelectionOnClick. Only the started action differs.
         val rule = FileDataSetRule.create().apply {

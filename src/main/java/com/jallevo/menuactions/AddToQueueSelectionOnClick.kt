@@ -12,9 +12,9 @@ import com.jallevo.ui.selection.CloudEntrySelection
  * A click handler for the add to queue selection menu action.
  * @param host The fragment to host the action.
  */
-internal class AddToQueueSelectionOnClick(private val host: Fragment) : (CloudEntrySelection?) -> Boolean {
+internal class AddToQueueSelectionOnClick(private val host: Fragment) : (CloudEntrySelection<*>?) -> Boolean {
 
-    override fun invoke(selection: CloudEntrySelection?): Boolean {
+    override fun invoke(selection: CloudEntrySelection<*>?): Boolean {
         logFileAction("add_to_queue", entry = selection?.first(), host = host)
         val rule = FileDataSetRule.create().apply {
             filters.add(FilesOnly)

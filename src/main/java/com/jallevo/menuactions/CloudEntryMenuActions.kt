@@ -47,7 +47,7 @@ import com.jallevo.ui.selection.Selection
 import com.jallevo.ui.selection.ShareableCloudEntrySelection
 import com.jallevo.utils.FileIcons
 
-private val PrimaryActionFlags: Set<ActionMenuFlags.Primary> = setOf(ActionMenuFlags.Primary)
+@JvmField internal val PrimaryActionFlags: Set<ActionMenuFlags.Primary> = setOf(ActionMenuFlags.Primary)
 
 fun <T> ContextualMenuBuilderScope<T>.addOfflineAccessMenuAction(host: Fragment) where T : CloudEntry, T : OfflineAccessible {
     addOfflineAccessMenuActionLib {
@@ -71,7 +71,7 @@ fun ContextualMenuBuilderScope<out OfflineAccessSelection<*>>.addOfflineAccessSe
 
 fun ContextualMenuBuilderScope<DetailedCloudEntry>.addToFavouritesMenuAction(host: Fragment) {
     addToFavouritesMenuActionLib {
-        isVisible { it != null && it.isFile && !it.isEncrypted && !it.isFavorite }
+        isVisible { it != null && it.isFile && !it.isEncrypted && !it.isFavourite }
         onClickOrDefault(addToFavouritesClickListener(host))
     }
 }
@@ -371,7 +371,7 @@ fun ContextualMenuBuilderScope<out DetailedCloudEntrySelection<*>>.inviteToFolde
  * Entries that are not Favorable count as not favourite. That makes the add action visible for
  * them and hides the remove action.
  */
-private val CloudEntry.isFavourite: Boolean
+internal val CloudEntry.isFavourite: Boolean
     get() = (this as? Favorable)?.isFavorite == true
 
 fun ContextualMenuBuilderScope<out ShareableCloudEntry>.moveMenuAction(
@@ -455,7 +455,7 @@ fun ContextualMenuBuilderScope<out Selection<out CloudEntry>>.printSelectionMenu
 
 fun ContextualMenuBuilderScope<DetailedCloudEntry>.removeFromFavouritesMenuAction(host: Fragment) {
     removeFromFavouritesMenuActionLib {
-        isVisible { it != null && it.isFile && !it.isEncrypted && it.isFavorite }
+        isVisible { it != null && it.isFile && !it.isEncrypted && it.isFavourite }
         onClickOrDefault(removeFromFavouritesClickListener(host))
     }
 }

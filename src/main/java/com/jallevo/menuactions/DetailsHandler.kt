@@ -21,3 +21,6 @@ private class DetailsHandler(private val host: Fragment) : Function1<Any?, Boole
         return true
     }
 }
+
+/** The click listener of the menu action, for [details]. */
+internal fun detailsClickListener(host: Fragment): (Any?) -> Boolean = DetailsHandler(host)

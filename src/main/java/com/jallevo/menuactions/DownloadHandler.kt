@@ -12,3 +12,6 @@ private class DownloadHandler(private val host: Fragment) : Function1<Any?, Bool
         return true
     }
 }
+
+/** The click listener of the menu action, for [download]. */
+internal fun downloadClickListener(host: Fragment): (Any?) -> Boolean = DownloadHandler(host)

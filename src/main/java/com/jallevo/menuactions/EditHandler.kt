@@ -12,3 +12,6 @@ private class EditHandler(private val host: Fragment) : Function1<Any?, Boolean>
         return true
     }
 }
+
+/** The click listener of the menu action, for [edit]. */
+internal fun editClickListener(host: Fragment): (Any?) -> Boolean = EditHandler(host)

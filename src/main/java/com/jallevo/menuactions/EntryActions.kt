@@ -365,3 +365,12 @@ fun Fragment.startSetMediaQueueAction(rule: FileDataSetRule) {
         }
     }
 }
+
+// Call forms that take the fragment as the first argument.
+@JvmName("startRestoreFromTrashActionOf")
+fun startRestoreFromTrashAction(fragment: Fragment, cloudEntryId: String?) =
+    fragment.startRestoreFromTrashAction(cloudEntryId)
+
+@JvmName("startDeleteFromTrashActionOf")
+fun startDeleteFromTrashAction(fragment: Fragment, cloudEntryId: String?) =
+    fragment.startDeleteFromTrashAction(cloudEntryId)

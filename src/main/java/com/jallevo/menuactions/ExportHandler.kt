@@ -13,3 +13,6 @@ private class ExportHandler(private val host: Fragment) : Function1<Any?, Boolea
         return true
     }
 }
+
+/** The click listener of the menu action, for [export]. */
+internal fun exportClickListener(host: Fragment): (Any?) -> Boolean = ExportHandler(host)

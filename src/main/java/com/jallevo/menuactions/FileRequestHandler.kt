@@ -12,3 +12,6 @@ private class FileRequestHandler(private val host: Fragment) : Function1<Any?, B
         return true
     }
 }
+
+/** The click listener of the menu action, for [fileRequest]. */
+internal fun fileRequestClickListener(host: Fragment): (Any?) -> Boolean = FileRequestHandler(host)

@@ -13,3 +13,6 @@ private class InviteToFolderHandler(private val host: Fragment) : Function1<Any?
         return true
     }
 }
+
+/** The click listener of the menu action, for [inviteToFolder]. */
+internal fun inviteToFolderClickListener(host: Fragment): (Any?) -> Boolean = InviteToFolderHandler(host)

@@ -33,3 +33,10 @@ private class MoveHandler(
         return true
     }
 }
+
+/** The click listener of the menu action, for [move]. */
+internal fun moveClickListener(
+    host: Fragment,
+    cryptoState: () -> CryptoState,
+    cryptoRoots: () -> Iterable<RemoteFolder>,
+): (Any?) -> Boolean = MoveHandler(host, cryptoState, cryptoRoots)

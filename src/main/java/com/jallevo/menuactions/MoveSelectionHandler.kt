@@ -11,7 +11,7 @@ private class MoveSelectionHandler(
     private val cryptoRoots: () -> Iterable<RemoteFolder>,
 ) : Function1<Any?, Boolean> {
     override fun invoke(selection: Any?): Boolean {
-        selection as DetailedCloudEntrySelection?
+        selection as DetailedCloudEntrySelection<*>?
         logFileAction("move", entry = selection?.singleOrNull(), host = host)
         selection?.apply {
             // Any mount in the selection sends it down the plaintext path.
@@ -31,3 +31,10 @@ private class MoveSelectionHandler(
         return true
     }
 }
+
+/** The click listener of the menu action, for [moveSelection]. */
+internal fun moveSelectionClickListener(
+    host: Fragment,
+    cryptoState: () -> CryptoState,
+    cryptoRoots: () -> Iterable<RemoteFolder>,
+): (Any?) -> Boolean = MoveSelectionHandler(host, cryptoState, cryptoRoots)

@@ -13,3 +13,6 @@ private class OpenWithHandler(private val host: Fragment) : Function1<Any?, Bool
         return true
     }
 }
+
+/** The click listener of the menu action, for [openWith]. */
+internal fun openWithClickListener(host: Fragment): (Any?) -> Boolean = OpenWithHandler(host)

@@ -6,15 +6,15 @@ import com.jallevo.ui.selection.OfflineAccessSelection
 
 class RemoveOfflineAccessSelectionMenuActionOnClick(
         private val host: Fragment
-) : Function1<OfflineAccessSelection<CloudEntry>?, Boolean> {
+) : Function1<OfflineAccessSelection<*>?, Boolean> {
 
-    override fun invoke(selection: OfflineAccessSelection<CloudEntry>?): Boolean {
+    override fun invoke(selection: OfflineAccessSelection<*>?): Boolean {
         logFileAction("remove_offline_access", fileEntry = selection?.firstOrNull(), host = host)
         // Counts as a folder action unless the selection exists and holds only files. A null
         // selection counts as folders.
         val isFolderAction = !(selection?.isOnlyFiles ?: false)
-        host.startChangeOfflineAccessAction(makeAvailable = false,
-                isFolderAction = isFolderAction)
+        host.startChangeOfflineAccessAction(offline = false,
+                showPrompt = isFolderAction)
         return true
     }
 }

@@ -171,6 +171,7 @@ fun <T> requireNullabilityMatch(type: Class<out T>, nullable: Boolean, navType: 
 /**
  * Call form with the argument first: `write(argument, bundle, value)`.
  */
+@JvmName("writeTo")
 fun <T> write(argument: Argument<T>, bundle: Bundle, value: T) {
     argument.write(bundle, value)
 }

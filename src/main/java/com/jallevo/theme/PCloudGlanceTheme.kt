@@ -5,53 +5,55 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.text.style.TextAlign
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.glance.appwidget.GlanceAppWidgetKt
+import androidx.glance.appwidget.provideContent
 import androidx.glance.unit.ColorProvider
-import androidx.compose.runtime.CompositionLocalKt
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.AndroidDensity_androidKt
-import androidx.glance.GlanceThemeKt
+import androidx.compose.ui.unit.Density
+import androidx.glance.GlanceTheme
 import androidx.compose.ui.text.TextStyle
-import androidx.glance.material3.ColorProvidersKt
+import androidx.glance.material3.ColorProviders
+import androidx.glance.color.ColorProviders
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * There is no default value, so reading this outside PCloudGlanceTheme throws
  * IllegalStateException.
  */
 val LocalGlanceTypography: ProvidableCompositionLocal<GlanceTypography> =
-    CompositionLocalKt.compositionLocalOf$default { throw IllegalStateException("CompositionLocal GlanceTypography not present") }
+    compositionLocalOf { throw IllegalStateException("CompositionLocal GlanceTypography not present") }
 
 @Composable
 public fun PCloudGlanceTheme(content: @Composable () -> Unit) {
-    val context = AndroidCompositionLocals_androidKt.getLocalContext().current
+    val context = LocalContext.current
     // Without keys, the light and dark pair is built once and kept for the life of this
     // composition.
-    val colors = remember { ColorProvidersKt.ColorProviders(PCloudMaterialTheme.ColorScheme.light, PCloudMaterialTheme.ColorScheme.dark) }
+    val colors = remember { ColorProviders(PCloudMaterialTheme.ColorScheme.Light, PCloudMaterialTheme.ColorScheme.Dark) }
     // Keyed on colors, so the typography and its default color are rebuilt only when the scheme
     // object changes.
     val glanceTypography = remember(colors) {
-        GlanceTypography(
-            defaultColor = colors.background,
-        )
+        GlanceTypography(Typography(), colors)
     }
-    GlanceThemeKt.GlanceTheme(colors) {
-        CompositionLocalKt.CompositionLocalProvider(
+    GlanceTheme(colors) {
+        CompositionLocalProvider(
             LocalGlanceTypography.provides(glanceTypography),
-            CompositionLocalsKt.getLocalDensity().provides(AndroidDensity_androidKt.Density(context)),
+            LocalDensity.provides(Density(context)),
             content = content
         )
     }
 }
 
 // Converts the Compose text style into its Glance counterpart, using the given color.
-public fun TextStyle.toGlance(base: ColorProvider): androidx.glance.text.TextStyle {
+public fun TextStyle.toGlance(colors: ColorProviders): androidx.glance.text.TextStyle {
     // Null properties and values that have no Glance mapping are passed on as null.
     return androidx.glance.text.TextStyle(
-        base,
+        colors.onSurface,
         fontSize,
         fontWeight?.toGlance(),
         fontStyle?.toGlance(),
@@ -77,37 +79,38 @@ private fun FontFamily.toGlance(): androidx.glance.text.FontFamily? {
  */
 private fun FontWeight.toGlance(): androidx.glance.text.FontWeight? {
     return when (this) {
-        FontWeight.Medium() -> androidx.glance.text.FontWeight.Medium()
-        FontWeight.Normal() -> androidx.glance.text.FontWeight.Normal()
-        FontWeight.Bold -> androidx.glance.text.FontWeight.Bold()
-        else -> null
-    }
-}
-
-private fun FontWeight.toGlance(): androidx.glance.text.FontWeight? {
-    return when (this) {
-        FontWeight.Normal() -> androidx.glance.text.FontWeight.Normal()
-        FontWeight.Medium() -> androidx.glance.text.FontWeight.Medium()
-        FontWeight.Bold() -> androidx.glance.text.FontWeight.Bold()
+        FontWeight.Medium -> androidx.glance.text.FontWeight.Medium
+        FontWeight.Normal -> androidx.glance.text.FontWeight.Normal
+        FontWeight.Bold -> androidx.glance.text.FontWeight.Bold
         else -> null
     }
 }
 
 private fun TextAlign.toGlance(): androidx.glance.text.TextAlign? {
     return when (this) {
-        TextAlign.Left -> androidx.glance.text.TextAlign.Left()
-        TextAlign.Right -> androidx.glance.text.TextAlign.Right()
-        TextAlign.Companion() -> androidx.glance.text.TextAlign.Center()
-        TextAlign.Start -> androidx.glance.text.TextAlign.Start()
-        TextAlign.Companion() -> androidx.glance.text.TextAlign.End()
+        TextAlign.Left -> androidx.glance.text.TextAlign.Left
+        TextAlign.Right -> androidx.glance.text.TextAlign.Right
+        TextAlign.Center -> androidx.glance.text.TextAlign.Center
+        TextAlign.Start -> androidx.glance.text.TextAlign.Start
+        TextAlign.End -> androidx.glance.text.TextAlign.End
+        else -> null
+    }
+}
+
+// Combined decorations have no single Glance value and map to null.
+private fun TextDecoration.toGlance(): androidx.glance.text.TextDecoration? {
+    return when (this) {
+        TextDecoration.None -> androidx.glance.text.TextDecoration.None
+        TextDecoration.Underline -> androidx.glance.text.TextDecoration.Underline
+        TextDecoration.LineThrough -> androidx.glance.text.TextDecoration.LineThrough
         else -> null
     }
 }
 
 private fun FontStyle.toGlance(): androidx.glance.text.FontStyle? {
     return when (this) {
-        FontStyle.Normal() -> androidx.glance.text.FontStyle.Normal
-        FontStyle.Italic() -> androidx.glance.text.FontStyle.Italic
+        FontStyle.Normal -> androidx.glance.text.FontStyle.Normal
+        FontStyle.Italic -> androidx.glance.text.FontStyle.Italic
         else -> null
     }
 }
@@ -117,7 +120,7 @@ private fun FontStyle.toGlance(): androidx.glance.text.FontStyle? {
  * inside the theme.
  */
 internal suspend fun GlanceAppWidget.provideThemedContent(content: @Composable () -> Unit): Nothing {
-    GlanceAppWidgetKt.provideContent(this) {
+    provideContent {
         PCloudGlanceTheme(content)
     }
 }

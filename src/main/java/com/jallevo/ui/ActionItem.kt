@@ -1,7 +1,7 @@
 package com.jallevo.ui
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Equality includes onClick, so a newly created lambda makes otherwise equal items differ.
@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 internal data class ActionItem(
     val key: String,
     val title: String,
-    val icon: ImageVector,
+    val icon: Painter,
     val tint: Color,
     val onClick: () -> Unit,
 )

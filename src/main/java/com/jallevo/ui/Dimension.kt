@@ -12,7 +12,10 @@ sealed interface Dimension {
     value class Exact(val value: Dp) : Dimension
 
     @JvmInline
-    value class Relative(val fraction: Float) : Dimension
+    value class Relative(val fraction: Float) : Dimension {
+        /** The fraction, under the name that callers read. */
+        val value: Float get() = fraction
+    }
 
     data object Unspecified : Dimension
 }

@@ -47,7 +47,7 @@ public fun MainHomeSectionComponent(
     components: List<ScopedUIComponent<MainHomeSectionScope>>,
     onCustomizeHomeClick: () -> Unit
 ): UIComponent {
-    return UIComponent(MainHomeSectionComponentKey.id) {
+    return UIComponent(MainHomeSectionComponentKey.INSTANCE.id) {
         // Throws IllegalStateException when composed outside any ViewModelStoreOwner.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -146,7 +146,7 @@ internal fun MainHomeSectionContent(
         modifier = modifier,
         title = stringResource(R.string.header_home),
         titleStyle = MaterialTheme.typography.titleMedium,
-        action = {
+        actions = {
             val actions by remember(subcomponents) {
                 // Actions are joined in component order, so the last component's last action ends
                 // the row.
@@ -184,7 +184,7 @@ internal fun MainHomeSectionContent(
                     } else Modifier
                 ) {
                     Icon(
-                        imageVector = action.icon,
+                        painter = action.icon,
                         contentDescription = null,
                         tint = action.tint
                     )
@@ -264,12 +264,12 @@ private fun MainHomeSectionContentPreview() {
 private fun PreviewMainHomeSectionContentComponents(): List<ScopedUIComponent<MainHomeSectionScope>> {
 
     return listOf(
-        ScopedUIComponent(key = "test_component_1") {
+        ScopedUIComponent(id = "test_component_1") {
             Box(modifier = Modifier
                 .background(Color.Green)
                 .size(164.dp))
         },
-        ScopedUIComponent(key = "test_component_2") {
+        ScopedUIComponent(id = "test_component_2") {
             Box(modifier = Modifier
                 .background(Color.Green)
                 .size(164.dp))

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.jallevo.util
 
 import android.annotation.SuppressLint
@@ -10,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.lazy.LazyListState
 
 @SuppressLint("ComposableNaming")
@@ -28,16 +31,6 @@ internal fun LazyListState.isScrollingUp(): Boolean {
         key = this,
         firstVisibleItemIndex = { firstVisibleItemIndex },
         firstVisibleItemScrollOffset = { firstVisibleItemScrollOffset }
-    )
-}
-
-@SuppressLint("ComposableNaming")
-@Composable
-internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
-    alignWithTopAppBarScroll(
-        canScrollBackward = canScrollBackward,
-        canScrollForward = canScrollForward,
-        scrollBehavior
     )
 }
 
@@ -75,15 +68,6 @@ private fun alignWithTopAppBarScroll(
             scrollBehavior.state.heightOffset = 0f
         }
     }
-}
-
-@Composable
-internal fun LazyGridState.isScrollingUp(): Boolean {
-    return isScrollingUp(
-        key = this,
-        firstVisibleItemIndex = { firstVisibleItemIndex },
-        firstVisibleItemScrollOffset = { firstVisibleItemScrollOffset }
-    )
 }
 
 @Composable

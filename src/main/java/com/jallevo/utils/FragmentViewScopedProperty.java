@@ -40,7 +40,7 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
         final T fragment = host;
         LiveData<LifecycleOwner> viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
         LifecycleOwner lifecycleOwner = fragment;
-        FragmentUtils$sam$androidx_lifecycle_Observer$0 observer = new FragmentUtils$sam$androidx_lifecycle_Observer$0(new OnViewLifecycleOwnerChanged(fragment));
+        androidx.lifecycle.Observer<LifecycleOwner> observer = new OnViewLifecycleOwnerChanged(fragment)::invoke;
         // The fragment itself is the observer's owner, so every new view triggers initializeValue
         // eagerly for as long as the fragment lives.
         viewLifecycleOwnerLiveData.observe(lifecycleOwner, observer);
@@ -120,7 +120,7 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
         }
     }
 
-    public final class OnViewLifecycleOwnerChanged extends Lambda implements Function1<LifecycleOwner, Unit> {
+    public final class OnViewLifecycleOwnerChanged extends Lambda<Unit> implements Function1<LifecycleOwner, Unit> {
         final T host;
 
         public OnViewLifecycleOwnerChanged(T fragment) {

@@ -25,6 +25,15 @@ public final class GridSpanSizeLookup extends ForwardingGridSpanSizeLookup {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
+    // Static call form for Kotlin callers (the Java Companion is no Kotlin companion object).
+    public static <VH extends RecyclerView.ViewHolder> void registerFooterManagingObserver(RecyclerView.Adapter<VH> adapter, String footerKey, GridSpanSizeLookup spanSizeLookup) {
+        Companion.registerFooterManagingObserver(adapter, footerKey, spanSizeLookup);
+    }
+
+    public static <VH extends RecyclerView.ViewHolder> void registerHeaderManagingObserver(RecyclerView.Adapter<VH> adapter, String headerKey, GridSpanSizeLookup spanSizeLookup) {
+        Companion.registerHeaderManagingObserver(adapter, headerKey, spanSizeLookup);
+    }
+
     private final Set<String> headerKeys;
     private final Set<String> footerKeys;
     private final GroupOffsetHelper groupHelper;

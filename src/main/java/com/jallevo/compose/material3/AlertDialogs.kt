@@ -195,3 +195,30 @@ fun AlertDialog(
         properties = properties,
     )
 }
+
+/**
+ * A dialog without text buttons: the trailing [buttons] slot takes the place of the button row
+ * (for example a progress bar while an operation runs).
+ */
+@Composable
+fun AlertDialog(
+    modifier: Modifier = Modifier,
+    properties: DialogProperties = remember { DialogProperties() },
+    title: String? = null,
+    content: @Composable () -> Unit,
+    onDismissRequest: () -> Unit,
+    buttons: @Composable () -> Unit,
+) {
+    Material3AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = buttons,
+        modifier = modifier,
+        title = if (title == null) null else {
+            {
+                Text(title, style = MaterialTheme.typography.headlineSmall)
+            }
+        },
+        text = content,
+        properties = properties,
+    )
+}

@@ -150,9 +150,9 @@ fun rememberPasswordStrengthState(
     LaunchedEffect(strengthHolder.password, calculateStrength) {
         // Only the calculation runs on Default. The assignment happens back in the effect's own
         // context.
-        strengthHolder.score = withContext(Dispatchers.Default) {
+        strengthHolder.`setScore$material3_release`(withContext(Dispatchers.Default) {
             calculateStrength(strengthHolder.password)
-        }
+        })
     }
     return strengthHolder
 }

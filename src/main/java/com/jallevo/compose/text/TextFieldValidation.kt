@@ -11,7 +11,7 @@ import com.jallevo.validators.ValidationResult
  * Adapts the state-only overload to the precondition signature and ignores the previous result.
  */
 @Composable
-fun <T> skipValidationUntilChanged(): @Composable ((ValidationResult<T>?, TextFieldState) -> Boolean) =
+fun <T : Any> skipValidationUntilChanged(): @Composable ((ValidationResult<T>?, TextFieldState) -> Boolean) =
     { _, state -> skipValidationUntilChanged(state) }
 
 @Composable
@@ -35,7 +35,7 @@ fun skipValidationUntilChanged(textFieldState: TextFieldState): Boolean {
 }
 
 @Composable
-fun <T> TextFieldValidation(
+fun <T : Any> TextFieldValidation(
     textFieldState: TextFieldState,
     key: Any? = null,
     validator: (String) -> ValidationResult<T>,

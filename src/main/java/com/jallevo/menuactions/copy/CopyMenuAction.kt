@@ -32,7 +32,7 @@ fun <T> ContextualMenuBuilderScope<T>.copyMenuAction(
 fun MenuBuilderScope.copyMenuAction() {
     item(
             id = R.id.action_copy,
-            name = StringDefinition.Resource(R.string.qa_copy),
+            title = StringDefinition.Resource(R.string.qa_copy),
             icon = IconDefinition.Resource(R.drawable.ic_copy)
     )
 }

@@ -38,10 +38,10 @@ internal fun CryptoBiometricSetupFlowDialog(
 ) {
     when (state) {
         is BiometricAuthState.SetupStarted -> BiometricAuthPrompt(
-            titleText = stringResource(id = R.string.label_biometric_unlock),
-            subtitleText = stringResource(id = R.string.description_authorize_crypto_biometric_unlock),
+            title = stringResource(id = R.string.label_biometric_unlock),
+            subtitle = stringResource(id = R.string.description_authorize_crypto_biometric_unlock),
             negativeButtonText = stringResource(id = R.string.action_dismiss),
-            authResultCallback = state.authResultCallback,
+            authCallback = state.authResultCallback,
             cryptoObject = state.cryptoObject
         )
 
@@ -54,10 +54,10 @@ internal fun CryptoBiometricSetupFlowDialog(
                 LaunchedEffect(Unit) {
                     onDismiss()
                 }
-            } else if (!authResult.isInvalidCryptoPassword()) {
+            } else if (!isInvalidCryptoPassword(authResult)) {
                 BiometricErrorDialog(
-                    result = state.authResultOrReason!!,
-                    onRetry = onRetrySetup,
+                    reason = state.authResultOrReason!!,
+                    onRetryClick = onRetrySetup,
                     onDismiss = onDismiss
                 )
             }
@@ -106,17 +106,17 @@ internal fun EnterBiometricSetupPasswordScreen(
                     .widthIn(min = 240.dp, max = 480.dp)
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth(),
-                label = stringResource(id = R.string.label_encryption_password),
-                imageId = painterResource(id = R.drawable.crypto_locked),
+                title = stringResource(id = R.string.label_encryption_password),
+                painter = painterResource(id = R.drawable.crypto_locked),
                 state = state,
                 error = error,
                 enabled = enabled,
-                onPasswordEntered = {
+                onUsePassword = {
                     onUsePassword(it)
                     focusManager.clearFocus()
                 })
         },
-        actions = {
+        bottomContent = {
             LoadingButton(
                 modifier = Modifier
                     .widthIn(min = 240.dp, max = 480.dp)

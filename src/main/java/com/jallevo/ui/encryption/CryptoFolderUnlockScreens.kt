@@ -277,8 +277,8 @@ object CryptoFolderUnlockScreens {
                     },
                     onBiometricUnlocked = {
                         EventsLogger.default.logEvent(
-                            eventName = "encryption_biometric_setup_complete",
-                            origin = "Crypto Folder Unlock"
+                            name = "encryption_biometric_setup_complete",
+                            target = "Crypto Folder Unlock"
                         )
                         Toast.makeText(context, context.getText(R.string.message_biometric_unlock_enabled), Toast.LENGTH_SHORT).show()
                         onComplete()

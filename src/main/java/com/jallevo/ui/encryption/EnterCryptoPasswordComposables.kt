@@ -94,10 +94,10 @@ fun EnterPasswordContent(
         // stays in the state.
         EnterPasswordInputField(
             Modifier.fillMaxWidth(),
-            state = state,
-            readOnly = !enabled,
-            hint = stringResource(id = R.string.label_crypto_pass),
-            onDone = onUsePassword
+            passwordFieldState = state,
+            enabled = enabled,
+            label = stringResource(id = R.string.label_crypto_pass),
+            onUsePassword = onUsePassword
         )
     }
 }

@@ -96,7 +96,7 @@ public fun EnterCryptoPasswordScreen(
         }
     } else {
         ErrorMessageScreen(
-            message = error
+            error = error
         )
     }
     // This runs in every branch, so the biometric prompt and its error toast still appear while
@@ -131,7 +131,7 @@ private fun EnterCryptoPasswordScreen(
     }
     InputContainer(
         modifier = modifier,
-        containerContent = { containerState ->
+        topContent = { containerState ->
             TopAppBar(
                 title = {
                     Text(
@@ -150,15 +150,15 @@ private fun EnterCryptoPasswordScreen(
                     .padding(horizontal = 32.dp, vertical = 16.dp)
                     .fillMaxWidth(),
                 title = stringResource(R.string.label_unlock_crypto_folder),
-                password = password,
-                icon = painterResource(R.drawable.crypto_locked),
+                text = password,
+                painter = painterResource(R.drawable.crypto_locked),
                 state = state,
                 error = error,
-                loading = loading,
+                enabled = !loading,
                 onUsePassword = onUsePassword
             )
         },
-        footer = {
+        bottomContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
@@ -222,7 +222,7 @@ private fun EnterCryptoPasswordScreenCompact(
                 Modifier.wrapContentHeight(),
                 MaterialTheme.colorScheme.surface,
                 MaterialTheme.colorScheme.surfaceContainer,
-                source = scrollSource,
+                scrollSource = scrollSource,
                 gravity = Gravity.Top
             ) { containerState ->
                 TopAppBar(
@@ -253,11 +253,11 @@ private fun EnterCryptoPasswordScreenCompact(
             ) {
                 EnterPasswordContent(
                     title = stringResource(R.string.label_unlock_crypto_folder),
-                    password = password,
-                    icon = painterResource(R.drawable.crypto_locked),
+                    text = password,
+                    painter = painterResource(R.drawable.crypto_locked),
                     state = state,
                     error = error,
-                    loading = loading,
+                    enabled = !loading,
                     onUsePassword = onUsePassword
                 )
                 // Shares state with the field above, so Unlock reads the current input.
@@ -296,9 +296,9 @@ private fun MonitorBiometricUnlockState(biometricAuthState: BiometricAuthState) 
             // state's own callback, and its cryptoObject is bound to the prompt.
             BiometricAuthPrompt(
                 title = stringResource(R.string.label_biometric_unlock),
-                description = stringResource(id = R.string.description_authorize_crypto_biometric_unlock),
-                dismissButtonText = stringResource(R.string.action_dismiss),
-                authResultCallback = biometricAuthState.authResultCallback,
+                subtitle = stringResource(id = R.string.description_authorize_crypto_biometric_unlock),
+                negativeButtonText = stringResource(R.string.action_dismiss),
+                authCallback = biometricAuthState.authResultCallback,
                 cryptoObject = biometricAuthState.cryptoObject
             )
         }

@@ -215,7 +215,7 @@ internal abstract class NavigationModule {
         fun provideOverquotaLauncherHook(): Application.ActivityLifecycleCallbacks = OverquotaLauncherHook.INSTANCE
 
         @InitialLoadingSteps
-        fun provideOverquotaStep(): StateKey<Boolean> = OverquotaPromptStep.INSTANCE
+        fun provideOverquotaStep(): StateKey<Boolean> = OverquotaPromptStep
 
         @InitialLoadingSteps
         fun provideFileNavigationTutorialsStep(): StateKey<Boolean> = FileNavigationTutorialsStep

@@ -119,6 +119,13 @@ public final class ActionMenuViewActionMenuHost implements ActionMenuHost<Action
         } : overflowDialogProvider);
     }
 
+    /**
+     * The call form with every other argument at its default (bits 2, 4, 8 and 16 of the bridge).
+     */
+    public ActionMenuViewActionMenuHost(ActionMenuView actionMenuView) {
+        this(actionMenuView, false, null, null, null, 30, null);
+    }
+
     public final ActionMenuView getActionMenuView() {
         return this.actionMenuView;
     }

@@ -21,7 +21,7 @@ internal sealed class PurchaseState {
      * locking.
      */
     sealed class Completed : PurchaseState() {
-        abstract override val targetProduct: GooglePlayBillingProduct?
+        abstract override val targetProduct: GooglePlayBillingProduct
         internal val flags: MutableSet<Any> = CopyOnWriteArraySet()
     }
 

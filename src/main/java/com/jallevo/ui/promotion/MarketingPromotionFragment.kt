@@ -24,7 +24,7 @@ import com.jallevo.tracking.EventsLogger
 import com.jallevo.tracking.event
 import com.jallevo.ui.ComposeViewFragment
 import com.jallevo.ui.images.defaultImageLoader
-import com.jallevo.ui.images.localImageLoader
+import com.jallevo.ui.images.LocalImageLoader
 import com.jallevo.ui.payments.GooglePlayPurchaseController
 import com.jallevo.ui.payments.PurchaseState
 import com.jallevo.utils.FragmentUtils
@@ -83,7 +83,7 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
             PurchaseState.None,
             is PurchaseState.Pending,
             is PurchaseState.Unspecified -> CompositionLocalProvider(
-                localImageLoader provides configurationViewModel.imageLoader,
+                LocalImageLoader provides configurationViewModel.imageLoader,
             ) {
 
                 val isProductPending = purchaseState is PurchaseState.Pending

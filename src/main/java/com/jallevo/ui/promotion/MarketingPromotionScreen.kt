@@ -305,7 +305,7 @@ private fun PromotionImage(
 ) {
     AsyncImage(
         modifier = modifier,
-        imageLoader = loader,
+        loader = loader,
         model = configuration.image.forTheme(),
         contentScale = contentScale,
     )
@@ -441,7 +441,7 @@ fun MarketingPromotionErrorScreen(
     val context = LocalContext.current
     ErrorMessageScreen(
         modifier = modifier,
-        errorState = error,
+        error = error,
         errorSpecProvider = rememberGooglePlayPaymentsErrorSpecProvider(
             context = context,
             retryButtonLabel = R.string.action_retry,
@@ -451,7 +451,7 @@ fun MarketingPromotionErrorScreen(
                 feedbackLauncher.launch(
                     SendFeedbackActivity.createFeedbackIntent(
                         context = context,
-                        accountName = accountName,
+                        email = accountName,
                         category = FeedbackCategory.PAYMENTS
                     )
                 )

@@ -36,6 +36,14 @@ fun Selection<*>.addOnSelectionStateChangedListener(
     })
 }
 
+/** Call form that takes the selection as the first argument. */
+@JvmName("addOnSelectionStateChangedListenerTo")
+fun addOnSelectionStateChangedListener(
+    selection: Selection<*>,
+    lifecycleOwner: LifecycleOwner,
+    listener: Selection.OnSelectionStateChangedListener
+) = selection.addOnSelectionStateChangedListener(lifecycleOwner, listener)
+
 /**
  * Emits the selection itself on every change. Conflating loses nothing for slow collectors,
  * because every emission is the same instance.

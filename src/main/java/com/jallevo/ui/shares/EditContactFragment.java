@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.contacts.model.Contact;
@@ -48,6 +49,11 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
     public static final int $stable = 8;
     private static final String ARG_TARGET = "target_contact";
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.newInstance, as Kotlin callers write it. */
+    public static EditContactFragment newInstance(Contact contact) {
+        return Companion.newInstance(contact);
+    }
     private final Lazy target$delegate;
     private final Lazy imageLoader$delegate;
     private final Lazy invitationViewModel$delegate;
@@ -278,7 +284,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
         if (bundle == null) {
             contactsAutoCompleteView.addObject(getTarget());
         }
-        MutableLiveData accountContactsStream =
+        LiveData accountContactsStream =
                 getContactsViewModel().getAccountContactsStream();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view's lifecycle, so updates stop when the view is destroyed even if

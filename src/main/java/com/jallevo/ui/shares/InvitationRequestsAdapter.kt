@@ -83,11 +83,11 @@ class InvitationRequestsAdapter(imageLoaderProvider: Provider<ImageLoader>, ig: 
             }
         )
 
-    fun setOnItemActionClickLister(listener: ItemClickListener) {
+    fun setOnItemActionClickLister(listener: ItemClickListener?) {
         onItemClickDelegate.setOnItemClickListener(listener)
     }
 
-    fun setOnGroupItemActionClickLister(listener: ItemClickListener) {
+    fun setOnGroupItemActionClickLister(listener: ItemClickListener?) {
         onGroupItemClickDelegate.setOnItemClickListener(listener)
     }
 
@@ -151,12 +151,12 @@ class InvitationRequestsAdapter(imageLoaderProvider: Provider<ImageLoader>, ig: 
                                 .fit()
                                 .centerCrop()
                                 .placeholder(placeholderRes)
-                                .into(avatarView, lifecycleOwner = imageLoadingLifecycleOwner)
+                                .into(avatarView, lifecycle = imageLoadingLifecycleOwner)
                         }
 
                     // The button shows while a request is in progress, to carry the loading state.
                     // Otherwise it shows only for groups that offer a per-item fix.
-                    actionButton.isVisible = itemState == InProgressState ||
+                    actionButton.isVisible = itemState is InProgressState ||
                             equalsAnyOf(
                                 groupKey,
                                 RequestGroup.GROUP_CRYPTO_NOT_SET,
@@ -164,7 +164,7 @@ class InvitationRequestsAdapter(imageLoaderProvider: Provider<ImageLoader>, ig: 
                                 RequestGroup.GROUP_CANT_SHARE_WITH_SELF
                             )
 
-                    actionButton.isLoading = itemState == InProgressState
+                    actionButton.setLoading(itemState is InProgressState)
                     getItemActionIcon(groupKey)?.let {
                         actionButton.setIconResource(it)
                     }

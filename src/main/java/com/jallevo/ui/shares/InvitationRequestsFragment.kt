@@ -31,9 +31,10 @@ import com.jallevo.widget.OnDialogClickListener
 import kotlin.LazyThreadSafetyMode
 
 class InvitationRequestsFragment : ToolbarFragment(
-    contentLayoutResId = R.layout.fragment_invitation_requests,
-    toolbarId = R.id.toolbar,
-    displayHomeAsUpEnabled = true
+    R.layout.fragment_invitation_requests,
+    R.id.toolbar,
+    0,
+    true
 ), OnDialogClickListener {
 
     private val imageLoader by lazy(LazyThreadSafetyMode.NONE) {
@@ -52,12 +53,12 @@ class InvitationRequestsFragment : ToolbarFragment(
     }
 
     private val invitationsAdapter by lazy {
-        InvitationRequestsAdapter(getContactThumbnailLoader = { imageLoader })
+        InvitationRequestsAdapter({ imageLoader })
     }
 
     // Asks for confirmation while some requests are still unresolved.
     private fun handleScreenDismiss() {
-        val requestGroups = invitationViewModel.getInvitationRequestGroups().value
+        val requestGroups = invitationViewModel.invitationRequestGroups.value
         val isWaitingForResponses = requestGroups!!.any { group ->
             when (group) {
                 // These groups still need action or an answer; invalid-email and
@@ -114,7 +115,7 @@ class InvitationRequestsFragment : ToolbarFragment(
         // recreation.
         cryptoPasswordViewModel.targets.observe(this) { contacts ->
             if (contacts!!.isEmpty()) {
-                removeFragment(childFragmentManager, TAG_CRYPTO_PASS_SETUP_FRAGMENT)
+                childFragmentManager.removeFragment(TAG_CRYPTO_PASS_SETUP_FRAGMENT)
             } else if(childFragmentManager.fragments.find { it.tag ==  TAG_CRYPTO_PASS_SETUP_FRAGMENT} == null ) {
                 val cryptoSetupFragment = SetUserCryptoPasswordFragment.newInstance()
                 cryptoSetupFragment.show(childFragmentManager, TAG_CRYPTO_PASS_SETUP_FRAGMENT)
@@ -168,7 +169,7 @@ class InvitationRequestsFragment : ToolbarFragment(
             invitationRequests.adapter = invitationsAdapter
             invitationRequests.itemAnimator = null
         }
-        invitationViewModel.getInvitationsDataSet().observe(viewLifecycleOwner) { invitationsDataSet ->
+        invitationViewModel.invitationsDataSet.observe(viewLifecycleOwner) { invitationsDataSet ->
             invitationsAdapter.submit(invitationsDataSet)
         }
         invitationsAdapter.setOnItemActionClickLister { position: Int ->

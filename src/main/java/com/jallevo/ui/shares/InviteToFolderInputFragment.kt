@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -37,9 +38,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class InviteToFolderInputFragment : ToolbarFragment(
-    contentLayoutId = R.layout.fragment_invitation_input,
-    toolbarId = R.id.toolbar,
-    isMainScreen = true,
+    R.layout.fragment_invitation_input,
+    R.id.toolbar,
 ) {
 
     /**
@@ -142,13 +142,13 @@ class InviteToFolderInputFragment : ToolbarFragment(
         }, 500L))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            contactsViewModel.accountContactsStream.filterNotNull().collect { accountContacts ->
-                completionAdapter.setAvailableContacts(accountContacts)
+            contactsViewModel.accountContactsStream.asFlow().filterNotNull().collect { accountContacts ->
+                completionAdapter.availableContacts = accountContacts
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            userViewModel.userData.filterNotNull().collect { user ->
+            userViewModel.userData.asFlow().filterNotNull().collect { user ->
                 setupInputs(autoCompleteLayout, messageLayout, folderNameLayout, permissionsDropdown, user.businessUser(), sendInvitations)
             }
         }

@@ -52,6 +52,11 @@ public final class SetUserCryptoPasswordFragment extends DialogFragment {
     private TextInputLayoutValidator matchingPasswordsInputValidator;
     private TextInputLayoutValidator hintNotContainedValidator;
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.newInstance, as Kotlin callers write it. */
+    public static SetUserCryptoPasswordFragment newInstance() {
+        return Companion.newInstance();
+    }
     public static final int $stable = 8;
 
     public SetUserCryptoPasswordFragment() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.jallevo.GroupInfo
 import com.jallevo.dataset.DataSetProvider
+import com.jallevo.dataset.DataSetSource.Companion.getDataSet
 import com.jallevo.dataset.DataSetViewModel
 import com.jallevo.dataset.cloudentry.FileDataSet
 import com.jallevo.dataset.cloudentry.FileDataSetRule
@@ -135,14 +136,12 @@ class PlaylistEntriesViewModel(
         //The mutableEntries list is only created if the user moves something
         val reportedEntries = EntriesWrapper(initialEntries)
 
-        override fun getRule(): FileDataSetRule {
-            return delegate.rule
-        }
+        override val rule: FileDataSetRule
+            get() = delegate.rule
 
 
-        override fun getTarget(): AudioRemoteFile {
-            return delegate.target
-        }
+        override val target: AudioRemoteFile
+            get() = delegate.target
 
 
         override fun entries(): EntriesWrapper {

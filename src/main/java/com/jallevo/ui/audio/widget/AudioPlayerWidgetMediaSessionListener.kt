@@ -89,10 +89,10 @@ class AudioPlayerWidgetMediaSessionListener(
                                 null
                             }
                         AudioPlayerWidget.State.MediaMetadata(
-                            cloudEntryId = cloudEntryId,
+                            mediaId = cloudEntryId,
                             title = title,
                             artist = artist,
-                            thumbnailData = thumbnailData
+                            albumArtUri = thumbnailData
                         )
                     }
                 }
@@ -102,9 +102,9 @@ class AudioPlayerWidgetMediaSessionListener(
                     SharingStarted.WhileSubscribed(5000),
                     AudioPlayerWidget.State.MediaMetadata.unspecified
                 ),
-            context.audioPlayerWidgetUpdateFlow()
+            audioPlayerWidgetUpdateFlow(context)
         ) { playbackState, mediaMetadata, _ ->
-            AudioPlayerWidget.State(playbackState, mediaMetadata)
+            AudioPlayerWidget.State(playbackState, mediaMetadata ?: AudioPlayerWidget.State.MediaMetadata.unspecified)
         }.debounce(250)
             .catch {
                 // Runs the fallback update as non-cancellable so the widget is still reset to the

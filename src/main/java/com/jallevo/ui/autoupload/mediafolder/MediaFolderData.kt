@@ -6,7 +6,7 @@ import com.jallevo.autoupload.media.VolumeType
 /**
  * relativePath and volumeType may be null; only mediaFolder and isSelected are always set.
  */
-internal data class MediaFolderData(
+data class MediaFolderData(
     val mediaFolder: MediaFolder,
     val isSelected: Boolean,
     val relativePath: String?,

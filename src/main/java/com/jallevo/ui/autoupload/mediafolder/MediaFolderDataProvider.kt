@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Kotlin form of MediaFolderDataProvider.java, so that Kotlin classes can implement the flows as
  * properties.
  */
-internal interface MediaFolderDataProvider {
+interface MediaFolderDataProvider {
 
     val searchTerm: StateFlow<String>
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 /**
  * Each slot is Compose state, so a write recomposes whatever reads that slot.
  */
-internal class MediaFolderThumbnailsData {
+class MediaFolderThumbnailsData {
     var start by mutableStateOf<Uri?>(null)
     var topEnd by mutableStateOf<Uri?>(null)
     var bottomEnd by mutableStateOf<Uri?>(null)

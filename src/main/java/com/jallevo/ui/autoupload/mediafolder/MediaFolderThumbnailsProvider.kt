@@ -8,7 +8,7 @@ import com.jallevo.autoupload.media.MediaFolder
  * Kotlin form of MediaFolderThumbnailsProvider.java, so that Kotlin classes can implement
  * [invoke] as a suspend function; Java still sees `invoke(data, folder, continuation)`.
  */
-internal interface MediaFolderThumbnailsProvider {
+interface MediaFolderThumbnailsProvider {
 
     suspend operator fun invoke(data: MediaFolderThumbnailsData, folder: MediaFolder)
 }

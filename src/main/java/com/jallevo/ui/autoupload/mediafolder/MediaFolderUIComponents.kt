@@ -70,7 +70,7 @@ import com.jallevo.theme.PCloudMaterial3Theme
 import com.jallevo.ui.autoupload.R
 import com.jallevo.ui.images.AsyncImage
 import com.jallevo.ui.images.LocalImageLoader
-import com.jallevo.ui.images.getPreviewImageLoader
+import com.jallevo.ui.images.PreviewImageLoader
 import kotlin.random.Random
 import com.jallevo.utils.State as PCloudState
 
@@ -159,7 +159,7 @@ fun MediaFoldersListContent(
                                 ),
                             state = state,
                             onClear = {
-                                state.setText("")
+                                state.text = ""
                                 onSearchTermChanged("")
                             },
                             onSearchTermChanged = onSearchTermChanged
@@ -180,8 +180,8 @@ fun MediaFoldersListContent(
                                 subtitle = stringResource(
                                     id = R.string.empty_media_folder_search_subtitle
                                 ),
-                                painter = rememberVectorPainter(Icons.Default.SearchOff),
-                                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.surfaceVariant)
+                                icon = rememberVectorPainter(Icons.Default.SearchOff),
+                                iconTint = ColorFilter.tint(MaterialTheme.colorScheme.surfaceVariant)
                             )
                         }
                     } else {
@@ -252,7 +252,7 @@ fun MediaFolderRow(
             // The tall image matches the stacked pair: 26dp + 4dp gap + 26dp = 56dp.
             AsyncImage(
                 model = thumbnailsData.start,
-                imageLoader = imageLoader,
+                loader = imageLoader,
                 modifier = Modifier
                     .size(width = 26.dp, height = 56.dp)
                     .clip(thumbnailShape),
@@ -263,7 +263,7 @@ fun MediaFolderRow(
             Column {
                 AsyncImage(
                     model = thumbnailsData.topEnd,
-                    imageLoader = imageLoader,
+                    loader = imageLoader,
                     modifier = Modifier
                         .padding(start = 4.dp, bottom = 4.dp)
                         .size(width = 26.dp, height = 26.dp)
@@ -274,7 +274,7 @@ fun MediaFolderRow(
                 )
                 AsyncImage(
                     model = thumbnailsData.bottomEnd,
-                    imageLoader = imageLoader,
+                    loader = imageLoader,
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .size(width = 26.dp, height = 26.dp)
@@ -348,7 +348,7 @@ private fun MediaFolderRowPreview(
     Surface {
         MediaFolderRow(
             mediaFolderData = mediaFolder,
-            imageLoader = getPreviewImageLoader(),
+            imageLoader = PreviewImageLoader,
             isChecked = Random.nextBoolean(),
             onCheckedChange = { _, _ -> }
         )
@@ -418,7 +418,7 @@ private fun SearchBoxTextField(
     BasicTextField(
         value = state.text,
         onValueChange = {
-            state.setText(it)
+            state.text = it
             onSearchTermChanged(it)
         },
         modifier = modifier,
@@ -481,7 +481,7 @@ private fun MediaFoldersListContentPreview(
             MediaFoldersListContent(
                 state = state,
                 mediaFoldersState = mediaFoldersState,
-                imageLoader = getPreviewImageLoader(),
+                imageLoader = PreviewImageLoader,
                 onCheckedChange = { _, _ -> },
                 onSearchTermChanged = {}
             )

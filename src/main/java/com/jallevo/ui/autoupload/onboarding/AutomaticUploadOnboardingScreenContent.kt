@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -84,9 +85,9 @@ private fun AutomaticUploadOnboardingScreen(onComplete: () -> Unit) {
     }
     OnboardingScreen(
         title = stringResource(R.string.onboarding_automatic_upload_title),
-        text = stringResource(R.string.onboarding_automatic_upload_subtitle),
-        image = painterResource(R.drawable.onboarding_automatic_upload_screen),
-        content = {
+        description = stringResource(R.string.onboarding_automatic_upload_subtitle),
+        illustration = painterResource(R.drawable.onboarding_automatic_upload_screen),
+        actions = {
             Button(
                 onClick = {
                     launcher.launch(
@@ -101,7 +102,7 @@ private fun AutomaticUploadOnboardingScreen(onComplete: () -> Unit) {
                     .widthIn(max = 420.dp)
                     .fillMaxWidth(),
             ) {
-                AutomaticUploadButtonLabel()
+                Text(text = stringResource(R.string.enable))
             }
             OutlinedButton(
                 onClick = {
@@ -119,7 +120,7 @@ private fun AutomaticUploadOnboardingScreen(onComplete: () -> Unit) {
                     .widthIn(max = 420.dp)
                     .fillMaxWidth(),
             ) {
-                RemindLaterButtonLabel()
+                Text(text = stringResource(R.string.label_remind_me_later))
             }
         }
     )

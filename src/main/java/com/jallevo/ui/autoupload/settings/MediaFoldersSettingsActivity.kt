@@ -64,13 +64,13 @@ class MediaFoldersSettingsActivity : BaseActivity(), UserSessionComponent,
                 // upload flag as it stands at that moment.
                 MediaFolderSettingsScreen(
                     contentPadding = contentPadding,
-                    state = state,
+                    mediaFoldersState = state,
                     editState = editState,
-                    folderThumbnailsProvider = thumbnailsProvider,
-                    onRefresh = { autoUploadViewModel.refreshMediaFolders() },
-                    onFolderToggle = { folder, enabled ->
+                    thumbnailsProvider = thumbnailsProvider,
+                    onRefreshMediaFolders = { autoUploadViewModel.refreshMediaFolders() },
+                    onSelectMediaFolder = { folder, enabled ->
                         EventsLogger.default.logEvent(
-                            "auto_upload_folder_toggle", parameters = mapOf(
+                            "auto_upload_folder_toggle", properties = mapOf(
                                 "event_value" to enabled,
                                 "name" to folder.name,
                                 "volume" to folder.volume,
@@ -81,26 +81,26 @@ class MediaFoldersSettingsActivity : BaseActivity(), UserSessionComponent,
                             // The folder list is edited inside updateConfiguration, so adding and
                             // removing go through the view model's configuration update.
                             if (enabled) {
-                                enabledMediaFolders.add(folder)
+                                it.enabledMediaFolders += folder
                             } else {
-                                enabledMediaFolders.remove(folder)
+                                it.enabledMediaFolders -= folder
                             }
                         }
                     },
-                    onSearchTermChange = { viewModel.setSearchTerm(it) },
-                    onBack = { finish() }
+                    onSearchTermChanged = { viewModel.setSearchTerm(it) },
+                    onBackClick = { finish() }
                 )
 
                 val context = LocalContext.current
                 val storagePermissionResultApi =
-                    rememberLauncherForActivityResult(contract = MediaStoragePermissionsContract) { result ->
+                    rememberLauncherForActivityResult(contract = MediaStoragePermissionsContract.INSTANCE) { result ->
                         when (result) {
                             // Any result other than Success closes the screen instead of showing
                             // it without media access.
-                            MediaStoragePermissionsContract.Result.Cancelled,
-                            MediaStoragePermissionsContract.Result.Failed -> finish()
+                            MediaStoragePermissionsContract.Result.Cancelled.INSTANCE,
+                            MediaStoragePermissionsContract.Result.Failed.INSTANCE -> finish()
 
-                            MediaStoragePermissionsContract.Result.Success -> {
+                            MediaStoragePermissionsContract.Result.Success.INSTANCE -> {
                                 // After access is granted, the search term is cleared and the
                                 // folder list is refreshed so that all folders now readable are
                                 // shown.

@@ -23,7 +23,7 @@ import com.jallevo.ui.onboarding.OnboardingScreen
  * same fixed key.
  */
 val ThirdPartyBackupsScreenContent: (onComplete: () -> Unit) -> UIComponent = { onComplete: () -> Unit ->
-    UIComponent(key = "OnboardingThirdPartyBackupsStep") {
+    UIComponent(id = "OnboardingThirdPartyBackupsStep") {
         ThirdPartyBackupsOnboardingScreen(onComplete)
     }
 }
@@ -40,7 +40,7 @@ private fun ThirdPartyBackupsOnboardingScreen(
     OnboardingScreen(
         title = stringResource(id = R.string.title_onboarding_third_party_backups),
         description = stringResource(id = R.string.description_onboarding_third_party_backups),
-        image = painterResource(R.drawable.onboarding_third_party_backup_screen),
+        illustration = painterResource(R.drawable.onboarding_third_party_backup_screen),
         actions = {
             Button(
                 modifier = Modifier

@@ -77,8 +77,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
                 gridListFragment.gridSpanSizeLookup
             )
             setOnItemClickListener {
-                launchDocumentScan(
-                    requireActivity(),
+                requireActivity().launchDocumentScan(
                     navigationViewModel.dataset?.target?.asFolder()
                         ?.run { TargetFolder(folderId, name, isEncrypted) }
                         ?: TargetFolder.root,
@@ -91,11 +90,11 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
                 val eventParams = mapOf("event_value" to false)
                 event(
                     "encryption_scan_suggested_files_toggled",
-                    emptySet(), eventParams, getScreenName(), EventsLogger.Default
+                    emptySet(), eventParams, getScreenName(), EventsLogger.default
                 )
                 // The footer is hidden at once, and the setting is persisted so the combined flow
                 // keeps it hidden.
-                setVisible(false)
+                isVisible = false
                 cryptoSettingViewModel.edit { settings ->
                     settings.copy(showScanSuggestedFiles = false)
                 }
@@ -130,7 +129,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
                     is CryptoState.NoCrypto -> {
                         reset()
                     }
-                    is CryptoState.Unlocked -> {
+                    else -> if (cryptoState is CryptoState.Unlocked) {
                         if (overlayBehavior.isCryptoExpired) {
                             overlayBehavior.showCryptoExpiredOverlay(requireActivity())
                             viewLifecycleOwner.lifecycleScope.launch {
@@ -153,7 +152,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
                 // The empty-state configurator is set on the first state and again only when
                 // multipleRootsAllowed changes, not on every transition.
                 if (lastCryptoState == null || cryptoState.multipleRootsAllowed != lastCryptoState?.multipleRootsAllowed) {
-                    gridListFragment.setEmptyStateViewConfigurator(
+                    gridListFragment.emptyStateViewConfigurator = (
                         if (cryptoState.multipleRootsAllowed) {
                             noCryptoSharesEmptyStateConfig
                         } else {
@@ -184,7 +183,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
         super.onConfigureGridListFragment(listFragment)
         // The bottom padding is twice the grid spacing; for example, 12px spacing gives 24px
         // padding.
-        listFragment.setBottomListPadding(
+        listFragment.bottomListPadding = (
             2 * listFragment.requireContext().resources.getDimensionPixelSize(
                 R.dimen.photos_bottom_grid_spacing
             )
@@ -198,7 +197,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
             if (DataSetSource.getDataSet(fileDataSetViewModel)?.target?.isEncrypted == true && overlayBehavior.isCryptoExpired) {
                 overlayBehavior.showCryptoExpiredOverlay(requireActivity())
             } else {
-                createFileActionsControllerFragment.showActionsMenu(DataSetSource.getDataSet(fileDataSetViewModel)?.target)
+                createFileActionsControllerFragment.showActionsMenu(DataSetSource.getDataSet(fileDataSetViewModel)?.target!!)
             }
         }
         mainActionButton.extend()
@@ -241,7 +240,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
         // onCreateRule already adds EncryptedFilesOnly. Search also excludes encrypted roots and
         // clears the sort options.
         return onCreateRule()
-            .addFilter(EncryptedNonRootsOnly)
+            .addFilter(EncryptedNonRootsOnly.INSTANCE)
             .sortOptions(null)
             .build()
     }
@@ -250,19 +249,19 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
         super.onDisplayDataSet(dataSet)
         // Mount listings get the shares empty state. The root folder shows its empty state inline;
         // other folders do not.
-        val configurator = if (dataSet?.rule?.filters?.contains(FolderMountsOnly) == true) {
+        val configurator = if (dataSet?.rule?.filters?.contains(FolderMountsOnly.INSTANCE) == true) {
             noCryptoSharesEmptyStateConfig
         } else {
             val currentFolderId = dataSet?.target?.asFolder()?.folderId
             if (currentFolderId == this.onRootFolderId()) {
-                this@CryptoNavigationControllerFragment.gridListFragment.setShowInlineEmptyState(true)
+                this@CryptoNavigationControllerFragment.gridListFragment.showInlineEmptyState = true
                 emptyCryptoRootStateConfig
             } else {
-                this@CryptoNavigationControllerFragment.gridListFragment.setShowInlineEmptyState(false)
+                this@CryptoNavigationControllerFragment.gridListFragment.showInlineEmptyState = false
                 emptyFolderEmptyStateConfig
             }
         }
-        gridListFragment.setEmptyStateViewConfigurator(configurator)
+        gridListFragment.emptyStateViewConfigurator = configurator
         if (dataSet != null) {
             // The layout may lack the lock FAB, so the lookup is null-checked.
             val fab = requireView().findViewById<FloatingActionButton>(R.id.cryptoLockFab)
@@ -370,8 +369,8 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
         ViewUtils.applyContentInsets(
             fab, WindowInsetsCompat.Type.navigationBars(),
             ViewUtils.applyInsetsAsPadding(
-                container, sideLeft = false,
-                sideRight = false, sideRelative = true
+                container, start = false,
+                end = false
             )
         )
 
@@ -390,12 +389,12 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
             // for an outdated pair.
             combine(
                 fileDataSetViewModel.dataSetState,
-                cryptoSettingViewModel.cryptoSettings.distinctUntilChanged()
+                cryptoSettingViewModel.cryptoSettings
             ) { currentDataSetState, cryptoSettings ->
                 currentDataSetState to cryptoSettings
             }.collectLatest { (currentDataSetState, cryptoSettingsState) ->
-                suggestionsAdapter.setVisible(
-                    cryptoSettingsState.cryptoFolderSettings.showScanSuggestedFiles &&
+                suggestionsAdapter.isVisible = (
+                    cryptoSettingsState?.cryptoFolderSettings?.showScanSuggestedFiles == true &&
                             currentDataSetState.value?.target
                                 ?.asFolder()
                                 ?.folderId == onRootFolderId()
@@ -424,9 +423,9 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
             CryptoNavigationControllerFragment().apply {
                 // Only non-null arguments are written, so omitted ones keep the base fragment's
                 // defaults.
-                rootFolderId?.let { NavigationControllerFragment.setRootFolder(this, it) }
-                showSystemFiles?.let { NavigationControllerFragment.setShowSystemFiles(this, it) }
-                rule?.let { NavigationControllerFragment.setBaseRule(this, it) }
+                rootFolderId?.let { setRootFolder(it) }
+                showSystemFiles?.let { setShowSystemFiles(it) }
+                rule?.let { setBaseRule(it) }
             }
     }
 }

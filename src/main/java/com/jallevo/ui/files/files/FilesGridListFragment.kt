@@ -105,10 +105,10 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 					(draggedContent === null || draggedContent is DetailedCloudEntry && draggedContent.isEncrypted == dropEntry.isEncrypted)
 		}
 		FilesDataSetAdapter(
-			contactLoader = { contactLoader },
+			contactLoaderProvider = { contactLoader },
 			imageLoader = { imageLoader },
-			canDropOnEntry = canDropOnEntry,
-			canHighlightEntry = canDropOnEntry
+			dragContentFilter = canDropOnEntry,
+			enableHighlighting = canDropOnEntry
 		)
 	}
 
@@ -124,7 +124,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 
 	var itemOptionsMenuEnabled by Delegates.observable(true) { _: KProperty<*>, oldValue: Boolean, newValue: Boolean ->
 		if(oldValue != newValue) {
-			filesListAdapter.setItemsMenuEnabled(newValue)
+			filesListAdapter.itemsMenuEnabled = newValue
 		}
 	}
 
@@ -133,7 +133,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 			if (newValue != null) {
 				selection.filter { newValue(it!!) }
 			}
-			filesListAdapter.setSelectableFilter(newValue)
+			filesListAdapter.selectableFilter = newValue
 		}
 	}
 
@@ -350,8 +350,8 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		filesListAdapter.setViewMode(viewMode)
-		filesListAdapter.setFileSelection(fileListSelectionModel.selection)
+		filesListAdapter.viewMode = viewMode
+		filesListAdapter.fileSelection = fileListSelectionModel.selection
 		filesListAdapter.setOnItemClickListener(onItemClickListener)
 		filesListAdapter.setOnItemLongClickListener(onItemLongClickListener)
 		filesListAdapter.setOnMenuItemClickListener(onItemMenuClickListener)
@@ -392,7 +392,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 		}
 
 		selection.removeOnSelectionChangedListener(selectionChangedListener)
-		filesListAdapter.setFileSelection(null)
+		filesListAdapter.fileSelection = null
 		emptyStateAdapter.setEmptyStateViewConfigurator(null)
 		errorStateViewConfigurator = null
 		emptyStateViewConfigurator = null
@@ -422,7 +422,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 				navigationViewModel.dataSetState.value.value?.target != null
 						&& dragTarget === null && clipDescription.hasValidUris()
 			}
-			setupContentDragAndDropHandling(canDropOnEmptySpace = canDropOnEmptySpace, onContentDrop = { draggedContent, clipData, dragAndDropPermissions ->
+			setupContentDragAndDropHandling(acceptContent = canDropOnEmptySpace, handler = { draggedContent, clipData, dragAndDropPermissions ->
 				navigationViewModel.dataSetState.value.value?.target?.let { target ->
 					val draggedEntry = draggedContent as? DetailedCloudEntry
 					// Dropping an entry into the folder it already belongs to is ignored.
@@ -434,7 +434,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 					result == true
 				} ?: false
 			})
-			setupDragAndDropHighlighting(canDropOnEmptySpace = canDropOnEmptySpace)
+			setupDragAndDropHighlighting(acceptContent = canDropOnEmptySpace)
 			RecyclerViewVerticalAutoScroller.setupDragAutoScroll(this)
 			updateListForViewMode(this, viewMode)
 		}
@@ -451,7 +451,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 			viewLifecycleOwner,
 			navigationViewModel.dataSetState.asLiveData(),
 			contentSyncViewModel.state,
-			BannerLayoutStateBinder(outOfSyncBanner),
+			BannerLayoutStateBinder(outOfSyncBanner)::invoke,
 			RecoverOnDatasetLoadNetworkError(navigationViewModel)
 		)
 
@@ -549,7 +549,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 	}
 
 	private fun updateViewMode(viewMode: NavigationViewMode) {
-		filesListAdapter.setViewMode(viewMode)
+		filesListAdapter.viewMode = viewMode
 		if(hasView) {
 			updateListForViewMode(filesListView, viewMode)
 		}

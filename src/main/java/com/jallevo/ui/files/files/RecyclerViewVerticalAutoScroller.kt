@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.ui.files.R
 import com.jallevo.ui.setupDragAndDropPositionReporting
 
-private class RecyclerViewVerticalAutoScroller(
+internal class RecyclerViewVerticalAutoScroller(
     private val recyclerView: RecyclerView
 ) {
     var scrolling = false

@@ -56,7 +56,7 @@ class SaveToPCloudActivity : BaseActivity(), SyncedContentComponent,
     }
 
     private val onBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(onBackPressedDispatcher = onBackPressedDispatcher) {
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) {
             onBackPressedDelegate.onBackPressed()
         }
     }
@@ -160,7 +160,7 @@ class SaveToPCloudActivity : BaseActivity(), SyncedContentComponent,
                             FolderPickerNavigationControllerFragment.newInstance(
                                 false,
                                 0L,
-                                filter = NoBackupsFilter
+                                pickFilter = NoBackupsFilter
                             )
                         supportFragmentManager.beginTransaction()
                             .replace(
@@ -232,7 +232,7 @@ class SaveToPCloudActivity : BaseActivity(), SyncedContentComponent,
         if (!intent.hasExtra(Intent.EXTRA_STREAM) && intent.hasExtra(Intent.EXTRA_TEXT)) {
             showChooseNameDialog()
         } else {
-            logFileAction("upload_file", context = this)
+            logFileAction("upload_file", host = this)
             startUriUpload(filesForUpload, targetFolderId)
         }
     }
@@ -259,7 +259,7 @@ class SaveToPCloudActivity : BaseActivity(), SyncedContentComponent,
         if (TAG_CHOOSE_NAME_DIALOG_FRAGMENT == tag) {
             // Any button other than positive cancels the whole share.
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                logFileAction("upload_file", context = this)
+                logFileAction("upload_file", host = this)
                 val fileName =
                     (supportFragmentManager.findFragmentByTag(TAG_CHOOSE_NAME_DIALOG_FRAGMENT) as TextInputDialogFragment).text.toString()
                 // A write failure leaves the activity open, so the user can pick another name or

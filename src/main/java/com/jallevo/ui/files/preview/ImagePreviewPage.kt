@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,7 +26,7 @@ import com.jallevo.file.OfflineAccessible
 import com.jallevo.file.RemoteFile
 import com.jallevo.images.ImageLoader
 import com.jallevo.ui.files.R
-import com.jallevo.ui.images.localImageLoader
+import com.jallevo.ui.images.LocalImageLoader
 import com.jallevo.utils.FileUtils
 import com.jallevo.utils.PCloudIOUtils
 import java.util.concurrent.ExecutorService
@@ -166,7 +168,7 @@ private fun PhotoImage(
     onImageLoadError: (error: ImageLoader.Error) -> Unit,
     onLoadStart: () -> Unit,
 ) {
-    val imageLoader = localImageLoader.current
+    val imageLoader = LocalImageLoader.current
     val fragmentHost = LocalLifecycleOwner.current
     // update runs on every recomposition. This remembers the last model so a load starts only when
     // the model changes, compared with equals.

@@ -31,7 +31,7 @@ public final class ImagePreviewPageFactory implements PreviewPageFactory {
     @Override
     public ScopedUIComponent<PreviewPageScope> create() {
         final ImagePreviewPageFactory factory = this;
-        return new ScopedUIComponent<>(CloudEntryPageKey.Image, ComposableLambdaKt.composableLambdaInstance(1435685813, true, new Function3<PreviewPageScope, Composer, Integer, Unit>()
+        return new ScopedUIComponent<PreviewPageScope>(CloudEntryPageKey.Image, (Function3) ComposableLambdaKt.composableLambdaInstance(1435685813, true, new Function3<PreviewPageScope, Composer, Integer, Unit>()
         {
             @Override
             public Unit invoke(PreviewPageScope uiScope, Composer composer, Integer changedFlags) {

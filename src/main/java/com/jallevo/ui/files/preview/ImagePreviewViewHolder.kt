@@ -140,7 +140,7 @@ internal class ImagePreviewViewHolder(
                             orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
                             // The subsampling view gets the thumbnail content URI, not the full
                             // file content.
-                            setImage(ImageSource.uri(PCloudContentContract.buildFileContentUri(file, isThumbnail = true)))
+                            setImage(ImageSource.uri(PCloudContentContract.buildFileThumbnailUri(file.fileId, file.hash)))
                         }
                     file.contentType == "image/gif" -> showFullContentWithPhotoView(file)
                     else -> showThumbnailWithPhotoView(file)

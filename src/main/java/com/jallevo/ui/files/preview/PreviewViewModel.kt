@@ -6,7 +6,7 @@ import com.jallevo.GroupInfo
 import com.jallevo.dataset.cloudentry.FileDataSet
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.FilesOnly
-import com.jallevo.dataset.cloudentry.foldersFirst
+import com.jallevo.dataset.cloudentry.FileSortOptionsKt
 import com.jallevo.dataset.cloudentry.toComparator
 import com.jallevo.dataset.indices
 import com.jallevo.dataset.size
@@ -83,9 +83,9 @@ internal class PreviewViewModel(
             { oldDataSet, newDataSet ->
                 diffCallback(oldDataSet?.entries(), newDataSet?.entries(), ItemCallback).cancellable()
             },
-            { it: FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule> -> it.size },
+            { it: FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>? -> it?.size ?: 0 },
             scope = viewModelScope,
-            mainDispatcher = Dispatchers.Main
+            changesReportDispatcher = Dispatchers.Main
     )
 
     val entriesDataSetState: StateFlow<State<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>>>
@@ -133,7 +133,7 @@ internal class PreviewViewModel(
             return this
         }
         val sortOptions = rule.sortOptions
-        val files: List<E> = if (sortOptions != null && sortOptions.foldersFirst) {
+        val files: List<E> = if (sortOptions != null && FileSortOptionsKt.getFoldersFirst(sortOptions)) {
             // With folders first, an empty set or one ending in a folder holds no files.
             if (!isEmpty() && !entries().last().isFolder) {
                 // A file in first place means no folders precede it, so the whole list is kept.
@@ -194,7 +194,7 @@ internal class PreviewViewModel(
                         // Without a sort order the list is scanned, from the start with no hint,
                         // otherwise outward from the hint, falling back to the clamped hint.
                         positionHint == -1 -> dataSetEntries.indexOfFirst { it.id == entry.id }
-                        else -> dataSetEntries.spiralSearch(entry, CloudEntry::id, positionHint)
+                        else -> dataSetEntries.spiralSearch(entry, { it?.id }, positionHint)
                                 .takeIf { it != -1 }
                                 ?: positionHint.coerceAtMost(dataSetEntries.lastIndex)
                     }

@@ -44,7 +44,7 @@ public final class ScanSuggestionsAdapter extends SingleViewAdapter<ComposeViewH
    * Dismiss clicks are routed through this delegate by adapter position. Its listener is supplied
    * later by setDismissClickListener.
    */
-  private final ClickableItemHolderDelegate dismissButtonHolderDelegate = new ClickableItemHolderDelegate((ItemClickListener) null, 1, (DefaultConstructorMarker) null);
+  private final ClickableItemHolderDelegate dismissButtonHolderDelegate = new ClickableItemHolderDelegate((Function1) null, 1, (DefaultConstructorMarker) null);
   private Function1<? super String, Unit> onItemClickListener;
   private final ReadWriteProperty seeAll$delegate;
 

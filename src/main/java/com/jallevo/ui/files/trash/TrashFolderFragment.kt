@@ -113,7 +113,7 @@ internal class TrashFolderFragment : NavigationControllerFragment(R.layout.fragm
             // The entry with id "d0" never offers restore or delete; it gets clear-trash instead.
             isVisible { it != null && it.id != "d0" }
             onClickOrDefault {
-                logFileAction("restore_trash", null, it, this@TrashFolderFragment)
+                logFileAction("restore_trash", emptySet(), it, this@TrashFolderFragment)
                 startRestoreFromTrashAction(
                     this@TrashFolderFragment,
                     it!!.id
@@ -124,7 +124,7 @@ internal class TrashFolderFragment : NavigationControllerFragment(R.layout.fragm
         deleteMenuAction {
             isVisible { it != null && it.id != "d0" }
             onClickOrDefault {
-                logFileAction("clear_trash", null, it, this@TrashFolderFragment)
+                logFileAction("clear_trash", emptySet(), it, this@TrashFolderFragment)
                 startDeleteFromTrashAction(this@TrashFolderFragment, it!!.id)
                 true
             }
@@ -134,7 +134,7 @@ internal class TrashFolderFragment : NavigationControllerFragment(R.layout.fragm
             // empty.
             isVisible { it?.id == "d0" && it.isFolder && it.asFolder().children?.isNotEmpty() == true }
             onClickOrDefault {
-                logFileAction("clear_trash", null, it, this@TrashFolderFragment)
+                logFileAction("clear_trash", emptySet(), it, this@TrashFolderFragment)
                 startDeleteFromTrashAction(this@TrashFolderFragment, "d0")
                 true
             }
@@ -223,14 +223,14 @@ internal class TrashFolderFragment : NavigationControllerFragment(R.layout.fragm
 
     override fun onConfigureGridListFragment(fragment: FilesGridListFragment) {
         super.onConfigureGridListFragment(fragment)
-        fragment.setErrorStateViewConfigurator { error ->
+        fragment.errorStateViewConfigurator = { errorLayout, error ->
             ErrorViewBinders.bindTo(
                 DefaultErrorAdapter(),
-                NoInternetErrorLayoutView(this, { refresh() }),
-                GeneralErrorLayoutView(this)
+                NoInternetErrorLayoutView(errorLayout, { refresh() }),
+                GeneralErrorLayoutView(errorLayout)
             ).bindError(error)
         }
-        fragment.setEmptyStateViewConfigurator(emptyTrashSubFolderConfig)
+        fragment.emptyStateViewConfigurator = emptyTrashSubFolderConfig
     }
 
     override fun onCreateRule(): FileDataSetRule.Builder {
@@ -255,14 +255,14 @@ internal class TrashFolderFragment : NavigationControllerFragment(R.layout.fragm
      * Opening an entry in trash restores it rather than opening it.
      */
     override fun onOpenFile(position: Int, file: RemoteFile) {
-        logFileAction("restore_trash", null, file, this@TrashFolderFragment)
+        logFileAction("restore_trash", emptySet(), file, this@TrashFolderFragment)
         startRestoreFromTrashAction(this, file.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // An empty override replaces the root folder's displayed name.
-        view.findViewById<FolderHierarchyView>(R.id.folderName).setRootFolderNameOverride("")
+        view.findViewById<FolderHierarchyView>(R.id.folderName).rootFolderNameOverride = ""
     }
 
     companion object {

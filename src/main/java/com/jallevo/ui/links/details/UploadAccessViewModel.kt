@@ -138,7 +138,7 @@ class UploadAccessViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     linksManager.removeUploadAccess(linkId, contact.id()!!)
-                        .blockingAwait()
+                        .await()
                 }
                 // The row is removed locally without waiting for the stream, and this is a no-op
                 // if a stream update already dropped it.

@@ -10,13 +10,13 @@ import com.jallevo.ui.menuactions.StringDefinition
 public inline fun <T> ContextualMenuBuilderScope<T>.downloadMenuAction(
     id: Any = R.id.action_download,
     flags: Set<Any> = emptySet(),
-    definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
+    noinline definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
 ) {
     // The unnamed null fills the third parameter. Kotlin allows it among named arguments only
     // while all arguments stay in declaration order.
     contextualItem(
         id = id,
-        label = StringDefinition.Resource(R.string.btn_download),
+        title = StringDefinition.Resource(R.string.btn_download),
         null,
         icon = IconDefinition.Resource(R.drawable.ic_file_download),
         flags = flags,
@@ -29,7 +29,7 @@ public fun MenuBuilderScope.downloadMenuAction() {
     // Same id, label and icon as the contextual variant above.
     item(
         id = R.id.action_download,
-        label = StringDefinition.Resource(R.string.btn_download),
+        title = StringDefinition.Resource(R.string.btn_download),
         icon = IconDefinition.Resource(R.drawable.ic_file_download)
     )
 }

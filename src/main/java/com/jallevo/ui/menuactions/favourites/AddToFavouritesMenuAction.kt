@@ -14,11 +14,11 @@ import com.jallevo.ui.menuactions.StringDefinition
 public inline fun <T> ContextualMenuBuilderScope<T>.addToFavouritesMenuAction(
     id: Any = R.id.action_add_to_favourites,
     flags: Set<Any> = emptySet(),
-    definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
+    noinline definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
 ) {
     contextualItem(
         id = id,
-        label = StringDefinition.Resource(R.string.label_action_add_to_favourites),
+        title = StringDefinition.Resource(R.string.label_action_add_to_favourites),
         null,
         icon = IconDefinition.Resource(R.drawable.ic_add_to_favourites),
         flags = flags,
@@ -31,7 +31,7 @@ public fun MenuBuilderScope.addToFavouritesMenuAction() {
     // Fixed id, label and icon, matching the contextual variant's defaults.
     item(
         id = R.id.action_add_to_favourites,
-        label = StringDefinition.Resource(R.string.label_action_add_to_favourites),
+        title = StringDefinition.Resource(R.string.label_action_add_to_favourites),
         icon = IconDefinition.Resource(R.drawable.ic_add_to_favourites)
     )
 }

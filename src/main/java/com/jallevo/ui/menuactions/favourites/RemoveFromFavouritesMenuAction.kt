@@ -14,12 +14,12 @@ import com.jallevo.ui.menuactions.StringDefinition
 public inline fun <T> ContextualMenuBuilderScope<T>.removeFromFavouritesMenuAction(
     id: Any = R.id.action_remove_from_favourites,
     flags: Set<Any> = emptySet(),
-    definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
+    noinline definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
 ) {
     // The positional null must stay third, right after label, or the call stops compiling.
     contextualItem(
         id = id,
-        label = StringDefinition.Resource(R.string.label_action_remove_from_favourites),
+        title = StringDefinition.Resource(R.string.label_action_remove_from_favourites),
         null,
         icon = IconDefinition.Resource(R.drawable.ic_remove_from_favourites),
         flags = flags,
@@ -32,7 +32,7 @@ public fun MenuBuilderScope.removeFromFavouritesMenuAction() {
     // Uses the contextual variant's default id.
     item(
         id = R.id.action_remove_from_favourites,
-        label = StringDefinition.Resource(R.string.label_action_remove_from_favourites),
+        title = StringDefinition.Resource(R.string.label_action_remove_from_favourites),
         icon = IconDefinition.Resource(R.drawable.ic_remove_from_favourites)
     )
 }
