@@ -29,6 +29,19 @@ import androidx.compose.ui.text.style.TextDecoration
 val LocalGlanceTypography: ProvidableCompositionLocal<GlanceTypography> =
     compositionLocalOf { throw IllegalStateException("CompositionLocal GlanceTypography not present") }
 
+/**
+ * The theme values inside PCloudGlanceTheme: the Glance colors and the typography it provides.
+ */
+object PCloudGlanceTheme {
+    val colors: ColorProviders
+        @Composable
+        get() = GlanceTheme.colors
+
+    val typography: GlanceTypography
+        @Composable
+        get() = LocalGlanceTypography.current
+}
+
 @Composable
 public fun PCloudGlanceTheme(content: @Composable () -> Unit) {
     val context = LocalContext.current

@@ -25,7 +25,7 @@ final class BackupsApiExceptionErrorSpecProvider implements ErrorStateSpec.Provi
 
     public BackupsApiExceptionErrorSpecProvider(Context context, BackupEntry entry) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Map<BackupsApiError, ErrorStateSpec> map = MapsKt.createMutableMap();
+        Map<BackupsApiError, ErrorStateSpec> map = new java.util.LinkedHashMap<>();
 
         BackupsApiError key = BackupsApiError.GoogleAccountConnectionFailed;
         // This title is reused for the Facebook and Dropbox connection failures, so all three

@@ -13,7 +13,7 @@ import com.jallevo.backups.GooglePickerSessionData
 import com.jallevo.ui.web.PCloudWebView
 import com.jallevo.ui.web.WebUtils
 import com.jallevo.ui.web.openInCustomTab
-import com.jallevo.utils.Disposables
+import com.jallevo.utils.plusAssign
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -65,7 +65,7 @@ internal fun GooglePickerSessionData.openInCustomTabs(
             ).also {
                 // The handle returned by openInCustomTab is registered with lifecycleScope through
                 // Disposables.
-                Disposables.plusAssign(lifecycleScope, it)
+                lifecycleScope += it
             }
             success = true
             break

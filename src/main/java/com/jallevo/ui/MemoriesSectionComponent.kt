@@ -43,7 +43,7 @@ import com.jallevo.component.UIComponent
 import com.jallevo.compose.adaptive.isCompactWidth
 import com.jallevo.dataset.DataSetSource.Companion.setRule
 import com.jallevo.file.CloudEntry
-import com.jallevo.getLocalDate
+import com.jallevo.localDate
 import com.jallevo.screen.LoadingScreen
 import com.jallevo.theme.md_theme_light_onBackground
 import com.jallevo.ui.images.LocalImageLoader
@@ -220,13 +220,13 @@ fun MemoriesSectionComponent(
             CarouselSectionComponent(
                 modifier = modifier.padding(top = 8.dp),
                 title = stringResource(id = R.string.label_memories),
-                entries = entries,
-                onViewAll = if (entries.isEmpty() || (entries.size == 1 && !isCompactWidth())) {
+                items = entries,
+                onActionClick = if (entries.isEmpty() || (entries.size == 1 && !isCompactWidth)) {
                     null
                 } else {
                     onViewAllMemories
                 },
-                header = {
+                emptyStateContent = {
                     MemoriesPromptCard(
                         modifier = Modifier
                             .widthIn(max = 600.dp)
@@ -237,8 +237,8 @@ fun MemoriesSectionComponent(
                         onClick = { onViewAllMemories() }
                     )
                 },
-                item = { entry ->
-                    if (isCompactWidth()) {
+                singleItemContent = { entry ->
+                    if (isCompactWidth) {
                         // On compact widths each entry is one full-width card.
                         MemoryCard(
                             modifier = Modifier
@@ -246,8 +246,8 @@ fun MemoriesSectionComponent(
                                 .height(SingleCardHeight)
                                 .padding(horizontal = 16.dp),
                             entry = entry,
-                            description = stringResource(R.string.label_on_this_day),
-                            localDate = entry.getLocalDate(),
+                            label = stringResource(R.string.label_on_this_day),
+                            date = entry.localDate,
                             onClick = { onPreviewMemory(it) }
                         )
                     } else {
@@ -269,8 +269,8 @@ fun MemoriesSectionComponent(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp)
                             ) {
                                 MemoryCard(
-                                    description = stringResource(R.string.label_on_this_day),
-                                    localDate = entry.getLocalDate(),
+                                    label = stringResource(R.string.label_on_this_day),
+                                    date = entry.localDate,
                                     modifier = Modifier
                                         .width(cardWidth)
                                         .height(SingleCardHeight),
@@ -288,12 +288,12 @@ fun MemoriesSectionComponent(
                         }
                     }
                 },
-                itemWithSelection = { entry, selected ->
+                multipleItemContent = { entry, selected ->
                     MemoryCard(
                         entry = entry,
-                        selected = selected,
-                        description = stringResource(R.string.label_on_this_day),
-                        localDate = entry.getLocalDate(),
+                        labelVisible = selected,
+                        label = stringResource(R.string.label_on_this_day),
+                        date = entry.localDate,
                         onClick = { onPreviewMemory(it) }
                     )
                 }
@@ -306,6 +306,6 @@ fun MemoriesSectionComponent(
  * The label and description come from string resources, so a Context is needed to resolve them.
  */
 fun MemoriesSectionDescription(context: Context) = ComponentDescription(
-    label = context.getString(R.string.label_memories),
+    title = context.getString(R.string.label_memories),
     description = context.getString(R.string.description_memories)
 )

@@ -44,15 +44,15 @@ public final class Mocks {
     BackupStatus.Finished finished = BackupStatus.Finished.INSTANCE;
     // All four timestamps here are the same fixed instant, so this sample state looks the same on
     // every run.
-    Instant firstTime = Instant.Companion.parse("2020-10-09T07:16:00Z");
-    Instant secondTime = Instant.Companion.parse("2020-10-09T07:16:00Z");
-    Instant thirdTime = Instant.Companion.parse("2020-10-09T07:16:00Z");
-    Instant fourthTime = Instant.Companion.parse("2020-10-09T07:16:00Z");
+    Instant firstTime = Instant.Companion.parse$default(Instant.Companion, "2020-10-09T07:16:00Z", null, 2, null);
+    Instant secondTime = Instant.Companion.parse$default(Instant.Companion, "2020-10-09T07:16:00Z", null, 2, null);
+    Instant thirdTime = Instant.Companion.parse$default(Instant.Companion, "2020-10-09T07:16:00Z", null, 2, null);
+    Instant fourthTime = Instant.Companion.parse$default(Instant.Companion, "2020-10-09T07:16:00Z", null, 2, null);
     GoogleDrive = new OneTimeBackupState(true, "john.doe@gmail.com", "Google Drive", finished, firstTime, secondTime, thirdTime, fourthTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
-    firstTime = Instant.Companion.parse("2020-10-09T07:16:00Z");
-    secondTime = Instant.Companion.parse("2024-10-09T07:16:00Z");
-    thirdTime = Instant.Companion.parse("2024-10-09T07:16:00Z");
-    fourthTime = Instant.Companion.parse("2024-10-10T09:00:00Z");
+    firstTime = Instant.Companion.parse$default(Instant.Companion, "2020-10-09T07:16:00Z", null, 2, null);
+    secondTime = Instant.Companion.parse$default(Instant.Companion, "2024-10-09T07:16:00Z", null, 2, null);
+    thirdTime = Instant.Companion.parse$default(Instant.Companion, "2024-10-09T07:16:00Z", null, 2, null);
+    fourthTime = Instant.Companion.parse$default(Instant.Companion, "2024-10-10T09:00:00Z", null, 2, null);
     // The fourth and third timestamps are passed in that order, unlike the call above.
     GooglePhotos = new OngoingBackupState(true, "john.doe@gmail.com", "Google Photos", finished, firstTime, secondTime, fourthTime, thirdTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
     // Other takes its times from bl7.d calls rather than fixed strings, so its values are set when

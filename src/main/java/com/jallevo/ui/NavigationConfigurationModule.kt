@@ -1,5 +1,6 @@
 package com.jallevo.ui
 
+import com.jallevo.features.PropertyProvider.Companion.get
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.ui.navigation.NavigationConfiguration
 import com.jallevo.ui.navigation.NavigationEntry

@@ -5,6 +5,7 @@ package com.jallevo.ui
 import com.jallevo.features.Properties
 import com.jallevo.features.Property
 import com.jallevo.features.RuntimeProperties
+import com.jallevo.features.register
 import com.jallevo.pcloud.R
 import com.jallevo.ui.audio.AudioNavigationScreens
 import com.jallevo.ui.encryption.CryptoNavigationScreens
@@ -28,8 +29,8 @@ internal val AllNavigationEntries : List<NavigationEntry> = listOf(
     NavigationEntry(
         route = "home",
         false,
-        label = R.string.header_home,
-        icon = R.drawable.ic_home_selector_24,
+        labelId = R.string.header_home,
+        iconId = R.drawable.ic_home_selector_24,
         group = Group.Home,
         destinationsBuilder = HomeScreens::includeHomeNavigation
     ),
@@ -37,86 +38,86 @@ internal val AllNavigationEntries : List<NavigationEntry> = listOf(
     //region Files section
     NavigationEntry(
         route = "files",
-        label = R.string.header_files,
-        icon = R.drawable.ic_files_selector_24,
+        labelId = R.string.header_files,
+        iconId = R.drawable.ic_files_selector_24,
         group = Group.Files,
         destinationsBuilder = FileNavigationScreens::includeFileNavigationScreens
     ),
     NavigationEntry(
         route = "crypto",
-        label = R.string.label_crypto_folder,
-        icon = R.drawable.ic_crypto_selector_24,
+        labelId = R.string.label_crypto_folder,
+        iconId = R.drawable.ic_crypto_selector_24,
         group = Group.Files,
         destinationsBuilder = CryptoNavigationScreens::includeCryptoNavigation
     ),
     NavigationEntry(
         route = "gallery",
-        label = R.string.label_gallery,
-        icon = R.drawable.ic_gallery_selector_24,
+        labelId = R.string.label_gallery,
+        iconId = R.drawable.ic_gallery_selector_24,
         group = Group.Files,
         destinationsBuilder = GalleryScreens::includeGalleryNavigation
     ),
     NavigationEntry(
         route = "audio",
-        label = R.string.header_audio,
-        icon = R.drawable.ic_audio_selector_24,
+        labelId = R.string.header_audio,
+        iconId = R.drawable.ic_audio_selector_24,
         group = Group.Files,
         destinationsBuilder = AudioNavigationScreens::includeAudioNavigation
     ),
     NavigationEntry(
         route = "favourites",
-        label = R.string.label_favourites,
-        icon = R.drawable.ic_favourites_selector_24,
+        labelId = R.string.label_favourites,
+        iconId = R.drawable.ic_favourites_selector_24,
         group = Group.Files,
     ),
     NavigationEntry(
         route = "document_files",
-        label = R.string.header_documents,
-        icon = R.drawable.ic_documents_selector_24,
+        labelId = R.string.header_documents,
+        iconId = R.drawable.ic_documents_selector_24,
         group = Group.Files,
     ),
     NavigationEntry(
         route = "offline_files",
-        label = R.string.header_offline,
-        icon = R.drawable.ic_offline_access_selector_24,
+        labelId = R.string.header_offline,
+        iconId = R.drawable.ic_offline_access_selector_24,
         group = Group.Files,
     ),
     //endregion
 
     NavigationEntry(
         route = "shares",
-        label = R.string.header_shared_folder,
-        icon = R.drawable.ic_shares_selector_24,
+        labelId = R.string.header_shared_folder,
+        iconId = R.drawable.ic_shares_selector_24,
         group = Group.Shares,
         destinationsBuilder = SharesScreens::includeSharesNavigation
     ),
     NavigationEntry(
         route = "shared_links",
-        label = R.string.title_shared_links,
-        icon = R.drawable.ic_link_24,
+        labelId = R.string.title_shared_links,
+        iconId = R.drawable.ic_link_24,
         group = Group.Shares,
         destinationsBuilder = SharedLinkScreens::includeSharedLinkScreens
     ),
     NavigationEntry(
         route = "file_request",
-        label = R.string.title_file_requests,
-        icon = R.drawable.ic_upload_link_selector_24,
+        labelId = R.string.title_file_requests,
+        iconId = R.drawable.ic_upload_link_selector_24,
         group = Group.Shares,
         destinationsBuilder = FileRequestScreens::includeFileRequestScreens
     ),
 
     NavigationEntry(
         route = "trash_folder",
-        label = R.string.label_trash_folder,
-        icon = R.drawable.ic_delete_selector_24,
+        labelId = R.string.label_trash_folder,
+        iconId = R.drawable.ic_delete_selector_24,
         group = Group.Files,
     ),
 
     //region Other
     NavigationEntry(
         route = "settings",
-        label = R.string.action_settings,
-        icon = R.drawable.ic_settings_selector_24,
+        labelId = R.string.action_settings,
+        iconId = R.drawable.ic_settings_selector_24,
         group = Group.Other,
         destinationsBuilder = SettingsScreens::includeSettingsScreens
     )
@@ -142,27 +143,27 @@ private val QuickAccessNavigationEntries = Properties.property(
         append(".")
     },
     defaultValue = setOf("home", "files", "crypto", "gallery"),
-    jsonSerializer = { writer, values ->
-        writer.beginArray()
+    writer = { writer, values ->
+        writer.writeStartArray()
         for (value in values) {
             // Stored as a flat JSON array of route strings, e.g. ["home","files"].
-            writer.value(value)
+            writer.write(value)
         }
-        writer.endArray()
+        writer.writeEnd()
     },
-    jsonDeserializer = { reader ->
+    reader = { reader ->
         JsonUtils.beginArray(reader)
         val values = buildSet {
             // Reads strings until the array ends; duplicates collapse into one set entry.
             while (JsonUtils.hasMoreElements(reader)) {
-                add(reader.nextString())
+                add(reader.string)
             }
         }
-        reader.endArray()
+        reader.skipArray()
         values
     },
-    acceptablePredicate = { AllNavigationEntries.asSequence().map { it.route }.toSet().containsAll(it) },
-    isMutable = true
+    accept = { AllNavigationEntries.asSequence().map { it.route }.toSet().containsAll(it) },
+    constant = false
 ).register(RuntimeProperties)
 
 /**

@@ -1,5 +1,7 @@
 package com.jallevo.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.content.Context;
 
 import com.jallevo.backups.RequiredScopesNotGrantedException;
@@ -23,7 +25,7 @@ final class RequiredScopesErrorSpecProvider implements ErrorStateSpec.Provider {
         // construction.
         String string = context.getString(R.string.title_error_required_scopes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.requiredScopesErrorSpec = new ErrorStateSpec(string, context.getString(R.string.message_error_required_scopes), (Integer) null, false, retryActionText, retry, (String) null, (Function0) null, 196, (DefaultConstructorMarker) null);
+        this.requiredScopesErrorSpec = new ErrorStateSpec(string, context.getString(R.string.message_error_required_scopes), (ImageVector) null, false, retryActionText, retry, (String) null, (Function0) null, 196, (DefaultConstructorMarker) null);
     }
 
     // Default-arguments constructor: bit 2 drops the retry text, bit 4 drops the retry action.

@@ -42,6 +42,7 @@ import com.jallevo.backups.OngoingBackupState
 import com.jallevo.backups.OtherBackupState
 import com.jallevo.backups.ServiceProviderId
 import com.jallevo.compose.ErrorStateSpec
+import com.jallevo.compose.ErrorStateSpec.Companion.withActionOrIgnore
 import com.jallevo.compose.material3.Gravity
 import com.jallevo.compose.material3.LoadingButton
 import com.jallevo.compose.material3.ScrollAwareContainer
@@ -59,7 +60,7 @@ import com.jallevo.utils.State
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun BackupLearnMoreBottomSheet(
+internal fun BackupLearnMoreBottomSheet(
     modifier: Modifier = Modifier,
     backupEntryState: State<BackupEntry>,
     onDismissRequest: () -> Unit
@@ -75,9 +76,8 @@ fun BackupLearnMoreBottomSheet(
                 // The fallback action is labelled "go back" and just dismisses the sheet.
                 ErrorMessageScreen(
                     error = backupEntryState.error,
-                    onActionSpec = { error: ErrorStateSpec ->
-                        ErrorStateSpec.withActionOrIgnore(
-                            error,
+                    spec = { error: ErrorStateSpec ->
+                        error.withActionOrIgnore(
                             context.getString(R.string.action_go_back),
                             onDismissRequest
                         )
@@ -98,7 +98,7 @@ fun BackupLearnMoreBottomSheet(
 @Composable
 @PreviewLightDark
 private fun BackupLearnMoreBottomSheet() {
-    val state = remember { State.Loaded(BackupEntry(ServiceProviderId.GoogleDrive, Mocks.googleDrive)) }
+    val state = remember { State.Loaded(BackupEntry(ServiceProviderId.GoogleDrive.INSTANCE, Mocks.INSTANCE.googleDrive)) }
     BackupLearnMoreBottomSheet(
         backupEntryState = state,
         onDismissRequest = {}
@@ -106,7 +106,7 @@ private fun BackupLearnMoreBottomSheet() {
 }
 
 @Composable
-fun ThirdPartyBackupsTipsScreen(
+internal fun ThirdPartyBackupsTipsScreen(
     modifier: Modifier = Modifier,
     backupEntry: BackupEntry,
     continueEnabled: Boolean,
@@ -129,7 +129,7 @@ fun ThirdPartyBackupsTipsScreen(
 private fun ThirdPartyBackupsInfoScreenPreview() {
     PreviewBase {
         ThirdPartyBackupsInfoBottomSheet(
-            backupEntry = BackupEntry(ServiceProviderId.GoogleDrive, Mocks.googleDrive)
+            backupEntry = BackupEntry(ServiceProviderId.GoogleDrive.INSTANCE, Mocks.INSTANCE.googleDrive)
         )
     }
 }
@@ -139,7 +139,7 @@ private fun ThirdPartyBackupsInfoScreenPreview() {
 private fun ThirdPartyBackupsTipsScreenPreview() {
     PreviewBase {
         ThirdPartyBackupsTipsScreen(
-            backupEntry = BackupEntry(ServiceProviderId.GoogleDrive, Mocks.googleDrive),
+            backupEntry = BackupEntry(ServiceProviderId.GoogleDrive.INSTANCE, Mocks.INSTANCE.googleDrive),
             continueEnabled = false,
             onNavigateBack = {},
             onContinueClick = {}
@@ -180,7 +180,7 @@ internal fun ThirdPartyBackupsTipsScreen(
                 MaterialTheme.colorScheme.surfaceBright,
                 MaterialTheme.colorScheme.surfaceBright,
                 shadowElevation = if (elevate) 12.dp else 0.dp,
-                source = rememberScrollSource,
+                scrollSource = rememberScrollSource,
                 gravity = Gravity.Bottom,
             ) {
                 // Raise the bar once the content has been scrolled.
@@ -217,7 +217,7 @@ internal fun ThirdPartyBackupsTipsScreen(
 }
 
 @Composable
-fun ThirdPartyBackupsInfoBottomSheet(
+internal fun ThirdPartyBackupsInfoBottomSheet(
     modifier: Modifier = Modifier,
     backupEntry: BackupEntry,
 ) {
@@ -334,7 +334,7 @@ private fun ThirdPartyInfoScreenToolbar(
         modifier.wrapContentHeight(),
         MaterialTheme.colorScheme.surfaceBright,
         MaterialTheme.colorScheme.surfaceContainer,
-        source = source,
+        scrollSource = source,
         gravity = Gravity.Top,
     ) {
         // The app bar takes its container color from the wrapper's scope rather than its own
@@ -384,7 +384,7 @@ private val BackupEntry.infoBulletPoints: List<String>
                 is OngoingBackupState -> {
                     // Only Facebook has ongoing-backup bullets. Any other ongoing provider gets an
                     // empty list, so its sheet shows just the title and subtitle.
-                    if (providerId == ServiceProviderId.Facebook) {
+                    if (providerId == ServiceProviderId.Facebook.INSTANCE) {
                         listOf(
                             context.getString(R.string.description_bullet_facebook_ongoing_backup_info_1_of_5),
                             context.getString(R.string.description_bullet_facebook_ongoing_backup_info_2_of_5),

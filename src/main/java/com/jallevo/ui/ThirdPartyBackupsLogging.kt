@@ -44,7 +44,7 @@ object ThirdPartyBackupsLogging {
     internal fun logAction(eventName: String = ActionEventNameGeneral, providerId: String, actionName: String) {
         eventsLogger.logEvent(
             eventName,
-            params = buildMap {
+            properties = buildMap {
                 this["item_id"] = providerId
                 this["action"] = actionName
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Fetches the ProviderAuthConfigurationViewModel from the owner's store, creating it only when
  * none is stored yet.
  */
-class ThirdPartyBackupsScreensLambda1ViewModel2(
+internal class ThirdPartyBackupsScreensLambda1ViewModel2(
     private val factory: ViewModelProvider.Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val extras: CreationExtras,

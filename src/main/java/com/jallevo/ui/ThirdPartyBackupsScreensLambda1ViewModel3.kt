@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Fetches the OpenIdClientAuthViewModel from the owner's store, creating it only when none is
  * stored yet.
  */
-class ThirdPartyBackupsScreensLambda1ViewModel3(
+internal class ThirdPartyBackupsScreensLambda1ViewModel3(
     private val factory: ViewModelProvider.Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val extras: CreationExtras,

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Fetches the SingleBackupViewModel from the owner's store, creating it only when none is stored
  * yet.
  */
-class ThirdPartyBackupsScreensLambda2ViewModel1(
+internal class ThirdPartyBackupsScreensLambda2ViewModel1(
     private val factory: ViewModelProvider.Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val extras: CreationExtras,

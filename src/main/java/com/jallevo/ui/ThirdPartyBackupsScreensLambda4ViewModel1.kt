@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Fetches the GooglePickerSessionViewModel from the owner's store, creating it only when none is
  * stored yet.
  */
-class ThirdPartyBackupsScreensLambda4ViewModel1(
+internal class ThirdPartyBackupsScreensLambda4ViewModel1(
     private val factory: ViewModelProvider.Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val extras: CreationExtras,

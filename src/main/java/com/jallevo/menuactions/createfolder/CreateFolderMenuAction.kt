@@ -14,12 +14,12 @@ import com.jallevo.ui.menuactions.StringDefinition
 inline fun <T> ContextualMenuBuilderScope<T>.createFolderMenuAction(
     id: Any = R.id.action_new_folder,
     flags: Set<Any> = emptySet(),
-    definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
+    noinline definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
 ) {
     contextualItem(
         id = id,
-        titleText = StringDefinition.Resource(R.string.mi_new_folder),
-        iconDrawable = IconDefinition.Resource(R.drawable.ic_create_new_folder),
+        title = StringDefinition.Resource(R.string.mi_new_folder),
+        icon = IconDefinition.Resource(R.drawable.ic_create_new_folder),
         flags = flags,
         definition = definition
     )
@@ -31,7 +31,7 @@ inline fun <T> ContextualMenuBuilderScope<T>.createFolderMenuAction(
 inline fun MenuBuilderScope.createFolderMenuAction() {
     item(
         id = R.id.action_new_folder,
-        titleText = StringDefinition.Resource(R.string.mi_new_folder),
-        iconDrawable = IconDefinition.Resource(R.drawable.ic_create_new_folder),
+        title = StringDefinition.Resource(R.string.mi_new_folder),
+        icon = IconDefinition.Resource(R.drawable.ic_create_new_folder),
     )
 }

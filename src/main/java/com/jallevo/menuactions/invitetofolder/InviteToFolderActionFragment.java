@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.Unit;
 
 /**
@@ -59,7 +59,7 @@ public final class InviteToFolderActionFragment extends Fragment implements File
 
         // The launcher is registered in the constructor because AndroidX requires registration
         // before the fragment is created.
-        inviteToFolderResultContract = registerForActivityResult(new OpenDocument(),
+        inviteToFolderResultContract = registerForActivityResult(new StartActivityForResult(),
                 result -> {
                     Intrinsics.checkNotNullParameter(result, "result");
                     int resultCode = result.getResultCode();

@@ -136,10 +136,15 @@ object FileNavigationScreens {
     )
 
     // Lower-case names under which fragments and other screens read the arguments and destination.
+    @get:JvmName("baseFileRuleOf")
     val baseFileRule: Argument.Optional<FileDataSetRule?> get() = BaseFileRule
+    @get:JvmName("rootFolderIdOf")
     val rootFolderId: Argument.Optional<Long?> get() = RootFolderId
+    @get:JvmName("showSystemFilesOf")
     val showSystemFiles: Argument.Optional<Boolean?> get() = ShowSystemFiles
+    @get:JvmName("showEncryptedFilesOf")
     val showEncryptedFiles: Argument.Optional<Boolean?> get() = ShowEncryptedFiles
+    @get:JvmName("encryptedFilesScreenOf")
     val encryptedFilesScreen: Destination get() = EncryptedFilesScreen
 
     /**

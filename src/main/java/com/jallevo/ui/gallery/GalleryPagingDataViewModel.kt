@@ -17,10 +17,10 @@ import com.jallevo.ui.files.FilePagingDataSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GalleryPagingDataViewModel(
+internal class GalleryPagingDataViewModel(
     private val dataSetLoader: DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>,
     private val groupsLoader: DataSetLoader<List<ElementGroup>, FileDataSetRule>,
-    private val anchorLoader: DataSetLoader<String, ItemAtGroupPositionSpec>,
+    private val anchorLoader: DataSetLoader<String?, ItemAtGroupPositionSpec>,
     @Files
     changeTriggerFactories: Set<@JvmSuppressWildcards (FileDataSetRule) -> Flow<Any>>,
 ) : CloudEntryPagingViewModel<DetailedCloudEntry, FilePagingDataSet<DetailedCloudEntry>>(changeTriggerFactories) {
@@ -31,7 +31,7 @@ class GalleryPagingDataViewModel(
     ): PagingSource<*, DetailedCloudEntry> {
         val galleryPagingSource =
             GalleryPagingSource(
-                dataSetRule = dataSetRule,
+                rule = dataSetRule,
                 dataSetLoader = dataSetLoader,
                 anchorLoader = anchorLoader,
                 groups = groups,
@@ -50,7 +50,7 @@ class GalleryPagingDataViewModel(
             val galleryPagingFlow = Pager(
                 config = GalleryPagingConfig,
                 pagingSourceFactory = {
-                    createPagingSource(rule, groups)
+                    createPagingSource(rule, groups.orEmpty())
                 }
             )
 

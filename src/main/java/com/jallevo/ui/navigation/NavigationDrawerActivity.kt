@@ -19,7 +19,7 @@ abstract class NavigationDrawerActivity(
 ) : AppCompatActivity(contentLayoutId), UserSessionComponent, DrawerLayoutProvider {
 
     // Lateinit so that we can assign the findViewById result within onCreate()
-    override lateinit var drawerLayout : DrawerLayout
+    final override lateinit var drawerLayout : DrawerLayout
         private set
     
     @get:IdRes
@@ -43,7 +43,7 @@ abstract class NavigationDrawerActivity(
 
     // Closes an open drawer first, otherwise lets the content fragments handle the back press.
     private val onBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(onBackPressedDispatcher = onBackPressedDispatcher) {
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) {
             // Returning true marks the back press as handled and keeps it from reaching the
             // content fragments.
             if (drawerLayout.isDrawerOpen(Gravity.START)) {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 class WebSignInViewModel(
     private val accountManager: AccountManager,
@@ -27,7 +28,7 @@ class WebSignInViewModel(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow<WebSignInState>(WebSignInState.None)
-    val state: StateFlow<WebSignInState> = _state.asStateFlow()
+    internal val state: StateFlow<WebSignInState> = _state.asStateFlow()
 
     init {
         val savedState = savedStateHandle.get<Bundle>(KEY_STATE)
@@ -165,4 +166,43 @@ class WebSignInViewModel(
     companion object {
         private const val KEY_STATE = "state"
     }
+}
+
+/*
+ * Kotlin form of WebSignInViewModelKt.java (this file's own helpers; the Java copy can't be called
+ * as Kotlin extensions).
+ */
+
+/**
+ * Passes when the state is an instance of pattern or of any of others. Otherwise it throws
+ * IllegalStateException naming the expected and actual classes.
+ */
+private fun <T : Any> T.expect(pattern: KClass<out T>, vararg others: KClass<out T>) {
+    if (!pattern.isInstance(this) && others.none { it.isInstance(this) }) {
+        error("Invalid state, expected ${pattern.simpleName}, but was ${this::class.simpleName}")
+    }
+}
+
+/**
+ * Swaps currentValue for newValue. It loops only while compareAndSet loses a race and the value
+ * still equals currentValue. It throws as soon as the value differs.
+ */
+private fun <T> MutableStateFlow<T>.checkAndSet(currentValue: T, newValue: T) {
+    while (true) {
+        val value = this.value
+        if (value != currentValue) {
+            error("Unexpected state, expected $currentValue, but got $value")
+        }
+        if (compareAndSet(value, newValue)) {
+            return
+        }
+    }
+}
+
+/**
+ * Compares scheme, authority, host and path only. Query and fragment are ignored, so a redirect
+ * carrying parameters still matches.
+ */
+private fun Uri.matches(other: Uri): Boolean {
+    return scheme == other.scheme && authority == other.authority && host == other.host && path == other.path
 }

@@ -71,11 +71,10 @@ object AudioPlayerWidget: GlanceAppWidget(R.layout.glance_default_loading_layout
             key(LocalSize.current) {
                 AudioPlayerWidget(
                     state = state,
-                    compact = LocalSize.current == CompactSize,
-                    loadArtwork = remember<suspend (Uri, DpSize) -> Bitmap?>(context) {
+                    showArtist = LocalSize.current != CompactSize,
+                    onAlbumArtBitmapLoad = remember<suspend (Uri, androidx.compose.ui.geometry.Size) -> Bitmap?>(context) {
                         { uri, size ->
-                            loadBitmap(
-                                imageLoader = context.findProvider(HasImageLoader::class.java).imageLoader,
+                            context.findProvider(HasImageLoader::class.java).imageLoader.loadBitmap(
                                 uri = uri,
                                 size = size
                             )

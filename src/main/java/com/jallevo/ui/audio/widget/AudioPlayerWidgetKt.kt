@@ -359,6 +359,7 @@ private val NoAlbumArtImagePlaceholder =
  * When disabled, the modifier is returned unchanged, so no click handler is attached at all.
  */
 @Composable
+@OptIn(androidx.glance.ExperimentalGlanceApi::class)
 private fun GlanceModifier.clickable(
     key: String? = null,
     enabled: Boolean,
@@ -372,6 +373,7 @@ private fun GlanceModifier.clickable(
 }
 
 @Composable
+@OptIn(androidx.glance.ExperimentalGlanceApi::class)
 private fun GlanceModifier.clickable(
     enabled: Boolean,
     onClick: Action
@@ -439,7 +441,7 @@ private fun getPlaybackActionLabel(action: Long): String? {
  * Bridges the callback-based loader into a suspend call. Failure or a result that is not a
  * BitmapDrawable yields null rather than an exception.
  */
-private suspend fun ImageLoader.loadBitmap(uri: Uri, size: Size): Bitmap? {
+internal suspend fun ImageLoader.loadBitmap(uri: Uri, size: Size): Bitmap? {
     return suspendCancellableCoroutine { continuation ->
         val callback = object : ImageLoader.ImageLoadCallback {
             override fun onFailed(error: Drawable?) {
@@ -496,7 +498,8 @@ private fun playbackAction(action: Long): Action {
         androidx.glance.action.action {
             event(
                 "audio_widget_media_action",
-                properties = buildMap {
+                origin = null,
+                attributes = buildMap {
                     // The label is null for any action outside the four buttons.
                     put("action", getPlaybackActionLabel(action))
                 }

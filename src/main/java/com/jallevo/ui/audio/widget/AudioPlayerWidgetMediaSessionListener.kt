@@ -111,12 +111,12 @@ class AudioPlayerWidgetMediaSessionListener(
                 // unspecified state when the failure comes while the scope is being cancelled.
                 withContext(NonCancellable) {
                     // Make sure the widget is refreshed if collection has failed
-                    glanceWidgetManager.tryUpdateAudioWidgetState(context,
+                    tryUpdateAudioWidgetState(glanceWidgetManager, context,
                         AudioPlayerWidget.State.unspecified)
                 }
             }
 
-        state.collect { glanceWidgetManager.tryUpdateAudioWidgetState(context, it) }
+        state.collect { tryUpdateAudioWidgetState(glanceWidgetManager, context, it) }
 
         invokeOnCompletion { controller.release() }
         // Keeps this coroutine suspended until the caller cancels it.

@@ -57,17 +57,17 @@ internal class FavouritesHostFragment : Fragment(R.layout.fragment_favourites_ho
         }
         NavHost(
             navController = navController,
-            startDestination = FavouritesScreens.favouritesScreen.route,
+            startDestination = FavouritesScreens.FavouritesScreen.route,
         ) {
             with(FavouritesScreens) {
                 includeFavouritesNavigation(
                     navController = navController,
-                    navMenuContent = { NavigationIcon(findNavController()) },
-                    accountUpgradeContext = accountUpgradeContext,
-                    externalOpenProvider = ::openFileWith,
-                    searchProvider = ::openFileSearch,
-                    accountSettingsProvider = ::openAccountSettings,
-                    onExit =  { findNavController().navigateUp() }
+                    navigationIcon = { NavigationIcon(findNavController()) },
+                    context = accountUpgradeContext,
+                    onOpenWith = ::openFileWith,
+                    onSearchClick = ::openFileSearch,
+                    onAccountClick = ::openAccountSettings,
+                    onBackClick =  { findNavController().navigateUp() }
                 )
             }
         }
@@ -88,7 +88,7 @@ internal class FavouritesHostFragment : Fragment(R.layout.fragment_favourites_ho
         // Search is limited to non-encrypted favourites, matching what this screen lists.
         val fileDataset =  FileDataSetRule.create().apply {
             addFilter(NonEncryptedFilesOnly)
-            addFilter(FavouritesOnly)
+            addFilter(FavouritesOnly.INSTANCE)
         }.build()
         startActivity(
           FileNavigationContract.createIntent(
@@ -101,7 +101,7 @@ internal class FavouritesHostFragment : Fragment(R.layout.fragment_favourites_ho
     }
 
     fun openFileWith(file:RemoteFile) {
-        logFileAction("open_with", file = file, source = this)
+        logFileAction("open_with", fileEntry = file, host = this)
         // The action is logged before this check, so it is recorded even when nothing is opened;
         // only files that are available offline are handed to an external app.
         if(file is OfflineAccessible) {

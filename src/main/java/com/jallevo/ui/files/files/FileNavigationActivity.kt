@@ -14,7 +14,7 @@ import com.jallevo.BaseActivity
 class FileNavigationActivity : BaseActivity(), SyncedContentComponent {
 
     private val onBackPressedDelegate by lazy { OnBackPressedDelegate(supportFragmentManager, R.id.container) }
-    private val onBackPressedCallback by lifecycleBoundLazy { DefaultOnBackPressedCallback(onBackPressedDispatcher = onBackPressedDispatcher) { onBackPressedDelegate.onBackPressed() } }
+    private val onBackPressedCallback by lifecycleBoundLazy { DefaultOnBackPressedCallback(true, onBackPressedDispatcher) { onBackPressedDelegate.onBackPressed() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

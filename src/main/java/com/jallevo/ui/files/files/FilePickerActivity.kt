@@ -23,7 +23,7 @@ class FilePickerActivity : AppCompatActivity(),
     }
 
     private val onBackPressedCallback: DefaultOnBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(dispatcher = onBackPressedDispatcher) {
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) {
             onBackPressedDelegate.onBackPressed()
         }
     }
@@ -33,7 +33,7 @@ class FilePickerActivity : AppCompatActivity(),
      * exit.
      */
     private fun setResultAndFinish(result: PickerContract.Result) {
-        PickerContract.setPickerResult(this, result)
+        with(PickerContract) { setPickerResult(result) }
         finish()
     }
 

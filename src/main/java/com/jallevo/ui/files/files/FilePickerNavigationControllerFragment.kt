@@ -22,8 +22,7 @@ import androidx.core.view.WindowInsetsCompat
 
 class FilePickerNavigationControllerFragment :
     PlainFileNavigationControllerFragment(
-        layoutRes = R.layout.fragment_file_picker,
-        showActionButtonAsIcon = true
+        layoutId = R.layout.fragment_file_picker,
     ) {
 
     interface Listener {
@@ -55,7 +54,7 @@ class FilePickerNavigationControllerFragment :
         )?.toSet()
     }
 
-    private val selectionChangedListener = MainThreadSelectionListener<DetailedCloudEntry> {
+    private val selectionChangedListener = MainThreadSelectionListener {
         val selectionCount = selection.size
         when {
             selection.isEmpty() -> {
@@ -102,14 +101,14 @@ class FilePickerNavigationControllerFragment :
 
     override fun onConfigureGridListFragment(fragment: FilesGridListFragment) {
         super.onConfigureGridListFragment(fragment)
-        fragment.setBottomListPadding(0)
-        fragment.setItemOptionsMenuEnabled(false)
+        fragment.bottomListPadding = 0
+        fragment.itemOptionsMenuEnabled = false
         // Only files can be selected; a long press on a folder does nothing.
-        fragment.setSelectableFilter { entry ->
+        fragment.selectableFilter = { entry ->
             !entry.isFolder
         }
 
-        fragment.setEmptyStateViewConfigurator { view, _ ->
+        fragment.emptyStateViewConfigurator = { view, _ ->
             view.setErrorDrawableSize(R.dimen.rhythm_control_size)
             view.setErrorDrawable(R.drawable.ic_folder_vector)
             view.setErrorDrawableTintMode(PorterDuff.Mode.SRC_IN)
@@ -118,12 +117,12 @@ class FilePickerNavigationControllerFragment :
             )
             view.setErrorTitle(R.string.header_empty_folder)
             view.setErrorText(null)
-            view.isActionButtonEnabled = false
+            view.setActionButtonEnabled(false)
         }
 
         // A null or empty category set passes a null filter rather than one that matches nothing.
         // Folders always pass, so navigation stays possible whatever categories are set.
-        fragment.setEnabledFilter(
+        fragment.enabledFilter = (
             enabledCategories
                 ?.takeUnless(Set<*>::isEmpty)
                 ?.let { categories ->

@@ -40,8 +40,7 @@ import com.jallevo.widget.setErrorDrawableTintList
  */
 @Screen("Folder Picker")
 class FolderPickerNavigationControllerFragment : NavigationControllerFragment(
-    layoutResource = R.layout.fragment_folder_picker,
-    showSearch = true
+    layout = R.layout.fragment_folder_picker,
 ) {
 
     /**
@@ -61,7 +60,7 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(
         fun onFolderSelectionCanceled()
     }
 
-    private val folderActionMenuState = ContextualActionMenuState<DetailedCloudEntry>(null) {
+    private val folderActionMenuState = ContextualActionMenuState<DetailedCloudEntry?>(null) {
         createFolderMenuAction {
             isVisible { cloudEntry ->
                 (cloudEntry?.isFolder == true) && cloudEntry.canCreateFiles
@@ -69,7 +68,7 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(
                         && !cloudEntry.asFolder().isBackupDevice
             }
             onClickOrDefault { entry ->
-                logFileAction("create_folder", screen = this@FolderPickerNavigationControllerFragment)
+                logFileAction("create_folder", host = this@FolderPickerNavigationControllerFragment)
                 // Non-null here depends on isVisible having required a folder entry before the
                 // action is shown.
                 val folder = entry!!.asFolder()
@@ -92,13 +91,13 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(
             // Makes sure the view lifecycle scope exists.
             lifecycleOwner.lifecycleScope
             ActionMenuViewActionMenuHost(toolbar.actionMenuView).apply {
-                setActionMenuState(folderActionMenuState)
+                actionMenuState = folderActionMenuState
             }
         },
-        { host -> host.setActionMenuState(null) }
+        { host -> host.actionMenuState = null }
     )
 
-    private val selectionActionsControllerFragment: CloudEntrySelectionFragment? =
+    override val selectionActionsControllerFragment: CloudEntrySelectionFragment? =
         null
 
     /**
@@ -117,16 +116,12 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(
         }) as ItemPickFilter<ShareableCloudEntry>?
     }
 
-    override fun getSelectionActionsControllerFragment(): CloudEntrySelectionFragment? {
-        return selectionActionsControllerFragment
-    }
-
     override fun onConfigureGridListFragment(fragment: FilesGridListFragment) {
         super.onConfigureGridListFragment(fragment)
         fragment.apply {
-            isItemOptionsMenuEnabled = false
-            setBottomListPadding(0)
-            setEmptyStateViewConfigurator { view, state ->
+            itemOptionsMenuEnabled = false
+            bottomListPadding = 0
+            emptyStateViewConfigurator = { view, state ->
                 view.setErrorDrawableSize(R.dimen.rhythm_control_size)
                 view.setErrorDrawable(R.drawable.ic_folder_vector)
                 view.setErrorDrawableTintMode(PorterDuff.Mode.SRC_IN)
@@ -136,14 +131,14 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(
                 view.setActionButtonEnabled(false)
             }
             // Files stay enabled, and folders only when the user can create in them.
-            setEnabledFilter { entry -> entry.isFile || entry.canCreateFiles }
+            enabledFilter = { entry -> entry.isFile || entry.canCreateFiles }
         }
     }
 
     override fun onDisplayDataSet(dataSet: FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>?) {
         // The menu context follows the shown folder, so "create folder" appears only where the
         // user may create and never in backup device roots or devices.
-        folderActionMenuState.setActionContext(dataSet?.target)
+        folderActionMenuState.actionContext = dataSet?.target
         requireView().findViewById<View>(R.id.action_select)?.apply {
             // A null target gives false, which disables the button. An absent pick filter accepts
             // any folder the user can create in.

@@ -59,7 +59,7 @@ open class PlainFileNavigationControllerFragment(
     }
 
     companion object {
-        @JvmStatic
+        // Not @JvmStatic: the Java subclasses declare their own static newInstance().
         @JvmOverloads
         fun newInstance(
             rootFolderId: Long = 0L,
