@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 @Composable
 fun <T, R : MenuAction> rememberActionLauncher(
     actionsController: ActionsController<T>,
-    onNavigateToAction: (ActionsController<T>, R, KeyedSet<T, Long>, Map<String, Any>) -> Unit,
+    onNavigateToAction: (ActionsController<T>, R, KeyedSet<T, Long>, Map<String, Any?>) -> Unit,
     onActionTerminated: ((actionState: ActionState.Terminal<T>) -> Unit)? = null
 ): ActionLauncher<T, R> {
     // Tag of the action that was last started through this launcher, if still awaiting its result.
@@ -45,7 +45,7 @@ fun <T, R : MenuAction> rememberActionLauncher(
 
     val launcher = remember {
         object : ActionLauncher<T, R> {
-            override fun startAction(action: R, entries: KeyedSet<T, Long>, additionalState: Map<String, Any>) {
+            override fun startAction(action: R, entries: KeyedSet<T, Long>, additionalState: Map<String, Any?>) {
                 // The tag is set before navigating, so the terminal state is matched to this
                 // launch.
                 activeActionTag.value = action.actionTag
@@ -58,7 +58,7 @@ fun <T, R : MenuAction> rememberActionLauncher(
 
 @Composable
 inline fun <reified T, R : MenuAction> rememberActionLauncher(
-    viewModelStoreOwner: ViewModelStoreOwner, noinline onNavigateToAction: (ActionsController<T>, R, KeyedSet<T, Long>, Map<String, Any>) -> Unit,
+    viewModelStoreOwner: ViewModelStoreOwner, noinline onNavigateToAction: (ActionsController<T>, R, KeyedSet<T, Long>, Map<String, Any?>) -> Unit,
     noinline onActionTerminated: ((actionState: ActionState.Terminal<T>) -> Unit)? = null
 ): ActionLauncher<T, R> {
     // The controller is a view model keyed by the entry type, resolved lazily on first use.

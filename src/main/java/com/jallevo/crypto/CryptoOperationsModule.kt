@@ -27,15 +27,17 @@ abstract class CryptoOperationsModule {
     companion object {
         @Provides
         @UserScope
+        @JvmName("provideApi\$operations")
         internal fun provideApi(composer: ApiComposer): CryptoApi {
             return composer.compose(CryptoApi::class.java)
         }
 
         @Provides
         @UserScope
+        @JvmName("provideCryptoManager\$operations")
         internal fun provideCryptoManager(
             @UserScope disposable: CompositeDisposable,
-            managerProvider: Lazy<DefaultCryptoManager>,
+            managerProvider: javax.inject.Provider<DefaultCryptoManager>,
             cryptoOperationsStateProvider: DataStore<CryptoOperationsState>,
         ): CryptoManager {
             return managerProvider.get()
@@ -65,9 +67,9 @@ abstract class CryptoOperationsModule {
                     // completes.
                     scope.launch {
                         CryptoSessionTimeoutWatcher(
-                            sessionProvider = { manager.session },
-                            cryptoFolderSettings = cryptoFolderSettings,
-                            onTimeout = { manager.lockCrypto().suspendAwait() },
+                            cryptoSessionProvider = { manager.getSession() },
+                            cryptoFolderSettingsProvider = cryptoFolderSettings,
+                            onSessionTimeout = { manager.lockCrypto().suspendAwait() },
                         ).observe(cryptoStateFlow)
                     }
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
 internal class CryptoSessionTimeoutWatcher(
-    private val logTopic: LogTopic? = getLogTopic(),
+    private val logTopic: LogTopic? = com.jallevo.crypto.LogTopic,
     private val cryptoSessionProvider: () -> Session,
     private val cryptoFolderSettingsProvider: StateFlow<CryptoFolderSettings>,
     private val onSessionTimeout: suspend () -> Unit

@@ -38,7 +38,7 @@ public fun NavController.rememberParentEntry(navBackStackEntry: NavBackStackEntr
 }
 
 public fun NavController.getParentBackStackEntry(navBackStackEntry: NavBackStackEntry): NavBackStackEntry {
-    var parent = navBackStackEntry.getDestination().parent
+    var parent = navBackStackEntry.destination.parent
     // Throws IllegalArgumentException for an entry without a parent.
     require(parent != null) { "Provided NavBackStackEntry does not have a parent." }
     return getBackStackEntry(parent.id)
@@ -56,7 +56,7 @@ public fun NavController.executeOnDestinationChange(
     DisposableEffect(backstackEntry) {
         // Only destinations other than the one of backstackEntry are reported.
         val listener = NavController.OnDestinationChangedListener { navController, destination, arguments ->
-            if (destination != backstackEntry.getDestination()) {
+            if (destination != backstackEntry.destination) {
                 action(navController, destination, arguments)
             }
         }
@@ -109,13 +109,13 @@ public fun NavController.navigateAndPopCurrentRoute(route: String) {
 }
 
 public fun NavController.popBackStack(
-    route: RouteSpec,
+    route: Destination,
     inclusive: Boolean,
     saveState: Boolean = true
 ) {
     // Pops by the placeholder pattern, the same string the RouteSpec overloads register
     // destinations under.
-    popBackStack(route.withArgumentPlaceholders(), inclusive, saveState)
+    popBackStack(route.route, inclusive, saveState)
 }
 
 

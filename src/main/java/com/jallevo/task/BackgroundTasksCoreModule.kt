@@ -101,8 +101,9 @@ abstract class BackgroundTasksCoreModule {
     companion object {
         @Provides
         @UserScope
+        @JvmName("provideTaskManager\$core")
         internal fun provideTaskManager(
-            impl: Lazy<DefaultTaskManager>,
+            impl: javax.inject.Provider<DefaultTaskManager>,
             @BackgroundTasks sessionScope: CoroutineScope,
             initActions: Set<@JvmSuppressWildcards InitializationAction<TaskManager>>
         ): TaskManager {
@@ -128,6 +129,7 @@ abstract class BackgroundTasksCoreModule {
         @Provides
         @UserScope
         @Execution
+        @JvmName("provideExecutionGroupExecutors\$core")
         internal fun provideExecutionGroupExecutors(
             executionGroups: Set<@JvmSuppressWildcards ExecutionGroup>,
             taskWorkerFactory: TaskWorker.Factory,
@@ -146,6 +148,7 @@ abstract class BackgroundTasksCoreModule {
         @Provides
         @BackgroundTasks
         @UserScope
+        @JvmName("provideBackgroundTasksScope\$core")
         internal fun provideBackgroundTasksScope(@UserScope disposable: CompositeDisposable): CoroutineScope =
             CoroutineScope(SupervisorJob()).also {
                 // The scope is registered with the user-scope disposable so it ends along with
@@ -155,6 +158,7 @@ abstract class BackgroundTasksCoreModule {
 
         @Provides
         @UserScope
+        @JvmName("provideTaskWorkerFactory\$core")
         internal fun provideTaskWorkerFactory(
             @BackgroundTasks workerFactories: Set<@JvmSuppressWildcards TaskWorker.Factory>
         ): TaskWorker.Factory {
@@ -163,6 +167,7 @@ abstract class BackgroundTasksCoreModule {
 
         @Provides
         @UserScope
+        @JvmName("provideTaskFailureInterceptor\$core")
         internal fun provideTaskFailureInterceptor(
             interceptors: Set<@JvmSuppressWildcards TaskFailureInterceptor>
         ): TaskFailureInterceptor {
@@ -171,6 +176,7 @@ abstract class BackgroundTasksCoreModule {
 
         @Provides
         @UserScope
+        @JvmName("provideTaskCleanupAction\$core")
         internal fun provideTaskCleanupAction(
             actions: Set<@JvmSuppressWildcards TaskCleanupAction>
         ): TaskCleanupAction {

@@ -62,6 +62,7 @@ import com.jallevo.util.update
 import com.jallevo.utils.State
 import kotlin.math.abs
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format.DateTimeFormat
@@ -69,7 +70,7 @@ import kotlinx.datetime.toLocalDateTime
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-public fun BackupsListScreen(
+internal fun BackupsListScreen(
   backupsListState: State<List<BackupEntry>>,
   backupsReloadState: State<*>,
   backupActionStateProvider: @Composable (ServiceProviderId) -> State<BackupAction>,
@@ -141,8 +142,7 @@ private fun BackupsListContent(
       // The caller's padding gets an extra 16 dp at the start and end and 8 dp at the top and
       // bottom. Start and end are resolved for the current layout direction, so the result is
       // recomputed when either the padding or the direction changes.
-      update(
-        contentPadding,
+      contentPadding.update(
         layoutDirection,
         contentPadding.calculateStartPadding(layoutDirection) + 16.dp,
         contentPadding.calculateTopPadding() + 8.dp,
@@ -491,13 +491,13 @@ private fun ActionsSection(
 private fun DateContentRow(
   modifier: Modifier = Modifier,
   format: TimeZone = TimeZone.currentSystemDefault(),
-  formatter: DateTimeFormat<LocalDateTime> = backupDateFormatter,
+  formatter: DateTimeFormat<LocalDate> = backupDateFormatter,
   label: String,
   time: Instant?,
 ) {
   Row(modifier = modifier, horizontalArrangement = Arrangement.SpaceBetween) {
     // A missing time is shown as "-".
-    val date = remember(format, time) { time?.let { formatter.format(it.toLocalDateTime(format)) } ?: "-" }
+    val date = remember(format, time) { time?.let { formatter.format(it.toLocalDateTime(format).date) } ?: "-" }
     Text(
       modifier = Modifier.weight(1f),
       text = label,
@@ -600,17 +600,17 @@ private val BackupError?.localizedMessage: String
   @Composable
   get() =
     when (this) {
-      BackupError.UserOverQuota ->
+      BackupError.UserOverQuota.INSTANCE ->
         stringResource(id = R.string.message_backup_card_error_full_quota)
       is BackupError.InvalidToken,
       is BackupError.NoToken,
-      BackupError.GooglePhotos.InsufficientPermissions ->
+      BackupError.GooglePhotos.InsufficientPermissions.INSTANCE ->
         stringResource(id = R.string.message_backup_card_error_connection_issue)
-      BackupError.TooManyBackupEntries.NotStarted ->
+      BackupError.TooManyBackupEntries.NotStarted.INSTANCE ->
         stringResource(id = R.string.message_backup_card_error_too_many_files)
-      BackupError.TooManyBackupEntries.Interrupted ->
+      BackupError.TooManyBackupEntries.Interrupted.INSTANCE ->
         stringResource(id = R.string.message_backup_card_error_partial_backup)
-      BackupError.Dropbox.EmailNotVerified ->
+      BackupError.Dropbox.EmailNotVerified.INSTANCE ->
         stringResource(id = R.string.message_backup_card_error_dropbox_email_not_verified)
       else -> stringResource(id = R.string.message_backup_card_error_generic)
     }

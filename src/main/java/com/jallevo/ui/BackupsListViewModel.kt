@@ -19,7 +19,7 @@ internal class BackupsListViewModel(
      * getValue cannot fail because each key comes from the same map. The upstream stays collected
      * 5 s after the last subscriber.
      */
-    private val allBackups: StateFlow<State<List<BackupEntry>>> = repository.backups
+    val allBackups: StateFlow<State<List<BackupEntry>>> = repository.backups
         .map { states ->
             states.keys
                 .asSequence()
@@ -31,7 +31,5 @@ internal class BackupsListViewModel(
         }.wrapAsState()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), State.None())
 
-
-    fun getAllBackups(): StateFlow<State<List<BackupEntry>>> = allBackups
 
 }

@@ -9,5 +9,10 @@ public interface ImmersiveModeHandler {
 
     void setImmersiveMode(boolean setEnabled);
 
+    /** Same as setImmersiveMode, under the name Compose screens use. */
+    default void setImmersiveModeEnabled(boolean enabled) {
+        setImmersiveMode(enabled);
+    }
+
     void release();
 }

@@ -55,16 +55,15 @@ internal class MemoriesFragment : ComposeViewFragment() {
             sheetBackgroundColor = MaterialTheme.colorScheme.surface
         ) {
             NavHost(navController, "MemoriesScreens") {
-                MemoriesScreens.addMemoriesScreens(
-                    this,
+                with(MemoriesScreens) { addMemoriesScreens(
                     navController,
                     initialSelectedDate,
                     ::openSettings,
                     ::openPreview,
-                    { memoryDate -> shareMemoryDate(this, memoryDate) },
-                    { cloudEntries -> shareEntries(this, cloudEntries) },
+                    { memoryDate -> shareMemoryDate(this@NavHost, memoryDate) },
+                    { cloudEntries -> shareEntries(this@NavHost, cloudEntries) },
                     ::goBack
-                )
+                ) }
             }
         }
     }
@@ -81,19 +80,19 @@ internal class MemoriesFragment : ComposeViewFragment() {
 
     private fun shareMemoryDate(navGraphBuilder: NavGraphBuilder, memoryDate: LocalDate) {
         // The share action is logged before the link creation starts.
-        logFileAction(actionName = "share_link", target = navGraphBuilder)
+        logFileAction(name = "share_link", host = navGraphBuilder)
         startCreatePublinkAction(
-            dataSetRule = memoryDate.loadAllMemoriesForDate()
+            rule = loadAllMemoriesForDate(memoryDate)
         )
     }
 
     private fun shareEntries(navGraphBuilder: NavGraphBuilder, cloudEntries: Collection<CloudEntry>) {
-        logFileAction(actionName = "share_link", target = navGraphBuilder)
+        logFileAction(name = "share_link", host = navGraphBuilder)
         startCreatePublinkAction(
-            dataSetRule = FileDataSetRule.create()
+            rule = FileDataSetRule.create()
                 .apply {
                     // Collecting into a set drops duplicate ids before the filter is built.
-                    filters.add(WithId(ids = cloudEntries.mapTo(mutableSetOf(), CloudEntry::getId)))
+                    filters.add(WithId(cloudEntryIds = cloudEntries.mapTo(mutableSetOf()) { it.id }))
                 }
                 .build()
         )

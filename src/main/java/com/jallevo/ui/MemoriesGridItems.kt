@@ -48,7 +48,7 @@ internal fun memoriesGridItemContent(
             .aspectRatio(1f)
             .clip(RoundedCornerShape(8.dp)),
         entry = item,
-        dateContent = { entry -> memoryDateLabel(entry, selectedDate) },
+        label = { entry -> memoryDateLabel(entry, selectedDate) },
         onClick = onMemoryClick,
     )
 }

@@ -77,7 +77,7 @@ import com.jallevo.plusDays
 import com.jallevo.screen.ErrorMessageScreen
 import com.jallevo.ui.illustrations.Camera
 import com.jallevo.ui.images.LocalImageLoader
-import com.jallevo.ui.images.getPreviewImageLoader
+import com.jallevo.ui.images.PreviewImageLoader
 import com.jallevo.ui.memories.R
 import com.jallevo.util.update
 import com.jallevo.utils.State
@@ -330,10 +330,10 @@ private fun MemoriesLoadingErrorContent(modifier: Modifier = Modifier, error: Th
     // vertically.
     ErrorMessageScreen(
         modifier = modifier.navigationBarsPadding(),
-        throwable = error,
+        error = error,
         scrollable = false,
         spec = {
-            ErrorStateSpec.withActionOrIgnore(it, context.getString(R.string.action_retry)) { onRetry() }
+            with(ErrorStateSpec) { it.withActionOrIgnore(context.getString(R.string.action_retry)) { onRetry() } }
         }
     )
 }
@@ -501,7 +501,7 @@ private fun MemoriesScreenPreview() {
         datesList = dates,
         loadSingleMemory = { emptyFlow() },
         onDateClicked = { },
-        loader = getPreviewImageLoader(),
+        loader = PreviewImageLoader,
         onBackClick = { },
         onMemoryClick = { },
         onMoreOptionsClick = { },

@@ -1,6 +1,21 @@
 package com.jallevo.ui
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.rounded.Videocam
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.text.TextStyle
+import com.jallevo.file.RemoteFile
+import com.jallevo.theme.PCloudMaterial3Theme
+import java.text.DateFormat
+import java.text.SimpleDateFormat
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,8 +56,7 @@ import kotlinx.datetime.toJavaLocalDate
 
 // Kotlin form of the two MemoryCard composables of MemoryCardKt.java (MemoryCard-N55sxy0 and
 // MemoryCard--6dBP3U), since Java can't spell Compose's mangled names (Text--4IGK_g,
-// Updater.set-impl, Color's unbox-impl). The Java copy's other composables (ExpandedMemoryCard,
-// LabelMemoryCard, the placeholders) are not written here yet.
+// Updater.set-impl, Color's unbox-impl). The Java copy's other composables follow at the end.
 
 /**
  * Image box of a memory: the data is loaded as the image, a bottom scrim fades in once the image
@@ -163,4 +177,125 @@ fun MemoryCard(
             }
         }
     }
+}
+
+// The rest of MemoryCardKt.java's composables (placeholders, LabelMemoryCard, ExpandedMemoryCard).
+
+/** Compact placeholder: a square box clipped with rounded corners of 8, with no image data. */
+@Composable
+fun CompactMemoryCardPlaceholder(modifier: Modifier = Modifier) {
+    MemoryCard<Any?>(
+        modifier = modifier.aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
+        data = null,
+        backgroundColor = MaterialTheme.colorScheme.surfaceVariant,
+    ) {}
+}
+
+/** Expanded placeholder: a full-width box 160 dp high, clipped with rounded corners of 12. */
+@Composable
+fun ExpandedMemoryCardPlaceholder(modifier: Modifier = Modifier) {
+    MemoryCard<Any?>(
+        modifier = modifier.height(160.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp)),
+        data = null,
+        backgroundColor = MaterialTheme.colorScheme.surfaceVariant,
+    ) {}
+}
+
+/**
+ * Card with a text row at the bottom: label(entry) plus optional trailingContent. Videos get a
+ * camera badge at the top end whose background follows the scrim alpha.
+ */
+@Composable
+fun <T : CloudEntry> LabelMemoryCard(
+    modifier: Modifier = Modifier,
+    entry: T,
+    backgroundColor: Color? = null,
+    label: @Composable (T) -> String,
+    labelTextStyle: TextStyle = MaterialTheme.typography.titleSmall,
+    labelPadding: PaddingValues = remember { PaddingValues(8.dp) },
+    trailingContent: (@Composable (T) -> Unit)? = null,
+    onClick: ((T) -> Unit)? = null,
+) {
+    MemoryCard(
+        modifier = modifier,
+        data = entry,
+        backgroundColor = backgroundColor,
+        onClick = onClick,
+        overlay = { scrimAlpha ->
+            val isVideo = remember(entry) {
+                entry.isFile && entry.asFile().category == RemoteFile.CATEGORY_VIDEO
+            }
+            if (isVideo) {
+                PCloudMaterial3Theme {
+                    Icon(
+                        imageVector = Icons.Rounded.Videocam,
+                        contentDescription = null,
+                        modifier = Modifier
+                            .padding(8.dp)
+                            .background(Color(0, 0, 0, (204 * scrimAlpha).toInt()), RoundedCornerShape(50))
+                            .padding(horizontal = 4.dp, vertical = 1.dp)
+                            .size(16.dp),
+                        tint = MaterialTheme.colorScheme.surface,
+                    )
+                }
+            }
+        },
+        overlayAlignment = Alignment.TopEnd,
+    ) {
+        PCloudMaterial3Theme {
+            Row(modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    text = label(entry),
+                    modifier = Modifier.weight(1f).fillMaxWidth().padding(labelPadding),
+                    color = MaterialTheme.colorScheme.surface,
+                    style = labelTextStyle,
+                )
+                trailingContent?.invoke(entry)
+            }
+        }
+    }
+}
+
+/** Full-width card 160 dp high: the creation date as label and a more-options button. */
+@Composable
+fun ExpandedMemoryCard(
+    modifier: Modifier = Modifier,
+    entry: CloudEntry,
+    dateFormat: DateFormat = remember { SimpleDateFormat("MMMM dd, yyyy") },
+    onMoreOptionsClick: (CloudEntry) -> Unit,
+    onClick: (CloudEntry) -> Unit,
+) {
+    LabelMemoryCard(
+        modifier = modifier.height(160.dp).fillMaxWidth().clip(MaterialTheme.shapes.medium),
+        entry = entry,
+        label = { remember(entry, dateFormat) { dateFormat.format(entry.createdDate) } },
+        labelTextStyle = MaterialTheme.typography.titleLarge,
+        labelPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+        trailingContent = { item ->
+            IconButton(onClick = { onMoreOptionsClick(item) }) {
+                Icon(
+                    imageVector = Icons.Filled.MoreVert,
+                    contentDescription = "More options",
+                    tint = MaterialTheme.colorScheme.onSurface,
+                )
+            }
+        },
+        onClick = onClick,
+    )
+}
+
+/** Square card of an older memory, labelled with how long ago it was taken relative to date. */
+@Composable
+fun CompactMemoryCard(
+    modifier: Modifier = Modifier,
+    entry: CloudEntry,
+    date: LocalDate,
+    onClick: (CloudEntry) -> Unit,
+) {
+    LabelMemoryCard(
+        modifier = modifier.aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
+        entry = entry,
+        label = { item -> memoryDateLabel(item, date) },
+        onClick = onClick,
+    )
 }

@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.yearsUntil
 
+private val RelativeDateFormatter: RelativeDateTimeFormatter = RelativeDateTimeFormatter.getInstance()
+
 // Formats the number of whole years between the entry's creation and the selected date.
 @Composable
 internal fun memoryDateLabel(entry: CloudEntry, selectedDate: LocalDate): String {

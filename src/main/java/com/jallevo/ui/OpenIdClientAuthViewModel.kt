@@ -104,8 +104,8 @@ internal class OpenIdClientAuthViewModel(application: Application, stateHandle: 
                 } else {
                     intent?.let {
                         AuthorizationException.fromIntent(intent)
-                            ?: AuthorizationException.GeneralErrors.UNKNOWN
-                    } ?: AuthorizationException.GeneralErrors.UNKNOWN
+                            ?: AuthorizationException.AuthorizationRequestErrors.OTHER
+                    } ?: AuthorizationException.AuthorizationRequestErrors.OTHER
                 }
             if (authorizationError != null) {
                 when (result.resultCode) {

@@ -14,10 +14,10 @@ private suspend fun RedirectEffect(
     lockAutomaticBackNavigation.value = true
     // If the route was open previously, pop back to it, otherwise navigate to it.
     if (navController.findDestinationInBackStack(redirectRoute.value) != null) {
-        NavController.popBackStack$default(navController, redirectRoute.value, false, false, 4, null)
+        navController.popBackStack(redirectRoute.value, false)
     } else {
         navController.navigate(redirectRoute.value) {
-            popUpTo(ThirdPartyBackupsScreens.googlePickerSessionScreen.route) {
+            popUpTo(ThirdPartyBackupsScreens.GooglePickerSessionScreen.route) {
                 inclusive = true
             }
         }

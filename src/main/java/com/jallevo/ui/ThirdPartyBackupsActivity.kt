@@ -1,5 +1,6 @@
 package com.jallevo.ui
 
+import com.jallevo.navigation.ArgumentsProvider
 import com.jallevo.BaseActivity
 import android.content.Context
 import android.content.Intent
@@ -53,17 +54,17 @@ class ThirdPartyBackupsActivity : BaseActivity(R.layout.layout_fragment_containe
          */
         fun newIntent(context: Context, startDestination: String? = null, origin: String? = null): Intent {
             return Intent(context, ThirdPartyBackupsActivity::class.java).apply {
-                val screen = ThirdPartyBackupsScreens.backupsListScreen
+                val screen = ThirdPartyBackupsScreens.BackupsListScreen
                 this.putExtra(
                     EXTRA_KEY_START_DESTINATION,
                     startDestination?.let {
-                        ThirdPartyBackupsScreens.googlePickerSessionScreen.buildRoute {
-                            by(ThirdPartyBackupsScreens.googlePickerSessionId, it)
+                        ThirdPartyBackupsScreens.GooglePickerSessionScreen.buildRoute(fun ArgumentsProvider.() {
+                            by(ThirdPartyBackupsScreens.GooglePickerSessionId, it)
                             by(
-                                ThirdPartyBackupsScreens.googlePickerSessionRedirectRoute,
-                                ThirdPartyBackupsScreens.backupsListScreen.route
+                                ThirdPartyBackupsScreens.GooglePickerSessionRedirectRoute,
+                                ThirdPartyBackupsScreens.BackupsListScreen.route
                             )
-                        }
+                        })
                     } ?: screen.route
                 )
                 // The origin is passed through unchanged and may be null.

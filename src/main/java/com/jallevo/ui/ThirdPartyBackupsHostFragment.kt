@@ -12,8 +12,8 @@ import com.jallevo.utils.FragmentUtils
 @Screen("Third-Party Backups")
 class ThirdPartyBackupsHostFragment: ComposeViewFragment() {
 
-    private val startDestination by navArg(ThirdPartyBackupsScreens.startDestination)
-    private val origin by navArg(ThirdPartyBackupsScreens.origin)
+    private val startDestination by navArg(ThirdPartyBackupsScreens.StartDestination)
+    private val origin by navArg(ThirdPartyBackupsScreens.Origin)
 
     @Composable
     override fun content() {
@@ -26,8 +26,8 @@ class ThirdPartyBackupsHostFragment: ComposeViewFragment() {
         NavHost(
             navController = navController,
             startDestination = startDestination
-                ?: ThirdPartyBackupsScreens.backupsListScreen.route,
-            builder = { ThirdPartyBackupsScreens.includeThirdPartyBackupScreens(this, navController) }
+                ?: ThirdPartyBackupsScreens.BackupsListScreen.route,
+            builder = { with(ThirdPartyBackupsScreens) { includeThirdPartyBackupScreens(navController) } }
         )
     }
 
@@ -37,8 +37,8 @@ class ThirdPartyBackupsHostFragment: ComposeViewFragment() {
             val bundle = FragmentUtils.ensureArguments(fragment)
             // Null values are left out of the bundle, so the host falls back to the backups list
             // as its start destination.
-            startDestination?.let { ThirdPartyBackupsScreens.startDestination.write(bundle, it) }
-            origin?.let { ThirdPartyBackupsScreens.origin.write(bundle, it) }
+            startDestination?.let { ThirdPartyBackupsScreens.StartDestination.write(bundle, it) }
+            origin?.let { ThirdPartyBackupsScreens.Origin.write(bundle, it) }
             return fragment
         }
     }

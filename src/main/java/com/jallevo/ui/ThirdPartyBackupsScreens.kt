@@ -53,6 +53,7 @@ import com.jallevo.util.inject
 import com.jallevo.util.viewModel
 import com.jallevo.utils.State
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
 
 object ThirdPartyBackupsScreens {
 
@@ -165,11 +166,11 @@ object ThirdPartyBackupsScreens {
             val lifecycleOwner = LocalLifecycleOwner.current
             // Keep reloading the entries while any backup is running.
             DisposableEffect(hasRunningBackups, reloadBackupsViewModel, lifecycleOwner) {
-                var reloadJob: Job? = null
+                var reloadJob: DisposableHandle? = null
                 if (hasRunningBackups) {
                     reloadJob = reloadBackupsViewModel.runPeriodicReload(lifecycleOwner)
                 }
-                onDispose { reloadJob?.cancel() }
+                onDispose { reloadJob?.dispose() }
             }
             val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             BackupsListScreen(
@@ -202,9 +203,9 @@ object ThirdPartyBackupsScreens {
                         // Google Photos runs need a picker session, which returns to the backups
                         // list when it completes.
                         action is BackupAction.Run && entry.providerId is ServiceProviderId.GooglePhotos ->
-                            navController.navigate(GooglePickerSessionScreen) {
+                            navController.navigate(GooglePickerSessionScreen, arguments = {
                                 by(GooglePickerSessionRedirectRoute, BackupsListScreen.route)
-                            }
+                            })
 
                         else -> {
                             val id = entry.providerId.id
@@ -248,15 +249,13 @@ object ThirdPartyBackupsScreens {
             // resolution needs.
             val activityResultRegistryOwner = checkNotNull(LocalActivityResultRegistryOwner.current)
             val lifecycleOwner = LocalLifecycleOwner.current
-            LaunchedEffect(authorizationState, activityResultRegistryOwner, lifecycleOwner, openIdClientAuthViewModel) {
-                // Resolution is launched only from ResolutionRequired; the states after it re-key
-                // the effect without launching again.
-                if (authorizationState is AuthorizationState.ResolutionRequired) {
-                    openIdClientAuthViewModel.resolveAuthorization(
-                        activityResultRegistryOwner.activityResultRegistry,
+            LaunchedEffect(activityResultRegistryOwner, lifecycleOwner, openIdClientAuthViewModel) {
+                // The view model launches the resolution itself (startAuthorization), through the
+                // host registered here.
+                openIdClientAuthViewModel.setResolutionHost(
+                        activityResultRegistryOwner,
                         lifecycleOwner
                     )
-                }
             }
             val backupActionViewModel by viewModel<BackupActionViewModel>(owner = navBackStackEntry)
             val actionState by backupActionViewModel.operationState.collectAsState()
@@ -336,7 +335,7 @@ object ThirdPartyBackupsScreens {
                     Modifier.systemBarsPadding(),
                     errors.first(),
                     backupEntry.value,
-                    onRetry = {
+                    onRetryClick = {
                         val resetAuthorization = {
                             if (actionState !is State.None) {
                                 backupActionViewModel.reset()
@@ -366,7 +365,7 @@ object ThirdPartyBackupsScreens {
                             resetAuthorization()
                         }
                     },
-                    onDismiss = onDismiss,
+                    onCancelClick = onDismiss,
                 )
             } else if (backupEntry is State.Loaded) {
                 ThirdPartyBackupsTipsScreen(
@@ -375,7 +374,7 @@ object ThirdPartyBackupsScreens {
                     showLoading,
                     onDismiss,
                     {
-                        ThirdPartyBackupsLogging.logAction(providerId = targetProviderId.id, action = "connect")
+                        ThirdPartyBackupsLogging.logAction(providerId = targetProviderId.id, actionName = "connect")
                         openIdClientAuthViewModel.startAuthorization(authConfiguration.value!!, targetProviderId)
                     }
                 )
@@ -438,7 +437,7 @@ object ThirdPartyBackupsScreens {
             BackHandler(isBackupsListMissing) { navigateToBackupsList() }
             LaunchedEffect(shouldCreateSession) {
                 if (shouldCreateSession) {
-                    googlePickerSessionViewModel.createSession()
+                    googlePickerSessionViewModel.initializeSession(null)
                 }
             }
             LaunchedEffect(shouldResumeSession) {
@@ -532,8 +531,7 @@ object ThirdPartyBackupsScreens {
                 is GooglePickerSessionState.CompletionError -> {
                     val error = remember { (state as GooglePickerSessionState.Error).error }
                     ErrorMessageScreen(Modifier.systemBarsPadding(), error = error) { spec ->
-                        val retrySpec = ErrorStateSpec.withActionOrIgnore(
-                            spec,
+                        val retrySpec = with(ErrorStateSpec) { spec.withActionOrIgnore(
                             context.getString(R.string.action_retry)
                         ) {
                             // isRetrying stays true while the session is reset, so the exit effect
@@ -556,11 +554,10 @@ object ThirdPartyBackupsScreens {
                                 googlePickerSessionViewModel.initializeSession(session.data.sessionId)
                             }
                             isRetrying = false
-                        }
+                        } }
                         // Cancel resets the session to None, and the exit effect then closes the
                         // screen.
-                        ErrorStateSpec.withSecondaryActionOrIgnore(
-                            retrySpec,
+                        with(ErrorStateSpec) { retrySpec.withSecondaryActionOrIgnore(
                             context.getString(R.string.cancel_label)
                         ) {
                             ThirdPartyBackupsLogging.logActionResolution(
@@ -570,7 +567,7 @@ object ThirdPartyBackupsScreens {
                                 "canceled"
                             )
                             googlePickerSessionViewModel.reset()
-                        }
+                        } }
                     }
                 }
 
@@ -606,10 +603,11 @@ object ThirdPartyBackupsScreens {
         }
         // The start screen and its arguments travel to the host as a single route string.
         val startRoute = startDestination.buildRoute(argumentsProvider)
-        navigate(NavigationHost) {
+        navigate(NavigationHost, arguments = {
             by(StartDestination, startRoute)
-            by(Origin, origin)
-        }
+            @Suppress("UNCHECKED_CAST")
+            by(Origin as Argument<String?>, origin)
+        })
     }
 
     internal fun NavController.navigateToBackupConnectScreen(
@@ -620,24 +618,25 @@ object ThirdPartyBackupsScreens {
         // must stay exhaustive, so a new provider subtype must be mapped here before the code
         // builds.
         val destination = when (providerId) {
-            ServiceProviderId.GoogleDrive,
-            ServiceProviderId.GooglePhotos,
-            ServiceProviderId.Facebook,
-            ServiceProviderId.Dropbox,
-            ServiceProviderId.DropboxBusiness,
-            ServiceProviderId.OneDrive,
+            ServiceProviderId.GoogleDrive.INSTANCE,
+            ServiceProviderId.GooglePhotos.INSTANCE,
+            ServiceProviderId.Facebook.INSTANCE,
+            ServiceProviderId.Dropbox.INSTANCE,
+            ServiceProviderId.DropboxBusiness.INSTANCE,
+            ServiceProviderId.OneDrive.INSTANCE,
             is ServiceProviderId.Other -> DefaultConnectScreen
+            else -> throw NoWhenBranchMatchedException()
         }
-        navigate(destination) {
+        navigate(destination, arguments = {
             by(TargetProvider, providerId)
             by(RunAfterConnect, runAfterConnect)
-        }
+        })
     }
 
     private fun NavController.navigateToLearnMoreScreen(providerId: ServiceProviderId) {
-        navigate(DefaultLearnMoreScreen) {
+        navigate(DefaultLearnMoreScreen, arguments = {
             by(TargetProvider, providerId)
-        }
+        })
     }
 
     /**
@@ -649,7 +648,7 @@ object ThirdPartyBackupsScreens {
             bundle: Bundle,
             key: String
         ): ServiceProviderId {
-            return ServiceProviderId(checkNotNull(NavType.StringType.get(bundle, key)))
+            return ServiceProviderId.COMPANION.invoke(checkNotNull(NavType.StringType.get(bundle, key)))
         }
 
         /**
@@ -657,7 +656,7 @@ object ThirdPartyBackupsScreens {
          * ServiceProviderId("x").
          */
         override fun parseValue(value: String): ServiceProviderId {
-            return ServiceProviderId(value)
+            return ServiceProviderId.COMPANION.invoke(value)
         }
 
         override fun put(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.jallevo.contacts.model.Contact;
 import com.jallevo.contacts.model.ContactLoader;
+import com.jallevo.file.DetailedCloudEntry;
 
 import rx.Single;
 
@@ -40,5 +41,10 @@ public final class ContactLoaderViewModel
     @Override
     public Single<Contact> folderOwnerById(final long contactId) {
         return this.delegate.folderOwnerById(contactId);
+    }
+
+    /** The owner of the entry, looked up by its owner id; null when no contact matches. */
+    public Contact loadContact(final DetailedCloudEntry entry) {
+        return this.delegate.getFolderOwnerById(entry.getOwnerId());
     }
 }

@@ -60,7 +60,7 @@ public abstract class BackgroundTasksStoreModule {
             SerializersModule serializersModule = moduleBuilder.build();
 
             // Json with the default configuration, extended by the module built above
-            return JsonKt.Json$default(null, jsonBuilder -> {
+            return JsonKt.Json$default(null, (kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, Unit>) jsonBuilder -> {
                 // Uses plus so the builder's existing module is kept and extended rather than
                 // overwritten.
                 jsonBuilder.setSerializersModule(

@@ -16,8 +16,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.work.WorkManager
 import com.jallevo.ApplicationState
+import com.jallevo.isForeground
 import com.jallevo.autoupload.AutoUploadManager
 import com.jallevo.autoupload.ProgressOperationState
+import com.jallevo.autoupload.ProgressOperationState.Companion.progress
+import com.jallevo.autoupload.ProgressOperationState.Companion.remainingTime
 import com.jallevo.autoupload.media.MediaFolder
 import com.jallevo.autoupload.scan.ScanState
 import com.jallevo.media.MediaScanWorker.Companion.cancelMediaScanWorker
@@ -132,7 +135,8 @@ class MediaScanNotificationController(
      * updates.
      */
     private suspend fun runMediaScanService(block: suspend () -> Unit) {
-        context.runWithForegroundService(
+        runWithForegroundService(
+            context,
             MediaScanService::class.java,
             R.id.media_scan_notification_id,
             createInitialNotification(),
@@ -149,22 +153,22 @@ class MediaScanNotificationController(
         val workManager = WorkManager.getInstance(context)
 
         val mediaScanExpeditedWorkerScheduled =
-            workManager.hasScheduledMediaScanWorker()
+            hasScheduledMediaScanWorker(workManager)
 
         if (mediaScanExpeditedWorkerScheduled) {
             return
         }
 
-        workManager.enqueueMediaScanWorker()
+        enqueueMediaScanWorker(workManager)
         try {
             block()
         } finally {
-            workManager.cancelMediaScanWorker()
+            cancelMediaScanWorker(workManager)
         }
     }
 
     internal fun showProgressNotification(running: ScanState.Running) {
-        val progressFraction = ProgressOperationState.getProgress(running)
+        val progressFraction = running.progress
         val progress = (progressFraction * 100).toInt()
         // A fraction of 0.425 shows 42%. NaN, or anything under 0.01 (0.005 gives 0), shows an
         // indeterminate bar, and then no remaining-time text is set.
@@ -188,7 +192,7 @@ class MediaScanNotificationController(
             .addAction(postponeScanAction)
 
         if (!indeterminate) {
-            val timeInMills = ProgressOperationState.getRemainingTime(running)
+            val timeInMills = running.remainingTime
             // toSeconds and toMinutes truncate. For example, 59_999 ms shows "59 seconds" and
             // 125_000 ms shows "2 minutes".
             val text: String = if (TimeUnit.MILLISECONDS.toSeconds(timeInMills) < 60) {
@@ -314,7 +318,7 @@ class MediaScanNotificationController(
      */
     private suspend fun AutoUploadManager.monitorMediaUploadScanState() {
         coroutineScope {
-            scanState.collect { state ->
+            mediaUploadScanState.collect { state ->
                 if (state is ScanState.Running) {
                     showProgressNotification(state)
                 }

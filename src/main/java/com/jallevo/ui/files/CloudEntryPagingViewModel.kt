@@ -103,6 +103,11 @@ abstract class CloudEntryPagingViewModel<T : CloudEntry, D>(
     fun setCurrentPagingSource(source: PagingSource<*, T>) {
         currentPagingSource.value = source
     }
+
+    /** Loads the data set of [rule]; null clears the current rule. */
+    fun setRule(rule: FileDataSetRule?) {
+        currentRule.value = rule
+    }
     companion object {
         const val MAX_SIZE = 10200
         const val PAGE_SIZE = 1000

@@ -5,6 +5,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.jallevo.dataset.DataSetLoader
+import com.jallevo.dataset.SortOptions
+import com.jallevo.dataset.cloudentry.FilesOrderBy
+import com.jallevo.ui.files.favourites.favouritesRule
 import com.jallevo.dataset.cloudentry.EncryptedFilesCachingPagingSource
 import com.jallevo.dataset.cloudentry.EncryptedFilesOnly
 import com.jallevo.dataset.cloudentry.FileDataSetPagingSource
@@ -46,6 +49,25 @@ internal class FilesPagingDataViewModel(
 
     override suspend fun onInvalidationSignal(rule: FileDataSetRule) {
         reloadDataSet()
+    }
+
+    private var collectionId: Long? = null
+    private var sortOptions: SortOptions<FilesOrderBy>? = null
+
+    /** Shows the files of this file collection (favourites); null clears the rule. */
+    fun setCollectionId(collectionId: Long?) {
+        this.collectionId = collectionId
+        updateCollectionRule()
+    }
+
+    /** Sorts the collection's files by [sortOptions]. */
+    fun setSortOptions(sortOptions: SortOptions<FilesOrderBy>?) {
+        this.sortOptions = sortOptions
+        updateCollectionRule()
+    }
+
+    private fun updateCollectionRule() {
+        setRule(collectionId?.let { favouritesRule(it, sortOptions) })
     }
 
     companion object {

@@ -46,8 +46,8 @@ import com.jallevo.images.ImageLoader
 import com.jallevo.screen.ErrorMessageScreen
 import com.jallevo.screen.LoadingScreen
 import com.jallevo.ui.ComponentSectionContainer
-import com.jallevo.ui.GridCells
-import com.jallevo.ui.VerticalGrid
+import com.cheonjaeung.compose.grid.SimpleGridCells as GridCells
+import com.cheonjaeung.compose.grid.VerticalGrid
 import com.jallevo.ui.files.files.FileViewHolder
 import com.jallevo.ui.files.files.GridFileViewHolder
 import com.jallevo.ui.files.files.ListFileViewHolder
@@ -93,7 +93,7 @@ private fun FilesSectionContentPreview(modifier: Modifier = Modifier) {
                     Metadata("d4", "someFolder4.txt"),
                 ),
                 null
-            )
+            ) as FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>
         ),
         contactProvider = { null },
         onEntryClick = { _, _ -> },
@@ -578,9 +578,7 @@ fun CloudEntryItem(
             holder.bindCloudEntry(
                 currentEntry,
                 currentOrderBy,
-                loadAvatar = currentContactProvider,
-                allowSelection = !currentSelectionMode,
-                isItemSelected = { false },
+                userIdToUserNameLookup = currentContactProvider,
                 imageLoader = currentImageLoader,
             )
 

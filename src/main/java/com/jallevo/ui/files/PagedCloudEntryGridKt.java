@@ -254,9 +254,9 @@ public final class PagedCloudEntryGridKt {
             Function1<? super DetailedCloudEntry, Unit> onEntryOptionsClick, LazyGridScope $this$LazyVerticalGrid) {
         // No span and no content type, as with the defaults of items()
         $this$LazyVerticalGrid.items(pagingItems.getItemCount(),
-                LazyPagingItemsKt.itemKey(pagingItems, entry -> PagedCloudEntryGrid$lambda$1$0$0(entry)), null,
+                androidx.paging.compose.LazyFoundationExtensionsKt.itemKey(pagingItems, entry -> PagedCloudEntryGrid$lambda$1$0$0(entry)), null,
                 index -> null,
-                ComposableLambdaKt.composableLambdaInstance(-1283286862, true,
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-1283286862, true,
                         (Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, itemComposer,
                                 itemChanged) -> PagedCloudEntryGrid$lambda$1$0$1(pagingItems, viewMode, orderBy,
                                 userEmails, contactProvider, isSelectionMode, isSelected, onEntryLongClick,

@@ -27,4 +27,22 @@ interface MenuActionsController<T> : ActionContextHolder<T>, ActionResultObserva
      */
     @Suppress("UNCHECKED_CAST")
     fun showActionsMenu(context: T = actionContext as T)
+
+    /**
+     * Makes [context] the context of the menu (null clears it), so the menu follows the entry on
+     * screen.
+     */
+    fun handle(context: T?) {
+        actionContext = context
+    }
+
+    /**
+     * Shows the menu for [selectionState] while its selection is enabled and hides it otherwise;
+     * [autoClearSelection] follows whether selection is enabled.
+     */
+    fun showSelectionMenu(selectionState: T, autoClearSelection: androidx.compose.runtime.MutableState<Boolean>) {
+        val enabled = (selectionState as? com.jallevo.ui.selection.Selection<*>)?.isEnabled == true
+        autoClearSelection.value = enabled
+        if (enabled) showActionsMenu(selectionState) else hideActionsMenu()
+    }
 }

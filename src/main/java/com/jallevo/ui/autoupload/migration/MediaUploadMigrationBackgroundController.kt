@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.work.WorkManager
 import com.jallevo.ApplicationState
+import com.jallevo.isForeground
 import com.jallevo.autoupload.ProgressOperationState
 import com.jallevo.autoupload.migration.MediaMigrationState
 import com.jallevo.autoupload.migration.MediaUploadMigrationController
@@ -153,11 +154,11 @@ internal class MediaUploadMigrationBackgroundController(
                         try {
                             runWithForegroundService(
                                 context = context,
-                                service = MediaUploadMigrationService::class.java,
-                                notificationId = R.id.media_upload_migration_notification_id,
+                                serviceClass = MediaUploadMigrationService::class.java,
+                                id = R.id.media_upload_migration_notification_id,
                                 notification = createInitialNotification(),
-                                foregroundType = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
-                                block = {
+                                stopForegroundFlags = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
+                                action = {
                                     withContext(executionContext) { notificationsAction() }
                                 }
                             )
@@ -174,11 +175,11 @@ internal class MediaUploadMigrationBackgroundController(
         } else {
             runWithForegroundService(
                 context = context,
-                service = MediaUploadMigrationService::class.java,
-                notificationId = R.id.media_upload_migration_notification_id,
+                serviceClass = MediaUploadMigrationService::class.java,
+                id = R.id.media_upload_migration_notification_id,
                 notification = createInitialNotification(),
-                foregroundType = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
-                block = { notificationsAction() }
+                stopForegroundFlags = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
+                action = { notificationsAction() }
             )
         }
     }
@@ -293,10 +294,10 @@ internal class MediaUploadMigrationBackgroundController(
     private fun showProgressNotification(
         executionState: MediaMigrationState.Migration.InProgress
     ) = with(ProgressOperationState) {
-        val progress = (executionState.getProgress() * 100).toInt()
+        val progress = (executionState.progress * 100).toInt()
         // NaN progress becomes 0 through toInt(), so both cases show an indeterminate bar. For
         // example, 0.425 becomes 42 and shows a determinate bar.
-        val indeterminate = executionState.getProgress().isNaN() || progress == 0
+        val indeterminate = executionState.progress.isNaN() || progress == 0
         val title = context.getString(R.string.label_organizing_media)
         val notificationBuilder = progressNotificationBuilder(
             progress = progress,
@@ -305,15 +306,15 @@ internal class MediaUploadMigrationBackgroundController(
         ).apply {
             if (indeterminate.not()) {
                 val timeLeftText =
-                    if (TimeUnit.MILLISECONDS.toSeconds(executionState.getRemainingTime()) < 60) {
+                    if (TimeUnit.MILLISECONDS.toSeconds(executionState.remainingTime) < 60) {
                         context.getString(
                             R.string.label_time_left_seconds,
-                            TimeUnit.MILLISECONDS.toSeconds(executionState.getRemainingTime())
+                            TimeUnit.MILLISECONDS.toSeconds(executionState.remainingTime)
                         )
                     } else {
                         context.getString(
                             R.string.label_time_left_minutes,
-                            TimeUnit.MILLISECONDS.toMinutes(executionState.getRemainingTime())
+                            TimeUnit.MILLISECONDS.toMinutes(executionState.remainingTime)
                         )
                     }
                 setContentText(timeLeftText)

@@ -75,7 +75,7 @@ object AutoUploadEnableNavigation {
             val toggleAutomaticUpload: (Boolean) -> Unit = remember(configurationViewModel) {
                 { enabled ->
                     configurationViewModel.updateConfiguration {
-                        setMediaUploadEnabled(enabled)
+                        it.mediaUploadEnabled = enabled
                     }
                 }
             }
@@ -83,11 +83,11 @@ object AutoUploadEnableNavigation {
             if (enableAutoUpload) {
                 var awaitingResult by remember { mutableStateOf(false) }
                 // Success turns upload on, while Cancelled and Failed both report failure.
-                val launcher = rememberLauncherForActivityResult(MediaStoragePermissionsContract) { state ->
+                val launcher = rememberLauncherForActivityResult(MediaStoragePermissionsContract.INSTANCE) { state ->
                     when (state) {
-                        MediaStoragePermissionsContract.Result.Success -> toggleAutomaticUpload(true)
-                        MediaStoragePermissionsContract.Result.Cancelled,
-                        MediaStoragePermissionsContract.Result.Failed -> onFailed()
+                        MediaStoragePermissionsContract.Result.Success.INSTANCE -> toggleAutomaticUpload(true)
+                        MediaStoragePermissionsContract.Result.Cancelled.INSTANCE,
+                        MediaStoragePermissionsContract.Result.Failed.INSTANCE -> onFailed()
                     }
                     // Any result clears the flag, which restarts the effect below so it checks the
                     // permissions again.
@@ -125,10 +125,10 @@ object AutoUploadEnableNavigation {
                     if (configuration != null && configuration.mediaUploadEnabled == enableAutoUpload) {
                         EventsLogger.default.logEvent(
                             "auto_upload_enabled",
-                            values = mapOf(
+                            attributes = mapOf(
                                 "event_value" to enableAutoUpload
                             ),
-                            origin = origin
+                            target = origin
                         )
                         onSuccess()
                     } else if (state is State.Error) {

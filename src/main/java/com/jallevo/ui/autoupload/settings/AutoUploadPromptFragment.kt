@@ -52,7 +52,7 @@ class AutoUploadPromptFragment : Fragment() {
                             .onStart { emit(AutoUploadPromptStep) }
                             .first { initialLoadingViewModel.isActive(AutoUploadPromptStep) }
                     autoUploadSplashCallback.launch(AutoUploadContract.Request.withRemindMeLater(
-                            remindMeLater = true,
+                            enable = true,
                             origin = "auto_upload_intro"
                     ))
                     // Set only after the launch so that onSaveInstanceState records it.

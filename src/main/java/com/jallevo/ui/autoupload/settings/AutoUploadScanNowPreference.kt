@@ -77,7 +77,7 @@ class AutoUploadScanNowPreference : LifecyclePreference {
                             val buttonTitle = if (configuration.mediaUploadEnabled) {
                                 context.getString(R.string.label_scan_now)
                             } else {
-                                lastScanLabel(configuration, context)
+                                configuration.lastScanLabel(context)
                             }
 
                             title = buttonTitle

@@ -194,7 +194,7 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                         (isDisableBatterySaverSuggestionVisible.value && !isDisableBatterySaverSuggestionDismissed.value)
             ) {
                 SuggestionCardsContainer(
-                    padding = suggestionsCardsContentPadding()
+                    contentPadding = suggestionsCardsContentPadding()
                 ) {
                     // Add optimization suggestion
                     if (isEnableBatterySuggestionVisible.value && !isEnableBatterySuggestionDismissed.value) {
@@ -203,11 +203,11 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                         item(key = EnableBatteryOptimizationsKey) {
                             DisableBatteryOptimizationsCard(
                                 modifier = suggestionModifiers(showActionIconForCards),
-                                onClick = {
+                                onStopOptimizingClick = {
                                     batteryOptimizationsLauncher.attemptToPromptIgnoreBatteryOptimizations(context, onError)
-                                    EventsLogger.Default.logEvent("ignore_battery_optimizations", screen = "Auto Upload - Settings")
+                                    EventsLogger.default.logEvent("ignore_battery_optimizations", target = "Auto Upload - Settings")
                                 },
-                                onDismiss = {
+                                onDismissRequest = {
                                     enableBatterySuggestionViewModel.pause()
                                     event(
                                         "auto_upload_settings_suggestion_card_dismiss",
@@ -219,7 +219,7 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                                             put("key", EnableBatteryOptimizationsKey)
                                         },
                                         this::class.simpleName,
-                                        EventsLogger.Default
+                                        EventsLogger.default
                                     )
                                     dismissControllerViewModel.dismiss(EnableBatteryOptimizationsKey, DismissMode.ForSession)
                                 }
@@ -235,14 +235,14 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                             // and onError runs when neither can be launched.
                             DisableBatterySaverModeCard(
                                 modifier = suggestionModifiers(showActionIconForCards),
-                                onClick = {
+                                onTurnOffClick = {
                                     batterySaverLauncher.attemptToLaunch(
                                         actions = arrayOf(Settings.ACTION_BATTERY_SAVER_SETTINGS, Settings.ACTION_SETTINGS),
-                                        onError = onError
+                                        onActivityNotFound = onError
                                     )
-                                    EventsLogger.Default.logEvent("disable_battery_saver_mode", screen = "Auto Upload - Settings")
+                                    EventsLogger.default.logEvent("disable_battery_saver_mode", target = "Auto Upload - Settings")
                                 },
-                                onDismiss = {
+                                onDismissRequest = {
                                     disableSaveModeSuggestionViewModel.pause()
                                     event(
                                         "auto_upload_settings_suggestion_card_dismiss",
@@ -252,7 +252,7 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                                             put("key", StopBatterySaverKey)
                                         },
                                         this::class.simpleName,
-                                        EventsLogger.Default
+                                        EventsLogger.default
                                     )
                                     dismissControllerViewModel.dismiss(StopBatterySaverKey, DismissMode.ForSession)
                                 }
@@ -317,7 +317,7 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
         private val uploadModePreference by lazy {
             findPreference<ListPreference>(R.string.preference_key_auto_upload_upload_mode)!!.apply {
                 setOnPreferenceChangeListener { preference, newValue ->
-                    updateUploadMode(this, UploadMode.fromValue((newValue as String).toInt()))
+                    updateUploadMode(this, uploadModeFromValue((newValue as String).toInt()))
                     // False keeps the old selection until the updated config is bound.
                     false
                 }
@@ -458,15 +458,15 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                     put("mediaUploadEnabled", viewModel.autoUploadConfiguration.value.mediaUploadEnabled)
                 },
                 preference::class.simpleName,
-                EventsLogger.Default
+                EventsLogger.default
             )
             // The preference stays disabled until the new config is bound, which blocks repeat
             // edits while the update is pending.
             preference.isEnabled = false
             viewModel.updateConfiguration {
-                val builder: AutoUploadConfiguration.Builder = this
+                val builder: AutoUploadConfiguration.Builder = it
 
-                builder.setMediaTypes(uploadFilters.asMediaTypes())
+                builder.mediaTypes = uploadFilters.asMediaTypes()
             }
         }
 
@@ -495,14 +495,14 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                     put("mediaUploadEnabled", viewModel.autoUploadConfiguration.value.mediaUploadEnabled)
                 },
                 preference::class.simpleName,
-                EventsLogger.Default
+                EventsLogger.default
             )
             // Disabled until the updated config is bound.
             preference.isEnabled = false
             viewModel.updateConfiguration {
-                val builder: AutoUploadConfiguration.Builder = this
+                val builder: AutoUploadConfiguration.Builder = it
 
-                builder.setNotifyForNewFolders(notifyForNewFolders)
+                builder.notifyForNewFolders = notifyForNewFolders
             }
         }
 
@@ -518,14 +518,14 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                     put("mediaUploadEnabled", viewModel.autoUploadConfiguration.value.mediaUploadEnabled)
                 },
                 preference::class.simpleName,
-                EventsLogger.Default
+                EventsLogger.default
             )
             // Disabled until the updated config is bound.
             preference.isEnabled = false
             viewModel.updateConfiguration {
-                val builder: AutoUploadConfiguration.Builder = this
+                val builder: AutoUploadConfiguration.Builder = it
 
-                builder.setMediaUploadDateRange(uploadMode.getDateRange())
+                builder.mediaUploadDateRange = uploadMode.getDateRange()
             }
         }
 
@@ -538,14 +538,14 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                     put("mediaUploadEnabled", viewModel.autoUploadConfiguration.value.mediaUploadEnabled)
                 },
                 preference::class.simpleName,
-                EventsLogger.Default
+                EventsLogger.default
             )
             // Disabled until the updated config is bound.
             preference.isEnabled = false
             viewModel.updateConfiguration {
-                val builder: AutoUploadConfiguration.Builder = this
+                val builder: AutoUploadConfiguration.Builder = it
 
-                builder.setUseMobileData(useMobileData)
+                builder.useMobileData = useMobileData
             }
         }
 
@@ -573,7 +573,7 @@ internal class AutoUploadSettingsFragment : ToolbarFragment(
                             if (it.error is ApiException) (it.error as ApiException).errorCode else 1
                         errorDisplayView.displayError(
                             errorCode,
-                            emptyMap()
+                            emptyMap<String, Any>()
                         )
                     }
                 }

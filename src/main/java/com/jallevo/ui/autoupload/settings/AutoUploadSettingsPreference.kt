@@ -39,14 +39,14 @@ public class AutoUploadSettingsPreference : LifecyclePreference {
     }
 
     public constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int): super(
-            context = context,
-            attrs = attrs,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
+            context,
+            attrs,
+            defStyleAttr,
+            defStyleRes
     )
-    public constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context = context, attrs = attrs, defStyleAttr = defStyleAttr)
-    public constructor(context: Context, attrs: AttributeSet): super(context = context, attrs = attrs)
-    public constructor(context: Context): super(context = context)
+    public constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
+    public constructor(context: Context, attrs: AttributeSet): super(context, attrs)
+    public constructor(context: Context): super(context)
 
     init {
         setWidgetLayoutResource(R.layout.widget_loading_indicator)
@@ -71,7 +71,7 @@ public class AutoUploadSettingsPreference : LifecyclePreference {
                         notifyChanged()
                     }
 
-                    bindScanState(this@AutoUploadSettingsPreference, config, mediaScanState)
+                    bindScanState(config, mediaScanState)
                     // The collector suspends here, so the next combined pair is handled no sooner
                     // than 500 ms after this one.
                     delay(500)
@@ -85,7 +85,7 @@ public class AutoUploadSettingsPreference : LifecyclePreference {
         super.onBindViewHolder(holder)
         // A layout without the indicator is skipped rather than failing.
         holder.itemView.findViewById<ProgressBar?>(R.id.loading_indicator)?.let {
-            bindScanState(it, currentMediaScanState)
+            it.bindScanState(currentMediaScanState)
         }
     }
 }

@@ -116,13 +116,13 @@ class AutoUploadToggleFragment : Fragment() {
 
     private fun toggleAutomaticUpload(enabled: Boolean) {
         viewModel.updateConfiguration {
-            setMediaUploadEnabled(enabled)
+            it.mediaUploadEnabled = enabled
 
             if (enabled) {
                 // In UPLOAD_NEW mode the date range is recomputed on enable, so "new" is measured
                 // from this point.
-                if (uploadMode == UploadMode.UPLOAD_NEW) {
-                    setMediaUploadDateRange(getDateRange(UploadMode.UPLOAD_NEW))
+                if (it.uploadMode == UploadMode.UPLOAD_NEW) {
+                    it.mediaUploadDateRange = UploadMode.UPLOAD_NEW.getDateRange()
                 }
             }
         }

@@ -103,8 +103,8 @@ class MirrorLocalPathsPreference : LifecycleSwitchPreference, PreferenceFragment
         viewModel.updateConfiguration {
             // The current mode must be saved into lastFolderOrganizationMode before it is
             // overwritten on the next line.
-            lastFolderOrganizationMode = folderOrganizationMode
-            folderOrganizationMode = if (newValue) FolderOrganizationMode.ReplicateLocalFolders else FolderOrganizationMode.Flat
+            it.lastFolderOrganizationMode = it.folderOrganizationMode
+            it.folderOrganizationMode = if (newValue) FolderOrganizationMode.ReplicateLocalFolders else FolderOrganizationMode.Flat
         }
         return switchPreference.fragment
     }

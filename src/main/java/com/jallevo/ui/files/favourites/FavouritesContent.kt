@@ -1,5 +1,6 @@
 package com.jallevo.ui.files.favourites
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -56,3 +57,12 @@ public fun favouritesRule(
         this.limit = limit
     }.build()
 }
+
+/**
+ * The empty state at least [minHeight] tall, with the default icon size and text styles.
+ */
+@Composable
+public fun EmptyFavouritesContent(
+    modifier: Modifier = Modifier,
+    minHeight: Dp,
+) = EmptyFavouritesContent(modifier = modifier.defaultMinSize(minHeight = minHeight))

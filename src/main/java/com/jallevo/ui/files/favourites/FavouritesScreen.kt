@@ -66,10 +66,10 @@ internal fun FavouritesScreen(
         topBar = {
             FavouritesScreenTopBar(
                 scrollBehavior = scrollBehavior,
-                mode = viewMode,
-                showViewMode = favouritesViewModePreference && pagingItems.itemCount > 0,
-                showSearch = searchable,
-                options = sortOptions,
+                viewMode = viewMode,
+                searchVisible = favouritesViewModePreference && pagingItems.itemCount > 0,
+                showUpgradeButton = searchable,
+                sortOptions = sortOptions,
                 onSortOptionsChange = onSortOptionsChange,
                 onViewModeClick = onViewModeClick,
                 onSearchClick = onSearchClick,
@@ -137,16 +137,16 @@ internal fun FavouritesScreen(
                     // rule is null then; onEntryClick therefore always receives a non-null rule.
                     PagedCloudEntryGrid(
                         pagingItems = pagingItems,
-                        mode = viewMode,
+                        viewMode = viewMode,
                         scrollBehavior = scrollBehavior,
                         contentPadding = padding,
                         contactProvider = contactProvider,
                         onEntryClick = { entry, _ -> if (rule != null) onEntryClick(entry, rule) },
                         onEntryOptionsClick = onEntryOptionsClick,
                         orderBy = orderBy,
-                        showHeader = favouritesViewModePreference,
+                        isSelectionMode = selectionModeEnabled,
                         isSelected = isSelected,
-                        onItemSelected = onItemSelected
+                        onEntryLongClick = onItemSelected
                     )
                 }
             }

@@ -50,7 +50,7 @@ import com.jallevo.ui.menuactions.rememberEntryActionsController
 
 public object FavouritesScreens {
     internal val FavouritesScreen = Destination(
-        route = "favourites_screen"
+        name = "favourites_screen"
     )
 
     /**
@@ -65,16 +65,16 @@ public object FavouritesScreens {
     private val RuleArgument = Argument<FileDataSetRule>("rule")
 
     internal val FavouritesPreviewScreen = Destination(
-        route = "favourites_preview",
+        name = "favourites_preview",
         TargetEntryIdArgument,
         RuleArgument
     )
 
     private fun NavController.navigateToFavouritesPreviewScreen(targetEntryId: String, rule: FileDataSetRule) {
-        navigate(FavouritesPreviewScreen) {
+        navigate(FavouritesPreviewScreen, arguments = {
             TargetEntryIdArgument by targetEntryId
             RuleArgument by rule
-        }
+        })
     }
 
     internal fun NavGraphBuilder.includeFavouritesNavigation(
@@ -87,7 +87,7 @@ public object FavouritesScreens {
         onBackClick: (() -> Unit),
     ) {
         composable(FavouritesScreen) { entry ->
-            val parentEntry: NavBackStackEntry? = navController.rememberParentEntry(entry)
+            val parentEntry: NavBackStackEntry = navController.rememberParentEntry(entry)
             val collectionViewModel by viewModel<FavouritesCollectionViewModel>(entry)
             // Scoped to the parent back stack entry rather than this screen, so the preview
             // destination, which is scoped the same way, reads the same data set and can change
@@ -201,7 +201,7 @@ public object FavouritesScreens {
         composable(FavouritesPreviewScreen) { entry ->
             val targetEntryId by entry.navArg(TargetEntryIdArgument)
             val rule by entry.navArg(RuleArgument)
-            val parentEntry: NavBackStackEntry? = navController.rememberParentEntry(entry)
+            val parentEntry: NavBackStackEntry = navController.rememberParentEntry(entry)
 
             // The same parent-scoped instance as the list screen's. setRule below changes the rule
             // on that shared data set.

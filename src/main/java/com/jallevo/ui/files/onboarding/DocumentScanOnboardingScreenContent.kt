@@ -40,15 +40,15 @@ private fun DocumentScanOnboardingScreen(
 
     OnboardingScreen(
         title = stringResource(id = R.string.title_onboarding_scan),
-        subtitle = stringResource(id = R.string.label_onboarding_scan_subtitle),
+        description = stringResource(id = R.string.label_onboarding_scan_subtitle),
         illustration = painterResource(id = R.drawable.onboarding_scan_screen),
     ) {
         // Launching doesn't complete the step; completion waits for the scanner result.
         FilledTonalButton(
             onClick = {
                 documentScanner.launch(
-                    suggestion = context.getString(R.string.suggestion_document),
-                    source = "onboarding"
+                    documentName = context.getString(R.string.suggestion_document),
+                    origin = "onboarding"
                 )
             },
             modifier = Modifier

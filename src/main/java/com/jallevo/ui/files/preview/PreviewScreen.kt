@@ -195,7 +195,7 @@ private fun PreviewBottomBar(
                 val context = LocalContext.current
                 val icon = item.icon
                 var text = item.title
-                val resId = (icon as? AndroidIconDefinition.Resource)?.id
+                val resId = (icon as? AndroidIconDefinition.Resource)?.iconResId
                 val title =
                     text.resolve(context).toString()
                 SimpleTooltipBox(
@@ -392,7 +392,7 @@ fun PreviewScreen(
                             .systemBarsPadding()
                             .fillMaxSize()
                             .clickable(onClick = onToggleControls),
-                        backgroundColor = Color.Black
+                        containerColor = Color.Black
                     )
                 }
             }
