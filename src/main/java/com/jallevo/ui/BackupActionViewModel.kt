@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.backups.BackupsRepository
 import com.jallevo.backups.ServiceProviderId
 import com.jallevo.backups.ThirdPartyBackupsLogging
-import com.jallevo.ui.BackupActionKt.getLoggingName
+import com.jallevo.ui.loggingName
 import com.jallevo.networking.api.ApiException
 import com.jallevo.utils.State
 import java.util.concurrent.CancellationException
@@ -70,7 +70,7 @@ internal class BackupActionViewModel(private val repository: BackupsRepository):
                 // Only API failures get detailed logging; every failure still reaches the Error
                 // state.
                 if (e is ApiException) {
-                    val errorMessage = "Failed to execute action '${getLoggingName(action)}' for provider '${serviceProviderId.id}'."
+                    val errorMessage = "Failed to execute action '${action.loggingName}' for provider '${serviceProviderId.id}'."
                     ThirdPartyBackupsLogging.logApiException(e, errorMessage, BackupActionViewModel::class.simpleName.toString())
                 }
 

@@ -4,7 +4,7 @@ package com.jallevo.ui
 
 import com.jallevo.backups.ServiceProviderId
 import com.jallevo.backups.ThirdPartyBackupsLogging
-import com.jallevo.ui.BackupActionKt.getLoggingName
+import com.jallevo.ui.loggingName
 
 /**
  * Only Disconnect and Run emit an analytics event, so Start, though handled like Run, logs
@@ -15,7 +15,7 @@ internal fun logResolution(action: BackupAction, id: ServiceProviderId, resoluti
         BackupAction.Disconnect, BackupAction.Run ->  ThirdPartyBackupsLogging.logActionResolution(
             "third_party_backups_card_action",
             id.id,
-            getLoggingName(action),
+            action.loggingName,
             resolution
         )
 

@@ -23,10 +23,14 @@ private class DefaultAutoUploadConfigurationController(
         State.None(autoUploadManager.autoUploadConfiguration.value)
     )
 
-    override val editState: StateFlow<State<AutoUploadConfiguration>> = _editState.asStateFlow()
+    private val editState: StateFlow<State<AutoUploadConfiguration>> = _editState.asStateFlow()
+
+    override fun getEditState(): StateFlow<State<AutoUploadConfiguration>> = editState
 
     // Mirrors the configuration held by the current edit state.
-    override val autoUploadConfiguration: StateFlow<AutoUploadConfiguration> =
+    override fun getAutoUploadConfiguration(): StateFlow<AutoUploadConfiguration> = autoUploadConfiguration
+
+    private val autoUploadConfiguration: StateFlow<AutoUploadConfiguration> =
         MutableStateFlow(_editState.value.value!!).apply {
             coroutineScope.launch {
                 _editState.collect { state ->

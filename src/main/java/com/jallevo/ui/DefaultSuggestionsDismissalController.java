@@ -25,7 +25,7 @@ final class DefaultSuggestionsDismissalController implements SuggestionsDismissa
         Intrinsics.checkNotNullParameter(mode, "mode");
         // NonDismissible is rejected before anything is logged, so no event is sent and no key is
         // recorded for it.
-        if (!(mode != DismissMode.NonDismissible)) {
+        if (!(mode != DismissMode.NonDismissible.INSTANCE)) {
             throw new IllegalArgumentException("Invalid dismiss mode.".toString());
         }
         // The event is logged before the key is stored. Dismissing an already dismissed key logs
@@ -35,7 +35,7 @@ final class DefaultSuggestionsDismissalController implements SuggestionsDismissa
         map.put("suggestion_key", key);
         Map properties = MapsKt.build(map);
         LoggingDecoratorsKt.event("home_suggestion_card_dismiss", SetsKt.emptySet(), properties,
-                Reflection.getOrCreateKotlinClass(DefaultSuggestionsDismissalController.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+                Reflection.getOrCreateKotlinClass(DefaultSuggestionsDismissalController.class).getSimpleName(), EventsLogger.Companion.getDefault());
         this.dismissedSuggestionKeys.add(key);
     }
 

@@ -75,13 +75,13 @@ public enum ExclusionAction implements MenuAction {
       }
 
       // The tint is the same for all three actions.
-      long tint = $composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
+      Color tint = (Color) $composer.consume(ContentColorKt.getLocalContentColor());
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
 
       $composer.endReplaceGroup();
-      return Color.box-impl(tint);
+      return tint;
    }
 
    @Override

@@ -53,7 +53,7 @@ import com.jallevo.file.VideoRemoteFile
 import com.jallevo.theme.PCloudMaterial3Theme
 import com.jallevo.ui.common.R
 import com.jallevo.ui.images.AsyncImage
-import com.jallevo.util.getBottomScrimBrush
+import com.jallevo.util.bottomScrimBrush
 import com.jallevo.utils.computeAdjustedAspectRatio
 import com.jallevo.utils.computeVariation
 import java.time.Duration
@@ -304,7 +304,7 @@ fun <T : CloudEntry> SquareMediaGridCell(
         // Category 1 marks image files, category 2 video files.
         val image = entry.asFile()
             .takeIf { file -> file.category == 1 }
-            ?.let { ImageRemoteFile.asImageFile(it) }
+            ?.let { with(ImageRemoteFile) { it.asImageFile() } }
         if (image != null) {
             ImageGridCell(
                 modifier = contentModifier,
@@ -317,7 +317,7 @@ fun <T : CloudEntry> SquareMediaGridCell(
             // or video entries.
             val video = entry.asFile()
                 .takeIf { file -> file.category == 2 }
-                ?.let { VideoRemoteFile.asVideoFile(it) }
+                ?.let { with(VideoRemoteFile) { it.asVideoFile() } }
                 ?: throw IllegalStateException("Invalid cloud entry provided: $entry")
             VideoGridCell(
                 modifier = contentModifier,
@@ -381,7 +381,7 @@ fun <T : CloudEntry> StaggeredMediaGridCell(
         // Category 1 marks image files, category 2 video files.
         val image = entry.asFile()
             .takeIf { file -> file.category == 1 }
-            ?.let { ImageRemoteFile.asImageFile(it) }
+            ?.let { with(ImageRemoteFile) { it.asImageFile() } }
         if (image != null) {
             // The ratio is recomputed only when the file id, its dimensions or fillHeight change.
             val ratio = remember(image.fileId, image.width, image.height, fillHeight) {
@@ -395,7 +395,7 @@ fun <T : CloudEntry> StaggeredMediaGridCell(
         } else {
             val video = entry.asFile()
                 .takeIf { file -> file.category == 2 }
-                ?.let { VideoRemoteFile.asVideoFile(it) }
+                ?.let { with(VideoRemoteFile) { it.asVideoFile() } }
                 ?: throw IllegalStateException("Invalid cloud entry provided: $entry")
             val ratio = remember(video.fileId, video.width, video.height, fillHeight) {
                 computeAdjustedAspectRatio(video.fileId, video.width, video.height, fillHeight)
@@ -479,7 +479,7 @@ fun <T : CloudEntry> LazyStaggeredGridScope.StaggeredMediaItemGrid(
                 } else {
                     // The placeholder height depends only on index and fillHeight. Without
                     // fillHeight it is square.
-                    val ratio = if (fillHeight) 1f + computeVariation(index, 0.3f) else 1f
+                    val ratio = if (fillHeight) 1f + computeVariation(index.toLong(), 0.3f) else 1f
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -560,7 +560,7 @@ private fun VideoGridCell(
                 .wrapContentHeight()
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
-                .background(brush = getBottomScrimBrush())
+                .background(brush = bottomScrimBrush)
                 .padding(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -26,16 +26,13 @@ public final class SuggestionsDismissalControllerKt {
      */
     static final String getLogLabel(DismissMode mode) {
         String label;
-        switch (mode) {
-            case NonDismissible:
+        if (mode == DismissMode.NonDismissible.INSTANCE) {
                 throw new IllegalStateException();
-            case ForSession:
+        } else if (mode == DismissMode.ForSession.INSTANCE) {
                 label = "session";
-                break;
-            case Persistent:
+        } else if (mode == DismissMode.Persistent.INSTANCE) {
                 label = "persistent";
-                break;
-            default:
+        } else {
                 throw new NoWhenBranchMatchedException();
         }
         return label;

@@ -4,7 +4,7 @@ import java.text.DateFormatSymbols
 import java.util.Locale
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.format.DayOfWeekNames
-import kotlinx.datetime.LocalDateKt
+import kotlinx.datetime.format
 import kotlinx.datetime.format.MonthNames
 
 fun LocalDate.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
@@ -26,7 +26,7 @@ fun LocalDate.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
     )
 
     // Names follow locale, but the ", " and " " separators are fixed for every locale.
-    return LocalDateKt.format(this, LocalDate.Format {
+    return this.format(LocalDate.Format {
         dayOfWeek(weekdayNames)
         chars(", ")
         dayOfMonth()
@@ -42,7 +42,7 @@ fun LocalDate.formatGroupByMonth(locale: Locale = Locale.getDefault()): String {
 
     val monthNames = MonthNames(symbols.shortMonths.take(12))
 
-    return LocalDateKt.format(this, LocalDate.Format {
+    return this.format(LocalDate.Format {
         monthName(monthNames)
         chars(" ")
         year()

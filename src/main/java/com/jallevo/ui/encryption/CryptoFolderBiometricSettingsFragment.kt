@@ -9,6 +9,7 @@ import com.jallevo.tracking.Screen
 import com.jallevo.util.setupContent
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.compose.NavHost
+import com.jallevo.encryption.CryptoFolderBiometricsScreens
 
 @Screen("Settings - Crypto Biometric")
 class CryptoFolderBiometricSettingsFragment : Fragment() {
@@ -30,7 +31,7 @@ class CryptoFolderBiometricSettingsFragment : Fragment() {
                 with(CryptoFolderBiometricsScreens) {
                     addCryptoFolderBiometricSettingsScreens(
                         navController = navController,
-                        onCancel = { parentFragmentManager.popBackStack() }
+                        onDismiss = { parentFragmentManager.popBackStack() }
                     )
                 }
             }

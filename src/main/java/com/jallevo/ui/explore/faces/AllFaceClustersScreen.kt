@@ -198,8 +198,8 @@ private fun calculateColumnCount(
 fun faceAvatarSize(): Dp {
     // The first matching branch wins, so the order of the checks sets the size.
     return when {
-        isCompactWidth() -> CompactAvatarSize
-        isAtLeastExpandedWidth() -> ExpandedAvatarSize
+        isCompactWidth -> CompactAvatarSize
+        isAtLeastExpandedWidth -> ExpandedAvatarSize
         else -> MediumAvatarSize
     }
 }
