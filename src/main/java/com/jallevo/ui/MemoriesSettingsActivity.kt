@@ -22,7 +22,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.jallevo.tracking.Screen
 import com.jallevo.ui.images.ImageLoaderViewModel
-import com.jallevo.ui.images.localImageLoader
+import com.jallevo.ui.images.LocalImageLoader
 import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.util.setContent
 
@@ -68,7 +68,7 @@ class MemoriesSettingsActivity : AppCompatActivity() {
                     provider[ImageLoaderViewModel::class.java]
                 }
             }
-            CompositionLocalProvider(value = localImageLoader provides imageLoaderViewModel) {
+            CompositionLocalProvider(value = LocalImageLoader provides imageLoaderViewModel) {
                 // With skipHalfExpanded the sheet moves only between hidden and fully expanded.
                 val modalSheetState = rememberModalBottomSheetState(
                     initialValue = ModalBottomSheetValue.Hidden,
