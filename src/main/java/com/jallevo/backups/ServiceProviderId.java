@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Serialized through ServiceProviderIdSerializer, so the stored form is the bare id string, not an
  * object with fields.
  */
-@Serializable(with = ServiceProviderIdSerializer.class)
+// @Serializable(with = ServiceProviderIdSerializer.class): off, since on a Java source kotlinc's serialization plugin adds a
+// companion that hides Companion below (COMPANION.invoke unresolved); Companion.serializer() still names the serializer.
 public interface ServiceProviderId extends Comparable<ServiceProviderId> {
 
     Companion COMPANION = Companion.$$INSTANCE;

@@ -38,6 +38,17 @@ data class ErrorStateSpec(
                 this.copy(actionName = actionName, onActionClick = onActionClick)
             } else this
         }
+
+        /**
+         * The same as the extension above, with the spec passed as the first argument
+         * (`ErrorStateSpec.withActionOrIgnore(spec, name, onClick)`).
+         */
+        @JvmName("withActionOrIgnoreOf")
+        fun withActionOrIgnore(
+            spec: ErrorStateSpec,
+            actionName: String,
+            onActionClick: () -> Unit
+        ): ErrorStateSpec = spec.withActionOrIgnore(actionName, onActionClick)
         fun ErrorStateSpec.withSecondaryActionOrIgnore(
             actionName: String,
             onActionClick: () -> Unit

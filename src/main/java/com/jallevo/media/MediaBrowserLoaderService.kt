@@ -54,7 +54,7 @@ abstract class MediaBrowserLoaderService : MediaBrowserServiceCompat() {
     }
 
     final override fun onLoadItem(itemId: String, result: Result<MediaItem>) = computeInScope(result) {
-        mediaBrowserLoader.onLoadItem(itemId)
+        mediaBrowserLoader.onLoadItem(itemId)?.asBrowserMediaItem()
     }
 
     final override fun onSubscribe(id: String, extras: Bundle?) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.media.MediaBrowserServiceCompat
+import androidx.media3.session.SessionToken
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector.CustomActionProvider
@@ -16,6 +17,7 @@ import com.jallevo.utils.SLog
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 
 /**
@@ -71,7 +73,7 @@ class PCloudMediaBrowserService : MediaBrowserLoaderService() {
         this.mediaSessionScope = mediaSessionScope
         this.customActionsHandler = customActionHandler
 
-        mediaServiceStateController.setMediaService(this)
+        mediaServiceStateController.mediaService = this
 
         // Publishing the token lets browser clients reach this session.
         sessionToken = mediaSession.sessionToken
@@ -86,7 +88,7 @@ class PCloudMediaBrowserService : MediaBrowserLoaderService() {
         MediaSessionConnector(mediaSession).also {
             it.setQueueNavigator(PCloudTimelineQueueNavigator(mediaSession))
             it.setPlayer(mediaPlayer)
-            it.setErrorMessageProvider(PlaybackStateErrorAdapter(this))
+            it.setErrorMessageProvider(PlaybackStateErrorAdapter(this).asExoPlayerErrorMessageProvider())
             // Assigning the connector clears the provider's cached album art and cancels any
             // pending load.
             mediaMetadataProvider.connector = it
@@ -106,7 +108,7 @@ class PCloudMediaBrowserService : MediaBrowserLoaderService() {
         // Listeners run as coroutines in the session scope, so any not yet started when onDestroy
         // cancels the scope are skipped.
         mediaSessionListeners.forEach { listener ->
-            mediaSessionScope.launch { listener.onMediaSessionCreated(mediaSession.sessionToken) }
+            mediaSessionScope.launch { listener.onMediaSessionCreated(SessionToken.createSessionToken(this@PCloudMediaBrowserService, mediaSession.sessionToken).await()) }
         }
     }
 
@@ -114,7 +116,7 @@ class PCloudMediaBrowserService : MediaBrowserLoaderService() {
         val binder = when (intent.action) {
             // Each bind with this action gets a new controller binder; other unknown actions
             // receive no binder.
-            PLAYBACK_INTERFACE -> DefaultAudioSessionController(mediaSession, mediaPlayer,
+            PLAYBACK_INTERFACE -> LegacyAudioSessionController(this, mediaSession, mediaPlayer,
                                                                 mediaSessionPlaylistController)
                     .asBinder()
             MediaBrowserServiceCompat.SERVICE_INTERFACE -> super.onBind(intent)

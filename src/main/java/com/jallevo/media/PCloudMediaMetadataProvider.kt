@@ -111,7 +111,7 @@ class PCloudMediaMetadataProvider(
                 "com.jallevo.media.(Has Album Art)",
                 false) ?: false
         val mediaFileHash = description?.extras?.getLong("com.jallevo.media.(File Hash)", 0)
-                ?: 0
+                ?: 0L
 
         // Art is reloaded only when the item or its art flag changes; repeated calls for the same
         // item reuse the cached bitmap and URI.

@@ -3,7 +3,7 @@ package com.jallevo.media;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +25,13 @@ public final class PCloudTimelineQueueNavigator extends TimelineQueueNavigator {
     Intrinsics.checkNotNullParameter(mediaSession, "mediaSession");
   }
 
+  /** The Kotlin callers' form with the default queue size of 20. */
+  public PCloudTimelineQueueNavigator(MediaSessionCompat mediaSession) {
+    this(mediaSession, 20);
+  }
+
   @Override
-  public MediaDescriptionCompat getMediaDescription(ExoPlayer player, int windowIndex) {
+  public MediaDescriptionCompat getMediaDescription(Player player, int windowIndex) {
     Intrinsics.checkNotNullParameter(player, "player");
     return UtilsKt.getMediaDescription(player, windowIndex);
   }

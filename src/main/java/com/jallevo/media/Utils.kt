@@ -1,6 +1,7 @@
 package com.jallevo.media
 
 import android.os.Handler
+import android.support.v4.media.MediaDescriptionCompat
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -116,4 +117,71 @@ internal suspend fun Player.awaitPrepared() = withContext(applicationDispatcher)
 internal val Player.applicationDispatcher: CoroutineDispatcher get() {
     // Each call creates a new Handler that posts to the player's application looper.
     return Handler(applicationLooper).asCoroutineDispatcher()
+}
+
+/**
+ * ExoPlayer 2 form of [applicationDispatcher], for the MediaSessionConnector-era classes
+ * (PCloudMediaBrowserService, PCloudPlaybackPreparer).
+ */
+internal val com.google.android.exoplayer2.Player.applicationDispatcher: CoroutineDispatcher get() {
+    return Handler(applicationLooper).asCoroutineDispatcher()
+}
+
+/**
+ * ExoPlayer 2 form of [awaitPlayWhenReady]: sets play-when-ready and awaits for it to take effect;
+ * also completes when playback ends, throws if play-when-ready gets cancelled or the player fails.
+ */
+internal suspend fun com.google.android.exoplayer2.Player.awaitPlayWhenReady() = withContext(applicationDispatcher) {
+    if (playWhenReady) {
+        return@withContext
+    }
+
+    return@withContext suspendCancellableCoroutine { continuation ->
+        val listener = object : com.google.android.exoplayer2.Player.Listener {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                removeListener(this)
+                if (playWhenReady) {
+                    continuation.resume(Unit)
+                } else {
+                    continuation.resumeWithException(IllegalStateException("PlayWhenReady cancelled."))
+                }
+            }
+
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED) {
+                    removeListener(this)
+                    continuation.resume(Unit)
+                }
+            }
+
+            override fun onPlayerError(error: com.google.android.exoplayer2.PlaybackException) {
+                removeListener(this)
+                continuation.resumeWithException(error)
+            }
+        }
+
+        addListener(listener)
+        continuation.invokeOnCancellation { removeListener(listener) }
+        playWhenReady = true
+    }
+}
+
+/**
+ * The description of the player's item at [windowIndex]: the ExoPlayer 2 items carry their
+ * MediaDescriptionCompat as tag (ExoPlayerMediaItemEntityConverter); an item without one is
+ * described by its media id alone.
+ */
+fun getMediaDescription(player: com.google.android.exoplayer2.Player, windowIndex: Int): MediaDescriptionCompat {
+    val mediaItem = player.currentTimeline
+        .getWindow(windowIndex, com.google.android.exoplayer2.Timeline.Window()).mediaItem
+    return mediaItem.localConfiguration?.tag as? MediaDescriptionCompat
+        ?: MediaDescriptionCompat.Builder().setMediaId(mediaItem.mediaId).build()
+}
+
+/**
+ * The description of the player's current item, or null when its timeline is empty.
+ */
+internal fun getCurrentMediaDescription(player: com.google.android.exoplayer2.Player): MediaDescriptionCompat? {
+    if (player.currentTimeline.isEmpty) return null
+    return getMediaDescription(player, player.currentMediaItemIndex)
 }

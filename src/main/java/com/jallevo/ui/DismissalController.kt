@@ -8,6 +8,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.jallevo.dismissal.DismissMode
+import com.jallevo.dismissal.DismissalController
 import com.jallevo.util.LocalViewModelProviderFactory
 import kotlinx.coroutines.flow.map
 

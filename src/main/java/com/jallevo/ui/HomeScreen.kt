@@ -46,14 +46,15 @@ private fun HomePlaceholderElementList() {
 @Composable
 fun HomeScreen(
     modifier: Modifier = Modifier,
-    homeScreenComponentsState: State<List<UIComponent>>,
-    title: @Composable () -> Unit = {},
+    components: State<List<UIComponent>>,
+    navigationIcon: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},
-    onMenuClick: () -> Unit = {},
-    onAddClick: () -> Unit = {},
-    onNavigationClick: () -> Unit = {},
-    onFabClick: () -> Unit = {}
+    onNotifications: () -> Unit = {},
+    onAccountClick: () -> Unit = {},
+    onSearchClick: () -> Unit = {},
+    onCreateClick: () -> Unit = {}
 ) {
+    val homeScreenComponentsState = components
     val topAppBarState = rememberTopAppBarState()
     // The list state lives here rather than in HomeUIComponentsHost. Scroll position then survives
     // switching between the Loading and Loaded branches, and the FAB reads the same state.
@@ -71,14 +72,14 @@ fun HomeScreen(
         topBar = {
             HomeScreenTopAppBar(
                 scrollBehavior = scrollBehavior,
-                containerColor = MaterialTheme.colorScheme.surface,
-                title = title,
+                backgroundColor = MaterialTheme.colorScheme.surface,
+                navigationIcon = navigationIcon,
                 actions = {
-                    IconButton(onClick = onNavigationClick) {
+                    IconButton(onClick = onNotifications) {
                     }
                 },
-                onMenuClick = onMenuClick,
-                onAddClick = onAddClick
+                onSearchClick = onSearchClick,
+                onAccountClick = onAccountClick
             )
         },
         snackbarHost = snackbarHost,
@@ -86,11 +87,11 @@ fun HomeScreen(
             ExtendedFloatingActionButton(
                 text = {},
                 icon = {},
-                onClick = onFabClick,
+                onClick = onCreateClick,
                 modifier = modifier
                     .registerTutorialBounds(GetStartedTutorialStep.key)
                     .registerTutorialBounds(DocumentScannerTutorialStep.key)
-                    .windowInsetsPadding(WindowInsets.horizontal),
+                    .windowInsetsPadding(WindowInsets.horizontal()),
                 expanded = lazyListState.isScrollingUp(),
                 containerColor = MaterialTheme.colorScheme.primary
             )
@@ -163,7 +164,7 @@ private fun HomeUIComponentsHost(
 @Preview
 private fun HomeScreenPreview() {
     HomeScreen(
-        homeScreenComponentsState = State.Loaded(listOf(UIComponent("main") {
+        components = State.Loaded(listOf(UIComponent("main") {
 
         }))
     )

@@ -15,11 +15,11 @@ fun MemoriesExclusionsBottomSheetContent(
      // the caller.
      ActionMenu(
          modifier = modifier,
-         actions = rememberActionMenusState(Unit) {
+         state = rememberActionMenusState(Unit) {
              actions.forEach {
-                 item(action = it)
+                 item(it)
              }
          },
-         onClick = onActionClick,
+         onItemClick = onActionClick,
      )
 }

@@ -20,8 +20,8 @@ import kotlinx.datetime.LocalDate
  * A single overview item can exclude the whole memory but not its featured image.
  */
 fun MenuBuilderScope<MemoriesItemMenuAction, RemoteFile>.addMemoriesOverviewActions() {
-    item(MemoriesItemMenuAction.ShareMemory)
-    item(MemoriesItemMenuAction.ExcludeMemory)
+    item(MemoriesItemMenuAction.ShareMemory.INSTANCE)
+    item(MemoriesItemMenuAction.ExcludeMemory.INSTANCE)
 }
 
 /**
@@ -29,14 +29,14 @@ fun MenuBuilderScope<MemoriesItemMenuAction, RemoteFile>.addMemoriesOverviewActi
  */
 fun MenuBuilderScope<MemoriesItemMenuAction, KeyedSelection<CloudEntry, Long>>.addMemoriesOverviewSelectionActions() {
     // Both actions stay disabled while the selection is empty.
-    item(MemoriesItemMenuAction.ShareMemory, enabledIf = KeyedSelection<CloudEntry, Long>::isNotEmpty)
-    item(MemoriesItemMenuAction.ExcludeFeaturedImage, enabledIf = KeyedSelection<CloudEntry, Long>::isNotEmpty)
+    item(MemoriesItemMenuAction.ShareMemory.INSTANCE, predicate = KeyedSelection<CloudEntry, Long>::isNotEmpty)
+    item(MemoriesItemMenuAction.ExcludeFeaturedImage.INSTANCE, predicate = KeyedSelection<CloudEntry, Long>::isNotEmpty)
 }
 
 fun MenuBuilderScope<MemoriesItemMenuAction, RemoteFile>.addMemoriesScreenActions() {
-    item(MemoriesItemMenuAction.ShareMemory)
-    item(MemoriesItemMenuAction.ExcludeFeaturedImage)
-    item(MemoriesItemMenuAction.ExcludeMemory)
+    item(MemoriesItemMenuAction.ShareMemory.INSTANCE)
+    item(MemoriesItemMenuAction.ExcludeFeaturedImage.INSTANCE)
+    item(MemoriesItemMenuAction.ExcludeMemory.INSTANCE)
 }
 
 
@@ -51,11 +51,11 @@ fun rememberMemoriesItemActionLauncher(
     // held menu target is cleared.
     return rememberActionLauncher<RemoteFile, MemoriesItemMenuAction>(
         actionsController = actionsController,
-        onDispatchAction = { controller, action, targets, additionalState ->
+        onNavigateToAction = { controller, action, targets, additionalState ->
             val actionTag = action.actionTag
             controller.startAction(
-                actionTag = actionTag,
-                target = targets,
+                tag = actionTag,
+                targets = targets,
                 additionalState = additionalState
             )
             try {
@@ -64,12 +64,11 @@ fun rememberMemoriesItemActionLauncher(
                 if (controller.actionState !is ActionState.InProgress) {
                     throw IllegalStateException()
                 }
-                MemoriesScreens.navigateToMemoryItemAction(
-                    navController = navController,
+                with(MemoriesScreens) { navController.navigateToMemoryItemAction(
                     action = action,
-                    target = targets,
+                    targets = targets,
                     onShareMemory = onShareMemory
-                )
+                ) }
             } catch (e: Exception) {
                 // An aborted action is not completed afterwards.
                 controller.abortAction(actionTag)
@@ -83,7 +82,7 @@ fun rememberMemoriesItemActionLauncher(
             }
             controller.completeAction(actionTag)
         },
-        onTerminal = {
+        onActionTerminated = {
             menuTargetHolder.target = null
         }
     )
@@ -120,11 +119,11 @@ fun rememberMemoriesOverviewSelectionActionLauncher(
 ): ActionLauncher<CloudEntry, MemoriesItemMenuAction> {
     return rememberActionLauncher<CloudEntry, MemoriesItemMenuAction>(
         actionsController = actionsController,
-        onDispatchAction = { controller, action, targets, additionalState ->
+        onNavigateToAction = { controller, action, targets, additionalState ->
             val actionTag = action.actionTag
             controller.startAction(
-                actionTag = actionTag,
-                target = targets,
+                tag = actionTag,
+                targets = targets,
                 additionalState = additionalState
             )
             try {
@@ -133,12 +132,11 @@ fun rememberMemoriesOverviewSelectionActionLauncher(
                 if (controller.actionState !is ActionState.InProgress) {
                     throw IllegalStateException()
                 }
-                MemoriesScreens.navigateToMemoriesOverviewSelectionAction(
-                    navController = navController,
+                with(MemoriesScreens) { navController.navigateToMemoriesOverviewSelectionAction(
                     action = action,
-                    target = targets,
+                    targets = targets,
                     onShareMemory = onShareMemory
-                )
+                ) }
             } catch (e: Exception) {
                 // An aborted action is not completed afterwards.
                 controller.abortAction(actionTag)
@@ -150,6 +148,6 @@ fun rememberMemoriesOverviewSelectionActionLauncher(
             }
             controller.completeAction(actionTag)
         },
-        onTerminal = onTerminal
+        onActionTerminated = onTerminal
     )
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 @SuppressLint("ComposableNaming")
 @Composable
@@ -46,6 +47,25 @@ internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScr
 
 @Composable
 internal fun LazyGridState.isScrollingUp(): Boolean {
+    return isScrollingUp(
+        key = this,
+        firstVisibleItemIndex = { firstVisibleItemIndex },
+        firstVisibleItemScrollOffset = { firstVisibleItemScrollOffset }
+    )
+}
+
+@SuppressLint("ComposableNaming")
+@Composable
+internal fun LazyStaggeredGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
+    alignWithTopAppBarScroll(
+        canScrollBackward = canScrollBackward,
+        canScrollForward = canScrollForward,
+        scrollBehavior
+    )
+}
+
+@Composable
+internal fun LazyStaggeredGridState.isScrollingUp(): Boolean {
     return isScrollingUp(
         key = this,
         firstVisibleItemIndex = { firstVisibleItemIndex },

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jallevo.autoupload.scan.FreeSpaceScanner;
+import com.jallevo.ui.freespace.FreeSpaceServiceKt;
 
 import androidx.lifecycle.AndroidViewModel;
 import kotlin.jvm.internal.Intrinsics;

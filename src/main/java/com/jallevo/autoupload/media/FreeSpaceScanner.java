@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.jallevo.R;
-import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesActivity;
+import com.jallevo.ui.freespace.DeleteUploadedFilesActivity;
 import com.jallevo.graph.UserScope;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.utils.ThemeUtils;

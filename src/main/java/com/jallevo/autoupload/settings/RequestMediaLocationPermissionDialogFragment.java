@@ -120,6 +120,10 @@ public final class RequestMediaLocationPermissionDialogFragment extends DialogFr
 
   }
 
+  public static RequestMediaLocationPermissionDialogFragment newInstance() {
+    return Companion.newInstance();
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.jallevo.R
-import com.jallevo.permissions.RequestPermissions
+import com.jallevo.ui.permissions.RequestPermissions
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener

@@ -153,6 +153,13 @@ open class FileDataSetRule private constructor(builder: Builder) : Serializable 
             this.filters.addAll(filters)
         }
 
+        /**
+         * Adds the filter inside a create { } block: `+ChildrenOf(id)`.
+         */
+        operator fun FileTreeFilter.unaryPlus() {
+            addFilter(this)
+        }
+
         fun build(): FileDataSetRule = FileDataSetRule(this)
 
         fun clearAllFilters() = apply {

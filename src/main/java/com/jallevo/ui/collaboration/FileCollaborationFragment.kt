@@ -81,9 +81,9 @@ class FileCollaborationFragment: ComposeViewFragment(), Injectable {
                 CookiesUtils.setLanguageCookie(Locale.getDefault().language)
                 val appSchemeHost = context.packageName
                 webView.loadUrl(
-                    FileCollaborationWebContract.buildFileCollaborationUri(
+                    FileCollaborationWebContract.INSTANCE.buildFileCollaborationUri(
                         url,
-                        FileCollaborationWebContract.buildFileCollaborationRedirectUri(appSchemeHost),
+                        FileCollaborationWebContract.INSTANCE.buildFileCollaborationRedirectUri(appSchemeHost),
                         ThemeUtils.isNightModeEnabled(context)
                     )
                 )
@@ -195,7 +195,7 @@ class FileCollaborationFragment: ComposeViewFragment(), Injectable {
                     modifier = Modifier
                         .fillMaxSize()
                         .windowInsetsPadding(WindowInsets.safeDrawing),
-                    message = stringResource(R.string.label_doc_collaboration_editor_loading)
+                    operationText = stringResource(R.string.label_doc_collaboration_editor_loading)
                 )
             }
             is State.Loaded -> {
@@ -205,7 +205,7 @@ class FileCollaborationFragment: ComposeViewFragment(), Injectable {
                 // Keyed on Unit, so the link request starts once on entering None and again only
                 // if the state later returns to None.
                 LaunchedEffect(Unit) {
-                    viewModel.generateFileCollaborationLink(entryId = entryId)
+                    viewModel.generateFileCollaborationLink(fileId = entryId)
                 }
             }
             is State.Error -> {
@@ -223,8 +223,8 @@ class FileCollaborationFragment: ComposeViewFragment(), Injectable {
                         localEdit = stringResource(R.string.label_local_edit),
                         cancelActionLabel = stringResource(R.string.cancel_label),
                         localEditAction = {
-                            logFileAction("edit_with", entry = this)
-                            startEditAction(localEdit = false, entryId = entryId)
+                            logFileAction("edit_with", host = this)
+                            startEditAction(cloudEntryId = entryId, useCustomEditor = false)
                             requireActivity().finish()
                         },
                         cancelEditAction = requireActivity()::finish

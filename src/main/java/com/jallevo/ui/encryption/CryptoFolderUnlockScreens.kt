@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
@@ -18,10 +19,14 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
+import com.jallevo.account.Plans
+import com.jallevo.account.User
+import com.jallevo.biometric.BiometricAuthResult
 import com.jallevo.biometric.BiometricAuthState
 import com.jallevo.compose.Delay
 import com.jallevo.compose.biometric.BiometricEnrollmentDialog
 import com.jallevo.compose.material3.AlertDialog
+import com.jallevo.compose.material3.ProgressDialog
 import com.jallevo.crypto.CryptoState
 import com.jallevo.navigation.rememberParentEntry
 import com.jallevo.tracking.EventsLogger
@@ -56,8 +61,9 @@ object CryptoFolderUnlockScreens {
         navController: NavController,
         route: String = CryptoFolderUnlock,
         manualUnlockRequired: Boolean = false,
+        isCompactWidth: Boolean = false,
         title: @Composable () -> String = { stringResource(R.string.label_encryption) },
-        navigationIcon: @Composable () -> Unit = { BasicBackIcon() },
+        navigationIcon: @Composable () -> Unit = {},
         onComplete: () -> Unit = {},
     ) {
         navigation(
@@ -89,6 +95,9 @@ object CryptoFolderUnlockScreens {
                 // above this screen is popped. After the suggestion has been shown, showBiometric
                 // is true, so that rerun reaches onComplete.
                 LaunchedEffect(cryptoState, biometricState, currentBackStackEntry) {
+                    // Until initialized the biometric state stays None, so neither the biometric
+                    // unlock button nor the setup suggestion below could apply.
+                    if (biometricState == BiometricAuthState.None) biometricModel.initialize()
                     // Only react while the password screen is the current destination.
                     if (currentBackStackEntry?.destination?.route != EnterPasswordScreen) return@LaunchedEffect
                     if (cryptoState !is CryptoState.Unlocked) return@LaunchedEffect
@@ -111,16 +120,16 @@ object CryptoFolderUnlockScreens {
                 }
 
                 EnterCryptoPasswordScreen(
-                    manualUnlockRequired = manualUnlockRequired,
+                    isCompact = isCompactWidth,
                     biometricAuthState = biometricState,
-                    cryptoStatusLabel = resolveCryptoStatusLabel(user),
-                    unlocking = cryptoState is CryptoState.Unlocking,
-                    unlockError = errorState,
-                    topBarTitle = title,
-                    navigationIcon = navigationIcon,
-                    onUnlock = cryptoModel::unlockWith,
-                    onRetryBiometricUnlock = biometricModel::reset,
-                    onTogglePasswordHintVisibility = {
+                    password = resolveCryptoStatusLabel(user),
+                    loading = cryptoState is CryptoState.Unlocking,
+                    error = errorState,
+                    label = title,
+                    footer = navigationIcon,
+                    onUsePassword = cryptoModel::unlockCrypto,
+                    onUseBiometryClick = biometricModel::startAuthentication,
+                    onHintClick = {
                         navController.navigate(route = PasswordHintScreen)
                     }
                 )
@@ -157,14 +166,14 @@ object CryptoFolderUnlockScreens {
 
                     is State.Loading -> {
                         Delay(1.seconds) {
-                            CircledIndeterminateProgressIndicator()
+                            ProgressDialog(text = stringResource(R.string.loading_wait))
                         }
                     }
 
                     is State.None -> {
                         // The first composition in the None state starts the load. Once the state
                         // moves on, this branch leaves composition.
-                        LaunchedEffect(Unit) { hintModel.load() }
+                        LaunchedEffect(Unit) { hintModel.loadHint() }
                     }
                 }
             }
@@ -179,11 +188,11 @@ object CryptoFolderUnlockScreens {
                 // it instead of stacking on it. State is read at click time to choose enrollment
                 // or setup.
                 BiometricSetupSuggestionDialog(
-                    doNotShowAgain = screenFlags[ScreenFlags.DoNotShowBiometricSetupSuggestion],
-                    onToggleDoNotDisturb = {
+                    doNotAskAgain = screenFlags[ScreenFlags.DoNotShowBiometricSetupSuggestion],
+                    onDoNotAskAgainChanged = {
                         screenFlags[ScreenFlags.DoNotShowBiometricSetupSuggestion] = it
                     },
-                    onProceedWithBiometric = {
+                    onSetupClick = {
                         navController.popBackStack()
                         if (state.requiresEnrollment) {
                             navController.navigate(route = BiometricEnrollmentSuggestionDialog)
@@ -191,7 +200,7 @@ object CryptoFolderUnlockScreens {
                             navController.navigate(route = BiometricSetupScreen)
                         }
                     },
-                    onDeclineBiometric = {
+                    onDismiss = {
                         biometricModel.reset()
                         navController.popBackStack()
                     },
@@ -231,7 +240,7 @@ object CryptoFolderUnlockScreens {
 
                     BiometricAuthState.Initializing, BiometricAuthState.None -> {
                         Delay(1.seconds) {
-                            CircledIndeterminateProgressIndicator()
+                            ProgressDialog(text = stringResource(R.string.loading_wait))
                         }
                     }
 
@@ -247,7 +256,7 @@ object CryptoFolderUnlockScreens {
             // started.
             dialog(route = TempPasswordChangeDialog) {
                 TempPasswordChangeDialog(
-                    onPasswordChanged = {
+                    onChangePasswordClick = {
                         navController.popBackStack()
                         navController.navigate(route = ChangePasswordScreen)
                     },
@@ -265,17 +274,21 @@ object CryptoFolderUnlockScreens {
                 val biometricModel by navController.rememberParentEntry(entry).viewModel<CryptoBiometricAuthViewModel>()
                 val state: BiometricAuthState by biometricModel.state.collectAsState()
                 LaunchedEffect(state) {
-                    biometricModel.reset()
+                    when (state) {
+                        BiometricAuthState.RequiresSetup -> biometricModel.startSetup(null)
+                        BiometricAuthState.None -> biometricModel.initialize()
+                        else -> Unit
+                    }
                 }
                 val context = LocalContext.current
 
                 CryptoBiometricSetupFlowDialog(
                     state = state,
-                    onUnlockBiometric = {
+                    onRetrySetup = {
                         biometricModel.reset()
                         biometricModel.initialize()
                     },
-                    onBiometricUnlocked = {
+                    onSetupComplete = {
                         EventsLogger.default.logEvent(
                             name = "encryption_biometric_setup_complete",
                             target = "Crypto Folder Unlock"
@@ -295,5 +308,35 @@ object CryptoFolderUnlockScreens {
          * earlier choices from being found.
          */
         const val DoNotShowBiometricSetupSuggestion = "crypto_folder_biometric_setup_suggestion"
+    }
+}
+
+/**
+ * True only when biometrics are NotAvailable because none is enrolled.
+ */
+val BiometricAuthState.requiresEnrollment: Boolean
+    get() = this is BiometricAuthState.NotAvailable && reason == BiometricAuthResult.Error.NotEnrolled
+
+/**
+ * The trial status shown on the unlock screen: null for no user and for crypto or business users,
+ * else "expired", "expires in N days" (more than one day left) or "expires today".
+ */
+@Composable
+private fun resolveCryptoStatusLabel(user: User?): String? {
+    val context = LocalContext.current
+    return remember(user) {
+        when {
+            user == null -> null
+            user.cryptoUser() || user.businessUser() -> null
+            Plans.isCryptoExpired(user) -> context.getString(R.string.label_trial_expired)
+            else -> {
+                val cryptoExpirePeriodLeft = Plans.getCryptoExpirePeriodLeft(user)
+                if (cryptoExpirePeriodLeft > 1) {
+                    context.getString(R.string.label_trial_expires_in_days, cryptoExpirePeriodLeft)
+                } else {
+                    context.getString(R.string.label_trial_expires_today)
+                }
+            }
+        }
     }
 }

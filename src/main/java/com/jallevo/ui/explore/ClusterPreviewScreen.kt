@@ -31,6 +31,7 @@ import com.jallevo.ui.files.search.PreviewPageProviderViewModel
 import com.jallevo.ui.gallery.PagedPreviewScreen
 import com.jallevo.ui.gallery.adaptToGridPosition
 import com.jallevo.ui.menuactions.rememberMenuActionsController
+import com.jallevo.ui.menuactions.setActionContext
 import com.jallevo.ui.setupImmersiveMode
 import com.jallevo.util.GroupLazyPagingItems
 import com.jallevo.util.LocalViewModelProviderFactory
@@ -65,7 +66,7 @@ fun NavController.navigateToClusterPreview(
  * once that position falls within the loaded element groups.
  */
 @Composable
-fun <T> ClusterGridPositionSync(
+fun <T : Any> ClusterGridPositionSync(
     owner: ViewModelStoreOwner,
     pagedItems: GroupLazyPagingItems<T>,
     onScrollToPosition: suspend (Int) -> Unit

@@ -13,7 +13,7 @@ import androidx.paging.PagingDataEvent
  * timeZone, and records each run's absolute start and size in the scope. Only neighbours merge, so
  * two runs of one day split by another day become separate groups.
  */
-internal class DateGroupResolver<T>(
+internal class DateGroupResolver<T : Any>(
         private val timeZone: TimeZone = TimeZone.getDefault(),
         private val idResolver: (Int, Int, Int) -> Any = { dayOfMonth, month, year ->
             LocalDate(year, month, dayOfMonth)

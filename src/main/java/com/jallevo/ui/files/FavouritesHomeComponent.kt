@@ -17,7 +17,9 @@ import com.jallevo.tracking.EventsLogger
 import com.jallevo.tracking.event
 import com.jallevo.ui.ViewAllAction
 import com.jallevo.ui.files.favourites.FavouritesCollectionViewModel
-import com.jallevo.ui.files.favourites.FavouritesContent
+import com.jallevo.ui.files.favourites.EmptyFavouritesContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.dp
 import com.jallevo.ui.files.favourites.favouritesRule
 import com.jallevo.util.LocalViewModelProviderFactory
 
@@ -30,7 +32,7 @@ fun FavouritesHomeComponent(
     onEntryClick: (entry: DetailedCloudEntry, rule: FileDataSetRule) -> Unit,
     onEntryOptionsClick: (entry: DetailedCloudEntry) -> Unit,
     onViewAllClick: () -> Unit,
-): UIComponent = UIComponent(FavouritesSectionKey.id) {
+): UIComponent = UIComponent(FavouritesSectionKey.INSTANCE.id) {
     // Fails with a clear message when no owner is in the composition, rather than passing null to
     // ViewModelProvider.
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -74,16 +76,16 @@ fun FavouritesHomeComponent(
     // view mode event records the mode being switched to, and is logged before that mode is
     // stored.
     FilesSectionContent(
-        sectionId = FavouritesSectionKey.id,
+        key = FavouritesSectionKey.INSTANCE.id,
         title = stringResource(id = R.string.label_favourites),
         rule = dataSetRule,
         actions = { dataSource, navigationViewModeSource ->
             val dataSetState by dataSource.dataSetState.collectAsState()
-            val navigationViewMode by navigationViewModeSource.collectAsState(sectionId = FavouritesSectionKey.id)
+            val navigationViewMode by navigationViewModeSource.collectAsState(remoteId = FavouritesSectionKey.INSTANCE.id)
             ChangeNavigationModeAction(
-                viewMode = navigationViewMode,
-                enabled = dataSetState.actionsAllowed(),
-                onClick = {
+                currentMode = navigationViewMode,
+                enabled = actionsAllowed(dataSetState),
+                onChangeViewModeClick = {
                     val nextMode = navigationViewMode.toggle()
                     event(
                         "home_favourites_view_mode",
@@ -92,26 +94,32 @@ fun FavouritesHomeComponent(
                             "type" to nextMode
                         ),
                         this::class.qualifiedName,
-                        EventsLogger.Default
+                        EventsLogger.default
                     )
-                    navigationViewModeSource.set(FavouritesSectionKey.id, nextMode)
+                    navigationViewModeSource.set(FavouritesSectionKey.INSTANCE.id, nextMode)
                 },
             )
             ViewAllAction(
-                enabled = dataSetState.actionsAllowed(),
-                onClick = {
+                enabled = actionsAllowed(dataSetState),
+                onViewAllClick = {
                     event(
                         "home_favourites_view_all",
                         emptySet(),
                         emptyMap(),
                         this::class.qualifiedName,
-                        EventsLogger.Default
+                        EventsLogger.default
                     )
                     onViewAllClick()
                 }
             )
         },
-        content = { loading -> FavouritesContent(loading = loading) },
+        emptyContent = {
+            EmptyFavouritesContent(
+                size = 64.dp,
+                titleStyle = MaterialTheme.typography.bodyLarge,
+                subtitleStyle = MaterialTheme.typography.bodySmall
+            )
+        },
         onEntryClick = onEntryClick,
         onEntryOptionsClick = onEntryOptionsClick
     )

@@ -40,8 +40,8 @@ import com.jallevo.ui.files.search.RecentSearchesViewModel
 import com.jallevo.ui.files.search.SearchSortViewModel
 import com.jallevo.ui.files.tutorial.FileNavigationTutorialsStep
 import com.jallevo.ui.onboarding.OnboardingSteps
-import com.jallevo.ui.files.LatestFilesHomeComponentKt.LatestFilesSectionDescription
-import com.jallevo.ui.files.OfflineFilesHomeComponentKt.OfflineFilesSectionDescription
+import com.jallevo.ui.files.LatestFilesSectionDescription
+import com.jallevo.ui.files.OfflineFilesSectionDescription
 import com.jallevo.userScopedDataStoreFile
 import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.StateKey

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
@@ -97,6 +98,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.format
 import com.jallevo.ui.menuactions.rememberMenuActionsController
+import com.jallevo.ui.menuactions.setActionContext
 
 /**
  * Bottom padding reserved while selection is on, used in place of the space kept for the FAB.
@@ -747,8 +749,8 @@ internal fun GalleryGridContent(
                 modifier = Modifier.fillMaxSize().padding(contentPadding),
                 scrollable = false,
                 title = stringResource(id = R.string.label_gallery_empty),
-                icon = rememberVectorPainter(PCloudIllustrations.CloudUpload),
-                description = stringResource(id = R.string.description_gallery_empty)
+                imagePainter = rememberVectorPainter(PCloudIllustrations.CloudUpload),
+                message = stringResource(id = R.string.description_gallery_empty)
             )
         }
     }
@@ -869,3 +871,41 @@ internal fun Int.adaptToGridPosition(groups: List<ElementGroup>, itemCount: Int)
     // unchanged.
     return this + offset + itemCount
 }
+
+/**
+ * The same mapping as [Int.adaptToGridPosition], for callers that pass the position first.
+ */
+@JvmName("adaptPositionToGridPosition")
+internal fun adaptToGridPosition(position: Int, groups: List<ElementGroup>, itemCount: Int): Int =
+    position.adaptToGridPosition(groups, itemCount)
+
+/**
+ * The gallery grid's names for [com.jallevo.ui.StaggeredMediaItemGrid]: section labels are the
+ * group headers, a group click is a header click, a group select is a header long click, and only
+ * selectable groups are enabled.
+ */
+private fun LazyStaggeredGridScope.StaggeredMediaItemGrid(
+    groups: List<ElementGroup>,
+    onGetSectionLabel: (ElementGroup) -> String,
+    onGetItem: (Int) -> DetailedCloudEntry?,
+    isSelected: (DetailedCloudEntry) -> Boolean,
+    isSelectionEnabled: Boolean,
+    onItemSelected: (DetailedCloudEntry, Boolean) -> Unit,
+    onItemClick: (DetailedCloudEntry, Int) -> Unit,
+    isGroupSelected: ((ElementGroup) -> Boolean)? = null,
+    isGroupSelectable: ((ElementGroup) -> Boolean)? = null,
+    onGroupClick: ((ElementGroup) -> Unit)? = null,
+    onGroupSelect: ((ElementGroup) -> Unit)? = null,
+) = StaggeredMediaItemGrid(
+    groups = groups,
+    onGetHeader = onGetSectionLabel,
+    onGetItem = onGetItem,
+    isSelected = isSelected,
+    showSelection = isSelectionEnabled,
+    onItemSelected = onItemSelected,
+    onItemClick = onItemClick,
+    onHeaderClick = onGroupClick,
+    onHeaderLongClick = onGroupSelect,
+    isGroupSelected = isGroupSelected,
+    isGroupEnabled = isGroupSelectable,
+)

@@ -40,6 +40,12 @@ import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.utils.State
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapNotNull
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Text
+import com.jallevo.component.ScopedUIComponent
+import com.jallevo.ui.files.preview.CloudEntryPageKey
+import com.jallevo.ui.menuactions.ActionMenuItem
+import java.text.DateFormat
 
 @Composable
 public fun GalleryPreviewScreen(
@@ -331,7 +337,7 @@ private fun GalleryPreviewScreenPreview() {
                 actionMenuItems = remember {
                     // The click handler is empty; only the generated item list is used.
                     ContextualActionMenuState(
-                        target = previewItems[0],
+                        actionContext = previewItems[0],
                     ) {}.items
                 },
                 containerItemCount = previewItems.size,
@@ -369,7 +375,7 @@ private fun GalleryPreviewScreenHiddenControlsPreview() {
                 pageProvider = remember { PreviewPageProvider(createCloudEntryDateExtractor()) },
                 actionMenuItems = remember {
                     ContextualActionMenuState(
-                        target = previewItems[0],
+                        actionContext = previewItems[0],
                     ) {}.items
                 },
                 containerItemCount = previewItems.size,
@@ -385,3 +391,56 @@ private fun GalleryPreviewScreenHiddenControlsPreview() {
         }
     }
 }
+
+/**
+ * [com.jallevo.ui.files.preview.PreviewScreen] under the names the gallery preview passes: the
+ * container item count is the page count, and starting/stopping the hiding of the controls posts
+ * and interrupts their auto-hide.
+ */
+@Composable
+private fun PreviewScreen(
+    modifier: Modifier = Modifier,
+    pagerState: PagerState,
+    pagingItems: LazyPagingItems<out DetailedCloudEntry>,
+    pageProvider: PageProvider<CloudEntry, PreviewPageScope>,
+    actionMenuItems: List<ActionMenuItem>,
+    containerItemCount: Int,
+    previewControlsVisibility: Boolean,
+    currentPageItem: DetailedCloudEntry?,
+    onTogglePreviewControlsVisibility: () -> Unit,
+    onSetPreviewControlsAutoHide: (Boolean) -> Unit,
+    onStartHidingPreviewControls: () -> Unit,
+    onStopHidingPreviewControls: () -> Unit,
+    onCreateActionMenu: () -> Unit,
+    onMenuItemClick: (ActionMenuItem) -> Unit,
+    onOpenWith: (RemoteFile) -> Unit,
+    onBack: () -> Unit,
+) = PreviewScreen(
+    modifier = modifier,
+    pagerState = pagerState,
+    // Items are only read, so the narrower element type is safe here.
+    pagingItems = @Suppress("UNCHECKED_CAST") (pagingItems as LazyPagingItems<DetailedCloudEntry>),
+    pageProvider = pageProvider,
+    visibleItems = actionMenuItems,
+    pageCount = containerItemCount,
+    controlsVisible = previewControlsVisibility,
+    entry = currentPageItem,
+    onToggleControls = onTogglePreviewControlsVisibility,
+    onSetAutoHide = onSetPreviewControlsAutoHide,
+    postControlsHiding = onStartHidingPreviewControls,
+    interruptControlsHiding = onStopHidingPreviewControls,
+    onMoreOptionsClick = onCreateActionMenu,
+    onItemClick = onMenuItemClick,
+    onOpenWith = onOpenWith,
+    onBack = onBack,
+)
+
+/**
+ * Preview pages, one per page key, that show the entry's name and the date it was created.
+ */
+private fun createCloudEntryDateExtractor(): Set<ScopedUIComponent<PreviewPageScope>> =
+    CloudEntryPageKey.entries.map { key ->
+        ScopedUIComponent<PreviewPageScope>(key) { scope ->
+            Text(text = "${scope.entry.name}\n${DateFormat.getDateInstance().format(scope.entry.createdDate)}")
+        }
+    }.toSet()

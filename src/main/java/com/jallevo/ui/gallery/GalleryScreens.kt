@@ -107,6 +107,7 @@ import com.jallevo.ui.menuactions.ActionResult
 import com.jallevo.ui.menuactions.ContextualActionMenuState
 import com.jallevo.ui.menuactions.FileActionListener
 import com.jallevo.ui.menuactions.rememberMenuActionsController
+import com.jallevo.ui.menuactions.setActionContext
 import com.jallevo.ui.selection.DetailedCloudEntrySelection
 import com.jallevo.ui.selection.observerAsState
 import com.jallevo.ui.setupImmersiveMode

@@ -168,8 +168,8 @@ class HomeScreenFragment : ComposeViewFragment(), Injectable, SnackbarHost {
                 } else if (permissions != null) {
                     launchUploadFileAction(
                         clipData.getUris(),
-                        targetFolderId = 0L,
-                        referrerId = "home_screen_drag_and_drop"
+                        parentFolderId = 0L,
+                        activityContext = "home_screen_drag_and_drop"
                     )
                     true
                 } else {
@@ -227,8 +227,8 @@ class HomeScreenFragment : ComposeViewFragment(), Injectable, SnackbarHost {
         }
 
         BalloonTutorialHost(
-            flagsViewModel = screenFlagsViewModel,
-            tutorials = enabledTutorials
+            screenFlags = screenFlagsViewModel,
+            steps = enabledTutorials
         ) {
             HomeScreen(
                 components = components,

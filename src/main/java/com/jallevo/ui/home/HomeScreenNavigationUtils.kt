@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.file.CloudEntry
 import com.jallevo.file.DetailedCloudEntry
-import com.jallevo.getLocalDate
+import com.jallevo.localDate
 import com.jallevo.menuactions.CloudEntryMenuActionsControllerFragment
 import com.jallevo.menuactions.startOpenFileAction
 import com.jallevo.tracking.EventsLogger
@@ -28,7 +28,7 @@ internal fun Fragment.displayMemories() {
 }
 
 internal fun Fragment.previewMemoryWithNavigation(entry: CloudEntry) {
-    startActivity(MemoriesActivity.createIntent(requireContext(), getLocalDate(entry)))
+    startActivity(MemoriesActivity.createIntent(requireContext(), entry.localDate))
 }
 
 internal fun Fragment.displayFavouritesNavigation() {

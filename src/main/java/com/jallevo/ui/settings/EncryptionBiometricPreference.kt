@@ -43,7 +43,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
      * Created on first access. If this preference is not a dib, the cast throws
      * ClassCastException.
      */
-    private val cryptoBiometricAuthViewModelDelegate: Lazy = lazy(LazyThreadSafetyMode.NONE) {
+    private val cryptoBiometricAuthViewModelDelegate: Lazy<CryptoBiometricAuthViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this as ViewModelStoreOwner, getViewModelFactory()).get(CryptoBiometricAuthViewModel::class.java)
     }
 

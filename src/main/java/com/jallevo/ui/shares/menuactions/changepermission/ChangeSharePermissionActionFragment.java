@@ -95,7 +95,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
         this.shareActionViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(changeSharePermissionActionFragment, Reflection.getOrCreateKotlinClass(ActionContextViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
@@ -108,7 +108,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
                         return producedExtras;
                     }
                 }
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = null;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -122,7 +122,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
         }, new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = null;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -195,7 +195,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-        this.loadingView = new LoadingDialogDelegateView(childFragmentManager, requireContext2, R.string.loading_wait, false, 0L, null, 56, null);
+        this.loadingView = new LoadingDialogDelegateView(childFragmentManager, requireContext2, R.string.loading_wait);
         // The chooser is shown only on first creation. After recreation the child fragment manager
         // restores the dialog itself.
         if (savedInstanceState == null) {

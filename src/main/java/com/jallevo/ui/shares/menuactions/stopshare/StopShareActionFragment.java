@@ -70,9 +70,9 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
         // extras.
         Function0<CreationExtras> extrasProducer = null;
 
-        this.shareActionViewModel$delegate = FragmentViewModelLazyKt.viewModels(fragment,
+        this.shareActionViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                 Reflection.getOrCreateKotlinClass(ActionContextViewModel.class),
-                () -> FragmentViewModelLazyKt.ownerOf(ownerDelegate).getViewModelStore(),
+                () -> ((ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore(),
                 () -> {
                     if (extrasProducer != null) {
                         CreationExtras extras = (CreationExtras)extrasProducer.invoke();
@@ -81,7 +81,7 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
                         }
                     }
                     HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(ownerDelegate);
+                    ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerDelegate.getValue());
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)owner;
                     } else {
@@ -96,7 +96,7 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
                 },
                 () -> {
                     HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(ownerDelegate);
+                    ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerDelegate.getValue());
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         hasDefaultViewModelProviderFactory =
                                 (HasDefaultViewModelProviderFactory)owner;
@@ -175,7 +175,7 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         
-        this.loadingView = new LoadingDialogDelegateView(childFragmentManager, requireContext2, R.string.loading_wait, false, 0L, null, 56, null);
+        this.loadingView = new LoadingDialogDelegateView(childFragmentManager, requireContext2, R.string.loading_wait);
 
         // Only on first creation. After recreation from saved state the stop request is not sent
         // again, so one user action never stops the share twice.
