@@ -4775,7 +4775,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.offlineFileCollectionsChannelHandlerProvider = OfflineFileCollectionsChannelHandler_Factory.create((Provider) bindInternalOfflineAccessManagerProvider);
       this.databaseBackupsDataSourceProvider = DatabaseBackupsDataSource_Factory.create(provideSqlSqLiteOpenHelperProvider);
       // The database source is cached and exposed as the mutable local data source.
-      this.bindLocalBackupsDataSource$store_android_releaseProvider = SingleCheck.provider(databaseBackupsDataSourceProvider);
+      this.bindLocalBackupsDataSource$store_android_releaseProvider = SingleCheck.provider((Provider) databaseBackupsDataSourceProvider);
       this.provideBackupsListApi$storeProvider = SingleCheck.provider(BackupsStoreModule_Companion_ProvideBackupsListApi$storeFactory.create(provideApiComposerProvider));
       this.remoteBackupsDataSourceProvider = RemoteBackupsDataSource_Factory.create(provideBackupsListApi$storeProvider);
       // The remote source reads through the cached backups list API.
@@ -5563,7 +5563,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.realShareOperationsManagerProvider = RealShareOperationsManager_Factory.create(providesSharesApiProvider,
           provideCryptoCloudEntryAccountFilesLoaderProvider);
       // Consumers get the manager through this interface-typed, wrapped provider.
-      this.bindsShareOperationsManager$operationsProvider = DoubleCheck.provider(realShareOperationsManagerProvider);
+      this.bindsShareOperationsManager$operationsProvider = DoubleCheck.provider((Provider) realShareOperationsManagerProvider);
       // fileDataSetProvider2 is passed with a raw cast, so its generic type is not checked here.
       // It must already be assigned when this method runs.
       this.inviteToFolderViewModelProvider = InviteToFolderViewModel_Factory.create(bindsShareOperationsManager$operationsProvider,
@@ -6096,7 +6096,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.bindAutoFolderHandler$autoupload_releaseProvider = DoubleCheck.provider((Provider) autoUploadFolderSubscriptionHandlerProvider);
       this.bindMetadataCloudEntryStoreProvider = DoubleCheck.provider(FileStoreModule_BindMetadataCloudEntryStoreFactory.create(provideSqlSqLiteOpenHelperProvider));
       this.databaseShareEntryStoreProvider = DatabaseShareEntryStore_Factory.create(provideSqlSqLiteOpenHelperProvider);
-      this.bindShareEntryStoreProvider = DoubleCheck.provider(databaseShareEntryStoreProvider);
+      this.bindShareEntryStoreProvider = DoubleCheck.provider((Provider) databaseShareEntryStoreProvider);
       // The entry store and share store it receives are the session singletons from the two lines
       // above, so diffs write into the same stores the rest of the session reads.
       this.diffSubscriptionHandlerProvider = DiffSubscriptionHandler_Factory.create(bindMetadataCloudEntryStoreProvider, bindShareEntryStoreProvider, provideUserRepositoryProvider, provideScopeDisposableProvider);
@@ -6226,7 +6226,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.bindScreenFlags$settings_releaseProvider = DoubleCheck.provider((Provider) (sharedPrefsScreenFlagsProvider = SharedPrefsScreenFlags_Factory.create(sharedPreferencesResourceProvider, screenCheckKeySetOfStringProvider, provider)));
       // This action and the reminder action below share the same bindScreenFlags provider, so it
       // must be assigned first.
-      this.bindMediaScanNotificationController$autoupload_releaseProvider = DoubleCheck.provider(mediaScanNotificationControllerProvider = MediaScanNotificationController_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, this.bindScreenFlags$settings_releaseProvider));
+      this.bindMediaScanNotificationController$autoupload_releaseProvider = DoubleCheck.provider((Provider) (mediaScanNotificationControllerProvider = MediaScanNotificationController_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, this.bindScreenFlags$settings_releaseProvider)));
       this.bindAutoUploadReminderInitializationAction$autoupload_releaseProvider = DoubleCheck.provider((Provider) (autoUploadReminderInitializationActionProvider = AutoUploadReminderInitializationAction_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAutoUploadReminderControllerProvider, this.bindScreenFlags$settings_releaseProvider)));
       // This set is assigned after the two InitializationAction bindings above and before the
       // auto-upload manager, which consumes it.

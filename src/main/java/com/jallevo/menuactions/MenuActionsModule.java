@@ -70,7 +70,7 @@ public abstract class MenuActionsModule {
                     // Only the first group carries the Primary flag: upload file, upload folder
                     // and create folder. The other groups have no flags. directory is passed
                     // unchanged to every action.
-                    scope.beginGroup("primary", null, null, CollectionsKt.setOf(ActionMenuFlags.Primary.INSTANCE));
+                    scope.beginGroup("primary", null, null, SetsKt.setOf(ActionMenuFlags.Primary.INSTANCE));
                     CreateFileActionUtilsKt.uploadFileMenuAction(scope, fragment, directory);
                     UploadFolderBottomSheetDialogFragmentKt.uploadFolderMenuAction(scope, fragment, directory);
                     CreateFileActionUtilsKt.createFolderMenuItem(scope, fragment, directory);
@@ -103,7 +103,7 @@ public abstract class MenuActionsModule {
                     Intrinsics.checkNotNullParameter(fragment, "host");
                     // In the gallery, the Primary slots hold photo and video capture. Uploads are
                     // limited to visual media and sit in a group without flags.
-                    scope.beginGroup("primary", null, null, CollectionsKt.setOf(ActionMenuFlags.Primary.INSTANCE));
+                    scope.beginGroup("primary", null, null, SetsKt.setOf(ActionMenuFlags.Primary.INSTANCE));
                     CreateFileActionUtilsKt.takePhotoMenuAction(scope, fragment, directory);
                     CreateFileActionUtilsKt.takeVideoMenuAction(scope, fragment, directory);
                     scope.endGroup();

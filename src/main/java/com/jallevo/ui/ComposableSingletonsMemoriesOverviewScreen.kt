@@ -54,13 +54,13 @@ internal object `ComposableSingletons$MemoriesOverviewScreenKt` {
                          * return the same instance.
                          */
                         override val source: DataSetSource<out IndexBasedDataSet<CloudEntry, *>, *>
-                            get() = object : DataSetSource<IndexBasedDataSet<CloudEntry, *>, Any?> {}
+                            get() = MemoriesOverviewDataSetSource()
                     }
                 }
             val selectionActions =
                 rememberMemoriesSelectionActionsState(
                     selectionState.selection,
-                    ::addMemoriesOverviewSelectionActions,
+                    { addMemoriesOverviewSelectionActions() },
                 )
             // Arguments are positional: default modifier, true, no entries, the fixed selection
             // state and its actions, then a no-op lambda for every callback.

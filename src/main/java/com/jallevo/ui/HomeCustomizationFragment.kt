@@ -75,25 +75,25 @@ class HomeCustomizationFragment : BottomSheetDialogFragment() {
             // move sections.
             ComponentsCustomizationScreen(
                 title = stringResource(id = R.string.label_customize_home),
-                titleDescription = stringResource(id = R.string.description_customize_home),
-                operationsStatus = operationsState,
-                componentsState = state,
+                description = stringResource(id = R.string.description_customize_home),
+                state = operationsState,
+                allComponents = state,
                 enabled = !isDragging.value,
-                onCheckedChanged = { key, enabled ->
+                onToggleComponent = { key, enabled ->
                     EventsLogger.default.logEvent(
-                        eventName = if (enabled) {
+                        name = if (enabled) {
                             "home_section_enabled"
                         } else {
                             "home_section_disabled"
                         },
-                        label = key.id
+                        target = key.id
                     )
                     homeCustomizationViewModel.toggle(key, enabled)
                 },
-                onComponentMoved = { from, to ->
+                onMoveComponent = { from, to ->
                     EventsLogger.default.logEvent(
-                        eventName = "home_section_moved",
-                        params = mapOf(
+                        name = "home_section_moved",
+                        properties = mapOf(
                             "section_id" to state[from].key.id,
                             "section_above" to  if (from > to) {
                                 // Logged before changeOrder, so state still has the old order.

@@ -3,16 +3,10 @@ package com.jallevo.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import com.jallevo.ui.memories.R
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.background
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.rounded.DateRange
-import androidx.compose.material3.TextKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.material3.IconKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.RowScope
@@ -90,17 +84,17 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 object MemoriesExclusionsScreen {
-    val exclusionsTitle: (@Composable () -> Unit) = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_exclusions)) }
+    val exclusionsTitle: (@Composable () -> Unit) = { Text(stringResource(R.string.label_exclusions)) }
 
     val backIcon: @Composable () -> Unit = {
-        IconKt.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = MaterialTheme.colorScheme.primary)
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = MaterialTheme.colorScheme.primary)
     }
 
-    val addExclusionButtonText: @Composable RowScope.() -> Unit = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_add_exclusion)) }
+    val addExclusionButtonText: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.label_add_exclusion)) }
     /**
      * Shows the same label as addExclusionButtonText but is a separate lambda instance.
      */
-    val addExclusionButtonText2: @Composable RowScope.() -> Unit = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_add_exclusion)) }
+    val addExclusionButtonText2: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.label_add_exclusion)) }
 
     /**
      * The dates, files and folders headers use identical modifier arguments and differ only in
@@ -109,22 +103,22 @@ object MemoriesExclusionsScreen {
     val datesHeader: @Composable LazyItemScope.() -> Unit =
         {
             ExclusionTypeHeader(
-                modifier = animateItem(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
-                , text = StringResources_androidKt.stringResource(R.string.label_dates)
+                modifier = Modifier.animateItem().padding(16.dp, 8.dp)
+                , title = stringResource(R.string.label_dates)
             )
         }
     val filesHeader: (@Composable LazyItemScope.() -> Unit) =
         {
             ExclusionTypeHeader(
-                modifier = animateItem(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
-                , text = StringResources_androidKt.stringResource(R.string.header_files)
+                modifier = Modifier.animateItem().padding(16.dp, 8.dp)
+                , title = stringResource(R.string.header_files)
             )
         }
     val foldersHeader: (@Composable LazyItemScope.() -> Unit) =
         {
             ExclusionTypeHeader(
-                modifier = animateItem(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
-                , text = StringResources_androidKt.stringResource(R.string.label_folders)
+                modifier = Modifier.animateItem().padding(16.dp, 8.dp)
+                , title = stringResource(R.string.label_folders)
             )
         }
 
@@ -135,18 +129,15 @@ object MemoriesExclusionsScreen {
     val dateExclusionRow: @Composable BoxScope.() -> Unit = {
         val modifier = Modifier.Companion
         Box(
-            modifier = BackgroundKt.background-bw27NRU$default(
-                SizeKt.fillMaxSize$default(
-                    modifier,
-                ),
+            modifier = modifier.fillMaxSize().background(
                 MaterialTheme.colorScheme.surfaceVariant,
             ),
             contentAlignment = Alignment.Companion.TopStart,
         ) {
-            IconKt.Icon(
-                vector = Icons.Rounded.DateRange,
+            Icon(
+                imageVector = Icons.Rounded.DateRange,
                 contentDescription = "Date exclusion icon",
-                modifier = BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.Center),
+                modifier = modifier.align(Alignment.Companion.Center),
             )
         }
     }
@@ -154,23 +145,18 @@ object MemoriesExclusionsScreen {
     val folderExclusionRow: (@Composable BoxScope.() -> Unit) =  {
         val modifier = Modifier.Companion
         Box(
-            modifier = BackgroundKt.background-bw27NRU$default(
-                SizeKt.fillMaxSize$default(
-                    modifier,
-                ),
+            modifier = modifier.fillMaxSize().background(
                 MaterialTheme.colorScheme.surfaceVariant,
             ),
             contentAlignment = Alignment.Companion.TopStart,
         ) {
             // Unlike the date row, this icon is given an explicit size of xo4.m(24).
-            IconKt.Icon(
-                painter = PainterResources_androidKt.painterResource(R.drawable.ic_folder_vector),
+            Icon(
+                painter = painterResource(R.drawable.ic_folder_vector),
                 contentDescription = "Folder exclusion icon",
-                modifier = BoxScopeInstance.INSTANCE.align(
-                    SizeKt.size-3ABfNKs(
-                        modifier,
-                        Dp.constructor-impl(24),
-                    ),
+                modifier = modifier.size(
+                        24.dp,
+                    ).align(
                     Alignment.Companion.Center,
                 ),
             )
@@ -181,7 +167,7 @@ object MemoriesExclusionsScreen {
      * No modifier is passed, so size and placement come from where this slot is used.
      */
     val removeExclusionIcon: @Composable () -> Unit = {
-        IconKt.Icon(vector = Icons.Rounded.Close, contentDescription = "Remove exclusion icon")
+        Icon(imageVector = Icons.Rounded.Close, contentDescription = "Remove exclusion icon")
     }
 }
 
@@ -190,7 +176,7 @@ object MemoriesExclusionsScreen {
 internal fun MemoriesExclusionsScreen(
     modifier: Modifier = Modifier,
     exclusionsState: State<List<CloudEntryExclusion>>,
-    loadEntry: (CloudEntryExclusion) -> StateFlow<State<CloudEntry>>,
+    loadEntry: (CloudEntryExclusion) -> StateFlow<State<CloudEntry?>>,
     onRemoveClick: (CloudEntryExclusion) -> Unit,
     onAddExclusionClick: () -> Unit,
     onOpenFile: (CloudEntry) -> Unit,
@@ -209,7 +195,7 @@ internal fun MemoriesExclusionsScreen(
                 Modifier.wrapContentHeight(),
                 MaterialTheme.colorScheme.surface,
                 MaterialTheme.colorScheme.surfaceContainer,
-                source = scrollSource,
+                scrollSource = scrollSource,
                 gravity = Gravity.Top
             ) {
                 TopAppBar(
@@ -323,7 +309,7 @@ private fun ExclusionsContent(
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
     loaded: State.Loaded<List<CloudEntryExclusion>>,
-    loadEntry: (CloudEntryExclusion) -> StateFlow<State<CloudEntry>>,
+    loadEntry: (CloudEntryExclusion) -> StateFlow<State<CloudEntry?>>,
     onAddExclusionClick: () -> Unit,
     onOpenFile: (CloudEntry) -> Unit,
     onOpenFolder: (CloudEntry) -> Unit,
@@ -383,9 +369,9 @@ private fun ExclusionsContent(
                                 contentType = { it.javaClass.simpleName }
                             ) { dateCreated ->
                                 DateExclusionRow(
-                                    date = "${dateCreated.dateRange.start.toJavaInstant()
+                                    date = "${dateCreated.range.start.toJavaInstant()
                                         .atZone(ZoneId.systemDefault())
-                                        .format(dateFormatter)} - ${dateCreated.dateRange.endInclusive.toJavaInstant()
+                                        .format(dateFormatter)} - ${dateCreated.range.endInclusive.toJavaInstant()
                                         .atZone(ZoneId.systemDefault())
                                         .format(dateFormatter)}",
                                     onRemoveClick = { onRemoveClick(dateCreated) }
@@ -621,8 +607,8 @@ private fun previewExclusionsData(): List<CloudEntryExclusion> {
 @Composable
 private fun loadEntryState(
     exclusion: CloudEntryExclusion,
-    loadEntry: (CloudEntryExclusion) -> StateFlow<State<CloudEntry>>
-): State<CloudEntry> {
+    loadEntry: (CloudEntryExclusion) -> StateFlow<State<CloudEntry?>>
+): State<CloudEntry?> {
     val flow = loadEntry(exclusion)
     // The flow's current value is read once for each distinct flow instance. This lets the first
     // frame show an already-loaded entry without waiting for collection to start.

@@ -23,22 +23,22 @@ import com.jallevo.compose.material3.ErrorDialog
 import com.jallevo.compose.material3.ProgressDialog
 import com.jallevo.file.Metadata
 import com.jallevo.file.RemoteFile
-import com.jallevo.memories.MemoryItem
 import com.jallevo.navigation.getCurrentNavGraphViewModelStoreOwner
 import com.jallevo.navigation.getParentBackStackEntry
 import com.jallevo.utils.State
 import com.jallevo.utils.keyedSetOf
 import com.jallevo.widget.ActionMenu
 import kotlinx.coroutines.delay
+import kotlinx.datetime.LocalDate
 
 @Composable
 fun MemoriesItemActionBottomSheetDialog(
     navController: NavController,
     menuActionsBuilder: MenuBuilderScope<MemoriesItemMenuAction, RemoteFile>.() -> Unit,
-    onShareMemory: (MemoryItem) -> Unit,
+    onShareMemory: (LocalDate) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val owner = getCurrentNavGraphViewModelStoreOwner(navController)
+    val owner = navController.getCurrentNavGraphViewModelStoreOwner()
     // The view models are shared by key with the screens that opened this menu.
     val menuOptions by lazy<MenuTargetHolder<RemoteFile>> {
         ViewModelProvider(owner)
@@ -51,7 +51,7 @@ fun MemoriesItemActionBottomSheetDialog(
         remember {
             // Looked up once and kept across recompositions. Action state is scoped to the parent
             // entry, not to the nav graph owner used for the menu target.
-            val parentBackStackEntry = getParentBackStackEntry(navController)
+            val parentBackStackEntry = navController.getParentBackStackEntry()
             lazy<ActionsController<RemoteFile>> {
                 ViewModelProvider(parentBackStackEntry)
                     .get(
@@ -63,8 +63,8 @@ fun MemoriesItemActionBottomSheetDialog(
     val launcher =
         rememberMemoriesItemActionLauncher(
             navController = navController,
-            actionStateViewModel = actionsController,
-            actionTargetViewModel = menuOptions,
+            actionsController = actionsController,
+            menuTargetHolder = menuOptions,
             onShareMemory = onShareMemory,
         )
     val target = menuOptions.target
@@ -81,13 +81,13 @@ fun MemoriesItemActionBottomSheetDialog(
             // The menu is dismissed before the action starts. The single target is wrapped in a
             // set keyed by fileId.
             onDismiss()
-            launcher.startAction(it, keyedSetOf(target, key = RemoteFile::fileId))
+            launcher.startAction(it, keyedSetOf(target, keySelector = RemoteFile::fileId))
         } }
 
         ActionMenu(
             modifier = Modifier.navigationBarsPadding(),
             state = state,
-            onAction = onAction
+            onItemClick = onAction
         )
     }
 }

@@ -38,7 +38,7 @@ import com.jallevo.file.DetailedCloudEntry
 import com.jallevo.file.RemoteFile
 import com.jallevo.files.memories.DateCreatedRangeExclusion
 import com.jallevo.files.memories.FileExclusion
-import com.jallevo.getLocalDate
+import com.jallevo.localDate
 import com.jallevo.navigation.Argument
 import com.jallevo.navigation.DefaultRequiredArgument
 import com.jallevo.navigation.Destination
@@ -81,7 +81,7 @@ private fun logOnDateClicked(
     put("days_offset", start.daysUntil(end).toString())
   }
   EventsLogger.default.logEvent(
-    event = "date_picker_select",
+    name = "date_picker_select",
     properties = map,
   )
 }
@@ -138,7 +138,7 @@ object MemoriesScreens {
         DefaultRequiredArgument<String>("localDateStringArg", navType)
     }
 
-    private val MemoryOverviewRoute = Destination("MemoryGallery", LocalDateISO8601Arg)
+    internal val MemoryOverviewRoute = Destination("MemoryGallery", LocalDateISO8601Arg)
 
     private val MemoryItemActionExcludeFileDialog = Destination("MemoryItemActionExcludeFileDialog", RemoteFileIdsArg)
 
@@ -173,8 +173,10 @@ object MemoriesScreens {
              * The screen that lets the user browse memories.
              */
             composable(route = MemoriesScreenRoute) {
-                val memoriesVM by viewModel<MemoriesViewModel>()
-                val screenStateVM by viewModel<DatePickerViewModel>()
+                val memoriesVMDelegate = viewModel<MemoriesViewModel>()
+                val memoriesVM by memoriesVMDelegate
+                val screenStateVMDelegate = viewModel<DatePickerViewModel>()
+                val screenStateVM by screenStateVMDelegate
                 val screensFlags by viewModel<ScreenFlagsViewModel>()
 
                 // selectedDate starts as today once per view model. It is read with !! below, so
@@ -195,7 +197,7 @@ object MemoriesScreens {
                     // The filter keeps only entries created more than four months before today. It
                     // is rebuilt only if today changes, and today is remembered for the life of
                     // this composition.
-                    CreatedBeforeFilter(today.minus(4, DateTimeUnit.MONTH))
+                    CreatedBeforeFilter.Companion(today.minus(4, DateTimeUnit.MONTH))
                 }
 
                 // The filter is reapplied on first composition and each time the selected date
@@ -203,23 +205,23 @@ object MemoriesScreens {
                 LaunchedEffect(
                     key1 = screenStateVM.selectedDate,
                     block = {
-                        memoriesVM.filter(memoriesFilter)
+                        setMemoryThresholdRule(memoriesVMDelegate, screenStateVMDelegate, memoriesFilter)
                     },
                 )
                 val availableDates = screenStateVM.availableDates
                 BalloonTutorialHost(
-                    screenFlagsVM = screensFlags,
+                    screenFlags = screensFlags,
                     steps = listOf(MemoriesSettingsTutorialStep),
                 ) {
                     MemoriesScreen(
                         displayMode = rememberScreenDisplayMode(),
-                        imageLoader = memoriesVM.imageLoader,
-                        currentState = screenContentState,
+                        loader = memoriesVM.imageLoader,
+                        allMemoriesState = screenContentState,
                         date = today,
                         selectedDate = screenStateVM.selectedDate!!,
-                        availableDates = availableDates,
-                        onLoadMemories = {
-                            memoriesVM.filter(memoriesFilter)
+                        datesList = availableDates,
+                        loadSingleMemory = { date ->
+                            memoryFlowForDate(date, memoriesVMDelegate, memoriesFilter)
                         },
                         onDateClicked = {
                             logOnDateClicked(today, it)
@@ -228,21 +230,19 @@ object MemoriesScreens {
                         onBackClick = onBackClick,
                         onMemoryClick = {
                             logOnMemoryClick(screenContentState, it)
-                            navController.navigate(MemoryOverviewRoute) {
+                            navController.navigate(MemoryOverviewRoute, arguments = {
                                 // The date is passed as an ISO-8601 string from
                                 // LocalDate.toString(). It must stay parseable by LocalDate.parse
                                 // in the overview screen.
-                                LocalDateISO8601Arg by it.getLocalDate().toString()
-                            }
+                                LocalDateISO8601Arg by it.localDate.toString()
+                            })
                         },
-                        onShareMemory = {
-                            val optionsMenuPopup = navController.navigateToOptionsMenu()
-                            optionsMenuPopup.target = it.asFile()
-                            navController.navigate(MemoriesScreenActions)
+                        onMoreOptionsClick = {
+                            navController.navigateToOptionsMenu(options = it.asFile(), route = MemoriesScreenActions)
                         },
-                        onSettingsClicked = onSettingsClick,
-                        onRefresh = {
-                            memoriesVM.reload()
+                        onSettingsClick = onSettingsClick,
+                        onRetry = {
+                            DataSetSource.reload(memoriesVM)
                         },
                     )
                 }
@@ -262,7 +262,8 @@ object MemoriesScreens {
                 val mimp by viewModel<ImageLoaderViewModel>()
                 // These view models are scoped to the parent graph entry, not to this screen. That
                 // way the selection-actions sheet reads the same selection and data set.
-                val dataSetVM by viewModel<FileDataSetViewModel>(parent)
+                val dataSetVMDelegate = viewModel<FileDataSetViewModel>(parent)
+                val dataSetVM by dataSetVMDelegate
 
                 val dataSetState by dataSetVM.dataSetState.collectAsState()
 
@@ -272,7 +273,7 @@ object MemoriesScreens {
                     dataSetVM as DataSetSource<out IndexBasedDataSet<CloudEntry, *>, *>,
                 )
 
-                val actionsController: ActionsController<CloudEntry> by entry.actionsController()
+                val actionsController: ActionsController<CloudEntry> by actionsController(entry)
 
                 val actionLauncher = rememberMemoriesOverviewSelectionActionLauncher(
                     navController,
@@ -302,7 +303,7 @@ object MemoriesScreens {
 
                 // Changing the date argument swaps the data set rule to that date's memory.
                 LaunchedEffect(key1 = memoryDate, block = {
-                    dataSetVM.setRule(memoryDate.toMemoryDataSetRule())
+                    setAllMemoriesRuleForDate(memoryDate, dataSetVMDelegate)
                 })
 
                 when (val state = dataSetState) {
@@ -313,32 +314,30 @@ object MemoriesScreens {
                             CompositionLocalProvider(LocalImageLoader provides mimp) {
                                 MemoriesOverviewScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    isCompact = windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact,
-                                    entries = state.value.entries(),
+                                    enabled = windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact,
+                                    memories = state.value.entries(),
                                     selectionState = selectionState,
-                                    actionMenuState = rememberMemoriesSelectionActionsState(selectionState.selection) {
+                                    actionMenusState = rememberMemoriesSelectionActionsState(selectionState.selection) {
                                         addMemoriesOverviewSelectionActions()
                                     },
-                                    onMemoryClick = onMemoryClick,
-                                    onShareClick = {
+                                    onItemClick = onMemoryClick,
+                                    onMoreOptionsClick = {
                                         val itemAsFile = (state.value.first() as DetailedCloudEntry).asFile()
-                                        val target = navController.navigateToOptionsMenu()
-                                        target.target = itemAsFile
-                                        navController.navigate(MemoriesOverviewActions)
+                                        navController.navigateToOptionsMenu(options = itemAsFile, route = MemoriesOverviewActions)
                                     },
-                                    onActionClick = {
+                                    onSelectionActionClick = {
                                         actionLauncher.startAction(
-                                            itemId = it,
-                                            targetItems = selectionState.selection.elements,
+                                            action = it,
+                                            targets = selectionState.selection.elements,
                                         )
                                     },
-                                    onClearSelection = {
+                                    onSelectionCancelled = {
                                         selectionState.selection.clear()
                                     },
-                                    onSelectionActionsClick = {
+                                    onSelectionOverflowClick = {
                                         navController.navigate(MemoriesOverviewSelectionActions)
                                     },
-                                    onBackClick = onBackPressed,
+                                    onBack = onBackPressed,
                                 )
                             }
                         } else {
@@ -352,7 +351,7 @@ object MemoriesScreens {
                     }
 
                     is State.Error -> {
-                        ErrorMessageScreen(errorMessage = state.error)
+                        ErrorMessageScreen(error = state.error)
                     }
 
                     is State.None, is State.Loading -> {
@@ -367,11 +366,11 @@ object MemoriesScreens {
             bottomSheet(route = MemoriesScreenActions) {
                 MemoriesItemActionBottomSheetDialog(
                     navController = navController,
-                    actionsBuilder = {
+                    menuActionsBuilder = {
                         addMemoriesScreenActions()
                     },
                     onShareMemory = onShareMemory,
-                    onDismissRequest = { navController.navigateUp() },
+                    onDismiss = { navController.navigateUp() },
                 )
             }
 
@@ -381,11 +380,11 @@ object MemoriesScreens {
             bottomSheet(route = MemoriesOverviewActions) {
                 MemoriesItemActionBottomSheetDialog(
                     navController = navController,
-                    actionsBuilder = {
+                    menuActionsBuilder = {
                         addMemoriesOverviewActions()
                     },
                     onShareMemory = onShareMemory,
-                    onDismissRequest = { navController.navigateUp() },
+                    onDismiss = { navController.navigateUp() },
                 )
             }
 
@@ -408,7 +407,7 @@ object MemoriesScreens {
                     dataSetVM as DataSetSource<out IndexBasedDataSet<CloudEntry, *>, *>,
                 )
 
-                val actionsController: ActionsController<CloudEntry> by backStackEntry.actionsController()
+                val actionsController: ActionsController<CloudEntry> by actionsController(backStackEntry)
 
                 val actionLauncher = rememberMemoriesOverviewSelectionActionLauncher(
                     navController,
@@ -428,11 +427,11 @@ object MemoriesScreens {
                 if (actionsController.actionState !is ActionState.InProgress) {
                     ActionMenu(
                         modifier = Modifier.navigationBarsPadding(),
-                        actionState = actionsMenuState,
-                        onActionClick = {
+                        state = actionsMenuState,
+                        onItemClick = {
                             actionLauncher.startAction(
-                                itemId = it,
-                                targetItems = selectionState.selection.elements,
+                                action = it,
+                                targets = selectionState.selection.elements,
                             )
                         },
                     )
@@ -462,12 +461,12 @@ object MemoriesScreens {
 
                 val vm by viewModel<MemoriesExclusionsAddViewModel>()
                 MemoriesItemActionDialog(
-                    status = vm.operationsStatus,
-                    onAddExclusion = {
+                    state = vm.operationsStatus,
+                    action = {
                         val exclusions = files.map { FileExclusion(it) }
                         vm.add(exclusions, MemoriesScreenRoute)
                     },
-                    onDismiss = { navController.popBackStack() },
+                    onDismissRequest = { navController.popBackStack() },
                 )
             }
 
@@ -478,12 +477,12 @@ object MemoriesScreens {
 
                 val vm by viewModel<MemoriesExclusionsAddViewModel>()
                 MemoriesItemActionDialog(
-                    status = vm.operationsStatus,
-                    onAddExclusion = {
+                    state = vm.operationsStatus,
+                    action = {
                         val exclusion = DateCreatedRangeExclusion(date.toWholeDayRange())
                         vm.add(exclusion, MemoriesScreenRoute)
                     },
-                    onDismiss = { navController.popBackStack() },
+                    onDismissRequest = { navController.popBackStack() },
                 )
             }
         }
@@ -502,9 +501,9 @@ object MemoriesScreens {
         // The overview is pushed above the memories screen, so Back from it returns to the
         // memories screen.
         if (date != null) {
-            navigate(MemoryOverviewRoute) {
+            navigate(MemoryOverviewRoute, arguments = {
                 LocalDateISO8601Arg by date.toString()
-            }
+            })
         }
     }
 
@@ -516,17 +515,17 @@ object MemoriesScreens {
         // Sharing hands the selected entries straight to the caller and opens no dialog. Any
         // action other than ShareMemory and ExcludeFeaturedImage, including ExcludeMemory, does
         // nothing here.
-        if (action == MemoriesItemMenuAction.ShareMemory) {
+        if (action == MemoriesItemMenuAction.ShareMemory.INSTANCE) {
             onShareMemory(targets)
             return
         }
 
-        if (action == MemoriesItemMenuAction.ExcludeFeaturedImage) {
-            navigate(MemoryItemActionExcludeFileDialog) {
+        if (action == MemoriesItemMenuAction.ExcludeFeaturedImage.INSTANCE) {
+            navigate(MemoryItemActionExcludeFileDialog, arguments = {
                 // Entry ids are turned into file ids with CloudEntryUtils.getAsFileId, because the
                 // exclude dialog builds a FileExclusion from each value.
                 RemoteFileIdsArg by targets.map { CloudEntryUtils.getAsFileId(it.id) }.toLongArray()
-            }
+            })
         }
     }
 
@@ -536,23 +535,23 @@ object MemoriesScreens {
         onShareMemory: (LocalDate) -> Unit,
     ) {
         when (action) {
-            MemoriesItemMenuAction.ShareMemory -> {
+            MemoriesItemMenuAction.ShareMemory.INSTANCE -> {
                 // Only the first target's date is shared. first() throws if targets is empty.
-                onShareMemory(targets.first().getLocalDate())
+                onShareMemory(targets.first().localDate)
             }
 
-            MemoriesItemMenuAction.ExcludeFeaturedImage -> {
-                navigate(MemoryItemActionExcludeFileDialog) {
+            MemoriesItemMenuAction.ExcludeFeaturedImage.INSTANCE -> {
+                navigate(MemoryItemActionExcludeFileDialog, arguments = {
                     RemoteFileIdsArg by targets.map { it.fileId }.toLongArray()
-                }
+                })
             }
 
-            MemoriesItemMenuAction.ExcludeMemory -> {
-                navigate(MemoryItemActionExcludeDateDialog) {
+            MemoriesItemMenuAction.ExcludeMemory.INSTANCE -> {
+                navigate(MemoryItemActionExcludeDateDialog, arguments = {
                     // Excluding a memory needs exactly one target. single() throws on zero or
                     // several.
                     RemoteFileCreatedDateArg by targets.single().createdDate
-                }
+                })
             }
         }
     }

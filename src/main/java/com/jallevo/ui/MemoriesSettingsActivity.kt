@@ -90,11 +90,10 @@ class MemoriesSettingsActivity : AppCompatActivity() {
                         navController = navController,
                         startDestination = "memories_settings",
                     ) {
-                        MemoriesSettingsScreens.addMemoriesSettingsScreens(
-                            navGraphBuilder = this@NavHost,
+                        with(MemoriesSettingsScreens) { addMemoriesSettingsScreens(
                             navController = navController,
-                            onFinishSettings = { finish() }
-                        )
+                            onBackPress = { finish() }
+                        ) }
                     }
                 }
             }

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavGraphBuilder
@@ -68,18 +69,17 @@ internal fun rememberExclusionsActionLauncher(
     // launches of equal actions share a key.
     val actionLauncher = rememberActionLauncher<Unit, ExclusionAction>(
         actionsController = controller,
-        launcher = launcher@{ actionController, action, targets, additionalState ->
+        onNavigateToAction = launcher@{ actionController, action, targets, additionalState ->
             val key = action.toString()
             actionController.startAction(key, targets, additionalState)
             try {
                 val state = actionController.actionState
                 // The action is only treated as started if the controller reports InProgress. Any
                 // other state goes through the abort path below.
-                if (state !is ActionState.InProgress<*, *, *>) throw IllegalStateException()
-                MemoriesSettingsScreens.navigateToMemoryItemAction(
-                    navController,
+                if (state !is ActionState.InProgress<*>) throw IllegalStateException()
+                with(MemoriesSettingsScreens) { navController.navigateToMemoryItemAction(
                     action
-                )
+                ) }
             } catch (e: Exception) {
                 // A failed launch aborts the action instead of propagating the error.
                 actionController.abortAction(key)
@@ -92,10 +92,17 @@ internal fun rememberExclusionsActionLauncher(
             // instead.
             actionController.completeAction(key)
         },
-        cleanUp = { holder.target = null },
+        onActionTerminated = { holder.target = null },
     )
     return actionLauncher
 }
+
+/**
+ * ViewModelProvider with the composition's view model factory, which is null only outside the
+ * app's activities.
+ */
+private fun ViewModelProvider(store: ViewModelStore, factory: ViewModelProvider.Factory?, extras: CreationExtras) =
+    ViewModelProvider(store, checkNotNull(factory) { "No view model factory in this composition" }, extras)
 
 /**
  * Route names for the memories settings graph and its nested exclusions graph. MemoriesSettings is
@@ -139,11 +146,11 @@ object MemoriesSettingsScreens {
                 // the setting is still unknown.
                 val showNotifications = memoriesNotificationViewModel.showNotifications.collectAsState(initial = null)
                 MemoriesSettingsScreen(
-                    showNotifications = showNotifications.value,
-                    onNotificationsToggle = { enabled : Boolean
+                    notificationsEnabled = showNotifications.value,
+                    toggleNotifications = { enabled : Boolean
                         -> memoriesNotificationViewModel.toggle(enabled, "MemoriesSettings") },
                     onExclusionsClick = { navController.navigate(MemoriesExclusionsScreens) },
-                    onBack = {
+                    onBackPress = {
                         if(!navController.popBackStack()) {
                             onBackPress()
                         }
@@ -194,25 +201,24 @@ object MemoriesSettingsScreens {
                 val exclusions = memoriesExclusionsViewModel.exclusions.collectAsState()
 
                 MemoriesExclusionsScreen(
-                    exclusions = exclusions.value,
-                    onLoadExclusion = { exclusion: CloudEntryExclusion ->
+                    exclusionsState = exclusions.value,
+                    loadEntry = { exclusion: CloudEntryExclusion ->
                         memoriesExclusionsEntryDataViewModel.load(exclusion)
                     },
-                    onRemoveExclusion = { exclusion: CloudEntryExclusion ->
+                    onRemoveClick = { exclusion: CloudEntryExclusion ->
                         memoriesExclusionsRemoveViewModel.remove(exclusion, "MemoriesSettings")
                     },
-                    onOptionsClick = {
-                        val viewModelStoreOwner = getCurrentNavGraphViewModelStoreOwner(navController)
-                        viewModelStoreOwner.navigateToOptionsMenu<Unit>().setTarget(Unit)
-                        navController.navigate(MemoriesExclusionsBottomSheet)
+                    onAddExclusionClick = {
+                        val viewModelStoreOwner = navController.getCurrentNavGraphViewModelStoreOwner()
+                        navController.navigateToOptionsMenu(viewModelStoreOwner, Unit, MemoriesExclusionsBottomSheet)
                     },
-                    onFileClick = { file: CloudEntry ->
+                    onOpenFile = { file: CloudEntry ->
                         context.startActivity(
                             FileNavigationContract.createIntent(
                                 context,
                                 FileNavigationContract.Request.OpenPreview(
-                                    cloudEntryId = file.id,
-                                    fileDataSetRules = FileDataSetRule.create().apply {
+                                    targetFileId = file.id,
+                                    rule = FileDataSetRule.create().apply {
                                         // The preview data set is limited to this one file, so the
                                         // preview opens only the clicked entry.
                                         filters.add(WithId(file.id))
@@ -222,15 +228,15 @@ object MemoriesSettingsScreens {
                             )
                         )
                     },
-                    onFolderClick = { folder: CloudEntry ->
+                    onOpenFolder = { folder: CloudEntry ->
                         context.startActivity(
                             FileNavigationContract.createIntent(
                                 context,
-                                FileNavigationContract.Request.OpenFolder(folderId = CloudEntryUtils.getAsFolderId(folder.id))
+                                FileNavigationContract.Request.OpenFolder(targetFolderId = CloudEntryUtils.getAsFolderId(folder.id))
                             )
                         )
                     },
-                    onBack = {
+                    onBackPress = {
                         if(!navController.popBackStack()) {
                             onBackPress()
                         }
@@ -239,16 +245,16 @@ object MemoriesSettingsScreens {
             }
 
             bottomSheet(route = MemoriesExclusionsBottomSheet) {
-                val owner = getCurrentNavGraphViewModelStoreOwner(navController)
+                val owner = navController.getCurrentNavGraphViewModelStoreOwner()
                 // This must be the same graph-scoped owner that onOptionsClick wrote the target
                 // to.
-                val targetHolder by owner.menuTargetHolder<Unit>()
+                val targetHolder by menuTargetHolder<Unit>(owner)
                 val actionsController by remember {
                     // The controller is taken from the parent back stack entry and remembered, so
                     // it outlives this sheet entry.
-                    navController.getParentBackStackEntry().actionsController<Unit>()
+                    actionsController<Unit>(navController.getParentBackStackEntry())
                 }
-                val actionLauncher = actionsController.rememberExclusionsActionLauncher(navController,
+                val actionLauncher = rememberExclusionsActionLauncher(actionsController, navController,
                     targetHolder)
                 val target = targetHolder.target
 
@@ -331,9 +337,9 @@ object MemoriesSettingsScreens {
                         startFolderSelection()
                     }
 
-                    is State.Loading -> Delay(500.milliseconds) {
-
-                    }
+                    is State.Loading -> Delay(500.milliseconds,
+                        `ComposableSingletons$MemoriesSettingsScreensKt`.`lambda$-1650635922`
+                    )
 
                     is State.Error -> LaunchedEffect(Unit) {
                         Toast.makeText(context, "Error adding exclusion", Toast.LENGTH_SHORT).show()
@@ -378,12 +384,12 @@ object MemoriesSettingsScreens {
                     if(!launched) {
                         launched = true
                         launcher.launch(PickerContract.Request.FilePicker(
-                            fileDataSetRules = FileDataSetRule.create().apply {
+                            baseRule = FileDataSetRule.create().apply {
                                 // Only non-encrypted, non-system, owned files can be picked for
                                 // exclusion.
-                                filters.addAll(setOf(NonEncryptedFilesOnly, NonSystemFilesOnly, OwnedFilesOnly))
+                                filters.addAll(setOf(NonEncryptedFilesOnly, NonSystemFilesOnly.INSTANCE, OwnedFilesOnly.INSTANCE))
                             }.build(),
-                            mimeTypes = setOf(1, 2)
+                            enabledCategories = setOf(1, 2)
                         ))
                     }
                 }
@@ -395,9 +401,9 @@ object MemoriesSettingsScreens {
                         startFileSelection()
                     }
 
-                    is State.Loading -> Delay(500.milliseconds) {
-
-                    }
+                    is State.Loading -> Delay(500.milliseconds,
+                        `ComposableSingletons$MemoriesSettingsScreensKt`.`lambda$-2090104090`
+                    )
 
                     is State.Error -> LaunchedEffect(Unit) {
                         Toast.makeText(context, "Error adding exclusion", Toast.LENGTH_SHORT).show()
@@ -427,13 +433,13 @@ object MemoriesSettingsScreens {
                             onAddExclusion = { exclusion: DateCreatedRangeExclusion ->
                                 viewModel.add(exclusion = exclusion, origin = "MemoriesSettings")
                             },
-                            onBack = navController::popBackStack
+                            onDismissRequest = { navController.popBackStack() }
                         )
                     }
 
-                    is State.Loading -> Delay(500.milliseconds) {
-
-                    }
+                    is State.Loading -> Delay(500.milliseconds,
+                        `ComposableSingletons$MemoriesSettingsScreensKt`.`lambda$-2096173233`
+                    )
 
                     is State.Error -> LaunchedEffect(Unit) {
                         Toast.makeText(context, "Error adding exclusion", Toast.LENGTH_SHORT).show()

@@ -7,6 +7,7 @@ import com.jallevo.utils.SLog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.Dispatchers
@@ -35,5 +36,5 @@ suspend fun memoryFlowForDate(
                 "Error while loading a memory for a date picker item."
             )
         }
-        .map { dataSet -> dataSet.entries().firstOrNull() }
+        .mapNotNull { dataSet -> dataSet.entries().firstOrNull() }
 }

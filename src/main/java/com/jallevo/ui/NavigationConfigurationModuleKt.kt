@@ -32,7 +32,7 @@ internal val AllNavigationEntries : List<NavigationEntry> = listOf(
         labelId = R.string.header_home,
         iconId = R.drawable.ic_home_selector_24,
         group = Group.Home,
-        destinationsBuilder = HomeScreens::includeHomeNavigation
+        destinationsBuilder = HomeScreens.INSTANCE::includeHomeNavigation
     ),
     //endregion
     //region Files section
@@ -41,28 +41,28 @@ internal val AllNavigationEntries : List<NavigationEntry> = listOf(
         labelId = R.string.header_files,
         iconId = R.drawable.ic_files_selector_24,
         group = Group.Files,
-        destinationsBuilder = FileNavigationScreens::includeFileNavigationScreens
+        destinationsBuilder = { with(FileNavigationScreens) { includeFileNavigationScreens() } }
     ),
     NavigationEntry(
         route = "crypto",
         labelId = R.string.label_crypto_folder,
         iconId = R.drawable.ic_crypto_selector_24,
         group = Group.Files,
-        destinationsBuilder = CryptoNavigationScreens::includeCryptoNavigation
+        destinationsBuilder = { with(CryptoNavigationScreens) { includeCryptoNavigation() } }
     ),
     NavigationEntry(
         route = "gallery",
         labelId = R.string.label_gallery,
         iconId = R.drawable.ic_gallery_selector_24,
         group = Group.Files,
-        destinationsBuilder = GalleryScreens::includeGalleryNavigation
+        destinationsBuilder = { with(GalleryScreens) { includeGalleryNavigation() } }
     ),
     NavigationEntry(
         route = "audio",
         labelId = R.string.header_audio,
         iconId = R.drawable.ic_audio_selector_24,
         group = Group.Files,
-        destinationsBuilder = AudioNavigationScreens::includeAudioNavigation
+        destinationsBuilder = { with(AudioNavigationScreens) { includeAudioNavigation() } }
     ),
     NavigationEntry(
         route = "favourites",
@@ -96,14 +96,14 @@ internal val AllNavigationEntries : List<NavigationEntry> = listOf(
         labelId = R.string.title_shared_links,
         iconId = R.drawable.ic_link_24,
         group = Group.Shares,
-        destinationsBuilder = SharedLinkScreens::includeSharedLinkScreens
+        destinationsBuilder = { with(SharedLinkScreens) { includeSharedLinkScreens() } }
     ),
     NavigationEntry(
         route = "file_request",
         labelId = R.string.title_file_requests,
         iconId = R.drawable.ic_upload_link_selector_24,
         group = Group.Shares,
-        destinationsBuilder = FileRequestScreens::includeFileRequestScreens
+        destinationsBuilder = FileRequestScreens.INSTANCE::includeFileRequestScreens
     ),
 
     NavigationEntry(
@@ -119,7 +119,7 @@ internal val AllNavigationEntries : List<NavigationEntry> = listOf(
         labelId = R.string.action_settings,
         iconId = R.drawable.ic_settings_selector_24,
         group = Group.Other,
-        destinationsBuilder = SettingsScreens::includeSettingsScreens
+        destinationsBuilder = SettingsScreens.INSTANCE::includeSettingsScreens
     )
     //endregion
 )

@@ -17,10 +17,10 @@ final class NoFutureSelectableDates implements SelectableDates {
   public NoFutureSelectableDates(LocalDate currentDateLocal) {
     Intrinsics.checkNotNullParameter(currentDateLocal, "currentDateLocal");
     TimeZone.Companion companion = TimeZone.Companion;
-    startOfDayLocalMillis = TimeZoneKt.atStartOfDayIn(currentDateLocal, companion.currentSystemDefault(), null, 2, null).toEpochMilliseconds();
+    startOfDayLocalMillis = TimeZoneKt.atStartOfDayIn(currentDateLocal, companion.currentSystemDefault()).toEpochMilliseconds();
     // The offset between the two conversions of the same date. If they differ by 3,600,000 ms,
     // each UTC value is shifted by one hour before comparison.
-    timeZoneDifferenceMillis = TimeZoneKt.atStartOfDayIn(currentDateLocal, companion.getUTC(), null, 2, null).toEpochMilliseconds() - startOfDayLocalMillis;
+    timeZoneDifferenceMillis = TimeZoneKt.atStartOfDayIn(currentDateLocal, companion.getUTC()).toEpochMilliseconds() - startOfDayLocalMillis;
     endOfTodayLocalMillis = startOfDayLocalMillis + 86400000;
   }
 

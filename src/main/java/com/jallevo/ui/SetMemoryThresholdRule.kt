@@ -7,7 +7,7 @@ import com.jallevo.dataset.cloudentry.CreatedBeforeFilter
  * Requires a selected date in the date picker, because a null selectedDate throws here. Also
  * forces both lazy view models.
  */
-fun setMemoryThresholdRule(
+internal fun setMemoryThresholdRule(
     viewModelDelegate: Lazy<MemoriesViewModel>,
     datePickerViewModelDelegate: Lazy<DatePickerViewModel>,
     memoryThresholdFilter: CreatedBeforeFilter,

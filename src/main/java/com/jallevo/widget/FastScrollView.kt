@@ -33,10 +33,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.ui.common.R
 import com.jallevo.utils.ViewUtils
+import com.jallevo.widget.FastScrollerUtilsKt.mergeOverlappingScrollLabels
 import com.jallevo.utils.dpToPx
 import com.jallevo.utils.intValue
 import com.jallevo.utils.spToPx
 import kotlin.math.max
+import kotlin.math.roundToInt
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -869,4 +871,18 @@ public class FastScrollView @JvmOverloads constructor(
             }
         }
     }
+}
+
+// The file's private helpers (their decompiled copy is FastScrollViewKt.java, the same facade).
+
+/** Adds opposite sides of the rect, giving the total inset along one axis. */
+private val RectF.asHorizontalMargin: Float
+    get() = left + right
+
+private val RectF.asVerticalMargin: Float
+    get() = top + bottom
+
+/** value is a 0..1 fraction: 1.0 gives 255 and 0 gives 0. */
+private fun Paint.setAlpha(value: Float) {
+    alpha = (value * 255f).roundToInt()
 }

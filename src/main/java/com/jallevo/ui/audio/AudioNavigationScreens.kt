@@ -43,7 +43,7 @@ object AudioNavigationScreens {
     }
 
     private val AudioSectionNavigationScreen = Destination(
-        route = "audio_section_navigation",
+        name = "audio_section_navigation",
         OpenPlayer
     )
 
@@ -55,7 +55,7 @@ object AudioNavigationScreens {
         DefaultRequiredArgument("playlist_id", navType)
     }
     private val PlaylistDetailsScreen = Destination(
-        route = "playlist_details",
+        name = "playlist_details",
         PlaylistId
     )
 
@@ -71,7 +71,7 @@ object AudioNavigationScreens {
         DefaultRequiredArgument("album", navType)
     }
     private val AlbumDetailsScreen = Destination(
-        route = "album_details",
+        name = "album_details",
         Album
     )
 
@@ -83,7 +83,7 @@ object AudioNavigationScreens {
         DefaultRequiredArgument("artist", navType)
     }
     private val ArtistDetailsScreen = Destination(
-        route = "artist_details",
+        name = "artist_details",
         Artist
     )
 
@@ -103,22 +103,22 @@ object AudioNavigationScreens {
      * createInternalAudioGraph, so these helpers need a controller built from that graph.
      */
     internal fun NavController.navigateToPlaylistDetails(playlistId: Long) {
-        navigate(PlaylistDetailsScreen) {
+        navigate(PlaylistDetailsScreen, arguments = {
             by(PlaylistId, playlistId)
-        }
+        })
     }
 
 
     internal fun NavController.navigateToArtistDetails(artist: Artist) {
-        navigate(ArtistDetailsScreen) {
+        navigate(ArtistDetailsScreen, arguments = {
             by(Artist, artist)
-        }
+        })
     }
 
     internal fun NavController.navigateToAlbumDetails(album: Album) {
-        navigate(AlbumDetailsScreen) {
+        navigate(AlbumDetailsScreen, arguments = {
             by(Album, album)
-        }
+        })
     }
 
 

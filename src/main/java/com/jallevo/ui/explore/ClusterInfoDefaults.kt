@@ -40,4 +40,21 @@ object ClusterInfoDefaults {
     @Composable
     fun contentPadding(gridInsets: WindowInsets): PaddingValues =
         WindowInsets.navigationBars.union(gridInsets).asPaddingValues()
+
+    /**
+     * The same union, for a grid padding given as padding values: each side takes the larger of
+     * the navigation bar inset and the padding.
+     */
+    @Composable
+    fun contentPadding(gridPadding: PaddingValues): PaddingValues {
+        val layoutDirection = androidx.compose.ui.platform.LocalLayoutDirection.current
+        return contentPadding(
+            WindowInsets(
+                left = gridPadding.calculateLeftPadding(layoutDirection),
+                top = gridPadding.calculateTopPadding(),
+                right = gridPadding.calculateRightPadding(layoutDirection),
+                bottom = gridPadding.calculateBottomPadding(),
+            )
+        )
+    }
 }

@@ -21,6 +21,12 @@ internal class DateGroupResolver<T : Any>(
         private val dateProvider: (T) -> Long,
 ) : suspend (GroupResolverScope, PagingDataEvent<T>) -> Unit {
 
+    /**
+     * A resolver with the default time zone and LocalDate group ids, reading each item's time in
+     * milliseconds with [timestampSelector].
+     */
+    constructor(timestampSelector: (T) -> Long) : this(dateProvider = timestampSelector)
+
     override suspend fun invoke(
             scope: GroupResolverScope,
             pagerEvent: PagingDataEvent<T>,

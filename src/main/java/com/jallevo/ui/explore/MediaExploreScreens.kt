@@ -219,7 +219,7 @@ object MediaExploreScreens {
                                         onFeatureClick = { feature ->
                                             EventsLogger.default.logEvent("media_explore_preview")
 
-                                            navController.navigate(PhotoClusterNavigation) {
+                                            navController.navigate(destination = PhotoClusterNavigation) {
                                                 by(PhotoClusterIdArgument, feature.clusterId)
                                                 by(ClusterSize, feature.itemCount)
                                             }
@@ -480,3 +480,72 @@ object MediaExploreScreens {
         }
     }
 }
+
+// BalloonTutorialHost for a screen whose flags live in a ScreenFlagsViewModel.
+@androidx.compose.runtime.Composable
+private fun BalloonTutorialHost(
+    screenFlagsViewModel: ScreenFlagsViewModel,
+    steps: List<com.jallevo.ui.BalloonTutorialStep>,
+    content: @androidx.compose.runtime.Composable () -> Unit,
+) = com.jallevo.ui.BalloonTutorialHost(screenFlags = screenFlagsViewModel, steps = steps, content = content)
+
+// MediaExploreMapScreen under the names the explore screen passes: the operation status is the
+// map state, a feature click is a cluster click, a camera change updates the camera position, and
+// a missing permission shows the location permission rationale.
+@androidx.compose.runtime.Composable
+private fun MediaExploreMapScreen(
+    operationsStatus: State<io.github.dellisd.spatialk.geojson.FeatureCollection>,
+    cameraPosition: dev.sargunv.maplibrecompose.core.CameraPosition?,
+    onFeatureClick: (io.github.dellisd.spatialk.geojson.Feature) -> Unit,
+    onCameraChanged: (dev.sargunv.maplibrecompose.core.CameraPosition, io.github.dellisd.spatialk.geojson.BoundingBox) -> Unit,
+    onMissingPermission: () -> Unit,
+) = com.jallevo.ui.explore.places.MediaExploreMapScreen(
+    state = operationsStatus,
+    cameraPosition = cameraPosition,
+    onClusterClick = onFeatureClick,
+    onUpdateCameraPosition = onCameraChanged,
+    onShowLocationPermissionRationale = onMissingPermission,
+)
+
+private val io.github.dellisd.spatialk.geojson.BoundingBox.northeast
+    get() = northEast
+
+private val io.github.dellisd.spatialk.geojson.BoundingBox.southwest
+    get() = southWest
+
+// MediaGridFastScroller labelling sections with [groupLabel].
+@androidx.compose.runtime.Composable
+private fun MediaGridFastScroller(
+    modifier: Modifier,
+    lazyStaggeredGridState: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState,
+    groups: List<ElementGroup>,
+    groupLabel: (ElementGroup) -> String,
+) = MediaGridFastScroller(modifier, lazyStaggeredGridState, groups, labelProvider = groupLabel)
+
+// Binds [selection] to the selection menu: the menu acts on it and follows its changes.
+private fun <T> com.jallevo.ui.menuactions.MenuActionsController<T>.bindSelection(selection: T) {
+    actionContext = selection
+}
+
+// ClusterPreviewScreen for a cluster graph: the view models live on the cluster's entry, the
+// menu on this preview's entry, and the cluster size bounds the selection.
+@androidx.compose.runtime.Composable
+private fun <T : DetailedCloudEntry> ClusterPreviewScreen(
+    parentNavBackStackEntry: androidx.navigation.NavBackStackEntry,
+    currentNavBackStackEntry: androidx.navigation.NavBackStackEntry,
+    actionsControllerTag: String,
+    items: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>>,
+    initialPosition: Int,
+    clusterSize: Int,
+    onOpenWith: (RemoteFile) -> Unit,
+    onClose: () -> Unit,
+) = ClusterPreviewScreen(
+    owner = parentNavBackStackEntry,
+    lifecycleOwner = currentNavBackStackEntry,
+    menuControllerTag = actionsControllerTag,
+    pageDataFlow = items,
+    entryPosition = initialPosition,
+    selectionOffset = clusterSize,
+    onOpenWith = onOpenWith,
+    onBack = onClose,
+)

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
  * selection state and menu icon.
  */
 public final class FileRequestsDataSetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ClickableItemHolder, ClickableMenuItemHolder, LongClickableItemHolder {
-    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(FileRequestsDataSetAdapter.class, "requestsSelection", "getRequestsSelection()Lcom/jallevo/ui/selection/Selection;", 0))};
+    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(FileRequestsDataSetAdapter.class, "requestsSelection", "getRequestsSelection()Lcom/jallevo/ui/selection/Selection;", 0))};
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     /**
@@ -92,9 +92,9 @@ public final class FileRequestsDataSetAdapter extends RecyclerView.Adapter<Recyc
         private final ImageView uploadAccessIconView;
 
         public FileRequestViewHolder(LayoutInflater inflater, ViewGroup parent) {
+            super(inflater.inflate(R.layout.item_file_request, parent, false));
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             Intrinsics.checkNotNullParameter(parent, "parent");
-            super(inflater.inflate(R.layout.item_file_request, parent, false));
             View viewFindViewById = this.itemView.findViewById(R.id.selectionIndicator);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.itemSelectionIndicator = (ImageView) viewFindViewById;

@@ -42,6 +42,7 @@ import com.jallevo.view.GeneralErrorLayoutView
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.base.adapter.ItemLongClickListener
 import com.jallevo.base.views.ToolbarFragment
+import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
@@ -55,7 +56,8 @@ import androidx.core.view.WindowInsetsCompat
 class FileRequestsFragment : ToolbarFragment(
     R.layout.fragment_list_file_requests,
     R.id.toolbar,
-    displayHomeAsUpEnabled = true
+    0,
+    true
 ),
     OnBackPressedListener {
 
@@ -121,9 +123,7 @@ class FileRequestsFragment : ToolbarFragment(
                 FileNavigationContract.createIntent(
                     requireContext(),
                     FileNavigationContract.Request.OpenFolder(
-                        request.metadata.folderId,
-                        inCopyOrMoveMode = false,
-                        filterTypeVisual = true
+                        request.metadata.folderId
                     )
                 )
             )
@@ -174,7 +174,6 @@ class FileRequestsFragment : ToolbarFragment(
      * copy is never added.
      */
     private val actionsFragment: FileRequestsMenuActionsFragment by lifecycleBoundLazy(
-        this,
         DEFAULT_LIFECYCLE_RANGE
     ) {
         childFragmentManager.findFragmentByTag("entry_actions_controller") as FileRequestsMenuActionsFragment?
@@ -191,7 +190,6 @@ class FileRequestsFragment : ToolbarFragment(
      * Looked up by both container and tag before a new one is put into the bottom menu container.
      */
     private val selectionActionsFragment: SelectionMenuFragment<Selection<FileRequest>> by lifecycleBoundLazy(
-        this,
         DEFAULT_LIFECYCLE_RANGE
     ) {
         val containerId = R.id.bottomMenu
@@ -260,7 +258,7 @@ class FileRequestsFragment : ToolbarFragment(
         if (fileRequestDataSetViewModel.rule == null) {
             fileRequestDataSetViewModel.rule = FileRequestDataSetRule
                 .create()
-                .apply { setSortOptions(navigationSettings.fileRequestSortOptions) }
+                .apply { sortOptions = navigationSettings.fileRequestSortOptions }
                 .build()
         }
 
@@ -298,7 +296,7 @@ class FileRequestsFragment : ToolbarFragment(
         emptyState: ErrorLayout
     ) {
         val errorBinder = ErrorViewBinder.of(
-            DefaultErrorAdapter()
+            DefaultErrorAdapter<ErrorDisplayView>()
                 .bindTo(
                     NoInternetErrorLayoutView(emptyState) {
                         // FORCE resync on dataset
@@ -348,7 +346,7 @@ class FileRequestsFragment : ToolbarFragment(
         FileRequestSortOptionsAdapter()
             .apply {
                 addOnSortOptionsChangedListener(object :
-                    SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<RequestsOrderBy>> {
+                    SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<RequestsOrderBy>?> {
                     override fun onSortOptionsChanged(
                         options: SortOptions<RequestsOrderBy>?,
                         isUserAction: Boolean
@@ -362,7 +360,7 @@ class FileRequestsFragment : ToolbarFragment(
                             // Before the first rule exists, only the setting is saved.
                             if (dataSetRule != null) {
                                 fileRequestDataSetViewModel.rule =
-                                    dataSetRule.newBuilder().apply { setSortOptions(options) }.build()
+                                    dataSetRule.newBuilder().apply { sortOptions = options }.build()
                             }
                             EventsLogger.default
                                 .logEvent("requests_sort_by", properties = mapOf("type" to options))

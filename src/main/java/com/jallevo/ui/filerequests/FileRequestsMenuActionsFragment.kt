@@ -24,11 +24,11 @@ class FileRequestsMenuActionsFragment : MenuActionsControllerFragment<FileReques
                 // click is only reached with a request.
                 onClickOrDefault {
                     logFileAction(
-                            action = "share_file_request",
-                            metadata = it!!.metadata,
-                            sourceTabId = AttachHelper.anyParentAs<Any>(this@FileRequestsMenuActionsFragment)
+                            name = "share_file_request",
+                            fileEntry = it!!.metadata,
+                            host = AttachHelper.anyParentAs(this@FileRequestsMenuActionsFragment, Any::class.java)
                     )
-                    FileRequestScreens.startFileRequestShare(this@FileRequestsMenuActionsFragment, it)
+                    FileRequestScreens.INSTANCE.startFileRequestShare(this@FileRequestsMenuActionsFragment, it)
                     true
                 }
             }
@@ -41,9 +41,9 @@ class FileRequestsMenuActionsFragment : MenuActionsControllerFragment<FileReques
                 // below depends on.
                 onClickOrDefault {
                     logFileAction(
-                            action = "delete_file_request",
-                            metadata = it!!.metadata,
-                            sourceTabId = AttachHelper.anyParentAs<Any>(this@FileRequestsMenuActionsFragment)
+                            name = "delete_file_request",
+                            fileEntry = it!!.metadata,
+                            host = AttachHelper.anyParentAs(this@FileRequestsMenuActionsFragment, Any::class.java)
                     )
                     startDeleteFileRequestAction(it)
                     true
@@ -56,7 +56,7 @@ class FileRequestsMenuActionsFragment : MenuActionsControllerFragment<FileReques
      */
     override val menuConfigurator: MenuHeaderConfigurationScope.(FileRequest?) -> Unit =
         {
-            isEnabled = it != null
+            enabled = it != null
             title = it?.metadata?.name
             icon = it?.let { request -> FileIcons.getIconDrawable(requireContext(), request.metadata.iconId) }
         }

@@ -20,8 +20,8 @@ class FileRequestsSelectionActionsFragment :
     /**
      * With no action context this is an empty list, never null.
      */
-    override val actionTargets: Collection<FileRequest>
-        get() = actionContext?.selection ?: emptyList()
+    override fun getActionTargets(): Collection<FileRequest> =
+        actionContext?.selection ?: emptyList()
 
     override fun onActionResult(actionId: String?, result: ActionResult) {
         clearSelectionAfterAction(actionId, result)
@@ -33,7 +33,7 @@ class FileRequestsSelectionActionsFragment :
                 isVisible {
                     // Share takes one request, so it shows only for an enabled selection of
                     // exactly one item; delete below needs just a non-null selection.
-                    it != null && it.isEnabled && it.size() == 1
+                    it != null && it.isEnabled && it.size == 1
                 }
 
                 onClickOrDefault {
@@ -41,10 +41,10 @@ class FileRequestsSelectionActionsFragment :
                     // logged, yet the click still returns true.
                     it?.firstOrNull()?.let { request ->
                         logFileAction(
-                                action = "share_file_request",
-                                sourceTabId = AttachHelper.anyParentAs<Any>(this@FileRequestsSelectionActionsFragment)
+                                name = "share_file_request",
+                                host = AttachHelper.anyParentAs(this@FileRequestsSelectionActionsFragment, Any::class.java)
                         )
-                        FileRequestScreens.startFileRequestShare(this@FileRequestsSelectionActionsFragment, request)
+                        FileRequestScreens.INSTANCE.startFileRequestShare(this@FileRequestsSelectionActionsFragment, request)
                     }
                     true
                 }
@@ -56,8 +56,8 @@ class FileRequestsSelectionActionsFragment :
                 }
                 onClickOrDefault {
                     logFileAction(
-                            action = "delete_file_request",
-                            sourceTabId = AttachHelper.anyParentAs<Any>(this@FileRequestsSelectionActionsFragment)
+                            name = "delete_file_request",
+                            host = AttachHelper.anyParentAs(this@FileRequestsSelectionActionsFragment, Any::class.java)
                     )
                     startDeleteFileRequestAction()
                     true

@@ -24,7 +24,7 @@ internal fun GalleryGroupGridScreen(
     groupDate: LocalDate,
     groupComponent: DateSpec.Component,
     initialRuleProvider: (DateSpec.Component) -> FileDataSetRule,
-    emptyContent: @Composable () -> Unit = { GalleryEmptyContents() },
+    navigationIcon: @Composable () -> Unit = {},
     onItemClick: (DetailedCloudEntry, Int) -> Unit,
     onBack: () -> Unit,
 ) {
@@ -61,10 +61,14 @@ internal fun GalleryGroupGridScreen(
                 fontWeight = FontWeight.Bold
             )
         },
-        emptyContent = emptyContent,
-        showGroupHeaders = false,
+        navigationIcon = navigationIcon,
         initialRuleProvider = initialRuleProvider,
         onItemClick = onItemClick,
         onBack = onBack,
     )
 }
+
+// The month and day titles take the date as an argument here.
+private fun formatGroupByMonth(date: LocalDate): String = date.formatGroupByMonth()
+
+private fun formatGroupByDay(date: LocalDate): String = date.formatGroupByDay()

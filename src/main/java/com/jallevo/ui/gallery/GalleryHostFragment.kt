@@ -228,3 +228,12 @@ class GalleryHostFragment: Fragment(R.layout.fragment_gallery_host), SnackbarHos
         }
     }
 }
+
+// The top-level destination of the graph that holds [destination].
+private fun getTopLevelDestination(destination: androidx.navigation.NavDestination) =
+    destination.getTopLevelDestination()
+
+// logFileAction under the names the open-with handler passes: the action is the event name, the
+// remote file the logged entry, and the context the logging host.
+private fun logFileAction(action: String, remoteFile: com.jallevo.file.CloudEntry?, context: Any?) =
+    logFileAction(action, entry = remoteFile, host = context)

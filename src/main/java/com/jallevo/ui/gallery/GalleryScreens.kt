@@ -166,7 +166,7 @@ private fun rememberComponentScope(
     // A new scope is created only for a new NavController, so components keep a stable scope.
     return remember(navController) {
         object : GalleryComponentScope {
-            override val navController: NavController = navController
+            override fun getNavController(): NavController = navController
         }
     }
 }
@@ -267,8 +267,8 @@ object GalleryScreens {
 
     internal fun NavGraphBuilder.includeGalleryGridNavigation(
         navController: NavController,
-        componentsProvider: GalleryComponentScope.(ComponentKey) -> UIComponent?,
-        exploreComponentsProvider: GalleryComponentScope.(ComponentKey) -> UIComponent?,
+        componentsProvider: GalleryComponentScope.(ComponentKey) -> UIComponent,
+        exploreComponentsProvider: GalleryComponentScope.(ComponentKey) -> UIComponent,
         navigationIcon: @Composable () -> Unit = {},
         onOpenSettings: () -> Unit,
         onOpenWith: (RemoteFile) -> Unit,
@@ -1014,7 +1014,7 @@ object GalleryScreens {
     }
 
     fun NavController.navigateToPreviewScreen(position: Int) {
-        navigate(GalleryPreviewScreen) {
+        navigate(destination = GalleryPreviewScreen) {
             by(TargetEntryPositionArgument, position)
         }
     }
@@ -1023,27 +1023,27 @@ object GalleryScreens {
      * group.id must be a LocalDate; any other id type throws ClassCastException before navigating.
      */
     fun NavController.navigateToGroupGridScreen(group: ElementGroup, selectedGroupBy: DateSpec.Component) {
-        navigate(GalleryGroupNavigation) {
+        navigate(destination = GalleryGroupNavigation) {
             by(GroupDateArgument, group.id as LocalDate)
             by(GroupComponentArgument, selectedGroupBy)
         }
     }
 
     internal fun NavController.navigateToGroupPreviewScreen(position: Int) {
-        navigate(GalleryGroupPreviewScreen) {
+        navigate(destination = GalleryGroupPreviewScreen) {
             by(TargetEntryPositionArgument, position)
         }
     }
 
     fun NavController.navigateToFaceClusterInfoScreen(cluster: FaceCluster) {
-        navigate(FaceClusterNavigation) { by(FaceClusterIdArgument, cluster.id) }
+        navigate(destination = FaceClusterNavigation) { by(FaceClusterIdArgument, cluster.id) }
     }
 
     /**
      * Passes the whole cluster, not an id, matching MomentClusterArgument.
      */
     fun NavController.navigateToMomentClusterInfoScreen(cluster: MomentCluster) {
-        navigate(MomentClusterNavigation) { by(MomentClusterArgument, cluster) }
+        navigate(destination = MomentClusterNavigation) { by(MomentClusterArgument, cluster) }
     }
 
     fun NavController.navigateToFaceClusterActionsBottomSheet(cluster: FaceCluster) {
@@ -1086,3 +1086,26 @@ object GalleryScreens {
         navigate(ExploreCustomizationBottomSheet)
     }
 }
+
+/**
+ * [com.jallevo.util.collectAsGroupLazyPagingItems] for the cluster grids, which pass their
+ * DateGroupResolver as the date resolver.
+ */
+@Composable
+private fun <T : Any> kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>>.collectAsGroupLazyPagingItems(
+    dateResolver: suspend (com.jallevo.util.GroupLazyPagingItems.GroupResolverScope, androidx.paging.PagingDataEvent<T>) -> Unit,
+): com.jallevo.util.GroupLazyPagingItems<T> = collectAsGroupLazyPagingItems(groupResolver = dateResolver)
+
+// Sets the rule's sort options, in the setter form the rule builders here use.
+private fun FileDataSetRule.Builder.setSortOptions(sortOptions: SortOptions<FilesOrderBy>?) {
+    this.sortOptions = sortOptions
+}
+
+// The menu target holder of type T kept by this owner.
+private inline fun <reified T> androidx.lifecycle.ViewModelStoreOwner.menuTargetHolder(
+    tag: String? = null,
+): Lazy<com.jallevo.compose.MenuTargetHolder<T>> = menuTargetHolder(this, tag)
+
+// navigateToOptionsMenu with the route first, for the current graph's view model store owner.
+private inline fun <reified T> NavController.navigateToOptionsMenu(route: String, options: T) =
+    navigateToOptionsMenu(options = options, route = route)

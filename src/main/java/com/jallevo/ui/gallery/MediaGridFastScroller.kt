@@ -384,3 +384,20 @@ private fun buildStaticGroupLabels(
     )
     return result
 }
+
+/**
+ * [MediaGridFastScroller] for grids with no components above the groups, labelling sections
+ * with [labelProvider].
+ */
+@Composable
+fun MediaGridFastScroller(
+    modifier: Modifier = Modifier,
+    lazyStaggeredGridState: LazyStaggeredGridState,
+    groups: List<ElementGroup>,
+    labelProvider: (group: ElementGroup) -> String,
+) = MediaGridFastScroller(
+    modifier = modifier,
+    lazyStaggeredGridState = lazyStaggeredGridState,
+    groups = groups,
+    onGetSectionLabel = labelProvider,
+)

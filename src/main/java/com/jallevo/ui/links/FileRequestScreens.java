@@ -36,8 +36,8 @@ public final class FileRequestScreens {
         String graph = FileRequestListScreen;
         String parent = FileRequests;
         NavGraphBuilder graphBuilder = new NavGraphBuilder($this$includeFileRequestScreens.getProvider(), graph, parent);
-        graphBuilder.addDestination(new FragmentNavigatorDestinationBuilder(graphBuilder.getProvider().getNavigator(FragmentNavigator.class), graph, Reflection.getOrCreateKotlinClass(FileRequestsFragment.class)));
-        $this$includeFileRequestScreens.addDestination(graphBuilder);
+        graphBuilder.destination(new FragmentNavigatorDestinationBuilder(graphBuilder.getProvider().getNavigator(FragmentNavigator.class), graph, Reflection.getOrCreateKotlinClass(FileRequestsFragment.class)));
+        $this$includeFileRequestScreens.destination(graphBuilder);
     }
 
     /**
@@ -51,6 +51,13 @@ public final class FileRequestScreens {
         FragmentActivity activity = $this$startFileRequestShare.requireActivity();
         intents[0] = SendSharedLinkActivity.Companion.createIntent(activity, fileRequest.getLink(), fileRequest.getMetadata().getName());
         SharedLinkScreensKt.startShare($this$startFileRequestShare, uri, intents);
+    }
+
+    /**
+     * The form Kotlin callers use, since they can't name the internal-mangled one.
+     */
+    public final void startFileRequestShare(Fragment fragment, FileRequest fileRequest) {
+        startFileRequestShare$links_release(fragment, fileRequest);
     }
 
     private FileRequestScreens() {

@@ -42,7 +42,7 @@ internal object SharedLinkScreens {
 
     internal fun Fragment.startLinkShare(link: SharedLink){
         // The same link string is both the shared Uri and the extra for the send screen.
-        startShare(this,
+        SharedLinkScreensKt.startShare(this,
                 Uri.parse(link.link),
                 SendSharedLinkActivity.createIntent(requireActivity(), link.link, link.metadata.name))
     }

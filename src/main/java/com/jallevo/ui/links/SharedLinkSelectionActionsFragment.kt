@@ -24,14 +24,14 @@ internal class SharedLinkSelectionActionsFragment : SelectionMenuFragment<Select
      * selection.
      */
     override val menuActionsProvider: GroupableContextualMenuBuilderScope<Selection<SharedLink>>.() -> Unit = {
-        shareMenuAction(config = {
+        shareMenuAction(definition = {
             isVisible { it != null && it.size == 1 }
             onClickOrDefault {
                 // The selection may be null or empty by click time. Then nothing runs, but the
                 // click is still reported as handled.
                 val target = it?.firstOrNull()
                 if (target != null) {
-                    logFileAction("share_link", metadata = target.metadata, AttachHelper.anyParentAs(this@SharedLinkSelectionActionsFragment, Any::class.java))
+                    logFileAction("share_link", fileEntry = target.metadata, AttachHelper.anyParentAs(this@SharedLinkSelectionActionsFragment, Any::class.java))
                     // The explicit receiver is needed because inside this lambda `this` is the
                     // builder scope, not the fragment.
                     this@SharedLinkSelectionActionsFragment.startLinkShare(target)
@@ -39,22 +39,22 @@ internal class SharedLinkSelectionActionsFragment : SelectionMenuFragment<Select
                 true
             }
         })
-        openLinkContentAction(config = {
+        openLinkContentAction(definition = {
             isVisible { it != null && it.size == 1 }
             onClickOrDefault {
                 val target = it?.firstOrNull()
                 if (target != null) {
-                    logFileAction("open_link_content", metadata = target.metadata, AttachHelper.anyParentAs(this@SharedLinkSelectionActionsFragment, Any::class.java))
+                    logFileAction("open_link_content", fileEntry = target.metadata, AttachHelper.anyParentAs(this@SharedLinkSelectionActionsFragment, Any::class.java))
                     this@SharedLinkSelectionActionsFragment.displaySharedLinkContents(target)
                 }
                 true
             }
         })
-        deleteSharedLinkMenuAction(config = {
+        deleteSharedLinkMenuAction(definition = {
             isVisible { it != null && !it.isEmpty() }
             onClickOrDefault {
                 // No metadata is logged because several links may be selected.
-                logFileAction("delete_shared_link", fragmentManager = AttachHelper.anyParentAs(this@SharedLinkSelectionActionsFragment, Any::class.java))
+                logFileAction("delete_shared_link", host = AttachHelper.anyParentAs(this@SharedLinkSelectionActionsFragment, Any::class.java))
                 // No targets are passed here; this fragment exposes them through getActionTargets.
                 this@SharedLinkSelectionActionsFragment.startDeleteSharedLinkAction()
                 true

@@ -27,10 +27,10 @@ class SharedLinksActionControllerFragment : MenuActionsControllerFragment<Shared
     override val menuConfigurator:
             MenuHeaderConfigurationScope.(SharedLink?) -> Unit = { link: SharedLink? ->
 
-        setEnabled(link != null)
+        enabled = link != null
 
-        setTitle(link?.metadata?.name)
-        setIcon(link?.let { resolveShareLinkMenuIcon(requireContext(), it) })
+        title = link?.metadata?.name
+        icon = link?.let { SharedLinksActionControllerFragmentKt.resolveShareLinkMenuIcon(requireContext(), it) }
 
         if (link != null) {
             // Only added for a non-null link, because the details screen is opened by the link's
@@ -54,10 +54,10 @@ class SharedLinksActionControllerFragment : MenuActionsControllerFragment<Shared
                     // fragment is attached to.
                     logFileAction(
                         "share_link",
-                        metadata = link.metadata,
-                        parent = AttachHelper.anyParentAs(this@SharedLinksActionControllerFragment, Any::class.java)
+                        fileEntry = link.metadata,
+                        host = AttachHelper.anyParentAs(this@SharedLinksActionControllerFragment, Any::class.java)
                     )
-                    SharedLinkScreens.startLinkShare(this@SharedLinksActionControllerFragment, link)
+                    with(SharedLinkScreens) { this@SharedLinksActionControllerFragment.startLinkShare(link) }
                 }
                 true
             }
@@ -70,13 +70,12 @@ class SharedLinksActionControllerFragment : MenuActionsControllerFragment<Shared
                 link?.let {
                     logFileAction(
                         "open_link_content",
-                        metadata = link.metadata,
-                        parent = AttachHelper.anyParentAs(this@SharedLinksActionControllerFragment, Any::class.java)
+                        fileEntry = link.metadata,
+                        host = AttachHelper.anyParentAs(this@SharedLinksActionControllerFragment, Any::class.java)
                     )
-                    SharedLinkScreens.displaySharedLinkContents(
-                        this@SharedLinksActionControllerFragment,
-                        link
-                    )
+                    with(SharedLinkScreens) {
+                        this@SharedLinksActionControllerFragment.displaySharedLinkContents(link)
+                    }
                 }
                 true
             }
@@ -89,11 +88,11 @@ class SharedLinksActionControllerFragment : MenuActionsControllerFragment<Shared
                 link?.let {
                     logFileAction(
                         "delete_shared_link",
-                        metadata = link.metadata,
-                        parent = AttachHelper.anyParentAs(this@SharedLinksActionControllerFragment, Any::class.java)
+                        fileEntry = link.metadata,
+                        host = AttachHelper.anyParentAs(this@SharedLinksActionControllerFragment, Any::class.java)
                     )
                     // `it` is the same non-null link as `link`.
-                    startDeleteSharedLinkAction(this@SharedLinksActionControllerFragment, it)
+                    this@SharedLinksActionControllerFragment.startDeleteSharedLinkAction(it)
                 }
                 true
             }

@@ -46,6 +46,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
+import javax.inject.Provider;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
@@ -105,7 +106,14 @@ public final class SharedLinksDataSetAdapter
      */
     private LayoutInflater layoutInflater;
 
-    public SharedLinksDataSetAdapter(Lazy<ImageLoader> imageLoaderProvider, LifecycleOwner imageLoadingLifecycle) {
+    /**
+     * The Kotlin callers' form: no lifecycle owner for image loading.
+     */
+    public SharedLinksDataSetAdapter(Provider<ImageLoader> imageLoaderProvider) {
+        this(imageLoaderProvider, null);
+    }
+
+    public SharedLinksDataSetAdapter(Provider<ImageLoader> imageLoaderProvider, LifecycleOwner imageLoadingLifecycle) {
         Intrinsics.checkNotNullParameter(imageLoaderProvider, "imageLoaderProvider");
         this.imageLoaderAdapterDelegate = ImageLoaderAdapter.Companion
                 .create(imageLoaderProvider, imageLoadingLifecycle);
@@ -130,7 +138,7 @@ public final class SharedLinksDataSetAdapter
         };
     }
 
-    public SharedLinksDataSetAdapter(Lazy lazy, LifecycleOwner fragmentHost, int mask, DefaultConstructorMarker marker) {
+    public SharedLinksDataSetAdapter(Provider lazy, LifecycleOwner fragmentHost, int mask, DefaultConstructorMarker marker) {
         // The value-2 bit of mask marks imageLoadingLifecycle as omitted, so null is passed. Other
         // bits are ignored.
         this(lazy, (mask & 2) != 0 ? null : fragmentHost);

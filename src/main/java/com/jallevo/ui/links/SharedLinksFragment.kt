@@ -34,6 +34,7 @@ import com.jallevo.ui.selection.SelectionViewModel
 import com.jallevo.ui.selection.addOnSelectionChangedListener
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.DefaultErrorAdapter
+import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.utils.ErrorViewBinder
 import com.jallevo.utils.State
 import com.jallevo.utils.applyContentInsets
@@ -54,9 +55,10 @@ import androidx.core.view.WindowInsetsCompat
 
 @Screen("Shared Links")
 public class SharedLinksFragment : ToolbarFragment(
-    layout = R.layout.fragment_list_shared_links,
-    toolbar = R.id.toolbar,
-    enableHomeAsUp = true,
+    R.layout.fragment_list_shared_links,
+    R.id.toolbar,
+    0,
+    true,
 ), OnBackPressedListener {
 
     private val imageLoader by lazy(LazyThreadSafetyMode.NONE) {
@@ -107,7 +109,7 @@ public class SharedLinksFragment : ToolbarFragment(
     private val onItemClickListener = ItemClickListener { position ->
         if (!linksSelection.isEnabled) {
             val data = linkDataSetViewModel.dataSet!!.get(position)
-            SharedLinkScreens.displaySharedLinkDetails(this@SharedLinksFragment, data.id)
+            with(SharedLinkScreens) { this@SharedLinksFragment.displaySharedLinkDetails(data.id) }
         }
 
         if (linksSelection.isEnabled) {
@@ -182,7 +184,7 @@ public class SharedLinksFragment : ToolbarFragment(
     }
 
     private val sortOptionsSelectionListener =
-        object : SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<LinksOrderBy>> {
+        object : SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<LinksOrderBy>?> {
             override fun onSortOptionsChanged(option: SortOptions<LinksOrderBy>?, selected: Boolean) {
                 // Deselect events and null options are ignored. The option is also stored in
                 // navigationSettings so that a later default rule starts with it.
@@ -192,12 +194,12 @@ public class SharedLinksFragment : ToolbarFragment(
                     // with the other settings kept.
                     linkDataSetViewModel.rule?.let {
                         linkDataSetViewModel.rule = it.newBuilder().apply {
-                            setSortOptions(option)
+                            sortOptions = option
                         }.build()
                     }
                     EventsLogger.default.logEvent(
-                        eventName = "links_sort_by",
-                        params = mapOf("type" to option)
+                        name = "links_sort_by",
+                        properties = mapOf("type" to option)
                     )
                 }
             }
@@ -258,22 +260,22 @@ public class SharedLinksFragment : ToolbarFragment(
         // only the first time, using the saved sort options.
         if (linkDataSetViewModel.rule == null) {
             linkDataSetViewModel.rule = SharedLinkDataSetRule.create().apply {
-                setSortOptions(navigationSettings.linkSortOptions)
+                sortOptions = navigationSettings.linkSortOptions
             }.build()
         }
 
         linksListView.adapter = linksListAdapter
         linksListView.layoutManager = LinearLayoutManager(requireContext())
         linksListView.applyContentInsets(WindowInsetsCompat.Type.navigationBars())
-        sortingOptions.setMenuAdapter(sortMenuAdapter)
+        sortingOptions.menuAdapter = sortMenuAdapter
 
         // Binding for the out-of-sync banner
         ContentSyncBannerController(
-            lifecycleOwner = viewLifecycleOwner,
-            dataSetState = linkDataSetViewModel.dataSetState.asLiveData(),
-            contentSyncState = contentSyncViewModel.state,
-            stateBinder = BannerLayoutStateBinder(outOfSyncBanner),
-            syncRecovery = RecoverOnDatasetLoadNetworkError(linkDataSetViewModel)
+            viewLifecycleOwner,
+            linkDataSetViewModel.dataSetState.asLiveData(),
+            contentSyncViewModel.state,
+            BannerLayoutStateBinder(outOfSyncBanner),
+            RecoverOnDatasetLoadNetworkError(linkDataSetViewModel)
         )
 
         observeLinksDataSetState(linksListView, navigationControls, loadingView, emptyState)
@@ -282,7 +284,7 @@ public class SharedLinksFragment : ToolbarFragment(
         viewLifecycleOwner.lifecycleScope.invokeOnCompletion {
             linksListView.adapter = null
             linksListView.layoutManager = null
-            sortingOptions.setMenuAdapter(null)
+            sortingOptions.menuAdapter = null
         }
     }
 
@@ -293,8 +295,8 @@ public class SharedLinksFragment : ToolbarFragment(
         errorView: ErrorLayout
     ) {
         val errorViewBinder = ErrorViewBinder.of(
-            DefaultErrorAdapter().bindTo(
-                NoInternetErrorLayoutView(target = errorView) {
+            DefaultErrorAdapter<ErrorDisplayView>().bindTo(
+                NoInternetErrorLayoutView(errorView) {
                     // Re-applying the current rule reloads the data set.
                     linkDataSetViewModel.rule?.also {
                         linkDataSetViewModel.rule = null

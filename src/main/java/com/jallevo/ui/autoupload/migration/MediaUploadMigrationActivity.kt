@@ -42,20 +42,20 @@ class MediaUploadMigrationActivity : ComponentActivity(), UserSessionComponent, 
                         includeMediaUploadMigrationNavigation(
                             navController,
                             this@MediaUploadMigrationActivity,
-                            navigateToAutoSettings = {
+                            onNavigateToAutoUploadFolder = {
                                 val autoUploadFolder = checkNotNull(autoUploadConfigurationViewModel.autoUploadFolder.value)
                                 startActivity(
                                     FileNavigationContract.createIntent(
                                         context = this@MediaUploadMigrationActivity,
-                                        request = FileNavigationContract.Request.OpenFolder(
-                                            fileId = autoUploadFolder.folderId
+                                        input = FileNavigationContract.Request.OpenFolder(
+                                            targetFolderId = autoUploadFolder.folderId
                                         )
                                     )
                                 )
                                 finish()
                             },
-                            moveToBackground = { moveTaskToBack(true) },
-                            navigateUp = { finish() }
+                            onInBackgroundClick = { moveTaskToBack(true) },
+                            onBackPressed = { finish() }
                         )
                     }
                 }

@@ -61,7 +61,7 @@ private fun MediaUploadMigrationMoveCompleteScreenPreview() {
     PCloudMaterial3Theme {
         MediaUploadMigrationMoveScreen(
             state = MediaMigrationState.Migration.Complete(
-                taskId = "preview-complete"
+                totalItemCount = 1234, skippedItemCount = 0
             ),
             onViewFilesClick = {},
             onInBackgroundClick = {},
@@ -77,8 +77,7 @@ private fun MediaUploadMigrationMoveErrorScreenPreview() {
     PCloudMaterial3Theme {
         MediaUploadMigrationMoveScreen(
             state = MediaMigrationState.Migration.Error(
-                taskId = "preview-error",
-                message = "Sample error message",
+                error = Exception("Sample error message"),
             ),
             onViewFilesClick = {},
             onInBackgroundClick = {},
@@ -94,8 +93,9 @@ private fun MediaUploadMigrationMoveInProgressScreenPreview() {
     PCloudMaterial3Theme {
         MediaUploadMigrationMoveScreen(
             state = MediaMigrationState.Migration.InProgress(
-                taskId = "preview-in-progress",
+                startTime = 0L,
                 count = 2,
+                skipped = 0,
                 totalCount = 2,
             ),
             onViewFilesClick = {},

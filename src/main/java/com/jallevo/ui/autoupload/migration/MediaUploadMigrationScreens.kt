@@ -3,6 +3,7 @@ package com.jallevo.ui.autoupload.migration
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.LaunchedEffect
@@ -34,6 +35,7 @@ internal object MediaUploadMigrationScreens {
     private const val MediaUploadMigrationScanScreen = "media_upload_migration_scan_screen"
     private const val MediaUploadMigrationMoveScreen = "media_upload_migration_move_screen"
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     fun NavGraphBuilder.includeMediaUploadMigrationNavigation(
         navController: NavController,
         viewModelStoreOwner: ViewModelStoreOwner,
@@ -115,25 +117,25 @@ internal object MediaUploadMigrationScreens {
                 // A cancelled or failed permission request leaves the whole flow instead of
                 // staying on the intro.
                 val permissionLauncher =
-                    rememberLauncherForActivityResult(contract = MediaStoragePermissionsContract) { result ->
+                    rememberLauncherForActivityResult(contract = MediaStoragePermissionsContract.INSTANCE) { result ->
                         when (result) {
-                            MediaStoragePermissionsContract.Result.Success -> navigateToNext()
-                            MediaStoragePermissionsContract.Result.Cancelled,
-                            MediaStoragePermissionsContract.Result.Failed,
+                            MediaStoragePermissionsContract.Result.Success.INSTANCE -> navigateToNext()
+                            MediaStoragePermissionsContract.Result.Cancelled.INSTANCE,
+                            MediaStoragePermissionsContract.Result.Failed.INSTANCE,
                             -> onBackPressed()
                         }
                     }
 
                 MediaMigrationIntroScreen(
-                    showVerticalIllustration = useVerticalIllustration,
-                    onContinueClick = {
+                    hasPermission = ContextUtils.arePermissionsGranted(activity, REQUIRED_MEDIA_PERMISSIONS),
+                    onStartMediaMigrationScan = {
                         if (!ContextUtils.arePermissionsGranted(activity, REQUIRED_MEDIA_PERMISSIONS)) {
                             permissionLauncher.launch(Unit)
                         } else {
                             navigateToNext()
                         }
                     },
-                    onBackPress = onBackPressed,
+                    onDismiss = onBackPressed,
                 )
             }
 
@@ -219,7 +221,7 @@ internal object MediaUploadMigrationScreens {
                             hasClicked = true
                             autoUploadConfigurationViewModel.updateConfiguration {
                                 // The organization mode is cleared before the folder screen opens.
-                                lastFolderOrganizationMode = null
+                                it.lastFolderOrganizationMode = null
                             }
                             viewModel.reset()
                             onNavigateToAutoUploadFolder()
@@ -306,26 +308,26 @@ internal object MediaUploadMigrationScreens {
                     LaunchedEffect(state) {
                         if (state is MediaMigrationState.Migration.Complete) {
                             autoUploadConfigurationViewModel.updateConfiguration {
-                                lastFolderOrganizationMode = null
+                                it.lastFolderOrganizationMode = null
                             }
                         }
                     }
                     MediaUploadMigrationMoveScreen(
                         state = state as MediaMigrationState.Migration,
-                        onContinueClick = {
+                        onViewFilesClick = {
                             hasClicked = true
                             viewModel.reset()
                             onNavigateToAutoUploadFolder()
                         },
-                        onMoveInBackgroundClick = onInBackgroundClick,
-                        onTryAgainClick = {
+                        onInBackgroundClick = onInBackgroundClick,
+                        onRetry = {
                             viewModel.reset()
                             viewModel.scanForMigrationTargets()
                             navController.navigate(MediaUploadMigrationHostScreen) {
                                 popUpTo(0)
                             }
                         },
-                        onBackPress = onBackClick,
+                        onDismiss = onBackClick,
                     )
                 }
             }

@@ -25,6 +25,10 @@ public final class ReorganizeMediaDialogFragment extends DialogFragment implemen
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
+    public static ReorganizeMediaDialogFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

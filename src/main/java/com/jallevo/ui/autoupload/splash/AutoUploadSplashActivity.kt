@@ -121,26 +121,26 @@ class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Inje
                 ) {
                     with(AutoUploadSplashScreens) {
                         addAutoUploadFlowScreens(
-                            navigationRoute = this@NavHost,
                             navController = navController,
                             thumbnailsProvider = thumbnailsProvider,
-                            darkTheme = isColorModeDark,
+                            isLandscape = isColorModeDark,
                             showIntroScreen = request.showIntroScreen,
-                            startOnEnableScreen = request.enable,
-                            samChainedOrigin = origin,
-                            onSuccess = ::onAutoUploadToggleSuccess,
-                            onCancel = ::onAutoUploadSplashSkip,
-                            onSkip = if (request.hasSkipOption) {
+                            navigateToSettings = request.enable,
+                            enableAutoUpload = request.enable,
+                            enableSource = origin,
+                            onAutoUploadToggleSuccess = ::onAutoUploadToggleSuccess,
+                            onDismissRequest = ::onAutoUploadSplashSkip,
+                            onIntroSkip = if (request.hasSkipOption) {
                                 ::onAutoUploadSplashSkip
                             } else {
                                 null
                             },
-                            onRemindLater = if (request.hasRemindLaterOption) {
+                            onIntroRemindLater = if (request.hasRemindLaterOption) {
                                 ::onAutoUploadSplashRemindLater
                             } else {
                                 null
                             },
-                            onToggleButtonClick = ::startAutoUploadActivity
+                            onMoreSettingsClick = ::startAutoUploadActivity
                         )
                     }
                 }

@@ -83,11 +83,12 @@ object AutoUploadSplashScreens {
         isLandscape: Boolean = true,
         showIntroScreen: Boolean = true,
         navigateToSettings: Boolean,
+        enableAutoUpload: Boolean = true,
         enableSource: String,
         onAutoUploadToggleSuccess: () -> Unit,
         onDismissRequest: () -> Unit,
-        onIntroSkip: () -> Unit,
-        onIntroContinue: () -> Unit,
+        onIntroSkip: (() -> Unit)?,
+        onIntroRemindLater: (() -> Unit)?,
         onMoreSettingsClick: () -> Unit,
 
         ) {
@@ -130,24 +131,24 @@ object AutoUploadSplashScreens {
                         if (isLandscape) {
                             LandscapeAutoUploadSplashScreen(
                                 modifier = this,
-                                batteryPromptShown = batteryPromptShown,
-                                onSeeDetails = {
+                                isLoading = batteryPromptShown,
+                                onActivateAutoUploadClick = {
                                     batteryPromptShown = true
                                     navController.navigate(AutoUploadEnableScreen)
                                 },
-                                onSkip = onIntroSkip,
-                                onTryAutoUpload = onIntroContinue
+                                onDismissClick = onIntroRemindLater,
+                                onSecondaryClick = onIntroSkip
                             )
                         } else {
                             PortraitAutoUploadSplashScreen(
                                 modifier = this,
-                                batteryPromptShown = batteryPromptShown,
-                                onSeeDetails = {
+                                isLoading = batteryPromptShown,
+                                onActivateAutoUploadClick = {
                                     batteryPromptShown = true
                                     navController.navigate(AutoUploadEnableScreen)
                                 },
-                                onSkip = onIntroSkip,
-                                onTryAutoUpload = onIntroContinue
+                                onDismissClick = onIntroRemindLater,
+                                onSecondaryClick = onIntroSkip
                             )
                         }
                     }
@@ -156,9 +157,9 @@ object AutoUploadSplashScreens {
 
             addAutoUploadEnableScreen(
                 route = AutoUploadEnableScreen,
-                isSetupVisible = navigateToSettings,
-                enableSource = enableSource,
-                onSetDefaultSettingsClick = {
+                enableAutoUpload = enableAutoUpload,
+                origin = enableSource,
+                onSuccess = {
                     val usePcloudDefaults = !navigateToSettings
                     if (usePcloudDefaults) {
                         onAutoUploadToggleSuccess()
@@ -172,7 +173,7 @@ object AutoUploadSplashScreens {
                         }
                     }
                 },
-                onBackHandler = {
+                onFailed = {
                     if (showIntroScreen) {
                         navController.popBackStack()
                     } else {
@@ -220,8 +221,8 @@ object AutoUploadSplashScreens {
                         // Adds on true and removes on false. Repeating the same toggle just
                         // repeats the same add or remove call.
                         when (toggled) {
-                            true -> enabledMediaFolders.add(folder)
-                            else -> enabledMediaFolders.remove(folder)
+                            true -> it.enabledMediaFolders += folder
+                            else -> it.enabledMediaFolders -= folder
                         }
                     }
                 }
@@ -237,24 +238,24 @@ object AutoUploadSplashScreens {
                         if (isLandscape) {
                             LandscapeAutoUploadSplashSettingsScreen(
                                 modifier = this,
-                                mediaFolders = mediaFoldersState,
+                                mediaFoldersState = mediaFoldersState,
                                 thumbnailsProvider = thumbnailsProvider,
-                                variant = variant,
-                                onMoreSettings = onMoreSettingsClickResolved,
-                                onFolderToggled = onFolderToggled,
-                                onSearchQuery = mediaFoldersViewModel::setSearchTerm,
-                                onGotIt = onDone
+                                buttonsVariant = variant,
+                                onMoreSettingsClick = onMoreSettingsClickResolved,
+                                onSelectMediaFolder = onFolderToggled,
+                                onSearchTermChanged = mediaFoldersViewModel::setSearchTerm,
+                                onDismissRequest = onDone
                             )
                         } else {
                             PortraitAutoUploadSplashSettingsScreen(
                                 modifier = this,
-                                mediaFolders = mediaFoldersState,
+                                mediaFoldersState = mediaFoldersState,
                                 thumbnailsProvider = thumbnailsProvider,
-                                onMoreSettings = onMoreSettingsClickResolved,
-                                variant = variant,
-                                onFolderToggled = onFolderToggled,
-                                onSearchQuery = mediaFoldersViewModel::setSearchTerm,
-                                onGotIt = onDone
+                                onMoreSettingsClick = onMoreSettingsClickResolved,
+                                buttonsVariant = variant,
+                                onSelectMediaFolder = onFolderToggled,
+                                onSearchTermChanged = mediaFoldersViewModel::setSearchTerm,
+                                onDismissRequest = onDone
                             )
                         }
                     }
@@ -280,15 +281,14 @@ object AutoUploadSplashScreens {
                 var showDialog by remember { mutableStateOf(true) }
                 // If the system prompt cannot be shown, onFallback behaves the same as skipping.
                 val onAllow = {
-                    attemptToPromptIgnoreBatteryOptimizations(
-                        activityResultLauncher = handler,
+                    handler.attemptToPromptIgnoreBatteryOptimizations(
                         context = context,
-                        onFallback = onBackHandler
+                        onActivityNotFound = onBackHandler
                     )
 
                     EventsLogger.default.logEvent(
                         name = "ignore_battery_optimizations",
-                        screenLabel = "Auto Upload - Intro"
+                        target = "Auto Upload - Intro"
                     )
                     showDialog = false
                 }

@@ -116,3 +116,37 @@ fun ContextualMenuBuilderScope<FaceCluster>.faceClusterRestoreMenuAction(
         actionScope = emptySet(),
         definition = definition,
     )
+
+/**
+ * The face cluster changes a menu item leads to; each is a screen of its own (see
+ * GalleryScreens.navigateToFaceClusterAction). Kotlin form of FaceClusterMenuAction.java.
+ */
+sealed interface FaceClusterMenuAction {
+    data object AddName : FaceClusterMenuAction
+
+    data object EditName : FaceClusterMenuAction
+
+    data object Hide : FaceClusterMenuAction
+
+    data object Restore : FaceClusterMenuAction
+}
+
+/**
+ * [ContextualMenuBuilderScope.contextualItem] under the names the face cluster items use: the
+ * label is the title, the description the subtitle, and the action scope the item's flags.
+ */
+private fun <T> ContextualMenuBuilderScope<T>.contextualItem(
+    id: Any,
+    label: StringDefinition,
+    description: StringDefinition? = null,
+    iconResId: IconDefinition? = null,
+    actionScope: Set<Any> = emptySet(),
+    definition: ContextualMenuBuilderScope.ItemDefinition<T>.() -> Unit = {},
+) = contextualItem(
+    id = id,
+    title = label,
+    subtitle = description,
+    icon = iconResId,
+    flags = actionScope,
+    definition = definition,
+)

@@ -38,7 +38,7 @@ fun FaceClustersComponent(
     onViewAllClick: () -> Unit,
     onFaceClick: (faceCluster: FaceCluster) -> Unit,
     onFaceLongClick: (faceCluster: FaceCluster) -> Unit,
-): UIComponent = UIComponent(id = FacesClusterKey.id) {
+): UIComponent = UIComponent(id = FacesClusterKey.INSTANCE.id) {
     // Throws IllegalStateException when composed outside any ViewModelStoreOwner.
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -87,8 +87,8 @@ fun FaceClustersComponent(
     ComponentSectionContainer(
         modifier = Modifier.padding(top = 8.dp),
         title = stringResource(id = R.string.label_people),
-        titlePadding = PaddingValues(horizontal = 8.dp),
-        action = {
+        contentPadding = PaddingValues(horizontal = 8.dp),
+        actions = {
             TextButton(
                 onClick = onViewAllClick,
                 modifier = Modifier.padding(end = 8.dp),
@@ -132,9 +132,9 @@ private fun FaceClusterRow(
             ) {
                 FaceAvatar(
                     modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-                    faceCluster = cluster,
-                    onFaceClicked = { onFaceClick(cluster) },
-                    onFaceLongClicked = { onFaceLongClick(cluster) }
+                    cluster = cluster,
+                    onClick = { onFaceClick(cluster) },
+                    onLongClick = { onFaceLongClick(cluster) }
                 )
                 // A cluster with no name is shown with empty text.
                 Text(

@@ -40,4 +40,13 @@ class FaceClustersViewModel(
         }
     }
 
+    /**
+     * Loads every face cluster and keeps following changes to them.
+     */
+    fun loadClusters() = monitor()
+
+    /**
+     * Loads the one face cluster with [clusterId] and keeps following changes to it.
+     */
+    fun loadCluster(clusterId: Long) = monitor(clusterId)
 }

@@ -20,4 +20,8 @@ class MomentClustersViewModel(
         }
     }
 
+    /**
+     * Loads the moment clusters; the same as [load].
+     */
+    fun loadClusters() = load()
 }

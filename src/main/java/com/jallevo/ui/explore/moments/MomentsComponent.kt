@@ -38,8 +38,8 @@ import com.jallevo.ui.gallery.R
 import com.jallevo.ui.images.AsyncImage
 import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.util.bottomScrimBrush
-import com.jallevo.util.labelRevealEnter
-import com.jallevo.util.labelRevealExit
+import com.jallevo.util.LabelRevealEnter as labelRevealEnter
+import com.jallevo.util.LabelRevealExit as labelRevealExit
 import com.jallevo.utils.formatDateRange
 import com.jallevo.widget.CarouselSectionComponent
 
@@ -116,12 +116,12 @@ fun MomentCard(
 
 fun MomentsComponentDescription(context: Context): ComponentDescription =
     ComponentDescription(
-        name = context.getString(R.string.label_moments),
+        title = context.getString(R.string.label_moments),
         description = context.getString(R.string.description_moments)
     )
 
 fun MomentsComponent(onViewAllClick: () -> Unit, onMomentClick: (MomentCluster) -> Unit) =
-    UIComponent(MomentsExploreKey.id) {
+    UIComponent(MomentsExploreKey.INSTANCE.id) {
         // Composing this outside any ViewModelStoreOwner throws IllegalStateException.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -170,9 +170,9 @@ fun MomentsComponent(onViewAllClick: () -> Unit, onMomentClick: (MomentCluster) 
             modifier = Modifier.padding(top = 8.dp),
             title = stringResource(R.string.label_moments),
             items = operationsStatus,
-            onViewAllClick = if (operationsStatus.size > 1) onViewAllClick else null,
+            onActionClick = if (operationsStatus.size > 1) onViewAllClick else null,
             {},
-            itemContent = {
+            singleItemContent = {
                 MomentCard(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -182,7 +182,7 @@ fun MomentsComponent(onViewAllClick: () -> Unit, onMomentClick: (MomentCluster) 
                     onClick = { onMomentClick(it) }
                 )
             },
-            cardContent = { item, selected ->
+            multipleItemContent = { item, selected ->
                 MomentCard(
                     cluster = item,
                     visible = selected,

@@ -27,11 +27,18 @@ import com.jallevo.ui.ComponentSectionContainer
 import com.jallevo.ui.gallery.R
 import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.utils.State
+import dev.sargunv.maplibrecompose.compose.ClickResult
+import dev.sargunv.maplibrecompose.compose.MaplibreMap
+import dev.sargunv.maplibrecompose.compose.rememberCameraState
+import dev.sargunv.maplibrecompose.core.CameraPosition
+import dev.sargunv.maplibrecompose.core.GestureOptions
+import dev.sargunv.maplibrecompose.core.MapOptions
+import dev.sargunv.maplibrecompose.core.OrnamentOptions
 
 @Composable
 private fun PlacesCard(
     modifier: Modifier,
-    cameraPosition: MapCameraState,
+    cameraPosition: CameraPosition,
     file: ExifImageRemoteFile,
     onClick: () -> Unit,
 ) {
@@ -40,10 +47,10 @@ private fun PlacesCard(
             .clip(MaterialTheme.shapes.medium),
         contentAlignment = Alignment.Center
     ) {
-        MapLibre(
+        MaplibreMap(
             modifier = Modifier
                 .fillMaxSize(),
-            style = rememberMapBaseStyle(),
+            baseStyle = rememberMapBaseStyle(),
             cameraState = rememberCameraState(cameraPosition),
             onMapClick = { _, _  ->
                 onClick()
@@ -64,7 +71,7 @@ private fun PlacesCard(
         }
     }
 }
-fun PlacesExploreComponent(onMapClick: () -> Unit) = UIComponent(PlacesExploreKey.id) {
+fun PlacesExploreComponent(onMapClick: () -> Unit) = UIComponent(PlacesExploreKey.INSTANCE.id) {
 
     // Fails at once with a message rather than later inside ViewModelProvider.
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {

@@ -3,6 +3,7 @@ package com.jallevo.ui.files.documents
 import android.content.DialogInterface
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -56,7 +57,7 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
     }
 
     @Composable
-    override fun DialogContentScope.content() {
+    override fun ColumnScope.content() {
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val creationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
@@ -112,19 +113,19 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
                         TargetFolder(
                             folderId = result.folderId,
                             name = result.folderName,
-                            encrypted = result.isEncrypted
+                            isEncrypted = result.isEncrypted
                         )
                     )
                 }
             }
         )
         CreateDocumentDialogContent(
-            targetFolderName = selectedFolder.name,
-            creatingDocumentType = if (isCreatingDocument) viewmodel.value.pendingType else null,
-            onCreateDocumentRequested = { type ->
+            folderName = selectedFolder.name,
+            type = if (isCreatingDocument) viewmodel.value.pendingType else null,
+            onTypeClick = { type ->
                 viewmodel.value.createDocument(selectedFolder.folderId, type)
             },
-            onChangeTargetFolderRequested = {
+            onSelectFolderClick = {
                 pickerLauncher.launch(
                     PickerContract.Request.FolderPicker(
                         0L,
@@ -133,7 +134,7 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
                     )
                 )
             },
-            onDismissRequested = {
+            onDismissRequest = {
                 setResultAndFinish(ActionResult.CANCEL, viewmodel.value.pendingType)
             },
         )
@@ -147,7 +148,7 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
 
             is State.Error -> LaunchedEffect(key1 = Unit) {
                 event(
-                    key = "document_create_failed",
+                    name = "document_create_failed",
                     origin = origin
                 )
             }.also {
@@ -157,7 +158,7 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
                     error = (createDocumentState as State.Error).error,
                     errorSpecProvider = rememberCreateDocumentErrorSpecProvider(onPlanUpgradeRequested = {
                         event(
-                            key = "begin_plan_upgrade",
+                            name = "begin_plan_upgrade",
                             origin = origin
                         )
                         paymentsLauncher.launch(
@@ -190,7 +191,7 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
 
     private fun onDocumentCreated(file: RemoteFile, type: DocumentType?) {
         // This starts before setResultAndFinish removes the fragment.
-        startEditAction(fragment = this, file.id, useCurrentFragmentView = true)
+        startEditAction(file.id, useCustomEditor = true)
         setResultAndFinish(ActionResult.SUCCESS, type)
     }
 
@@ -206,7 +207,7 @@ class CreateDocumentDialogFragment : ComposeDialogFragment() {
         // For example, a type gives a map with the single key "extension", and a null type gives
         // an empty map.
         val extras = type?.let {
-            mapOf("extension" to type.getExtension())
+            mapOf("extension" to DocumentTypeKt.getExtension(type))
         } ?: emptyMap()
         val key = when (result) {
             ActionResult.SUCCESS -> "document_created"

@@ -60,7 +60,7 @@ public fun ContextualMenuBuilderScope<ShareableCloudEntry>.createDocumentMenuIte
             }
             // The host stands in as the logged origin when none is given, but the dialog receives
             // null in that case.
-            logFileAction("create_document", entry = cloudEntry, origin = origin ?: host)
+            logFileAction("create_document", entry = cloudEntry, host = origin ?: host)
             host.launchCreateDocumentAction(targetFolder = targetFolder, origin = origin?.toString())
             true
         }

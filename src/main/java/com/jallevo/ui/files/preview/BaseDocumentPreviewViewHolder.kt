@@ -198,7 +198,7 @@ abstract class BaseDocumentPreviewViewHolder(
         errorLayout.visibility = View.VISIBLE
     }
 
-    override fun onBind(item: CloudEntry?, oldItem: CloudEntry?, payloads: List<Any>) {
+    override fun onBind(item: CloudEntry?, oldItem: CloudEntry?, payloads: List<Any?>) {
         val itemFile = item?.asFile()
         val oldFile = oldItem?.asFile()
         // With no previous file nothing counts as the same, so the first bind always loads.
@@ -316,7 +316,7 @@ abstract class BaseDocumentPreviewViewHolder(
                 val handledByPreview = supportedExtensions.any { it.equals(fileExtension, ignoreCase = true) }
                 return if (!handledByPreview) {
                     PCloudContentContract.buildFileContentUri(entry.asFile(), appendFileName = true)
-                } else if (entry.isEncrypted()) {
+                } else if (entry.isEncrypted) {
                     PCloudContentContract.buildFileContentUri(entry.asFile(), appendFileName = true)
                 } else {
                     PCloudContentContract.buildDocumentPreviewUri(entry.asFile(), appendFileName = true)

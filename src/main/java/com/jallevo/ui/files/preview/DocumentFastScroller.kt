@@ -11,7 +11,6 @@ import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.align
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -216,4 +215,4 @@ private fun LabelPillText(
 /**
  * The handle is shown only once the document is loaded and [PDFView.q] is false.
  */
-internal fun shouldShowHandle(view: PDFView): Boolean = isLoaded(view) && !view.documentFitsView()
+internal fun shouldShowHandle(view: PDFView): Boolean = view.isLoaded && !view.documentFitsView()

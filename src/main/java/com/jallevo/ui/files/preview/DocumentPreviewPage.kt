@@ -88,7 +88,7 @@ fun DocumentPreviewPage(
     var password by remember(file.id, file.hash) { mutableStateOf<String?>(null) }
     var incorrectPassword by remember(file.id, file.hash) { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
-    val fastScrollerState = remember(file.id, file.hash) { DocumentFastScrollerState() }
+    val fastScrollerState = remember(file.id, file.hash) { DefaultDocumentFastScrollerState() }
     // A new driver is created whenever the scroller state is recreated for a different file.
     val driver = remember(fastScrollerState) { PdfScrollerStateDriver(fastScrollerState, coroutineScope) }
 
@@ -151,7 +151,7 @@ fun DocumentPreviewPage(
     Box(modifier = modifier) {
         AndroidView(
             factory = { context ->
-                val view = applyDefaultConfiguration(PDFView(context, null))
+                val view = applyDefaultConfiguration(RecycleControlPDFView(context, null))
                 pdfView.value = view
                 view.setOnClickListener { onToggleControls() }
                 PagerNestedScrollableHost(context).apply { addView(view) }
@@ -179,7 +179,7 @@ fun DocumentPreviewPage(
                 updateVisuals(view, loading = true)
                 view.recycle()
                 documentSource.value?.dispose()
-                val source = PdfiumDocumentSource(file, documentPreviewUriProvider)
+                val source = PdfiumDocumentSource(file, DocumentPreviewUriProvider)
                 documentSource.value = source
                 fromPdfiumSource(view, source)
                     .scrollHandle(driver)
@@ -232,7 +232,7 @@ fun DocumentPreviewPage(
                     .systemBarsPadding()
                     .fillMaxSize()
                     .clickable { onToggleControls() },
-                backgroundColor = Color.Transparent
+                containerColor = Color.Transparent
             )
         }
         errorState?.let { pdfPageError ->
@@ -247,7 +247,7 @@ fun DocumentPreviewPage(
                                 .verticalScroll(rememberScrollState()),
                             isError = incorrectPassword,
                             focusRequester = focusRequester,
-                            onFocusChanged = if (isCompactHeight()) {
+                            onFocusChanged = if (isCompactHeight) {
                                 { focused: Boolean ->
                                     if (focused && areControlsVisible) {
                                         onToggleControls()

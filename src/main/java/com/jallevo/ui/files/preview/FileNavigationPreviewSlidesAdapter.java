@@ -41,6 +41,14 @@ public final class FileNavigationPreviewSlidesAdapter extends PreviewSlidesAdapt
         return (DetailedCloudEntry) DiffUtilsKt.get(asyncDiffer, position);
     }
 
+    /**
+     * The view type an entry gets (see Companion.viewHolderTypeFor$files_release), for Kotlin
+     * callers, which reach the Java companion's members only through the class.
+     */
+    public static int viewHolderTypeFor(DetailedCloudEntry entry) {
+        return Companion.viewHolderTypeFor$files_release(entry);
+    }
+
     @Override
     public int getItemViewType(int position) {
         // The view type depends on the entry at the position. A null entry gets the general type.

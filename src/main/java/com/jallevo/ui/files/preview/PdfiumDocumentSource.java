@@ -110,7 +110,7 @@ public final class PdfiumDocumentSource implements DocumentSource, Disposable {
         // On success it stays open until dispose.
         boolean succeed = false;
         try {
-            PdfDocument openDocument = pdfiumCore2.openDocument($this$createDocument_u24lambda_u244, str);
+            PdfDocument openDocument = pdfiumCore2.newDocument($this$createDocument_u24lambda_u244, str);
             succeed = true;
             Intrinsics.checkNotNull(openDocument);
             return openDocument;

@@ -2,6 +2,7 @@ package com.jallevo.ui.files.preview
 
 import android.net.Uri
 import com.jallevo.content.PCloudContentContract
+import com.jallevo.content.cache.CachePolicy
 import com.jallevo.content.documents.FilePreviewSupportedFileTypes
 import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
@@ -18,8 +19,8 @@ val DocumentPreviewUriProvider: (CloudEntry) -> Uri = { file ->
     if (supportedFormats.any { it.equals(extension, ignoreCase = true) } && !file.isEncrypted) {
         // Extensions match case-insensitively. Encrypted files always fall through to the content
         // URI, even when their extension is supported.
-        PCloudContentContract.buildDocumentPreviewUri(file.asFile(), cacheResult = true)
+        PCloudContentContract.buildDocumentPreviewUri(file.asFile(), cachePolicy = CachePolicy.ALLOW_READ_WRITE)
     } else {
-        PCloudContentContract.buildFileContentUri(file.asFile(), cacheResult = true)
+        PCloudContentContract.buildFileContentUri(file.asFile(), cachePolicy = CachePolicy.ALLOW_READ_WRITE)
     }
 }

@@ -29,6 +29,7 @@ import com.jallevo.dataset.cloudentry.FilesOnly
 import com.jallevo.file.CloudEntryNotFoundException
 import com.jallevo.file.DetailedCloudEntry
 import com.jallevo.graph.Injectable
+import com.jallevo.graph.inject
 import com.jallevo.localDate
 import com.jallevo.menuactions.cloudEntryMenuConfigurator
 import com.jallevo.menuactions.externaluse.ExternalUseAction
@@ -58,18 +59,22 @@ import com.jallevo.utils.ensureArguments
 import com.jallevo.utils.hasSpokenFeedback
 import com.jallevo.utils.hideSystemUI
 import com.jallevo.utils.invokeOnCompletion
+import com.jallevo.utils.onChange
+import com.jallevo.utils.view
 import com.jallevo.utils.registerAdapterDataObserver
 import com.jallevo.utils.setBlendModeColorFilter
 import com.jallevo.utils.showSystemUI
 import com.jallevo.base.views.LoadingStateViewDelegate
 import com.jallevo.view.subscribe
 import com.jallevo.widget.ErrorLayout
+import com.jallevo.utils.State
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
@@ -101,15 +106,15 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
     private val previewViewModel: PreviewViewModel by inject()
     private val controlsVisibilityViewModel: ControlsVisibilityViewModel by viewModels()
     private val actionMenuState: ContextualActionMenuState<DetailedCloudEntry> by lazy {
-        ContextualActionMenuState<DetailedCloudEntry>(null) {
+        ContextualActionMenuState<DetailedCloudEntry>(noActionContext()) {
             menuActionsListProvider.invoke(this, this@PreviewSlidesFragment)
         }
     }
     private val actionMenuSheetHost by lazy {
-        ActionMenuSheetFragmentHost(this, configurator = requireContext().cloudEntryMenuConfigurator())
+        ActionMenuSheetFragmentHost<ContextualActionMenuState<DetailedCloudEntry>>(this, menuConfigurator = cloudEntryMenuConfigurator(requireContext()))
             .apply {
                 // Showing the sheet stops auto-hide. Hiding it does not restart auto-hide here.
-                setMenuSheetStateListener { _, isVisible ->
+                menuSheetStateListener = { _, isVisible ->
                     if (isVisible) {
                         controlsVisibilityViewModel.stopHidingControls()
                     }
@@ -117,15 +122,15 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
             }
     }
 
-    private val actionMenuDelegate: ActionMenuViewActionMenuHost by view {
-        val actionsMenu = findViewById<ActionMenuView>(R.id.actionsMenu)
-        actionsMenu.setOnOverflowClickListener { actionMenuSheetHost.show() }
+    private val actionMenuDelegate: ActionMenuViewActionMenuHost by view { _, root ->
+        val actionsMenu = root.findViewById<ActionMenuView>(R.id.actionsMenu)
+        actionsMenu.setOnOverflowClickListener { actionMenuSheetHost.showActionsMenu() }
         ActionMenuViewActionMenuHost(actionsMenu).apply {
-            setActionMenuState(this@PreviewSlidesFragment.actionMenuState)
+            actionMenuState = this@PreviewSlidesFragment.actionMenuState
         }
     }
 
-    private val errorLayout: ErrorLayout by view { findViewById<ErrorLayout>(R.id.layout_error) }
+    private val errorLayout: ErrorLayout by view { _, root -> root.findViewById<ErrorLayout>(R.id.layout_error) }
 
     private val fabMargin: Int by lazy {
         resources.getDimensionPixelSize(R.dimen.rhythm_space_double)
@@ -137,7 +142,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
      * Each new value becomes the menu's sole target, and null clears the targets.
      */
     private var lastDisplayedFile: DetailedCloudEntry? by onChange(null) { entry ->
-        actionMenuDelegate.actionMenuState.setTargets(listOfNotNull(entry))
+        actionMenuState.actionContext = entry
     }
 
     private val titleType by lazy(LazyThreadSafetyMode.NONE) {
@@ -167,7 +172,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionMenuSheetHost.setActionMenuState(actionMenuState)
+        actionMenuSheetHost.actionMenuState = actionMenuState
         // The saved id takes precedence over the argument, since both use the same key.
         lastDisplayedFileId =
             savedInstanceState?.getString(EXTRA_KEY_PREVIEWED_FILE_ID) ?: requireArguments().getString(
@@ -180,7 +185,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
         val viewPager = view?.findViewById<ViewPager2>(R.id.slideContainer)
         outState.putParcelable(
             EXTRA_KEY_ADAPTER_STATE,
-            (viewPager?.adapter as StatefulComponent<Parcelable>?)?.saveState()
+            (viewPager?.adapter as StatefulComponent?)?.saveState()
         )
         outState.putString(EXTRA_KEY_PREVIEWED_FILE_ID, lastDisplayedFileId)
     }
@@ -218,7 +223,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
         previewSlidesAdapter.setOnOpenWithItemClickListener { position ->
             val item = previewSlidesAdapter.get(position)
             // The action is logged even when the file is not available offline and nothing opens.
-            logFileAction("open_with", file = item, screen = this)
+            logFileAction("open_with", fileEntry = item, host = this)
             if (item?.availableOffline == true) {
                 startExternalUseAction(ExternalUseAction.VIEW_WITH, item.asFile())
             }
@@ -252,11 +257,6 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            previewViewModel.asyncDiffer.currentValue.collect { itemsList ->
-                previewSlidesAdapter.submit(itemsList)
-            }
-        }
         previewViewModel.asyncDiffer.subscribe(previewSlidesAdapter).attachTo(viewLifecycleOwner.lifecycleScope)
 
         setupViewPager(toolbar, viewPager, previewSlidesAdapter, pageCounterText)
@@ -273,7 +273,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
 
         viewLifecycleOwner.lifecycleScope.launch {
             fileDataSetViewModel.dataSetState.collect { state ->
-                previewViewModel.setDataSetState(state)
+                previewViewModel.submit(state.value)
             }
         }.invokeOnCompletion {
             // The preview scope is cancelled whenever this collection ends, including when the
@@ -419,10 +419,10 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
         }
         previewViewModel.entriesDataSetState
             .onEach { state ->
-                loadingStateDelegate.setLoadingState(state.isLoading)
+                loadingStateDelegate.setLoadingState(state is State.Loading)
                 // An error only ever shows the error layout. A later emission without an error
                 // does not hide it.
-                state.error?.let { displayError(errorLayout, it) }
+                (state as? State.Error)?.error?.let { displayError(errorLayout, it) }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Controls stay on screen while the bar is pressed and auto-hide resumes on release.
@@ -435,6 +435,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
             false
         }
         previewViewModel.previewedEntryPositionFlow
+            .mapNotNull { it.value }
             .onEach { position ->
                 viewPager.setCurrentItem(position, false)
                 (viewPager.adapter as? FileNavigationPreviewSlidesAdapter)?.get(position)?.let {
@@ -453,7 +454,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
         editFab.setOnClickListener {
             // The edit button does nothing until an entry has been bound.
             lastDisplayedFile?.let { file ->
-                logFileAction("edit", file = file, screen = "Preview - Edit Button")
+                logFileAction("edit", fileEntry = file, host = "Preview - Edit Button")
                 startEditAction(file.id, true)
             }
         }
@@ -568,6 +569,10 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
             }
         }
     }
+
+    /** No entry yet: the menu state starts without an action context until one is displayed. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> noActionContext(): T = null as T
 
     enum class TitleType {
         Name,

@@ -329,13 +329,13 @@ class UploadFolderBottomSheetDialogFragment : BottomSheetDialogFragment(), OnDia
                                 val folderNameValue = requireNotNull(nameState.value)
                                 val metadata = folderMetadata.value.value
                                 FolderUploadScreen(
-                                    currentFolderName = targetFolder.name,
-                                    localDocumentName = folderNameValue,
-                                    localDocumentMetadata = metadata,
-                                    onUploadClick = {
+                                    targetFolderName = targetFolder.name,
+                                    directoryName = folderNameValue,
+                                    metadata = metadata,
+                                    onSaveClick = {
                                         startFolderUpload(targetFolder.folderId, selectedDocumentUri)
                                     },
-                                    onChangeLocalFolderClicked = {
+                                    onPickLocalDirectoryClick = {
                                         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                                             .putExtra(
                                                 DocumentsContract.EXTRA_INITIAL_URI,
@@ -353,7 +353,7 @@ class UploadFolderBottomSheetDialogFragment : BottomSheetDialogFragment(), OnDia
                                             ).show()
                                         }
                                     },
-                                    onChangeTargetFolderClicked = {
+                                    onPickDestinationFolderClick = {
                                         pickerLauncher.launch(
                                             PickerContract.Request.FolderPicker(
                                                 if (targetFolder.isEncrypted) null else 0L,
@@ -494,7 +494,7 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.uploadFolderMenuAction(
     host: Fragment,
     origin: Any? = null
 ) {
-    contextualItem<ShareableCloudEntry>(
+    contextualItem(
         id = R.id.action_upload_folder,
         title = StringDefinition.Resource(R.string.mi_upload_folder),
         icon = IconDefinition.Resource(R.drawable.ic_folder_upload),
@@ -508,7 +508,7 @@ fun ContextualMenuBuilderScope<ShareableCloudEntry>.uploadFolderMenuAction(
             // already open and adds nothing.
             logFileAction(
                 "upload_folder",
-                appContext = origin
+                host = origin
             )
             // With no entry, no target folder is passed to the dialog.
             host.launchUploadFolderAction(folder = it?.asFolder(), analyticsContext = origin)

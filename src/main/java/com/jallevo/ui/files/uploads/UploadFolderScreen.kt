@@ -74,8 +74,8 @@ fun FolderUploadScreen(
         TargetFolderField(
             modifier
                 .padding(horizontal = 16.dp),
-            targetFolder = targetFolderName,
-            onPickFolderClick = onPickDestinationFolderClick,
+            folderName = targetFolderName,
+            onClick = onPickDestinationFolderClick,
         )
 
         Button(

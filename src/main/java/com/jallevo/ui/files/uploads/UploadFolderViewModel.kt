@@ -43,7 +43,7 @@ class UploadFolderViewModel(
      * Eager sharing starts with the view model, so lookups run on each URI change even without
      * collectors. The value is None until then.
      */
-    val documentName: StateFlow<State<String>> =
+    val documentName: StateFlow<State<String?>> =
         localDocumentUri
             .transformLatest { uri ->
                 if (uri == null) {
@@ -63,7 +63,7 @@ class UploadFolderViewModel(
             }.stateIn(viewModelScope, SharingStarted.Eagerly, State.None())
 
 
-    val documentMetadata: StateFlow<State<DocumentTreeMetadata>> =
+    val documentMetadata: StateFlow<State<DocumentTreeMetadata?>> =
         localDocumentUri
             .transformLatest { uri ->
                 if (uri == null) {

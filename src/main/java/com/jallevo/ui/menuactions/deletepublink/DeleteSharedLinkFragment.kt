@@ -51,7 +51,7 @@ class DeleteSharedLinkFragment : ViewFragment<DeleteSharedLinkPresenter>(),
      * The cast is unchecked: the parent's action targets are assumed to be SharedLink values.
      */
     @Suppress("UNCHECKED_CAST")
-    private val targetProvider: ActionTargetHolder<SharedLink> by lifecycleBoundLazy(this, DEFAULT_LIFECYCLE_RANGE) {
+    private val targetProvider: ActionTargetHolder<SharedLink> by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
         AttachHelper.parentAs(
             this, ActionTargetHolder::class.java
         ) as ActionTargetHolder<SharedLink>
@@ -124,7 +124,7 @@ class DeleteSharedLinkFragment : ViewFragment<DeleteSharedLinkPresenter>(),
     /**
      * Returning true marks the error as handled. The fragment then closes with FAIL.
      */
-    override fun displayError(errorCode: Int, args: Map<String, Any>): Boolean {
+    override fun displayError(errorCode: Int, args: Map<String, *>): Boolean {
         errorDisplayView!!.displayError(errorCode, args)
         dismiss(ActionResult.FAIL)
         return true
@@ -138,9 +138,9 @@ class DeleteSharedLinkFragment : ViewFragment<DeleteSharedLinkPresenter>(),
             .firstOrNull { it.tag == PROGRESS_DIALOG_TAG } as SupportProgressDialogFragment?
         if (dialog == null) {
             val options = SupportProgressDialogFragment.Options()
-            options.setCancelable(true)
-            options.setIndeterminate(false)
-            options.setMessageRes(R.string.label_deleting_links)
+            options.isCancelable = true
+            options.isIndeterminate = false
+            options.messageRes = R.string.label_deleting_links
             dialog = SupportProgressDialogFragment.newInstance(options)
             // showNow commits at once, so a later call's tag lookup finds this dialog instead of
             // adding another.
