@@ -8192,11 +8192,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * Builds the lookup from an integer key to the view holder factory for that key. Key 0 is the
      * image holder, 1 the document holder, 2 the video holder and 3 the general holder.
      */
-    public ImmutableMap<Integer, ViewHolderFactory<? extends PreviewViewHolder>> previewSlidesMapOfIntegerAndViewHolderFactoryOfBuilder(
+    public Provider<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> previewSlidesMapOfIntegerAndViewHolderFactoryOfBuilder(
         PreviewSlidesFragment fragment) {
       // The size passed to the builder, 4, matches the four entries added below. Adding a key
       // means raising it to keep the two in step.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
+      MapFactory.Builder builder = MapFactory.builder(4);
       builder.put(3, PreviewSlidesFragmentModule_Companion_BindGeneralPreviewViewHolder$files_releaseFactory.create());
       builder.put(1, PreviewSlidesFragmentModule_Companion_BindDocumentPreviewViewHolder$files_releaseFactory.create());
       // factoryProvider is read at call time. This line gives a null entry if the method runs

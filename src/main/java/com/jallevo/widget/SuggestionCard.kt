@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
@@ -142,6 +143,47 @@ fun CompactSuggestionCard(
         buttonText = null,
         onActionClick = onActionClick,
         onClick = onClick,
+    )
+}
+
+/**
+ * The card without the button, with a [Painter] icon, the form the main home section's suggestion
+ * cards pass (see ui/MainSectionSuggestions.kt); otherwise as the ImageVector form above.
+ */
+@JvmName("CompactSuggestionCardWithPainter")
+@Composable
+fun CompactSuggestionCard(
+    modifier: Modifier = Modifier,
+    colors: CardColors = CardDefaults.cardColors(),
+    icon: Painter?,
+    iconTint: Color = LocalContentColor.current,
+    title: String,
+    subtitle: String? = null,
+    onActionClick: (() -> Unit)? = null,
+    onClick: () -> Unit = {},
+) {
+    SuggestionCard(
+        modifier = modifier.clickable(onClick = onClick),
+        colors = colors,
+        icon = {
+            if (icon != null) {
+                Icon(
+                    painter = icon,
+                    contentDescription = "Card icon",
+                    modifier = Modifier.size(40.dp),
+                    tint = iconTint,
+                )
+            }
+        },
+        title = {
+            ShrinkingText(title, maxLines = 1)
+        },
+        supportingContent = subtitle?.let {
+            {
+                ShrinkingText(subtitle, maxLines = 4)
+            }
+        },
+        onActionClick = onActionClick,
     )
 }
 

@@ -143,9 +143,11 @@ public final class AutomaticUploadSuggestionComponentKt {
                     // reference, and the same one is reused otherwise.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Reference to StateProvider.pause() with its Boolean result dropped
-                        final class SuggestionVisibilityPauser extends AdaptedFunctionReference implements Function0<Unit> {
+                        final class SuggestionVisibilityPauser implements Function0<Unit> {
+                            private final Object receiver;
+
                             SuggestionVisibilityPauser(Object obj) {
-                                super(0, obj, StateProvider.class, "pause", "pause()Z", 8);
+                                this.receiver = obj;
                             }
 
                             public Unit invoke() {
@@ -154,7 +156,7 @@ public final class AutomaticUploadSuggestionComponentKt {
                             }
 
                             public final void pause() {
-                                ((StateProvider) super.receiver).pause();
+                                ((StateProvider) this.receiver).pause();
                             }
                         }
                         SuggestionVisibilityPauser suggestionVisibilityPauser = new SuggestionVisibilityPauser(suggestionVisibilityProvider);

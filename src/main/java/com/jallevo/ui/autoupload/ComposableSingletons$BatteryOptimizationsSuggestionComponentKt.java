@@ -168,9 +168,11 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
                 remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     // Reference to the view model's pause() with its Boolean result dropped
-                    final class PauseViewModelReference extends AdaptedFunctionReference implements Function0<Unit> {
+                    final class PauseViewModelReference implements Function0<Unit> {
+                        private final Object receiver;
+
                         PauseViewModelReference(Object obj) {
-                            super(0, obj, BatteryOptimizationSuggestionViewModel.class, "pause", "pause()Z", 8);
+                            this.receiver = obj;
                         }
 
                         public Unit invoke() {
@@ -179,7 +181,7 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
                         }
 
                         public final void pauseViewModel() {
-                            ((BatteryOptimizationSuggestionViewModel) super.receiver).pause();
+                            ((BatteryOptimizationSuggestionViewModel) this.receiver).pause();
                         }
                     }
                     PauseViewModelReference pauseViewModelReference = new PauseViewModelReference(batteryOptimizationSuggestionViewModel);

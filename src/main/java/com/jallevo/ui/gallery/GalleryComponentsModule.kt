@@ -163,3 +163,78 @@ abstract class GalleryComponentsModule {
             }
     }
 }
+
+// The component keys are Java singletons; the tables above name them as values.
+private val AutoUploadGallerySuggestionKey: ComponentKey = com.jallevo.ui.autoupload.AutoUploadGallerySuggestionKey.INSTANCE
+private val MemoriesExploreKey: ComponentKey = com.jallevo.ui.MemoriesExploreKey.INSTANCE
+private val FacesClusterKey: ComponentKey = com.jallevo.ui.explore.faces.FacesClusterKey.INSTANCE
+private val PlacesExploreKey: ComponentKey = com.jallevo.ui.explore.places.PlacesExploreKey.INSTANCE
+private val MomentsExploreKey: ComponentKey = com.jallevo.ui.explore.moments.MomentsExploreKey.INSTANCE
+
+// Auto-upload settings that may skip the intro, recording where the request came from.
+private fun AutoUploadContract.Request.Companion.noIntro(allowSkipIntro: Boolean, source: String) =
+    noIntro(enable = allowSkipIntro, origin = source)
+
+// Logs [name] with the screen category it came from.
+private fun EventsLogger.logEvent(name: String, category: String) =
+    logEvent(name = name, properties = mapOf("category" to category))
+
+// The explore components under the callback names used above.
+private fun FaceClustersComponent(
+    onGoToPeopleExploreClick: () -> Unit,
+    onClusterClick: (com.jallevo.faces.model.FaceCluster) -> Unit,
+    onMoreActionsClick: (com.jallevo.faces.model.FaceCluster) -> Unit,
+): UIComponent = FaceClustersComponent(
+    onViewAllClick = onGoToPeopleExploreClick,
+    onFaceClick = onClusterClick,
+    onFaceLongClick = onMoreActionsClick,
+)
+
+private fun PlacesExploreComponent(onGoToPlacesExploreClick: () -> Unit): UIComponent =
+    PlacesExploreComponent(onMapClick = onGoToPlacesExploreClick)
+
+private fun MomentsComponent(
+    navigateToAllMoments: () -> Unit,
+    navigateToMoment: (MomentCluster) -> Unit,
+): UIComponent = MomentsComponent(onViewAllClick = navigateToAllMoments, onMomentClick = navigateToMoment)
+
+private fun MemoriesSectionComponent(
+    componentId: String,
+    onMemoryClick: (com.jallevo.file.CloudEntry) -> Unit,
+    onGoToMemoriesClick: () -> Unit,
+): UIComponent = MemoriesSectionComponent(
+    componentId = componentId,
+    onPreviewMemory = onMemoryClick,
+    onViewAllMemories = onGoToMemoriesClick,
+)
+
+// Opens the memories of [initialMemoryDate].
+private fun MemoriesActivity.Companion.createIntent(
+    context: android.content.Context,
+    initialMemoryDate: kotlinx.datetime.LocalDate,
+): Intent = createIntent(context = context, selectedDate = initialMemoryDate)
+
+// GalleryScreens' navigation, called with the NavController as an argument.
+private fun GalleryScreens.navigateToAllFaceClustersScreen(navController: androidx.navigation.NavController) =
+    with(this) { navController.navigateToAllFaceClustersScreen() }
+
+private fun GalleryScreens.navigateToFaceClusterInfoScreen(
+    navController: androidx.navigation.NavController,
+    cluster: com.jallevo.faces.model.FaceCluster,
+) = with(this) { navController.navigateToFaceClusterInfoScreen(cluster) }
+
+private fun GalleryScreens.navigateToFaceClusterActionsBottomSheet(
+    navController: androidx.navigation.NavController,
+    cluster: com.jallevo.faces.model.FaceCluster,
+) = with(this) { navController.navigateToFaceClusterActionsBottomSheet(cluster) }
+
+private fun GalleryScreens.navigateToExploreScreen(navController: androidx.navigation.NavController) =
+    with(this) { navController.navigateToExploreScreen() }
+
+private fun GalleryScreens.navigateToAllMomentsScreen(navController: androidx.navigation.NavController) =
+    with(this) { navController.navigateToAllMomentsScreen() }
+
+private fun GalleryScreens.navigateToMomentClusterInfoScreen(
+    navController: androidx.navigation.NavController,
+    cluster: MomentCluster,
+) = with(this) { navController.navigateToMomentClusterInfoScreen(cluster) }

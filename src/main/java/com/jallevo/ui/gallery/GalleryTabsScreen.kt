@@ -26,6 +26,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.navigation.fragment.findNavController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.LifecycleOwner
@@ -44,7 +48,7 @@ private const val ExploreTab = 1
  * date groups; Explore lists the [exploreComponents], with a progress bar while they are still
  * null (loading), and offers the customization action when [exploreCustomizationEnabled]. Back on
  * the Explore tab returns to the Gallery tab; back on the Gallery tab (with no selection) leaves
- * the screen's activity.
+ * the gallery.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -62,6 +66,15 @@ internal fun GalleryTabsScreen(
 ) {
     var selectedTab by rememberSaveable { mutableIntStateOf(GalleryTab) }
     val activity = LocalContext.current as? Activity
+    val view = LocalView.current
+    // Leaving the gallery goes back in the navigation that hosts it (the fragment's own
+    // NavController); with nothing left to pop there, the activity finishes.
+    val onLeave = {
+        val hostNavController = runCatching { view.findFragment<Fragment>().findNavController() }.getOrNull()
+        if (hostNavController == null || !hostNavController.popBackStack()) {
+            activity?.finish()
+        }
+    }
     Column(modifier = Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = selectedTab) {
             Tab(
@@ -85,7 +98,7 @@ internal fun GalleryTabsScreen(
                 initialRuleProvider = initialRuleProvider,
                 onItemClick = onItemClick,
                 onGroupClick = onGroupClick,
-                onBack = { activity?.finish() },
+                onBack = onLeave,
             )
 
             else -> {

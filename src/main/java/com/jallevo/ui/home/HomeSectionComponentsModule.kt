@@ -14,11 +14,11 @@ import com.jallevo.ui.MainHomeSectionComponentKey
 import com.jallevo.ui.MemoriesHomeSectionKey
 import com.jallevo.ui.MemoriesSectionComponent
 import com.jallevo.ui.ThirdPartyBackupsScreens
-import com.jallevo.ui.autoupload.AutomaticUploadSuggestionComponent
-import com.jallevo.ui.autoupload.BatteryOptimizationsSuggestionComponent
-import com.jallevo.ui.autoupload.FreeDeviceSpaceSuggestionComponent
-import com.jallevo.ui.autoupload.migration.MediaUploadMigrationSuggestionComponent
-import com.jallevo.ui.encryption.CryptoActivationSuggestionComponent
+import com.jallevo.ui.autoupload.AutomaticUploadSuggestionComponentKt.AutomaticUploadSuggestionComponent
+import com.jallevo.ui.autoupload.BatteryOptimizationsSuggestionComponentKt.BatteryOptimizationsSuggestionComponent
+import com.jallevo.ui.autoupload.FreeDeviceSpaceSuggestionComponentKt.FreeDeviceSpaceSuggestionComponent
+import com.jallevo.ui.autoupload.migration.MediaUploadMigrationSuggestionComponentKt.MediaUploadMigrationSuggestionComponent
+import com.jallevo.ui.encryption.CryptoActivationSuggestionKt.CryptoActivationSuggestionComponent
 import com.jallevo.ui.files.FavouritesHomeComponent
 import com.jallevo.ui.files.FavouritesSectionKey
 import com.jallevo.ui.files.LatestFilesHomeComponent
@@ -65,96 +65,96 @@ internal abstract class HomeSectionComponentsModule {
             // The child suggestion components are passed in this order as one array. The upgrade
             // callback uses safe calls, so nothing happens if the activity resolves no
             // AccountUpgradeContextOwner or it has no accountUpgradeContext.
-            MainHomeSectionComponentKey -> MainHomeSectionComponent(
-                    children = arrayOf(
+            MainHomeSectionComponentKey.INSTANCE -> MainHomeSectionComponent(
+                    components = listOf(
                             MarketingPromotionsHomeComponent(
-                                    onPromotionCardClicked = { startActivity(MarketingPromotionActivity.createIntent(requireContext(), it.promotionId, it.promotionLabel)) },
-                                    onUpgradeAccountClicked = {
+                                    onPromotionClick = { startActivity(MarketingPromotionActivity.createIntent(requireContext(), it.promotionId, it.promotionLabel)) },
+                                    onGoPremiumClick = {
                                         AccountUpgradeContextOwner[requireActivity()]?.accountUpgradeContext?.startAccountUpgrade("home_screen_suggestion")
                                     }),
                             BackupsSuggestionComponent(
-                                    onBackupActionInvoked = {
+                                    onOpenBackupsListScreen = {
                                         with(ThirdPartyBackupsScreens) {
                                             // startThirdPartyBackupsNavigation is an extension
                                             // scoped inside ThirdPartyBackupsScreens, so it can
                                             // only be called within
                                             // with(ThirdPartyBackupsScreens).
-                                            findNavController().startThirdPartyBackupsNavigation(source = "home_screen_suggestion")
+                                            findNavController().startThirdPartyBackupsNavigation(origin = "home_screen_suggestion")
                                         }
                                     }),
                             AutomaticUploadSuggestionComponent(
-                                    onAutoUploadButtonClicked = {
-                                        startAutoUploadStateChange(enable = true, logSource = "home_screen_suggestion")
+                                    {
+                                        startAutoUploadStateChange(true, "home_screen_suggestion")
                                     }),
                             MediaUploadMigrationSuggestionComponent(
-                                    onUpdateUploadFoldersClicked = {
+                                    {
                                         startMediaUploadMigration()
                                     }),
                             BatteryOptimizationsSuggestionComponent(),
-                            CryptoActivationSuggestionComponent(onActionButtonClicked = {
-                                openCryptoFolder(source = "home_screen_suggestion")
+                            CryptoActivationSuggestionComponent({
+                                openCryptoFolder()
                             }),
                             FreeDeviceSpaceSuggestionComponent(
-                                    onActionButtonClicked = {
+                                    {
                                         startFreeDeviceFlow()
                                     }
                             )),
-                    onEditHomeCustomizationActionInvoked = {
+                    onCustomizeHomeClick = {
                         startHomeCustomization()
                     }
             )
             // The trailing lambda after the constructor call is passed as the component's last
             // parameter, separate from the named onCardClicked.
-            MemoriesHomeSectionKey -> MemoriesSectionComponent(
-                    componentKey = MemoriesHomeSectionKey.id,
-                    onCardClicked = {
-                        EventsLogger.default.logEvent("memories_card_open", sourceScreen = "Home Screen")
+            MemoriesHomeSectionKey.INSTANCE -> MemoriesSectionComponent(
+                    componentId = MemoriesHomeSectionKey.INSTANCE.id,
+                    onPreviewMemory = {
+                        EventsLogger.default.logEvent("memories_card_open", target = "Home Screen")
                         previewMemoryWithNavigation(it)
                     }
             ) {
                 // The event is logged before displayMemories() runs, so the navigation call cannot
                 // skip the log.
-                EventsLogger.default.logEvent("memories_go_to", sourceScreen = "Home Screen")
+                EventsLogger.default.logEvent("memories_go_to", target = "Home Screen")
                 displayMemories()
             }
-            LatestFilesSectionKey -> LatestFilesHomeComponent(
-                    onFileClicked = { fileEntry, encryptionRule ->
+            LatestFilesSectionKey.INSTANCE -> LatestFilesHomeComponent(
+                    onEntryClick = { fileEntry, encryptionRule ->
                         openEntry(fileEntry, encryptionRule)
                     },
-                    onFileOptionsClicked = { fileEntry ->
+                    onEntryOptionsClick = { fileEntry ->
                         displayCloudEntryOptions(fileEntry)
                     },
-                    onGoToFilesClicked = {
+                    onViewAllClick = {
                         displayFilesNavigation()
                     },
-                    onAddFileButtonClicked = {
-                        logFileAction("upload_file", source = "latest_files_home_section")
+                    onUploadClick = {
+                        logFileAction("upload_file", host = "latest_files_home_section")
                         launchUploadFileAction()
                     }
             )
             // The setup-offline-access action opens the general files navigation, while "go to
             // files" opens the offline files view.
-            OfflineFilesSectionKey -> OfflineFilesHomeComponent(
-                    onFileClicked = { entry, rules ->
+            OfflineFilesSectionKey.INSTANCE -> OfflineFilesHomeComponent(
+                    onEntryClick = { entry, rules ->
                         openEntry(entry, rules)
                     },
-                    onFileOptionsClicked = { entry ->
+                    onEntryOptionsClick = { entry ->
                         displayCloudEntryOptions(entry)
                     },
-                    onGoToFilesClicked = {
+                    onViewAllClick = {
                         displayOfflineFilesNavigation()
                     },
-                    onSetupOfflineAccess = {
+                    onGoToFilesClick = {
                         displayFilesNavigation()
                     })
-            FavouritesSectionKey -> FavouritesHomeComponent(
-                    onFileClicked = { entry, rules ->
+            FavouritesSectionKey.INSTANCE -> FavouritesHomeComponent(
+                    onEntryClick = { entry, rules ->
                         openEntry(entry, rules)
                     },
-                    onFileOptionsClicked = { entry ->
+                    onEntryOptionsClick = { entry ->
                         displayCloudEntryOptions(entry)
                     },
-                    onGoToFilesClicked = {
+                    onViewAllClick = {
                         displayFavouritesNavigation()
                     }
             )
@@ -168,11 +168,11 @@ internal abstract class HomeSectionComponentsModule {
         @Provides
         internal fun provideDefaultHomeComponentsOrder(): ((ComponentKey) -> Int) = fun (key: ComponentKey): Int = when (key) {
             // Keeps the main section first by default.
-            MainHomeSectionComponentKey -> 0
-            MemoriesHomeSectionKey -> 1
-            FavouritesSectionKey -> 2
-            LatestFilesSectionKey -> 3
-            OfflineFilesSectionKey -> 4
+            MainHomeSectionComponentKey.INSTANCE -> 0
+            MemoriesHomeSectionKey.INSTANCE -> 1
+            FavouritesSectionKey.INSTANCE -> 2
+            LatestFilesSectionKey.INSTANCE -> 3
+            OfflineFilesSectionKey.INSTANCE -> 4
             else -> throw IllegalStateException()
         }
     }

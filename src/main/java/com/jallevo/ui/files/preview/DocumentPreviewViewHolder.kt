@@ -57,7 +57,7 @@ internal class DocumentPreviewViewHolder(
 
     override fun loadPdfFile(
             entry: RemoteFile,
-            uriProvider: (CloudEntry) -> Uri,
+            uriProvider: (CloudEntry) -> Uri?,
             password: String?
     ) {
         clearPdfErrors()

@@ -274,6 +274,9 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
         viewLifecycleOwner.lifecycleScope.launch {
             fileDataSetViewModel.dataSetState.collect { state ->
                 previewViewModel.submit(state.value)
+                // The preview view model's entries state is built from its differ and carries no
+                // error, so a failed data set is shown from here.
+                (state as? State.Error)?.error?.let { displayError(errorLayout, it) }
             }
         }.invokeOnCompletion {
             // The preview scope is cancelled whenever this collection ends, including when the

@@ -44,7 +44,7 @@ public abstract class PreviewSlidesFragmentModule {
         public final CoroutineScope providePreviewSlidesScope$files_release() {
             // Each scope instance gets its own newly created job, so cancelling it does not cancel
             // any other scope.
-            return CoroutineScopeKt.CoroutineScope(JobKt.Job$default(null, 1, null).plus(Dispatchers.getMain()));
+            return CoroutineScopeKt.CoroutineScope(PreviewSlidesJobKt.newParentlessJob().plus(Dispatchers.getMain()));
         }
 
         private Companion() {

@@ -90,7 +90,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
     private var pdfView: PDFView? = null
 
     init {
-        getLayoutInflater(this).inflate(R.layout.layout_photos_fastscroller, this)
+        getLayoutInflater().inflate(R.layout.layout_photos_fastscroller, this)
         scrollHandle = findViewById(R.id.fastscroller_handle)
         labelView = findViewById(R.id.label)
         clipToPadding = false
@@ -99,7 +99,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
         val margin = resources.displayMetrics.run {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, this).toInt()
         }
-        scrollHandle.updateMargins(right = margin, bottom = margin)
+        scrollHandle.updateMargins(end = margin, bottom = margin)
 
         scrollHandle.setOnTouchListener(handleTouchListener)
 
@@ -122,7 +122,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
         // dy 40, the result is 500 / 500 = 1.0.
         val scrollPos = MathUtils.clamp(scrollY + dy, 0f, trackLength) / trackLength
         pdfView?.run {
-            if (isLoaded(this)) {
+            if (this.isLoaded) {
                 setPositionOffset(scrollPos)
             }
         }
@@ -186,7 +186,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
         val layout = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layout.addRule(RelativeLayout.ALIGN_PARENT_END)
-        scrollHandle.outlineProvider = FastScrollView.outlineProvider
+        scrollHandle.outlineProvider = FastScrollView.OutlineProvider
         scrollHandle.isClickable = false
         scrollHandle.isFocusable = false
         scrollHandle.clipToOutline = true
@@ -197,7 +197,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
 
     override fun show() {
         val pdfView = this.pdfView
-        if (pdfView == null || !isLoaded(pdfView) || pdfView.documentFitsView()) {
+        if (pdfView == null || !pdfView.isLoaded || pdfView.documentFitsView()) {
             hide()
         }
 
@@ -205,8 +205,8 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
         // shown.
         handler?.removeCallbacks(hidePageScrollerRunnable)
         scrollHandle.visibility = View.VISIBLE
-        updateScrollHandlePosition(getScrollPosition(this.pdfView))
-        setPageNum(getCurrentPage(this.pdfView))
+        updateScrollHandlePosition(this.pdfView.scrollPosition)
+        setPageNum(this.pdfView.currentPage)
     }
 
     override fun shown(): Boolean {
@@ -241,12 +241,12 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
         }
 
         if (updated) {
-            updateScrollHandlePosition(getScrollPosition(pdfView))
+            updateScrollHandlePosition(pdfView.scrollPosition)
 
 
             // The handle sits at the end edge. It is shifted inward by the inset on that side, to
             // the right in RTL and to the left otherwise.
-            if (isRtlDirection(this)) {
+            if (this.isRtlDirection) {
                 scrollHandle.translationX = contentInsets.left.toFloat()
                 labelView.translationX = scrollHandle.translationX
             } else {
