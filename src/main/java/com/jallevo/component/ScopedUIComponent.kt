@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 public data class ScopedUIComponent<T>(
     val id: Any? = null,
-    val content: @Composable (scope: T) -> Unit,
+    val content: @Composable T.() -> Unit,
 )

@@ -68,7 +68,7 @@ fun BackupsSuggestionComponent(onOpenBackupsListScreen: () -> Unit): ScopedUICom
             val backupsIcon = rememberVectorPainter(image = Icons.Outlined.Backup)
             // The key matches the one passed to rememberDismissState, so a persistent dismissal
             // hides the card on later compositions.
-            it.SuggestionCard(
+            SuggestionCard(
                 icon = backupsIcon,
                 title = stringResource(R.string.label_third_party_suggestion_card),
                 description = stringResource(R.string.description_third_party_suggestion_card),

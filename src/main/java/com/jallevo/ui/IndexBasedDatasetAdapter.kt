@@ -21,12 +21,12 @@ public abstract class IndexBasedDatasetAdapter<VH : RecyclerView.ViewHolder, T>(
      * data set size.
      */
     private val asyncDiffer = AsyncDiffer<IndexBasedDataSet<T, *>>(
-        differ = { old, new -> cancellable((old?.entries()).diffCallback(new?.entries(), itemDiffCallback)) },
-        dataExtractor = { it.size },
-        diffCallbackCoroutineScope = diffCallbackCoroutineScope,
-        skipEmptyDispatch = true,
-        diffCallbackDispatcher = Dispatchers.Default,
-        changesDispatcher = Dispatchers.Main
+        diffCallbackFactory = { old, new -> cancellable(diffCallback(old?.entries(), new?.entries(), itemDiffCallback)) },
+        itemCountExtractor = { it?.size ?: 0 },
+        scope = diffCallbackCoroutineScope,
+        shouldReport = true,
+        backgroundDispatcher = Dispatchers.Default,
+        changesReportDispatcher = Dispatchers.Main
     ).also { it.subscribe(this) }
 
     public val loadingState: StateFlow<Boolean> = asyncDiffer.loadingState
@@ -38,7 +38,7 @@ public abstract class IndexBasedDatasetAdapter<VH : RecyclerView.ViewHolder, T>(
      * overload.
      */
     final override fun onBindViewHolder(holder: VH, position: Int) {
-        onBindViewHolder(holder, position, emptyList())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class IndexBasedDatasetAdapter<VH : RecyclerView.ViewHolder, T>(
     public fun submit(set: IndexBasedDataSet<T, *>?) {
         if (
             set != null
-            && asyncDiffer.currentValue.value?.getRule() != set.getRule()
+            && asyncDiffer.currentValue.value?.rule != set.rule
         ) {
             // When the rule changes, the current set is cleared first, so the new set is diffed
             // against null and not against entries built under another rule.

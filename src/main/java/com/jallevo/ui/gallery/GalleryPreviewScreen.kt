@@ -440,7 +440,8 @@ private fun PreviewScreen(
  */
 private fun createCloudEntryDateExtractor(): Set<ScopedUIComponent<PreviewPageScope>> =
     CloudEntryPageKey.entries.map { key ->
-        ScopedUIComponent<PreviewPageScope>(key) { scope ->
+        ScopedUIComponent<PreviewPageScope>(key) {
+            val scope = this
             Text(text = "${scope.entry.name}\n${DateFormat.getDateInstance().format(scope.entry.createdDate)}")
         }
     }.toSet()

@@ -18,7 +18,8 @@ class DocumentPreviewPageFactory @Inject constructor() : PreviewPageFactory {
      * Each call builds a new component around the document page.
      */
     override fun create(): ScopedUIComponent<PreviewPageScope> =
-        ScopedUIComponent(CloudEntryPageKey.Document) { scope ->
+        ScopedUIComponent(CloudEntryPageKey.Document) {
+            val scope = this
             // asFile() runs again only when the entry id changes.
             val file = remember(scope.entry.id) { scope.entry.asFile() }
             DocumentPreviewPage(
