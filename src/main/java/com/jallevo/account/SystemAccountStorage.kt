@@ -464,3 +464,15 @@ inline fun <T : Any> AccountManager.setValue(
     // null after a clear.
     return getUserData(account, key) == accountValue
 }
+
+/**
+ * The stored JSON form of a service location: the same four keys that AccountEntrySchema writes
+ * and reads back.
+ */
+fun serializeLocation(location: com.jallevo.networking.location.ServiceLocation): String =
+    org.json.JSONObject()
+        .put("id", location.id)
+        .put("label", location.label)
+        .put("api", location.apiHost)
+        .put("binapi", location.binApiHost)
+        .toString()

@@ -27,7 +27,7 @@ public final class SystemAccountStorage_Factory implements Factory<SystemAccount
   }
 
   public static SystemAccountStorage newInstance(Context context, Handler handler) {
-    return new SystemAccountStorage(context, handler);
+    return new SystemAccountStorage(context, AccountEntryAdapterKt.DataAdapter(AccountEntry.Companion, context.getPackageName()), AccountEntrySchema.Companion, handler);
   }
 
   @Override

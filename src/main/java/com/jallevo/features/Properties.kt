@@ -309,6 +309,29 @@ fun <T> property(
 }
 
 /**
+ * [property] under the names part of the callers give: [group] is the category, [readValue] and
+ * [writeValue] the reader and writer, and a [stable] property is one that remote configuration may
+ * set.
+ */
+fun <T> property(
+        id: String,
+        description: String?,
+        group: String? = null,
+        defaultValue: T,
+        readValue: (JsonParser) -> T,
+        writeValue: (JsonGenerator, T) -> Unit,
+        stable: Boolean = false
+): Property<T> = property(
+        id = id,
+        description = description,
+        defaultValue = defaultValue,
+        reader = readValue,
+        writer = writeValue,
+        category = group,
+        remotelyConfigurable = stable
+)
+
+/**
  * Convenience extension function for adding the property to the [specified][registry] property
  * registry.
  *

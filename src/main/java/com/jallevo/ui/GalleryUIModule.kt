@@ -343,6 +343,7 @@ public abstract class GalleryUIModule {
         @ExploreComponents
         @IntoSet
         @JvmName("declareExplorePlacesAvailability\$gallery_release")
+        @JvmSuppressWildcards
         internal fun declareExplorePlacesAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             // Places shows only when a latest image exists; a null result hides it.
             return PlacesExploreKey.INSTANCE to suspend {
@@ -354,6 +355,7 @@ public abstract class GalleryUIModule {
         @ExploreComponents
         @IntoSet
         @JvmName("declareExploreFaceClustersAvailability\$gallery_release")
+        @JvmSuppressWildcards
         internal fun declareExploreFaceClustersAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             // Faces and Moments both depend only on whether AI features are available.
             return FacesClusterKey.INSTANCE to suspend {
@@ -365,6 +367,7 @@ public abstract class GalleryUIModule {
         @ExploreComponents
         @IntoSet
         @JvmName("declareExploreMomentsAvailability\$gallery_release")
+        @JvmSuppressWildcards
         internal fun declareExploreMomentsAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             return MomentsExploreKey.INSTANCE to suspend {
                 aiFeaturesRepository.hasAiFeatures()

@@ -24,6 +24,10 @@ public final class IndexBasedDataSetSelectionHolder<T> implements SelectableItem
       this.selectionTag = selectionTag;
    }
 
+   public IndexBasedDataSetSelectionHolder(IndexBasedDatasetAdapter<?, T> adapter, Selection<T> selection) {
+      this(adapter, selection, "SelectionChanged");
+   }
+
    // Falls back to the default selection tag when the third argument is flagged as omitted.
    public IndexBasedDataSetSelectionHolder(IndexBasedDatasetAdapter adapter, Selection selection, Object selectionTag, int defaultsMask, DefaultConstructorMarker marker) {
       this(adapter, selection, (defaultsMask & 4) != 0 ? "SelectionChanged" : selectionTag);

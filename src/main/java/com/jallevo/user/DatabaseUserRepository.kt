@@ -19,6 +19,8 @@ import rx.Observable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import rx.subjects.BehaviorSubject
 
 class DatabaseUserRepository(
         private val sqLiteOpenHelper: SupportSQLiteOpenHelper,
@@ -31,8 +33,8 @@ class DatabaseUserRepository(
 
     private val currentUserState: MutableRxStateHolder<User?> = DefaultRxStateHolder(
             null,
-            allowNullStates = true,
-            distinctStates = true
+            BehaviorSubject.create(), ReentrantReadWriteLock(), true, // allows null states
+            true // distinct states only
     )
 
     /**

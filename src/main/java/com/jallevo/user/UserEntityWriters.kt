@@ -144,7 +144,7 @@ fun SupportSQLiteDatabase.createInsertUpdateUserWriter(ignoreUsedQuota: Boolean 
             statement.bindBoolean(index++, element.cryptoIsConfigured())
             statement.bindBoolean(index++, element.cryptoUser())
             statement.bindBoolean(index++, element.businessUser())
-            statement.bindLong(index++, element.planId())
+            statement.bindLong(index++, element.planId().toLong())
             statement.bindStringOrNull(index++, element.mobileNumber())
             statement.bindLong(index++, element.freeQuota())
             statement.bindBoolean(index++, element.vivaUser())
@@ -158,8 +158,8 @@ fun SupportSQLiteDatabase.createInsertUpdateUserWriter(ignoreUsedQuota: Boolean 
             // NULL.
             if (element.businessUser()) {
                 val element = element.asBusinessUser()
-                statement.bindBooleanOrNull(index++, element.isBusinessAccountOwner())
-                statement.bindBooleanOrNull(index++, element.isCryptoSharingActive())
+                statement.bindBooleanOrNull(index++, element.isBusinessAccountOwner)
+                statement.bindBooleanOrNull(index++, element.isCryptoSharingActive)
             }
 
             // From JELLY_BEAN on, a constraint failure propagates as an exception; below it, the

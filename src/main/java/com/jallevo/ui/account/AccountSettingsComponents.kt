@@ -61,6 +61,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.jallevo.account.AccountEntry
@@ -108,7 +109,7 @@ internal fun AccountInfoCardComponent(
         // The view models are requested without a key.
         val userViewModel: UserViewModel by remember(null) {
             lazy {
-                ViewModelProvider(userViewModelOwner.viewModelStore, userViewModelFactory, userViewModelExtras)[UserViewModel::class.java]
+                ViewModelProvider(userViewModelOwner.viewModelStore, userViewModelFactory ?: defaultFactoryOf(userViewModelOwner), userViewModelExtras)[UserViewModel::class.java]
             }
         }
 
@@ -125,7 +126,7 @@ internal fun AccountInfoCardComponent(
             lazy {
                 ViewModelProvider(
                     verifyEmailViewModelOwner.viewModelStore,
-                    verifyEmailViewModelFactory,
+                    verifyEmailViewModelFactory ?: defaultFactoryOf(verifyEmailViewModelOwner),
                     verifyEmailViewModelExtras
                 )[VerifyEmailViewModel::class.java]
             }
@@ -144,7 +145,7 @@ internal fun AccountInfoCardComponent(
             lazy {
                 ViewModelProvider(
                     businessAccountViewModelOwner.viewModelStore,
-                    businessAccountViewModelFactory,
+                    businessAccountViewModelFactory ?: defaultFactoryOf(businessAccountViewModelOwner),
                     businessAccountViewModelExtras
                 )[BusinessAccountInfoViewModel::class.java]
             }
@@ -154,7 +155,7 @@ internal fun AccountInfoCardComponent(
         // rather than on every recomposition. Reading the property here also creates the view
         // model.
         LaunchedEffect(businessAccountViewModel) {
-            businessAccountViewModel.refresh()
+            businessAccountViewModel.loadInfo()
         }
         val accountEntry = userViewModel.accountEntry
         val user by userViewModel.user.collectAsState()
@@ -164,7 +165,7 @@ internal fun AccountInfoCardComponent(
 
         val context = LocalContext.current
         val errorDelegate = remember(context) { ToastErrorDisplayDelegate(context) }
-        val errorAdapter = remember { DefaultErrorAdapter() }
+        val errorAdapter = remember { DefaultErrorAdapter<ToastErrorDisplayDelegate>() }
 
         // This runs again only when the state changes to an unequal value, so an equal repeated
         // state shows no second error and sends no second callback. Nothing is held, so the
@@ -202,7 +203,7 @@ internal fun AccountInfoCardComponent(
                         emptySet(),
                         emptyMap(),
                         this::class.simpleName,
-                        EventsLogger.Default
+                        EventsLogger.default
                     )
                     userViewModel.refreshUserData()
                 },
@@ -916,3 +917,11 @@ private val User.addOns: List<AddOn>?
 private fun requireNotNullUserOrProvidedAccountEntry(user: User?): User {
     return requireNotNull(user) { "Provide a value for accountEntry parameter for `null` user parameter value." }
 }
+
+/**
+ * The factory that ViewModelProvider(owner) uses when no factory is provided through
+ * LocalViewModelProviderFactory: the owner's default factory, else the plain new-instance factory.
+ */
+private fun defaultFactoryOf(owner: ViewModelStoreOwner): ViewModelProvider.Factory =
+    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
+    else ViewModelProvider.NewInstanceFactory()

@@ -8,7 +8,7 @@ import com.jallevo.utils.SizeConversionUtils
  * valueLabel defaults to the formatted size of bytes; pass a value to override it.
  */
 @Stable
-private data class SpaceData constructor(
+internal data class SpaceData constructor(
     val bytes: Long,
     val valueLabel: String = SizeConversionUtils.processSpaceText(bytes),
     val label: String,

@@ -133,7 +133,7 @@ fun GoPremiumHomeSuggestionComponent(
                     group ?: remember(key1 = this.displayMode) {
                         when (this.displayMode) {
                             ScreenDisplayMode.Small -> ElementGroup.marketing
-                            else -> ElementGroup.default
+                            else -> ElementGroup.Default
                         }
                     }
 

@@ -21,19 +21,19 @@ object HomeGoPremiumVariant : Property<GoPremiumVariant> by property(
         while (it.hasMoreKeys()) {
             // Other keys are skipped with next() so extra fields don't break parsing; an object
             // lacking this key reads as ToolbarIcon, not the Card default.
-            if (it.nextName() == "go_premium_variant") {
-                selectedVariant = GoPremiumVariant(it.nextString())
+            if (it.string == "go_premium_variant") {
+                selectedVariant = GoPremiumVariant.Companion(it.nextString())
             } else {
                 it.next()
             }
         }
-        it.endObject()
+        // hasMoreKeys has consumed the object's end.
         return@property selectedVariant
     },
     writeValue = { writer, variant ->
-        writer.beginObject()
-        writer.name("go_premium_variant").value(variant.key)
-        writer.endObject()
+        writer.writeStartObject()
+        writer.write("go_premium_variant", variant.key)
+        writer.writeEnd()
     },
     stable = true) {
     // Registration runs once, on first access to this object.

@@ -71,6 +71,7 @@ import com.jallevo.ui.images.rememberAsyncImagePainter
 import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.utils.State
 import com.jallevo.widget.ShrinkingText
+import kotlin.time.Duration
 
 private const val EVENT_CATEGORY_PROMO = "Promo Card"
 private const val EVENT_ACTION_PROMO_OPEN = "open"
@@ -186,7 +187,7 @@ fun MarketingPromotionsHomeComponent(
             val groupId = remember(displayMode) {
                 when (displayMode) {
                     ScreenDisplayMode.Small -> ElementGroup.marketing
-                    else -> ElementGroup.default
+                    else -> ElementGroup.Default
                 }
             }
             for (promoCampaignConfiguration in promoCampaigns) {
@@ -219,7 +220,7 @@ fun MarketingPromotionsHomeComponent(
                             action = EVENT_ACTION_PROMO_SHOWN,
                             promotionId = promoCampaignConfiguration.promotionId,
                             promotionLabel = promoCampaignConfiguration.promotionLabel,
-                            locationId = accountEntry.location()
+                            location = accountEntry.location()
                         )
                     }
 
@@ -245,7 +246,7 @@ fun MarketingPromotionsHomeComponent(
                                 action = EVENT_ACTION_PROMO_OPEN,
                                 promotionId = promoCampaignConfiguration.promotionId,
                                 promotionLabel = promoCampaignConfiguration.promotionLabel,
-                                locationId = accountEntry.location()
+                                location = accountEntry.location()
                             )
                             onPromotionClick(campaignConfiguration)
                         }
@@ -272,8 +273,8 @@ fun MarketingPromotionsHomeComponent(
                             // Uses the same promotionId that isDismissedState reads above.
                             dismissViewModel.dismissPromotionCampaign(
                                 promotionId = campaignConfiguration.promotionId,
-                                promotionName = campaignConfiguration.promotionLabel,
-                                alwaysDismiss = false)
+                                promotionLabel = campaignConfiguration.promotionLabel,
+                                dismissAfterPurchase = false)
                         }
                     }
 
@@ -281,7 +282,7 @@ fun MarketingPromotionsHomeComponent(
                         key = suggestionId,
                         group = groupId,
                         width = MarketingSuggestionWidth(displayMode),
-                        spaceBehavior = Dimension.Exact(188.dp)
+                        height = Dimension.Exact(188.dp)
                     ) {
                         // Content composed in this block sees viewModel.imageLoader as
                         // LocalImageLoader.
@@ -312,7 +313,7 @@ private fun MarketingPromotionSuggestionCard(
     modifier: Modifier = Modifier,
     loader: ImageLoader = defaultImageLoader(),
     configuration: PromotionCardConfiguration,
-    timerState: LongState?,
+    timerState: Duration?,
     enabled: Boolean,
     onClick: () -> Unit,
     onDismiss: () -> Unit,
@@ -328,8 +329,8 @@ private fun MarketingPromotionSuggestionCard(
                 PromotionTimer(
                     modifier = Modifier.padding(top = 12.dp),
                     timer = timer,
-                    state = timerState.longValue,
-                    dimensions = PromotionTimerDefaults.smallDimensions
+                    endTime = timerState,
+                    dimensions = PromotionTimerDefaults.INSTANCE.smallDimensions
                 )
             }
         }
@@ -478,7 +479,7 @@ private fun MarketingPromotionSuggestionCardContent(
         if (icon.position == Position.Start) {
             AsyncImage(
                 model = icon.image.forTheme(),
-                imageLoader = loader,
+                loader = loader,
                 contentScale = icon.image.getContentScale(),
                 modifier = Modifier.size(40.dp),
             )
@@ -524,7 +525,7 @@ private fun MarketingPromotionSuggestionCardContent(
             }
             AsyncImage(
                 model = icon.image.forTheme(),
-                imageLoader = loader,
+                loader = loader,
                 contentScale = icon.image.getContentScale(),
                 modifier = iconModifier,
             )
@@ -597,7 +598,7 @@ private fun promotionCardBackgroundImage(
     return modifier.paint(
         painter = rememberAsyncImagePainter(
             model = image.forTheme(),
-            imageLoader = loader
+            loader = loader
         ),
         contentScale = image.getContentScale()
     )

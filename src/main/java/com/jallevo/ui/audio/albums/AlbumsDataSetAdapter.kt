@@ -27,8 +27,8 @@ import javax.inject.Provider
  */
 internal class AlbumsDataSetAdapter(imageLoaderProvider: Provider<ImageLoader>,
                                     lifecycleOwner: LifecycleOwner? = null) :
-        IndexBasedDatasetAdapter<Any, AlbumsDataSetAdapter.AlbumViewHolder>(
-                object : ItemCallback<Any> {
+        IndexBasedDatasetAdapter<AlbumsDataSetAdapter.AlbumViewHolder, Any?>(
+                object : ItemCallback<Any?> {
                     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
                         // Both casts throw ClassCastException if the dataset holds anything other
                         // than an Album.
@@ -54,10 +54,10 @@ internal class AlbumsDataSetAdapter(imageLoaderProvider: Provider<ImageLoader>,
     private val clickableItemHolderDelegate: ClickableItemHolderDelegate = ClickableItemHolderDelegate()
     private val itemMenuClickHolderDelegate: ClickableItemHolderDelegate = ClickableItemHolderDelegate()
 
-    override fun onBindViewHolder(holder: AlbumViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: AlbumViewHolder, position: Int, payloads: MutableList<Any>) {
         // The dataset must be non-null while rows are bound. Payloads are ignored, so every bind
         // is a full bind.
-        val itemAtPosition = getCurrentDataSet()!![position] as Album
+        val itemAtPosition = currentDataSet!![position] as Album
         holder.titleView.text = itemAtPosition.name
         holder.detailsView.text = holder.detailsView.context.getString(R.string.subtitle_album,
                 itemAtPosition.artistName, itemAtPosition.songCount)
@@ -86,7 +86,7 @@ internal class AlbumsDataSetAdapter(imageLoaderProvider: Provider<ImageLoader>,
                 .centerCrop()
                 .placeholder(placeholderDrawable!!)
                 .fit()
-                .into(iconView, lifecycleOwner = imageLoadingLifecycleOwner)
+                .into(iconView, lifecycle = imageLoadingLifecycleOwner)
     }
 
     override fun setOnItemClickListener(listener: ItemClickListener?) {

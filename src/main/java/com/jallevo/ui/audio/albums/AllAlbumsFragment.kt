@@ -49,7 +49,7 @@ internal class AllAlbumsFragment : Fragment(R.layout.layout_all_albums), AlbumsD
         }
         val builder = defaultDataspec?.newBuilder() ?: AlbumRule.create()
         builder.apply {
-            setSortOptions(navigationSettings.albumSortOptions)
+            sortOptions = navigationSettings.albumSortOptions
         }
         builder.build()
     }
@@ -78,14 +78,13 @@ internal class AllAlbumsFragment : Fragment(R.layout.layout_all_albums), AlbumsD
         // The index comes from the list click, so it refers to the ViewModel's current, non-null
         // dataset.
         val album = albumsDataSetViewModel.dataSet!![entryIndex] as Album
-        AudioNavigationScreens.navigateToAlbumDetails(findNavController(), album)
+        with(AudioNavigationScreens) { findNavController().navigateToAlbumDetails(album) }
     }
 
     override fun onEntryOptionsClick(entryIndex: Int) {
         val album = albumsDataSetViewModel.dataSet!![entryIndex] as Album
         // The context must be set before the menu is shown, because the menu acts on it.
-        albumMenuActionsControllerFragment.setActionContext(album)
-        albumMenuActionsControllerFragment.showActionsMenu()
+        albumMenuActionsControllerFragment.showActionsMenu(album)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

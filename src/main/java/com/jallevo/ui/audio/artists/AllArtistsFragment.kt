@@ -39,7 +39,7 @@ class AllArtistsFragment : Fragment(R.layout.layout_all_artists), ArtistDataSetF
      */
     private val baseRule: ArtistRule by lazy {
         ArtistRule.create()
-            .setSortOptions(navigationSettings.artistSortOptions)
+            .apply { sortOptions = navigationSettings.artistSortOptions }
             .build()
     }
 
@@ -94,16 +94,14 @@ class AllArtistsFragment : Fragment(R.layout.layout_all_artists), ArtistDataSetF
     override fun onEntryClick(index: Int) {
         val dataSet = artistsDataSetViewModel.getDataSet()!!
         val artist = dataSet[index] as Artist
-        AudioNavigationScreens.navigateToArtistDetails(findNavController(), artist)
+        with(AudioNavigationScreens) { findNavController().navigateToArtistDetails(artist) }
     }
 
     override fun onEntryOptionsClick(index: Int) {
         val dataSet = artistsDataSetViewModel.getDataSet()!!
         val artist = dataSet[index] as Artist
         // The artist is set before the menu is shown, so the menu's actions apply to this entry.
-        artistMenuActionsControllerFragment.setActionContext(artist)
-
-        artistMenuActionsControllerFragment.showActionsMenu()
+        artistMenuActionsControllerFragment.showActionsMenu(artist)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

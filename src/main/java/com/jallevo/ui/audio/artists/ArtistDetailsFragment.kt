@@ -20,7 +20,7 @@ import com.jallevo.base.views.ToolbarFragment
 class ArtistDetailsFragment : ToolbarFragment(
     R.layout.layout_artist_details,
     R.id.toolbar,
-    displayHomeAsUp = true
+    0, true
 ) {
     /**
      * The artist comes from the navigation arguments and is read when first used.
@@ -54,8 +54,7 @@ class ArtistDetailsFragment : ToolbarFragment(
             when (menuItem.itemId) {
                 R.id.action_more_options -> {
                     // The context is set before the menu is shown.
-                    artistMenuActionsControllerFragment.setActionContext(artist)
-                    artistMenuActionsControllerFragment.showActionsMenu()
+                    artistMenuActionsControllerFragment.showActionsMenu(artist)
                     true
                 }
                 else -> false

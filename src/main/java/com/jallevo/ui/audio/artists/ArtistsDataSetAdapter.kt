@@ -1,5 +1,6 @@
 package com.jallevo.ui.audio.artists
 
+import javax.inject.Provider
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -24,16 +25,16 @@ import com.jallevo.base.adapter.ItemClickListener
  * Artist list adapter. Item clicks and overflow-menu clicks go to separate listeners. Thumbnails
  * come from the delegated ImageLoaderAdapter, built from the lazy provider and optional host.
  */
-class ArtistsDataSetAdapter(imageLoaderProvider: Lazy<ImageLoader>,
+class ArtistsDataSetAdapter(imageLoaderProvider: Provider<ImageLoader>,
                             parentFragment: LifecycleOwner? = null)
-    : IndexBasedDatasetAdapter<Artist, ArtistsDataSetAdapter.ArtistViewHolder>(object : ItemCallback {
+    : IndexBasedDatasetAdapter<ArtistsDataSetAdapter.ArtistViewHolder, Artist>(object : ItemCallback<Artist> {
     /**
      * Identity is the artist name alone, so two artists with equal names count as the same item
      * when diffing. Full equality below decides whether a matched row must rebind.
      */
-    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean = defaultEquals((oldItem as Artist).name, (newItem as Artist).name)
+    override fun areItemsTheSame(oldItem: Artist, newItem: Artist): Boolean = defaultEquals((oldItem as Artist).name, (newItem as Artist).name)
 
-    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean = defaultEquals(oldItem, newItem)
+    override fun areContentsTheSame(oldItem: Artist, newItem: Artist): Boolean = defaultEquals(oldItem, newItem)
 }
 ), ClickableItemHolder, ClickableMenuItemHolder,
         ImageLoaderAdapter by ImageLoaderAdapter.create(imageLoaderProvider, parentFragment) {
@@ -79,7 +80,7 @@ class ArtistsDataSetAdapter(imageLoaderProvider: Lazy<ImageLoader>,
         imageLoader.load(item)
                 .centerCrop()
                 .placeholder(placeholderDrawable!!)
-                .fit().into(thumbnailView, lifecycleOwner = imageLoadingLifecycleOwner)
+                .fit().into(thumbnailView, lifecycle = imageLoadingLifecycleOwner)
     }
 
     override fun setOnItemClickListener(listener: ItemClickListener?) {

@@ -39,7 +39,7 @@ fun ContextualMenuBuilderScope<AudioRemoteFile>.addOfflineAccessMenuAction(host:
             // Unlike the other actions here, the two offline-access actions pass the file itself
             // to the log call.
             logFileAction("grant_offline_access", remoteFile = it, fragment = host)
-            host.startChangeOfflineAccessAction(fileId = it.id, enableOfflineAccess = true)
+            host.startChangeOfflineAccessAction(cloudEntryId = it.id, offline = true)
             return@onClickOrDefault true
         }
     }
@@ -86,7 +86,7 @@ fun ContextualMenuBuilderScope<AudioRemoteFile>.createPublinkMenuAction(host: Fr
         isVisible { it != null }
         onClickOrDefault {
             logFileAction("share_link", fragment = host)
-            host.startCreatePublinkAction(dataSetRule = FileDataSetRule.forAudioFile(it.id))
+            host.startCreatePublinkAction(rule = FileDataSetRule.forAudioFile(it.id))
             return@onClickOrDefault true
         }
     }
@@ -99,8 +99,8 @@ fun ContextualMenuBuilderScope<AudioRemoteFile>.playMenuAction(host: Fragment) {
             logFileAction("play_media", fragment = host)
             val dataSetRule = FileDataSetRule.forAudioFile(it.id)
             host.startPlayAudioFilesAction(
-                    audioFilesSetRule = dataSetRule,
-                    specificFilesSelection = true
+                    rule = dataSetRule,
+                    cloudEntryId = it.id
             )
             return@onClickOrDefault true
         }
@@ -141,7 +141,7 @@ fun ContextualMenuBuilderScope<AudioRemoteFile>.removeOfflineAccessMenuAction(ho
         isVisible { it != null && it.availableOffline }
         onClickOrDefault {
             logFileAction("remove_offline_access", remoteFile = it, fragment = host)
-            host.startChangeOfflineAccessAction(fileId = it.id, enableOfflineAccess = false)
+            host.startChangeOfflineAccessAction(cloudEntryId = it.id, offline = false)
             return@onClickOrDefault true
         }
     }
@@ -153,7 +153,7 @@ fun Fragment.startDeletePlaylistAction(collectionId: Long, collectionName: Strin
     // nothing is added, so this call never adds a second one.
     if (childFragmentManager.findFragmentByTag(TAG_DELETE_PLAYLIST_FRAGMENT) == null) {
         childFragmentManager.beginTransaction()
-                .add(DeletePlaylistActionFragment.newInstance(collectionId, collectionName), TAG_DELETE_PLAYLIST_FRAGMENT)
+                .add(DeletePlaylistActionFragment(collectionId, collectionName), TAG_DELETE_PLAYLIST_FRAGMENT)
                 .commit()
     }
 }
@@ -201,3 +201,9 @@ fun FileDataSetRule.Companion.forAudioFile(targetId: String): FileDataSetRule {
 private const val TAG_DELETE_PLAYLIST_FRAGMENT = "TAG_DELETE_PLAYLIST_FRAGMENT"
 private const val TAG_REMOVE_PLAYLIST_ITEM_FRAGMENT = "TAG_REMOVE_PLAYLIST_ITEM_FRAGMENT"
 private const val TAG_RENAME_PLAYLIST_FRAGMENT = "TAG_RENAME_PLAYLIST_FRAGMENT"
+
+/**
+ * Logs a file action of an audio menu; the file, when given, adds its attributes to the event.
+ */
+private fun logFileAction(name: String, remoteFile: AudioRemoteFile? = null, fragment: Fragment) =
+    logFileAction(name, entry = remoteFile, host = fragment)

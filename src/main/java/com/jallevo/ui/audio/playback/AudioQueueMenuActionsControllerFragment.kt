@@ -31,7 +31,7 @@ class AudioQueueMenuActionsControllerFragment :
      * audio title is missing.
      */
     override val menuConfigurator: MenuHeaderConfigurationScope.(AudioRemoteFile?) -> Unit = { file ->
-        isEnabled = file != null
+        enabled = file != null
         title = file?.run { audioTitle ?: name }
         subtitle = file?.audioArtist
         icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_song_placeholder)
@@ -47,30 +47,30 @@ class AudioQueueMenuActionsControllerFragment :
         playMenuAction {
             isVisible { it != null }
             onClickOrDefault { file ->
-                logFileAction("play_media", itemDefinition = this@playMenuAction)
+                logFileAction("play_media", fileEntry = file)
                 audioSessionViewModel.executeOperation {
                     // The `!!` relies on the action being shown only for a non-null file. With no
                     // active session the skip does nothing.
-                    it?.skipToMediaId(file!!.id, true)
+                    this?.skipToMediaId(file!!.id, true)
                 }
                 // Reports the click as handled whether or not a session was there to run the skip.
                 true
             }
         }
-        addToPlaylistMenuAction()
-        createPublinkMenuAction()
+        addToPlaylistMenuAction(this@AudioQueueMenuActionsControllerFragment)
+        createPublinkMenuAction(this@AudioQueueMenuActionsControllerFragment)
         endGroup()
         beginGroup("secondary", null, null, emptySet())
-        addOfflineAccessMenuAction()
-        removeOfflineAccessMenuAction()
+        addOfflineAccessMenuAction(this@AudioQueueMenuActionsControllerFragment)
+        removeOfflineAccessMenuAction(this@AudioQueueMenuActionsControllerFragment)
         endGroup()
     }
 
     /**
      * At most one target, the current file's id, and an empty set when there is no context.
      */
-    override val actionTargets: Set<String>
-        get() = actionContext?.let { setOf(it.id) } ?: emptySet()
+    override fun getActionTargets(): Set<String> =
+        actionContext?.let { setOf(it.id) } ?: emptySet()
 
     companion object {
         fun newInstance() = AudioQueueMenuActionsControllerFragment()

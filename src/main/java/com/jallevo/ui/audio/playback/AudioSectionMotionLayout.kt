@@ -11,7 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import com.jallevo.utils.LogTopic
 import com.jallevo.utils.SLog
 import com.jallevo.utils.distanceToSquared
-import com.jallevo.utils.getResourceSimpleName
+import com.jallevo.utils.ThemeUtils.getResourceSimpleName
 import com.jallevo.utils.isWithinViewBounds
 import kotlin.math.pow
 
@@ -79,7 +79,7 @@ class AudioSectionMotionLayout @JvmOverloads constructor(
                     // one with the highest id becomes the target.
                     for (index in 0 until clickActions.size()) {
                         val targetView = findViewById<View>(clickActions.keyAt(index))
-                        if (targetView != null && isWithinViewBounds(event, targetView)) {
+                        if (targetView != null && event.isWithinViewBounds(targetView)) {
                             clickTargetView = targetView
                             clickTargetView?.isPressed = true
                             clickTargetView?.drawableHotspotChanged(event.x, event.y)
@@ -90,8 +90,8 @@ class AudioSectionMotionLayout @JvmOverloads constructor(
 
                 MotionEvent.ACTION_MOVE -> {
                     if (clickTargetView != null) {
-                        if (!isWithinViewBounds(event, clickTargetView!!) ||
-                            distanceToSquared(touchTargetDownFocus, event.x, event.y) >= maxTouchSlopSquared
+                        if (!event.isWithinViewBounds(clickTargetView!!) ||
+                            touchTargetDownFocus.distanceToSquared(event.x, event.y) >= maxTouchSlopSquared
                         ) {
                             resetTouchTarget()
                             // Leaving the bounds or moving past the slop drops the press, and

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenStarted
@@ -31,7 +32,7 @@ import com.jallevo.dataset.cloudentry.NonEncryptedFilesOnly
 import com.jallevo.file.AudioRemoteFile
 import com.jallevo.menuactions.playaudio.AudioSessionControllerViewModel
 import com.jallevo.navigation.navArg
-import com.jallevo.navigation.parentBackStackEntry
+import com.jallevo.navigation.getParentBackStackEntry
 import com.jallevo.tracking.Screen
 import com.jallevo.ui.audio.AudioNavigationScreens
 import com.jallevo.ui.audio.R
@@ -39,20 +40,22 @@ import com.jallevo.ui.audio.playlist.PlaylistEntriesFragment
 import com.jallevo.ui.audio.playlist.PlaylistEntriesViewModel
 import com.jallevo.ui.navigation.AppBarConfigurationProvider
 import com.jallevo.ui.navigation.TopLevelStatus
-import com.jallevo.ui.navigation.topLevelDestination
+import com.jallevo.ui.navigation.getTopLevelDestination
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.State
-import com.jallevo.utils.applyContentInsets
+import com.jallevo.utils.ViewUtils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsGuidelineBegin
-import com.jallevo.utils.applyInsetsAsMargins
+import com.jallevo.utils.ViewUtils.applyInsetsAsMargins
 import com.jallevo.utils.ensureArguments
 import com.jallevo.utils.hasView
-import com.jallevo.utils.inject
+import com.jallevo.graph.inject
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.utils.view
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
+import com.jallevo.ui.navigation.findNavControllerOrNull
 import kotlinx.coroutines.launch
 
 @Screen("Audio - Navigation")
@@ -65,9 +68,19 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         ensureArguments()
     }
 
-    override val appBarConfiguration: Flow<AppBarConfiguration> by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-        AudioNavigationScreens.appBarConfiguration
+    private val appBarConfigurationFlow: Flow<AppBarConfiguration> by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
+        AttachHelper.anyParentAs(this, AppBarConfigurationProvider::class.java).appBarConfiguration.mapLatest { configuration ->
+            val outerNavController = findNavControllerOrNull()
+            buildAudioSectionAppBarConfiguration(
+                configuration,
+                outerNavController?.currentDestination?.getTopLevelDestination()?.id,
+                checkNotNull(childFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment?).navController,
+                FallbackOnNavigateUpListener(outerNavController)
+            )
+        }
     }
+
+    override fun getAppBarConfiguration(): Flow<AppBarConfiguration> = appBarConfigurationFlow
 
     private val openPlayer by navArg(AudioNavigationScreens.openPlayer)
 
@@ -77,12 +90,12 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
      */
     private val audioSessionViewModel: AudioSessionControllerViewModel by viewModels(ownerProducer = {
         val navController = findNavController()
-        navController.currentBackStackEntry ?: navController.parentBackStackEntry
+        navController.currentBackStackEntry ?: navController.getParentBackStackEntry()
     })
 
     private val mediaQueueDataSetViewModel: PlaylistEntriesViewModel by inject()
 
-    private val expandedAlbumArtLoader: MediaMetadataAlbumArtLoader by view {
+    private val expandedAlbumArtLoader: MediaMetadataAlbumArtLoader by view { _, _ ->
         MediaMetadataAlbumArtLoader(
             requireView().findViewById(R.id.albumArtExpanded),
             R.drawable.ic_song_placeholder
@@ -97,83 +110,29 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         AudioQueueMenuActionsControllerFragment()
     }
 
-    private val collapsedPlaybackControlsController: PlaybackControlsController by view {
+    private val collapsedPlaybackControlsController: PlaybackControlsController by view { _, _ ->
         PlaybackControlsController(
             playPauseButton = requireView().findViewById(R.id.miniPlayerPlayPauseButton),
-            progressView = requireView().findViewById(R.id.miniPlayerProgressView),
+            playbackProgressBar = requireView().findViewById(R.id.miniPlayerProgressView),
             titleView = requireView().findViewById(R.id.miniPlayerSongTitle),
             subtitleView = requireView().findViewById(R.id.miniPlayerSongArtist),
-            positionView = null,
-            durationView = null,
-            nextButton = requireView().findViewById(R.id.miniPlayerNextButton),
-            previousButton = null,
-            positionUpdateMode = PositionUpdateMode.ByTime(1000),
-            onStartPlaying = { playbackState ->
-                audioSessionViewModel.executeOperation {
-                    // With no session controller, the operation does nothing.
-                    it?.startPlaying()
-                }
-            },
-            onStopPlaying = { playbackState ->
-                audioSessionViewModel.executeOperation {
-                    it?.stopPlaying()
-                }
-            },
-            onSeek = { seekPosition, playbackState ->
-                audioSessionViewModel.executeOperation {
-                    it?.seekTo(seekPosition)
-                }
-            },
-            onNavigateToPrevious = { playbackState ->
-                audioSessionViewModel.executeOperation {
-                    it?.skipToPrevious()
-                }
-            },
-            onNavigateToNext = { playbackState ->
-                audioSessionViewModel.executeOperation {
-                    it?.skipToNext()
-                }
-            },
+            elapsedTimeView = null,
+            playbackDurationView = null,
+            skipToNextButton = requireView().findViewById(R.id.miniPlayerNextButton),
+            skipToPreviousButton = null,
         )
     }
 
-    private val expandedPlaybackControlsController: PlaybackControlsController by view {
+    private val expandedPlaybackControlsController: PlaybackControlsController by view { _, _ ->
         PlaybackControlsController(
             playPauseButton = requireView().findViewById(R.id.playPauseButton),
             titleView = requireView().findViewById(R.id.songTitle),
-            titleContentDescriptionFormatArgRes = R.string.mediaControls_label_saySongTitle,
             subtitleView = requireView().findViewById(R.id.songArtistStation),
-            subtitleContentDescriptionFormatArgRes = R.string.mediaControls_label_sayArtistAlbum,
-            positionView = requireView().findViewById(R.id.positionText),
-            durationView = requireView().findViewById(R.id.durationText),
-            progressView = requireView().findViewById(R.id.seekBar),
-            previousButton = requireView().findViewById(R.id.previousButton),
-            nextButton = requireView().findViewById(R.id.nextButton),
-            positionUpdateMode = PositionUpdateMode.ByTime(100),
-            onStartPlaying = { playbackState ->
-                audioSessionViewModel.executeOperation { it?.startPlaying() }
-            },
-            onStopPlaying = { playbackState ->
-                audioSessionViewModel.executeOperation { it?.stopPlaying() }
-            },
-            onSeekStart = { playbackState ->
-                audioSessionViewModel.executeOperation { it?.beginSeek() }
-            },
-            onSeek = { seekPosition, playbackState ->
-                audioSessionViewModel.executeOperation { it?.seekTo(seekPosition) }
-            },
-            onSeekFinish = { playbackState ->
-                audioSessionViewModel.executeOperation { it?.endSeek() }
-            },
-            onSeekUpdate = { seekPosition, playbackState ->
-                audioSessionViewModel.executeOperation { it?.updateSeek(seekPosition) }
-            },
-            onNavigateToPrevious = { playbackState ->
-                audioSessionViewModel.executeOperation { it?.skipToPrevious() }
-            },
-            onNavigateToNext = { playbackState ->
-                audioSessionViewModel.executeOperation { it?.skipToNext() }
-            },
+            elapsedTimeView = requireView().findViewById(R.id.positionText),
+            playbackDurationView = requireView().findViewById(R.id.durationText),
+            positionSeekBar = requireView().findViewById(R.id.seekBar),
+            skipToPreviousButton = requireView().findViewById(R.id.previousButton),
+            skipToNextButton = requireView().findViewById(R.id.nextButton),
         )
     }
 
@@ -255,12 +214,12 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         // The layout must contain a NavHostFragment with this id; otherwise this throws.
         val navHostFragment = checkNotNull(childFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment?)
         navHostFragment.navController.run {
-            graph = AudioNavigationScreens.createInternalAudioGraph(this)
+            graph = with(AudioNavigationScreens) { createInternalAudioGraph() }
         }
 
         val configurationProvider: AppBarConfigurationProvider = AttachHelper.anyParentAs(this, AppBarConfigurationProvider::class.java)
         // This uses the outer nav controller, which must have a current destination.
-        val topLevelId = checkNotNull(findNavController().currentDestination).topLevelDestination.id
+        val topLevelId = checkNotNull(findNavController().currentDestination).getTopLevelDestination().id
         val startDestinationId = navHostFragment.navController.graph.startDestinationId
         // The outer top-level entry stays Default only while the inner graph is at its start
         // destination. Any deeper inner destination marks it NotTopLevel.
@@ -290,12 +249,11 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
                 // Requires the queue data set to be loaded; the !! throws otherwise.
                 val fileDataSet = DataSetSource.getDataSet(mediaQueueDataSetViewModel)!!
                 val remoteFile = fileDataSet[cloudEntryIndex] as AudioRemoteFile
-                playingItemMenuActionsControllerFragment.setActionContext(remoteFile)
-                playingItemMenuActionsControllerFragment.showActionsMenu()
+                playingItemMenuActionsControllerFragment.showActionsMenu(remoteFile)
             }
         }
 
-        val audioSessionStateFlow = audioSessionViewModel.state.distinctUntilChanged()
+        val audioSessionStateFlow = audioSessionViewModel.state.asFlow().distinctUntilChanged()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 try {
@@ -304,8 +262,8 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
                     // other state leaves the player with no controller.
                     audioSessionStateFlow.collect { state ->
                         detachFromMediaSession()
-                        if (state is State.Ready) {
-                            attachToMediaSession(state.data.sessionToken)
+                        if (state is State.Loaded) {
+                            attachToMediaSession(MediaSessionCompat.Token.fromToken(state.value.platformMediaSessionToken))
                         }
                     }
                 } finally {
@@ -323,7 +281,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         val applyMotionLayoutContentInsets = applyInsetsAsMargins(motionLayout, top = false, consume = true)
 
         // IME insets position the top guideline.
-        val applyTopInsetsGuideline = applyInsetsAsGuidelineBegin(motionLayout, R.id.topInsetsGuideline, top = true)
+        val applyTopInsetsGuideline = applyInsetsAsGuidelineBegin(motionLayout, R.id.topInsetsGuideline, applyTop = true)
 
         applyContentInsets(motionLayout) { v, windowInsets ->
             lastWindowInsets = windowInsets
@@ -382,7 +340,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
     }
 
     override fun onEntryClick(cloudEntryIndex: Int) {
-        audioSessionViewModel.executeOperation { sessionController ->
+        audioSessionViewModel.executeOperation { val sessionController = this
             sessionController?.let {
                 val fileDataSet = DataSetSource.getDataSet(mediaQueueDataSetViewModel)!!
                 val remoteFile = fileDataSet[cloudEntryIndex] as AudioRemoteFile
@@ -394,8 +352,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
     override fun onEntryLongClick(cloudEntryIndex: Int) {
         val fileDataSet = DataSetSource.getDataSet(mediaQueueDataSetViewModel)!!
         val remoteFile = fileDataSet[cloudEntryIndex] as AudioRemoteFile
-        queueItemMenuMenuActionsControllerFragment.setActionContext(remoteFile)
-        queueItemMenuMenuActionsControllerFragment.showActionsMenu()
+        queueItemMenuMenuActionsControllerFragment.showActionsMenu(remoteFile)
     }
 
     override fun onMoveStart(moveIndex: Int) {

@@ -12,8 +12,8 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.ui.audio.R
-import com.jallevo.ui.audio.hasAction
-import com.jallevo.ui.audio.hasActions
+import com.jallevo.ui.audio.UtilsKt.hasAction
+import com.jallevo.ui.audio.UtilsKt.hasActions
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
@@ -137,7 +137,7 @@ public class PlaybackControlsController(
                     controller.transportControls?.setRepeatMode(repeatMode)
                     EventsLogger.default.logEvent(
                         "player_repeat",
-                        parameters = mapOf("mode" to if (repeatMode == 2) "repeatAll" else "no repeat")
+                        properties = mapOf("mode" to if (repeatMode == 2) "repeatAll" else "no repeat")
                     )
                 }
             }
@@ -152,7 +152,7 @@ public class PlaybackControlsController(
                     controller.transportControls?.setShuffleMode(shuffleMode)
                     EventsLogger.default.logEvent(
                         "player_shuffle",
-                        parameters = mapOf("mode" to if (shuffleMode == 1) "shuffleAll" else "no shuffle")
+                        properties = mapOf("mode" to if (shuffleMode == 1) "shuffleAll" else "no shuffle")
                     )
                 }
             }

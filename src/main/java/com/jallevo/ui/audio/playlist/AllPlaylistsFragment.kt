@@ -44,7 +44,7 @@ internal class AllPlaylistsFragment : Fragment(R.layout.layout_all_playlist),
             filters += RemoteOnly
             filters += NonReadOnly
             filters += WithCollectionType(FileCollection.Type.Playlist)
-            setSortOptions(navigationSettings.playlistSortOptions)
+            sortOptions = navigationSettings.playlistSortOptions
         }.build()
     }
 
@@ -87,7 +87,7 @@ internal class AllPlaylistsFragment : Fragment(R.layout.layout_all_playlist),
         // assumes the rule yields only playlists.
         val dataSet = DataSetSource.getDataSet(collectionDataSetViewModel)!!
         val playlist = dataSet[position] as OfflineAccessibleFileCollection
-        AudioNavigationScreens.navigateToPlaylistDetails(findNavController(), playlist.id)
+        with(AudioNavigationScreens) { findNavController().navigateToPlaylistDetails(playlist.id) }
     }
 
     override fun onEntryOptionsClick(position: Int) {
@@ -95,8 +95,7 @@ internal class AllPlaylistsFragment : Fragment(R.layout.layout_all_playlist),
         val playlist = dataSet[position] as OfflineAccessibleFileCollection
         // The context must be set before the menu opens so its actions apply to the tapped
         // playlist.
-        playlistMenuMenuActionsControllerFragment.setActionContext(playlist)
-        playlistMenuMenuActionsControllerFragment.showActionsMenu()
+        playlistMenuMenuActionsControllerFragment.showActionsMenu(playlist)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

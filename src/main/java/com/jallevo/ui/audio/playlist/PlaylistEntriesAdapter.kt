@@ -41,19 +41,19 @@ import javax.inject.Provider
 class PlaylistEntriesAdapter constructor(
     imageLoaderProvider: Provider<ImageLoader>,
     lifecycleOwner: LifecycleOwner? = null
-) : IndexBasedDatasetAdapter<AudioRemoteFile>(
-    itemCallback = object : ItemCallback<AudioRemoteFile> {
+) : IndexBasedDatasetAdapter<PlaylistEntriesAdapter.PlaylistEntryViewHolder, AudioRemoteFile>(
+    itemDiffCallback = object : ItemCallback<AudioRemoteFile> {
         override fun areItemsTheSame(oldFile: AudioRemoteFile, newFile: AudioRemoteFile): Boolean = defaultEquals(oldFile.id, newFile.id)
         override fun areContentsTheSame(oldFile: AudioRemoteFile, newFile: AudioRemoteFile): Boolean = defaultEquals(oldFile, newFile)
     }
-), ClickableItemHolder<PlaylistEntriesAdapter.PlaylistEntryViewHolder>,
-    LongClickableItemHolder<PlaylistEntriesAdapter.PlaylistEntryViewHolder>,
-    ItemTouchListenerHolder<PlaylistEntriesAdapter.PlaylistEntryViewHolder>,
+), ClickableItemHolder,
+    LongClickableItemHolder,
+    ItemTouchListenerHolder,
     ImageLoaderAdapter by ImageLoaderAdapter.create(imageLoaderProvider, lifecycleOwner) {
 
-    private val clickableItemHolderDelegate: ClickableItemHolderDelegate<RecyclerView.ViewHolder> = ClickableItemHolderDelegate()
-    private val itemTouchHolderDelegate: ItemTouchListenerHolderDelegate<PlaylistEntryViewHolder> = ItemTouchListenerHolderDelegate()
-    private val longClickItemHolderDelegate: LongClickableItemHolderDelegate<RecyclerView.ViewHolder> = LongClickableItemHolderDelegate()
+    private val clickableItemHolderDelegate: ClickableItemHolderDelegate = ClickableItemHolderDelegate()
+    private val itemTouchHolderDelegate: ItemTouchListenerHolderDelegate = ItemTouchListenerHolderDelegate()
+    private val longClickItemHolderDelegate: LongClickableItemHolderDelegate = LongClickableItemHolderDelegate()
 
     private var placeholderDrawable: Drawable? = null
 
@@ -115,7 +115,7 @@ class PlaylistEntriesAdapter constructor(
                 .centerCrop()
                 .fit()
                 .placeholder(placeholderDrawable!!)
-                .into(view, lifecycleOwner = imageLoadingLifecycleOwner)
+                .into(view, lifecycle = imageLoadingLifecycleOwner)
         }
     }
 

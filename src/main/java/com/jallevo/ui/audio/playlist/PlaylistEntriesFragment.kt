@@ -253,7 +253,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
                         Snackbar.make(view, R.string.failedToUpdatePlaylists, Snackbar.LENGTH_SHORT).show()
                         playlistEntriesViewModel.rollbackMove()
                     }
-                    is State.Loading -> {}
+                    is State.Loading, is State.None -> {}
                 }
             }
         }
@@ -290,7 +290,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
         }
 
         playlistEntriesViewModel.currentEntryId.observe(viewLifecycleOwner) { entryId ->
-            playlistEntriesAdapter.setCurrentEntryId(entryId)
+            playlistEntriesAdapter.currentEntryId = entryId
         }
 
         lifecycleScope.launch {

@@ -20,8 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.SetsKt__SetsJVMKt;
-import kotlin.collections.SetsKt__SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 
@@ -74,7 +73,7 @@ public final class PlaylistEntryMenuActionsControllerFragment extends MenuAction
         AudioRemoteFile audioRemoteFile = (AudioRemoteFile) getActionContext();
         // Empty set when no file is in context, otherwise a one-element set holding that file's
         // id.
-        return audioRemoteFile != null ? SetsKt__SetsJVMKt.setOf(audioRemoteFile.getId()) : SetsKt__SetsKt.emptySet();
+        return audioRemoteFile != null ? SetsKt.setOf(audioRemoteFile.getId()) : SetsKt.emptySet();
     }
 
     @Override

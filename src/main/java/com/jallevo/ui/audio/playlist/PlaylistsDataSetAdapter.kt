@@ -36,20 +36,20 @@ import javax.inject.Provider
 class PlaylistsDataSetAdapter(
     imageLoaderProvider: Provider<ImageLoader>,
     lifecycleOwner: LifecycleOwner? = null
-) : IndexBasedDatasetAdapter<FileCollection<String>>(
-    itemCallback = object : ItemCallback<FileCollection<String>> {
-        override fun areItemsTheSame(oldCollection: FileCollection<String>, newCollection: FileCollection<String>): Boolean = defaultEquals(oldCollection.id, newCollection.id)
-        override fun areContentsTheSame(oldCollection: FileCollection<String>, newCollection: FileCollection<String>): Boolean = defaultEquals(oldCollection, newCollection)
+) : IndexBasedDatasetAdapter<PlaylistsDataSetAdapter.FileCollectionViewHolder, FileCollection<*>>(
+    itemDiffCallback = object : ItemCallback<FileCollection<*>> {
+        override fun areItemsTheSame(oldCollection: FileCollection<*>, newCollection: FileCollection<*>): Boolean = defaultEquals(oldCollection.id, newCollection.id)
+        override fun areContentsTheSame(oldCollection: FileCollection<*>, newCollection: FileCollection<*>): Boolean = defaultEquals(oldCollection, newCollection)
     }
 ),
-    ClickableItemHolder<RecyclerView.ViewHolder>,
-    ClickableMenuItemHolder<RecyclerView.ViewHolder>,
+    ClickableItemHolder,
+    ClickableMenuItemHolder,
     ImageLoaderAdapter by ImageLoaderAdapter.create(imageLoaderProvider, lifecycleOwner) {
 
-    private val clickableItemHolderDelegate: ClickableItemHolderDelegate<RecyclerView.ViewHolder> = ClickableItemHolderDelegate()
+    private val clickableItemHolderDelegate: ClickableItemHolderDelegate = ClickableItemHolderDelegate()
     // A second delegate keeps menu-icon clicks separate from row clicks, each with its own
     // listener.
-    private val itemMenuClickHolderDelegate: ClickableItemHolderDelegate<RecyclerView.ViewHolder> = ClickableItemHolderDelegate()
+    private val itemMenuClickHolderDelegate: ClickableItemHolderDelegate = ClickableItemHolderDelegate()
 
     private var placeholderDrawable: Drawable? = null
 
@@ -63,7 +63,7 @@ class PlaylistsDataSetAdapter(
 
     override fun onBindViewHolder(holder: FileCollectionViewHolder, position: Int, payloads: MutableList<Any>) {
         // Every item must be an OfflineAccessibleFileCollection, or this cast throws.
-        val collection = currentDataSet!!.get(position) as OfflineAccessibleFileCollection
+        val collection = currentDataSet!!.get(position) as OfflineAccessibleFileCollection<*>
         // Only this payload gets a partial bind. Any other payload, or none, falls through to a
         // full bind.
         if(payloads.firstOrNull { it == TAG_MENU_ENABLED_CHANGED} != null) {
@@ -118,7 +118,7 @@ class PlaylistsDataSetAdapter(
                 .centerCrop()
                 .fit()
                 .placeholder(placeholderDrawable!!)
-                .into(view, lifecycleOwner = imageLoadingLifecycleOwner)
+                .into(view, lifecycle = imageLoadingLifecycleOwner)
         }
     }
 

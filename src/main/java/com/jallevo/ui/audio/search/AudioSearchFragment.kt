@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
 
 @Screen("Audio - Search")
 class AudioSearchFragment : ToolbarFragment(
-    layoutResId = R.layout.fragment_audio_search,
-    toolbarId = R.id.toolbar,
-    showNavigationIcon = true
+    R.layout.fragment_audio_search,
+    R.id.toolbar,
+    0, true
 ) {
 
     internal lateinit var searchKeywords: Set<String>
@@ -61,7 +61,7 @@ class AudioSearchFragment : ToolbarFragment(
         get() = contentSources.any { it.hasSongResults }
 
     internal val isLoading
-        get() = contentSources.any { it.isLoading }
+        get() = contentSources.any { it.isLoading() }
 
     interface Listener{
         fun onEntryClick(position: Int)
@@ -270,7 +270,7 @@ class AudioSearchFragment : ToolbarFragment(
             // With a filter, only the chosen source is enabled and it has no limit (null). Without
             // one, every source is enabled and capped at SEARCH_RESULT_LIMIT (3) results.
             val contentLimit = SEARCH_RESULT_LIMIT.takeUnless { hasSourceFilter }
-            source.update(searchKeywords, isEnabled = isIncluded, contentLimit)
+            source.update(searchKeywords, enabled = isIncluded, contentLimit)
         }
     }
 

@@ -20,7 +20,7 @@ import com.jallevo.tracking.Screen
 import com.jallevo.ui.audio.AudioNavigationSettingsViewModel
 import com.jallevo.ui.audio.R
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
-import com.jallevo.utils.FragmentUtils.ensureArguments
+import com.jallevo.utils.ensureArguments
 import com.jallevo.utils.lifecycleBoundLazy
 import kotlin.LazyThreadSafetyMode.NONE
 
@@ -100,7 +100,7 @@ internal class AllAudioFilesFragment : Fragment(R.layout.layout_all_songs), Audi
         if (!audioDataSetFragment.selection.isEnabled) {
             // Throws if the data set is not loaded yet or the entry is not an AudioRemoteFile.
             val entry = audioFileDataSetViewModel.dataSet!![position] as AudioRemoteFile
-            logFileAction("play_media", entry = entry, origin = this)
+            logFileAction("play_media", entry = entry, host = this)
             // The playback rule is baseRule plus a WithId filter for the tapped entry.
             startPlayAudioFilesAction(
                 baseRule.newBuilder()
@@ -112,8 +112,7 @@ internal class AllAudioFilesFragment : Fragment(R.layout.layout_all_songs), Audi
 
     override fun onEntryOptionsClick(position: Int) {
         val file = audioFileDataSetViewModel.dataSet!![position] as AudioRemoteFile
-        audioFileMenuActionsControllerFragment.setActionContext(file)
-        audioFileMenuActionsControllerFragment.showActionsMenu()
+        audioFileMenuActionsControllerFragment.showActionsMenu(file)
     }
 
     companion object {

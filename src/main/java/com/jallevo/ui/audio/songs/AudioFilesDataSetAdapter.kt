@@ -1,5 +1,6 @@
 package com.jallevo.ui.audio.songs
 
+import javax.inject.Provider
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -34,19 +35,19 @@ import androidx.lifecycle.LifecycleOwner
 
 class AudioFilesDataSetAdapter(
     selection: Selection<AudioRemoteFile>,
-    imageLoaderProvider: Lazy<ImageLoader>,
+    imageLoaderProvider: Provider<ImageLoader>,
     imageLoadingLifecycleOwner: LifecycleOwner? = null
-) : IndexBasedDatasetAdapter<AudioFilesDataSetAdapter.AudioFileViewHolder>(object :
-    ItemCallback<AudioRemoteFile>() {
+) : IndexBasedDatasetAdapter<AudioFilesDataSetAdapter.AudioFileViewHolder, AudioRemoteFile>(object :
+    ItemCallback<AudioRemoteFile> {
     /**
      * Rows are matched by file id; a changed file with the same id is rebound in place rather than
      * treated as a new row.
      */
     override fun areItemsTheSame(o1: AudioRemoteFile, o2: AudioRemoteFile): Boolean
-            = o1.id defaultEquals o2.id
+            = defaultEquals(o1.id, o2.id)
 
     override fun areContentsTheSame(o1: AudioRemoteFile, o2: AudioRemoteFile): Boolean
-            = o1 defaultEquals o2
+            = defaultEquals(o1, o2)
 }), ClickableItemHolder, ClickableMenuItemHolder, LongClickableItemHolder,
     ImageLoaderAdapter by ImageLoaderAdapter.create(imageLoaderProvider, imageLoadingLifecycleOwner) {
 
@@ -70,7 +71,7 @@ class AudioFilesDataSetAdapter(
         return holder
     }
 
-    override fun onBindViewHolder(holder: AudioFileViewHolder, index: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: AudioFileViewHolder, index: Int, payloads: MutableList<Any>) {
         // Assumes a data set is present while binding and that it holds AudioRemoteFile items.
         val item = currentDataSet!![index] as AudioRemoteFile
 
@@ -107,7 +108,7 @@ class AudioFilesDataSetAdapter(
         if(item.canBeLoadedAsImage) {
             // Relies on placeholderDrawable having been assigned just above, so the same cached
             // drawable shows while loading.
-            imageLoader.load(item).centerCrop().fit().placeholder(placeholderDrawable!!).into(view, lifecycleOwner = imageLoadingLifecycleOwner)
+            imageLoader.load(item).centerCrop().fit().placeholder(placeholderDrawable!!).into(view, lifecycle = imageLoadingLifecycleOwner)
         }
     }
 
