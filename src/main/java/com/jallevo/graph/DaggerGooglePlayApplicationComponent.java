@@ -4869,7 +4869,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // One chain runs from database store to store binding, to manager, to trigger factory. Each
       // intermediate is stored in its own field as it is created, so the fields are assigned from
       // the innermost outward.
-      this.cloudEntryExclusionsTriggerFactoryProvider = DoubleCheck.provider(CloudEntryExclusionsTriggerFactory_Factory.create(this.bindCloudEntryExclusionsManager$operationsProvider = DoubleCheck.provider((Provider) (this.defaultCloudEntryExclusionsManagerProvider = DefaultCloudEntryExclusionsManager_Factory.create(this.bindCloudEntryExclusionsStore$store_db_releaseProvider = DoubleCheck.provider(this.databaseCloudEntryExclusionsStoreProvider = DatabaseCloudEntryExclusionsStore_Factory.create(provideSqlSqLiteOpenHelperProvider)))))));
+      this.cloudEntryExclusionsTriggerFactoryProvider = DoubleCheck.provider(CloudEntryExclusionsTriggerFactory_Factory.create(this.bindCloudEntryExclusionsManager$operationsProvider = DoubleCheck.provider((Provider) (this.defaultCloudEntryExclusionsManagerProvider = DefaultCloudEntryExclusionsManager_Factory.create(this.bindCloudEntryExclusionsStore$store_db_releaseProvider = DoubleCheck.provider((Provider) (this.databaseCloudEntryExclusionsStoreProvider = DatabaseCloudEntryExclusionsStore_Factory.create(provideSqlSqLiteOpenHelperProvider))))))));
       this.fileCollectionsReloadTriggerFactoryProvider = DoubleCheck.provider(FileCollectionsReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
       // Runs after the file trigger factories above are assigned. Moving it earlier is only sound
       // if the builder uses none of those fields.
@@ -5799,10 +5799,10 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // The notification controller is an initialization action on the picker controller. It uses
     // the application-wide status bar notifier and application state, but is scoped to this
     // session.
-    bindGooglePickerSessionNotificationController$backups_releaseProvider = DoubleCheck.provider(
-            googlePickerSessionServiceControllerProvider = GooglePickerSessionServiceController_Factory.create(
+    bindGooglePickerSessionNotificationController$backups_releaseProvider = DoubleCheck.provider((Provider)
+            (googlePickerSessionServiceControllerProvider = GooglePickerSessionServiceController_Factory.create(
                     googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider,
-                    googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider ) );
+                    googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider ) ));
 
     // The initialization-action set must be built before the picker controller provider, which
     // takes it at create time. The cast matches the SetProvider parameter type expected there.
@@ -6153,7 +6153,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // The contacts store is a singleton so that the business-users, teams and contacts handlers
       // all write to the same instance.
       this.databaseAccountContactsStoreProvider = DoubleCheck.provider(DatabaseAccountContactsStore_Factory.create(provideSqlSqLiteOpenHelperProvider));
-      this.businessUsersSubscriptionHandlerProvider = BusinessUsersSubscriptionHandler_Factory.create(databaseAccountContactsStoreProvider);
+      this.businessUsersSubscriptionHandlerProvider = BusinessUsersSubscriptionHandler_Factory.create((Provider) databaseAccountContactsStoreProvider);
       // The raw Provider cast passes the database store provider where the factory declares a
       // different store type.
       this.teamsSubscriptionHandlerProvider = TeamsSubscriptionHandler_Factory.create((Provider) databaseAccountContactsStoreProvider);

@@ -7,7 +7,7 @@ public final class GooglePlayApplicationComponent_CC {
   /**
    * Both methods delegate to the instance's userSessionComponentBuilder().
    */
-  public static MainUserSessionComponent.Builder $default$userSessionComponentBuilder(GooglePlayApplicationComponent instance) {
+  public static GooglePlayUserSessionComponent.Builder $default$userSessionComponentBuilder(GooglePlayApplicationComponent instance) {
     return instance.userSessionComponentBuilder();
   }
 

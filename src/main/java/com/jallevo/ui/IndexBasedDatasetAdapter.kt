@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 
-public abstract class IndexBasedDatasetAdapter<VH : RecyclerView.ViewHolder, T>(
+public abstract class IndexBasedDatasetAdapter<VH : RecyclerView.ViewHolder, T> @JvmOverloads constructor(
     itemDiffCallback: ItemCallback<T> = ItemCallback.default(),
     diffCallbackCoroutineScope: CoroutineScope? = null,
 ) : RecyclerView.Adapter<VH>() {

@@ -26,8 +26,8 @@ import java.util.List;
  * Lists the audio files of one album. Each row shows a title and an overflow view, and taps on the
  * row and on the overflow go to separate listeners.
  */
-public final class AlbumContentListAdapter extends IndexBasedDatasetAdapter<AudioRemoteFile,
-        AlbumContentListAdapter.AlbumEntryViewHolder, RecyclerView.ViewHolder>
+public final class AlbumContentListAdapter extends IndexBasedDatasetAdapter<AlbumContentListAdapter.AlbumEntryViewHolder,
+        AudioRemoteFile>
         implements ClickableItemHolder, ClickableMenuItemHolder{
 
     private final ClickableItemHolderDelegate clickableItemHolderDelegate;

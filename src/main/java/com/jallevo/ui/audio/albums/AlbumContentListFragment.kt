@@ -132,6 +132,7 @@ class AlbumContentListFragment : Fragment(R.layout.fragment_list_audio_file) {
                         errorBinder.bindError(state.error)
                         albumContentAdapter.submit(null)
                     }
+                    else -> {}
                 }
             }
         }

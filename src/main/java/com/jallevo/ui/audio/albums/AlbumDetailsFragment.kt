@@ -49,8 +49,8 @@ import androidx.core.view.WindowInsetsCompat
 
 @Screen("Album - Details")
 internal class AlbumDetailsFragment : ToolbarFragment(
-    layoutId = R.layout.layout_collapsing_toolbar,
-    toolbarViewId = R.id.toolbar, statusBarFollowsSurface = true
+    R.layout.layout_collapsing_toolbar,
+    R.id.toolbar
 ), AlbumContentListFragment.Listener {
 
     private val imageLoader by lazy(LazyThreadSafetyMode.NONE) {
@@ -154,7 +154,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
         observeAudioFileDataSetState(motionLayout, headerFab)
         observeAlbumDataSetState(toolbarTitle, toolbarSubtitle, thumb)
         headerFab.setOnClickListener {
-            logFileAction("play_media", source = this)
+            logFileAction("play_media", host = this)
             playAlbum()
         }
 
@@ -166,10 +166,10 @@ internal class AlbumDetailsFragment : ToolbarFragment(
         view.findViewById<MotionLayout>(R.id.motionLayout).run {
 
             applyContentInsets(
-                view = this, contentInsets = WindowInsetsCompat.Type.statusBars(), ignoredInsets = applyInsetsAsGuidelineBegin(
-                    view = this,
-                    guidelineViewId = R.id.topInsetsGuideline,
-                    fullscreen = true
+                WindowInsetsCompat.Type.statusBars(), applyInsetsAsGuidelineBegin(
+                    this,
+                    R.id.topInsetsGuideline,
+                    applyTop = true
                 )
             )
         }
@@ -178,7 +178,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
     override fun onEntryClick(position: Int) {
         // position is used as an index into the current data set.
         val song = audioFileDataSetViewModel.dataSet!![position]
-        logFileAction("play_media", entry = song, source = this)
+        logFileAction("play_media", entry = song, host = this)
         // The song id is passed as the starting item; the header button passes none.
         playAlbum(song.id)
     }
@@ -186,8 +186,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
     override fun onEntryOptionsClick(position: Int) {
         val song = audioFileDataSetViewModel.dataSet!![position]
         entryMenuActionsControllerFragment.apply {
-            setActionContext(song)
-            showActionsMenu()
+            showActionsMenu(song)
         }
     }
 
@@ -208,8 +207,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
                             val albumItem = albumsDataSetViewModel.dataSet!!.first { entry ->
                                 entry.name == album.name && entry.artistName == album.artistName
                             }
-                            setActionContext(albumItem)
-                            showActionsMenu()
+                            showActionsMenu(albumItem)
                         }
                         true
                     }
@@ -221,7 +219,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
     }
 
     private fun playAlbum(mediaId: String? = null) {
-        startPlayAudioFilesAction(albumContentRule, mediaId, openPlayer = true)
+        startPlayAudioFilesAction(albumContentRule, mediaId)
     }
 
     private fun observeAudioFileDataSetState(

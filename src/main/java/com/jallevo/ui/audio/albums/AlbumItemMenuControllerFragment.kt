@@ -25,14 +25,14 @@ class AlbumItemMenuControllerFragment : MenuActionsControllerFragment<Album>(), 
      * Targets are keyed by album name, so two albums with the same name map to one target. No
      * album gives an empty set.
      */
-    override val actionTargets: Set<String>
-        get() = actionContext?.let { setOf(it.name) } ?: emptySet()
+    override fun getActionTargets(): Set<String> =
+        actionContext?.let { setOf(it.name) } ?: emptySet()
 
     /**
      * With no album the header is disabled and its title and subtitle are null.
      */
     override val menuConfigurator: MenuHeaderConfigurationScope.(Album?) -> Unit = {
-        isEnabled = it != null
+        enabled = it != null
 
         title = it?.name
         subtitle = it?.let { getString(R.string.subtitle_album, it.artistName, it.songCount) }
@@ -47,7 +47,7 @@ class AlbumItemMenuControllerFragment : MenuActionsControllerFragment<Album>(), 
             onClickOrDefault {
                 actionContext?.let {
                     logFileAction("play_media")
-                    startPlayAudioFilesAction(FileDataSetRule.forAlbum(it), linear = true)
+                    startPlayAudioFilesAction(FileDataSetRule.forAlbum(it))
                 }
                 // The click is always reported as handled, even when no album is set and nothing
                 // starts.

@@ -27,9 +27,9 @@ import javax.inject.Provider
  */
 internal class AlbumsDataSetAdapter(imageLoaderProvider: Provider<ImageLoader>,
                                     lifecycleOwner: LifecycleOwner? = null) :
-        IndexBasedDatasetAdapter<AlbumsDataSetAdapter.AlbumViewHolder, Any?>(
-                object : ItemCallback<Any?> {
-                    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+        IndexBasedDatasetAdapter<AlbumsDataSetAdapter.AlbumViewHolder, Album>(
+                object : ItemCallback<Album> {
+                    override fun areItemsTheSame(oldItem: Album, newItem: Album): Boolean {
                         // Both casts throw ClassCastException if the dataset holds anything other
                         // than an Album.
                         newItem as Album
@@ -42,9 +42,9 @@ internal class AlbumsDataSetAdapter(imageLoaderProvider: Provider<ImageLoader>,
                     /**
                      * A null payload means any content change rebinds the whole row.
                      */
-                    override fun getChangePayload(oldItem: Any?, newItem: Any?): Any? = null
+                    override fun getChangePayload(oldItem: Album, newItem: Album): Any? = null
 
-                    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+                    override fun areContentsTheSame(oldItem: Album, newItem: Album): Boolean =
                             defaultEquals(oldItem, newItem)
                 }), ClickableItemHolder, ClickableMenuItemHolder,
         ImageLoaderAdapter by ImageLoaderAdapter.create(imageLoaderProvider, lifecycleOwner) {

@@ -110,7 +110,7 @@ internal class AlbumsDataSetFragment : Fragment(R.layout.fragment_list_audio_fil
 
     private val sortOptionsSelectionListener =
         object : OnSortOptionChangedListener<SortOptions<AlbumOrderBy>> {
-            override fun onSortOptionsChanged(options: SortOptions<AlbumOrderBy>?, changed: Boolean) {
+            override fun onSortOptionsChanged(options: SortOptions<AlbumOrderBy>, changed: Boolean) {
                 // A null selection is ignored. When changed is false, nothing is saved, applied or
                 // logged.
                 val sortOptions = options ?: return
@@ -122,13 +122,13 @@ internal class AlbumsDataSetFragment : Fragment(R.layout.fragment_list_audio_fil
                     // and the list is not re-sorted.
                     DataSetSource.getRule(albumsDataSetViewModel)?.let { rule ->
                         val newRule = rule.newBuilder()
-                            .apply { setSortOptions(sortOptions) }
+                            .apply { this.sortOptions = sortOptions }
                             .build()
                         DataSetSource.setRule(albumsDataSetViewModel, newRule)
                     }
                     EventsLogger.default.logEvent(
-                        tag = "albums_order_by",
-                        data = mapOf("type" to options)
+                        "albums_order_by",
+                        properties = mapOf("type" to options)
                     )
                 }
             }
@@ -211,18 +211,18 @@ internal class AlbumsDataSetFragment : Fragment(R.layout.fragment_list_audio_fil
                 if (state is State.Loaded) {
                     // The header is hidden for an empty dataset. The menu is synced to the sort
                     // order the loaded rule actually uses.
-                    sortOptionsAdapter.setVisible(!state.value.isEmpty)
+                    sortOptionsAdapter.setVisible(!state.value.isEmpty())
                     sortMenuAdapter.setSortOptions(state.value.rule.sortOptions)
                 }
             }
         }
 
         ContentSyncBannerController(
-            lifecycleOwner = viewLifecycleOwner,
-            dataSetState = albumsDataSetViewModel.dataSetState.asLiveData(),
-            syncStates = contentSyncViewModel.state,
-            layoutStateBinder = BannerLayoutStateBinder(bannerLayout),
-            errorHandler = RecoverOnDatasetLoadNetworkError(albumsDataSetViewModel)
+            viewLifecycleOwner,
+            albumsDataSetViewModel.dataSetState.asLiveData(),
+            contentSyncViewModel.state,
+            BannerLayoutStateBinder(bannerLayout),
+            RecoverOnDatasetLoadNetworkError(albumsDataSetViewModel)
         )
 
         // Observation starts only after the adapter is attached, so the first state is never

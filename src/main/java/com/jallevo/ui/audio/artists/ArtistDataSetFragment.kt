@@ -68,12 +68,12 @@ class ArtistDataSetFragment() : Fragment(R.layout.fragment_list_audio_file) {
      * the current rule is copied with the new sort options; if no rule exists yet, only the
      * setting is stored.
      */
-    private val sortOptionsSelectionListener = SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<ArtistOrderBy>> { sortByOption, isSelected ->
+    private val sortOptionsSelectionListener = object : SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<ArtistOrderBy>> { override fun onSortOptionsChanged(sortByOption: SortOptions<ArtistOrderBy>, isSelected: Boolean) {
         if(sortByOption != null && isSelected) {
             navigationSettings.setArtistSortOptions(sortByOption)
             DataSetSource.getRule(artistsDataSetViewModel)?.let { rule ->
                 DataSetSource.setRule(artistsDataSetViewModel, rule.newBuilder().apply {
-                    setSortOptions(sortByOption)
+                    sortOptions = sortByOption
                 }.build())
             }
             EventsLogger.default.logEvent(
@@ -81,14 +81,14 @@ class ArtistDataSetFragment() : Fragment(R.layout.fragment_list_audio_file) {
                 properties = mapOf("type" to sortByOption)
             )
         }
-    }
+    } }
 
     /**
      * The adapter is tied to the view lifecycle. The lazy body runs on first access, after
      * construction, so the listeners declared below are already set.
      */
     private val artistListAdapter : ArtistsDataSetAdapter by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-        ArtistsDataSetAdapter(imageSource = { imageLoader }).apply {
+        ArtistsDataSetAdapter({ imageLoader }).apply {
             setOnItemClickListener(onItemClickListener)
             setOnMenuItemClickListener(onItemMenuClickListener)
         }

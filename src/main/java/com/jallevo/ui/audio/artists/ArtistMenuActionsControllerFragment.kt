@@ -27,7 +27,7 @@ internal class ArtistMenuActionsControllerFragment : MenuActionsControllerFragme
      * icon is still set.
      */
     override val menuConfigurator: MenuHeaderConfigurationScope.(Artist?) -> Unit = { artist ->
-        isEnabled = artist != null
+        enabled = artist != null
         title = artist?.name
         subtitle = artist?.let {
             // Album count comes before song count, matching the order of the placeholders in
@@ -62,7 +62,7 @@ internal class ArtistMenuActionsControllerFragment : MenuActionsControllerFragme
                         // actions, which take the same artist rule unchanged.
                         this@ArtistMenuActionsControllerFragment.startPlayAudioFilesAction(
                             rule = FileDataSetRule.forArtist(artist),
-                            startWithShuffleEnabled = true
+                            shuffle = true
                         )
                     }
                 }
@@ -72,7 +72,7 @@ internal class ArtistMenuActionsControllerFragment : MenuActionsControllerFragme
                 onClick {
                     actionContext?.let {
                         logFileAction("add_to_queue", menuAction = this@addToQueueMenuAction)
-                        startAddToMediaQueueAction(this@ArtistMenuActionsControllerFragment, FileDataSetRule.forArtist(it))
+                        this@ArtistMenuActionsControllerFragment.startAddToMediaQueueAction(FileDataSetRule.forArtist(it))
                     }
                 }
             }
@@ -81,7 +81,7 @@ internal class ArtistMenuActionsControllerFragment : MenuActionsControllerFragme
                 onClick {
                     actionContext?.let {
                         logFileAction("add_to_playlist", menuAction = this@addToPlaylistMenuAction)
-                        startAddToPlaylistAction(this@ArtistMenuActionsControllerFragment, FileDataSetRule.forArtist(it))
+                        this@ArtistMenuActionsControllerFragment.startAddToPlaylistAction(FileDataSetRule.forArtist(it))
                     }
                 }
             }

@@ -35,7 +35,7 @@ import com.jallevo.ui.audio.R
 import com.jallevo.ui.images.ImageLoaderViewModel
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.State
-import com.jallevo.utils.applyContentInsets
+import com.jallevo.utils.ViewUtils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsGuidelineBegin
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.utils.lifecycleBoundLazy
@@ -50,9 +50,8 @@ import androidx.core.view.WindowInsetsCompat
  */
 @Screen("Playlist - Details")
 internal class PlaylistDetailsFragment : ToolbarFragment(
-    contentLayout = R.layout.layout_collapsing_toolbar,
-    toolbarId = R.id.toolbar,
-    applyInsets = true
+    R.layout.layout_collapsing_toolbar,
+    R.id.toolbar
 ), PlaylistEntriesFragment.ItemClickListener {
 
     /**
@@ -116,7 +115,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
                     )
                     .commit()
             }) as PlaylistEntriesFragment).also { dataSetFragment ->
-            dataSetFragment.setBottomListPadding(
+            dataSetFragment.bottomListPadding = (
                 requireContext().resources.getDimensionPixelSize(
                     R.dimen.photos_bottom_grid_spacing
                 )
@@ -239,9 +238,8 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
      */
     private fun playPlaylist(fileId: String? = null) {
         startPlayAudioFilesAction(
-            fileset = playlistContentRule,
-            startWithFileId = fileId,
-            saveRecent = true
+            rule = playlistContentRule,
+            cloudEntryId = fileId
         )
     }
 
@@ -267,12 +265,11 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
 
         toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.action_more_options) {
-                playlistMenuMenuActionsControllerFragment.setActionContext(
+                playlistMenuMenuActionsControllerFragment.showActionsMenu(
                     DataSetSource
                         .getDataSet(collectionDataSetViewModel)!!
-                        .toList()
+                        .first()
                 )
-                playlistMenuMenuActionsControllerFragment.showActionsMenu()
                 true
             } else false
         }
@@ -301,7 +298,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
         observeCollectionDataSetState(thumb, title, subtitle)
 
         fab.setOnClickListener {
-            logFileAction("play_media", null, null, this)
+            logFileAction("play_media", emptySet(), null, this)
             playPlaylist()
         }
 
@@ -309,7 +306,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
         applyContentInsets(
             motionLayout2,
             WindowInsetsCompat.Type.statusBars(),
-            applyInsetsAsGuidelineBegin(motionLayout2, R.id.topInsetsGuideline, top = true)
+            applyInsetsAsGuidelineBegin(motionLayout2, R.id.topInsetsGuideline, applyTop = true)
         )
     }
 
@@ -317,7 +314,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
         val file = (DataSetSource
             .getDataSet(audioFileDataSetViewModel)!! as FileDataSet<*, *, *>)
             .get(position) as AudioRemoteFile
-        logFileAction("play_media", null, file, this)
+        logFileAction("play_media", emptySet(), file, this)
         playPlaylist(file.id)
     }
 
@@ -326,8 +323,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
             .getDataSet(audioFileDataSetViewModel)!! as FileDataSet<*, *, *>)
             .get(position) as AudioRemoteFile
 
-        entryMenuMenuActionsControllerFragment.setActionContext(entry)
-        entryMenuMenuActionsControllerFragment.showActionsMenu()
+        entryMenuMenuActionsControllerFragment.showActionsMenu(entry)
     }
 
     companion object {

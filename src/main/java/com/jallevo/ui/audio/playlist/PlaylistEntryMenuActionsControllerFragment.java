@@ -86,6 +86,13 @@ public final class PlaylistEntryMenuActionsControllerFragment extends MenuAction
         return this.menuConfigurator;
     }
 
+    /**
+     * The same as Companion.newInstance, for callers that reach the class's static members.
+     */
+    public static PlaylistEntryMenuActionsControllerFragment newInstance(long collectionId) {
+        return Companion.newInstance(collectionId);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -74,14 +74,14 @@ class PlaylistMenuActionsControllerFragment :
             beginGroup("primary", null, null, setOf(ActionMenuFlags.Primary))
             playMenuAction {
                 // Hidden for empty playlists, as is add-to-queue; share link has no such check.
-                isVisible { collection -> collection != null && collection.isNotEmpty }
+                isVisible { collection -> collection != null && collection.isNotEmpty() }
                 // The !! throws on a null playlist; the isVisible check above hides this action
                 // for null.
                 onClickOrDefault { collection ->
                     logFileAction("play_media", fragment = this@PlaylistMenuActionsControllerFragment)
                     // The play, queue and share actions act on the filtered file set from
                     // defaultTargetRule, not on the playlist entry itself.
-                    startPlayAudioFilesAction(defaultTargetRule(collection!!.id), showPlayer = true)
+                    startPlayAudioFilesAction(defaultTargetRule(collection!!.id))
                     true
                 }
             }
@@ -95,7 +95,7 @@ class PlaylistMenuActionsControllerFragment :
                 }
             }
             addToQueueMenuAction {
-                isVisible { collection -> collection != null && collection.isNotEmpty }
+                isVisible { collection -> collection != null && collection.isNotEmpty() }
                 onClickOrDefault { collection ->
                     logFileAction("add_to_queue", fragment = this@PlaylistMenuActionsControllerFragment)
 
@@ -111,7 +111,7 @@ class PlaylistMenuActionsControllerFragment :
                     // Offline access takes the file-collection id form, while rename and delete
                     // pass the raw id. The flag is true to grant and false to remove.
                     startChangeOfflineAccessAction(CloudEntryUtils.getAsFileCollectionId(playlist!!.id), true,
-                            showMessage = true)
+                            showPrompt = true)
                     true
                 }
                 // Grant and remove use opposite availableOffline checks, so exactly one of them
@@ -121,7 +121,7 @@ class PlaylistMenuActionsControllerFragment :
             removeOfflineAccessMenuAction {
                 onClickOrDefault { playlist ->
                     logFileAction("remove_offline_access", fragment = this@PlaylistMenuActionsControllerFragment)
-                    startChangeOfflineAccessAction(CloudEntryUtils.getAsFileCollectionId(playlist!!.id), false, showMessage = true)
+                    startChangeOfflineAccessAction(CloudEntryUtils.getAsFileCollectionId(playlist!!.id), false, showPrompt = true)
                     true
                 }
                 isVisible { playlist -> playlist != null && playlist.availableOffline }
@@ -133,7 +133,7 @@ class PlaylistMenuActionsControllerFragment :
                 }
                 onClickOrDefault { playlist ->
                     logFileAction("share_link", fragment = this@PlaylistMenuActionsControllerFragment)
-                    startCreatePublinkAction(targetRule = defaultTargetRule(playlist!!.id))
+                    startCreatePublinkAction(rule = defaultTargetRule(playlist!!.id))
                     true
                 }
             }

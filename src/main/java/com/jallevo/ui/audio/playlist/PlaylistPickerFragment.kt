@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.jallevo.dataset.cloudentry.FileCollectionRule
+import com.jallevo.dataset.DataSetSource.Companion.dataSet
+import com.jallevo.dataset.DataSetSource.Companion.reload
+import com.jallevo.dataset.DataSetSource.Companion.setRule
 import com.jallevo.dataset.cloudentry.NonReadOnly
 import com.jallevo.dataset.cloudentry.RemoteOnly
 import com.jallevo.dataset.cloudentry.WithCollectionType
@@ -91,7 +94,7 @@ class PlaylistPickerFragment : ToolbarFragment(
                 AttachHelper.tryParentAs(this@PlaylistPickerFragment, Listener::class.java)
                     ?.onPlaylistSelected(playlistId)
             }
-            setItemsMenuEnabled(false)
+            itemsMenuEnabled = false
         }
     }
 

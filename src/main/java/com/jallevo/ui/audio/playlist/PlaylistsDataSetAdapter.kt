@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jallevo.file.AudioRemoteFile
 import com.jallevo.file.FileCollection
 import com.jallevo.file.OfflineAccessibleFileCollection
 import com.jallevo.file.isNotEmpty
@@ -36,10 +37,10 @@ import javax.inject.Provider
 class PlaylistsDataSetAdapter(
     imageLoaderProvider: Provider<ImageLoader>,
     lifecycleOwner: LifecycleOwner? = null
-) : IndexBasedDatasetAdapter<PlaylistsDataSetAdapter.FileCollectionViewHolder, FileCollection<*>>(
-    itemDiffCallback = object : ItemCallback<FileCollection<*>> {
-        override fun areItemsTheSame(oldCollection: FileCollection<*>, newCollection: FileCollection<*>): Boolean = defaultEquals(oldCollection.id, newCollection.id)
-        override fun areContentsTheSame(oldCollection: FileCollection<*>, newCollection: FileCollection<*>): Boolean = defaultEquals(oldCollection, newCollection)
+) : IndexBasedDatasetAdapter<PlaylistsDataSetAdapter.FileCollectionViewHolder, OfflineAccessibleFileCollection<AudioRemoteFile>>(
+    itemDiffCallback = object : ItemCallback<OfflineAccessibleFileCollection<AudioRemoteFile>> {
+        override fun areItemsTheSame(oldCollection: OfflineAccessibleFileCollection<AudioRemoteFile>, newCollection: OfflineAccessibleFileCollection<AudioRemoteFile>): Boolean = defaultEquals(oldCollection.id, newCollection.id)
+        override fun areContentsTheSame(oldCollection: OfflineAccessibleFileCollection<AudioRemoteFile>, newCollection: OfflineAccessibleFileCollection<AudioRemoteFile>): Boolean = defaultEquals(oldCollection, newCollection)
     }
 ),
     ClickableItemHolder,

@@ -72,13 +72,13 @@ class PlaylistsDataSetFragment : Fragment(R.layout.fragment_list_file_collection
      */
     private val sortOptionsSelectionListener = object :
         SortOptionsView.MenuAdapter.OnSortOptionChangedListener<SortOptions<FileCollectionOrderBy>> {
-        override fun onSortOptionsChanged(options: SortOptions<FileCollectionOrderBy>?, selected: Boolean) {
+        override fun onSortOptionsChanged(options: SortOptions<FileCollectionOrderBy>, selected: Boolean) {
             if (options != null && selected) {
                 navigationSettings.playlistSortOptions = options
                 with(DataSetSource) {
                     collectionDataSetViewModel.rule?.let {
                         collectionDataSetViewModel.rule = it.newBuilder()
-                            .apply { setSortOptions(options) }
+                            .apply { sortOptions = options }
                             .build()
                     }
                 }
@@ -91,7 +91,7 @@ class PlaylistsDataSetFragment : Fragment(R.layout.fragment_list_file_collection
      * The lambda reads the click listeners declared below; that works because it runs lazily,
      * after construction has set them.
      */
-    private val playlistsAdapter: PlaylistsDataSetAdapter by lifecycleBoundLazy(lifecycleRange = DEFAULT_LIFECYCLE_RANGE) {
+    private val playlistsAdapter: PlaylistsDataSetAdapter by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
         PlaylistsDataSetAdapter({ imageLoader }).also { adapter ->
             adapter.setOnItemClickListener(onItemClickListener)
             adapter.setOnMenuItemClickListener(onItemMenuClickListener)
@@ -114,7 +114,7 @@ class PlaylistsDataSetFragment : Fragment(R.layout.fragment_list_file_collection
         val errorBinder = ErrorViewBinder.of(
             ErrorViewBinders.bindTo(
                 DefaultErrorAdapter(),
-                NoInternetErrorLayoutView(emptyState, onActionClick = {
+                NoInternetErrorLayoutView(emptyState, {
                     with(DataSetSource) { collectionDataSetViewModel.reload() }
                 }),
                 GeneralErrorLayoutView(emptyState)
@@ -199,11 +199,11 @@ class PlaylistsDataSetFragment : Fragment(R.layout.fragment_list_file_collection
         // The banner needs LiveData, so the dataset flow is converted here. A network error during
         // a dataset load is handed back to the dataset view model to recover.
         ContentSyncBannerController(
-            lifecycleOwner = viewLifecycleOwner,
-            datasetState = collectionDataSetViewModel.dataSetState.asLiveData(),
-            contentSyncState = contentSyncViewModel.state,
-            bannerBinder = BannerLayoutStateBinder(bannerLayout = outOfSyncBanner),
-            networkErrorHandler = RecoverOnDatasetLoadNetworkError(collectionDataSetViewModel)
+            viewLifecycleOwner,
+            collectionDataSetViewModel.dataSetState.asLiveData(),
+            contentSyncViewModel.state,
+            BannerLayoutStateBinder(outOfSyncBanner),
+            RecoverOnDatasetLoadNetworkError(collectionDataSetViewModel)
         )
 
         observeDataSetState(collectionsListView, loadingIndicator, emptyState)

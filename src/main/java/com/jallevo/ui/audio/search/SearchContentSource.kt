@@ -218,7 +218,7 @@ internal sealed class SearchContentSource<T, R>(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val audio = dataSet[position]
-                        logFileAction("play_media", target = audio, origin = this@apply)
+                        logFileAction("play_media", entry = audio, host = this@apply)
                         container.startPlayAudioFilesAction(
                             BASE_RULE.newBuilder().apply {
                                 filters.add(WithId(audio.id))
@@ -231,8 +231,7 @@ internal sealed class SearchContentSource<T, R>(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val audioItem = dataSet[position]
-                        audioFileMenuActionsControllerFragment.setActionContext(audioItem)
-                        audioFileMenuActionsControllerFragment.showActionsMenu()
+                        audioFileMenuActionsControllerFragment.showActionsMenu(audioItem)
                     }
                 )
             }
@@ -298,15 +297,14 @@ internal sealed class SearchContentSource<T, R>(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val playlist = dataSet[position]
-                        AudioNavigationScreens.navigateToPlaylistDetails(container.findNavController(), playlist.id)
+                        with(AudioNavigationScreens) { container.findNavController().navigateToPlaylistDetails(playlist.id) }
                     }
                 )
                 setOnMenuItemClickListener(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val playlistItem = dataSet[position]
-                        playlistMenuActionsControllerFragment.setActionContext(playlistItem)
-                        playlistMenuActionsControllerFragment.showActionsMenu()
+                        playlistMenuActionsControllerFragment.showActionsMenu(playlistItem)
                     }
                 )
             }
@@ -358,15 +356,14 @@ internal sealed class SearchContentSource<T, R>(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val artist = dataSet.get(position)
-                        AudioNavigationScreens.navigateToArtistDetails(container.findNavController(), artist)
+                        with(AudioNavigationScreens) { container.findNavController().navigateToArtistDetails(artist) }
                     }
                 )
                 setOnMenuItemClickListener(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val artistItem = dataSet.get(position)
-                        artistMenuActionsControllerFragment.setActionContext(artistItem)
-                        artistMenuActionsControllerFragment.showActionsMenu()
+                        artistMenuActionsControllerFragment.showActionsMenu(artistItem)
                     }
                 )
             }
@@ -415,15 +412,14 @@ internal sealed class SearchContentSource<T, R>(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val album = dataSet.get(position)
-                        AudioNavigationScreens.navigateToAlbumDetails(container.findNavController(), album)
+                        with(AudioNavigationScreens) { container.findNavController().navigateToAlbumDetails(album) }
                     }
                 )
                 setOnMenuItemClickListener(
                     ItemClickListener { position ->
                         val dataSet = viewModel.dataSet!!
                         val albumItem = dataSet.get(position)
-                        albumMenuActionsControllerFragment.setActionContext(albumItem)
-                        albumMenuActionsControllerFragment.showActionsMenu()
+                        albumMenuActionsControllerFragment.showActionsMenu(albumItem)
                     }
                 )
             }
@@ -455,3 +451,9 @@ internal sealed class SearchContentSource<T, R>(
     }
 
 }
+
+/**
+ * A value created on first use and bound to the given owner's lifecycle range.
+ */
+private fun <T> lifecycleBoundLazy(owner: androidx.lifecycle.LifecycleOwner, range: ClosedRange<androidx.lifecycle.Lifecycle.State>, factory: () -> T) =
+    com.jallevo.utils.lifecycleBoundLazyTo(owner, range, factory)

@@ -31,8 +31,8 @@ import com.jallevo.utils.Collections
 class AudioFileSelectionMenuFragment : SelectionMenuFragment<OfflineAccessSelection<AudioRemoteFile>>(),
         ActionTargetHolder<String>, FileActionListener {
 
-    override val actionTargets: Collection<String>
-        get() {
+    override fun getActionTargets(): Collection<String>
+        {
             // Maps the selected files to their ids, or gives an empty set when there is no
             // selection.
             return actionContext?.let { Collections.transform(it, { file -> file.id }) } ?: emptySet<String>()

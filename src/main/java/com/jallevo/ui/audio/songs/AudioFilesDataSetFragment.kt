@@ -69,7 +69,7 @@ class AudioFilesDataSetFragment : Fragment(R.layout.fragment_list_audio_file) {
                     DataSetSource.getRule(audioFileDataSetViewModel)?.let {
                         DataSetSource.setRule(audioFileDataSetViewModel,
                             it.newBuilder()
-                                .apply { setSortOptions(options) }
+                                .apply { sortOptions = options }
                                 .build())
                     }
                     EventsLogger.default.logEvent("songs_order_by", properties = mapOf("type" to options))
@@ -113,7 +113,7 @@ class AudioFilesDataSetFragment : Fragment(R.layout.fragment_list_audio_file) {
             }) as AudioFileSelectionMenuFragment
     }
 
-    private val audioFileListAdapter by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
+    private val audioFileListAdapter: AudioFilesDataSetAdapter by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
         AudioFilesDataSetAdapter(selection, { imageLoader })
             .apply {
                 setOnItemClickListener(onItemClickListener)
@@ -203,7 +203,7 @@ class AudioFilesDataSetFragment : Fragment(R.layout.fragment_list_audio_file) {
         super.onCreate(savedInstanceState)
         // Reading the property here forces the menu fragment to be found or added in onCreate, and
         // hands it the same selection the list adapter uses.
-        selectionMenuFragment.setActionContext(selection)
+        selectionMenuFragment.actionContext = selection
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

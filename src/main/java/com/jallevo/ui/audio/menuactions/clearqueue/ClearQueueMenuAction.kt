@@ -21,7 +21,7 @@ inline fun <T> ContextualMenuBuilderScope<T>.clearQueueMenuAction(
             id,
             StringDefinition.Resource(com.jallevo.ui.audio.R.string.action_clear_queue),
             null,
-            AndroidIconDefinition.Resource(IconDefinition.Resource(com.jallevo.ui.audio.R.drawable.ic_playlist_remove_24dp)),
+            IconDefinition.Resource(com.jallevo.ui.audio.R.drawable.ic_playlist_remove_24dp),
             flags,
             definition
     )
@@ -34,6 +34,6 @@ fun MenuBuilderScope.clearQueueMenuAction() {
     item(
             id = R.id.action_clear_queue,
             title = StringDefinition.Resource(com.jallevo.ui.audio.R.string.action_clear_queue),
-            icon = AndroidIconDefinition.Resource(IconDefinition.Resource(com.jallevo.ui.audio.R.drawable.ic_playlist_remove_24dp))
+            icon = IconDefinition.Resource(com.jallevo.ui.audio.R.drawable.ic_playlist_remove_24dp)
     )
 }
