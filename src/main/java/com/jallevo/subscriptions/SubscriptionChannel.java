@@ -9,7 +9,7 @@ import java.io.IOException;
  *
  * @param <T> the type of the channel's events.
  */
-public abstract class SubscriptionChannel<T> {
+public abstract class SubscriptionChannel<T> implements Comparable<SubscriptionChannel<?>> {
 
     private final String name;
     private final int version;
@@ -44,6 +44,14 @@ public abstract class SubscriptionChannel<T> {
      * Writes the channel's parameters of the next subscription request.
      */
     public abstract void requestNext(ProtocolWriter writer, ChannelEventData data) throws IOException;
+
+    /**
+     * Channels are ordered by name: the subscription manager keeps them in a sorted set.
+     */
+    @Override
+    public int compareTo(SubscriptionChannel<?> other) {
+        return name.compareTo(other.name);
+    }
 
     @Override
     public String toString() {

@@ -15,7 +15,7 @@ interface Disposable : DisposableRegistry, DisposableHandle {
         operator fun invoke(action: (() -> Unit)? = null): Disposable = action?.let { create(it) } ?: Disposable.create()
 
         @JvmStatic
-        fun create(action: Action): Disposable = create { action() }
+        fun create(action: Action): Disposable = create(action = { action() } as (() -> Unit)?)
 
         @JvmStatic
         fun create(): Disposable = create(null)

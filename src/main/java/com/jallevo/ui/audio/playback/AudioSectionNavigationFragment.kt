@@ -93,7 +93,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         navController.currentBackStackEntry ?: navController.getParentBackStackEntry()
     })
 
-    private val mediaQueueDataSetViewModel: PlaylistEntriesViewModel by inject()
+    internal val mediaQueueDataSetViewModel: PlaylistEntriesViewModel by inject()
 
     private val expandedAlbumArtLoader: MediaMetadataAlbumArtLoader by view { _, _ ->
         MediaMetadataAlbumArtLoader(
@@ -136,7 +136,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         )
     }
 
-    private val motionLayout: AudioSectionMotionLayout by view<AudioSectionMotionLayout>(R.id.motionLayout)
+    internal val motionLayout: AudioSectionMotionLayout by view<AudioSectionMotionLayout>(R.id.motionLayout)
 
     private val playbackControlsLayoutStateListener = object : MediaControllerCompat.Callback() {
 
@@ -154,7 +154,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         }
     }
 
-    private val motionLayoutTransitionListener = object : MotionLayout.TransitionListener {
+    internal val motionLayoutTransitionListener = object : MotionLayout.TransitionListener {
 
         override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {
 
@@ -180,7 +180,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         }
     }
 
-    private val onBackPressedCallback = object : OnBackPressedCallback(false) {
+    internal val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             setNavigationState(NavigationState.PLAYER_COLLAPSED)
         }
@@ -368,7 +368,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         expandedPlaybackControlsController.positionUpdater.isElapsedTimeUpdatesEnabled = motionLayout.currentState in EXPANDED_CONTROLS_STATES
     }
 
-    private fun attachToMediaSession(token: MediaSessionCompat.Token) {
+    internal fun attachToMediaSession(token: MediaSessionCompat.Token) {
         val mediaController = MediaControllerCompat(context, token)
         mediaController.registerCallback(playbackControlsLayoutStateListener)
         // The callback only reports later changes. The current playback state and metadata are
@@ -383,7 +383,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         setMediaController(mediaController)
     }
 
-    private fun detachFromMediaSession() {
+    internal fun detachFromMediaSession() {
         // Does nothing when the activity holds no controller, so calling detach repeatedly is
         // harmless.
         getMediaController()?.also {
@@ -446,7 +446,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         private val COLLAPSED_CONTROLS_STATES = setOf(R.id.collapsed, R.id.nowPlaying)
         private val EXPANDED_CONTROLS_STATES = setOf(R.id.expanded)
 
-        private val MEDIA_QUEUE_RULE = FileDataSetRule.create {
+        internal val MEDIA_QUEUE_RULE = FileDataSetRule.create {
             filters += InFileCollection(-1L)
             filters += NonEncryptedFilesOnly
             filters += FilesOnly
@@ -461,7 +461,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         }
 
         @IdRes
-        private fun getStateId(state: NavigationState): Int = when (state) {
+        internal fun getStateId(state: NavigationState): Int = when (state) {
             NavigationState.PLAYER_HIDDEN -> R.id.hidden
             NavigationState.PLAYER_COLLAPSED -> R.id.collapsed
             // PLAYER_EXPANDED always targets R.id.expanded, never R.id.nowPlaying.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 public class AudioSectionNavigationFragmentRequireView :
     FunctionReferenceImpl(1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;", 0),
-    Function1<Fragment, View> {
+    Function1<Fragment, Any?> {
 
     override fun invoke(fragment: Fragment): View {
         return fragment.requireView()

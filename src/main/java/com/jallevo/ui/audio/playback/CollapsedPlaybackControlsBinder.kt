@@ -31,10 +31,10 @@ class CollapsedPlaybackControlsBinder : Function3<Fragment, LifecycleOwner, View
             playPauseButton = playPauseButton,
             skipToNextButton = skipToNextButton,
             skipToPreviousButton = skipToPreviousButton,
-            title = collapsedTitle,
-            subtitle = collapsedSubtitle,
-            playbackPositionProgressBar = playbackPosition,
-            errorImageView = errorImage,
+            titleView = collapsedTitle,
+            subtitleView = collapsedSubtitle,
+            playbackProgressBar = playbackPosition,
+            errorIndicatorView = errorImage,
         )
     }
 }

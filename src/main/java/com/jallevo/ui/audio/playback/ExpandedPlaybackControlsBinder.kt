@@ -36,11 +36,11 @@ class ExpandedPlaybackControlsBinder : Function3<Fragment, LifecycleOwner, View,
             skipToPreviousButton = skipToPreviousButton,
             shuffleButton = shuffleButton,
             repeatButton = repeatButton,
-            title = collapsedTitle,
-            subtitle = collapsedSubtitle,
-            playbackPositionSeekBar = playbackPosition,
-            elapsedTimeTextView = elapsedTimeText,
-            totalTimeTextView = totalTimeText,
+            titleView = collapsedTitle,
+            subtitleView = collapsedSubtitle,
+            positionSeekBar = playbackPosition,
+            elapsedTimeView = elapsedTimeText,
+            playbackDurationView = totalTimeText,
             errorTextView = errorText
         )
     }

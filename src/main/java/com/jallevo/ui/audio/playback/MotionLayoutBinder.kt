@@ -19,11 +19,11 @@ class MotionLayoutBinder(@IdRes private val viewId: Int): Function3<Fragment, Li
             // Throws ClassCastException if the view with this id is not an
             // AudioSectionMotionLayout.
             this as AudioSectionMotionLayout
-            setChildOnClickListener(R.id.collapsedPlaybackControls, CollapsedPlaybackClickListener(this))
+            setChildOnClickListener(R.id.collapsedPlaybackControls, ExpandOnClickListener(this))
             // The up-next header is clickable only when this resource flag enables dragging for
             // the queue.
             if (resources.getBoolean(R.bool.playback_layout_has_drag_for_queue)) {
-                setChildOnClickListener(R.id.upNextHeader, UpNextHeaderClickListener(this))
+                setChildOnClickListener(R.id.upNextHeader, ToggleExpandedOnClickListener(this))
             }
         } ?: throw IllegalArgumentException("No view with id ${view.resources.getResourceName(viewId)}")
     }

@@ -14,7 +14,7 @@ object RequireViewReference: FunctionReferenceImpl(
     /* name = */ "requireView",
     /* signature = */ "requireView()Landroid/view/View;",
     /* flags = */ 0
-), Function1<Fragment, View> {
+), Function1<Fragment, Any?> {
     override fun invoke(p1: Fragment): View {
         return p1.requireView()
     }

@@ -15,7 +15,7 @@ object ViewLifecycleOwnerLiveDataReference2: FunctionReferenceImpl(
     /* name = */ "getViewLifecycleOwnerLiveData",
     /* signature = */ "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;",
     /* flags = */ 0
-), Function1<Fragment, LiveData<LifecycleOwner>> {
+), Function1<Fragment, Any?> {
     override fun invoke(p1: Fragment): LiveData<LifecycleOwner> {
         return p1.viewLifecycleOwnerLiveData
     }
