@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.navigation.NavType
 import java.io.Serializable
+import android.os.Bundle
+import kotlinx.datetime.LocalDate
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind.EXACTLY_ONCE
 import kotlin.contracts.contract
@@ -45,6 +47,9 @@ internal fun <T> resolveNavType(clazz: Class<T>, nullable: Boolean): NavType<T>?
         } else {
             NavType.BoolType
         } as NavType<T>
+
+        // kotlinx-datetime's LocalDate is not java.io.Serializable in the served version: it travels as its ISO text.
+        LocalDate::class.java -> LocalDateNavType as NavType<T>
 
         else -> if (clazz.isArray) {
             // Never null here, since isArray was just checked.
@@ -104,4 +109,16 @@ internal inline fun <T> Parcel.use(action: (Parcel) -> T): T {
         // Recycles even if action throws, so the Parcel must not be used after this returns.
         recycle()
     }
+}
+
+/** A LocalDate argument kept in the bundle as its ISO-8601 text (yyyy-MM-dd). */
+@PublishedApi
+internal object LocalDateNavType : NavType<LocalDate>(false) {
+    override fun put(bundle: Bundle, key: String, value: LocalDate) = bundle.putString(key, value.toString())
+
+    override fun get(bundle: Bundle, key: String): LocalDate? = bundle.getString(key)?.let { LocalDate.parse(it) }
+
+    override fun parseValue(value: String): LocalDate = LocalDate.parse(value)
+
+    override fun serializeAsValue(value: LocalDate): String = value.toString()
 }

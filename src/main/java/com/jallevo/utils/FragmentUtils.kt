@@ -362,7 +362,7 @@ fun Fragment.removeSelf() {
         parentFragmentManager
                 .beginTransaction()
                 .remove(this)
-                .commitNowAllowingStateLoss()
+                .commitAllowingStateLoss()
     }
 }
 
