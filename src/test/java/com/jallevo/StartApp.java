@@ -61,6 +61,13 @@ public class StartApp {
 
     /** Starts the launcher activity and each activity that the shown one starts; returns the one left showing. */
     static Activity launch() throws Exception {
+        HostKeyStore.install();
+        // Crashlytics' handler (collection is off here) ends the JVM when no platform handler stands behind it: the
+        // host's handler prints the failure instead, as a device's log would show it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            System.out.println("Uncaught in " + thread.getName() + ":");
+            error.printStackTrace(System.out);
+        });
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
