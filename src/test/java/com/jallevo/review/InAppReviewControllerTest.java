@@ -3,7 +3,6 @@ package com.jallevo.review;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.jallevo.rate.InAppReviewModule;
@@ -14,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InAppReviewControllerTest {
 
     private final InAppReviewProperties properties = InAppReviewModule.Companion.provideInAppReviewProperties(

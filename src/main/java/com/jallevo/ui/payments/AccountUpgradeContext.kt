@@ -54,11 +54,11 @@ operator fun AccountUpgradeContextOwner.Companion.get(activity: FragmentActivity
 
 operator fun AccountUpgradeContextOwner.Companion.set(activity: FragmentActivity, owner: AccountUpgradeContextOwner) {
     val fm = activity.supportFragmentManager
-    // Reuses an existing container so each activity holds one owner. commit() runs later, but the
-    // owner is set on the instance right away.
+    // Reuses an existing container so each activity holds one owner. It is added at once, so that a
+    // fragment of an earlier pending transaction (the go-premium step) finds the owner by its tag.
     val fragment = fm.findFragmentByTag(AccountUpgradeContextOwnerFragment.TAG)
         ?: AccountUpgradeContextOwnerFragment().also {
-            fm.beginTransaction().add(it, AccountUpgradeContextOwnerFragment.TAG).commit()
+            fm.beginTransaction().add(it, AccountUpgradeContextOwnerFragment.TAG).commitNow()
         }
     (fragment as AccountUpgradeContextOwnerFragment).owner = owner
 }
