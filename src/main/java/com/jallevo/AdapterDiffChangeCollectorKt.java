@@ -23,6 +23,6 @@ public final class AdapterDiffChangeCollectorKt {
     public static final DisposableHandle subscribe(AsyncDiffer<?> differ, RecyclerView.Adapter<?> adapter) {
         Intrinsics.checkNotNullParameter(differ, "<this>");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        return AsyncDiffer.Companion_2.subscribe(differ, new AdapterDiffChangeCollector(adapter));
+        return AsyncDiffer.Companion.subscribe(differ, new AdapterDiffChangeCollector(adapter));
     }
 }

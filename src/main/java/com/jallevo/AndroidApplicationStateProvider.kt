@@ -80,7 +80,7 @@ internal class AndroidApplicationStateProvider(
     }
 
     override fun state(): Observable<ApplicationState> {
-        return asObservable(publicState, Dispatchers.Default)
+        return publicState.asObservable(Dispatchers.Default)
     }
 
     companion object {

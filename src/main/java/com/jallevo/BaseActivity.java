@@ -48,6 +48,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
         authDelegate.onPreSuperCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         authDelegate.onCreate(savedInstanceState);
+        // An unauthorized account has been sent to the login screen, which finishes this one.
+        if (!isFinishing()) {
+            onCreate(savedInstanceState, getAccount());
+        }
+    }
+
+    /**
+     * Called at the end of onCreate(Bundle) while the account is authorized, with that account;
+     * screens that set themselves up for an account override it.
+     */
+    public void onCreate(@Nullable Bundle savedInstanceState, @NonNull AccountEntry account) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.jallevo;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.networking.task.BackgroundTaskServiceNotifier;

@@ -3,6 +3,8 @@ package com.jallevo
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import com.jallevo.networking.parser.ErrorHandler
+import com.jallevo.utils.ErrorUtils
 import android.os.Build
 import android.os.Process
 import androidx.lifecycle.ViewModelProvider
@@ -86,6 +88,11 @@ abstract class MainApplication : Application(),
     }
 
     /**
+     * Where the binary-API response parsers report result codes (a toast for the known ones).
+     */
+    val errorHandler: ErrorHandler by lazy { ErrorUtils(this) }
+
+    /**
      * Retrieves the storage state provider for the application.
      *
      * @return The [StorageStateProvider] instance.
@@ -150,6 +157,7 @@ abstract class MainApplication : Application(),
         // The base context must be attached before isMainProcess is read, because resolving the
         // process name and packageName both need it.
         super.attachBaseContext(base)
+        instance = this
         if (!isMainProcess) {
             return
         }
@@ -291,6 +299,13 @@ abstract class MainApplication : Application(),
     }
 
     companion object {
+
+        /**
+         * The application of this process, set when its base context is attached.
+         */
+        @JvmStatic
+        lateinit var instance: MainApplication
+            private set
 
         /**
          * Runs when the class loads, before any instance exists and in every process.

@@ -1,7 +1,10 @@
 package com.jallevo;
 
+import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jallevo.ui.web.WebViewFragment;
 
 /**
  *  A generic Activity responsible for displaying the terms of service
@@ -18,7 +21,7 @@ public class TermsAndAgreementsActivity extends AppCompatActivity {
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a second copy.
         if(savedInstanceState == null) {
-            WebViewFragment webViewFragment = WebViewFragment.getInstance(getString(R.string.terms_uri), getString(R.string.label_terms_of_service));
+            WebViewFragment webViewFragment = WebViewFragment.getInstance(Uri.parse(getString(R.string.terms_uri)), getString(R.string.label_terms_of_service));
 
             getSupportFragmentManager().beginTransaction().replace(R.id.container, webViewFragment,
                     "WebViewFragment").commit();

@@ -35,4 +35,15 @@ public class CustomActionMenuPresenter extends ActionMenuPresenter {
    public void setWidth(int width, boolean strict) {
       setWidthLimit(width, strict);
    }
+
+   // The provider of the overflow menu that CustomizableActionMenuView hands on; null for none.
+   private unnamed.OverflowMenuProvider overflowMenuProvider;
+
+   public void setOverflowMenuProvider(unnamed.OverflowMenuProvider provider) {
+      this.overflowMenuProvider = provider;
+   }
+
+   public unnamed.OverflowMenuProvider getOverflowMenuProvider() {
+      return overflowMenuProvider;
+   }
 }

@@ -23,6 +23,13 @@ public interface AccountEntry extends Serializable {
 
     String name();
 
+    /**
+     * The Companion's factory under the name Kotlin callers use (AccountEntry.invoke(...)).
+     */
+    static AccountEntry invoke(long id, String name, long locationId) {
+        return Companion.invoke(id, name, locationId);
+    }
+
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();
 

@@ -93,6 +93,12 @@ interface AccountManager : AccountStateProvider {
     fun refreshAccountDetails(account: AccountEntry, assumeDirty: Boolean): Single<User>
 
     /**
+     * The one-argument form that older callers (RefreshUserInfoJobFactory) use: a plain refresh,
+     * not assuming the details dirty.
+     */
+    fun refreshAccountDetails(account: AccountEntry): Single<User> = refreshAccountDetails(account, false)
+
+    /**
      * Creates an invitation request for the [account].
      *
      * @return the result of the invitation.
@@ -105,6 +111,14 @@ interface AccountManager : AccountStateProvider {
      * @return the result of the request.
      */
     fun sendVerificationEmail(account: AccountEntry): Single<String>
+
+    /**
+     * Sends the verification email for a sign-in that the service held back until the email is
+     * verified, by that sign-in's temporary token (no account is signed in yet).
+     *
+     * @return the account's email, as the service reports it.
+     */
+    fun sendRestrictedEmailVerification(token: String): Single<String>
 
     /**
      * Sends the user feedback.

@@ -354,6 +354,15 @@ internal class DefaultAccountManager(
             }
     }
 
+    override fun sendRestrictedEmailVerification(token: String): Single<String> {
+        // No account is signed in, so the default location is asked.
+        return userApiProvider.get(defaultLocationProvider.get())
+            .sendRestrictedEmailVerification(token, true)
+            .throwOnApiError()
+            .map(VerificationResponse::username)
+            .toSingle()
+    }
+
     override fun sendVerificationEmail(entry: AccountEntry): Single<String> {
         val verificationResponse =
             userApiProvider.get(entry.location()).sendVerificationEmail(getAccessToken(

@@ -89,7 +89,7 @@ public class FacebookLoginDelegate {
      * invoked.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        callbackManager.Factory(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     public interface Callback {

@@ -28,7 +28,7 @@ interface PCloudAccountManager : AccountManager {
         method: SignInMethod
     ): Observable<User>
 
-    fun sendRestrictedEmailVerification(token: String): Single<String>
+    override fun sendRestrictedEmailVerification(token: String): Single<String>
 
     fun syncPushToken(entry: AccountEntry, scheduler: Scheduler): Completable
 

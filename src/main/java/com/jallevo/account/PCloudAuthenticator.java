@@ -25,6 +25,13 @@ public class PCloudAuthenticator extends AbstractAccountAuthenticator {
         this.createAccountIntent = createAccountIntent;
     }
 
+    /**
+     * The form the authenticator service uses: accounts are added through PCloudAuthenticatorActivity.
+     */
+    public PCloudAuthenticator(Context context) {
+        this(context, PCloudAuthenticatorActivity.class);
+    }
+
     public PCloudAuthenticator(Context context, Class<? extends Activity> createAccountActivity) {
         this(context, new Intent().setClass(context, createAccountActivity));
     }

@@ -13,6 +13,13 @@ public class TwoFactorResponseData {
     private final boolean hasDevices;
     private final TwoFactorAuthType authType;
 
+    /**
+     * For responses that carry no user id (AccessTokenApiResponse): the id is the unknown one.
+     */
+    public TwoFactorResponseData(String twoFactorToken, boolean hasDevices, TwoFactorAuthType authType) {
+        this(AccountEntry.UNKNOWN_USER_ID, twoFactorToken, hasDevices, authType);
+    }
+
     public TwoFactorResponseData(long userId, String twoFactorToken, boolean hasDevices, TwoFactorAuthType authType) {
         this.userId = userId;
         this.twoFactorToken = Preconditions.checkNotNull(twoFactorToken);

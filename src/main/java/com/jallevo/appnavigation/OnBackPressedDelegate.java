@@ -4,6 +4,8 @@ import androidx.annotation.IdRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.jallevo.navigation.OnBackPressedListener;
+
 public class OnBackPressedDelegate {
     private FragmentManager fragmentManager;
 

@@ -1,5 +1,7 @@
 package com.jallevo.appshortcuts;
 
+import com.jallevo.AppShortcutManager;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

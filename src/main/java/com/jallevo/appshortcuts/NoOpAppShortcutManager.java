@@ -1,5 +1,7 @@
 package com.jallevo.appshortcuts;
 
+import com.jallevo.AppShortcutManager;
+
 /**
  * Every call throws UnsupportedOperationException, so callers must not report shortcut usage
  * through this implementation.

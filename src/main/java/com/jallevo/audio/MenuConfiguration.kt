@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Configuration used to customize the header and action of a menu.
  */
-internal data class MenuConfiguration(var showHeader: Boolean = false,
+data class MenuConfiguration(var showHeader: Boolean = false,
                                       var title : CharSequence? = null,
                                       var subtitle: CharSequence? = null,
                                       var icon: Drawable? = null,

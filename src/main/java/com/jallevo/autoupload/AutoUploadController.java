@@ -1,7 +1,7 @@
 package com.jallevo.autoupload;
 
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jallevo.BaseApplication;
 import com.jallevo.R;

@@ -1,11 +1,13 @@
 package com.jallevo.autoupload;
 
+import com.jallevo.autoupload.media.Media;
+
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.jallevo.PCloudApplication;
 import com.jallevo.library.BaseApplication;

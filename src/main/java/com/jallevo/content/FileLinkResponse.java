@@ -41,4 +41,10 @@ public class FileLinkResponse extends ApiResponse implements FileLink {
     public String getTag() {
         return tag;
     }
+
+    @Override
+    public List<String> getAllVariants() {
+        // One URL per host, in host order.
+        return Companion.createAllUrls(this);
+    }
 }

@@ -40,11 +40,11 @@ class ThumbnailLinkResponse extends ApiResponse {
 
     public int width() {
         // Throws NullPointerException if the response had no "size" value.
-        return size.width();
+        return size.getWidth();
     }
 
     public int height() {
-        return size.height();
+        return size.getHeight();
     }
 
     public Date expirationDate() {

@@ -23,7 +23,7 @@ class ThumbnailRequest {
     ThumbnailRequest(long fileId, Resolution resolution, ThumbnailFormat format, boolean crop) {
         this.fileId = fileId;
         // Size is sent as width, "x", height; a 120 by 90 resolution gives "120x90".
-        this.size = resolution.width() + "x" + resolution.height();
+        this.size = resolution.getWidth() + "x" + resolution.getHeight();
         this.format = format;
         // Crop is sent as an integer flag, 1 or 0.
         this.cropToSize = crop ? 1 : 0;

@@ -42,17 +42,17 @@ class UserSessionSQLiteOpenHelper(@Global context: Context, private val delegate
         }
     }
 
-    override fun getDatabaseName(): String {
+    override val databaseName: String get() {
         // Reports the delegate's name even after close, although queries then reach the in-memory
         // database.
         return delegate.databaseName ?: throw IllegalStateException("Database name is `null, using an in-memory database?");
     }
 
-    override fun getReadableDatabase(): SupportSQLiteDatabase {
+    override val readableDatabase: SupportSQLiteDatabase get() {
         return currentDelegate.readableDatabase
     }
 
-    override fun getWritableDatabase(): SupportSQLiteDatabase {
+    override val writableDatabase: SupportSQLiteDatabase get() {
         return currentDelegate.writableDatabase
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface ElementGroup {
     Companion INSTANCE = Companion.INSTANCE;
+    Companion Companion_2 = Companion.INSTANCE;
 
     int getElementCount();
 

@@ -1,5 +1,7 @@
 package com.jallevo.flavors;
 
+import com.jallevo.ui.encryption.CryptoOverlayBehavior;
+
 import com.jallevo.actioncontrollers.LinksController;
 import com.jallevo.actioncontrollers.CopyController;
 import com.jallevo.actioncontrollers.UploadController;

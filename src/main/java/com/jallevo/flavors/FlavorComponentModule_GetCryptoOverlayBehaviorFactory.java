@@ -1,5 +1,7 @@
 package com.jallevo.flavors;
 
+import com.jallevo.ui.encryption.CryptoOverlayBehavior;
+
 import com.jallevo.user.UserProvider;
 
 import dagger.internal.Factory;

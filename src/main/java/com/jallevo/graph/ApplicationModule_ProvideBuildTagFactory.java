@@ -24,6 +24,6 @@ public final class ApplicationModule_ProvideBuildTagFactory implements Factory<S
      * whether it stays the same.
      */
     public static String provideBuildTag(ApplicationModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideBuildTag());
+        return Preconditions.checkNotNullFromProvides(instance.provideBuildTag$pcloud_googleplay_pCloudRelease());
     }
 }

@@ -26,6 +26,6 @@ public final class ApplicationModule_ProvideComponentProviderFactory implements 
     }
 
     public static ComponentProvider provideComponentProvider(ApplicationModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideComponentProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideComponentProvider$pcloud_googleplay_pCloudRelease());
     }
 }

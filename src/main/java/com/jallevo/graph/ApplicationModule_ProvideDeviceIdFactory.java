@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideDeviceIdFactory implements Factory<S
      * The module turns the given DeviceIdProvider into the id string.
      */
     public static String provideDeviceId(ApplicationModule instance, DeviceIdProvider provider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(provider));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceId$pcloud_googleplay_pCloudRelease(provider));
     }
 }

@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvideDeviceIdGeneratorFactory implements 
      * they combine.
      */
     public static DeviceIdProvider provideDeviceIdGenerator(ApplicationModule instance, Application appContext, DeviceNameProvider deviceNameProvider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceIdGenerator(appContext, deviceNameProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceIdGenerator$pcloud_googleplay_pCloudRelease(appContext, deviceNameProvider));
     }
 }

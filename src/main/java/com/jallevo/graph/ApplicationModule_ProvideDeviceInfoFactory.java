@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvideDeviceInfoFactory implements Factory
      * productId is a primitive here, so it cannot be null.
      */
     public static DeviceVersionInfo provideDeviceInfo(ApplicationModule instance, String deviceName, String deviceId, int productId) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceInfo(deviceName, deviceId, productId));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceInfo$pcloud_googleplay_pCloudRelease(deviceName, deviceId, productId));
     }
 }

@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideDeviceNameFactory implements Factory
      * The module resolves the device name string from the given provider.
      */
     public static String provideDeviceName(ApplicationModule instance, DeviceNameProvider provider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceName(provider));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceName$pcloud_googleplay_pCloudRelease(provider));
     }
 }

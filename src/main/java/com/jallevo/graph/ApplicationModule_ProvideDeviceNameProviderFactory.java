@@ -26,6 +26,6 @@ public final class ApplicationModule_ProvideDeviceNameProviderFactory implements
     }
 
     public static DeviceNameProvider provideDeviceNameProvider(ApplicationModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceNameProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceNameProvider$pcloud_googleplay_pCloudRelease());
     }
 }

@@ -23,7 +23,7 @@ public final class ApplicationModule_ProvideFileSystemFactory implements Factory
      * The module method is static, so no module instance is needed.
      */
     public static FileSystem provideFileSystem() {
-        return Preconditions.checkNotNullFromProvides(ApplicationModule.provideFileSystem());
+        return Preconditions.checkNotNullFromProvides(ApplicationModule.provideFileSystem$pcloud_googleplay_pCloudRelease());
     }
 
     public static final class InstanceHolder {

@@ -29,6 +29,6 @@ public final class ApplicationModule_ProvideProductIdFactory implements Factory<
      * checkNotNullFromProvides. get() boxes the value into an Integer.
      */
     public static int provideProductId(ApplicationModule instance, Context context) {
-        return instance.provideProductId(context);
+        return instance.provideProductId$pcloud_googleplay_pCloudRelease(context);
     }
 }

@@ -26,6 +26,6 @@ public final class ApplicationModule_ProvideStorageStateProviderFactory implemen
     }
 
     public static StorageStateProvider provideStorageStateProvider(ApplicationModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideStorageStateProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideStorageStateProvider$pcloud_googleplay_pCloudRelease());
     }
 }

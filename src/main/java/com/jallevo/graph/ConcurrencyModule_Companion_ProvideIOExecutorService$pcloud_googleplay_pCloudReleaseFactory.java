@@ -1,5 +1,6 @@
 package com.jallevo.graph;
 
+import com.jallevo.graph.graph.ConcurrencyModule;
 import java.util.concurrent.ExecutorService;
 
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package com.jallevo.graph;
 
+import com.jallevo.graph.graph.ConcurrencyModule;
 import android.os.Handler;
 
 import dagger.internal.Factory;
@@ -25,6 +26,6 @@ public final class ConcurrencyModule_ProvideBackgroundHandlerFactory implements 
     }
 
     public static Handler provideBackgroundHandler(ConcurrencyModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideBackgroundHandler());
+        return Preconditions.checkNotNullFromProvides(instance.provideBackgroundHandler$pcloud_googleplay_pCloudRelease());
     }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.graph;
 
+import com.jallevo.graph.graph.ConcurrencyModule;
 import java.util.concurrent.ExecutorService;
 
 import dagger.internal.Factory;
@@ -23,7 +24,7 @@ public final class ConcurrencyModule_ProvideComputationExecutorServiceFactory im
      * Each call gets what the static module method returns. No executor is cached here.
      */
     public static ExecutorService provideComputationExecutorService() {
-        return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideComputationExecutorService());
+        return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideComputationExecutorService$pcloud_googleplay_pCloudRelease());
     }
 
     public static final class InstanceHolder {

@@ -1,5 +1,6 @@
 package com.jallevo.graph;
 
+import com.jallevo.graph.graph.ConcurrencyModule;
 import java.util.concurrent.ExecutorService;
 
 import dagger.internal.Factory;
@@ -24,7 +25,7 @@ public final class ConcurrencyModule_ProvideIOExecutorServiceFactory implements 
      * method.
      */
     public static ExecutorService provideIOExecutorService() {
-        return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideIOExecutorService());
+        return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideIOExecutorService$pcloud_googleplay_pCloudRelease());
     }
 
     public static final class InstanceHolder {

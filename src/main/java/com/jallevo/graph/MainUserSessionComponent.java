@@ -9,7 +9,7 @@ public interface MainUserSessionComponent extends UserSessionComponent {
     DeepLinkDestinationHolder getDeepLinkDestinationHolder();
 
     @Override
-    PCloudUserManager userManager();
+    PCloudUserManager getUserManager();
 
     /**
      * The overrides return this Builder and MainUserSessionComponent, so chained calls keep the

@@ -1,5 +1,6 @@
 package com.jallevo.graph;
 
+import com.jallevo.graph.graph.PCloudApplicationModule;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.deeplinks.DeepLinkDestinationHolder;
 
@@ -30,6 +31,6 @@ public final class PCloudApplicationModule_ProvideDeepLinkDestinationHolderFacto
     }
 
     public static DeepLinkDestinationHolder provideDeepLinkDestinationHolder(AccountStateProvider accountStateProvider) {
-        return Preconditions.checkNotNullFromProvides(PCloudApplicationModule.provideDeepLinkDestinationHolder(accountStateProvider));
+        return Preconditions.checkNotNullFromProvides(PCloudApplicationModule.Companion.provideDeepLinkDestinationHolder(accountStateProvider));
     }
 }

@@ -53,7 +53,7 @@ class ThumbnailSizeInterceptor(
                     thumbnailUri = data,
                     width = calibratedWidth,
                     height = calibratedHeight,
-                    keepAspectRatio = chain.request.scale == Scale.FILL,
+                    crop = chain.request.scale == Scale.FILL,
                 )
                 chain.request.newBuilder()
                     .data(updatedUri)

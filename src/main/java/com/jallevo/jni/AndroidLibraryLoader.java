@@ -51,9 +51,9 @@ public final class AndroidLibraryLoader implements LibraryLoader{
         }
     }
 
-    public static final class Initializer implements AppInitializer<Object> {
+    public static final class Initializer implements androidx.startup.Initializer<Object> {
         @Override
-        public List<Class<? extends AppInitializer<?>>> dependencies() {
+        public List<Class<? extends androidx.startup.Initializer<?>>> dependencies() {
             // With no dependencies, this initializer can run before any other.
             return CollectionsKt.emptyList();
         }

@@ -26,6 +26,7 @@ import com.jallevo.utils.LiveDataUtils
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.widget.DebounceOnClickListener
+import com.jallevo.widget.TextInputLayoutValidator
 
 @Screen("Register - Email & Password")
 class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_register), Injectable {
@@ -68,9 +69,9 @@ class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_regi
 
 
         val loadingView = LoadingDialogDelegateView(
-            fragmentManager = childFragmentManager,
-            context = requireContext(),
-            textRes = com.jallevo.R.string.action_registering
+            childFragmentManager,
+            requireContext(),
+            com.jallevo.R.string.action_registering
         )
 
         requireView().findViewById<NestedScrollView?>(R.id.nested_scroll)?.let { scrollView ->
@@ -79,7 +80,7 @@ class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_regi
         }
 
         viewModel.state.observe(viewLifecycleOwner) { viewState ->
-            loadingView.setLoadingState(viewState == EmailRegisterViewModel.State.Loading)
+            loadingView.setLoadingState(viewState == EmailRegisterViewModel.State.Loading.INSTANCE)
             when (viewState) {
                 is EmailRegisterViewModel.State.Error -> {
                     // The error goes to the matching field first, before reset is requested on the
@@ -110,10 +111,10 @@ class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_regi
 
         // The button is enabled only when locations are Loaded, the terms are accepted and no
         // registration is Loading.
-        LiveDataUtils.zip(
+        LiveDataUtils.zip(arrayOf(
             serviceLocationPickerFragment.state,
             termsOfUseFragment.termsAccepted,
-            viewModel.state
+            viewModel.state)
         ) { values ->
             require(values.size == 3)
             // Indices follow the order of the sources passed to zip, so reordering them breaks
@@ -121,7 +122,7 @@ class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_regi
             val serviceLocationState = values[0] as ServiceLocationsState
             val areTermsAccepted = values[1] as Boolean
             val isLoading = values[2] as EmailRegisterViewModel.State
-            return@zip serviceLocationState is ServiceLocationsState.Loaded && areTermsAccepted && isLoading != EmailRegisterViewModel.State.Loading
+            return@zip serviceLocationState is ServiceLocationsState.Loaded && areTermsAccepted && isLoading != EmailRegisterViewModel.State.Loading.INSTANCE
         }.observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<MaterialButton>(R.id.register_button)
                 .isEnabled = isEnabled
@@ -178,7 +179,7 @@ class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_regi
                     viewModel.registerAccount(
                         email,
                         password,
-                        serviceLocationPickerFragment.getSelectedServiceLocation()
+                        serviceLocationPickerFragment.selectedServiceLocation
                     )
                 }
             }, 500L)

@@ -28,7 +28,7 @@ import com.jallevo.tracking.LogEvent
 import com.jallevo.user.RequestEmailActionFragment
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.TransitionSpec
-import com.jallevo.web.WebViewActivity
+import com.jallevo.ui.web.WebViewActivity
 import rx.Subscription
 import rx.functions.Action1
 import java.util.concurrent.TimeUnit
@@ -94,7 +94,7 @@ class LoginActivity : AppCompatActivity(),
 
         // Move transition for shared elements: 300 ms long, starting after 175 ms.
         sharedTransition = TransitionSet()
-                .addTransition(TransitionInflater.from(this).inflateTransition(android.R.transition.move))
+                .addTransition(TransitionInflater.from(this).inflateTransition(android.R.transition.move)!!)
                 .setDuration(300)
                 .setStartDelay(175)
         backPressedDelegate = OnBackPressedDelegate(supportFragmentManager, R.id.container)
@@ -144,7 +144,7 @@ class LoginActivity : AppCompatActivity(),
     }
 
     @LogEvent("account_reset_password")
-    override fun onForgotPasswordRequest(username: String?) {
+    override fun onForgotPasswordRequest(username: String) {
         val fm = supportFragmentManager
         val currentFragment = fm.findFragmentById(R.id.container)
         val transaction = fm.beginTransaction()

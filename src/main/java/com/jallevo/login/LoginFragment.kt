@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.jallevo.account.AccountEntry
 import com.jallevo.account.SignInMethod
 import com.jallevo.account.TwoFactorData
-import com.jallevo.base.mvp.BaseMvpFragment
+import com.jallevo.ui.BaseMvpFragment
 import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.base.views.LoadingStateView
@@ -28,6 +28,7 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.KeyboardUtils
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.utils.ViewUtils
+import com.jallevo.widget.TextInputLayoutValidator
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.googleplay.R
 import javax.inject.Provider

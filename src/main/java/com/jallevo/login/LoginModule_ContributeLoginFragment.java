@@ -19,7 +19,7 @@ public abstract class LoginModule_ContributeLoginFragment {
         @Override
         void inject(Object instance);
 
-        interface Factory extends AndroidInjector.Builder {
+        interface Factory extends AndroidInjector.Factory {
             @Override
             AndroidInjector create(Object instance);
         }

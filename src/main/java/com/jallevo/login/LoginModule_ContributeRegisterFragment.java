@@ -19,7 +19,7 @@ public abstract class LoginModule_ContributeRegisterFragment {
         @Override
         void inject(Object instance);
 
-        interface Factory extends AndroidInjector.Builder {
+        interface Factory extends AndroidInjector.Factory {
             @Override
             AndroidInjector create(Object instance);
         }

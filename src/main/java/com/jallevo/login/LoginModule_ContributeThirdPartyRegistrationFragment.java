@@ -20,7 +20,7 @@ public abstract class LoginModule_ContributeThirdPartyRegistrationFragment {
         @Override
         void inject(Object instance);
 
-        interface Factory extends AndroidInjector.Builder {
+        interface Factory extends AndroidInjector.Factory {
             @Override
             AndroidInjector create(Object instance);
         }

@@ -3,7 +3,7 @@ package com.jallevo.login
 import com.jallevo.account.AccountEntry
 import com.jallevo.account.PCloudAccountManager
 import com.jallevo.account.SignInMethod
-import com.jallevo.base.mvp.BaseMvpPresenter
+import com.elsalix.mvp.RxPresenter as BaseMvpPresenter
 import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter

@@ -5,6 +5,8 @@ import com.jallevo.account.TwoFactorData;
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.base.views.LoadingStateView;
 
+import static com.jallevo.login.LoginView.Companion.INSTANCE;
+
 public interface LoginView extends LoadingStateView, ErrorDisplayView {
 
     /**
@@ -16,7 +18,7 @@ public interface LoginView extends LoadingStateView, ErrorDisplayView {
     int UNSUPPORTED_AUTH_TYPE = 2002;
     int LOGIN_NOT_ALLOWED = 2003;
     int USER_ACCOUNT_TRANSFERRING = 2004;
-    Companion COMPANION = Companion.INSTANCE;
+    Companion COMPANION = INSTANCE;
 
     void displaySuccessfulLogin(AccountEntry entryUser);
 

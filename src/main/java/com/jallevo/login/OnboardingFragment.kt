@@ -123,12 +123,12 @@ class OnboardingFragment : Fragment() {
         // requests.
         requireView().findViewById<MaterialButton>(R.id.google_button).setOnClickListener(DebounceOnClickListener(View.OnClickListener { _ ->
             AttachHelper.parentAs(this@OnboardingFragment, LoginRequestListener::class.java)
-                .onLoginRequest(signInMethod = SignInMethod.GOOGLE)
+                .onLoginRequest(method = SignInMethod.GOOGLE)
         }, 500L))
         requireView().findViewById<MaterialButton>(R.id.login_button).setOnClickListener(
             DebounceOnClickListener(View.OnClickListener { _ ->
                 AttachHelper.parentAs(this@OnboardingFragment, LoginRequestListener::class.java)
-                    .onLoginRequest(signInMethod = SignInMethod.EMAIL)
+                    .onLoginRequest(method = SignInMethod.EMAIL)
             }, 500L))
         requireView().findViewById<MaterialButton>(R.id.create_account_button).setOnClickListener(DebounceOnClickListener(View.OnClickListener { _ ->
             AttachHelper.parentAs(this@OnboardingFragment, RegisterRequestListener::class.java)

@@ -39,6 +39,13 @@ public final class ParallaxImageView extends ConstraintLayout {
         title.setAlpha(this.titleInterpolator.getInterpolation(tmpValue));
     }
 
+    /**
+     * The name Kotlin callers of this module (OnboardingFragment's page transformer) use.
+     */
+    public final void onProgress(float position) {
+        onProgress$pcloud_googleplay_pCloudRelease(position);
+    }
+
     public final void onProgress$pcloud_googleplay_pCloudRelease(float position) {
         // Runs only after layout, so the image width used for the translation has been measured.
         if (this.isLaidOut()) {

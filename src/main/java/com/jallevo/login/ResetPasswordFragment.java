@@ -21,6 +21,7 @@ import com.jallevo.tracking.Screen;
 import com.jallevo.utils.KeyboardUtils;
 import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.DebounceOnClickListener;
+import com.jallevo.widget.TextInputLayoutValidator;
 import com.jallevo.widget.MessageDialogFragment;
 import com.jallevo.widget.OnDialogClickListener;
 
@@ -184,6 +185,13 @@ public final class ResetPasswordFragment extends ViewFragment<ResetPasswordPrese
     public ResetPasswordPresenter createPresenter() {
         ResetPasswordPresenter presenter = presenterProvider.get();
         return presenter;
+    }
+
+    /**
+     * The Companion's factory as a static member, the form Kotlin callers (LoginActivity) use.
+     */
+    public static ResetPasswordFragment newInstance(String username) {
+        return Companion.newInstance(username);
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
-import com.jallevo.DropdownAutoCompleteTextView
+import com.jallevo.widget.DropdownAutoCompleteTextView
 import com.jallevo.graph.Injectable
 import com.jallevo.googleplay.R
 import com.jallevo.networking.location.ServiceLocation

@@ -29,6 +29,7 @@ import com.jallevo.utils.LiveDataUtils
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.widget.DebounceOnClickListener
+import com.jallevo.widget.TextInputLayoutValidator
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 
@@ -111,7 +112,7 @@ class ThirdPartyRegistrationFragment : Fragment(PCloudR.layout.fragment_thirdpar
 
         with(viewModel){
             state.observe(viewLifecycleOwner, Observer { state ->
-                loadingDialog.setLoadingState(state == State.Loading)
+                loadingDialog.setLoadingState(state == State.Loading.INSTANCE)
                 // The view model is reset after every displayed error.
                 when (state) {
                     is State.Error -> errorHandler.bindError(state.error).also { viewModel.reset() }
@@ -128,7 +129,7 @@ class ThirdPartyRegistrationFragment : Fragment(PCloudR.layout.fragment_thirdpar
             viewModel.state)) { entries ->
             require(entries.size == 3)
             (entries[0] is ServiceLocationsState.Loaded && entries[1] as Boolean
-                    && entries[2] != State.Loading)
+                    && entries[2] != State.Loading.INSTANCE)
         }
 
         zipLiveData()

@@ -54,7 +54,7 @@ public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<
     }
 
     static {
-        projection = ArraysKt.plus(FileMediaDescriptionCompatEntityConverter.Companion.getProjection(),
+        projection = kotlin.collections.CollectionsKt.plus(FileMediaDescriptionCompatEntityConverter.Companion.getProjection(),
                 "content_type");
 
         // content_type is appended after the base projection, so its index is size minus one. For

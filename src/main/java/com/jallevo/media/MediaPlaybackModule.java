@@ -27,4 +27,24 @@ public abstract class MediaPlaybackModule {
     @UserScope
     public abstract PlaybackStateStore bindMediaSettingsAccountResourceProvider$playback_release(
             SharedPreferencesPlaybackStateStore store);
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Bindings of the ExoPlayer 2 loaders (com.google.android.exoplayer2.MediaItem) to DataSetLoader.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final com.jallevo.dataset.DataSetLoader<com.google.android.exoplayer2.MediaItem, FileDataSetRule> bindMediaDataSetLoader$playback_release(
+                ExoplayerMediaItemDataSetLoader impl) {
+            return impl;
+        }
+
+        public final com.jallevo.dataset.DataSetLoader<List<com.google.android.exoplayer2.MediaItem>, FileDataSetRule> bindMediaDataSetListLoader$playback_release(
+                ExoplayerMediaItemDataSetListLoader impl) {
+            return impl;
+        }
+    }
 }

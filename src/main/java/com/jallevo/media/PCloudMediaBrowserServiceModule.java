@@ -63,6 +63,19 @@ public abstract class PCloudMediaBrowserServiceModule {
             return player;
         }
 
+        /**
+         * The compat session of the MediaBrowserServiceCompat form of the service; its session
+         * activity is the given UI intent.
+         */
+        @MediaServiceScope
+        public final android.support.v4.media.session.MediaSessionCompat provideMediaSession(
+                @Global Context context, android.app.PendingIntent sessionUiIntent) {
+            android.support.v4.media.session.MediaSessionCompat session =
+                    new android.support.v4.media.session.MediaSessionCompat(context, "PCloudMediaBrowserService");
+            session.setSessionActivity(sessionUiIntent);
+            return session;
+        }
+
         @MediaServiceScope
         public final CoroutineScope provideMediaSessionScope() {
             // All coroutines in the session scope run on this one named thread.

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
 internal class SkipToMediaIdActionProvider(
@@ -24,7 +23,7 @@ internal class SkipToMediaIdActionProvider(
         ).build()
     }
 
-    override fun onCustomAction(player: Player, controlDispatcher: ControlDispatcher, action: String, extras: Bundle?) {
+    override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
         requireNotNull(extras)
         mediaSessionScope.launch {
             val skipToId = sessionPlaylistController.getPositionInPlaylist(requireNotNull(extras.getString("arg_media_id")))
@@ -38,7 +37,7 @@ internal class SkipToMediaIdActionProvider(
                         mediaPlayer.play()
 
                         // Suspend until the player is ready to play.
-                        awaitPlayWhenReady(mediaPlayer)
+                        mediaPlayer.awaitPlayWhenReady()
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.jallevo.media;
 
-import android.media.MediaPlayer;
+import com.google.android.exoplayer2.Player;
 import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class SkipToMediaIdActionProvider_Factory implements Factory<SkipToMediaIdActionProvider> {
   private final Provider<CoroutineScope> mediaSessionScopeProvider;
 
-  private final Provider<MediaPlayer> mediaPlayerProvider;
+  private final Provider<Player> mediaPlayerProvider;
 
   private final Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider;
 
   public SkipToMediaIdActionProvider_Factory(
       Provider<CoroutineScope> mediaSessionScopeProvider,
-      Provider<MediaPlayer> mediaPlayerProvider,
+      Provider<Player> mediaPlayerProvider,
       Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider) {
     this.mediaSessionScopeProvider = mediaSessionScopeProvider;
     this.mediaPlayerProvider = mediaPlayerProvider;
@@ -34,7 +34,7 @@ public final class SkipToMediaIdActionProvider_Factory implements Factory<SkipTo
 
   public static SkipToMediaIdActionProvider_Factory create(
       Provider<CoroutineScope> mediaSessionScopeProvider,
-      Provider<MediaPlayer> mediaPlayerProvider,
+      Provider<Player> mediaPlayerProvider,
       Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider) {
     return new SkipToMediaIdActionProvider_Factory(mediaSessionScopeProvider, mediaPlayerProvider, sessionPlaylistControllerProvider);
   }
@@ -44,7 +44,7 @@ public final class SkipToMediaIdActionProvider_Factory implements Factory<SkipTo
    * argument fails to compile.
    */
   public static SkipToMediaIdActionProvider newInstance(CoroutineScope mediaSessionScope,
-      MediaPlayer mediaPlayer, MediaSessionPlaylistController sessionPlaylistController) {
+      Player mediaPlayer, MediaSessionPlaylistController sessionPlaylistController) {
     return new SkipToMediaIdActionProvider(mediaSessionScope, mediaPlayer, sessionPlaylistController);
   }
 }

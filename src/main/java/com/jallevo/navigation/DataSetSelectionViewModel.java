@@ -48,7 +48,7 @@ public class DataSetSelectionViewModel<T, S extends Selection<T>> extends BaseSe
                 // The first non-null set has no old rule. It clears the selection unless its own
                 // rule is null, since areEqual treats two nulls as equal.
                 if (Intrinsics.areEqual(rule, newValue.getRule())) {
-                    this.getSelection().intersect(newValue.entries());
+                    this.getSelection().intersect((Iterable<T>) newValue.entries());
                 } else {
                     this.getSelection().clear();
                 }

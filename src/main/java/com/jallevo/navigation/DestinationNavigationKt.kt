@@ -1,3 +1,5 @@
+@file:JvmName("DestinationNavigationKt")
+
 package com.jallevo.navigation
 
 import android.annotation.SuppressLint

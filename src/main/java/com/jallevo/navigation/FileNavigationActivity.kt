@@ -26,7 +26,7 @@ class FileNavigationActivity : AppCompatActivity(), SyncedContentComponent {
     }
 
     private val onBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(dispatcher = onBackPressedDispatcher) { onBackPressedDelegate.onBackPressed() }
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) { onBackPressedDelegate.onBackPressed() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

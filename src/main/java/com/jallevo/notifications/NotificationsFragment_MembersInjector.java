@@ -1,5 +1,7 @@
 package com.jallevo.notifications;
 
+import com.jallevo.ui.notifications.NotificationsFragment;
+
 import com.jallevo.clients.EventDriver;
 import com.jallevo.database.DBHelper;
 import com.jallevo.networking.subscribe.PCNotificationManager;

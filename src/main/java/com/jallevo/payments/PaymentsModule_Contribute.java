@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.ServiceKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,7 +25,7 @@ public abstract class PaymentsModule_Contribute {
     // when the service is created.
     @Binds
     @IntoMap
-    @ServiceKey(PaymentsSyncService.class)
+    @ClassKey(PaymentsSyncService.class)
     abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(PaymentsSyncServiceSubcomponent.Builder builder);
 
     @Subcomponent

@@ -1,5 +1,8 @@
 package com.jallevo.settings;
 
+import com.jallevo.preference.PreferenceFragmentFactory;
+import com.jallevo.ui.settings.AboutFragment;
+
 import android.content.Context;
 import android.util.AttributeSet;
 

@@ -11,7 +11,7 @@ import com.jallevo.account.AccountEntry
 import com.jallevo.account.User
 import com.jallevo.constants.Plans
 import com.jallevo.graph.DependencyInjection
-import com.jallevo.user.UserViewModel
+import com.jallevo.ui.account.UserViewModel
 import com.jallevo.utils.LifecyclePreference
 import com.jallevo.utils.ServiceLocationUtils
 import javax.inject.Inject
@@ -86,7 +86,7 @@ internal class AccountNamePreference : LifecyclePreference {
         // Both observers are bound to this preference's own lifecycle, and each emission triggers
         // a rebind through notifyChanged.
         ViewModelProvider(this, viewModelFactory)[UserViewModel::class.java]
-                .userData()
+                .userData
                 .observe(this) {
                     user = it
                     notifyChanged()

@@ -18,10 +18,10 @@ import com.jallevo.constants.Plans
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.tracking.FixedAttribute
 import com.jallevo.tracking.LogEvent
-import com.jallevo.user.UserViewModel
+import com.jallevo.ui.account.UserViewModel
 import com.jallevo.utils.LifecyclePreference
 import com.jallevo.utils.SizeConversionUtils
-import com.jallevo.web.WebViewActivity
+import com.jallevo.ui.web.WebViewActivity
 import com.jallevo.widget.DebounceOnClickListener
 import javax.inject.Inject
 import kotlin.math.max
@@ -243,7 +243,7 @@ internal class AccountSpacePreference : LifecyclePreference {
     override fun onAttached() {
         super.onAttached()
         ViewModelProvider(this, viewModelFactory)[UserViewModel::class.java]
-                .userData()
+                .userData
                 .observe(this) {
                     user = it
                     notifyChanged()

@@ -1,5 +1,9 @@
 package com.jallevo.settings
 
+import com.jallevo.ui.settings.ClearCacheProgressDialogFragment
+
+import com.jallevo.preference.PreferenceFragmentFactory
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.settings.ClearCacheProgressDialogFragment;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,7 +21,7 @@ public abstract class DeveloperOptionsModule_ContributeStorageOptionsFragment {
 
   @Binds
   @IntoMap
-  @FragmentKey(StorageOptionsFragment.class)
+  @ClassKey(StorageOptionsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       StorageOptionsFragmentSubcomponent.Builder builder);
 

@@ -2,21 +2,21 @@ package com.jallevo.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Passes each string given to invoke on to the receiver's setState. The receiver must be an
  * InviteFriendViewModel or the cast in applyState fails.
  */
-final class InviteFriendStateFunction extends Lambda implements Function1<String, Unit> {
+final class InviteFriendStateFunction extends FunctionReferenceImpl implements Function1 {
     InviteFriendStateFunction(Object obj) {
         super(1, obj, InviteFriendViewModel.class, "setState", "setState(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Unit invoke(String str) {
-        applyState(str);
+    public Object invoke(Object str) {
+        applyState((String) str);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.jallevo.settings;
 
 import com.jallevo.R;
 import com.jallevo.tracking.Screen;
-import com.jallevo.web.WebViewFragment;
+import com.jallevo.ui.web.WebViewFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

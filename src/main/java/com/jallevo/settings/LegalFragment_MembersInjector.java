@@ -1,7 +1,7 @@
 package com.jallevo.settings;
 
 import com.jallevo.account.AccountEntry;
-import com.jallevo.web.WebViewFragment_MembersInjector;
+import com.jallevo.ui.web.WebViewFragment_MembersInjector;
 
 import dagger.MembersInjector;
 

@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.preference.PreferenceFragmentFactory;
+
 import android.content.Context;
 import android.util.AttributeSet;
 

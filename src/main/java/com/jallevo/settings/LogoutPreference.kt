@@ -1,5 +1,7 @@
 package com.jallevo.settings
 
+import com.jallevo.preference.PreferenceFragmentFactory
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -30,10 +32,10 @@ internal class LogoutPreference : DialogPreference, PreferenceFragmentFactory {
         DependencyInjection.inject(this)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int, styleAttr: Int) : super(context, attrs, defStyle, styleAttr)
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context?) : super(context)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int, styleAttr: Int) : super(context, attrs, defStyle, styleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context) : super(context)
 
     override fun getTitle(): CharSequence {
         return context.getText(R.string.label_unlink)

@@ -1,5 +1,7 @@
 package com.jallevo.settings
 
+import com.jallevo.ui.settings.ThemeModeSettings
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.ListPreference
@@ -27,7 +29,7 @@ class NightModePreference : ListPreference {
     init {
         // Injection must come first, because the next line reads the lateinit themeModeSettings.
         DependencyInjection.inject(this)
-        onPreferenceChangeListener = this::onThemeModeChanged
+        onPreferenceChangeListener = Preference.OnPreferenceChangeListener(this::onThemeModeChanged)
         // ListPreference stores values as strings, so the int mode is saved as a string here and
         // parsed back with toInt() on change.
         setDefaultValue(themeModeSettings.themeMode.toString())

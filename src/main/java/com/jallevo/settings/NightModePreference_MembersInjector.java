@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.settings.ThemeModeSettings;
+
 import com.jallevo.account.AccountEntry;
 
 import javax.inject.Provider;
@@ -9,7 +11,7 @@ import dagger.MembersInjector;
  * Sets NightModePreference's injected fields. Assigning them directly requires the fields to be
  * reachable from this package.
  */
-public final class NightModePreference_MembersInjector implements MembersInjector<NightModePreference> {
+public final class NightModePreference_MembersInjector implements MembersInjector {
     private final Provider<AccountEntry> accountEntryProvider;
     private final Provider<ThemeModeSettings> themeModeSettingsProvider;
 

@@ -23,7 +23,7 @@ class OfflineAccessDataUsagePreference : SwitchPreferenceCompat {
         // is read once here at construction.
         isPersistent = false
         isChecked = offlineAccessSettings.isOfflineAccessMobileDataActive
-        onPreferenceChangeListener = this::onDataUsageChanged
+        onPreferenceChangeListener = Preference.OnPreferenceChangeListener(this::onDataUsageChanged)
     }
 
     @Inject

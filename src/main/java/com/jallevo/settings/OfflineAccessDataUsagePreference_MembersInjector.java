@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets OfflineAccessDataUsagePreference's injected field. Assigning it directly requires the field
  * to be reachable from this package.
  */
-public final class OfflineAccessDataUsagePreference_MembersInjector implements MembersInjector<OfflineAccessDataUsagePreference> {
+public final class OfflineAccessDataUsagePreference_MembersInjector implements MembersInjector {
     private final Provider<OfflineAccessSettings> offlineAccessSettingsProvider;
 
     public OfflineAccessDataUsagePreference_MembersInjector(Provider<OfflineAccessSettings> offlineAccessSettingsProvider) {

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets PasscodeLockPreference's injected field. Assigning it directly requires the field to be
  * reachable from this package.
  */
-public final class PasscodeLockPreference_MembersInjector implements MembersInjector<PasscodeLockPreference> {
+public final class PasscodeLockPreference_MembersInjector implements MembersInjector {
     private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
     public PasscodeLockPreference_MembersInjector(Provider<ApplicationLockManager> applicationLockManagerProvider) {

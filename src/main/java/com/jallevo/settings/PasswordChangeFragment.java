@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.utils.ViewUtilsKt;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import com.jallevo.base.views.LoadingDialogDelegateView;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.base.views.errors.ToastErrorDisplayDelegate;
 import com.jallevo.graph.Injectable;
-import com.jallevo.login.TextInputLayoutValidator;
+import com.jallevo.widget.TextInputLayoutValidator;
 import com.jallevo.tracking.EventsLogger;
 import com.jallevo.tracking.Screen;
 import com.jallevo.utils.KeyboardUtils;
@@ -102,7 +104,7 @@ public class PasswordChangeFragment extends ViewFragment<PasswordChangePresenter
                 PasswordChangeFragment.this.onSubmitClick(view2);
             }
         });
-        ViewUtils.applyNavigationBarInsets(this.submitButton);
+        ViewUtilsKt.applyNavigationBarBottomInsets(this.submitButton);
     }
 
     private void onNavigationClick(View view) {

@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.ScreenFlags;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenFlagsKt {
@@ -10,7 +12,7 @@ public final class ScreenFlagsKt {
     public static final boolean get(ScreenFlags $this$get, String key) {
         Intrinsics.checkNotNull($this$get, "$this$get");
         Intrinsics.checkNotNull(key, "key");
-        return $this$get.getScreenFlag(key);
+        return $this$get.get(key);
     }
 
     /**
@@ -20,6 +22,6 @@ public final class ScreenFlagsKt {
     public static final void set(ScreenFlags $this$set, String key, boolean value) {
         Intrinsics.checkNotNull($this$set, "$this$set");
         Intrinsics.checkNotNull(key, "key");
-        $this$set.setScreenFlag(key, value);
+        $this$set.set(key, value);
     }
 }

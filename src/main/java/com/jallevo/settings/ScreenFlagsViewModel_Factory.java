@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.ScreenFlags;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.preference.PreferenceFragmentFactory;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

@@ -17,7 +17,7 @@ public final class SettingsFragment extends ToolbarFragment {
     public static final int $stable = 0;
 
     public SettingsFragment() {
-        super(0, R.id.toolbar, 0, null, 13, null);
+        super(0, R.id.toolbar, 0, null);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

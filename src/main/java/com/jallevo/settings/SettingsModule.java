@@ -1,7 +1,16 @@
 package com.jallevo.settings;
 
-import com.jallevo.account.BusinessAccountInfoViewModel;
-import com.jallevo.autoupload.settings.AutoUploadSettingsFragment;
+import com.jallevo.ui.settings.FAQFragment;
+import com.jallevo.ui.settings.AboutFragment;
+import com.jallevo.ui.settings.EncryptionBiometricPreference;
+import com.jallevo.ui.settings.ApplicationVersionPreference;
+import com.jallevo.ui.settings.FeedbackPreference;
+import com.jallevo.ui.settings.ShowSystemFilesPreference;
+import com.jallevo.ui.settings.ThemeModeActivityLifecycleCallback;
+import com.jallevo.ui.settings.ClearCacheViewModel;
+
+import com.jallevo.ui.account.BusinessAccountInfoViewModel;
+import com.jallevo.ui.autoupload.settings.AutoUploadSettingsFragment;
 import com.jallevo.graph.ViewModelKey;
 
 import androidx.lifecycle.ViewModel;

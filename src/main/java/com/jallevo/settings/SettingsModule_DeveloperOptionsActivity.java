@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,7 +23,7 @@ public abstract class SettingsModule_DeveloperOptionsActivity {
    */
   @Binds
   @IntoMap
-  @ActivityKey(DeveloperOptionsActivity.class)
+  @ClassKey(DeveloperOptionsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       DeveloperOptionsActivitySubcomponent.Builder builder);
 

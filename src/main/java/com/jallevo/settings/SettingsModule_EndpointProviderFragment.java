@@ -1,11 +1,11 @@
 package com.jallevo.settings;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -23,7 +23,7 @@ public abstract class SettingsModule_EndpointProviderFragment {
    */
   @Binds
   @IntoMap
-  @FragmentKey(EndpointProviderFragment.class)
+  @ClassKey(EndpointProviderFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       EndpointProviderFragmentSubcomponent.Builder builder);
 

@@ -1,12 +1,12 @@
 package com.jallevo.settings;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,7 +26,7 @@ public abstract class SettingsModule_SettingsFragment {
    */
   @Binds
   @IntoMap
-  @FragmentKey(SettingsFragment.class)
+  @ClassKey(SettingsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SettingsFragmentSubcomponent.Builder builder);
 

@@ -92,10 +92,9 @@ public final class SharedPrefsNavigationSettings extends SharedPreferencesContai
         SharedPreferences preferences = read();
         FileSortOptions.Builder builder = FileSortOptions.Companion.create();
         FileSortOptions defaultSortOptions = FileSortOptions.DEFAULT;
-        builder
-                .setDescending(preferences.getBoolean(SORT_OPTIONS_DIRECTION, defaultSortOptions.getDescending()))
-                .setFoldersFirst(preferences.getBoolean(SORT_OPTIONS_FOLDERS_FIRST, defaultSortOptions.getFoldersFirst()))
-                .setOrderBy(FilesOrderBy.Companion.fromValue(preferences.getInt(SORT_OPTIONS_ORDER_BY, defaultSortOptions.getOrderBy().getValue())));
+        builder.setDescending(preferences.getBoolean(SORT_OPTIONS_DIRECTION, defaultSortOptions.getDescending()));
+        builder.setFoldersFirst(preferences.getBoolean(SORT_OPTIONS_FOLDERS_FIRST, defaultSortOptions.getFoldersFirst()));
+        builder.orderBy(FilesOrderBy.Companion.fromValue(preferences.getInt(SORT_OPTIONS_ORDER_BY, defaultSortOptions.getOrderBy().getValue())));
         return builder.build();
     }
 
@@ -176,10 +175,9 @@ public final class SharedPrefsNavigationSettings extends SharedPreferencesContai
         SharedPreferences preferences = read();
         FileSortOptions.Builder builder = FileSortOptions.Companion.create();
         FileSortOptions defaultSortOptions = FileSortOptions.DEFAULT;
-        builder
-                .setDescending(preferences.getBoolean(SONG_SORT_OPTIONS_DIRECTION, defaultSortOptions.getDescending()))
-                .setFoldersFirst(false)
-                .setOrderBy(FilesOrderBy.Companion.fromValue(preferences.getInt(SONG_SORT_OPTIONS_ORDER_BY, defaultSortOptions.getOrderBy().getValue())));
+        builder.setDescending(preferences.getBoolean(SONG_SORT_OPTIONS_DIRECTION, defaultSortOptions.getDescending()));
+        builder.setFoldersFirst(false);
+        builder.orderBy(FilesOrderBy.Companion.fromValue(preferences.getInt(SONG_SORT_OPTIONS_ORDER_BY, defaultSortOptions.getOrderBy().getValue())));
         return builder.build();
     }
 

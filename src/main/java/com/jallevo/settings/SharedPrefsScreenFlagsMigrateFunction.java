@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.ScreenFlags;
+
 import android.content.SharedPreferences;
 
 import java.util.Map;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class SharedPrefsScreenFlagsMigrateFunction extends Lambda implements Function3<SharedPreferences, Integer, Integer, Unit> {
+final class SharedPrefsScreenFlagsMigrateFunction extends Lambda<Unit> implements Function3<SharedPreferences, Integer, Integer, Unit> {
 
     public static final SharedPrefsScreenFlagsMigrateFunction INSTANCE = new SharedPrefsScreenFlagsMigrateFunction();
 

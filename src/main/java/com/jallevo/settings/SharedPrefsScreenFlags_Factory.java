@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.ScreenFlags;
+
 import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;

@@ -1,5 +1,7 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.settings.ThemeModeSettings;
+
 import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;

@@ -1,5 +1,7 @@
 package com.jallevo.settings
 
+import com.jallevo.file.StorageState.Companion.getAllStorageRoots
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +51,7 @@ class StorageOptionsFragment : Fragment(), Injectable {
 
         viewModel.storageStateLiveData.observe(this, Observer<StorageState>{
             // Each new state replaces the whole list, copied out of allStorageRoots.
-            adapter.dispatchUpdate(it.allStorageRoots.toList())
+            adapter.dispatchUpdate(it.getAllStorageRoots().toList())
         })
     }
 }

@@ -1,5 +1,7 @@
 package com.jallevo.settings
 
+import androidx.lifecycle.asLiveData
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.jallevo.file.StorageState
@@ -13,5 +15,5 @@ class StorageOptionsViewModel @Inject constructor(storageStateProvider: StorageS
      * Exposes the provider's storage-state observable as LiveData, so observers follow the
      * lifecycle.
      */
-    val storageStateLiveData: LiveData<StorageState> = LiveDataUtils.fromObservable(storageStateProvider.storageState())
+    val storageStateLiveData: LiveData<StorageState> = storageStateProvider.storageRoots.asLiveData()
 }

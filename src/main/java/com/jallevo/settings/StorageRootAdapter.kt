@@ -1,5 +1,7 @@
 package com.jallevo.settings
 
+import androidx.recyclerview.widget.DiffUtil
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,4 +56,16 @@ class StorageRootAdapter : ArrayListMutableRecyclerAdapter<StorageRoot, StorageR
             it.setText("", TextView.BufferType.SPANNABLE)
         }
     }
+}
+
+/**
+ * Two storage roots are the same item when they point at the same directory; the data class's
+ * equals decides whether its shown values changed.
+ */
+private val STORAGE_ROOT_DIFF_CALLBACK = object : DiffUtil.ItemCallback<StorageRoot>() {
+    override fun areItemsTheSame(oldItem: StorageRoot, newItem: StorageRoot): Boolean =
+        oldItem.root == newItem.root
+
+    override fun areContentsTheSame(oldItem: StorageRoot, newItem: StorageRoot): Boolean =
+        oldItem == newItem
 }

@@ -1,5 +1,8 @@
 package com.jallevo.settings;
 
+import com.jallevo.ui.ScreenFlags;
+import com.jallevo.ui.settings.ThemeModeSettings;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -33,6 +33,6 @@ public final class UserSettingsModule_ProvideSharedPreferencesFactory implements
 
     public static SharedPreferences provideSharedPreferences(
             ResourceProvider<String, SharedPreferences> sharedPreferencesResourceProvider) {
-        return Preconditions.checkNotNullFromProvides(UserSettingsModule.provideSharedPreferences(sharedPreferencesResourceProvider));
+        return Preconditions.checkNotNullFromProvides(UserSettingsModule.Companion.provideSharedPreferences(sharedPreferencesResourceProvider));
     }
 }

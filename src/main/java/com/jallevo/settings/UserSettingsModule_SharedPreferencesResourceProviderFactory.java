@@ -37,6 +37,6 @@ public final class UserSettingsModule_SharedPreferencesResourceProviderFactory i
 
     public static ResourceProvider<String, SharedPreferences> sharedPreferencesResourceProvider(
             Context context, AccountEntry entry) {
-        return Preconditions.checkNotNullFromProvides(UserSettingsModule.sharedPreferencesResourceProvider(context, entry));
+        return Preconditions.checkNotNullFromProvides(UserSettingsModule.Companion.sharedPreferencesResourceProvider(context, entry));
     }
 }

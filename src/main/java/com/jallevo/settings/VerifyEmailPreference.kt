@@ -1,5 +1,7 @@
 package com.jallevo.settings
 
+import com.jallevo.preference.PreferenceFragmentFactory
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.fragment.app.Fragment
@@ -10,7 +12,7 @@ import com.jallevo.account.User
 import com.jallevo.base.views.errors.ToastErrorDisplayDelegate
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.tracking.LogEvent
-import com.jallevo.user.UserViewModel
+import com.jallevo.ui.account.UserViewModel
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.LifecycleDialogPreference
 import com.jallevo.widget.MessageDialogFragment
@@ -59,7 +61,7 @@ class VerifyEmailPreference : LifecycleDialogPreference, PreferenceFragmentFacto
 
     override fun onAttached() {
         super.onAttached()
-        ViewModelProvider(this, viewModelFactory).get(UserViewModel::class.java).userData()
+        ViewModelProvider(this, viewModelFactory).get(UserViewModel::class.java).userData
                 .observe(this) {
                     // Looks this preference up by its fixed key and hides it once the account is
                     // verified; the !! throws if the screen holds no preference under that key.
@@ -67,7 +69,7 @@ class VerifyEmailPreference : LifecycleDialogPreference, PreferenceFragmentFacto
                     user = it
                 }
         ToastErrorDisplayDelegate(context).let { errorView ->
-            DefaultErrorAdapter().let { errorAdapter ->
+            DefaultErrorAdapter<ToastErrorDisplayDelegate>().let { errorAdapter ->
                 accountNameViewModel.sendVerificationState().observe(this) { verificationState ->
                     when (verificationState) {
                         is AccountVerificationState.VerificationEmailSent -> {

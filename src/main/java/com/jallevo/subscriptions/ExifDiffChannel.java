@@ -1,6 +1,6 @@
 package com.jallevo.subscriptions;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jallevo.graph.UserScope;
 import com.jallevo.networking.protocol.ProtocolWriter;
@@ -27,9 +27,9 @@ public class ExifDiffChannel extends SubscriptionChannel<ExifEntry> {
     }
 
     @Override
-    void requestNext(@NonNull ProtocolWriter writer, @NonNull ChannelEventDataStore eventDataStore) throws IOException {
+    public void requestNext(@NonNull ProtocolWriter writer, @NonNull ChannelEventData currentEventData) throws IOException {
         // The "exifid" value is the current event id taken from the store at request time.
-        ChannelEventData eventData = eventDataStore.eventData();
+        ChannelEventData eventData = currentEventData;
         writer.writeName("exifid")
                 .writeValue(eventData.currentEventId);
 

@@ -45,7 +45,7 @@ class RealSubscriptionStreamProvider implements SubscriptionStreamsProvider, Dis
         // produces; otherwise the stream errors.
         return getResponseObservable("diff", DiffEventBatchResponse.class)
                 .flatMap(diffEventBatchResponse -> Observable.from(diffEventBatchResponse.entries())
-                        .filter(PCDiffEntry::isFileOperation)
+                        .filter(entry -> ((PCDiffEntry) entry).isFileOperation())
                         .cast(FileOperationDiffEntry.class));
     }
 
@@ -53,7 +53,7 @@ class RealSubscriptionStreamProvider implements SubscriptionStreamsProvider, Dis
     public Observable<ShareDiffEntry> shareOperations() {
         return getResponseObservable("diff", DiffEventBatchResponse.class)
                 .flatMap(diffEventBatchResponse -> Observable.from(diffEventBatchResponse.entries())
-                        .filter(PCDiffEntry::isRegularShareOperation)
+                        .filter(entry -> ((PCDiffEntry) entry).isRegularShareOperation())
                         .cast(ShareDiffEntry.class));
     }
 
@@ -61,7 +61,7 @@ class RealSubscriptionStreamProvider implements SubscriptionStreamsProvider, Dis
     public Observable<BusinessShareDiffEntry> businessShareOperations() {
         return getResponseObservable("diff", DiffEventBatchResponse.class)
                 .flatMap(diffEventBatchResponse -> Observable.from(diffEventBatchResponse.entries())
-                        .filter(PCDiffEntry::isBusinessShareOperation)
+                        .filter(entry -> ((PCDiffEntry) entry).isBusinessShareOperation())
                         .cast(BusinessShareDiffEntry.class));
     }
 
@@ -91,6 +91,37 @@ class RealSubscriptionStreamProvider implements SubscriptionStreamsProvider, Dis
 
     @Override
     public void dispose() {
+        registry.dispose();
         diffResponseSubject.onCompleted();
+    }
+
+    /**
+     * What is added here is run or disposed together with this object.
+     */
+    private final com.jallevo.utils.Disposable registry = com.jallevo.utils.Disposable.create();
+
+    @Override
+    public boolean isDisposed() {
+        return registry.isDisposed();
+    }
+
+    @Override
+    public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.plusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.minusAssign(disposable);
     }
 }

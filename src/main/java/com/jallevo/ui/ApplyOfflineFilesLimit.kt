@@ -21,7 +21,7 @@ private fun applyOfflineFilesLimit(
     }
     // No usable rule yet: start one limited to offline files.
     val newRule = FileDataSetRule.create().apply {
-        filters.add(OfflineFilesOnly)
+        filters.add(OfflineFilesOnly.INSTANCE)
         setLimit(offlineFilesLimit)
     }.build()
     DataSetSource.setRule(dataSetSource, newRule)

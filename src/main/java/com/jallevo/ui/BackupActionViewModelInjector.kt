@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jallevo.graph.getViewModelFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
-class BackupActionViewModelInjector(
+internal class BackupActionViewModelInjector(
     private val key: String?,
     private val owner: ViewModelStoreOwner,
     private val context: Context

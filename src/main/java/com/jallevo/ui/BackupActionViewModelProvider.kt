@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 
-class BackupActionViewModelProvider(
+internal class BackupActionViewModelProvider(
     private val factory: ViewModelProvider.Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val extras: CreationExtras,

@@ -15,7 +15,7 @@ private fun ComponentsCustomizationProgressItem() {
     // above and below.
     Box(
         modifier =
-            Modifier.fillMaxWidth().padding(vertical = Dp.constructor-impl(32)),
+            Modifier.fillMaxWidth().padding(vertical = Dp(32f)),
         contentAlignment = Alignment.Companion.Center,
     ) { CircularProgressIndicator() }
 }

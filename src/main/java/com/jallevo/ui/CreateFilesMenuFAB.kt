@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 
 import com.jallevo.ui.files.CreateFileAction
 import com.jallevo.ui.files.R
-import com.jallevo.ui.files.id
+import com.jallevo.ui.files.CreateFileActionKt
 import com.jallevo.widget.FabSpeedDialMenu
 
 /**
@@ -22,23 +22,23 @@ public fun FabSpeedDialMenu.Scope.addCreateActions(
 }
 
 public fun FabSpeedDialMenu.Scope.addCreateActions(
-    createActions: Set<CreateFileAction> = CreateFileAction.all) {
+    createActions: Set<CreateFileAction> = CreateFileAction.Companion_2.all) {
 
     createActions.forEach { action ->
         when(action){
-            CreateFileAction.CreateFolder -> {
+            CreateFileAction.CreateFolder.INSTANCE -> {
                 inflate(R.menu.action_create_folder)
             }
-            CreateFileAction.TakePhoto -> {
+            CreateFileAction.TakePhoto.INSTANCE -> {
                 inflate(R.menu.action_take_picture)
                 // Throws if the inflated menu has no item with this action's id.
-                val item = menu.findItem(action.id)!!
+                val item = menu.findItem(CreateFileActionKt.getId(action))!!
                 val context: Context = menu.context
                 // On devices with no camera the item is still shown but disabled.
                 item.isEnabled = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
 
             }
-            CreateFileAction.UploadFile -> {
+            CreateFileAction.UploadFile.INSTANCE -> {
                 inflate(R.menu.action_upload_file)
             }
         }

@@ -8,7 +8,7 @@ import com.jallevo.files.memories.DateCreatedRangeExclusion
 internal class DateExclusionContentType(
     private val contentType: (item: DateCreatedRangeExclusion) -> Any?,
     private val items: List<DateCreatedRangeExclusion>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -8,7 +8,7 @@ import com.jallevo.files.memories.DateCreatedRangeExclusion
 internal class DateExclusionKey(
     private val key: (item: DateCreatedRangeExclusion) -> Any,
     private val items: List<DateCreatedRangeExclusion>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
 
     override fun invoke(index: Int): Any = key(items[index])
 }

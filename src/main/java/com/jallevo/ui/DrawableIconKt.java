@@ -88,7 +88,7 @@ public final class DrawableIconKt {
 
          // $dirty >> 3 & 896 moves the modifier group (3072) into the third slot (896), matching
          // modifier as ja7.d's third argument.
-         ImageKt.Image((BitmapPainter)painter, null, modifier, null, null, 0.0F, null, $composer, BitmapPainter.$stable | 48 | $dirty >> 3 & 896, 120);
+         ImageKt.Image((BitmapPainter)painter, null, modifier, null, null, 0.0F, null, $composer, 48 | $dirty >> 3 & 896, 120); // no BitmapPainter.$stable: the served class has none (no stability claim)
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

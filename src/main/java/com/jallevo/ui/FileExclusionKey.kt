@@ -8,7 +8,7 @@ import com.jallevo.files.memories.FileExclusion
 internal class FileExclusionKey(
     private val key: (item: FileExclusion) -> Any,
     private val items: List<FileExclusion>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
 
     override fun invoke(index: Int): Any = key(items[index])
 }

@@ -8,7 +8,7 @@ import com.jallevo.files.memories.ParentFolderExclusion
 internal class FolderExclusionContentType(
     private val contentType: (item: ParentFolderExclusion) -> Any?,
     private val items: List<ParentFolderExclusion>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -140,6 +140,6 @@ public fun MenuFABTouchGuard(
  */
 @Composable
 public fun rememberMenuFABState(): MenuFABState =
-    rememberSaveable(saver = MenuFABState.saver) {
+    rememberSaveable(saver = MenuFABState.Companion_2.saver) {
         MenuFABState()
     }

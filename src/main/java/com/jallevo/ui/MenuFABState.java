@@ -53,6 +53,15 @@ public final class MenuFABState {
         return actionButtonLocation;
     }
 
+    /** The button's window bounds (left, top, right, bottom) that the touch guard reads. */
+    public final List<Integer> getActionButtonLocation() {
+        return actionButtonLocation;
+    }
+
+    public final void setShowingMenu(boolean isShowingMenu) {
+        setShowingMenu$files_release(isShowingMenu);
+    }
+
     public final boolean isShowingMenu() {
         return (Boolean) isShowingMenuState.getValue();
     }

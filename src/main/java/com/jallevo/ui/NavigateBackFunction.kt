@@ -6,8 +6,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 // Bound reference to NavController.popBackStack, adapted to a Unit-returning function.
 private class NavigateBackFunction(
     private val navController: NavController,
-) : AdaptedFunctionReference(0, navController, NavController::class.java, "popBackStack", "popBackStack()Z", 8),
-    Function0<Unit> {
+) : Function0<Unit> {
     /**
      * Discards popBackStack's Boolean result so this fits Function0<Unit>; callers cannot tell
      * whether anything was popped.

@@ -1,6 +1,7 @@
 package com.jallevo.ui
 
 import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.LifecycleOwner
@@ -23,7 +24,11 @@ internal fun ResolveAuthorization(
         activityResultRegistry,
     ) {
         if (authorizationState.value is AuthorizationState.NotStarted) {
-            authorizationViewModel.value.setResolutionHost(activityResultRegistry, lifecycleOwner)
+            val registry = activityResultRegistry
+            val registryOwner = object : ActivityResultRegistryOwner {
+                override val activityResultRegistry: ActivityResultRegistry get() = registry
+            }
+            authorizationViewModel.value.setResolutionHost(registryOwner, lifecycleOwner)
         }
     }
 }

@@ -108,8 +108,8 @@ public final class TutorialBoundsRegistry implements ElementBoundsRegistry<Tutor
 
     public TutorialBoundsRegistry(String stepGroupId, Integer expectedNumberOfSteps, ElementBoundsRegistry delegate, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls stepGroupId, bit 2 nulls expectedNumberOfSteps, and bit 4 replaces the
-        // delegate with ElementBoundsRegistry.Companion_2.invoke().
-        this((mask & 1) != 0 ? null : stepGroupId, (mask & 2) != 0 ? null : expectedNumberOfSteps, (mask & 4) != 0 ? ElementBoundsRegistry.Companion_2.invoke() : delegate);
+        // delegate with ElementBoundsRegistry.Companion.invoke().
+        this((mask & 1) != 0 ? null : stepGroupId, (mask & 2) != 0 ? null : expectedNumberOfSteps, (mask & 4) != 0 ? ElementBoundsRegistry.Companion.invoke() : delegate);
     }
 
     /**

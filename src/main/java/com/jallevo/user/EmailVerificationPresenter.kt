@@ -25,6 +25,14 @@ class EmailVerificationPresenter(
     }
 
     /**
+     * For a sign-in held back until the email is verified: the request goes with that sign-in's
+     * temporary token.
+     */
+    fun sendEmailVerificationRequest(token: String) {
+        sendEmailVerificationRequest(accountManagerProvider.get().sendRestrictedEmailVerification(token))
+    }
+
+    /**
      * On success the returned string goes to the view. Any failure goes through the error adapter.
      * Both callbacks only run with a bound view.
      */

@@ -11,6 +11,7 @@ import com.jallevo.base.views.errors.CompositeErrorDisplayView;
 import com.jallevo.base.views.errors.ToastErrorDisplayDelegate;
 import com.jallevo.file.FileActionListener;
 import com.jallevo.graph.Injectable;
+import com.jallevo.ui.account.EmailVerificationView;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.FragmentUtils;
 import com.jallevo.utils.ToastApiErrorDisplayView;
@@ -75,7 +76,7 @@ public final class RequestEmailActionFragment
         this.errorDisplayView = new CompositeErrorDisplayView(views);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         String loadingMessage = this.getString(com.jallevo.R.string.loading_wait);
-        this.loadingStateView = new LoadingDialogDelegateView(childFragmentManager, loadingMessage, false, 0L, 12, null);
+        this.loadingStateView = new LoadingDialogDelegateView(childFragmentManager, loadingMessage);
         // Ask for confirmation unless the email was already sent or a request is in progress.
         if (this.getChildFragmentManager().findFragmentByTag("SuccessDialogTag") == null && !this.loadingStateView.getLoadingState()) {
             // Looks for an existing clarify dialog so a recreated fragment does not show a second

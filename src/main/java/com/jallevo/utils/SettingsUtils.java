@@ -2,7 +2,7 @@ package com.jallevo.utils;
 
 import android.content.SharedPreferences;
 
-import com.jallevo.MyApplication;
+import com.jallevo.MainApplication;
 
 /**
  * Per-user flags share one int stored with the user ID as key. An unknown user reads 0, so every
@@ -20,7 +20,7 @@ public class SettingsUtils {
     private static final int BIT_DONT_SHOW_THIRD_PARTY_ALERT = 0x10;
 
     public static SharedPreferences getSettings() {
-        return MyApplication.getInstance().getSharedPreferences("PCloudSPref", 0);
+        return MainApplication.getInstance().getSharedPreferences("PCloudSPref", 0);
     }
 
     public static int getOptionsForUser(String userId) {

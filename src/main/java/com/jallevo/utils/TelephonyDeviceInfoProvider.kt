@@ -3,7 +3,7 @@ package com.jallevo.utils
 import android.content.Context
 import android.telephony.TelephonyManager
 
-import com.jallevo.library.utils.DeviceDeterminer
+import com.jallevo.utils.device.AndroidDeviceNameProvider
 import com.jallevo.utils.SLog
 import com.jallevo.utils.deviceid.DeviceInfoProvider
 
@@ -21,7 +21,7 @@ class TelephonyDeviceInfoProvider(val context: Context) : DeviceInfoProvider {
     val UNKNOWN_DEVICE_ID: String = "Unknown device"
 
     override fun getDeviceName(): String {
-        return DeviceDeterminer.getDeviceName()
+        return AndroidDeviceNameProvider.getDeviceName()
     }
 
     override fun getDeviceId(): String {

@@ -44,6 +44,14 @@ public final class ThemeUtils {
         return 0;
     }
 
+    /**
+     * The resource id that the context's theme gives the attribute (0 when it gives none), as
+     * callers pass it on as a colour or drawable resource.
+     */
+    public static int getThemeAttribute(Context context, int attribute) {
+        return resolveAttributeRes(context.getTheme(), attribute);
+    }
+
     public static final int resolveAttributeRes(Resources.Theme $this$resolveAttributeRes, int attribute) {
         Intrinsics.checkNotNullParameter($this$resolveAttributeRes, "<this>");
         TypedValue result = new TypedValue();

@@ -13,6 +13,11 @@ public final class ThreadUtils {
 
     public static final int DEFAULT_THREAD_POOL_SIZE = Math.max(2, Runtime.getRuntime().availableProcessors());
 
+    /**
+     * The shared factory of the background worker pools: threads named "Worker-1", "Worker-2", ...
+     */
+    public static final ThreadFactory workersThreadFactory = createGroupedThreadFactory("Worker");
+
     private ThreadUtils() {
     }
 

@@ -275,6 +275,29 @@ fun View.applyContentInsetsAsMargin(
     applyContentInsets(baseType, *insetTypes, apply = applyInsetsAsMargins(this))
 }
 
+/**
+ * Applies as padding the insets that the selector picks from each dispatch; the window insets pass
+ * on unconsumed.
+ */
+fun View.applyContentInsetsAsPadding(insetSelector: (WindowInsetsCompat) -> Insets) {
+    val applyAsPadding = applyInsetsAsPadding(this)
+    applyContentInsets { view, insets ->
+        applyAsPadding(view, insetSelector(insets))
+        insets
+    }
+}
+
+/**
+ * Pads the view by the navigation bar's start and end insets, which are non-zero only where the
+ * bar sits at a side of the screen (landscape); top and bottom stay as they are.
+ */
+fun View.applyLandscapeNavigationBarInsets() {
+    applyContentInsets(
+        WindowInsetsCompat.Type.navigationBars(),
+        apply = applyInsetsAsPadding(this, applyTop = false, applyBottom = false)
+    )
+}
+
 fun View.applyNavigationBarBottomInsets() {
     // Captured once, so repeated dispatches add insets to the original margin instead of stacking.
     val initialMargin = (layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0

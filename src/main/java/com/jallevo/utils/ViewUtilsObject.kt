@@ -85,6 +85,14 @@ object ViewUtils {
         view.applyContentInsetsAsMargin(baseType = baseType, insetTypes = *insetTypes)
 
     @JvmStatic
+    fun applyContentInsetsAsPadding(view: View, insetSelector: (WindowInsetsCompat) -> Insets) =
+        view.applyContentInsetsAsPadding(insetSelector)
+
+    @JvmStatic
+    fun applyLandscapeNavigationBarInsets(view: View) =
+        view.applyLandscapeNavigationBarInsets()
+
+    @JvmStatic
     @JvmOverloads
     fun applyInsetsAsPadding(target: View, start: Boolean = true, top: Boolean = true, end: Boolean = true, bottom: Boolean = true, consume: Boolean = false): InsetApplyFunction =
         com.jallevo.utils.applyInsetsAsPadding(target = target, applyStart = start, applyTop = top, applyEnd = end, applyBottom = bottom, consumeInsets = consume)

@@ -14,7 +14,7 @@ public final class InvalidDynamicStringConfigException extends RuntimeException 
    }
 
    public InvalidDynamicStringConfigException(String message, DynamicStringConfig config) {
-      Intrinsics.checkNotNullParameter(message, "message");
       super("InvalidDynamicStringConfigException: " + message + "\n config = " + config + "\n");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 }

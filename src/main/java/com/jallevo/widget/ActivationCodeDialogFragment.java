@@ -1,7 +1,7 @@
 package com.jallevo.widget;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.widget.EditText;
 
 import com.jallevo.utils.AlertDialogDataHolder;

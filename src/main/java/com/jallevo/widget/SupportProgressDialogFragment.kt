@@ -1,5 +1,6 @@
 package com.jallevo.widget
 
+import com.jallevo.utils.ProgressDialogDataHolder
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -260,6 +261,21 @@ open class SupportProgressDialogFragment : BaseBottomSheetFragment(R.layout.prog
         @JvmStatic
         fun newInstance(options: Options = Options()): SupportProgressDialogFragment {
             return SupportProgressDialogFragment().withOptions(options)
+        }
+
+        /**
+         * The form that callers holding a ProgressDialogDataHolder use: its values go into Options.
+         */
+        @JvmStatic
+        fun newInstance(data: ProgressDialogDataHolder): SupportProgressDialogFragment {
+            return newInstance(Options().apply {
+                message = data.message
+                title = data.title
+                maxProgress = data.maxProgress
+                progress = data.progress
+                isIndeterminate = data.isIndeterminate
+                isCancelable = data.isCancelable
+            })
         }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.cardview.widget.CardView;
+
 /**
  * Below API 21 the margins are shrunk by the shadow padding, so the card body rather than its
  * shadow lines up with the laid-out edges.

@@ -22,6 +22,13 @@ public final class Delivery<View, T> {
     /**
      * Hands a value to onNext and an error to onError; an error without onError is thrown.
      */
+    /**
+     * The name that older presenters (login/LoginPresenter) give split.
+     */
+    public void apply(Action2<View, T> onNext, @Nullable Action2<View, Throwable> onError) {
+        split(onNext, onError);
+    }
+
     public void split(Action2<View, T> onNext, @Nullable Action2<View, Throwable> onError) {
         if (notification.getKind() == Notification.Kind.OnNext) {
             onNext.call(view, notification.getValue());

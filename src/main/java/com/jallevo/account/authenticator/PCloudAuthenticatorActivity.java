@@ -24,7 +24,7 @@ public class PCloudAuthenticatorActivity extends AppCompatActivity implements In
         super.onCreate(savedInstanceState);
         // Login is offered only when no account exists; otherwise a toast asks the user to remove
         // the existing account entry first.
-        if(accountManager.getAccountState() == AccountState.NO_ACCOUNT) {
+        if(accountManager.getCurrentState() == AccountState.NO_ACCOUNT) {
             startActivity(new Intent().setClassName(this, getString(R.string.activity_login)));
         } else {
             Toast.makeText(this, getString(R.string.remove_existing_account_entry),

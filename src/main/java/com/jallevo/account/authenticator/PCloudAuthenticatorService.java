@@ -7,6 +7,8 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.jallevo.account.PCloudAuthenticator;
+
 public class PCloudAuthenticatorService extends Service {
 
     private AbstractAccountAuthenticator authenticator;

@@ -2,6 +2,8 @@ package com.jallevo.account.authenticator;
 
 import android.content.Context;
 
+import com.jallevo.account.PCloudAuthenticator;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

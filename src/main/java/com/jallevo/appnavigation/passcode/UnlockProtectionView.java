@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.R;
 import com.jallevo.utils.KeyboardUtils;
+import com.jallevo.login.ErrorRemovingTextWatcher;
 
 /**
  * Passcode entry with unlock and forgot-passcode actions. Each action is passed on only if a
@@ -47,7 +48,7 @@ public class UnlockProtectionView extends FrameLayout {
         // The layout must put an EditText inside password_layout. Otherwise this is null and the
         // next line throws.
         EditText editText = passwordLayout.getEditText();
-        editText.addTextChangedListener(new SimpleErrorRemovalTextWatcher(passwordLayout));
+        editText.addTextChangedListener(new ErrorRemovingTextWatcher(passwordLayout));
 
         View unlockBtn = findViewById(R.id.unlockButton);
         // The keyboard is hidden before the callback, even when no unlock listener is set.

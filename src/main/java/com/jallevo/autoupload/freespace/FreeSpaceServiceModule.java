@@ -1,5 +1,7 @@
 package com.jallevo.autoupload.freespace;
 
+import com.jallevo.ui.freespace.FreeSpaceScope;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 

@@ -1,7 +1,7 @@
 package com.jallevo.autoupload.media;
 
 import com.jallevo.ApplicationState;
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 import com.jallevo.statusbar.StatusBarNotifier;
 
 import dagger.internal.Factory;

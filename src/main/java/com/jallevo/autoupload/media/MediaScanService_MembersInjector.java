@@ -1,5 +1,7 @@
 package com.jallevo.autoupload.media;
 
+import com.jallevo.ui.autoupload.MediaScanService;
+
 import com.jallevo.autoupload.AutoUploadClient;
 import com.jallevo.statusbar.StatusBarNotifier;
 

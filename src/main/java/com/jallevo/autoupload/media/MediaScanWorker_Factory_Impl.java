@@ -1,5 +1,7 @@
 package com.jallevo.autoupload.media;
 
+import com.jallevo.media.MediaScanWorker;
+
 import android.content.Context;
 
 import androidx.work.WorkerParameters;

@@ -1,6 +1,6 @@
 package com.jallevo.autoupload.migration;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jallevo.autoupload.AutoUploadApi;
 import com.jallevo.autoupload.folderidentification.FolderNotFoundException;

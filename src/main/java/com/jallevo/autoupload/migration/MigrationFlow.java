@@ -2,7 +2,7 @@ package com.jallevo.autoupload.migration;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import com.jallevo.autoupload.AutoUploadApi;
 import com.jallevo.autoupload.folderidentification.AutoUploadClientDataConverter;

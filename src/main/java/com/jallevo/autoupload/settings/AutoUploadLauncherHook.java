@@ -1,5 +1,7 @@
 package com.jallevo.autoupload.settings;
 
+import com.jallevo.ui.autoupload.settings.AutoUploadPromptFragment;
+
 import android.app.Activity;
 import android.os.Bundle;
 

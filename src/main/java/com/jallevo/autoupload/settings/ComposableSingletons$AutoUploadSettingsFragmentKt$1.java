@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Shared content for an item. It applies horizontal window-inset padding through ji7.b and passes
  * the result to f96.a.
  */
-final class ComposableSingletons$AutoUploadSettingsFragmentKt$1 extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class ComposableSingletons$AutoUploadSettingsFragmentKt$1 extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public static final ComposableSingletons$AutoUploadSettingsFragmentKt$1 INSTANCE = new ComposableSingletons$AutoUploadSettingsFragmentKt$1();
 
     public ComposableSingletons$AutoUploadSettingsFragmentKt$1() {

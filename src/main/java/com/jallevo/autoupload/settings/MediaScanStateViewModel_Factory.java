@@ -1,5 +1,7 @@
 package com.jallevo.autoupload.settings;
 
+import com.jallevo.ui.autoupload.settings.MediaScanStateViewModel;
+
 import com.jallevo.autoupload.AutoUploadManager;
 
 import dagger.internal.Factory;

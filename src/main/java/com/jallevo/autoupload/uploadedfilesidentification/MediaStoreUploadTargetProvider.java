@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jallevo.autoupload.cache.DefaultUploadTarget;
 import com.jallevo.autoupload.cache.UploadTarget;

@@ -103,7 +103,7 @@ public abstract class ArrayListMutableRecyclerAdapter<T: Any, VH: RecyclerView.V
         }
     }
 
-    public fun onItemsUpdated(div: List<T>) {
+    public open fun onItemsUpdated(div: List<T>) {
     }
 
     /**

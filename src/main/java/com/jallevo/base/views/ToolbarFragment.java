@@ -17,6 +17,8 @@ import kotlin.LazyThreadSafetyMode;
  * The delegate is built on first use and kept for the fragment's whole life.
  */
 public abstract class ToolbarFragment extends Fragment implements ViewWithToolbar {
+    // Compose stability flag of the Kotlin original; subclasses' $stable fields read it.
+    public static final int $stable = 0;
     private final Lazy toolbarFragmentDelegate;
     private final int toolbarTitleRes;
     private final Boolean homeAsUpEnabled;

@@ -98,6 +98,13 @@ class ToolbarFragmentDelegate @JvmOverloads constructor(
         viewWithToolbar.onConfigureToolbar(toolbar)
     }
 
+    /**
+     * The drawer toggle takes the home item while it shows the drawer indicator; without a toggle
+     * nothing is handled here.
+     */
+    fun onOptionsItemSelected(item: android.view.MenuItem): Boolean =
+        drawerToggle?.onOptionsItemSelected(item) ?: false
+
     fun onAttach() {
         drawerLayoutProvider =
             AttachHelper.tryAnyParentAs(fragment, DrawerLayoutProvider::class.java)

@@ -23,13 +23,13 @@ public abstract class ToolbarViewFragment<P extends Presenter<?>> extends ViewFr
     public ToolbarViewFragment() {
         // Created in the constructor, so the delegate exists before any lifecycle callback reaches
         // it.
-        toolbarFragmentDelegate = new ToolbarFragmentDelegate(this);
+        toolbarFragmentDelegate = new ToolbarFragmentDelegate(this, this);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        toolbarFragmentDelegate.onAttach(context);
+        toolbarFragmentDelegate.onAttach();
     }
 
     @Override

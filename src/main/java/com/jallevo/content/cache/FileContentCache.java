@@ -24,7 +24,7 @@ public class FileContentCache extends LruDiskContentCache {
      * Ignored, so the limit set by the constructors can never be lowered.
      */
     @Override
-    public void maxSize(long maxSize) {
+    public void setMaxSize(long maxSize) {
         // Does nothing
     }
 }

@@ -67,6 +67,6 @@ public class OpenVideoActionPresenter extends RxPresenter<OpenVideoActionView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> doWhenViewBound(view -> view.setLoadingState(false)))
                 .compose(deliver())
-                .subscribe(delivery -> delivery.subscribeTo(OpenVideoActionView::onVideoLoaded, errorAdapter::onError)));
+                .subscribe(delivery -> delivery.split(OpenVideoActionView::onVideoLoaded, errorAdapter::onError)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jallevo.googleplay.R;
-import com.jallevo.web.PCloudWebView;
+import com.jallevo.ui.web.PCloudWebView;
 
 /**
  * Binding for a LinearLayout root holding one required PCloudWebView.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.jallevo.audio.playback.AudioSectionMotionLayout;
+import com.jallevo.ui.audio.playback.AudioSectionMotionLayout;
 import com.jallevo.googleplay.R;
 import com.jallevo.widget.MaterialMotionLayout;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.jallevo.DropdownAutoCompleteTextView;
+import com.jallevo.widget.DropdownAutoCompleteTextView;
 import com.jallevo.pcloud.R;
 
 /**

@@ -118,7 +118,7 @@ class ApplicationModule(
 
     @Provides
     internal fun provideStorageStateFlow(provider: StorageStateProvider): StateFlow<StorageState> {
-        return provider.getStorageRoots()
+        return provider.storageRoots
     }
 
     @Provides

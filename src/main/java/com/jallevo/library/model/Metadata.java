@@ -1,6 +1,6 @@
 package com.jallevo.library.model;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.RemoteFile;
@@ -91,17 +91,14 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 	@ParameterValue("contents")
 	private List<Metadata> children;
 
-	@Override
 	public String name() {
 		return name;
 	}
 
-	@Override
 	public Date lastModified() {
 		return modified;
 	}
 
-	@Override
 	public Date created() {
 		return created;
 	}
@@ -122,7 +119,6 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 		return isOwnedByUser;
 	}
 
-	@Override
 	public long fileId() {
 		return fileId;
 	}
@@ -155,7 +151,6 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 		return canModify;
 	}
 
-	@Override
 	public String id() {
 		return id;
 	}
@@ -164,17 +159,14 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 		return isShared;
 	}
 
-	@Override
 	public long size() {
 		return size;
 	}
 
-	@Override
 	public long hash() {
 		return fileHash;
 	}
 
-	@Override
 	public long parentFolderId(){
 		return parentFolderId;
 	}
@@ -213,7 +205,6 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 		return this;
 	}
 
-	@Override
 	@NonNull
 	public String contentType() {
 		return contentType;
@@ -223,13 +214,11 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 		return iconId;
 	}
 
-	@Override
 	public long folderId() {
 		return folderId;
 	}
 
 	@NonNull
-	@Override
 	public List<? extends CloudEntry> children() {
 		return children;
 	}
@@ -248,5 +237,108 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 
 	public String audioAlbum() {
 		return audioAlbum;
+	}
+
+	// The current CloudEntry, RemoteFile and RemoteFolder members, read from the fields above
+	// through the older accessors. This older model carries no public-link or backup flags.
+	@Override
+	public String getId() {
+		return id();
+	}
+
+	@Override
+	public String getName() {
+		return name();
+	}
+
+	@Override
+	public Date getLastModifiedDate() {
+		return lastModified();
+	}
+
+	@Override
+	public Date getCreatedDate() {
+		return created();
+	}
+
+	@Override
+	public long getParentFolderId() {
+		return parentFolderId();
+	}
+
+	@Override
+	public boolean isPublic() {
+		return false;
+	}
+
+	@Override
+	public boolean isPublicRoot() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackup() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackupRoot() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackupDevice() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackupDevicesRoot() {
+		return false;
+	}
+
+	@Override
+	public long getFileId() {
+		return fileId();
+	}
+
+	@Override
+	public long getFolderId() {
+		return folderId();
+	}
+
+	@Override
+	public long getHash() {
+		return hash();
+	}
+
+	@Override
+	public long getSize() {
+		return size();
+	}
+
+	@Override
+	public String getContentType() {
+		return contentType();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public List<CloudEntry> getChildren() {
+		return (List<CloudEntry>) children();
+	}
+
+	@Override
+	public int getIconId() {
+		return iconId();
+	}
+
+	@Override
+	public int getCategory() {
+		return (int) category();
+	}
+
+	@Override
+	public boolean getHasThumb() {
+		return thumb();
 	}
 }

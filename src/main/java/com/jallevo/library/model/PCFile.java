@@ -1,7 +1,7 @@
 package com.jallevo.library.model;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.RemoteFile;
@@ -355,51 +355,42 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile {
 		return pcFile;
 	}
 
-	@Override
 	public String id() {
 		return id;
 	}
 
-	@Override
 	public long fileId() {
 		return fileId;
 	}
 
-	@Override
 	public String name() {
 		return name;
 	}
 
-	@Override
 	public Date lastModified() {
 		// Rebuilds a Date from stored seconds, so millisecond precision is gone: 1,700,000,000 s
 		// gives 1,700,000,000,000 ms.
 		return new Date(TimeUnit.SECONDS.toMillis(modified));
 	}
 
-	@Override
 	public long folderId() {
 		return folderId;
 	}
 
-	@Override
 	public Date created() {
 		return new Date(TimeUnit.SECONDS.toMillis(created));
 	}
 
 	@NonNull
-	@Override
 	public String contentType() {
 		return contentType;
 	}
 
-	@Override
 	public long parentFolderId() {
 		return parentfolder_id;
 	}
 
 	@Nullable
-	@Override
 	public List<? extends CloudEntry> children() {
 		// Unlike Metadata, children are refused for files, so callers must check isFolder first.
 		if (!isFolder) {
@@ -408,7 +399,6 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile {
 		return files;
 	}
 
-	@Override
 	public long size() {
 		// Size is only served for files; a folder throws even if size holds a value.
 		if (isFolder) {
@@ -423,7 +413,6 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile {
 		return !isFolder;
 	}
 
-	@Override
 	public long hash() {
 		return hash;
 	}
@@ -452,5 +441,108 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile {
 			throw new IllegalStateException("Not a file.");
 		}
 		return this;
+	}
+
+	// The current CloudEntry, RemoteFile and RemoteFolder members, read from the fields above
+	// through the older accessors. This older model carries no public-link or backup flags.
+	@Override
+	public String getId() {
+		return id();
+	}
+
+	@Override
+	public String getName() {
+		return name();
+	}
+
+	@Override
+	public Date getLastModifiedDate() {
+		return lastModified();
+	}
+
+	@Override
+	public Date getCreatedDate() {
+		return created();
+	}
+
+	@Override
+	public long getParentFolderId() {
+		return parentFolderId();
+	}
+
+	@Override
+	public boolean isPublic() {
+		return false;
+	}
+
+	@Override
+	public boolean isPublicRoot() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackup() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackupRoot() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackupDevice() {
+		return false;
+	}
+
+	@Override
+	public boolean isBackupDevicesRoot() {
+		return false;
+	}
+
+	@Override
+	public long getFileId() {
+		return fileId();
+	}
+
+	@Override
+	public long getFolderId() {
+		return folderId();
+	}
+
+	@Override
+	public long getHash() {
+		return hash();
+	}
+
+	@Override
+	public long getSize() {
+		return size();
+	}
+
+	@Override
+	public String getContentType() {
+		return contentType();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public List<CloudEntry> getChildren() {
+		return (List<CloudEntry>) children();
+	}
+
+	@Override
+	public int getIconId() {
+		return (int) icon;
+	}
+
+	@Override
+	public int getCategory() {
+		return category;
+	}
+
+	@Override
+	public boolean getHasThumb() {
+		return thumb;
 	}
 }

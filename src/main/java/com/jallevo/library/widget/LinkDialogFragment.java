@@ -2,8 +2,8 @@ package com.jallevo.library.widget;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.IntDef;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.IntDef;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;

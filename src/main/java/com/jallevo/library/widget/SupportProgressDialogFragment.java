@@ -1,12 +1,15 @@
 package com.jallevo.library.widget;
 
+import com.jallevo.widget.OnDialogCancelListener;
+import com.jallevo.widget.OnDialogClickListener;
+import com.jallevo.widget.OnDialogDismissListener;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 
 import com.jallevo.library.R;

@@ -1,8 +1,9 @@
 package com.jallevo.library.widget;
 
+import com.jallevo.widget.BaseDialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import androidx.core.net.toUri
 import com.jallevo.pcloud.R
-import com.jallevo.web.PCloudWebView
+import com.jallevo.ui.web.PCloudWebView
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
@@ -112,7 +112,7 @@ class AppleSignInActivity : ComponentActivity(R.layout.fragment_apple_sign_in_we
     }
 
     override fun onBackPressed() {
-        val processed = webView.onBackPressed()
+        val processed = webView.goBack()
         // When the web view does not consume back, leaving counts as a user cancel.
         if (!processed) {
             setResult(Activity.RESULT_CANCELED)

@@ -19,6 +19,7 @@ import com.jallevo.pcloud.R
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.lifecycleBound
+import com.jallevo.utils.lifecycleBoundTo
 import javax.inject.Inject
 import com.elsalix.mvp.support.ViewFragment
 import javax.inject.Provider
@@ -32,11 +33,11 @@ class AppleSignInFragment : ViewFragment<AppleSignInPresenter>(), AppleSignInVie
     @Inject
     internal lateinit var presenterFactory: Provider<AppleSignInPresenter>
 
-    private val loginListener: LoginResultListener by lifecycleBound(this) {
+    private val loginListener: LoginResultListener by lifecycleBoundTo(this) {
         AttachHelper.parentAs(this, LoginResultListener::class.java)
     }
 
-    private val registerListener: RegisterRequestListener by lifecycleBound(this) {
+    private val registerListener: RegisterRequestListener by lifecycleBoundTo(this) {
         AttachHelper.parentAs(this, RegisterRequestListener::class.java)
     }
 

@@ -52,7 +52,7 @@ class AppleSignInPresenter @Inject constructor(
                         .doOnSubscribe { doWhenViewBound { bindingView -> bindingView.setLoadingState(true) } }
                         .doOnTerminate { doWhenViewBound { bindingView -> bindingView.setLoadingState(false) } }
                         .compose<Delivery<AppleSignInView, User>>(deliver())
-                        .subscribe { result -> result.onResult( { view, user -> view.displaySuccessfulLogin(user) }, { view, error -> errorHandler.onError(view, error) })
+                        .subscribe { result -> result.split( { view, user -> view.displaySuccessfulLogin(user) }, { view, error -> errorHandler.onError(view, error) })
                         }
         )
     }

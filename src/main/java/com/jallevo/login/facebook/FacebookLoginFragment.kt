@@ -45,7 +45,7 @@ class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLo
             onResumeRunnables.add(Runnable {
                 // If no parent implements LoginResultListener, the outcome is dropped without
                 // notice.
-                AttachHelper.tryParentAs<LoginResultListener>(this@FacebookLoginFragment)?.let {
+                AttachHelper.tryParentAs(this@FacebookLoginFragment, LoginResultListener::class.java)?.let {
                     it.onLoginCancelled(SignInMethod.FACEBOOK)
                 }
             })
@@ -53,7 +53,7 @@ class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLo
 
         override fun onLoginFailed() {
             onResumeRunnables.add(Runnable {
-                AttachHelper.tryParentAs<LoginResultListener>(this@FacebookLoginFragment)?.let {
+                AttachHelper.tryParentAs(this@FacebookLoginFragment, LoginResultListener::class.java)?.let {
                     it.onLoginFailed(SignInMethod.FACEBOOK)
                 }
             })
@@ -95,7 +95,7 @@ class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLo
     }
 
     override fun displayEmailConfirmationScreen(facebookToken: String, email: String?) {
-        AttachHelper.tryParentAs<RegisterRequestListener>(this)?.let {
+        AttachHelper.tryParentAs(this, RegisterRequestListener::class.java)?.let {
             it.onRegisterRequest(facebookToken, email, SignInMethod.FACEBOOK)
         }
     }
@@ -105,7 +105,7 @@ class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLo
         // whether or not the error was actually shown. The display result is still returned.
         return errorDisplayView!!.let {
             val result = it.displayError(errorCode, args)
-            AttachHelper.tryParentAs<LoginResultListener>(this)?.let {
+            AttachHelper.tryParentAs(this, LoginResultListener::class.java)?.let {
                 it.onLoginFailed(SignInMethod.FACEBOOK)
             }
             result
@@ -113,7 +113,7 @@ class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLo
     }
 
     override fun displaySuccessfulLogin(accountEntry: AccountEntry) {
-        AttachHelper.tryParentAs<LoginResultListener>(this)?.let {
+        AttachHelper.tryParentAs(this, LoginResultListener::class.java)?.let {
             it.onLoginSuccess(accountEntry, SignInMethod.FACEBOOK)
         }
     }
@@ -140,7 +140,7 @@ class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLo
             // and other tags are ignored.
             TAG_FACEBOOK_UNREACHABLE ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    AttachHelper.tryParentAs<LoginResultListener>(this)?.let {
+                    AttachHelper.tryParentAs(this, LoginResultListener::class.java)?.let {
                         it.onLoginFailed(SignInMethod.FACEBOOK)
                     }
                 }
@@ -180,7 +180,7 @@ class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLo
     }
 
     override fun startTwoFactor(data: TwoFactorData, token: String?) {
-        AttachHelper.tryParentAs<LoginResultListener>(this)?.let {
+        AttachHelper.tryParentAs(this, LoginResultListener::class.java)?.let {
             it.onTwoFactorAuthenticationNeeded(data, token, SignInMethod.FACEBOOK)
         }
     }

@@ -93,7 +93,7 @@ class FacebookLoginPresenter(
                 when (error.errorType) {
                     FacebookEmailException.ErrorType.EXPIRED_TOKEN ->
                         view.displayError(3004,
-                                emptyMap())
+                                emptyMap<String, Any>())
                     FacebookEmailException.ErrorType.NO_EMAIL,
                     FacebookEmailException.ErrorType.GENERAL ->
                         view.displayEmailConfirmationScreen((args[KEY_ERROR_EXTRAS_TOKEN] as FacebookToken).accessToken(), null)
@@ -113,7 +113,7 @@ class FacebookLoginPresenter(
         override fun onHandleApiError(view: FacebookLoginView, error: ApiException, args: Map<String, *>): Boolean {
             // Terms not accepted, or error code 1033, leads to linking when "email" permission was
             // granted. Otherwise the user confirms an email, starting from a null address.
-            if (error is TermsNotAcceptedException || error.errorCode == 1033L) {
+            if (error is TermsNotAcceptedException || error.errorCode == 1033) {
                 val token = args[KEY_ERROR_EXTRAS_TOKEN] as FacebookToken
                 if (token.grantedPermissions().contains("email")) {
                     view.displayAccountNotLinked(token)

@@ -71,7 +71,7 @@ class GoogleLoginPresenter(
             } else {
                 doWhenViewBound {
                     it.displayError(
-                        4210, emptyMap()
+                        4210, emptyMap<String, Any>()
                     )
                 }
             }
@@ -95,7 +95,7 @@ class GoogleLoginPresenter(
                     doWhenViewBound { it.setLoadingState(false) }
                 }.compose(deliver())
                 .subscribe { resultReceiver ->
-                    resultReceiver.subscribe(
+                    resultReceiver.split(
                         { view, account ->
                             googleSignInDelegate.signOut()
                             view.displaySuccessfulLogin(account)
@@ -159,7 +159,7 @@ class GoogleLoginPresenter(
                     doWhenViewBound { it.setLoadingState(false) }
                 }.compose(deliver<User>())
                 .subscribe { resultReceiver ->
-                    resultReceiver.subscribe(
+                    resultReceiver.split(
                         { view, account ->
                             googleSignInDelegate.signOut()
                             view.displaySuccessfulLogin(account)
@@ -188,13 +188,13 @@ class GoogleLoginPresenter(
         target: AccountEntry
     ): GoogleSignInDelegate {
         return GoogleSignInDelegate(
-            context, if (target == AccountEntry.UNKNOWN) null else target.name
+            context, if (target == AccountEntry.UNKNOWN) null else target.name()
         )
     }
 
     class GoogleExceptionErrorAdapter : ErrorAdapter<GoogleLoginView>() {
         override fun onHandleGeneralError(
-            view: GoogleLoginView, error: Throwable, args: Map<String, Any>
+            view: GoogleLoginView, error: Throwable, args: Map<String, *>
         ): Boolean {
             // Returning false leaves the error unhandled by this adapter.
             return if (error is GooglePlayServicesAvailabilityException) {
@@ -210,7 +210,7 @@ class GoogleLoginPresenter(
         }
 
         override fun onHandleNoNetworkError(
-            view: GoogleLoginView, error: Throwable, args: Map<String, Any>
+            view: GoogleLoginView, error: Throwable, args: Map<String, *>
         ): Boolean {
             // No-network errors are never handled by this adapter.
             return false

@@ -57,7 +57,7 @@ class TwoFactorFragment : Fragment(), Injectable, OnNotReceivingCodeErrorListene
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             // The provider calls this only when no TwoFactorViewModel exists for this fragment
             // yet, so authentication starts once and not on every recreation.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val viewModel = viewModelFactory.create(modelClass) as TwoFactorViewModel
                 // Falls back to the target account's name when no e-mail was passed
                 val finalEmail = email ?: if (targetAccount != null) targetAccount.name() else null
@@ -118,6 +118,7 @@ class TwoFactorFragment : Fragment(), Injectable, OnNotReceivingCodeErrorListene
                 is TwoFactorState.ThirdPartyAuthenticator -> {
                     onThirdPartyAuth()
                 }
+                is TwoFactorState.Loading -> {}
             }
         })
     }
@@ -172,7 +173,7 @@ class TwoFactorFragment : Fragment(), Injectable, OnNotReceivingCodeErrorListene
     }
 
     private fun displayError(error: Throwable?) {
-        errorAdapter.onError(errorDisplayView, error)
+        errorAdapter.onError(errorDisplayView, error!!)
     }
 
     private fun finish(entry : AccountEntry){
@@ -190,7 +191,7 @@ class TwoFactorFragment : Fragment(), Injectable, OnNotReceivingCodeErrorListene
         }
         error = e
         if (e is ApiException) {
-            when (e.getErrorCode()) {
+            when (e.errorCode) {
                 // Codes not listed here are only shown through the error adapter.
                 2064 -> {
                     // Ignored while detached, since requestListener is cleared in onDetach.
@@ -223,7 +224,7 @@ class TwoFactorFragment : Fragment(), Injectable, OnNotReceivingCodeErrorListene
     }
 
     private fun loadPushCodeScreen() {
-        val devices = hasDevices(viewModel)
+        val devices = TwoFactorViewModelKt.hasDevices(viewModel)
         // Notification2FAuthFragment needs at least one device from the view model.
         if (!devices) {
             throw IllegalStateException("Trying to open Notification2FAuthFragment with empty devices list.")

@@ -29,6 +29,6 @@ public final class DownloadActionHandler_Factory implements Factory<DownloadActi
    * Takes a javax.inject.Provider; when it gets resolved is left to the handler.
    */
   public static DownloadActionHandler newInstance(javax.inject.Provider<OfflineAccessManager> offlineAccessManager) {
-    return new DownloadActionHandler(offlineAccessManager);
+    return new DownloadActionHandler(dagger.internal.DoubleCheck.lazy(offlineAccessManager));
   }
 }

@@ -2,6 +2,7 @@ package com.jallevo.media.browser
 
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaLibraryService
 import com.jallevo.utils.SLog
 import kotlin.time.measureTimedValue
 
@@ -11,7 +12,7 @@ import kotlin.time.measureTimedValue
  */
 internal class LoggingMediaBrowserLoader(private val delegate: MediaBrowserLoader) : MediaBrowserLoader {
 
-    override suspend fun onGetRoot(controllerInfo: MediaSession.ControllerInfo): MediaItem {
+    override suspend fun onGetRoot(controllerInfo: MediaLibraryService.LibraryParams): MediaItem {
         // Elapsed time includes any suspension inside the delegate. If the delegate throws, the
         // log line is skipped and the exception propagates.
         return measureTimedValue {
@@ -23,7 +24,7 @@ internal class LoggingMediaBrowserLoader(private val delegate: MediaBrowserLoade
         parentId: String,
         page: Int,
         pageSize: Int,
-        controllerInfo: MediaSession.ControllerInfo
+        controllerInfo: MediaLibraryService.LibraryParams
     ): List<MediaItem> {
         return measureTimedValue {
             delegate.onLoadChildren(parentId, page, pageSize, controllerInfo)
@@ -51,7 +52,7 @@ internal class LoggingMediaBrowserLoader(private val delegate: MediaBrowserLoade
         query: String,
         page: Int,
         pageSize: Int,
-        controllerInfo: MediaSession.ControllerInfo
+        controllerInfo: MediaLibraryService.LibraryParams
     ): List<MediaItem> {
         return measureTimedValue {
             delegate.onSearch(query, page, pageSize, controllerInfo)

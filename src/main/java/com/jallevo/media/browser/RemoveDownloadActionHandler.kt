@@ -6,19 +6,15 @@ import com.jallevo.utils.suspendAwait
 import kotlinx.coroutines.runBlocking
 import rx.Observable
 import rx.schedulers.Schedulers
-import javax.inject.Provider
+import dagger.Lazy
 
 class RemoveDownloadActionHandler(
-    private val offlineAccessManager: Provider<OfflineAccessManager>,
+    private val offlineAccessManager: Lazy<OfflineAccessManager>,
 ) : CustomActionHandler {
 
-    private val supportedActions: Set<String> = setOf(
+    override val supportedActions: Set<String> = setOf(
         CUSTOM_ACTION_REMOVE_DOWNLOADED_FILE
     )
-
-    override fun getSupportedActions(): Set<String> {
-        return supportedActions
-    }
 
     override fun onCustomAction(action: String, bundle: Bundle?): Bundle {
         val mediaId = bundle?.getString("androidx.media.PlaybackStateCompat.Extras.KEY_MEDIA_ID")

@@ -18,7 +18,7 @@ public final class RemoveDownloadActionHandler_Factory implements Factory<Remove
   public RemoveDownloadActionHandler get() {
     // The provider is passed where a Lazy is expected, so no OfflineAccessManager is obtained when
     // the handler is built.
-    return newInstance(offlineAccessManagerProvider);
+    return newInstance(dagger.internal.DoubleCheck.lazy(offlineAccessManagerProvider));
   }
 
   public static RemoveDownloadActionHandler_Factory create(

@@ -36,7 +36,7 @@ public final class DetailsMenuAction extends SingleMenuAction {
         Map eventData = MapsKt.build(params);
         // The value "details" is what tells this action apart from the other "file_action" events.
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(DetailsMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging runs before delegating, so the event is recorded whatever super.onSelected
         // returns.
         return super.onSelected();

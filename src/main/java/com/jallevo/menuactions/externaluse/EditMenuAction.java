@@ -37,7 +37,7 @@ public final class EditMenuAction extends SingleMenuAction {
         params.put("type", "edit");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(EditMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // The event is logged first, so it is recorded whatever the base class returns.
         return super.onSelected();
     }

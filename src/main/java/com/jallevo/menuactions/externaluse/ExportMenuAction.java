@@ -36,7 +36,7 @@ public final class ExportMenuAction extends SingleMenuAction {
         params.put("type", "export");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(ExportMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging precedes delegation, so it happens whatever super.onSelected returns.
         return super.onSelected();
     }

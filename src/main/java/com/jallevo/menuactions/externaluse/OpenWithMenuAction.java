@@ -36,7 +36,7 @@ public final class OpenWithMenuAction extends SingleMenuAction {
         params.put("type", "open_with");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(OpenWithMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logged before delegating, so recorded regardless of the value super.onSelected returns.
         return super.onSelected();
     }

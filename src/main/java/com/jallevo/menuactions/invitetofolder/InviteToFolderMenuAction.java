@@ -33,7 +33,7 @@ public final class InviteToFolderMenuAction extends SingleMenuAction {
         params.put("type", "create_share");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(InviteToFolderMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging runs first, whatever super.onSelected returns.
         return super.onSelected();
     }

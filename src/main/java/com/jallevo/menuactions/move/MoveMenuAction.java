@@ -36,7 +36,7 @@ public final class MoveMenuAction extends SingleMenuAction {
         params.put("type", "move");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(MoveMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // The event is logged before delegating, so it is recorded whatever the base returns.
         return super.onSelected();
     }

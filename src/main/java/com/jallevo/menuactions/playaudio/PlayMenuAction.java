@@ -41,7 +41,7 @@ public final class PlayMenuAction extends SingleMenuAction {
         params.put("type", "set_as_media_queue");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(PlayMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging precedes delegation, so it happens whatever super.onSelected returns.
         return super.onSelected();
     }

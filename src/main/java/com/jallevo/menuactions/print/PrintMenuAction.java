@@ -36,7 +36,7 @@ public final class PrintMenuAction extends SingleMenuAction {
         params.put("type", "print_file");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(PrintMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // The event is logged first, so it is recorded whatever super.onSelected returns.
         return super.onSelected();
     }

@@ -37,7 +37,7 @@ public final class RenameMenuAction extends SingleMenuAction {
         params.put("type", "rename");
         Map eventData = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(RenameMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging runs before delegating, so the event is recorded whatever the base class
         // returns.
         return super.onSelected();

@@ -14,6 +14,6 @@ internal class AppBarLayoutOnLayoutChangeListener(private val layout: AppBarLayo
             checkNotNull(it as? AppBarLayout.Behavior) { "Expected ${AppBarLayout.Behavior::class.java.simpleName}, but was ${layout.layoutParams.javaClass.simpleName}." }
         }
         // Throws if the layout params are not CoordinatorLayout's or carry no behavior.
-        behavior!!.setDragCallback(NoDragCallback)
+        behavior!!.setDragCallback(NoDragCallback.INSTANCE)
     }
 }

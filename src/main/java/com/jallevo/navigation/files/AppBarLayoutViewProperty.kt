@@ -9,7 +9,7 @@ import com.jallevo.utils.FragmentViewScopedProperty
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 
-private class AppBarLayoutViewProperty(hostFragment: Fragment, private val viewId: Int): FragmentViewScopedProperty<AppBarLayout>(hostFragment) {
+private class AppBarLayoutViewProperty(hostFragment: Fragment, private val viewId: Int): FragmentViewScopedProperty<Fragment, AppBarLayout>(hostFragment) {
 
     override fun findView(host: Fragment, rootView: View): AppBarLayout {
         host.viewLifecycleOwner.lifecycleScope
@@ -23,7 +23,7 @@ private class AppBarLayoutViewProperty(hostFragment: Fragment, private val viewI
             val behavior = (view.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let {
                 checkNotNull(it as? AppBarLayout.Behavior) { "Expected ${AppBarLayout.Behavior::class.java.simpleName}, but was ${view.layoutParams.javaClass.simpleName}." }
             }
-            behavior!!.setDragCallback(NoDragCallback)
+            behavior!!.setDragCallback(NoDragCallback.INSTANCE)
         } else {
             // The listener removes itself on its first call, so the callback is applied only once
             // after layout.

@@ -23,7 +23,7 @@ class FilePickerActivity : FragmentActivity(), SyncedContentComponent, FilePicke
     }
 
     private val onBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(onBackPressedDispatcher = onBackPressedDispatcher) { onBackPressedDelegate.onBackPressed() }
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) { onBackPressedDelegate.onBackPressed() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

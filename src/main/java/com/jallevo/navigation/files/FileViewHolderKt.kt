@@ -13,7 +13,7 @@ import com.jallevo.ui.files.R
 import com.jallevo.utils.displayFileIcon
 import com.jallevo.utils.SizeConversionUtils
 import com.jallevo.utils.imageloading.ImageLoader
-import com.jallevo.utils.imageloading.canBeLoadedAsImage
+import com.jallevo.images.canBeLoadedAsImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.text.DateFormat

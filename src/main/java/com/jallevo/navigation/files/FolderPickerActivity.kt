@@ -19,7 +19,7 @@ internal class FolderPickerActivity : AppCompatActivity(), SyncedContentComponen
     FolderPickerNavigationControllerFragment.Listener {
 
     private val onBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(onBackPressedDispatcher = onBackPressedDispatcher) {
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) {
             onBackPressedDelegate.onBackPressed()
         }
     }

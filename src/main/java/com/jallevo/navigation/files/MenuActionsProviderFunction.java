@@ -13,9 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a MenuActionsProvider into a one-argument function whose call is forwarded to
  * getMenuActions.
  */
-final class MenuActionsProviderFunction extends Lambda implements Function1 {
+final class MenuActionsProviderFunction implements Function1 {
+    // The adapted provider (the function reference's receiver).
+    private final Object receiver;
+
     public MenuActionsProviderFunction(Object provider) {
-        super(1, provider, MenuActionsProvider.class, "getMenuActions", "getMenuActions(Ljava/lang/Object;)Ljava/util/Collection;", 0);
+        this.receiver = provider;
     }
 
     @Override // unnamed.mi2

@@ -63,6 +63,14 @@ public enum NavigationViewMode {
     public static final Companion Companion = new Companion(null);
 
     /**
+     * Static form of Companion.fromValue, for Kotlin callers (they can't reach the Companion field
+     * past the nested class of the same name).
+     */
+    public static NavigationViewMode fromValue(int value) {
+        return Companion.fromValue(value);
+    }
+
+    /**
      * The serializer is built on first use by CachedSerializerInitializer and then reused.
      */
     private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CachedSerializerInitializer.INSTANCE);

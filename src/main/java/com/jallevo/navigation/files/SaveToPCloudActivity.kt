@@ -60,7 +60,7 @@ class SaveToPCloudActivity : AppCompatActivity(),
         OnBackPressedDelegate(supportFragmentManager, R.id.container)
     }
     private val onBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(onBackPressedDispatcher = onBackPressedDispatcher) {
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) {
             onBackPressedDelegate.onBackPressed()
         }
     }

@@ -56,7 +56,7 @@ internal class ImagePreviewViewModel(
                         val sortOptions = activeRule.sortOptions!!
                         var position = Collections.binarySearch(actualDataSetEntries1,
                             entry,
-                            toComparator(sortOptions))
+                            sortOptions.toComparator())
                         if (position < 0) {
                             // When the entry is not found, binarySearch returns -(insertion point)
                             // - 1. For example, -4 becomes 3, where the entry would sit.

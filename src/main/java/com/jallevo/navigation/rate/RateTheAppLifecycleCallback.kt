@@ -9,7 +9,10 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.jallevo.SimpleActivityLifecycleCallbacks
 import com.jallevo.account.AuthenticatedActivity
 import com.jallevo.features.RuntimeProperties
-import com.jallevo.features.get
+import com.jallevo.features.PropertyProvider.Companion.get
+import com.jallevo.review.DisplayInAppReviewPrompt
+import com.jallevo.review.InAppReviewPromptCooldown
+import com.jallevo.review.InAppReviewsEnabled
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.ScopedInjector
 import com.jallevo.utils.now

@@ -24,8 +24,8 @@ public final class DateModifiedSearchFilter extends DateSearchFilter {
     }
 
     public DateModifiedSearchFilter(int lastRecentDays, Date pivotDate) {
-        Intrinsics.checkNotNullParameter(pivotDate, "pivotDate");
         super(lastRecentDays, pivotDate, "dateModified");
+        Intrinsics.checkNotNullParameter(pivotDate, "pivotDate");
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class SearchFilter implements Serializable {
         this(type);
     }
 
-    private SearchFilter(String type) {
+    protected SearchFilter(String type) {
         this.type = type;
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.base.adapter.ClickableItemHolder
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
-import com.jallevo.subscribe
+import com.jallevo.view.subscribe
 import com.jallevo.utils.AsyncDiffer
 import com.jallevo.utils.cancellable
 import com.jallevo.utils.diffCallback
@@ -18,11 +18,11 @@ internal class SearchFiltersAdapter() : RecyclerView.Adapter<SearchFilterChipVie
      * reach the adapter on the main thread.
      */
     private val asyncDiffer = AsyncDiffer<List<SearchFilter>>(
-        diffCallbackRetriever = { old, new -> diffCallback(old, new).cancellable() },
-        countRetriever = { it.size },
-        trackChanges = true,
-        diffDispatcher = Dispatchers.Default,
-        updateDispatcher = Dispatchers.Main
+        diffCallbackFactory = { old, new -> diffCallback(old, new).cancellable() },
+        itemCountExtractor = { it?.size ?: 0 },
+        shouldReport = true,
+        backgroundDispatcher = Dispatchers.Default,
+        changesReportDispatcher = Dispatchers.Main
     ).also {
         // Subscribes at construction, before any setFilters call can submit a list.
         it.subscribe(this)

@@ -149,7 +149,7 @@ public class BestProxyEndpointProvider(
     private suspend fun loadBestEndpoints(): List<Endpoint> {
         return endpointApi.getBestEndpoints(defaultEndpoint).await().throwIfUnsuccessful()
             .binaryApiHosts
-            .map { host -> Endpoint(host, EndpointPort) }
+            .map { host -> StorageServerSetting.binaryEndpoint(host, EndpointPort) }
     }
 
     private fun handleConnectionError(endpoint: Endpoint, exception: IOException) {

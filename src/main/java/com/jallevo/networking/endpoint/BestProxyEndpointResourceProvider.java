@@ -37,7 +37,7 @@ public final class BestProxyEndpointResourceProvider implements ResourceProvider
             Intrinsics.checkNotNullParameter(location, "location");
             // The location's binary API host on the default port. It is also passed to the
             // provider as its default endpoint.
-            Endpoint defaultEndpoint = new Endpoint(location.getBinApiHost(), Endpoint.DEFAULT.port());
+            Endpoint defaultEndpoint = StorageServerSetting.binaryEndpoint(location.getBinApiHost(), Endpoint.DEFAULT.port());
             // The API client is pinned to defaultEndpoint through StaticEndpointProvider, so its
             // own requests never follow the endpoint the provider picks.
             EndpointApi api = apiComposerBuilder.invoke()

@@ -34,7 +34,7 @@ public abstract class EndpointsModule {
                 public final EndpointProvider invoke(ResourceContainer<ServiceLocation, EndpointProvider> container, ServiceLocation location) {
                     Intrinsics.checkNotNullParameter(container, "$this$ResourceContainer");
                     Intrinsics.checkNotNullParameter(location, "location");
-                    return new StaticEndpointProvider(new Endpoint(location.getBinApiHost(), Endpoint.DEFAULT.port()));
+                    return new StaticEndpointProvider(StorageServerSetting.binaryEndpoint(location.getBinApiHost(), Endpoint.DEFAULT.port()));
                 }
             });
         }

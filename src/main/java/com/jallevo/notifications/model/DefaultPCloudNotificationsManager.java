@@ -2,7 +2,7 @@ package com.jallevo.notifications.model;
 
 import com.jallevo.networking.NetworkingUtils;
 import com.jallevo.notifications.api.ChangeOptionsRequest;
-import com.jallevo.notifications.api.NotificationOption;
+import com.jallevo.notifications.NotificationOption;
 import com.jallevo.notifications.api.NotificationOptionsResponse;
 import com.jallevo.notifications.api.NotificationsApi;
 

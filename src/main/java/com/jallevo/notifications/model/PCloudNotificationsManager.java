@@ -1,6 +1,6 @@
 package com.jallevo.notifications.model;
 
-import com.jallevo.notifications.api.NotificationOption;
+import com.jallevo.notifications.NotificationOption;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.jallevo.notifications.ui;
 
+import com.jallevo.ui.notifications.NotificationOptionAdapter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -6,7 +6,7 @@ import com.jallevo.ui.util.CountingLoadingStateProvider;
 import com.jallevo.ui.util.MutableLoadingStateProvider;
 import com.jallevo.base.viewmodels.RxViewModels;
 import com.jallevo.ui.util.RxViewStateModel;
-import com.jallevo.notifications.api.NotificationOption;
+import com.jallevo.notifications.NotificationOption;
 import com.jallevo.notifications.model.PCloudNotificationsManager;
 
 import java.util.List;

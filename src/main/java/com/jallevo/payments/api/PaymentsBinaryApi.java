@@ -1,6 +1,6 @@
 package com.jallevo.payments.api;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jallevo.graph.qualifier.AccessToken;
 import com.jallevo.networking.api.ApiException;

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -124,7 +125,7 @@ class ModernInAppBillingInteractor(
                             _billingClient.value = State.Loading()
                             clientSetupJob = launch {
                                 val client = BillingClient.newBuilder(context)
-                                    .enablePendingPurchases()
+                                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                                     .setListener(purchaseUpdateListener)
                                     .build()
                                 val result = client.setup()

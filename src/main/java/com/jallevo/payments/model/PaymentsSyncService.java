@@ -3,9 +3,9 @@ package com.jallevo.payments.model;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.jallevo.R;
 import com.jallevo.pushmessages.handlers.statusbar.StatusBarNotifier;

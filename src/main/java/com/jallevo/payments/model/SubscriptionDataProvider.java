@@ -1,8 +1,8 @@
 package com.jallevo.payments.model;
 
 import android.os.RemoteException;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallevo.model.PCUser;
 import com.jallevo.networking.api.ApiException;

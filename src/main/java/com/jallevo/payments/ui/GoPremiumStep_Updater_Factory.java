@@ -1,6 +1,6 @@
 package com.jallevo.payments.ui;
 
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;

@@ -1,5 +1,7 @@
 package com.jallevo.pushmessages.handlers;
 
+import com.jallevo.ui.FileLinksNotificationHandler;
+
 import com.jallevo.pushmessages.handlers.statusbar.StatusBarModule;
 
 import dagger.Module;

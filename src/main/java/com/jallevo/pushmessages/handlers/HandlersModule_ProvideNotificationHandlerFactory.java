@@ -1,5 +1,7 @@
 package com.jallevo.pushmessages.handlers;
 
+import com.jallevo.ui.FileLinksNotificationHandler;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -20,7 +20,7 @@ import com.jallevo.pushmessages.models.PushMessage;
 import com.jallevo.statusbar.CommonNotifications;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.utils.ThemeUtils;
-import com.jallevo.web.WebViewActivity;
+import com.jallevo.ui.web.WebViewActivity;
 
 import java.io.IOException;
 import java.util.Collections;

@@ -1,6 +1,8 @@
 package com.jallevo.subscriptions.api;
 
-import android.support.annotation.NonNull;
+import com.jallevo.networking.NetworkingUtils;
+
+import androidx.annotation.NonNull;
 
 import com.jallevo.networking.api.ApiException;
 import com.jallevo.networking.api.Call;
@@ -10,7 +12,7 @@ import com.jallevo.networking.protocol.ProtocolReader;
 import com.jallevo.networking.protocol.SerializationException;
 import com.jallevo.networking.serialization.Transformer;
 import com.jallevo.utils.ObservableUtils;
-import com.jallevo.utils.Pair;
+import androidx.core.util.Pair;
 import com.jallevo.utils.SLog;
 
 import java.io.IOException;
@@ -55,7 +57,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
         return requests
                 .flatMap(this::directReadResponseStream)
                 .doOnSubscribe(() -> SLog.i(TAG, "Requesting next batch of subscription events..."))
-                .compose(ObservableUtils.throwOnApiError())
+                .compose(NetworkingUtils.throwOnApiError())
                 .compose(addErrorRetrying(retryStrategy))
                 .doOnError(e -> SLog.w(TAG, "Error while getting next subscription response.", e))
                 .doOnNext(response -> SLog.i(TAG, "Received next batch of subscription events, %s", response));
@@ -70,7 +72,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
         );
     }
 
-    private Observable<EventBatchResponse<?>> extractEventStream(Call call) {
+    private Observable<EventBatchResponse<?>> extractEventStream(Call<ResponseBody> call) {
         try {
             ResponseBody responseBody = call.execute();
             ProtocolReader reader = responseBody.reader();

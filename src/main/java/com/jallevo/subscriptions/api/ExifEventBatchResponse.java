@@ -1,8 +1,8 @@
 package com.jallevo.subscriptions.api;
 
-import android.support.annotation.Keep;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jallevo.networking.serialization.ParameterValue;
 import com.jallevo.subscriptions.model.ExifEntry;
@@ -40,7 +40,7 @@ public class ExifEventBatchResponse extends EventBatchResponse<ExifEntry> {
 
     @Override
     @NonNull
-    public List<? extends ExifEntry> entries() {
+    public List<ExifEntry> entries() {
         throwIfNotSuccessful();
         return entries;
     }

@@ -1,6 +1,9 @@
 package com.jallevo.subscriptions.handlers;
 
-import android.support.annotation.NonNull;
+import com.jallevo.utils.OperationScope;
+import java.util.Arrays;
+
+import androidx.annotation.NonNull;
 
 import com.jallevo.database.QueryWrapper;
 import com.jallevo.model.Coordinates;
@@ -46,7 +49,7 @@ class ExifSubscriptionHandler extends SubscriptionChannelHandler<ExifEntry> impl
      * Built once and compiled once per batch in handleResponse.
      */
     private static final String SQL_UPDATE_QUERY = new QueryWrapper()
-            .update("HFStruct", SQL_EXIF_UPDATE_COLUMNS, null)
+            .update("HFStruct", Arrays.asList(SQL_EXIF_UPDATE_COLUMNS), null)
             .where()
             .isEqualTo("id", null)  // id = ?13
             .asString();
@@ -62,7 +65,7 @@ class ExifSubscriptionHandler extends SubscriptionChannelHandler<ExifEntry> impl
     }
 
     @Override
-    public void handleResponse(@NonNull EventBatch<? extends ExifEntry> events, ChannelEventDataStore channelState) throws Exception {
+    public void handleResponse(@NonNull EventBatch<? extends ExifEntry> events, ChannelEventDataStore channelState, OperationScope operationScope) throws Exception {
         // Batches of any other event type are ignored. The cast below depends on this check.
         if (!"exif".equals(events.eventType())) {
             return;

@@ -1,6 +1,6 @@
 package com.jallevo.subscriptions.handlers;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jallevo.FavouritesManager;
 import com.jallevo.database.QueryWrapper;

@@ -1,6 +1,6 @@
 package com.jallevo.subscriptions.handlers;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jallevo.model.PCNotification;
 import com.jallevo.subscriptions.ChannelEventDataStore;

@@ -23,8 +23,8 @@ final class AccountSettingsItem {
         Intrinsics.checkNotNullParameter(content, "content");
 
         this.key = key;
-        this.visible$delegate = SnapshotStateKt.mutableStateOf(visible, null, 2, null);
-        this.content$delegate = SnapshotStateKt.mutableStateOf(content, null, 2, null);
+        this.visible$delegate = SnapshotStateKt.mutableStateOf$default(visible, null, 2, null);
+        this.content$delegate = SnapshotStateKt.mutableStateOf$default(content, null, 2, null);
     }
 
     public final String getKey() {

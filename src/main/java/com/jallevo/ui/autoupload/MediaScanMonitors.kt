@@ -22,8 +22,8 @@ private suspend fun MediaScanNotificationController.monitorNewMediaScan(
         .collectLatest { showProgressNotification(it) }
 }
 
-private suspend fun MediaScanNotificationController.monitorMediaUploadScanOf(manager: AutoUploadManager) = monitorMediaUploadScanState(manager)
+private suspend fun MediaScanNotificationController.monitorMediaUploadScanOf(manager: AutoUploadManager) = manager.monitorMediaUploadScanState()
 
 private suspend fun MediaScanNotificationController.monitorAutoUploadConfigurationOf(
     manager: AutoUploadManager,
-) = monitorAutoUploadConfiguration(manager)
+) = manager.monitorAutoUploadConfiguration()

@@ -66,7 +66,7 @@ class MediaScanNotificationController(
         private const val TAG_MEDIA_SCAN_PERMISSIONS = "TAG_MEDIA_SCAN_PERMISSIONS"
     }
 
-    private val context: Context by lazy { statusBarNotifier.context }
+    internal val context: Context by lazy { statusBarNotifier.context }
     /**
      * setPackage makes the broadcast target only this app, which pairs with the non-exported
      * registration of the receiver. FLAG_IMMUTABLE keeps other apps from altering the intent.
@@ -238,7 +238,7 @@ class MediaScanNotificationController(
         )
     }
 
-    private fun notifyMissingMediaLocationPermission() {
+    internal fun notifyMissingMediaLocationPermission() {
         // Once this screen flag is set, the warning is no longer posted.
         if (!screenFlags.get("missing_media_location_permission")) {
             val homeIntent = Intent().setClassName(context, context.getString(R.string.activity_home))
@@ -273,7 +273,7 @@ class MediaScanNotificationController(
         }
     }
 
-    private fun notifyForNewFolders(newMediaFoldersEvent: Set<MediaFolder>) {
+    internal fun notifyForNewFolders(newMediaFoldersEvent: Set<MediaFolder>) {
         val taskStack = autoUploadSettingsTaskStack()
         // MediaFoldersSettingsActivity goes on top of the auto upload settings stack, so Back
         // returns through auto upload settings, settings and home.
@@ -316,7 +316,7 @@ class MediaScanNotificationController(
      * Only Running states update the notification. Other states leave the last posted one in
      * place.
      */
-    private suspend fun AutoUploadManager.monitorMediaUploadScanState() {
+    internal suspend fun AutoUploadManager.monitorMediaUploadScanState() {
         coroutineScope {
             mediaUploadScanState.collect { state ->
                 if (state is ScanState.Running) {
@@ -326,13 +326,13 @@ class MediaScanNotificationController(
         }
     }
 
-    private suspend fun AutoUploadManager.monitorAutoUploadConfiguration() {
+    internal suspend fun AutoUploadManager.monitorAutoUploadConfiguration() {
         coroutineScope {
             newMediaFolders.collect { folders -> notifyForNewFolders(folders) }
         }
     }
 
-    private suspend fun BroadcastReceiver.handleNewMediaScan(
+    internal suspend fun BroadcastReceiver.handleNewMediaScan(
         manager: AutoUploadManager,
         scanContext: CoroutineContext
     ) {
@@ -396,7 +396,7 @@ class MediaScanNotificationController(
      * Only a MissingPermissionsException produces a notification, and it opens the app's system
      * settings page. Other errors are ignored here.
      */
-    private fun handleNewMediaScanError(throwable: Throwable) {
+    internal fun handleNewMediaScanError(throwable: Throwable) {
         if (throwable is MissingPermissionsException) {
             val settingsIntent = Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 .setData(Uri.fromParts("package", context.packageName, null))

@@ -19,11 +19,10 @@ internal class MediaScanStateHandler(
         // belongs to this handle call.
         val context = coroutineContext
         if (state is ScanState.Initializing) {
-            controller.handleNewMediaScan(
-                postponeScanReceiver,
+            with(controller) { postponeScanReceiver.handleNewMediaScan(
                 manager,
                 context,
-            )
+            ) }
         }
         if (state is ScanState.Error) {
             controller.handleNewMediaScanError(state.error)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 // 2.1 -> 1
-class CryptoFolderHintViewModelFactory21One(
+internal class CryptoFolderHintViewModelFactory21One(
     private val factory: ViewModelProvider.Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val extras: CreationExtras,

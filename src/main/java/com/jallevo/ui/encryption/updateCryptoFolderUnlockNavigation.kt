@@ -66,6 +66,7 @@ internal suspend fun updateCryptoFolderUnlockNavigation(
                 }
             }
         }
+        else -> Unit
     }
 
     navController.currentDestination?.route?.let {

@@ -14,7 +14,7 @@ import com.jallevo.ui.OfflineFilesSectionSettings
 import com.jallevo.ui.OfflineFilesSectionViewModel
 import com.jallevo.userScopedDataStoreFile
 import com.jallevo.utils.CompositeDisposable
-import com.jallevo.utils.Disposables
+import com.jallevo.utils.addTo
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -45,7 +45,7 @@ abstract class FilesUiModule {
             val dataStoreScope : CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             val dataStoreSerializer = JsonDataStoreSerializer(
                 serializer<OfflineFilesSectionSettings>(),
-                OfflineFilesSectionSettings.default
+                OfflineFilesSectionSettings.Default
             )
             val dataStoreFile = userScopedDataStoreFile(context, accountEntry,"offline_files_section_settings")
 
@@ -59,7 +59,7 @@ abstract class FilesUiModule {
                     // failing.
                     dataStoreSerializer.defaultValue
                 },
-                scope = Disposables.addTo(dataStoreScope,disposable)
+                scope = dataStoreScope.addTo(disposable)
             )
         }
     }

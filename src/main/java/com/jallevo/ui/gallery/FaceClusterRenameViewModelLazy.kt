@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Repeated calls with the same owner and key return the instance already held in its store.
  */
-class FaceClusterRenameViewModelLazy(
+internal class FaceClusterRenameViewModelLazy(
     private val factory: ViewModelProvider.Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val extras: CreationExtras,

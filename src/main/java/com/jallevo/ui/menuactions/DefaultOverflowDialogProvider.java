@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton default used when the ActionMenuView constructor's provider is omitted. Each call
  * builds a new OverflowBottomSheetDialog for the given context.
  */
-final class DefaultOverflowDialogProvider extends FunctionReferenceImpl implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+final class DefaultOverflowDialogProvider implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
     public static final com.jallevo.ui.menuactions.DefaultOverflowDialogProvider INSTANCE;
 
     static {
@@ -21,6 +21,5 @@ final class DefaultOverflowDialogProvider extends FunctionReferenceImpl implemen
         return new OverflowBottomSheetDialog(context);
     }
     public DefaultOverflowDialogProvider() {
-        super(1, com.jallevo.ui.menuactions.OverflowBottomSheetDialog.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 }

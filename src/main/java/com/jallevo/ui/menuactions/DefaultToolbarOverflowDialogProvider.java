@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton default used when the Toolbar constructor's provider is omitted. It builds the same
  * dialog type as DefaultOverflowDialogProvider, one per call.
  */
-final class DefaultToolbarOverflowDialogProvider extends FunctionReferenceImpl implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+final class DefaultToolbarOverflowDialogProvider implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
     public static final com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider INSTANCE;
 
     static {
@@ -21,6 +21,5 @@ final class DefaultToolbarOverflowDialogProvider extends FunctionReferenceImpl i
         return new OverflowBottomSheetDialog(context);
     }
     public DefaultToolbarOverflowDialogProvider() {
-        super(1, com.jallevo.ui.menuactions.OverflowBottomSheetDialog.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 }

@@ -37,7 +37,7 @@ public final class MenuActionsViewModel<T> extends ViewModel {
         // Ignored until a non-null target has been set, so actions are only republished for an
         // existing target.
         if (this.target.getValue() != null) {
-            this.mutableMenuActions.setValue(menuActions);
+            this.mutableMenuActions.setValue((Collection<MenuAction>) menuActions);
         }
 
     }
@@ -47,7 +47,7 @@ public final class MenuActionsViewModel<T> extends ViewModel {
         // The target is updated before the actions, so it is already in place when the new actions
         // are published.
         this.target.setValue(target);
-        this.mutableMenuActions.setValue(menuActions);
+        this.mutableMenuActions.setValue((Collection<MenuAction>) menuActions);
     }
 
 }

@@ -37,7 +37,7 @@ public final class OpenLinkContentAction extends SingleMenuAction {
         Map mapC = MapsKt.createMapBuilder();
         mapC.put("type", "open_link_content");
         Map mapB = MapsKt.build(mapC);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), mapB, Reflection.getOrCreateKotlinClass(OpenLinkContentAction.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), mapB, Reflection.getOrCreateKotlinClass(OpenLinkContentAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

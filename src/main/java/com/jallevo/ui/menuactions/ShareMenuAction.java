@@ -37,7 +37,7 @@ public final class ShareMenuAction extends SingleMenuAction {
         Map mapC = MapsKt.createMapBuilder();
         mapC.put("type", "share");
         Map mapB = MapsKt.build(mapC);
-        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), mapB, Reflection.getOrCreateKotlinClass(ShareMenuAction.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), mapB, Reflection.getOrCreateKotlinClass(ShareMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

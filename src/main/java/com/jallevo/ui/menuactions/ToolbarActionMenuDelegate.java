@@ -36,7 +36,7 @@ public final class ToolbarActionMenuDelegate {
 
     private final ReadWriteProperty showAsActionFlagsOverridesProperty;
 
-    static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ToolbarActionMenuDelegate.class, "showAsActionFlagsOverrides", "getShowAsActionFlagsOverrides()Ljava/lang/Integer;", 0))};
+    static final KProperty<?>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ToolbarActionMenuDelegate.class, "showAsActionFlagsOverrides", "getShowAsActionFlagsOverrides()Ljava/lang/Integer;", 0))};
 
     /**
      * The Menu argument is not used for inflation; menuRes is handed to the toolbar instead.

@@ -93,6 +93,13 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
       this.applicationLockManager = applicationLockManager;
    }
 
+   /**
+    * The Companion's factory as a static member, the form Kotlin callers (PasscodeRemovalActivity) use.
+    */
+   public static PasscodeRemovalFragment newInstance() {
+      return Companion.newInstance();
+   }
+
    public static final class Companion {
       private Companion() {
       }

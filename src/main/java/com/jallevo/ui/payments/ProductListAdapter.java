@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevo.payments.GooglePlayBillingProduct;
 import com.jallevo.payments.ProductType;
 import com.jallevo.base.adapter.ItemClickListener;
-import com.jallevo.view.SectionedRecyclerAdapter;
+import com.jallevo.library.base.adapter.SectionedRecyclerAdapter;
 import com.jallevo.widget.OnClickListeners;
 
 import java.util.ArrayList;

@@ -327,12 +327,14 @@ public final class SelectionVisibilityConditions {
      * invoke. The name and signature strings describe the target function and are used when
      * references are compared or reflected, so keep them in step with the call in invoke.
      */
-    private static final class BackupEntriesCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class BackupEntriesCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         BackupEntriesCheck(final BackupSelection backupSelection) {
             // Arity is 0 because the selection is bound. The owner is the file facade class
             // because the target is a top-level function that takes the selection, hence the
             // parameter in the signature.
-            super(0, (Object)backupSelection, BackupSelectionKt.class, "hasBackupsOrBackupRoots", "hasBackupsOrBackupRoots(Lcom/jallevo/ui/selection/BackupSelection;)Z", 1);
+            this.receiver = backupSelection;
         }
 
         @Override
@@ -343,11 +345,13 @@ public final class SelectionVisibilityConditions {
         }
     }
 
-    private static final class BackupEntriesOnlyCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class BackupEntriesOnlyCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         BackupEntriesOnlyCheck(final BackupSelection backupSelection) {
             // The owner is BackupSelection and the signature has no parameters, because this
             // references a member function on the bound receiver.
-            super(0, (Object)backupSelection, BackupSelection.class, "hasBackupEntries", "hasBackupEntries()Z", 0);
+            this.receiver = backupSelection;
         }
 
         @Override
@@ -360,9 +364,11 @@ public final class SelectionVisibilityConditions {
      * Same target as BackupEntriesOnlyCheck. This separate class serves the supplier overload,
      * which binds the supplier's result at construction.
      */
-    private static final class BackupEntriesOnlySupplierCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class BackupEntriesOnlySupplierCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         BackupEntriesOnlySupplierCheck(final BackupSelection backupSelection) {
-            super(0, (Object)backupSelection, BackupSelection.class, "hasBackupEntries", "hasBackupEntries()Z", 0);
+            this.receiver = backupSelection;
         }
 
         @Override
@@ -375,9 +381,11 @@ public final class SelectionVisibilityConditions {
      * Same target as BackupEntriesCheck. This separate class serves the supplier overload, which
      * binds the supplier's result at construction.
      */
-    private static final class BackupEntriesSupplierCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class BackupEntriesSupplierCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         BackupEntriesSupplierCheck(final BackupSelection backupSelection) {
-            super(0, (Object)backupSelection, BackupSelectionKt.class, "hasBackupsOrBackupRoots", "hasBackupsOrBackupRoots(Lcom/jallevo/ui/selection/BackupSelection;)Z", 1);
+            this.receiver = backupSelection;
         }
 
         @Override
@@ -390,9 +398,11 @@ public final class SelectionVisibilityConditions {
      * Bound reference to ShareableCloudEntrySelection.canDelete. The receiver is fixed when the
      * condition is built.
      */
-    private static final class CanDeleteSupplierCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class CanDeleteSupplierCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         CanDeleteSupplierCheck(final ShareableCloudEntrySelection shareableCloudEntrySelection) {
-            super(0, (Object)shareableCloudEntrySelection, ShareableCloudEntrySelection.class, "canDelete", "canDelete()Z", 0);
+            this.receiver = shareableCloudEntrySelection;
         }
 
         @Override
@@ -404,9 +414,11 @@ public final class SelectionVisibilityConditions {
     /**
      * Bound reference to canManage on the selection fixed at construction.
      */
-    private static final class CanManageSupplierCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class CanManageSupplierCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         CanManageSupplierCheck(final ShareableCloudEntrySelection shareableCloudEntrySelection) {
-            super(0, (Object)shareableCloudEntrySelection, ShareableCloudEntrySelection.class, "canManage", "canManage()Z", 0);
+            this.receiver = shareableCloudEntrySelection;
         }
 
         @Override
@@ -418,9 +430,11 @@ public final class SelectionVisibilityConditions {
     /**
      * Bound reference to canModify on the selection fixed at construction.
      */
-    private static final class CanModifySupplierCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class CanModifySupplierCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         CanModifySupplierCheck(final ShareableCloudEntrySelection shareableCloudEntrySelection) {
-            super(0, (Object)shareableCloudEntrySelection, ShareableCloudEntrySelection.class, "canModify", "canModify()Z", 0);
+            this.receiver = shareableCloudEntrySelection;
         }
 
         @Override
@@ -432,9 +446,11 @@ public final class SelectionVisibilityConditions {
     /**
      * Bound reference to canRead on the selection fixed at construction.
      */
-    private static final class CanReadSupplierCheck extends FunctionReference implements Function0<Boolean> {
+    private static final class CanReadSupplierCheck implements Function0<Boolean> {
+        // The bound selection (the function reference's receiver).
+        private final Object receiver;
         CanReadSupplierCheck(final ShareableCloudEntrySelection shareableCloudEntrySelection) {
-            super(0, (Object)shareableCloudEntrySelection, ShareableCloudEntrySelection.class, "canRead", "canRead()Z", 0);
+            this.receiver = shareableCloudEntrySelection;
         }
 
         @Override

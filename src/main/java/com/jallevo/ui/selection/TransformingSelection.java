@@ -94,7 +94,7 @@ public class TransformingSelection<T, R> implements Selection<R> {
 
    @Override
    public Iterator<R> iterator() {
-      return Collections.transform(this.delegate, this.mapFunction).iterator();
+      return (Iterator<R>) Collections.transform(this.delegate, this.mapFunction).iterator();
    }
 
    public Function<? super T, ? extends R> mapFunction() {

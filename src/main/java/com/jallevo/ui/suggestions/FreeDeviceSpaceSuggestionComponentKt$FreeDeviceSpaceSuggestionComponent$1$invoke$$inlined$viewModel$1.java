@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred ViewModel lookup. The factory, owner, extras and key are captured during composition
  * and used only when the Lazy is first read.
  */
-public final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$invoke$$inlined$viewModel$1 extends Lambda implements Function0<ViewModel> {
+public final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$invoke$$inlined$viewModel$1 extends Lambda<ViewModel> implements Function0<ViewModel> {
     final CreationExtras $extras;
     final ViewModelProvider.Factory $factory;
     final String $key;

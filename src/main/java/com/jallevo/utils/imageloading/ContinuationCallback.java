@@ -51,7 +51,7 @@ public final class ContinuationCallback implements Callback, Function1 {
       if (!call.isCanceled()) {
          Continuation continuation = this.continuation;
          Result.Companion result = Result.Companion;
-         continuation.resumeWith(Result.constructor-impl(ResultKt.createFailure(e)));
+         continuation.resumeWith(ResultKt.createFailure(e)); // a failed Result is its Failure value
       }
 
    }
@@ -61,6 +61,6 @@ public final class ContinuationCallback implements Callback, Function1 {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
       // Resumes unconditionally with the response, whatever its status.
-      this.continuation.resumeWith(Result.constructor-impl(response));
+      this.continuation.resumeWith(response); // a successful Result is the value itself
    }
 }

@@ -18,7 +18,7 @@ fun ImageLoader.loadThumbnail(artist: Artist): ImageLoader.RequestBuilder {
     return if (artist.songCount > 0) {
         load(PCloudContentContract.buildArtistThumbnailUri(artist.name))
     } else {
-        NoOpRequestBuilder
+        NoOpRequestBuilder.INSTANCE
     }
 }
 
@@ -31,7 +31,7 @@ fun ImageLoader.loadThumbnail(album: Album): ImageLoader.RequestBuilder {
         // artists stay distinct.
         load(PCloudContentContract.buildAlbumThumbnailUri(album.artistName, album.name))
     } else {
-        NoOpRequestBuilder
+        NoOpRequestBuilder.INSTANCE
     }
 }
 
@@ -43,7 +43,7 @@ fun ImageLoader.loadThumbnail(playlist: FileCollection<*>): ImageLoader.RequestB
     return if (playlist.type == FileCollection.Type.Playlist && playlist.isNotEmpty()) {
         load(PCloudContentContract.buildPlaylistThumbnailUri(playlist.id))
     } else {
-        NoOpRequestBuilder
+        NoOpRequestBuilder.INSTANCE
     }
 }
 
@@ -56,6 +56,6 @@ fun ImageLoader.loadThumbnail(remoteFile: RemoteFile): ImageLoader.RequestBuilde
         // fileId.
         load(PCloudContentContract.buildFileThumbnailUri(remoteFile.fileId, remoteFile.hash))
     } else {
-        NoOpRequestBuilder
+        NoOpRequestBuilder.INSTANCE
     }
 }

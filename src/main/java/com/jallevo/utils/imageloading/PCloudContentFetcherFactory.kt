@@ -129,3 +129,7 @@ internal class PCloudContentFetcherFactory(
         )
     }
 }
+
+// A content Uri of this app's provider that names a thumbnail (file, artist, album or playlist).
+private fun Uri.isPCloudThumbnailUri(): Boolean =
+    com.jallevo.content.resolveContentType(this) is PCloudContentContract.ContentType.Thumbnail

@@ -140,6 +140,11 @@ public abstract class BaseSelectableAdapter<T, I> extends MutableAdapter<T> impl
         }
     }
 
+    /**
+     * The selection id of the item at the given position.
+     */
+    public abstract I getTypedItemId(int position);
+
     @Override
     public long getItemId(int position) {
         // Always 0; item identity comes from getTypedItemId.

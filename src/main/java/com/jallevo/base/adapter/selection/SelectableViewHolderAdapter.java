@@ -111,7 +111,7 @@ public abstract class SelectableViewHolderAdapter<T, I, VH extends RecyclerView.
     }
 
     @Override
-    public void onItemsUpdated(List<T> items) {
+    public void onItemsUpdated(List<? extends T> items) {
         // An empty list drops the whole selection; clear is skipped when nothing is selected.
         if (items.isEmpty() && !selection.isEmpty()) {
             selection.clear();
@@ -128,7 +128,7 @@ public abstract class SelectableViewHolderAdapter<T, I, VH extends RecyclerView.
     }
 
     @Override
-    public void setItems(final List<T> items, DiffUtil.DiffResult diff) {
+    public void setItems(final List<? extends T> items, DiffUtil.DiffResult diff) {
         if (diff != null) {
             // Updates are dispatched before super.setItems, so positions still refer to the old
             // list and getItem returns the items being removed.

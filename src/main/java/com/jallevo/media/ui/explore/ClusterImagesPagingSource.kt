@@ -1,8 +1,8 @@
 package com.jallevo.media.ui.explore
 
 import com.jallevo.map.PhotoMapRepository
-import com.jallevo.map.model.ExifImageRemoteFile
-import com.jallevo.map.model.ExifImageRemoteFileSource
+import com.jallevo.ExifImageRemoteFile
+import com.jallevo.ExifImageRemoteFileSource
 import kotlinx.coroutines.Dispatchers
 import androidx.paging.PagingSource
 import androidx.paging.PagingState

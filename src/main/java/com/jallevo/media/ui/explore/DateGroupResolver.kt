@@ -12,7 +12,7 @@ import kotlinx.datetime.LocalDate
  * all elements in the order received until a new date is encountered. At that point a group is created and
  * all consecutive elements with the same date are included in that group.
  */
-public class DateGroupResolver<T>(
+public class DateGroupResolver<T : Any>(
     private val timeZone: TimeZone = TimeZone.getDefault(),
     private val idResolver: (Int, Int, Int) -> Any = { day, month, year ->
         LocalDate(year, month, day)

@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.explore;
 
-import com.jallevo.util.ElementGroup;
+import com.jallevo.dataset.ElementGroup;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.explore;
 
-import com.jallevo.util.ElementGroup;
+import com.jallevo.dataset.ElementGroup;
 
 import java.util.List;
 

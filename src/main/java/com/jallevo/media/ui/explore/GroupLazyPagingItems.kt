@@ -1,10 +1,13 @@
 package com.jallevo.media.ui.explore
 
-import com.jallevo.util.ElementGroup
-import kotlin.jvm.functions.Function2
+import com.jallevo.dataset.ElementGroup
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.paging.PagingData
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +37,7 @@ private val InitialLoadStates = LoadStates(
  * Lazy paging items that resolve [ElementGroup]s over the presented items.
  */
 public class GroupLazyPagingItems<T : Any>(
-    private val presenterContext: Function2 = Dispatchers.Main,
+    private val presenterContext: CoroutineContext = Dispatchers.Main,
     private val flow: Flow<PagingData<T>>,
     private val groupResolver: suspend GroupResolverScope.(PagingDataEvent<T>) -> Unit
 ) {
@@ -97,7 +100,7 @@ public class GroupLazyPagingItems<T : Any>(
     public fun getGroupIndex(index: Int): Int {
         val presenterIndex = index - groupResolverScope.currentOffset
         val groups = groupResolverScope.groups
-        val searchResultIndex = CollectionsKt.binarySearch(groups, 0, groups.size) { compareValues(it.startPosition, presenterIndex) }
+        val searchResultIndex = groups.binarySearch(0, groups.size) { compareValues(it.startPosition, presenterIndex) }
         return if (searchResultIndex >= 0) searchResultIndex
         else {
             val insertionPoint = -(searchResultIndex + 1)
@@ -150,7 +153,7 @@ public class GroupLazyPagingItems<T : Any>(
 
 @Composable
 public fun <T : Any> Flow<PagingData<T>>.collectAsGroupLazyPagingItems(
-    context: Function2 = EmptyCoroutineContext.INSTANCE,
+    context: CoroutineContext = EmptyCoroutineContext,
     groupResolver: suspend GroupLazyPagingItems.GroupResolverScope.(PagingDataEvent<T>) -> Unit
 ): GroupLazyPagingItems<T> {
     // Keyed only on the receiver flow, so a new groupResolver alone does not create a new
@@ -161,14 +164,14 @@ public fun <T : Any> Flow<PagingData<T>>.collectAsGroupLazyPagingItems(
 
     LaunchedEffect(lazyPagingItems) {
         // With the default context, collection runs in the effect's own coroutine.
-        if (context == EmptyCoroutineContext.INSTANCE) lazyPagingItems.collectPagingData()
+        if (context == EmptyCoroutineContext) lazyPagingItems.collectPagingData()
         else withContext(context) {
             lazyPagingItems.collectPagingData()
         }
     }
 
     LaunchedEffect(lazyPagingItems) {
-        if (context == EmptyCoroutineContext.INSTANCE) lazyPagingItems.collectLoadState()
+        if (context == EmptyCoroutineContext) lazyPagingItems.collectLoadState()
         else withContext(context) {
             lazyPagingItems.collectLoadState()
         }

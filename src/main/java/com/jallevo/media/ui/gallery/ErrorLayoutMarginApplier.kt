@@ -16,7 +16,7 @@ class `MediaGridFragment$special$$inlined$view$default$27`(private val viewId: I
         val view = root.findViewById<View?>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${root.resources.getResourceName(viewId)}")
         // Insets become margins, not padding; the cast throws if the view is not an ErrorLayout.
-        applyContentInsetsAsMargin(view as ErrorLayout, WindowInsetsCompat.Type.navigationBars())
+        (view as ErrorLayout).applyContentInsetsAsMargin(WindowInsetsCompat.Type.navigationBars())
         return view
     }
 }

@@ -18,7 +18,7 @@ class `MediaGridFragment$special$$inlined$view$default$23`(private val viewId: I
                 ?: throw IllegalArgumentException("No view with id ${root.resources.getResourceName(viewId)}")
         // Throws ClassCastException if the id names a view that is not a FastScrollView.
         val fastScrollView = view as FastScrollView
-        applyContentInsets(fastScrollView, WindowInsetsCompat.Type.navigationBars(), applyInsetsAsPadding(fastScrollView, false, false))
+        fastScrollView.applyContentInsets(WindowInsetsCompat.Type.navigationBars(), applyInsetsAsPadding(fastScrollView, false, false))
         return view
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-object FragmentRequireViewFunction : FunctionReferenceImpl(1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;", 0), Function1<Fragment, View> {
+object FragmentRequireViewFunction : FunctionReferenceImpl(1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;", 0), Function1<Fragment, Any?> {
     /**
      * Throws IllegalStateException when the fragment currently has no view.
      */

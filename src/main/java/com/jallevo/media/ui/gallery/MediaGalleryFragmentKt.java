@@ -25,7 +25,7 @@ public final class MediaGalleryFragmentKt {
                 // The fallback happens only when getArguments() is null. A non-null bundle that
                 // lacks the key is still read as is.
                 if (arguments == null) {
-                    NavController navController = NavControllerUtilsKt.findNavControllerOrNull($this$mediaGalleryNavArg);
+                    NavController navController = com.jallevo.ui.navigation.NavControllerUtilsKt.findNavControllerOrNull($this$mediaGalleryNavArg);
                     NavBackStackEntry backStackEntry = navController != null
                             ? com.jallevo.navigation.NavControllerUtilsKt.getParentBackStackEntry(navController)
                             : null;

@@ -10,7 +10,7 @@ object `MediaGridFragment$special$$inlined$view$default$25` : FunctionReferenceI
         "requireView",
         "requireView()Landroid/view/View;",
         0
-), (Fragment) -> View {
+), (Fragment) -> Any? {
 
     override fun invoke(fragment: Fragment): View {
         // Throws IllegalStateException when called before onCreateView returns a view or after

@@ -10,7 +10,7 @@ object `MediaGridFragment$special$$inlined$view$default$5` : FunctionReferenceIm
         "requireView",
         "requireView()Landroid/view/View;",
         0
-), (Fragment) -> View {
+), (Fragment) -> Any? {
 
     override fun invoke(fragment: Fragment): View {
         // requireView fails with IllegalStateException while the fragment has no view.

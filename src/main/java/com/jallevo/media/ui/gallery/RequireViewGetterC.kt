@@ -10,7 +10,7 @@ object `MediaGridFragment$special$$inlined$view$default$9` : FunctionReferenceIm
         "requireView",
         "requireView()Landroid/view/View;",
         0
-), (Fragment) -> View {
+), (Fragment) -> Any? {
 
     override fun invoke(fragment: Fragment): View {
         // Only valid between onCreateView and onDestroyView; otherwise requireView throws

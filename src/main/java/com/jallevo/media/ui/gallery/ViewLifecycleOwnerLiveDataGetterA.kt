@@ -15,7 +15,7 @@ object `MediaGridFragment$special$$inlined$view$default$22` : FunctionReferenceI
         "getViewLifecycleOwnerLiveData",
         "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;",
         0
-), (Fragment) -> LiveData<LifecycleOwner> {
+), (Fragment) -> Any? {
 
     /**
      * Emits a new owner each time the view is created, and null after it is destroyed.

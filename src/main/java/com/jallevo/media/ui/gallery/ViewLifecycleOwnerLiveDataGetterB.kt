@@ -15,7 +15,7 @@ object `MediaGridFragment$special$$inlined$view$default$26` : FunctionReferenceI
         "getViewLifecycleOwnerLiveData",
         "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;",
         0
-), (Fragment) -> LiveData<LifecycleOwner> {
+), (Fragment) -> Any? {
 
     /**
      * Observers get null once onDestroyView runs, so they must handle a missing owner.

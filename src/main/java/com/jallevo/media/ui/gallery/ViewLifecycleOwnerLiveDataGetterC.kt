@@ -15,7 +15,7 @@ object `MediaGridFragment$special$$inlined$view$default$6` : FunctionReferenceIm
         "getViewLifecycleOwnerLiveData",
         "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;",
         0
-), (Fragment) -> LiveData<LifecycleOwner> {
+), (Fragment) -> Any? {
 
     /**
      * The value changes as the view is recreated; it is null while no view exists.

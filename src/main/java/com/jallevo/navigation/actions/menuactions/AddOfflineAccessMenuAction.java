@@ -46,7 +46,7 @@ public final class AddOfflineAccessMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 props,
                 Reflection.getOrCreateKotlinClass(AddOfflineAccessMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 

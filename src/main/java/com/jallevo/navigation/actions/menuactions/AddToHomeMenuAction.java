@@ -43,7 +43,7 @@ public final class AddToHomeMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 props,
                 Reflection.getOrCreateKotlinClass(AddToHomeMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 

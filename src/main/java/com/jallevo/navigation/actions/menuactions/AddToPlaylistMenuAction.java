@@ -46,7 +46,7 @@ public final class AddToPlaylistMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 props,
                 Reflection.getOrCreateKotlinClass(AddToPlaylistMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 

@@ -43,7 +43,7 @@ public final class AddToQueueMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 props,
                 Reflection.getOrCreateKotlinClass(AddToQueueMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 

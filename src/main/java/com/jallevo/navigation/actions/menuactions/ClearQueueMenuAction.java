@@ -46,7 +46,7 @@ public final class ClearQueueMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 props,
                 Reflection.getOrCreateKotlinClass(ClearQueueMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
 
         return super.onSelected();
     }

@@ -36,7 +36,7 @@ public final class CopyMenuAction extends SingleMenuAction {
       analyticParams.put("type", "copy");
       Map params = MapsKt.build(analyticParams);
       LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(CopyMenuAction.class).getSimpleName(),
-            EventsLogger.Companion_2.getDefault());
+            EventsLogger.Companion.getDefault());
       return super.onSelected();
    }
 }

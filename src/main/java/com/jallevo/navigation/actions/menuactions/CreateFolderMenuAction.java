@@ -27,7 +27,7 @@ public final class CreateFolderMenuAction extends SingleMenuAction {
       analyticParams.put("type", "create_folder");
       Map params = MapsKt.build(analyticParams);
       LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(CreateFolderMenuAction.class).getSimpleName(),
-            EventsLogger.Companion_2.getDefault());
+            EventsLogger.Companion.getDefault());
       return super.onSelected();
    }
 }

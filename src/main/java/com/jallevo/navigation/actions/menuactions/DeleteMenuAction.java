@@ -36,7 +36,7 @@ public final class DeleteMenuAction extends SingleMenuAction {
       analyticParams.put("type", "delete");
       Map params = MapsKt.build(analyticParams);
       LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(DeleteMenuAction.class).getSimpleName(),
-            EventsLogger.Companion_2.getDefault());
+            EventsLogger.Companion.getDefault());
       return super.onSelected();
    }
 }

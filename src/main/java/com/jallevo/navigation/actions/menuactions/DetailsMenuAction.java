@@ -34,7 +34,7 @@ public final class DetailsMenuAction extends SingleMenuAction {
       Map map = MapsKt.createMapBuilder();
       map.put("type", "details");
       Map params = MapsKt.build(map);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(DetailsMenuAction.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(DetailsMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
       // The event is already logged at this point, so it is recorded whatever the base selection
       // returns.
       return super.onSelected();

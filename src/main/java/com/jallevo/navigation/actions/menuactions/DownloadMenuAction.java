@@ -40,7 +40,7 @@ public final class DownloadMenuAction extends SingleMenuAction {
       Map map = MapsKt.createMapBuilder();
       map.put("type", "download");
       Map params = MapsKt.build(map);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(DownloadMenuAction.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(DownloadMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
       // The event is logged first, so it is recorded whatever this returns.
       return super.onSelected();
    }

@@ -34,7 +34,7 @@ public final class EditMenuAction extends SingleMenuAction {
       Map map = MapsKt.createMapBuilder();
       map.put("type", "edit");
       Map params = MapsKt.build(map);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(EditMenuAction.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(EditMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
       // The event is logged first, so it is recorded whatever this returns.
       return super.onSelected();
    }

@@ -34,7 +34,7 @@ public final class ExportMenuAction extends SingleMenuAction {
       Map map = MapsKt.createMapBuilder();
       map.put("type", "export");
       Map params = MapsKt.build(map);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(ExportMenuAction.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(ExportMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
       // The event is logged first, so it is recorded whatever this returns.
       return super.onSelected();
    }

@@ -28,7 +28,7 @@ public final class InviteToFolderMenuAction extends SingleMenuAction {
       Map map = MapsKt.createMapBuilder();
       map.put("type", "create_share");
       Map params = MapsKt.build(map);
-      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(InviteToFolderMenuAction.class).getSimpleName(), EventsLogger.Companion_2.getDefault());
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(InviteToFolderMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
       return super.onSelected();
    }
 }

@@ -38,7 +38,7 @@ public final class SelectAllMenuAction extends SingleMenuAction {
         attributes.put("type", "select_all");
         Map properties = MapsKt.build(attributes);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(SelectAllMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -173,13 +173,14 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition hasBackupEntries(BackupSelection<?> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class HasBackupEntries extends FunctionReference implements Function0<Boolean> {
+        final class HasBackupEntries implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             HasBackupEntries(Object boundReceiver) {
                 // The owner class, name and signature describe the referenced function, and flags
                 // is 1 here but 0 in the member references below. These values should stay in step
                 // with the call made in invoke.
-                super(0, boundReceiver, BackupSelectionKt.class, "hasBackupsOrBackupRoots",
-                        "hasBackupsOrBackupRoots(Lcom/jallevo/base/selection/BackupSelection;)Z", 1);
+                this.receiver = boundReceiver;
             }
 
             @Override
@@ -209,9 +210,11 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition isBackupEntriesOnly(BackupSelection<?> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class IsBackupEntriesOnly extends FunctionReference implements Function0<Boolean> {
+        final class IsBackupEntriesOnly implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             IsBackupEntriesOnly(Object boundReceiver) {
-                super(0, boundReceiver, BackupSelection.class, "hasBackupEntries", "hasBackupEntries()Z", 0);
+                this.receiver = boundReceiver;
             }
 
             @Override
@@ -461,9 +464,11 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canDelete(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class CanDelete extends FunctionReference implements Function0<Boolean> {
+        final class CanDelete implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             CanDelete(Object boundReceiver) {
-                super(0, boundReceiver, ShareableCloudEntrySelection.class, "canDelete", "canDelete()Z", 0);
+                this.receiver = boundReceiver;
             }
 
             @Override
@@ -477,9 +482,11 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canManage(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class CanManage extends FunctionReference implements Function0<Boolean> {
+        final class CanManage implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             CanManage(Object boundReceiver) {
-                super(0, boundReceiver, ShareableCloudEntrySelection.class, "canManage", "canManage()Z", 0);
+                this.receiver = boundReceiver;
             }
 
             @Override
@@ -493,9 +500,11 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canModify(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class CanModify extends FunctionReference implements Function0<Boolean> {
+        final class CanModify implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             CanModify(Object boundReceiver) {
-                super(0, boundReceiver, ShareableCloudEntrySelection.class, "canModify", "canModify()Z", 0);
+                this.receiver = boundReceiver;
             }
 
             @Override
@@ -509,9 +518,11 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canRead(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class CanRead extends FunctionReference implements Function0<Boolean> {
+        final class CanRead implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             CanRead(Object boundReceiver) {
-                super(0, boundReceiver, ShareableCloudEntrySelection.class, "canRead", "canRead()Z", 0);
+                this.receiver = boundReceiver;
             }
 
             @Override
@@ -580,10 +591,11 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition hasBackupEntries(Function0<? extends BackupSelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class HasBackupEntries extends FunctionReference implements Function0<Boolean> {
+        final class HasBackupEntries implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             HasBackupEntries(Object boundReceiver) {
-                super(0, boundReceiver, BackupSelectionKt.class, "hasBackupsOrBackupRoots",
-                        "hasBackupsOrBackupRoots(Lcom/jallevo/base/selection/BackupSelection;)Z", 1);
+                this.receiver = boundReceiver;
             }
 
             @Override
@@ -612,9 +624,11 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition isBackupEntriesOnly(Function0<? extends BackupSelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        final class IsBackupEntriesOnly extends FunctionReference implements Function0<Boolean> {
+        final class IsBackupEntriesOnly implements Function0<Boolean> {
+            // The bound selection (the function reference's receiver).
+            private final Object receiver;
             IsBackupEntriesOnly(Object boundReceiver) {
-                super(0, boundReceiver, BackupSelection.class, "hasBackupEntries", "hasBackupEntries()Z", 0);
+                this.receiver = boundReceiver;
             }
 
             @Override

@@ -41,7 +41,7 @@ public final class ShareLinkMenuAction extends SingleMenuAction {
         attributes.put("type", "share_link");
         Map properties = MapsKt.build(attributes);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(ShareLinkMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -41,7 +41,7 @@ public final class ShareMenuAction extends SingleMenuAction {
         attributes.put("type", "share");
         Map properties = MapsKt.build(attributes);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(ShareMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

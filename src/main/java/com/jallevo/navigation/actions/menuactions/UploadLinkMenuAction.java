@@ -30,7 +30,7 @@ public final class UploadLinkMenuAction extends SingleMenuAction {
         attributes.put("type", "create_upload_link");
         Map properties = MapsKt.build(attributes);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(UploadLinkMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -153,7 +153,7 @@ import java.io.IOException;
 
     @WorkerThread
     protected RemoteFile commitUpload(FileUpload upload, PCBackgroundTaskInfo taskInfo) throws IOException, ApiException {
-        return upload.commit(taskInfo.parentFolderId, taskInfo.getFileName(), UploadConflictResolution.renameFile());
+        return upload.commit(taskInfo.parentFolderId, taskInfo.getFileName(), UploadConflictResolution.Rename.INSTANCE);
     }
 
     @WorkerThread

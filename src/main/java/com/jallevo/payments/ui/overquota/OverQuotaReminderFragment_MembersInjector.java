@@ -1,5 +1,7 @@
 package com.jallevo.payments.ui.overquota;
 
+import com.jallevo.ui.account.OverQuotaReminderFragment;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;

@@ -1,5 +1,7 @@
 package com.jallevo.payments.ui.overquota;
 
+import com.jallevo.ui.account.OverQuotaFragment;
+
 import android.app.Activity;
 import android.os.Bundle;
 

@@ -95,6 +95,10 @@ public final class CustomTabActivity extends ComponentActivity {
         this.customTabRedirectLauncher.launch(redirectIntent);
     }
 
+    public static Intent createDestroyIntent(Context context) {
+        return Companion.createDestroyIntent$account_release(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -28,7 +28,7 @@ import com.jallevo.account.DeviceVersionInfo
 import com.jallevo.account.SignInRequest
 import com.jallevo.compose.ErrorStateSpec.Companion.withActionOrIgnore
 import com.jallevo.compose.compose
-import com.jallevo.compose.localErrorSpecProvider
+import com.jallevo.compose.LocalErrorSpecProvider
 import com.jallevo.graph.Injectable
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.screen.ErrorMessageScreen
@@ -99,11 +99,11 @@ class WebLoginActivity : ComponentActivity(), Injectable {
         signInRequestActivityLauncher = registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 try {
-                    val redirectUrl = WebActivity.getRedirectUrl(result.data!!)
-                    val parametersMap = WebSignInUtils.parseUrlParameters(redirectUrl)
+                    val redirectUrl = with(WebActivity) { result.data!!.getRedirectUrl() }
+                    val parametersMap = WebSignInUtils.getFragmentParameters(redirectUrl)
                     val state = parametersMap["state"]
                     if (state != null) {
-                        webLoginViewModel.finishSignIn(state as String?)
+                        webLoginViewModel.finishSignIn(state)
                     } else {
                         webLoginViewModel.createSignInRequest(targetAccount)
                     }
@@ -206,7 +206,7 @@ class WebLoginActivity : ComponentActivity(), Injectable {
                         GeneralErrorSpecProvider(this@WebLoginActivity)
                     )
                 }
-                CompositionLocalProvider(localErrorSpecProvider provides errorSpecProvider) {
+                CompositionLocalProvider(LocalErrorSpecProvider provides errorSpecProvider) {
                     Surface(modifier = Modifier
                         .fillMaxWidth()
                         .testTag("WebLoginInitialization")) {
@@ -236,7 +236,7 @@ class WebLoginActivity : ComponentActivity(), Injectable {
                                         // above is already finishing the activity.
                                         if (signInOperationState.error !is AccountMismatchException) {
                                             ErrorMessageScreen(Modifier.fillMaxSize(),
-                                                                   signInOperationState.error,
+                                                                   error = signInOperationState.error,
                                                                    spec = { errorSpec ->
                                                                        errorSpec.withActionOrIgnore(getString(R.string.action_retry)) {
                                                                            webLoginViewModel.createSignInRequest(targetAccount)
@@ -249,7 +249,7 @@ class WebLoginActivity : ComponentActivity(), Injectable {
 
                             is State.Error -> {
                                 ErrorMessageScreen(Modifier.fillMaxSize(),
-                                                       state.error,
+                                                       error = state.error,
                                                        spec = { errorSpec ->
                                                            errorSpec.withActionOrIgnore(getString(R.string.action_retry)) {
                                                                webLoginViewModel.createSignInRequest(targetAccount)

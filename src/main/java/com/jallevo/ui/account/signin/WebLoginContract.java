@@ -77,6 +77,8 @@ public final class WebLoginContract {
     }
 
     private static String getBaseUrl() {
+        String storageServerPage = com.jallevo.networking.endpoint.StorageServerSetting.signInPageUrl();
+        if (storageServerPage != null) return storageServerPage;
         return (String) baseUrlDelegate.getValue();
     }
 
@@ -109,6 +111,15 @@ public final class WebLoginContract {
         Uri signInPageUri = Uri.parse(getBaseUrl() + appendSignInRequestParameters(signInOperation, loginRequest, redirectUri, deviceInfo, isInDarkTheme, referrer));
         Intrinsics.checkNotNullExpressionValue(signInPageUri, "parse(...)");
         return signInPageUri;
+    }
+
+    /**
+     * The form WebLoginActivity calls: its sign-in type stands for the operation of the same name,
+     * and no referrer is sent.
+     */
+    public static Uri buildSignInPageUri(WebLoginActivity.SignInType signInType, SignInRequest loginRequest, DeviceVersionInfo deviceInfo, Uri redirectUri, boolean isInDarkTheme) {
+        Intrinsics.checkNotNullParameter(signInType, "signInType");
+        return buildSignInPageUri(SignInOperation.valueOf(signInType.name()), loginRequest, deviceInfo, redirectUri, isInDarkTheme, null);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -30,6 +30,11 @@ class WebLoginViewModel(
     private val _signInOperationState = MutableStateFlow<State<AccountEntry>>(State.None())
     val signInOperationState: StateFlow<State<AccountEntry>> = _signInOperationState.asStateFlow()
 
+    /**
+     * The request state under the name WebLoginActivity reads it by.
+     */
+    val singInRequestState: StateFlow<State<SignInRequest>> get() = signInRequestState
+
     private val operationsMutex = Mutex()
 
     init {
@@ -43,6 +48,13 @@ class WebLoginViewModel(
         (savedStateHandle.get<Bundle>(KEY_STATE)?.takeIf { !it.isEmpty })?.let {
             _signInRequestState.value = State.Loaded(SignInRequest(it))
         }
+    }
+
+    /**
+     * Takes up a request restored from a persisted activity state as the loaded one.
+     */
+    fun setSignInRequest(signInRequest: SignInRequest) {
+        _signInRequestState.value = State.Loaded(signInRequest)
     }
 
     fun createSignInRequest(target: AccountEntry? = null) {
@@ -98,5 +110,10 @@ class WebLoginViewModel(
     companion object {
 
         private const val KEY_STATE = "state"
+
+        // The Bundle forms of a request stand in WebLoginViewModelKt.java, beside this file.
+        private fun SignInRequest.toBundle(): Bundle = WebLoginViewModelKt.toBundle(this)
+
+        private fun SignInRequest(bundle: Bundle): SignInRequest = WebLoginViewModelKt.SignInRequest(bundle)
     }
 }

@@ -21,6 +21,7 @@ import kotlin.collections.SetsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.Sequence;
 
@@ -28,6 +29,8 @@ public final class WebSignInUtils {
 
     public static final WebSignInUtils INSTANCE;
     private static final List<String> TrustedCustomTabsBrowserPackages;
+    /** The browsers WebActivity may open a Custom Tab in, in order of preference. */
+    public static final List<String> CUSTOM_TAB_PACKAGES;
     public static final int $stable = 8;
 
     /**
@@ -49,13 +52,13 @@ public final class WebSignInUtils {
         // API 33 added the ResolveInfoFlags overloads, while older releases only accept int flags.
         // Both branches run the same two queries.
         if(Build.VERSION.SDK_INT >= 33) {
-            queryResults = CollectionsKt.plus(
+            queryResults = TuplesKt.to(
                     packageManager.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0)),
                     packageManager.queryIntentActivities(activityIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY))
             );
         }
         else {
-            queryResults = CollectionsKt.plus(
+            queryResults = TuplesKt.to(
                     packageManager.queryIntentServices(serviceIntent, 0),
                     packageManager.queryIntentActivities(activityIntent, PackageManager.MATCH_DEFAULT_ONLY)
             );
@@ -118,13 +121,13 @@ public final class WebSignInUtils {
         Pair queryResults;
 
         if(Build.VERSION.SDK_INT >= 33) {
-            queryResults = CollectionsKt.plus(
+            queryResults = TuplesKt.to(
                     pm.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0)),
                     pm.queryIntentActivities(activityIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY))
             );
         }
         else {
-            queryResults = CollectionsKt.plus(
+            queryResults = TuplesKt.to(
                     pm.queryIntentServices(serviceIntent, 0),
                     pm.queryIntentActivities(activityIntent, PackageManager.MATCH_DEFAULT_ONLY)
             );
@@ -246,5 +249,6 @@ public final class WebSignInUtils {
                 "com.microsoft.emmx",
                 "com.vivaldi.browser",
                 "com.vivaldi.browser.snapshot"});
+        CUSTOM_TAB_PACKAGES = TrustedCustomTabsBrowserPackages;
     }
 }

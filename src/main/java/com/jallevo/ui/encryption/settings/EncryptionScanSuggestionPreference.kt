@@ -81,7 +81,7 @@ class EncryptionScanSuggestionPreference : LifecycleSwitchPreference {
         preference.isEnabled = false
         return preference.lifecycleScope.launch {
             viewModel.edit {
-                copy(showScanSuggestedFiles = enabled)
+                it.copy(showScanSuggestedFiles = enabled)
             }
         }
     }

@@ -86,7 +86,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
     private fun observeErrorState(cryptoViewModel: CryptoViewModel) {
         val context = context
         val errorDisplayView: ErrorDisplayView = CryptoToastErrorDisplayDelegate(context)
-        val errorAdapter: ErrorAdapter = CompositeErrorAdapter(CryptoErrorAdapter(), DefaultErrorAdapter())
+        val errorAdapter: ErrorAdapter<ErrorDisplayView> = CompositeErrorAdapter(CryptoErrorAdapter(), DefaultErrorAdapter())
         cryptoViewModel.errorState.observe(this) { error ->
             if (error != null) {
                 // The progress dialog cannot be cancelled, so every error must close it before the

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.appbar.AppBarLayout
 import unnamed.FragmentViewUtils
-import kotlin.jvm.internal.Ref.BooleanElement
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class AppBarOffsetBinder7(
     private val viewId: Int,
@@ -17,7 +17,7 @@ class AppBarOffsetBinder7(
             val view = v.findViewById<View>(viewId)
             // viewId must name an AppBarLayout, or the cast below throws ClassCastException.
             if((view) == null) throw IllegalArgumentException("No view with id ${v.resources.getResourceName(viewId)}")
-            (view as AppBarLayout).addOnOffsetChangedListener(AppBarOffsetListener(BooleanElement(), this@AppBarOffsetBinder7.fragment))
+            (view as AppBarLayout).addOnOffsetChangedListener(AppBarOffsetListener(BooleanRef(), this@AppBarOffsetBinder7.fragment))
             view
         }
     }

@@ -38,6 +38,7 @@ import com.jallevo.ui.menuactions.ActionResult
 import com.jallevo.ui.menuactions.ActionTargetHolder
 import com.jallevo.ui.menuactions.FileActionListener
 import com.jallevo.ui.menuactions.MenuActionsControllerFragment
+import com.jallevo.menuactions.CloudEntryMenuActionsControllerFragment
 import com.jallevo.ui.menuactions.hasVisibleItems
 import com.jallevo.ui.shares.ShareEntryActionsControllerFragment
 import com.jallevo.ui.shares.SharesDataSetViewModel
@@ -53,6 +54,7 @@ import com.jallevo.widget.DetailsRowView
 import com.jallevo.widget.ErrorLayout
 import kotlinx.coroutines.launch
 import java.text.DateFormat
+import kotlin.jvm.internal.Ref
 
 /**
  * Details screen for one cloud entry, identified by the id passed to newInstance. It shows
@@ -71,8 +73,8 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
     private val dateFormatter = DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT)
 
     private val contactLoader by inject<ContactLoaderViewModel>()
-    private val detailsViewModel by inject<CloudEntryDetailsViewModel>()
-    private val entryViewModel by inject<FileDataSetViewModel>()
+    internal val detailsViewModel by inject<CloudEntryDetailsViewModel>()
+    internal val entryViewModel by inject<FileDataSetViewModel>()
     private val shareDataSetViewModel by inject<SharesDataSetViewModel>()
     private val cryptoViewModel by inject<CryptoViewModel>()
     private val imageLoader by inject<ImageLoaderViewModel>()
@@ -81,8 +83,8 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
      * Created on first access and added to childFragmentManager at once with commitNow. That makes
      * its actionMenuState readable right after this property is touched.
      */
-    private val entryActionsControllerFragment: MenuActionsControllerFragment<DetailedCloudEntry> by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-        MenuActionsControllerFragment<DetailedCloudEntry>().also { openMenuActionFragment(it) }
+    internal val entryActionsControllerFragment: MenuActionsControllerFragment<DetailedCloudEntry> by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
+        CloudEntryMenuActionsControllerFragment().also { openMenuActionFragment(it) }
     }
 
     private val shareEntryActionsFragment: ShareEntryActionsControllerFragment by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
@@ -93,10 +95,21 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
         LOADING, GENERAL_ERROR, FILE_NOT_FOUND, SUCCESS
     }
 
-    private val toolbar by view<Toolbar>(R.id.toolbar)
-    private val appbar by view<AppBarLayout>(R.id.appbar)
+    internal val toolbar by view<Toolbar>(R.id.toolbar) {
+        // The layout's toolbar has no menu: the more-options item is inflated here, and the
+        // navigation and item clicks go to the fragment (back, the entry's actions sheet).
+        setNavigationOnClickListener(BackPressClickListener(this@CloudEntryDetailsFragment))
+        inflateMenu(R.menu.menu_actions_more_options)
+        setOnMenuItemClickListener(ShowBottomMenuItemListener(this@CloudEntryDetailsFragment))
+    }
+    private val appbar by view<AppBarLayout>(R.id.appbar) {
+        // The collapsed app bar shows the entry's name in the toolbar.
+        addOnOffsetChangedListener(AppBarOffsetListener(Ref.BooleanRef(), this@CloudEntryDetailsFragment))
+    }
     private val collapsingToolbar by view<CollapsingToolbarLayout>(R.id.collapsingToolbar)
-    private val errorLayout by view<ErrorLayout>(R.id.errorLayout)
+    private val errorLayout by view<ErrorLayout>(R.id.errorLayout) {
+        setActionButtonClickListener(ErrorRetryClickListener(this@CloudEntryDetailsFragment))
+    }
     private val loadingIndicator by view<View>(R.id.loadingIndicator)
     private val contentScroll by view<View>(R.id.contentScroll)
     private val permissions by view<DetailsRowView>(R.id.permissions)
@@ -107,7 +120,10 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
     private val modified by view<DetailsRowView>(R.id.modified)
     private val sharesTitle by view<View>(R.id.shares_title)
     private val sharesContainer by view<View>(R.id.shares_container)
-    private val addUsers by view<View>(R.id.addUsers)
+    private val addUsers by view<View>(R.id.addUsers) {
+        // Adding users starts the invite-to-folder action for this entry, debounced.
+        setOnClickListener(DebounceOnClickListener(ShareFolderClickListener(this, this@CloudEntryDetailsFragment), 500L))
+    }
     private val sharedWithLabel by view<View>(R.id.sharedWithLabel)
     /**
      * When the view is released, the pending image request for the thumbnail is cancelled, so a
@@ -206,12 +222,15 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
     private fun setupObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             entryViewModel.dataSetState.collect { state ->
+                // The actions menu follows the loaded entry (null while none is loaded).
+                entryActionsControllerFragment.actionContext = state.value?.target
                 when (state) {
                     is State.Loading -> displayViewState(ViewState.LOADING)
                     is State.Error -> displayViewState(ViewState.GENERAL_ERROR)
                     is State.Loaded -> {
                         val target = state.value.target
                         if (target != null) {
+                            detailsViewModel.target = target
                             displayGeneralDetails(target)
                             displayViewState(ViewState.SUCCESS)
                         } else {

@@ -2,7 +2,6 @@ package com.jallevo.ui.files.details
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Delegates to requireView, which throws IllegalStateException while the fragment has no view.

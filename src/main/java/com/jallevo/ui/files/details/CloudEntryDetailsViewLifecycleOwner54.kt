@@ -3,7 +3,6 @@ package com.jallevo.ui.files.details
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import kotlin.jvm.functions.Function1
 
 /**
  * Forwards getViewLifecycleOwnerLiveData, whose value is null whenever the fragment has no view.

@@ -21,7 +21,7 @@ class DebouncedClickBinder59(
             // interval.
             view?.setOnClickListener(
                 DebounceOnClickListener(
-            AddUsersDebounceAction(view, this@DebouncedClickBinder59.fragment),
+            ShareFolderClickListener(view, this@DebouncedClickBinder59.fragment),
             500L
                 )
             )

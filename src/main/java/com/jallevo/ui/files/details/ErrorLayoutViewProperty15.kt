@@ -20,7 +20,7 @@ internal class ErrorLayoutViewProperty15(
             ?: throw IllegalArgumentException("No view with id ${p3.resources.getResourceName(viewId)}")
         // Throws ClassCastException if the view found is not an ErrorLayout.
         val errorLayout = view as ErrorLayout
-        errorLayout.setActionButtonClickListener(ErrorLayoutActionListener(fragment))
+        errorLayout.setActionButtonClickListener(ErrorRetryClickListener(fragment))
         return view
     }
 }

@@ -14,6 +14,6 @@ internal object RequireViewReference17 : FunctionReferenceImpl(
     "requireView",
     "requireView()Landroid/view/View;",
     0
-), Function1<Fragment, View> {
+), Function1<Fragment, Any?> {
     override operator fun invoke(p1: Fragment): View = p1.requireView()
 }

@@ -13,7 +13,7 @@ internal class ShareFolderClickListener(
      * Logging is tied to anchorView rather than the clicked view, then the invite flow starts.
      */
     override fun onClick(v: View) {
-        logFileAction("share_folder", anchorView = anchorView)
+        logFileAction("share_folder", host = anchorView)
         fragment.startInviteToFolderAction()
     }
 }

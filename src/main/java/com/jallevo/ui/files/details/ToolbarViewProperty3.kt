@@ -21,9 +21,9 @@ internal class ToolbarViewProperty3(
             ?: throw IllegalArgumentException("No view with id ${p3.resources.getResourceName(viewId)}")
         // Throws ClassCastException if the view found is not a Toolbar.
         val toolbar = view as Toolbar
-        toolbar.setNavigationOnClickListener(ToolbarNavigationListener(fragment))
+        toolbar.setNavigationOnClickListener(BackPressClickListener(fragment))
         toolbar.inflateMenu(R.menu.menu_actions_more_options)
-        toolbar.setOnMenuItemClickListener(ToolbarMenuItemListener(fragment))
+        toolbar.setOnMenuItemClickListener(ShowBottomMenuItemListener(fragment))
         return view
     }
 }

@@ -15,6 +15,6 @@ internal object ViewLifecycleOwnerLiveDataReference30 : FunctionReferenceImpl(
     "getViewLifecycleOwnerLiveData",
     "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;",
     0
-), Function1<Fragment, LiveData<LifecycleOwner>> {
+), Function1<Fragment, Any?> {
     override operator fun invoke(p1: Fragment): LiveData<LifecycleOwner> = p1.viewLifecycleOwnerLiveData
 }

@@ -4,7 +4,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.FilesOnly
 import com.jallevo.ui.files.FilesPagingDataViewModel
 
-fun EnsureFilesOnly(viewModel: Lazy<FilesPagingDataViewModel>, rule: Lazy<FileDataSetRule>) {
+internal fun EnsureFilesOnly(viewModel: Lazy<FilesPagingDataViewModel>, rule: Lazy<FileDataSetRule>) {
     // Only set a files-only rule when no rule has been set yet
     if (viewModel.value.currentRule.value == null) {
         // Starts from the given rule's settings and adds FilesOnly to its filters.

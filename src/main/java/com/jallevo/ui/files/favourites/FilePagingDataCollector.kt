@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.paging.PagingData
 
-class FilePagingDataCollector(
+internal class FilePagingDataCollector(
     private val downstream: FlowCollector<PagingData<DetailedCloudEntry>>
-) : FlowCollector<State<FilePagingDataSet?>> {
+) : FlowCollector<State<FilePagingDataSet<DetailedCloudEntry>?>> {
 
-    override suspend fun emit(value: State<FilePagingDataSet?>) {
+    override suspend fun emit(value: State<FilePagingDataSet<DetailedCloudEntry>?>) {
         // States with a null value or no paging data are dropped, so downstream only receives
         // non-null paging data.
         value.value?.pagingData?.let { downstream.emit(it) }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.paging.PagingData
 
-class FilePagingDataFlow(
-    private val upstream: Flow<State<FilePagingDataSet?>>
+internal class FilePagingDataFlow(
+    private val upstream: Flow<State<FilePagingDataSet<DetailedCloudEntry>?>>
 ) : Flow<PagingData<DetailedCloudEntry>> {
 
     /**

@@ -13,9 +13,9 @@ class PagingDataNotNullFlow<T>(
 
     override suspend fun collect(collector: FlowCollector<PagingData<DetailedCloudEntry>>) {
         source.collect {
-            // Upstream items must be State<FilePagingDataSet?>; the generic argument is not
+            // Upstream items must be State<FilePagingDataSet<DetailedCloudEntry>?>; the generic argument is not
             // checked at runtime.
-            val dataSet = it as State<FilePagingDataSet?>
+            val dataSet = it as State<FilePagingDataSet<DetailedCloudEntry>?>
             // Items with no data set or no paging data are skipped, not emitted.
             dataSet.value?.pagingData?.let { pagingData ->
                 collector.emit(pagingData)

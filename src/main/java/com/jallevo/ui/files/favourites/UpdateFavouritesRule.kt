@@ -5,7 +5,7 @@ import com.jallevo.dataset.SortOptions
 import com.jallevo.dataset.cloudentry.FilesOrderBy
 import com.jallevo.ui.files.FilesPagingDataViewModel
 
-fun UpdateFavouritesRule(
+internal fun UpdateFavouritesRule(
     pagingViewModel: Lazy<FilesPagingDataViewModel>,
     collectionId: State<Long?>,
     sortOptions: State<SortOptions<FilesOrderBy>>

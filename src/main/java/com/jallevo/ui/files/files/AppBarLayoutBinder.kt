@@ -30,7 +30,7 @@ class AppBarLayoutBinder(private val viewId: Int) : (Fragment, LifecycleOwner, V
                     "Expected ${AppBarLayout.Behavior::class.java.simpleName}, but was ${appBarLayout.layoutParams.javaClass.simpleName}."
                 }
             }
-            appBarBehavior!!.setDragCallback(NoDragCallback)
+            appBarBehavior!!.setDragCallback(NoDragCallback.INSTANCE)
         }
         return appBarLayout
     }

@@ -26,6 +26,6 @@ class AppBarLayoutLayoutChangeListener(
                 )
         }
         // Keeps the app bar from being dragged by the user.
-        behavior!!.setDragCallback(NoDragCallback)
+        behavior!!.setDragCallback(NoDragCallback.INSTANCE)
     }
 }

@@ -15,7 +15,7 @@ object OptionalViewLifecycleOwnerLiveData : FunctionReferenceImpl(
     "getViewLifecycleOwnerLiveData",
     "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;",
     0
-), (Fragment) -> LiveData<LifecycleOwner> {
+), (Fragment) -> Any? {
 
     override fun invoke(p1: Fragment): LiveData<LifecycleOwner> {
         return p1.viewLifecycleOwnerLiveData

@@ -14,7 +14,7 @@ object ViewRequireViewFunction : FunctionReferenceImpl(
     "requireView",
     "requireView()Landroid/view/View;",
     0
-), (Fragment) -> View {
+), (Fragment) -> Any? {
     override fun invoke(p1: Fragment): View {
         return p1.requireView()
     }

@@ -25,7 +25,7 @@ public class SharedLinkNavigationActivity: AppCompatActivity(R.layout.layout_fra
      * activity's lifecycle in onCreate.
      */
     private val onBackPressedCallback: DefaultOnBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(dispatcher = onBackPressedDispatcher) {
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) {
             onBackPressedDelegate.onBackPressed()
         }
     }

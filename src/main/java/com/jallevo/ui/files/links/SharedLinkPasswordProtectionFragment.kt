@@ -63,8 +63,8 @@ class SharedLinkPasswordProtectionFragment : Fragment(R.layout.layout_link_passw
             KeyboardUtils.hideKeyboard(editText)
             // Clearing first means the typed text is always set after a null, even when it equals
             // the previous value.
-            sharedLinkViewModel.setLinkPassword(null)
-            sharedLinkViewModel.setLinkPassword(editText.text.toString())
+            sharedLinkViewModel.linkPassword = null
+            sharedLinkViewModel.linkPassword = editText.text.toString()
         }
 
         // The link-password adapter is tried before the default one. Errors go to both the field

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private object RequireViewCopyReference : FunctionReferenceImpl(
     1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;",
     0
-), Function1<Fragment, View> {
+), Function1<Fragment, Any?> {
     /**
      * Throws IllegalStateException if called while the fragment has no view.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private object RequireViewReference : FunctionReferenceImpl(
     1, Fragment::class.java, "requireView",
     "requireView()Landroid/view/View;", 0
-), Function1<Fragment, View> {
+), Function1<Fragment, Any?> {
     /**
      * Throws IllegalStateException when the fragment currently has no view.
      */

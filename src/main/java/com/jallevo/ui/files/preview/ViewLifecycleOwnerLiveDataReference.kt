@@ -14,7 +14,7 @@ private object ViewLifecycleOwnerLiveDataReference :
         "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;",
         0
     ),
-    Function1<Fragment, LiveData<LifecycleOwner>> {
+    Function1<Fragment, Any?> {
     /**
      * The LiveData emits a new owner each time the fragment view is created, and null once that
      * view is destroyed.

@@ -24,7 +24,7 @@ public final class AddFilterAdapter extends RecyclerView.Adapter<SearchFilterChi
      * Index 0 is addButtonPresent and index 1 is addButtonEnabled. The getters and setters below
      * depend on this order.
      */
-    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1(AddFilterAdapter.class, "addButtonPresent", "getAddButtonPresent()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1(AddFilterAdapter.class, "addButtonEnabled", "getAddButtonEnabled()Z", 0))};
+    static final /* synthetic */ KProperty<?>[] $$delegatedProperties = {Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AddFilterAdapter.class, "addButtonPresent", "getAddButtonPresent()Z", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AddFilterAdapter.class, "addButtonEnabled", "getAddButtonEnabled()Z", 0))};
     private final ReadWriteProperty addButtonEnabledDelegate;
     private final ReadWriteProperty addButtonPresentDelegate;
     private final ClickableItemHolderDelegate addChipClickDelegate = new ClickableItemHolderDelegate(null, 1, null);

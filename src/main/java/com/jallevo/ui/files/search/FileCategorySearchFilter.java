@@ -422,6 +422,14 @@ public abstract class FileCategorySearchFilter extends SearchFilter {
         }
     }
 
+    /**
+     * The list of every filter of this kind, as Kotlin callers reach it (they cannot name the
+     * Companion field of this Java class).
+     */
+    public static List<FileCategorySearchFilter> getALL() {
+        return Companion.getALL();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -165,6 +165,14 @@ public abstract class FileSizeSearchFilter extends SearchFilter {
         }
     }
 
+    /**
+     * The list of every filter of this kind, as Kotlin callers reach it (they cannot name the
+     * Companion field of this Java class).
+     */
+    public static List<FileSizeSearchFilter> getALL() {
+        return Companion.getALL();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

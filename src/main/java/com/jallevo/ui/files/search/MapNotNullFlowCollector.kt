@@ -13,7 +13,7 @@ internal class MapNotNullFlowCollector<T>(private val thisUnsafeFlow: FlowCollec
      * ClassCastException.
      */
     override suspend fun emit(state: T) {
-        ((state as State<*>).value as FilePagingDataSet?)
+        ((state as State<*>).value as FilePagingDataSet<DetailedCloudEntry>?)
                 ?.pagingData
                 ?.let { thisUnsafeFlow.emit(it) }
     }

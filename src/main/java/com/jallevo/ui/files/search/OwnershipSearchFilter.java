@@ -37,6 +37,14 @@ public abstract class OwnershipSearchFilter extends SearchFilter {
         super("ownership", null);
     }
 
+    /**
+     * The list of every filter of this kind, as Kotlin callers reach it (they cannot name the
+     * Companion field of this Java class).
+     */
+    public static List<OwnershipSearchFilter> getALL() {
+        return Companion.getALL();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -85,26 +85,29 @@ private fun dateCreatedEventId(filter: DateCreatedSearchFilter): String = when (
 }
 
 private fun ownershipEventId(filter: OwnershipSearchFilter): String = when (filter) {
-    OwnershipSearchFilter.Mine -> "ownership_mine"
-    OwnershipSearchFilter.SharedWithMe -> "ownership_shared_with_me"
+    is OwnershipSearchFilter.Mine -> "ownership_mine"
+    is OwnershipSearchFilter.SharedWithMe -> "ownership_shared_with_me"
+    else -> FilterCategoryUnknown
 }
 
 private fun fileSizeEventId(filter: FileSizeSearchFilter): String = when (filter) {
-    FileSizeSearchFilter.Tiny -> "file_size_tiny"
-    FileSizeSearchFilter.Small -> "file_size_small"
-    FileSizeSearchFilter.Medium -> "file_size_medium"
-    FileSizeSearchFilter.Large -> "file_size_large"
+    is FileSizeSearchFilter.Tiny -> "file_size_tiny"
+    is FileSizeSearchFilter.Small -> "file_size_small"
+    is FileSizeSearchFilter.Medium -> "file_size_medium"
+    is FileSizeSearchFilter.Large -> "file_size_large"
+    else -> FilterCategoryUnknown
 }
 
 private fun fileTypeEventId(filter: FileCategorySearchFilter): String = when (filter) {
-    FileCategorySearchFilter.Documents -> "filetype_documents"
-    FileCategorySearchFilter.Images -> "filetype_images"
-    FileCategorySearchFilter.Video -> "filetype_video"
-    FileCategorySearchFilter.Audio -> "filetype_audio"
-    FileCategorySearchFilter.Archives -> "filetype_archives"
-    FileCategorySearchFilter.Folders -> "filetype_folders"
-    FileCategorySearchFilter.OfflineAccess -> "filetype_offline"
-    FileCategorySearchFilter.Favourite -> "filetype_favourite"
+    is FileCategorySearchFilter.Documents -> "filetype_documents"
+    is FileCategorySearchFilter.Images -> "filetype_images"
+    is FileCategorySearchFilter.Video -> "filetype_video"
+    is FileCategorySearchFilter.Audio -> "filetype_audio"
+    is FileCategorySearchFilter.Archives -> "filetype_archives"
+    is FileCategorySearchFilter.Folders -> "filetype_folders"
+    is FileCategorySearchFilter.OfflineAccess -> "filetype_offline"
+    is FileCategorySearchFilter.Favourite -> "filetype_favourite"
+    else -> FilterCategoryUnknown
 }
 
 /**
@@ -118,6 +121,7 @@ internal fun SearchFilter.eventId(): String = when (this) {
     is FileSizeSearchFilter -> fileSizeEventId(this)
     is OwnershipSearchFilter -> ownershipEventId(this)
     is InFolderSearchFilter -> FilterCategoryInFolder
+    else -> FilterCategoryUnknown
 }
 
 /**
@@ -149,7 +153,7 @@ internal fun resultCountBucket(count: Int): String = when {
 
 internal fun logSearchSubmit(source: String) {
     event(
-        name = EventSearchSubmit,
+        eventName = EventSearchSubmit,
         attributes = mapOf(AttributeType to source),
     )
 }
@@ -160,7 +164,7 @@ internal fun logSearchRecentRemove() {
 
 internal fun logSearchResults(resultCount: Int) {
     event(
-        name = EventSearchResults,
+        eventName = EventSearchResults,
         attributes = mapOf(AttributeType to resultCountBucket(resultCount)),
     )
 }
@@ -171,21 +175,21 @@ internal fun logSearchResults(resultCount: Int) {
  */
 internal fun logSearchFilterOpen(filterType: String) {
     event(
-        name = EventSearchFilterOpen,
+        eventName = EventSearchFilterOpen,
         attributes = mapOf(AttributeType to filterCategoryEventId(filterType)),
     )
 }
 
 internal fun logSearchFilterApply(filterEventId: String) {
     event(
-        name = EventSearchFilterApply,
+        eventName = EventSearchFilterApply,
         attributes = mapOf(AttributeType to filterEventId),
     )
 }
 
 internal fun logSearchFilterRemove(filterEventId: String) {
     event(
-        name = EventSearchFilterRemove,
+        eventName = EventSearchFilterRemove,
         attributes = mapOf(AttributeType to filterEventId),
     )
 }

@@ -14,12 +14,12 @@ public final class SearchFilterPickerFragment$special$$inlined$viewModels$defaul
     final Lazy $ownerDelegate;
 
     public SearchFilterPickerFragment$special$$inlined$viewModels$default$2(Lazy ownerDelegate) {
-        this.$ownerDelegate = ownerDelegate;
         super(0);
+        this.$ownerDelegate = ownerDelegate;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerDelegate.getValue()).getViewModelStore();
     }
 }

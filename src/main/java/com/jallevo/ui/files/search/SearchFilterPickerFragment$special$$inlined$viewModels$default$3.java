@@ -18,9 +18,9 @@ public final class SearchFilterPickerFragment$special$$inlined$viewModels$defaul
     final Lazy $ownerDelegate;
 
     public SearchFilterPickerFragment$special$$inlined$viewModels$default$3(Function0 extrasProducer, Lazy ownerDelegate) {
+        super(0);
         this.$extrasProducer = extrasProducer;
         this.$ownerDelegate = ownerDelegate;
-        super(0);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SearchFilterPickerFragment$special$$inlined$viewModels$defaul
                 return extras;
             }
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerDelegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

@@ -20,14 +20,14 @@ public final class SearchFilterPickerFragment$special$$inlined$viewModels$defaul
     final Lazy $ownerDelegate;
 
     public SearchFilterPickerFragment$special$$inlined$viewModels$default$4(Fragment fragment, Lazy ownerDelegate) {
+        super(0);
         this.$this_viewModels = fragment;
         this.$ownerDelegate = ownerDelegate;
-        super(0);
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerDelegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();

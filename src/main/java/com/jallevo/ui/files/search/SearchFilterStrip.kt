@@ -3,10 +3,17 @@ package com.jallevo.ui.files.search
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.FilterAltOff
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,6 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.jallevo.ui.files.R
+import com.jallevo.ui.files.search.SearchFiltersKt.getSearchFilterLabel
+import com.jallevo.ui.files.search.SearchFiltersKt.labelResForType
 
 /**
  * A horizontal scrolling strip showing available search filter category chips.
@@ -83,7 +93,7 @@ fun SearchFilterStrip(
             }
 
             val labelText = when {
-                groupFilters.isEmpty() -> stringResource(type.labelResForType())
+                groupFilters.isEmpty() -> stringResource(labelResForType(type))
 
                 groupFilters.size == 1 -> getSearchFilterLabel(
                     context,
@@ -134,3 +144,31 @@ private val CATEGORY_TYPES = listOf(
     "ownership",
     "inFolder",
 )
+
+/**
+ * The clear-all button's icon.
+ */
+@Composable
+private fun clearAllLabel() {
+    Icon(
+        Icons.Filled.FilterAltOff,
+        stringResource(R.string.label_clear_filters),
+        tint = MaterialTheme.colorScheme.primary,
+    )
+}
+
+/**
+ * Marks a category chip that has selected filters.
+ */
+@Composable
+private fun filterChipLeadingIcon() {
+    Icon(Icons.Filled.Done, null, Modifier.size(FilterChipDefaults.IconSize))
+}
+
+/**
+ * Shows that a category chip opens its filter sheet.
+ */
+@Composable
+private fun filterChipTrailingIcon() {
+    Icon(Icons.Filled.ArrowDropDown, null, Modifier.size(FilterChipDefaults.IconSize))
+}

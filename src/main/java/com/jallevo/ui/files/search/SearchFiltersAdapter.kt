@@ -11,6 +11,9 @@ import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.view.subscribe
 import kotlinx.coroutines.Dispatchers
+import com.jallevo.ui.files.search.SearchFiltersKt.getSearchFilterIcon
+import com.jallevo.ui.files.search.SearchFiltersKt.getSearchFilterIconTint
+import com.jallevo.ui.files.search.SearchFiltersKt.getSearchFilterLabel
 
 class SearchFiltersAdapter : RecyclerView.Adapter<SearchFilterChipViewHolder>(), ClickableItemHolder {
 
@@ -19,11 +22,11 @@ class SearchFiltersAdapter : RecyclerView.Adapter<SearchFilterChipViewHolder>(),
      * list is dispatched to it.
      */
     private val asyncDiffer: AsyncDiffer<List<SearchFilter>> = AsyncDiffer<List<SearchFilter>>(
-        diffCallback = { left, right -> diffCallback(left, right).cancellable() },
-        valuesSizeCallback = { it.size },
-        dispatchUpdatesOnSameThread = true,
+        diffCallbackFactory = { left, right -> diffCallback(left, right).cancellable() },
+        itemCountExtractor = { it?.size ?: 0 },
+        shouldReport = true,
         backgroundDispatcher = Dispatchers.Default,
-        mainDispatcher = Dispatchers.Unconfined
+        changesReportDispatcher = Dispatchers.Unconfined
     ).also { it.subscribe(this) }
 
     /**

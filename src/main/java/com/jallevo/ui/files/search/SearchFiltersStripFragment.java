@@ -246,7 +246,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         rvSearchFiltersStripList.addItemDecoration(new LinearLayoutInsetsItemDecoration(resources, 0, R.dimen.rhythm_space_double, R.dimen.rhythm_space_double, 0, R.dimen.rhythm_space_single, 18, null));
         int separationSize = rvSearchFiltersStripList.getResources().getDimensionPixelSize(R.dimen.rhythm_space_single);
-        rvSearchFiltersStripList.addItemDecoration(new SimpleSpaceDecoration(0, separationSize, 0, 0, 13, null));
+        rvSearchFiltersStripList.addItemDecoration(new SimpleSpaceDecoration(0, separationSize, 0, 0));
         // The same touch helper is reattached each time a view is created, since it is a field of
         // the fragment.
         this.itemTouchHelper.attachToRecyclerView(rvSearchFiltersStripList);

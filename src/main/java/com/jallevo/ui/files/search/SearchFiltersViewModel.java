@@ -32,23 +32,23 @@ public final class SearchFiltersViewModel extends ViewModel {
         // This order fixes the order of the available list, since availability is computed by
         // walking allFilters.
         filters = CollectionsKt.listOf(new SearchFilter[]{
-                new FileCategorySearchFilter(4),
-                new FileCategorySearchFilter(1),
-                new FileCategorySearchFilter(2),
-                new FileCategorySearchFilter(3),
-                new FileCategorySearchFilter(5),
+                FileCategorySearchFilter.Documents.INSTANCE,
+                FileCategorySearchFilter.Images.INSTANCE,
+                FileCategorySearchFilter.Video.INSTANCE,
+                FileCategorySearchFilter.Audio.INSTANCE,
+                FileCategorySearchFilter.Archives.INSTANCE,
                 new OfflineAccessFilesOnlySearchFilter(),
                 new FoldersOnlySearchFilter(),
-                new DateModifiedSearchFilter(0, null, 2, null),
-                new DateModifiedSearchFilter(1, null, 2, null),
-                new DateModifiedSearchFilter(7, null, 2, null),
-                new DateModifiedSearchFilter(30, null, 2, null),
-                new DateModifiedSearchFilter(90, null, 2, null),
-                new DateCreatedSearchFilter(0, null, 2, null),
-                new DateCreatedSearchFilter(1, null, 2, null),
-                new DateCreatedSearchFilter(7, null, 2, null),
-                new DateCreatedSearchFilter(30, null, 2, null),
-                new DateCreatedSearchFilter(90, null, 2, null)
+                DateModifiedSearchFilter.Today.INSTANCE,
+                DateModifiedSearchFilter.Yesterday.INSTANCE,
+                DateModifiedSearchFilter.LastWeek.INSTANCE,
+                DateModifiedSearchFilter.LastMonth.INSTANCE,
+                DateModifiedSearchFilter.LastThreeMonths.INSTANCE,
+                DateCreatedSearchFilter.Today.INSTANCE,
+                DateCreatedSearchFilter.Yesterday.INSTANCE,
+                DateCreatedSearchFilter.LastWeek.INSTANCE,
+                DateCreatedSearchFilter.LastMonth.INSTANCE,
+                DateCreatedSearchFilter.LastThreeMonths.INSTANCE
         });
         this.allFilters = filters;
         // Initially every filter is available and none is selected.
@@ -132,7 +132,7 @@ public final class SearchFiltersViewModel extends ViewModel {
      */
     public final void restoreSelected(List<? extends SearchFilter> restoredSelected) {
         Intrinsics.checkNotNullParameter(restoredSelected, "restoredSelected");
-        this.innerSelectedFilters.setValue(restoredSelected);
+        this.innerSelectedFilters.setValue((List<SearchFilter>) restoredSelected);
         modifyAvailable();
     }
 }

@@ -8,6 +8,6 @@ import com.jallevo.dataset.cloudentry.FileTreeFilter
  */
 private object SearchableFilterPredicate : Function1<FileTreeFilter, Boolean> {
     override fun invoke(filter : FileTreeFilter) : Boolean {
-        return filter.isSearchableFilter()
+        return SearchFiltersKt.isSearchableFilter(filter)
     }
 }

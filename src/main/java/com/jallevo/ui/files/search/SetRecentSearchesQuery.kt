@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 
 @Composable
-fun SetRecentSearchesQuery(recentSearchesViewModel: Lazy<RecentSearchesViewModel>, query: State<String>) {
+internal fun SetRecentSearchesQuery(recentSearchesViewModel: Lazy<RecentSearchesViewModel>, query: State<String>) {
     // Keyed on query.value, so every text change pushes the new query once.
     LaunchedEffect(key1 = recentSearchesViewModel, key2 = query.value) {
         recentSearchesViewModel.value.setQuery(query.value)

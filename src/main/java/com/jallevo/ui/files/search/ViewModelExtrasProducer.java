@@ -25,7 +25,7 @@ public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implem
         }
         // Next come the owner's default creation extras, when the owner provides them. Otherwise
         // the fallback constant is used.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerDelegate.getValue());
         HasDefaultViewModelProviderFactory it = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (it != null) {
             return it.getDefaultViewModelCreationExtras();

@@ -18,7 +18,7 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
     public final ViewModelProvider.Factory invoke() {
         // Uses the owner's default factory when it has one. Otherwise it falls back to the owning
         // fragment's default factory.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerDelegate.getValue());
         HasDefaultViewModelProviderFactory it = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultFactory = it != null ? it.getDefaultViewModelProviderFactory() : null;
         return defaultFactory == null ? this.owningFragment.getDefaultViewModelProviderFactory() : defaultFactory;

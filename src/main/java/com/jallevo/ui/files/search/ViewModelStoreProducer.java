@@ -15,7 +15,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Lazy ownerDelegate) {

@@ -38,7 +38,7 @@ public final class DeleteMenuAction extends SingleMenuAction {
         params.put("type", "delete");
         Map eventParams = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging happens first, and the base class result is returned unchanged.
         return super.onSelected();
     }

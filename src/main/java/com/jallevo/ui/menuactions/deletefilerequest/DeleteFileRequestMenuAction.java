@@ -36,7 +36,7 @@ public final class DeleteFileRequestMenuAction extends SingleMenuAction {
         params.put("type", "delete file request");
         Map eventParams = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteFileRequestMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // The base result is passed through unchanged.
         return super.onSelected();
     }

@@ -36,7 +36,7 @@ public final class DeleteSharedLinkMenuAction extends SingleMenuAction {
         Map eventParams = MapsKt.build(params);
         // All file actions share this event name, and the type entry distinguishes this one.
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteSharedLinkMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging runs before the base handling, whose result is returned as is.
         return super.onSelected();
     }

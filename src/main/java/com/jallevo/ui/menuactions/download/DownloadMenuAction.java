@@ -43,7 +43,7 @@ public final class DownloadMenuAction extends SingleMenuAction {
         params.put("type", "download");
         Map eventParams = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DownloadMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // The result of the base handling is returned unchanged.
         return super.onSelected();
     }

@@ -42,7 +42,7 @@ public final class AddOfflineAccessMenuAction extends SingleMenuAction {
         params.put("type", "offline_access_grant");
         Map eventParams = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(AddOfflineAccessMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // Logging comes before the base handling, and its result passes through.
         return super.onSelected();
     }

@@ -43,7 +43,7 @@ public final class RemoveOfflineAccessMenuAction extends SingleMenuAction {
         params.put("type", "offline_access_remove");
         Map eventParams = MapsKt.build(params);
         LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(RemoveOfflineAccessMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Each call creates a new provider, but the store caches the DisablePasscodeLockViewModel. The
  * same key returns the same object.
  */
-class PasscodeLockSettingsScreensLambda12ViewModel2(
+internal class PasscodeLockSettingsScreensLambda12ViewModel2(
 	private val factory: ViewModelProvider.Factory?,
 	private val viewModelStoreOwner: ViewModelStoreOwner,
 	private val extras: CreationExtras,

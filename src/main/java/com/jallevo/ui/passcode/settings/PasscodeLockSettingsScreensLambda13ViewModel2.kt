@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * The provider is rebuilt on each call, while the store keeps the EnablePasscodeLockViewModel.
  * Calls with the same key get the same object.
  */
-class PasscodeLockSettingsScreensLambda13ViewModel2(
+internal class PasscodeLockSettingsScreensLambda13ViewModel2(
 	private val factory: ViewModelProvider.Factory?,
 	private val viewModelStoreOwner: ViewModelStoreOwner,
 	private val extras: CreationExtras,

@@ -36,7 +36,7 @@ public final class OpenSharedFolderMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
                 Reflection.getOrCreateKotlinClass(OpenSharedFolderMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         // The handled flag comes from the base class; this override only adds logging.
         return super.onSelected();
     }

@@ -5,16 +5,16 @@ import com.jallevo.shares.ShareEntry;
 import com.jallevo.ui.menuactions.VisibilityCondition;
 
 import kotlin.jvm.internal.Intrinsics;
-import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 
 public final class ShareVisibilityConditionsKt {
     /**
      * Every condition here calls the provider again on each check, so it follows the current entry
      * rather than the one present when the condition was built. A null entry always yields false.
      */
-    public static final VisibilityCondition canManageShare(final Provider<? extends ShareEntry> entryLambda) {
+    public static final VisibilityCondition canManageShare(final Function0<? extends ShareEntry> entryLambda) {
         Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
-        return new VisibilityCondition(new Provider<Boolean>() {
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareEntry shareEntry = entryLambda.invoke();
@@ -24,9 +24,9 @@ public final class ShareVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isActive(final Provider<? extends ShareEntry> entryLambda) {
+    public static final VisibilityCondition isActive(final Function0<? extends ShareEntry> entryLambda) {
         Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
-        return new VisibilityCondition(new Provider<Boolean>() {
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareEntry shareEntry = entryLambda.invoke();
@@ -37,9 +37,9 @@ public final class ShareVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isBusiness(final Provider<? extends ShareEntry> entryLambda) {
+    public static final VisibilityCondition isBusiness(final Function0<? extends ShareEntry> entryLambda) {
         Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
-        return new VisibilityCondition(new Provider<Boolean>() {
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareEntry shareEntry = entryLambda.invoke();
@@ -48,9 +48,9 @@ public final class ShareVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isIncoming(final Provider<? extends ShareEntry> entryLambda) {
+    public static final VisibilityCondition isIncoming(final Function0<? extends ShareEntry> entryLambda) {
         Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
-        return new VisibilityCondition(new Provider<Boolean>() {
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareEntry shareEntry = entryLambda.invoke();
@@ -61,9 +61,9 @@ public final class ShareVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isOutgoing(final Provider<? extends ShareEntry> entryLambda) {
+    public static final VisibilityCondition isOutgoing(final Function0<? extends ShareEntry> entryLambda) {
         Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
-        return new VisibilityCondition(new Provider<Boolean>() {
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareEntry shareEntry = entryLambda.invoke();
@@ -73,9 +73,9 @@ public final class ShareVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isPending(final Provider<? extends ShareEntry> entryLambda) {
+    public static final VisibilityCondition isPending(final Function0<? extends ShareEntry> entryLambda) {
         Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
-        return new VisibilityCondition(new Provider<Boolean>() {
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareEntry shareEntry = entryLambda.invoke();

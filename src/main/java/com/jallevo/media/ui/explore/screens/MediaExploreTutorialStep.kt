@@ -5,9 +5,9 @@ import com.jallevo.ui.media.R
 
 object MediaExploreTutorialStep :
     BalloonTutorialStep(
-        id = "media_explore_tutorial_step",
-        title = R.string.label_places,
-        message = R.string.label_media_explore_tutorial_subtitle) {
+        key = "media_explore_tutorial_step",
+        titleResource = R.string.label_places,
+        subtitleResource = R.string.label_media_explore_tutorial_subtitle) {
 
     override fun show() : Boolean {
         // False when there is no balloon window, so the step counts as not shown.

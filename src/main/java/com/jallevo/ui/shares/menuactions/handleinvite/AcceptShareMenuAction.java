@@ -39,7 +39,7 @@ public final class AcceptShareMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
                 Reflection.getOrCreateKotlinClass(AcceptShareMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

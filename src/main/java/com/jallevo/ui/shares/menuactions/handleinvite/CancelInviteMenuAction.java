@@ -39,7 +39,7 @@ public final class CancelInviteMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
                 Reflection.getOrCreateKotlinClass(CancelInviteMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

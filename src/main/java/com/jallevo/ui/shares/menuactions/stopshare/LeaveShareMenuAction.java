@@ -38,7 +38,7 @@ public final class LeaveShareMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
                 Reflection.getOrCreateKotlinClass(LeaveShareMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -39,7 +39,7 @@ public final class StopAccessMenuAction extends SingleMenuAction {
                 SetsKt.emptySet(),
                 MapsKt.build(properties),
                 Reflection.getOrCreateKotlinClass(StopAccessMenuAction.class).getSimpleName(),
-                EventsLogger.Companion_2.getDefault());
+                EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -1,0 +1,766 @@
+/*
+ * Stand-in server for the app's storage service, written from the app's own client code, for runs
+ * and tests on this machine. This file: the binary API's methods, named and shaped as the app's
+ * API interfaces (@Method), request classes and response parsers send and read them.
+ */
+package storageserver
+
+import java.io.File
+import java.io.RandomAccessFile
+
+private typealias Handler = StorageServer.(StorageServer.Call) -> Map<String, Any?>
+
+internal object Methods {
+
+    val handlers = HashMap<String, Handler>()
+
+    private fun on(vararg names: String, handler: Handler) = names.forEach { handlers[it] = handler }
+
+    private fun ok(vararg pairs: Pair<String, Any?>): LinkedHashMap<String, Any?> = linkedMapOf("result" to 0L, *pairs)
+
+    private fun Store.auth(call: StorageServer.Call): User = userOf(call.req.str("auth") ?: call.req.str("access_token"))
+
+    init {
+        accounts()
+        files()
+        events()
+        sharing()
+    }
+
+    // ---------------- accounts ----------------
+
+    private fun StorageServer.signedIn(user: User, getAuth: Boolean): Map<String, Any?> = locked {
+        val m = ok(); m.putAll(userInfo(user))
+        if (getAuth) m["auth"] = newSession(user)
+        m
+    }
+
+    /** A password login; an account with two-factor on gets a code in the log and a token for tfa_login. */
+    private fun StorageServer.passwordLogin(call: StorageServer.Call): Map<String, Any?> {
+        val req = call.req
+        val user = locked { login(req.str("username"), req.str("password")) }
+        if (user.twoFactor) return locked {
+            val token = Store.token()
+            val code = Store.digits(6)
+            twoFactorCodes[token] = Triple(user.id, code, now() + 600)
+            Log.line("two-factor code for ${user.email}: $code")
+            linkedMapOf("result" to 2297L, "error" to "Two-factor authentication required.", "token" to token, "tfatype" to 1L, "hasdevices" to false)
+        }
+        return signedIn(user, true)
+    }
+
+    private fun accounts() {
+        on("register") { call ->
+            val req = call.req
+            if (!req.bool("termsaccepted")) throw ApiError(2037, "You must accept the terms of service.")
+            val mail = req.str("mail") ?: throw ApiError(1033, "Please provide 'mail'.")
+            val password = req.str("password") ?: throw ApiError(1000, "Please provide 'password'.")
+            val user = locked { register(mail, password).also { u -> req.str("language")?.let { u.language = it } } }
+            Log.line("registered ${user.email} as user ${user.id}")
+            if (req.bool("getauth")) signedIn(user, true) else ok("userid" to user.id)
+        }
+        on("login") { call -> passwordLogin(call) }
+        on("userinfo") { call ->
+            val req = call.req
+            if (req.str("auth") == null && req.has("username")) passwordLogin(call)
+            else {
+                val user = locked { auth(call) }
+                signedIn(user, false)
+            }
+        }
+        on("tfa_login") { call ->
+            val req = call.req
+            val user = locked {
+                val entry = twoFactorCodes[req.str("token")] ?: throw ApiError(2064, "Expired security token.")
+                if (entry.third < now()) { twoFactorCodes.remove(req.str("token")); throw ApiError(2064, "Expired security token.") }
+                if (entry.second != req.str("code")?.trim()) throw ApiError(2012, "Invalid code.")
+                twoFactorCodes.remove(req.str("token"))
+                users.getValue(entry.first)
+            }
+            signedIn(user, true)
+        }
+        on("tfa_sendcodeviasms", "tfa_sendcodeviasysnotification") { call ->
+            locked {
+                val token = call.req.str("token")
+                val entry = twoFactorCodes[token] ?: throw ApiError(2064, "Expired security token.")
+                val code = Store.digits(6)
+                twoFactorCodes[token!!] = Triple(entry.first, code, now() + 600)
+                Log.line("two-factor code for ${users[entry.first]?.email}: $code")
+                if (call.req.method == "tfa_sendcodeviasms") ok("phonedata" to linkedMapOf("msisdn" to "log", "countrycode" to "")) else ok("devices" to emptyList<Any>())
+            }
+        }
+        on("logout") { call ->
+            locked {
+                sessions.remove(call.req.str("auth"))
+                ok()
+            }
+        }
+        on("getrequestid") { _ ->
+            locked {
+                val id = Store.token(16)
+                val expires = now() + 600
+                signInRequests[id] = 0L to expires
+                Log.line("sign-in request $id: https://${linkHost}/webview/authentication?request_id=$id")
+                ok("request_id" to id, "expires" to expires)
+            }
+        }
+        on("pcloud_oauth2_token") { call ->
+            val id = call.req.str("request_id") ?: throw ApiError(1127, "Please provide 'request_id'.")
+            val timeout = call.req.long("timeout")
+            val known = synchronized(store) { store.signInRequests[id] } ?: throw ApiError(1132, "Invalid 'request_id' provided.")
+            val wait = timeout ?: maxOf(0L, known.second - now())
+            waitFor(wait) { (signInRequests[id]?.first ?: 0L) != 0L || (signInRequests[id]?.second ?: 0L) < now() }
+            locked {
+                val entry = signInRequests[id] ?: throw ApiError(2262, "The request has expired.")
+                when {
+                    entry.first != 0L -> {
+                        signInRequests.remove(id)
+                        val user = users.getValue(entry.first)
+                        ok("token" to newSession(user), "userid" to user.id, "locationid" to locationId)
+                    }
+                    entry.second < now() -> { signInRequests.remove(id); throw ApiError(2262, "The request has expired.") }
+                    else -> throw ApiError(1000, "Log in required.")
+                }
+            }
+        }
+        on("lostpassword") { call ->
+            locked {
+                val user = userByEmail(call.req.str("mail") ?: throw ApiError(1033, "Please provide 'mail'."))
+                if (user != null) {
+                    val code = Store.token(12)
+                    signInRequests["reset:$code"] = user.id to now() + 3600
+                    Log.line("password reset for ${user.email}: https://${linkHost}/resetpassword?code=$code")
+                }
+                ok()
+            }
+        }
+        on("changepassword") { call ->
+            locked {
+                val user = auth(call)
+                val old = call.req.str("oldpassword") ?: ""
+                val new = call.req.str("newpassword") ?: ""
+                if (Store.hashPassword(old, user.salt) != user.passwordHash) throw ApiError(2031, "Wrong old password.")
+                if (old == new) throw ApiError(2030, "New password must be different from old one.")
+                checkPassword(new)
+                user.passwordHash = Store.hashPassword(new, user.salt)
+                sessions.entries.removeIf { it.value == user.id }
+                ok("auth" to newSession(user), "userid" to user.id, "email" to user.email)
+            }
+        }
+        on("sendverificationemail") { call ->
+            locked {
+                val user = auth(call)
+                val code = Store.token(12)
+                signInRequests["verify:$code"] = user.id to now() + 86400
+                Log.line("e-mail verification for ${user.email}: https://${linkHost}/verifyemail?code=$code")
+                ok("email" to user.email)
+            }
+        }
+        on("getclientdata") { call -> locked { ok("data" to LinkedHashMap(auth(call).clientData)) } }
+        on("setclientdata") { call ->
+            locked {
+                val user = auth(call)
+                val key = call.req.str("key") ?: throw ApiError(1000, "Please provide 'key'.")
+                user.clientData[key] = call.req.str("value") ?: ""
+                user.clientDataId++
+                ok()
+            }
+        }
+        on("removeclientdata") { call ->
+            locked {
+                val user = auth(call)
+                user.clientData.remove(call.req.str("key")); user.clientDataId++
+                ok()
+            }
+        }
+        on("updatedeviceversionsinfo") { call ->
+            locked {
+                val user = auth(call)
+                val device = call.req.str("deviceid") ?: "unknown"
+                user.devices[device] = LinkedHashMap(call.req.params.filterKeys { it != "auth" })
+                ok()
+            }
+        }
+        on("subscribeforpush") { call ->
+            locked {
+                val user = auth(call)
+                user.pushSubscription = LinkedHashMap(call.req.params.filterKeys { it != "auth" })
+                ok()
+            }
+        }
+        on("feedback", "loganalyticsevent") { call ->
+            Log.line("${call.req.method} kept: ${call.req.logged()}")
+            ok()
+        }
+        on("getip") { _ -> ok("country" to "") }
+        on("getlocationapi") { _ ->
+            ok("locations" to listOf(linkedMapOf("id" to locationId, "label" to "local", "api" to linkHost, "binapi" to host)))
+        }
+        on("getapiserver") { _ -> ok("binapi" to listOf(host), "api" to listOf(linkHost)) }
+        // Plans and purchases: nothing is sold here, so no plans and only the purchases that a test set.
+        on("listgoogleplayplans") { _ -> ok("items" to emptyList<Any>()) }
+        on("listgoogleplaypurchases") { call -> locked { ok("purchases" to ArrayList(auth(call).purchases)) } }
+        // Crypto: the private key, signature and hint that the app sends with crypto_changeuserprivate are kept;
+        // the crypto roots are the user's encrypted folders (createfolder with encrypted and key).
+        on("crypto_sendchangeuserprivate") { call ->
+            locked {
+                val user = auth(call)
+                val code = Store.digits(6)
+                user.cryptoKeys["changecode"] = code
+                Log.line("crypto password change code for ${user.email}: $code")
+                ok()
+            }
+        }
+        on("crypto_changeuserprivate") { call ->
+            locked {
+                val user = auth(call)
+                if (user.cryptoKeys["changecode"] == null || user.cryptoKeys["changecode"] != call.req.str("code")) throw ApiError(2012, "Invalid code.")
+                user.cryptoKeys.remove("changecode")
+                call.req.str("privatekey")?.let { user.cryptoKeys["privatekey"] = it }
+                call.req.str("signature")?.let { user.cryptoKeys["signature"] = it }
+                call.req.str("hint")?.let { user.cryptoKeys["hint"] = it }
+                ok()
+            }
+        }
+        on("crypto_getroots") { call ->
+            locked {
+                val user = auth(call)
+                ok("folders" to nodes.values.filter { it.ownerId == user.id && it.isFolder && it.encrypted && !it.trashed && nodes[it.parentId]?.encrypted != true }.map { metadata(it, user) })
+            }
+        }
+        on("crypto_getroot") { call ->
+            locked {
+                val user = auth(call)
+                val root = nodes.values.firstOrNull { it.ownerId == user.id && it.isFolder && it.encrypted && !it.trashed && nodes[it.parentId]?.encrypted != true }
+                    ?: throw ApiError(2055, "Crypto folder not found.")
+                ok("metadata" to metadata(root, user))
+            }
+        }
+    }
+
+    // ---------------- folders and files ----------------
+
+    private fun Store.folderOf(user: User, req: ApiRequest, idName: String = "folderid"): Node =
+        if (req.has(idName)) folder(user, req.long(idName)) else if (req.has("path")) folderByPath(user, req.str("path")!!) else throw ApiError(1002, "No full path or folderid provided.")
+
+    private fun Store.fileOf(user: User, req: ApiRequest): Node = when {
+        req.has("fileid") -> file(user, req.long("fileid"))
+        req.has("folderid") && req.has("filename") ->
+            children(folder(user, req.long("folderid"))).firstOrNull { !it.isFolder && it.name == req.str("filename") } ?: throw ApiError(2009, "File not found.")
+        else -> throw ApiError(1004, "No fileid or path provided.")
+    }
+
+    private fun Store.createFolder(user: User, parent: Node, name: String, req: ApiRequest): Node {
+        nameCheck(name)
+        requireWrite(user, parent, 1)
+        if (children(parent).any { it.name == name }) throw ApiError(2004, "File or folder alredy exists.")
+        val node = Node(newId(), true, name, parent.id, parent.ownerId)
+        if (req.bool("encrypted") || parent.encrypted) { node.encrypted = true; node.key = req.str("key") }
+        nodes[node.id] = node
+        nodeEvent("createfolder", node)
+        return node
+    }
+
+    private fun Store.isInside(node: Node, folder: Node): Boolean = node.id == folder.id || ancestors(node).any { it.id == folder.id }
+
+    private fun Store.trash(node: Node) {
+        fun mark(n: Node) {
+            children(n).forEach { mark(it) }
+            n.trashed = true
+            nodeEvent(if (n.isFolder) "deletefolder" else "deletefile", n)
+        }
+        mark(node)
+        node.trashRoot = true
+        shares.values.removeIf { it.folderId == node.id }
+    }
+
+    private fun Store.copy(user: User, node: Node, target: Node, name: String): Node {
+        if (node.isFolder) {
+            val copy = Node(newId(), true, name, target.id, target.ownerId).also { nodes[it.id] = it; it.encrypted = node.encrypted; it.key = node.key }
+            nodeEvent("createfolder", copy)
+            children(node).forEach { copy(user, it, copy, it.name) }
+            return copy
+        }
+        val copy = Node(newId(), false, name, target.id, target.ownerId)
+        copy.size = node.size; copy.hash = node.hash; copy.contentType = node.contentType; copy.width = node.width; copy.height = node.height
+        copy.modified = node.modified
+        content(node.id).takeIf { it.exists() }?.copyTo(content(copy.id), overwrite = true)
+        nodes[copy.id] = copy
+        nodeEvent("createfile", copy)
+        return copy
+    }
+
+    private fun files() {
+        on("listfolder") { call ->
+            locked {
+                val user = auth(call)
+                val folder = folderOf(user, call.req)
+                ok("metadata" to metadata(folder, user, recursive = true))
+            }
+        }
+        on("createfolder", "createfolderifnotexists", "createautouploadfolder") { call ->
+            locked {
+                val user = auth(call)
+                val req = call.req
+                val (parent, name) = if (req.has("folderid")) folder(user, req.long("folderid")) to (req.str("name") ?: "")
+                else {
+                    val path = req.str("path") ?: throw ApiError(1002, "No full path or folderid provided.")
+                    folderByPath(user, path.trimEnd('/').substringBeforeLast('/', "")) to path.trimEnd('/').substringAfterLast('/')
+                }
+                val existing = children(parent).firstOrNull { it.name == name }
+                if (existing != null && req.method != "createfolder") {
+                    if (!existing.isFolder) throw ApiError(2004, "File or folder alredy exists.")
+                    ok("metadata" to metadata(existing, user))
+                } else ok("metadata" to metadata(createFolder(user, parent, name, req), user))
+            }
+        }
+        on("renamefolder", "renamefile") { call ->
+            locked {
+                val user = auth(call)
+                val req = call.req
+                val node = if (req.method == "renamefolder") folderOf(user, req) else fileOf(user, req)
+                if (apiFolderId(node) == 0L && node.isFolder) throw ApiError(2042, "Cannot rename the root folder.")
+                val parent = nodes.getValue(node.parentId)
+                requireWrite(user, parent, 2)
+                val target = if (req.has("tofolderid")) folder(user, req.long("tofolderid")) else parent
+                val name = nameCheck(req.str("toname") ?: node.name)
+                if (target.id != parent.id) requireWrite(user, target, 1)
+                if (node.isFolder && isInside(target, node)) throw ApiError(2043, "Cannot move a folder into a subfolder of itself.")
+                val clash = children(target).firstOrNull { it.name == name && it.id != node.id }
+                if (clash != null) {
+                    if (node.isFolder || clash.isFolder || req.bool("noover")) throw ApiError(2004, "File or folder alredy exists.")
+                    trash(clash)
+                }
+                node.name = name; node.parentId = target.id; node.modified = now()
+                nodeEvent(if (node.isFolder) "modifyfolder" else "modifyfile", node)
+                ok("metadata" to metadata(node, user))
+            }
+        }
+        on("copyfile", "copyfolder") { call ->
+            locked {
+                val user = auth(call)
+                val req = call.req
+                val node = if (req.method == "copyfolder") folderOf(user, req) else fileOf(user, req)
+                val target = folder(user, req.long("tofolderid"))
+                requireWrite(user, target, 1)
+                if (node.isFolder && isInside(target, node)) throw ApiError(2206, "Cannot copy a folder into itself.")
+                val name = nameCheck(req.str("toname") ?: node.name)
+                val clash = children(target).firstOrNull { it.name == name }
+                if (clash != null) {
+                    if (node.isFolder && req.bool("skipexisting") && clash.isFolder) {
+                        children(node).filter { c -> children(clash).none { it.name == c.name } }.forEach { copy(user, it, clash, it.name) }
+                        return@locked ok("metadata" to metadata(clash, user))
+                    }
+                    if (node.isFolder || clash.isFolder || req.bool("noover")) throw ApiError(2004, "File or folder alredy exists.")
+                    trash(clash)
+                }
+                ok("metadata" to metadata(copy(user, node, target, name), user))
+            }
+        }
+        on("deletefile") { call ->
+            locked {
+                val user = auth(call)
+                val node = fileOf(user, call.req)
+                requireWrite(user, nodes.getValue(node.parentId), 4)
+                trash(node)
+                ok("metadata" to metadata(node, user))
+            }
+        }
+        on("deletefolder", "deletefolderrecursive") { call ->
+            locked {
+                val user = auth(call)
+                val node = folderOf(user, call.req)
+                if (apiFolderId(node) == 0L) throw ApiError(2007, "Cannot delete the root folder.")
+                requireWrite(user, nodes.getValue(node.parentId), 4)
+                if (call.req.method == "deletefolder" && children(node).isNotEmpty()) throw ApiError(2006, "Folder is not empty.")
+                var files = 0L; var folders = 0L
+                fun count(n: Node) { if (n.isFolder) folders++ else files++; children(n).forEach { count(it) } }
+                count(node)
+                trash(node)
+                if (call.req.method == "deletefolder") ok("metadata" to metadata(node, user)) else ok("deletedfiles" to files, "deletedfolders" to folders)
+            }
+        }
+        on("trash_list") { call ->
+            locked {
+                val user = auth(call)
+                val id = call.req.long("folderid") ?: 0L
+                val contents = if (id == 0L) nodes.values.filter { it.ownerId == user.id && it.trashed && it.trashRoot }
+                else nodes.values.filter { it.parentId == id && it.trashed && it.ownerId == user.id }
+                ok("metadata" to linkedMapOf("name" to "Trash", "isfolder" to true, "folderid" to id, "id" to "d$id", "contents" to contents.map { metadata(it, user) }))
+            }
+        }
+        on("trash_restore") { call ->
+            locked {
+                val user = auth(call)
+                val id = call.req.long("fileid") ?: call.req.long("folderid") ?: throw ApiError(1004, "No fileid or path provided.")
+                val node = nodes[id]?.takeIf { it.ownerId == user.id && it.trashed } ?: throw ApiError(2009, "File not found.")
+                var target = nodes[call.req.long("restoreto") ?: node.parentId]
+                if (target == null || target.trashed) target = root(user)
+                fun restore(n: Node) {
+                    n.trashed = false; n.trashRoot = false
+                    nodeEvent(if (n.isFolder) "createfolder" else "createfile", n)
+                    nodes.values.filter { it.parentId == n.id && it.trashed && !it.trashRoot }.toList().forEach { restore(it) }
+                }
+                if (children(target).any { it.name == node.name }) node.name = node.name + " (restored)"
+                node.parentId = target.id
+                restore(node)
+                ok("metadata" to metadata(node, user))
+            }
+        }
+        on("trash_clear") { call ->
+            locked {
+                val user = auth(call)
+                val id = call.req.long("fileid") ?: call.req.long("folderid") ?: 0L
+                val roots = if (id == 0L) nodes.values.filter { it.ownerId == user.id && it.trashed && it.trashRoot }
+                else listOfNotNull(nodes[id]?.takeIf { it.ownerId == user.id && it.trashed })
+                fun purge(n: Node) {
+                    nodes.values.filter { it.parentId == n.id && it.id != n.id }.toList().forEach { purge(it) }
+                    nodes.remove(n.id); content(n.id).delete()
+                }
+                roots.toList().forEach { purge(it) }
+                if (roots.isNotEmpty()) addEvent(user, "modifyuserinfo", "userinfo", userInfo(user))
+                ok()
+            }
+        }
+        on("checksumfile") { call ->
+            locked {
+                val user = auth(call)
+                val node = fileOf(user, call.req)
+                ok("metadata" to metadata(node, user), "sha1" to sha(content(node.id), "SHA-1"), "sha256" to sha(content(node.id), "SHA-256"))
+            }
+        }
+        on("getbreadcrumb") { call ->
+            locked {
+                val user = auth(call)
+                val folder = folderOf(user, call.req)
+                ok("metadata" to metadata(folder, user), "breadcrumb" to ancestors(folder).reversed().filter { canRead(user, it) }.map { metadata(it, user) })
+            }
+        }
+        // Uploads: create an upload, write its bytes at offsets, read its state, save it as a file.
+        on("upload_create") { call ->
+            locked {
+                val user = auth(call)
+                val upload = Upload(newId(), user.id, File(dir, "uploads/${nextId}-${Store.token(4)}"))
+                upload.file.parentFile.mkdirs(); upload.file.createNewFile()
+                uploads[upload.id] = upload
+                ok("uploadid" to upload.id)
+            }
+        }
+        on("upload_write") { call ->
+            val upload = locked { val user = auth(call); uploads[call.req.long("uploadid")]?.takeIf { it.ownerId == user.id } }
+            if (upload == null) { call.skipData(); throw ApiError(2067, "Invalid upload id.") }
+            val offset = call.req.long("uploadoffset") ?: upload.file.length()
+            RandomAccessFile(upload.file, "rw").use { raf ->
+                raf.seek(offset)
+                call.readDataTo(object : java.io.OutputStream() {
+                    override fun write(b: Int) = raf.write(b)
+                    override fun write(b: ByteArray, off: Int, len: Int) = raf.write(b, off, len)
+                })
+            }
+            ok()
+        }
+        on("upload_info") { call ->
+            locked {
+                val user = auth(call)
+                val upload = uploads[call.req.long("uploadid")]?.takeIf { it.ownerId == user.id } ?: throw ApiError(2067, "Invalid upload id.")
+                ok("size" to upload.file.length(), "sha1" to sha(upload.file, "SHA-1"), "sha256" to sha(upload.file, "SHA-256"))
+            }
+        }
+        on("upload_delete") { call ->
+            locked {
+                val user = auth(call)
+                val upload = uploads.remove(call.req.long("uploadid"))?.takeIf { it.ownerId == user.id } ?: throw ApiError(2067, "Invalid upload id.")
+                upload.file.delete()
+                ok()
+            }
+        }
+        on("upload_save") { call ->
+            locked {
+                val user = auth(call)
+                val req = call.req
+                val upload = uploads[req.long("uploadid")]?.takeIf { it.ownerId == user.id } ?: throw ApiError(2067, "Invalid upload id.")
+                val folder = folderOf(user, req)
+                val name = req.str("name") ?: throw ApiError(2001, "Invalid file/folder name.")
+                val existing = children(folder).firstOrNull { it.name == name && !it.isFolder }
+                if (existing != null && req.has("ifhash") && req.long("ifhash") != existing.hash) {
+                    if (req.bool("failedifexists")) throw ApiError(2004, "File or folder alredy exists.")
+                }
+                val node = storeFile(user, folder, name, upload.file, req.long("mtime"), req.long("ctime"),
+                    renameIfExists = req.bool("renameifexists") && (existing == null || !req.has("ifhash") || req.long("ifhash") != existing.hash),
+                    failIfExists = req.bool("failedifexists") && !req.has("ifhash"))
+                uploads.remove(upload.id); upload.file.delete()
+                ok("metadata" to metadata(node, user))
+            }
+        }
+        // Links that the HTTPS side serves.
+        on("getfilelink", "getaudiolink") { call ->
+            locked {
+                val user = auth(call)
+                val node = fileOf(user, call.req)
+                if (call.req.has("hash") && call.req.long("hash") != node.hash) throw ApiError(2009, "File not found.")
+                ok(*contentLink(node.id, "dl", node.name).toList().toTypedArray())
+            }
+        }
+        on("getthumblink") { call ->
+            locked {
+                val user = auth(call)
+                val node = fileOf(user, call.req)
+                if (category(node.name) != 1L) throw ApiError(3001, "Could not create thumbnail.")
+                val size = thumbSize(call.req)
+                ok(*contentLink(node.id, "thumb-${size.first}x${size.second}" + if (call.req.bool("crop")) "c" else "", thumbName(node.name, call.req)).toList().toTypedArray(),
+                    "size" to "${size.first}x${size.second}")
+            }
+        }
+        on("getthumbslinks") { call ->
+            locked {
+                val user = auth(call)
+                val size = thumbSize(call.req)
+                val ids = (call.req.str("fileids") ?: "").split(',').mapNotNull { it.trim().toLongOrNull() }
+                ok("thumbs" to ids.map { id ->
+                    try {
+                        val node = file(user, id)
+                        if (category(node.name) != 1L) throw ApiError(3001, "Could not create thumbnail.")
+                        linkedMapOf<String, Any?>("result" to 0L, "fileid" to id, "size" to "${size.first}x${size.second}") +
+                            contentLink(node.id, "thumb-${size.first}x${size.second}" + if (call.req.bool("crop")) "c" else "", thumbName(node.name, call.req))
+                    } catch (e: ApiError) { linkedMapOf("result" to e.code, "error" to e.message, "fileid" to id) }
+                })
+            }
+        }
+        on("getthumb") { call ->
+            val (node, size) = locked { val user = auth(call); fileOf(user, call.req) to thumbSize(call.req) }
+            if (node.category() != 1L) throw ApiError(3001, "Could not create thumbnail.")
+            val bytes = HttpLinks.thumbnail(store.content(node.id), size.first, size.second, call.req.bool("crop"), call.req.str("type") ?: "jpg")
+                ?: throw ApiError(3001, "Could not create thumbnail.")
+            call.responseData = ResponseData(bytes.size.toLong()) { it.write(bytes) }
+            ok("size" to "${size.first}x${size.second}")
+        }
+        on("getpreviewlink") { call ->
+            locked {
+                val user = auth(call)
+                val node = fileOf(user, call.req)
+                val ext = extension(node.name)
+                if (category(node.name) != 1L && ext !in listOf("pdf", "txt", "md", "html", "htm")) throw ApiError(2211, "Unsupported preview extension.")
+                ok(*contentLink(node.id, "preview", node.name).toList().toTypedArray())
+            }
+        }
+    }
+
+    private fun Node.category(): Long = when (name.substringAfterLast('.', "").lowercase()) {
+        "jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "tif", "tiff" -> 1
+        else -> 0
+    }
+
+    private fun thumbSize(req: ApiRequest): Pair<Int, Int> {
+        val s = req.str("size") ?: "256x256"
+        val w = s.substringBefore('x').toIntOrNull()?.coerceIn(16, 2048) ?: 256
+        val h = s.substringAfter('x', "").toIntOrNull()?.coerceIn(16, 2048) ?: w
+        return w to h
+    }
+
+    private fun thumbName(name: String, req: ApiRequest) = name.substringBeforeLast('.') + "." + (req.str("type") ?: "jpg")
+
+    // ---------------- change events ----------------
+
+    private fun StorageServer.channelNews(user: User, req: ApiRequest, channel: String): Map<String, Any?>? = when (channel) {
+        "diff" -> {
+            val after = req.long("diffid") ?: 0L
+            val limit = (req.long("difflimit") ?: 20000L).toInt()
+            val entries = store.eventsAfter(user, after, limit)
+            if (entries.isEmpty()) null
+            else ok("from" to "diff", "diffid" to (entries.last()["diffid"] as Long), "entries" to entries)
+        }
+        "notifications" -> {
+            val after = req.long("notificationid") ?: 0L
+            val list = store.notifications[user.id] ?: emptyList<Notification>()
+            if (list.none { it.id > after }) null
+            else ok("from" to "notifications", "notificationid" to list.last().id, "notifications" to notificationsOf(list))
+        }
+        "clientdata" -> {
+            val after = req.long("clientdataid") ?: 0L
+            if (user.clientDataId <= after) null
+            else ok("from" to "clientdata", "clientdataid" to user.clientDataId, "data" to LinkedHashMap(user.clientData))
+        }
+        else -> null
+    }
+
+    private fun notificationsOf(list: List<Notification>) = list.reversed().map { n ->
+        linkedMapOf<String, Any?>("notificationid" to n.id, "notification" to n.text, "action" to n.action, "isnew" to n.isNew, "mtime" to n.time) + n.extra
+    }
+
+    private fun events() {
+        on("diff") { call ->
+            val req = call.req
+            val user = locked { auth(call) }
+            val last = req.long("last")
+            if (last != null) return@on locked {
+                val all = events[user.id] ?: emptyList<Event>()
+                val entries = eventsAfter(user, all.getOrNull(maxOf(0, all.size - last.toInt()) - 1)?.id ?: 0L, last.toInt())
+                ok("diffid" to lastEventId(user), "entries" to entries)
+            }
+            val after = req.long("diffid") ?: 0L
+            locked {
+                val entries = eventsAfter(user, after, (req.long("difflimit") ?: 20000L).toInt())
+                ok("diffid" to (entries.lastOrNull()?.get("diffid") ?: lastEventId(user).coerceAtLeast(after)), "entries" to entries)
+            }
+        }
+        on("subscribe") { call ->
+            val req = call.req
+            val user = locked { auth(call) }
+            val channels = (req.str("subscribefor") ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            val timeout = req.long("timeout") ?: 60L
+            var news: Map<String, Any?>? = null
+            waitFor(timeout) { news = channels.firstNotNullOfOrNull { channelNews(user, req, it) }; news != null }
+            news ?: mapOf("result" to 6002L, "error" to "Timeout reached.")
+        }
+        on("listnotifications") { call -> locked { ok("notifications" to notificationsOf(notifications[auth(call).id] ?: emptyList())) } }
+        on("readnotifications") { call ->
+            locked {
+                val user = auth(call)
+                val upTo = call.req.long("notificationid") ?: Long.MAX_VALUE
+                notifications[user.id]?.filter { it.id <= upTo }?.forEach { it.isNew = false }
+                ok()
+            }
+        }
+    }
+
+    // ---------------- shares and links ----------------
+
+    private fun Store.shareMap(s: Share, forUser: User?): Map<String, Any?> {
+        val owner = users[s.ownerId]
+        val folder = nodes[s.folderId]
+        val m = linkedMapOf<String, Any?>(
+            (if (s.accepted) "shareid" else "sharerequestid") to s.id, "folderid" to s.folderId,
+            "canread" to true, "cancreate" to (s.permissions and 1L != 0L), "canmodify" to (s.permissions and 2L != 0L),
+            "candelete" to (s.permissions and 4L != 0L), "canmanage" to (s.permissions and 8L != 0L),
+            "frommail" to owner?.email, "tomail" to s.toEmail, "sharename" to s.name, "foldername" to folder?.name,
+            "fromuserid" to s.ownerId, "owneruserid" to s.ownerId, "created" to s.created, "expires" to s.created + 30L * 86400
+        )
+        if (s.toUserId != 0L) m["touserid"] = s.toUserId
+        return m
+    }
+
+    private fun Store.shareEvent(s: Share, outgoing: String, incoming: String) {
+        users[s.ownerId]?.let { addEvent(it, outgoing, "share", shareMap(s, it)) }
+        users[s.toUserId]?.let { addEvent(it, incoming, "share", shareMap(s, it)) }
+    }
+
+    private fun sharing() {
+        on("sharefolder") { call ->
+            locked {
+                val user = auth(call)
+                val folder = folderOf(user, call.req)
+                if (folder.ownerId != user.id) throw ApiError(2026, "You are not the owner of this content.")
+                if (apiFolderId(folder) == 0L) throw ApiError(2015, "Cannot share the root folder.")
+                val mail = call.req.str("mail") ?: throw ApiError(1023, "Please provide 'mail'.")
+                if (mail.equals(user.email, true)) throw ApiError(2020, "You cannot share with yourself.")
+                if (shares.values.any { it.folderId == folder.id && it.toEmail.equals(mail, true) }) throw ApiError(2019, "A share request for this folder and user already exists.")
+                val share = Share(newId(), folder.id, user.id, mail, call.req.long("permissions") ?: 0L, call.req.str("name") ?: folder.name, call.req.str("message"))
+                userByEmail(mail)?.let { share.toUserId = it.id }
+                shares[share.id] = share
+                shareEvent(share, "requestshareout", "requestsharein")
+                users[share.toUserId]?.let { notify(it, "${user.email} shared the folder ${share.name} with you.", "share", mapOf("sharerequestid" to share.id, "folderid" to folder.id)) }
+                Log.line("share invitation ${share.id} to $mail for folder ${folder.name}")
+                ok()
+            }
+        }
+        on("listshares") { call ->
+            locked {
+                val user = auth(call)
+                fun list(accepted: Boolean, incoming: Boolean) = shares.values.filter { it.accepted == accepted && if (incoming) it.toUserId == user.id else it.ownerId == user.id }.map { shareMap(it, user) }
+                ok("shares" to linkedMapOf("incoming" to list(true, true), "outgoing" to list(true, false)),
+                    "requests" to linkedMapOf("incoming" to list(false, true), "outgoing" to list(false, false)))
+            }
+        }
+        on("acceptshare") { call ->
+            locked {
+                val user = auth(call)
+                val share = shares[call.req.long("sharerequestid")]?.takeIf { !it.accepted } ?: throw ApiError(2021, "Share request does not exist.")
+                if (share.toUserId != user.id && !share.toEmail.equals(user.email, true)) throw ApiError(2022, "This share request is for another user.")
+                share.toUserId = user.id
+                share.accepted = true
+                shareEvent(share, "acceptedshareout", "acceptedsharein")
+                nodes[share.folderId]?.let { f -> addEvent(user, "createfolder", "metadata", metadata(f, user)) }
+                ok()
+            }
+        }
+        on("declineshare", "cancelsharerequest") { call ->
+            locked {
+                val user = auth(call)
+                val share = shares[call.req.long("sharerequestid")]?.takeIf { !it.accepted } ?: throw ApiError(2021, "Share request does not exist.")
+                val decline = call.req.method == "declineshare"
+                if (decline && share.toUserId != user.id) throw ApiError(2022, "This share request is for another user.")
+                if (!decline && share.ownerId != user.id) throw ApiError(2026, "You are not the owner of this content.")
+                shares.remove(share.id)
+                if (decline) shareEvent(share, "declinedshareout", "declinedsharein") else shareEvent(share, "cancelledshareout", "cancelledsharein")
+                ok()
+            }
+        }
+        on("changeshare") { call ->
+            locked {
+                val user = auth(call)
+                val share = shares[call.req.long("shareid")]?.takeIf { it.accepted && it.ownerId == user.id } ?: throw ApiError(2025, "Invalid share id.")
+                share.permissions = call.req.long("permissions") ?: share.permissions
+                shareEvent(share, "modifiedshareout", "modifiedsharein")
+                ok()
+            }
+        }
+        on("removeshare") { call ->
+            locked {
+                val user = auth(call)
+                val share = shares[call.req.long("shareid")]?.takeIf { it.accepted && (it.ownerId == user.id || it.toUserId == user.id) } ?: throw ApiError(2025, "Invalid share id.")
+                shares.remove(share.id)
+                shareEvent(share, "removedshareout", "removedsharein")
+                users[share.toUserId]?.let { u -> nodes[share.folderId]?.let { addEvent(u, "deletefolder", "metadata", metadata(it, users.getValue(it.ownerId))) } }
+                ok()
+            }
+        }
+        on("getfilepublink", "getfolderpublink") { call ->
+            locked {
+                val user = auth(call)
+                val folder = call.req.method == "getfolderpublink"
+                val node = if (folder) folderOf(user, call.req) else fileOf(user, call.req)
+                if (node.ownerId != user.id) throw ApiError(2026, "You are not the owner of this content.")
+                val link = links.values.firstOrNull { it.nodeId == node.id && !it.upload && it.ownerId == user.id }
+                    ?: PubLink(newId(), Store.token(10), user.id, node.id, folder, false, null).also { links[it.id] = it }
+                ok("linkid" to link.id, "code" to link.code, "link" to "https://$linkHost/publink?code=${link.code}", "metadata" to metadata(node, user))
+            }
+        }
+        on("listpublinks") { call ->
+            locked {
+                val user = auth(call)
+                ok("publinks" to links.values.filter { it.ownerId == user.id && !it.upload && nodes[it.nodeId]?.trashed == false }.map { l ->
+                    linkedMapOf("linkid" to l.id, "code" to l.code, "link" to "https://$linkHost/publink?code=${l.code}", "created" to l.created,
+                        "modified" to l.created, "downloads" to l.downloads, "traffic" to l.traffic, "metadata" to metadata(nodes.getValue(l.nodeId), user))
+                })
+            }
+        }
+        on("deletepublink", "deleteuploadlink") { call ->
+            locked {
+                val user = auth(call)
+                val id = call.req.long("linkid") ?: call.req.long("uploadlinkid")
+                links[id]?.takeIf { it.ownerId == user.id } ?: throw ApiError(2027, "Invalid link id.")
+                links.remove(id)
+                ok()
+            }
+        }
+        on("createuploadlink") { call ->
+            locked {
+                val user = auth(call)
+                val folder = folderOf(user, call.req)
+                if (folder.ownerId != user.id) throw ApiError(2039, "The upload folder is not yours.")
+                val link = PubLink(newId(), Store.token(10), user.id, folder.id, true, true, call.req.str("comment"))
+                links[link.id] = link
+                ok("uploadlinkid" to link.id, "code" to link.code, "link" to "https://$linkHost/uploadlink?code=${link.code}")
+            }
+        }
+        on("listuploadlinks") { call ->
+            locked {
+                val user = auth(call)
+                ok("uploadlinks" to links.values.filter { it.ownerId == user.id && it.upload && nodes[it.nodeId]?.trashed == false }.map { l ->
+                    linkedMapOf("uploadlinkid" to l.id, "code" to l.code, "link" to "https://$linkHost/uploadlink?code=${l.code}", "comment" to l.comment,
+                        "created" to l.created, "files" to l.files, "space" to l.traffic, "metadata" to metadata(nodes.getValue(l.nodeId), user))
+                })
+            }
+        }
+    }
+}
