@@ -93,6 +93,20 @@ abstract class MainApplication : Application(),
     val errorHandler: ErrorHandler by lazy { ErrorUtils(this) }
 
     /**
+     * App-wide Facebook app-events logger, made on first use (read by FacebookLoggerUtils).
+     */
+    val facebookEventLogger: com.facebook.appevents.AppEventsLogger by lazy {
+        com.facebook.appevents.AppEventsLogger.newLogger(this)
+    }
+
+    /**
+     * App-wide analytics tracker, made on first use (read by TrackingUtils).
+     */
+    val defaultTracker: com.google.android.gms.analytics.Tracker by lazy {
+        com.google.android.gms.analytics.Tracker()
+    }
+
+    /**
      * Retrieves the storage state provider for the application.
      *
      * @return The [StorageStateProvider] instance.

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,14 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    /** With the setting (-Dstorage.server.host=localhost, README) the app talks to the stand-in storage server. */
+    @BeforeClass
+    public static void storageServer() {
+        if (System.getProperty(com.jallevo.networking.endpoint.StorageServerSetting.HOST) != null) {
+            StorageServerHost.start();
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -69,6 +78,11 @@ public class StartApp {
             error.printStackTrace(System.out);
         });
         Application app = RuntimeEnvironment.getApplication();
+        // A device creates the manifest's content providers as the application starts: androidx.startup's runs the
+        // app's initializers (WorkManager's among them; the sandbox keeps WorkManager between tests).
+        if (!androidx.work.WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        }
         // A device always has an ANDROID_ID (the host has none): a fixed stand-in for this host.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

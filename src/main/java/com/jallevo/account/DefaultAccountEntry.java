@@ -5,7 +5,7 @@ import com.jallevo.networking.location.ServiceLocation;
 import java.util.Objects;
 
 /**
- * An account of one service location. Equal when id, name and location are equal.
+ * An account of one service location. Equal to any account entry with the same id, name and location.
  */
 final class DefaultAccountEntry implements AccountEntry {
 
@@ -39,9 +39,11 @@ final class DefaultAccountEntry implements AccountEntry {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof DefaultAccountEntry)) return false;
-        DefaultAccountEntry that = (DefaultAccountEntry) other;
-        return id == that.id && name.equals(that.name) && location.equals(that.location);
+        // Any entry of the same account is equal, a signed-in User too: the account storage finds a user's
+        // system account by comparing the entry that it reads back with the user.
+        if (!(other instanceof AccountEntry)) return false;
+        AccountEntry that = (AccountEntry) other;
+        return id == that.id() && name.equals(that.name()) && location.equals(that.location());
     }
 
     @Override

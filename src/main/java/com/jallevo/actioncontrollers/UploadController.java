@@ -97,7 +97,7 @@ public class UploadController {
             Toast.makeText(getActivity(), getActivity().getString(R.string.error_cant_save_to_pics), Toast.LENGTH_SHORT).show();
             return;
         }
-        imageUri = PCloudContentContract.getUriForFile(getActivity(), f);
+        imageUri = PCloudContentContract.getUriForInternalFile(getActivity(), f);
         // EXTRA_OUTPUT asks the camera to write the image to this URI. Request code 4603 is
         // matched again in onActivityResult.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

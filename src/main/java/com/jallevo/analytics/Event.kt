@@ -16,5 +16,12 @@ data class Event(
         val location: ServiceLocation
 ) : Serializable {
 
-    companion object
+    companion object {
+        /**
+         * Java form of the JSON reading in SendEventWorkerKt.fromJson (the form a notification
+         * carries its event in).
+         */
+        @JvmStatic
+        fun fromJson(input: String): Event = SendEventWorkerKt.fromJson(this, input)
+    }
 }

@@ -24,7 +24,7 @@ public final class EventTrackerModule_BindEventRequestTypeAdapterFactoryFactory 
 
   public static TypeAdapterFactory bindEventRequestTypeAdapterFactory() {
     // The module's result goes through checkNotNullFromProvides before it is handed out.
-    return Preconditions.checkNotNullFromProvides(EventTrackerModule.bindEventRequestTypeAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(EventTrackerModule.Companion.bindEventRequestTypeAdapterFactory$android_release());
   }
 
   public static final class InstanceHolder {

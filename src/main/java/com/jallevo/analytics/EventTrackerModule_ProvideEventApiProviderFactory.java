@@ -37,6 +37,6 @@ public final class EventTrackerModule_ProvideEventApiProviderFactory implements 
    */
   public static ResourceProvider<ServiceLocation, EventApi> provideEventApiProvider(
       ResourceProvider<ServiceLocation, ApiComposer> composer) {
-    return Preconditions.checkNotNullFromProvides(EventTrackerModule.provideEventApiProvider(composer));
+    return Preconditions.checkNotNullFromProvides(EventTrackerModule.Companion.provideEventApiProvider$android_release(composer));
   }
 }

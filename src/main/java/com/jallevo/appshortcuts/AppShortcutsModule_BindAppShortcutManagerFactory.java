@@ -30,6 +30,6 @@ public final class AppShortcutsModule_BindAppShortcutManagerFactory implements F
       Provider<DefaultAppShortcutManager> impl) {
     // The module's choice of manager passes through checkNotNullFromProvides before it is
     // returned.
-    return Preconditions.checkNotNullFromProvides(AppShortcutsModule.bindAppShortcutManager(impl));
+    return Preconditions.checkNotNullFromProvides(AppShortcutsModule.Companion.bindAppShortcutManager$pcloud_googleplay_pCloudRelease(impl));
   }
 }

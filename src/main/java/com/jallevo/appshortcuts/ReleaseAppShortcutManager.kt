@@ -1,5 +1,7 @@
 package com.jallevo.appshortcuts
 
+import com.jallevo.account.getUserUid
+
 import android.content.Context
 import android.content.Intent
 
@@ -121,7 +123,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
                 .putExtra("DefaultAppShortcutManager.EXTRA_SHORTCUT_ACTION", action)
         if (accountEntry != null) {
             intent.putExtra("DefaultAppShortcutManager.EXTRA_SHORTCUT_ACCOUNT_IDENTIFIER",
-                    with(AccountManager) { accountEntry.getUserUid() })
+                    accountEntry.getUserUid())
         }
         return intent
     }

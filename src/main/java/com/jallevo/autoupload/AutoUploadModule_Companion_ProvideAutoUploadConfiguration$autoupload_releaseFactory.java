@@ -1,5 +1,7 @@
 package com.jallevo.autoupload;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -30,6 +32,6 @@ public final class AutoUploadModule_Companion_ProvideAutoUploadConfiguration$aut
    */
   public static AutoUploadConfiguration provideAutoUploadConfiguration$autoupload_release(
       Provider<AutoUploadManager> autoUploadManager) {
-    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadConfiguration$autoupload_release(autoUploadManager));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadConfiguration$autoupload_release(DoubleCheck.lazy(autoUploadManager)));
   }
 }

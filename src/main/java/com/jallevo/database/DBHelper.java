@@ -146,6 +146,18 @@ public class DBHelper {
     }
 
     /**
+     * The same lookup, with the children filtered by [showSystemFiles] (the three-argument form
+     * always includes system files).
+     */
+    public PCFile getFolderById(long fid, boolean loadChildren, boolean showCrypto, boolean showSystemFiles) {
+        PCFile folder = getFolderById(fid, false, showCrypto);
+        if (loadChildren && folder != null) {
+            folder.files = getChildren(fid, showCrypto, showSystemFiles);
+        }
+        return folder;
+    }
+
+    /**
      * Column indexes 0 to 26 must match the order of DatabaseContract.File.FILE_PROJECTION
      * exactly. Reordering the projection silently shifts every field read here.
      */

@@ -11,7 +11,7 @@ import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.ui.files.FileNavigationContract;
 import com.jallevo.ui.menuactions.ConfigurableActionsSheetFragment;
 import com.jallevo.ui.menuactions.MenuActionsViewModel;
-import com.jallevo.ui.menuactions.MenuConfiguration;
+import com.jallevo.ui.menuactions.MenuHeaderConfiguration;
 import com.jallevo.ui.menuactions.R;
 import com.jallevo.utils.FileIconLoaderKt;
 
@@ -63,7 +63,7 @@ public final class CloudEntryActionsSheetFragment extends ConfigurableActionsShe
         this.detailsIconEnabled$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
     }
 
-    public void onBindConfiguration(MenuConfiguration configuration) {
+    public void onBindConfiguration(MenuHeaderConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 

@@ -170,6 +170,21 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
      * Returns true if the passed file equals the current file, based on folder/file id.
      * Works for files and folders.
      */
+    /**
+     * Others may be invited to a folder that the user manages (as the current invite action checks).
+     */
+    public boolean canInviteToFolder() {
+        return isFolder && canManage;
+    }
+
+    /**
+     * An upload link (file request) may be shared for the user's own unencrypted folders (as the
+     * current file request action checks).
+     */
+    public boolean canShareUploadLink() {
+        return isFolder && !isEncrypted && isMine;
+    }
+
     public boolean isSameFile(PCFile file) {
         boolean result = false;
         if (file != null) {

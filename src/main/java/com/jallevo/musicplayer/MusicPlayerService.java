@@ -155,7 +155,36 @@ public class MusicPlayerService extends Service implements Disposable, EventDriv
 
     @Override
     public void dispose() {
+        registry.dispose();
         stopSelf();
+    }
+
+    // Holds what is registered on this service; disposed together with it.
+    private final Disposable registry = Disposable.create();
+
+    @Override
+    public boolean isDisposed() {
+        return registry.isDisposed();
+    }
+
+    @Override
+    public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.plusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.minusAssign(disposable);
     }
 
     static class StopForegroundServiceEvent {

@@ -19,6 +19,7 @@ import com.jallevo.base.adapter.ViewHolderAdapter;
 import com.jallevo.base.adapter.ViewHolderAdapterBinder;
 import com.jallevo.database.DBHelper;
 import com.jallevo.model.PCFile;
+import com.jallevo.utils.DataUtils;
 import com.jallevo.utils.SLog;
 import com.jallevo.utils.imageloading.ImageLoader;
 import com.jallevo.widget.CheckableRelativeLayout;
@@ -136,9 +137,9 @@ abstract class PCAudioListAdapter extends MutableAdapter<PCFile>
 
         // Only checkable row layouts get the check listener and the cover tap that toggles the
         // row.
-        if (h.itemView instanceof CheckableRelativeLayout) {
+        if (h.getItemView() instanceof CheckableRelativeLayout) {
 
-            final CheckableRelativeLayout cl = (CheckableRelativeLayout) h.itemView;
+            final CheckableRelativeLayout cl = (CheckableRelativeLayout) h.getItemView();
             cl.setOnCheckedChangeListener(checkedChangedListener);
             // The tap switches the parent ListView to multiple choice and flips this row's checked
             // state, so the ListView holds the selection. The position is the one captured when
@@ -189,7 +190,7 @@ abstract class PCAudioListAdapter extends MutableAdapter<PCFile>
                 .centerCrop()
                 .placeholder(defaultImage)
                 .error(defaultImage)
-                .into(covertArt);
+                .into(covertArt, null, null);
     }
 
     /**
@@ -197,7 +198,7 @@ abstract class PCAudioListAdapter extends MutableAdapter<PCFile>
      */
     private void bindSelectionOrder(Holder h, PCFile pcFile) {
 
-        Context c = h.itemView.getContext();
+        Context c = h.getItemView().getContext();
 
         switch (selectedOrder) {
             case 1:

@@ -75,7 +75,7 @@ public class PCPlaylistDetailsAdapter extends SimpleDragSortCursorAdapter {
         if (pcFile == null) {
             return;
         }
-        loader.load(pcFile).fit().centerCrop().placeholder(R.drawable.song_cover_art).error(R.drawable.song_cover_art).into(covertArt);
+        loader.load(pcFile).fit().centerCrop().placeholder(R.drawable.song_cover_art).error(R.drawable.song_cover_art).into(covertArt, null, null);
     }
 
 }

@@ -83,7 +83,7 @@ public abstract class PCPlaylistsAdapter extends MutableAdapter<PCPlaylist>
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        Context c = holder.itemView.getContext();
+        Context c = holder.getItemView().getContext();
         PCPlaylist pcPlaylist = getItem(position);
         PCFile pcFile = null;
         // The cover comes from the first song, so songs must be non-empty whenever songsCount is
@@ -197,7 +197,7 @@ public abstract class PCPlaylistsAdapter extends MutableAdapter<PCPlaylist>
     private void loadAlbumArt(ImageView covertArt, PCFile pcFile) {
 
         int defaultImage = R.drawable.playlist_cover_art;
-        loader.load(pcFile).fit().centerCrop().placeholder(defaultImage).error(defaultImage).into(covertArt);
+        loader.load(pcFile).fit().centerCrop().placeholder(defaultImage).error(defaultImage).into(covertArt, null, null);
     }
 
     /**

@@ -174,6 +174,35 @@ public class PCloudMusicPlayer implements Disposable {
             }
             disposed = true;
         }
+        registry.dispose();
+    }
+
+    // Holds what is registered on this player; disposed together with it.
+    private final Disposable registry = Disposable.create();
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    @Override
+    public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.plusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.minusAssign(disposable);
     }
 
     boolean isPlaying() {
@@ -303,7 +332,7 @@ public class PCloudMusicPlayer implements Disposable {
         List<PCFile> matches = new ArrayList<>();
         for (PCFile file : filesList) {
             // Case-insensitive substring match on the file name.
-            if (StringsKt.contains(file.name(), pattern, true)) {
+            if (StringsKt.contains(file.getName(), pattern, true)) {
                 matches.add(file);
             }
         }
@@ -699,7 +728,7 @@ public class PCloudMusicPlayer implements Disposable {
 
         // The link's tag is sent as the "dwltag" cookie together with the best URL.
         startSong(
-                Uri.parse(publinkLink.bestUrl()),
+                Uri.parse(FileLink.Companion.getBestUrl(publinkLink)),
                 Collections.singletonList(new HttpCookie("dwltag", publinkLink.getTag())));
     }
 

@@ -86,7 +86,7 @@ public class PCloudMusicPlayerAdapter extends SimpleDragSortCursorAdapter {
             loader.load(file).fit().centerCrop()
                     .placeholder(R.drawable.song_cover_art)
                     .error(R.drawable.song_cover_art)
-                    .into(imageView);
+                    .into(imageView, null, null);
         }
     }
 }

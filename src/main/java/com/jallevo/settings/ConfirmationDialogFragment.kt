@@ -35,7 +35,7 @@ class ConfirmationDialogFragment : PreferenceDialogFragmentCompat() {
         if (positiveResult) {
             // Assumes the host preference is an InviteFriendDialogPreference, or this cast throws.
             with(preference as InviteFriendDialogPreference) {
-                sendInvitation()
+                `sendInvitation$pcloud_ui_release`()
             }
         }
     }

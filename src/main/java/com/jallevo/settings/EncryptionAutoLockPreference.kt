@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.Preference
 import com.jallevo.R
 import com.jallevo.encryption.CryptoFolderSettingsViewModel
-import com.jallevo.encryption.CryptoStateViewModel
+import com.jallevo.ui.encryption.CryptoStateViewModel
 import com.jallevo.crypto.CryptoState
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.tracking.EventsLogger
@@ -112,7 +112,7 @@ class EncryptionAutoLockPreference : LifecycleListPreference {
         val newInactiveTimeout = newValue.toLong().seconds
         // Only the timeout changes. The other folder settings are copied as they are.
         cryptoFolderSettingsViewModel.edit {
-            copy(inactiveSessionTimeout = newInactiveTimeout)
+            it.copy(inactiveSessionTimeout = newInactiveTimeout)
         }
     }
 

@@ -15,7 +15,7 @@ import com.jallevo.graph.DependencyInjection;
 import com.jallevo.tracking.EventsLoggerAspect;
 import com.jallevo.tracking.LogEvent;
 import com.jallevo.user.UserManager;
-import com.jallevo.user.UserViewModel;
+import com.jallevo.ui.account.UserViewModel;
 import com.jallevo.utils.LifecycleDialogPreference;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class InviteFriendDialogPreference extends LifecycleDialogPreferenc
         }
         ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(UserViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026serViewModel::class.java)");
-        ((UserViewModel) viewModel).userData().observe(this, new Observer<User>() {
+        ((UserViewModel) viewModel).getUserData().observe(this, new Observer<User>() {
             @Override
             public final void onChanged(User it) {
                 PreferenceManager preferenceManager = InviteFriendDialogPreference.this.getPreferenceManager();
@@ -141,7 +141,7 @@ public final class InviteFriendDialogPreference extends LifecycleDialogPreferenc
     public Fragment createFragment() {
         Fragment fragment;
         if (this.invitationStarted) {
-            fragment = InviteFriendDialogFragment.newInstance();
+            fragment = InviteFriendDialogFragment.Companion.newInstance();
             Intrinsics.checkNotNullExpressionValue(fragment, "InviteFriendDialogFragment.newInstance()");
         } else {
             fragment = ConfirmationDialogFragment.Companion.newInstance(this.messageResource);

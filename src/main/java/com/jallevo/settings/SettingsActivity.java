@@ -11,13 +11,21 @@ import androidx.preference.Preference;
 
 import com.jallevo.R;
 import com.jallevo.graph.Injectable;
-import com.jallevo.appnavigation.NavigationDrawerActivity;
+import com.jallevo.ui.navigation.NavigationDrawerActivity;
 
 public final class SettingsActivity extends NavigationDrawerActivity implements Injectable,
         androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     private static final String SETTINGS_FRAGMENT_TAG = "SettingsActivity.SETTINGS_FRAGMENT_TAG";
     public static final Companion Companion = new Companion();
+
+    /**
+     * The drawer highlights the settings item from the navigation id given here; the content
+     * layout is the drawer activity's default (mask 2).
+     */
+    public SettingsActivity() {
+        super(R.id.nav_settings, 0, 2, null);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +85,7 @@ public final class SettingsActivity extends NavigationDrawerActivity implements 
         super.onStart();
         // Set on every start, not only on creation, so the settings item is highlighted again
         // whenever the user comes back.
-        setDrawerSelection(R.id.nav_settings);
+        // The drawer selection comes from the navigation id passed to the constructor.
     }
 
     public static final class Companion {

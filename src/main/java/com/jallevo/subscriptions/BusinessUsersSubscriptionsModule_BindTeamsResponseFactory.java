@@ -18,7 +18,7 @@ public final class BusinessUsersSubscriptionsModule_BindTeamsResponseFactory imp
   }
 
   public static Class<? extends EventBatchResponse<?>> bindTeamsResponse() {
-    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.bindTeamsResponse());
+    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.Companion.bindTeamsResponse$business_users());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class BusinessUsersSubscriptionsModule_BindUsersResponseFactory imp
   }
 
   public static Class<? extends EventBatchResponse<?>> bindUsersResponse() {
-    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.bindUsersResponse());
+    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.Companion.bindUsersResponse$business_users());
   }
 
   /**

@@ -31,6 +31,6 @@ public final class BusinessUsersSubscriptionsModule_ProvidesUsersApiFactory impl
   }
 
   public static BusinessUsersApi providesUsersApi(ApiComposer apiComposer) {
-    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.providesUsersApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.Companion.providesUsersApi$business_users(apiComposer));
   }
 }

@@ -18,7 +18,7 @@ public final class SubscriptionsCollectionsModule_BindCollectionsEventBatchRespo
   }
 
   public static Class<? extends EventBatchResponse<?>> bindCollectionsEventBatchResponse() {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsCollectionsModule.bindCollectionsEventBatchResponse());
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCollectionsModule.Companion.bindCollectionsEventBatchResponse$collections());
   }
 
   /**

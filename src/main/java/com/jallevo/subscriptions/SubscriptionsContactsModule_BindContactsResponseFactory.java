@@ -18,7 +18,7 @@ public final class SubscriptionsContactsModule_BindContactsResponseFactory imple
   }
 
   public static Class<? extends EventBatchResponse<?>> bindContactsResponse() {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.bindContactsResponse());
+    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.Companion.bindContactsResponse$contacts());
   }
 
   /**

@@ -22,7 +22,7 @@ public final class SubscriptionsContactsModule_ProvideContactListResponseTypeAda
   }
 
   public static TypeAdapterFactory provideContactListResponseTypeAdapterFactory() {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.provideContactListResponseTypeAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.Companion.provideContactListResponseTypeAdapterFactory());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class SubscriptionsContactsModule_ProvideContactTypeAdapterFactoryF
   }
 
   public static TypeAdapterFactory provideContactTypeAdapterFactory() {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.provideContactTypeAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.Companion.provideContactTypeAdapterFactory());
   }
 
   /**

@@ -32,6 +32,6 @@ public final class SubscriptionsContactsModule_ProvidesContactsApiFactory implem
   }
 
   public static ContactsApi providesContactsApi(ApiComposer apiComposer) {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.providesContactsApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.Companion.providesContactsApi$contacts(apiComposer));
   }
 }

@@ -34,6 +34,6 @@ public final class SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFa
 
   public static TypeAdapterFactory provideSubscribeResponseTypeAdapterFactory(
       Map<String, Class<? extends EventBatchResponse<?>>> bindings) {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.provideSubscribeResponseTypeAdapterFactory(bindings));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.Companion.provideSubscribeResponseTypeAdapterFactory$core(bindings));
   }
 }

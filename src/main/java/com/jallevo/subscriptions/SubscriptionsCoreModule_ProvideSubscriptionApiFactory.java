@@ -30,6 +30,6 @@ public final class SubscriptionsCoreModule_ProvideSubscriptionApiFactory impleme
   }
 
   public static SubscriptionApi provideSubscriptionApi(ApiComposer composer) {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.provideSubscriptionApi(composer));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.Companion.provideSubscriptionApi$core(composer));
   }
 }

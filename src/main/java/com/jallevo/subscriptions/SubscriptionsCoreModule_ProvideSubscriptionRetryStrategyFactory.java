@@ -30,6 +30,6 @@ public final class SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFacto
    * fails with ClassCastException.
    */
   public static RetryStrategy provideSubscriptionRetryStrategy(Object retryStrategy) {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.provideSubscriptionRetryStrategy((DefaultRetryStrategy) retryStrategy));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.Companion.provideSubscriptionRetryStrategy$core((DefaultRetryStrategy) retryStrategy));
   }
 }

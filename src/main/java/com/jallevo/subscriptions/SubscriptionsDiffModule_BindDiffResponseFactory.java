@@ -18,7 +18,7 @@ public final class SubscriptionsDiffModule_BindDiffResponseFactory implements Fa
   }
 
   public static Class<? extends EventBatchResponse<?>> bindDiffResponse() {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.bindDiffResponse());
+    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.Companion.bindDiffResponse$diff());
   }
 
   /**

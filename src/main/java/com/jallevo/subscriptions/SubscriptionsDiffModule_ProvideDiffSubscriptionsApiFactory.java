@@ -32,6 +32,6 @@ public final class SubscriptionsDiffModule_ProvideDiffSubscriptionsApiFactory im
   }
 
   public static DiffSubscriptionsApi provideDiffSubscriptionsApi(ApiComposer apiComposer) {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.provideDiffSubscriptionsApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.Companion.provideDiffSubscriptionsApi$diff(apiComposer));
   }
 }

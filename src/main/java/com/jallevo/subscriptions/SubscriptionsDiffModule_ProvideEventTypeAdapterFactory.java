@@ -20,7 +20,7 @@ public final class SubscriptionsDiffModule_ProvideEventTypeAdapterFactory implem
   }
 
   public static TypeAdapter<?> provideEventTypeAdapter() {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.provideEventTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.Companion.provideEventTypeAdapter());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class SubscriptionsDiffModule_ProvidePCDiffEntryAdapterFactoryFacto
   }
 
   public static TypeAdapterFactory providePCDiffEntryAdapterFactory() {
-    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.providePCDiffEntryAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(SubscriptionsDiffModule.Companion.providePCDiffEntryAdapterFactory());
   }
 
   /**

@@ -162,6 +162,7 @@ public class PCloudSyncService extends Service {
 
         @Override
         public void dispose() {
+            registry.dispose();
             // Once disposed, the unlocked volatile check skips the lock. The recheck inside the
             // lock makes cancelSync run at most once.
             if(!disposed){
@@ -173,6 +174,36 @@ public class PCloudSyncService extends Service {
                     }
                 }
             }
+        }
+
+        /**
+         * What is added here is run or disposed together with this object.
+         */
+        private final com.jallevo.utils.Disposable registry = com.jallevo.utils.Disposable.create();
+
+        @Override
+        public boolean isDisposed() {
+            return registry.isDisposed();
+        }
+
+        @Override
+        public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+            registry.plusAssign(action);
+        }
+
+        @Override
+        public void plusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+            registry.plusAssign(disposable);
+        }
+
+        @Override
+        public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+            registry.minusAssign(action);
+        }
+
+        @Override
+        public void minusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+            registry.minusAssign(disposable);
         }
     }
 }

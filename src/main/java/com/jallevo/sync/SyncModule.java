@@ -22,4 +22,14 @@ public abstract class SyncModule {
 
     @UserSessionStartActions
     public abstract Runnable provideSyncWorkerInitialization$sync_release(PeriodicJobsConfiguration periodicJobsConfiguration);
+
+    /**
+     * The sync adapter is disposed together with the user session: it is added to the session's
+     * composite before it is handed out.
+     */
+    public static android.content.AbstractThreadedSyncAdapter bindSyncAdapter(
+            com.jallevo.utils.CompositeDisposable compositeDisposable, PCloudSyncService.PCloudSyncAdapter impl) {
+        compositeDisposable.add(impl);
+        return impl;
+    }
 }

@@ -105,7 +105,7 @@ public class ActiveTasksPresenter extends RxPresenter<ActiveTasksView> {
                     .map(list -> {
                         // True while any task has status 6. distinctUntilChanged means the view is
                         // toggled only when this flips.
-                        return CollectionsKt.any(list, task -> task.getTaskInfo().status() == 6);
+                        return CollectionsKt.any(list, task -> task.getTaskInfo().getStatus() == 6);
                     })
                     .onBackpressureLatest()
                     .distinctUntilChanged()

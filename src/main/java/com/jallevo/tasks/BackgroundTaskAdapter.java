@@ -34,9 +34,9 @@ import androidx.recyclerview.widget.DiffUtil;
  * Rows of background tasks, keyed by the task id as a Long for selection. Each bound holder
  * listens to its task live, and stops listening on rebind, recycle, error or finish.
  */
-public class BackgroundTaskAdapter extends SelectableViewHolderAdapter<PCBackgroundTask, Long, BackgroundTaskAdapter.ViewHolder> implements ImageAdapter {
+public class BackgroundTaskAdapter extends SelectableViewHolderAdapter<PCBackgroundTask, Long, BackgroundTaskAdapter.ViewHolder> implements ImageAdapter, ImageLoaderAdapter {
 
-    private final ImageAdapter imageAdapter;
+    private final ImageLoaderAdapter imageAdapter;
 
     private TaskViewBinder taskViewBinder;
 
@@ -81,8 +81,8 @@ public class BackgroundTaskAdapter extends SelectableViewHolderAdapter<PCBackgro
                 return oldItem.getTaskInfo().equals(newItem.getTaskInfo());
             }
         }, selection);
-        this.imageAdapter = new ImageLoaderAdapter(imageLoader);
-        this.taskViewBinder = new TaskViewBinder(imageLoader, this);
+        this.imageAdapter = ImageLoaderAdapter.create(() -> imageLoader, null);
+        this.taskViewBinder = new TaskViewBinder(imageLoader, getTag());
         this.colorNormal = ThemeUtils.resolveColorAttribute(context, android.R.attr.textColorSecondary);
         this.colorFailed = ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary);
         this.colorTitleFailed = ThemeUtils.resolveColorAttribute(context, android.R.attr.textColorPrimaryDisableOnly);
@@ -240,7 +240,8 @@ public class BackgroundTaskAdapter extends SelectableViewHolderAdapter<PCBackgro
 
     @Override
     public Object getTag() {
-        return imageAdapter.getTag();
+        // The loads are grouped by the adapter's image-loading lifecycle, which pauses and resumes them.
+        return imageAdapter.getImageLoadingLifecycleOwner();
     }
 
     @Override
@@ -251,6 +252,25 @@ public class BackgroundTaskAdapter extends SelectableViewHolderAdapter<PCBackgro
     @Override
     public void resumeImageLoading() {
         imageAdapter.resumeImageLoading();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+        return imageAdapter.getImageLoader();
+    }
+
+    @Override
+    public androidx.lifecycle.LifecycleOwner getImageLoadingLifecycleOwner() {
+        return imageAdapter.getImageLoadingLifecycleOwner();
+    }
+
+    @Override
+    public void toggleSelectAll() {
+        // Selects every row unless all are already selected, in which case the selection is cleared.
+        boolean selectAll = getSelectionCount() != getItemCount();
+        for (int i = 0; i < getItemCount(); i++) {
+            setSelected(i, selectAll);
+        }
     }
 
     @Override

@@ -13,8 +13,8 @@ class BackgroundTasksCountViewModel(
 ) : ViewModel() {
 
     internal var taskLoadingJob: Job? = null
-    internal val _backgroundTasks = MutableStateFlow<State<Int>>(none())
-    val backgroundTasksCount: StateFlow<State<Int>> = _backgroundTasks
+    internal val _backgroundTasks = MutableStateFlow<State<Int?>>(none())
+    val backgroundTasksCount: StateFlow<State<Int?>> = _backgroundTasks
 
     /**
      * Setting a different non-empty set cancels the running count load and starts another. Null or

@@ -295,7 +295,7 @@ class BackgroundTasksListFragment : Fragment(R.layout.fragment_tasks), Injectabl
         val loadingViewDelegate = LoadingStateViewDelegate(view.findViewById(R.id.loading))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            backgroundTasksViewModel.setTargetTaskTypes(screenMode.taskTypes)
+            backgroundTasksViewModel.targetTaskTypes = screenMode.taskTypes
             backgroundTasksViewModel.backgroundTasks.collect { state ->
                 tasksAdapter.dispatchUpdate(state.value ?: emptyList())
                 loadingViewDelegate.setLoadingState(state is State.Loading)
@@ -308,9 +308,9 @@ class BackgroundTasksListFragment : Fragment(R.layout.fragment_tasks), Injectabl
         viewLifecycleOwner.lifecycleScope.launch {
             // The hint appears only when the count for this status is Loaded and greater than
             // zero.
-            backgroundTasksCountViewModel.setTargetTaskStatuses(setOf(6))
+            backgroundTasksCountViewModel.targetTaskStatuses = setOf(6)
             backgroundTasksCountViewModel.backgroundTasksCount.collect { state ->
-                val visible = state is State.Loaded && state.value.toInt() > 0
+                val visible = state is State.Loaded && (state.value ?: 0).toInt() > 0
                 meteredDataHintAdapter.setVisible(visible)
                 // The hint is the first adapter in the ConcatAdapter, so scrolling to 0 brings it
                 // into view when it appears.

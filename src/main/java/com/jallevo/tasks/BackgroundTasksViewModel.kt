@@ -14,8 +14,8 @@ class BackgroundTasksViewModel(
 ) : ViewModel() {
 
     internal var taskLoadingJob: Job? = null
-    internal val _backgroundTasks = MutableStateFlow<State<List<PCBackgroundTask>>>(none())
-    val backgroundTasks: StateFlow<State<List<PCBackgroundTask>>> = _backgroundTasks
+    internal val _backgroundTasks = MutableStateFlow<State<List<PCBackgroundTask>?>>(none())
+    val backgroundTasks: StateFlow<State<List<PCBackgroundTask>?>> = _backgroundTasks
 
     /**
      * Assigning a different non-empty set reloads the list. Each new load publishes none, then

@@ -114,7 +114,7 @@ class TaskMonitorPagerFragment : ToolbarFragment(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            backgroundTasksCountViewModel.setTargetTaskStatuses(listOf(2))
+            backgroundTasksCountViewModel.targetTaskStatuses = setOf(2)
             backgroundTasksCountViewModel.backgroundTasksCount.collect {
                 // Any state other than Loaded maps to -1. With -1, both the pause and resume items
                 // are hidden.

@@ -59,15 +59,13 @@ public class TaskViewBinder {
         // Thumbnails are loaded only for mime categories 1 and 2
         if (type.category == 1
                 || type.category == 2) {
-            ImageLoader.RequestCreator requestCreator = imageLoader
+            ImageLoader.RequestBuilder requestCreator = imageLoader
                     .load(task.getFileURI())
                     .fit()
                     .centerCrop();
             // A tag is applied only when one was given at construction.
-            if (tag != null) {
-                requestCreator.tag(tag);
-            }
-            requestCreator.into(imageView);
+            // The tag is the lifecycle owner whose state pauses and resumes these loads.
+            requestCreator.into(imageView, null, (androidx.lifecycle.LifecycleOwner) tag);
         }
     }
 

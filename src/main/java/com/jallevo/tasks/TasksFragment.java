@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsalix.mvp.support.ViewFragment;
@@ -19,6 +19,7 @@ import com.jallevo.R;
 import com.jallevo.autoupload.AutoUploadClient;
 import com.jallevo.autoupload.ScanningState;
 import com.jallevo.base.adapter.ImageAdapterOnScrollListener;
+import com.jallevo.ui.selection.MultiSelector;
 import com.jallevo.ui.selection.Selection;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.base.views.LoadingStateViewDelegate;
@@ -55,6 +56,7 @@ public class TasksFragment extends ViewFragment<ActiveTasksPresenter> implements
     private ErrorLayout errorLayout;
     private LoadingStateView loadingStateView;
     private BackgroundTaskAdapter adapter;
+    private final MultiSelector<Long> selection = new MultiSelector<>();
     private MeteredDataSwitchAdapter meteredDataSwitchAdapter;
     private int taskMode;
     private ActionMode actionMode;
@@ -85,14 +87,14 @@ public class TasksFragment extends ViewFragment<ActiveTasksPresenter> implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.taskMode = getArguments().getInt(KEY_MODE);
-        this.meteredDataSwitchAdapter = new MeteredDataSwitchAdapter(taskMode);
-        this.adapter = new BackgroundTaskAdapter(getContext(), imageLoader);
+        this.meteredDataSwitchAdapter = new MeteredDataSwitchAdapter(taskMode == MODE_UPLOADS ? R.string.message_mob_data : R.string.settings_summary_can_use_mobile_data);
+        this.adapter = new BackgroundTaskAdapter(getContext(), imageLoader, selection);
         // Selection is restored before the view exists. This lets onViewCreated reopen the action
         // mode when the restored selection is not empty.
         if (savedInstanceState != null) {
             Parcelable state = savedInstanceState.getParcelable(KEY_ADAPTER_STATE);
             if (state != null) {
-                adapter.restoreInstanceState(state);
+                selection.restoreSelectionStates(state);
             }
         }
 
@@ -127,7 +129,7 @@ public class TasksFragment extends ViewFragment<ActiveTasksPresenter> implements
 
         // The switch adapter comes first so its row is position 0. toggleMeteredDataSwitchView
         // scrolls there.
-        MergeAdapter mergeAdapter = new MergeAdapter(meteredDataSwitchAdapter, adapter);
+        ConcatAdapter mergeAdapter = new ConcatAdapter(meteredDataSwitchAdapter, adapter);
         meteredDataSwitchAdapter.setCheckChangedListener(checkedChangeListener);
         taskListView.setAdapter(mergeAdapter);
         taskListView.addOnScrollListener(new ImageAdapterOnScrollListener(adapter));
@@ -179,7 +181,7 @@ public class TasksFragment extends ViewFragment<ActiveTasksPresenter> implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable(KEY_ADAPTER_STATE, adapter.saveInstanceState());
+        outState.putParcelable(KEY_ADAPTER_STATE, selection.saveSelectionStates());
     }
 
     @Override
@@ -254,12 +256,13 @@ public class TasksFragment extends ViewFragment<ActiveTasksPresenter> implements
      * The same switch writes a different setting per mode: auto upload sync for uploads, offline
      * access mobile data for downloads.
      */
-    private MeteredDataSwitchAdapter.OnCheckedChangeListener checkedChangeListener = isChecked -> {
+    private kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> checkedChangeListener = isChecked -> {
         if (taskMode == MODE_UPLOADS) {
             autoUploadClient.toggleUseMeteredDataSync(isChecked);
         } else {
             offlineAccessSettings.setOfflineAccessMobileDataUsage(isChecked);
         }
+        return kotlin.Unit.INSTANCE;
     };
 
     private Subscription waitingForUnmeteredNetworkSubscription;

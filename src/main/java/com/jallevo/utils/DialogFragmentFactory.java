@@ -14,7 +14,7 @@ import com.jallevo.widget.CreateFolderDialogFragment;
 import com.jallevo.widget.LinkDialogFragment;
 import com.jallevo.widget.RenameDialogFragment;
 import com.jallevo.widget.SupportProgressDialogFragment;
-import com.jallevo.widget.TextInputDialogFragment;
+import com.jallevo.library.widget.TextInputDialogFragment;
 import com.jallevo.widget.UnfavouriteDialogFragment;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.jallevo.networking.parser.ErrorHandler
 import javax.inject.Inject
 
 @UserScope
-class ErrorUtils @Inject constructor(@Global context: Context) : ErrorHandler {
+open class ErrorUtils @Inject constructor(@Global context: Context) : ErrorHandler {
 
     /**
      * The application context is kept, so this user-scoped object never holds an Activity.
@@ -59,5 +59,13 @@ class ErrorUtils @Inject constructor(@Global context: Context) : ErrorHandler {
         } else {
             Toast.makeText(context, messageResource, Toast.LENGTH_LONG).show()
         }
+    }
+
+    /**
+     * Runs [showError] (the display of [errorCode]'s message, e.g. a toast) on the main thread, for
+     * subclasses that show their own message for some codes.
+     */
+    protected fun postErrorEvent(errorCode: Int, showError: Runnable) {
+        mainThreadHandler.post(showError)
     }
 }

@@ -25,7 +25,7 @@ public class PCErrorUtils extends ErrorUtils implements ErrorDisplayView {
 
     @Inject
     public PCErrorUtils(@Global Context context, EventDriver eventDriver, PCApiConnector connector) {
-        super(context, eventDriver, connector);
+        super(context);
 
         // Kept so that the toasts use the injected global context rather than an activity context.
         applicationContext = context;
@@ -132,7 +132,7 @@ public class PCErrorUtils extends ErrorUtils implements ErrorDisplayView {
     }
 
     @Override
-    public boolean displayError(int i, @NonNull Map<String, Object> map) {
+    public boolean displayError(int i, @NonNull Map<String, ?> map) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import android.widget.EditText;
 
+import com.jallevo.library.widget.TextInputDialogFragment;
 import com.jallevo.utils.AlertDialogDataHolder;
 
 public class ActivationCodeDialogFragment extends TextInputDialogFragment {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jallevo.R;
-import com.jallevo.holders.AutoCompleteData;
+import com.jallevo.ui.links.share.AutoCompleteData;
 import com.tokenautocomplete.TokenCompleteTextView;
 
 /**

@@ -3,6 +3,7 @@ package com.jallevo.widget;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.jallevo.library.widget.TextInputDialogFragment;
 import com.jallevo.utils.AlertDialogDataHolder;
 
 public class CreateFolderDialogFragment extends TextInputDialogFragment {

@@ -57,6 +57,13 @@ public class CustomizableBottomSheetDialog extends BottomSheetDialog {
         }
     }
 
+    /**
+     * The maximum width last set in pixels, or -1 when none is (Kotlin callers set it as a property).
+     */
+    public int getMaxWidth() {
+        return maxWidth;
+    }
+
     public void setMaxWidth(int maxWidth) {
         this.maxWidth = maxWidth;
 
@@ -82,6 +89,13 @@ public class CustomizableBottomSheetDialog extends BottomSheetDialog {
         this.peekHeightPercent = -1;
         this.peekHeight = peekHeight;
         getBehavior().setPeekHeight(peekHeight);
+    }
+
+    /**
+     * The peek height percentage last set, or -1 when none is (Kotlin callers set it as a property).
+     */
+    public int getPeekHeightPercent() {
+        return peekHeightPercent;
     }
 
     /**

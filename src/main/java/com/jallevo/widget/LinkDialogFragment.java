@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.base.R;
 import com.jallevo.model.PCFile;
+import com.jallevo.library.widget.TextInputDialogFragment;
 import com.jallevo.utils.AlertDialogDataHolder;
 
 import java.lang.annotation.Retention;

@@ -53,14 +53,13 @@ public final class MediaBottomMenuView extends FrameLayout {
     private final ActionMenuViewActionsDelegate toolbarActionMenuDelegate;
 
     public MediaBottomMenuView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Bit 2 of the mask marks attrs as defaulted, so this passes null attrs.
         this(context, null, 2, null);
     }
 
     public MediaBottomMenuView(final Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -156,7 +155,7 @@ public final class MediaBottomMenuView extends FrameLayout {
 
     public final void addPositionChangeListener(Function2<? super MediaBottomMenuView, ? super Float, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.positionChangeListeners.add(listener);
+        this.positionChangeListeners.add((Function2<MediaBottomMenuView, Float, Unit>) listener);
     }
 
     public final void removePositionChangeListener(Function2<? super MediaBottomMenuView, ? super Float, Unit> callback) {
@@ -275,8 +274,8 @@ public final class MediaBottomMenuView extends FrameLayout {
         private final boolean wasShown;
 
         public SavedState(Parcelable superState, int i, boolean z) {
-            Intrinsics.checkNotNullParameter(superState, "superState");
             super(superState);
+            Intrinsics.checkNotNullParameter(superState, "superState");
             this.selectionCount = i;
             this.wasShown = z;
         }
@@ -290,8 +289,8 @@ public final class MediaBottomMenuView extends FrameLayout {
         }
 
         public SavedState(Parcel source) {
-            Intrinsics.checkNotNullParameter(source, "source");
             super(source);
+            Intrinsics.checkNotNullParameter(source, "source");
             this.selectionCount = source.readInt();
             // Must read in the same order as writeToParcel. Any positive int counts as shown.
             this.wasShown = source.readInt() > 0;
@@ -342,8 +341,8 @@ public final class MediaBottomMenuView extends FrameLayout {
         private int selectionCount;
 
         public CountingOverflowBottomSheetDialog(Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override

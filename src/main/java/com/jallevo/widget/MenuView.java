@@ -213,7 +213,7 @@ public class MenuView extends FrameLayout {
 
             // Clones are appended after any overflow entry, so the visible menu never holds the
             // same objects as allMenuActions.
-            CollectionsKt.addAll(this$0.visibleMenuActions, SequencesKt.map(onlyVisibleActions, it -> invalidateMenuRunnable$lambda$8$lambda$13(it)));
+            CollectionsKt.addAll(this$0.visibleMenuActions, SequencesKt.map((Sequence<MenuAction>) onlyVisibleActions, it -> invalidateMenuRunnable$lambda$8$lambda$13(it)));
             this$0.getVisibleActionsMenuDelegate().createMenu(this$0.visibleMenuActions);
         }
         OverflowBottomSheetDialog overflowBottomSheetDialog = this$0.overflowDialog;
@@ -235,7 +235,12 @@ public class MenuView extends FrameLayout {
 
     private static final MenuAction invalidateMenuRunnable$lambda$8$lambda$13(MenuAction it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.clone();
+        try {
+            return it.clone();
+        } catch (CloneNotSupportedException e) {
+            // MenuAction is Cloneable; Kotlin's clone() carries no checked exception.
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -222,7 +222,7 @@ open class SupportProgressDialogFragment : BaseBottomSheetFragment(R.layout.prog
     companion object {
         const val KEY_DATA_HOLDER = "SupportProgressDialogFragment.KEY_DATA_HOLDER"
 
-        @JvmStatic
+        @JvmField
         val TAG: String = SupportProgressDialogFragment::class.java.simpleName
 
         @JvmStatic

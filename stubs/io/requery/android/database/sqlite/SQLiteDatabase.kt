@@ -5,6 +5,11 @@
 // SQL functions (addFunction) go to SQLiteDatabase#setCustomScalarFunction (API 34+): one argument,
 // given as text, and a result that SQLite receives as text (an Int result becomes its decimal text);
 // the SQLite flags given with a function are not handed on, Android registers its own.
+// The NATSORT collation (natural order) comes from the app's native sqlite3x, which does not exist here and
+// which Android gives no way to register: statements that name it use Android's LOCALIZED collation instead,
+// so numbers inside names sort as text.
+// FTS5 (and the native library's better_trigram tokenizer) is not in the SQLite that Robolectric runs either:
+// an FTS5 table and the triggers that write it are left out, so the files' full-text search finds no table.
 package io.requery.android.database.sqlite
 
 import android.content.ContentValues
@@ -70,7 +75,7 @@ class SQLiteDatabase internal constructor(
         }
     }
 
-    override fun compileStatement(sql: String): SQLiteStatement = SQLiteStatement(delegate.compileStatement(sql))
+    override fun compileStatement(sql: String): SQLiteStatement = SQLiteStatement(delegate.compileStatement(collated(sql)))
 
     fun rawQuery(sql: String, selectionArgs: Array<out Any?>?): Cursor = rawQuery(sql, selectionArgs, null)
 
@@ -79,7 +84,7 @@ class SQLiteDatabase internal constructor(
         return delegate.rawQueryWithFactory({ _, driver, editTable, query ->
             bindAll(query, selectionArgs)
             SQLiteCursor(driver, editTable, query)
-        }, sql, null, null, cancellationSignal)
+        }, collated(sql), null, null, cancellationSignal)
     }
 
     fun query(table: String, columns: Array<String>?, selection: String?, selectionArgs: Array<out Any?>?,
@@ -140,7 +145,7 @@ class SQLiteDatabase internal constructor(
         return delegate.rawQueryWithFactory({ _, driver, editTable, sqliteQuery ->
             query.bindTo(ProgramBinder(sqliteQuery))
             SQLiteCursor(driver, editTable, sqliteQuery)
-        }, query.sql, null, null, cancellationSignal)
+        }, collated(query.sql), null, null, cancellationSignal)
     }
 
     override fun insert(table: String, conflictAlgorithm: Int, values: ContentValues): Long =
@@ -169,9 +174,13 @@ class SQLiteDatabase internal constructor(
         }
     }
 
-    override fun execSQL(sql: String) = delegate.execSQL(sql)
+    override fun execSQL(sql: String) {
+        if (!leftOut(sql)) delegate.execSQL(collated(sql))
+    }
 
-    override fun execSQL(sql: String, bindArgs: Array<out Any?>) = delegate.execSQL(sql, bindArgs)
+    override fun execSQL(sql: String, bindArgs: Array<out Any?>) {
+        if (!leftOut(sql)) delegate.execSQL(collated(sql), bindArgs)
+    }
 
     override val isReadOnly: Boolean
         get() = delegate.isReadOnly
@@ -246,4 +255,21 @@ class SQLiteDatabase internal constructor(
             }
         }
     }
+}
+
+/** The statement with the native library's NATSORT collation replaced by Android's LOCALIZED (see the top). */
+private fun collated(sql: String): String = sql.replace(NATSORT, "COLLATE LOCALIZED")
+
+private val NATSORT = Regex("COLLATE\\s+NATSORT", RegexOption.IGNORE_CASE)
+
+/** The FTS5 tables left out (see the top). */
+private val leftOutTables = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+
+private val FTS5_TABLE = Regex("CREATE\\s+VIRTUAL\\s+TABLE\\s+(?:IF\\s+NOT\\s+EXISTS\\s+)?\"?(\\w+)\"?\\s+USING\\s+fts5", RegexOption.IGNORE_CASE)
+
+/** Whether the statement creates an FTS5 table, or a trigger that writes one, and is left out. */
+private fun leftOut(sql: String): Boolean {
+    FTS5_TABLE.find(sql)?.let { leftOutTables.add(it.groupValues[1]); return true }
+    return sql.trimStart().startsWith("CREATE TRIGGER", ignoreCase = true) &&
+            leftOutTables.any { Regex("INSERT\\s+INTO\\s+\"?$it\"?\\s*\\(", RegexOption.IGNORE_CASE).containsMatchIn(sql) }
 }

@@ -1,5 +1,7 @@
 package com.jallevo.autoupload.freespace
 
+import com.jallevo.ui.freespace.FreeSpaceScope
+
 import android.Manifest
 import android.annotation.TargetApi
 import android.app.Activity
@@ -47,7 +49,7 @@ class FreeSpaceControllerImpl(
 
     private val _state = MutableLiveData<FreeSpaceState>()
 
-    override val state: MutableLiveData<FreeSpaceState> = _state
+    override fun getState(): MutableLiveData<FreeSpaceState> = _state
 
     private var operationJob: Job? = null
 

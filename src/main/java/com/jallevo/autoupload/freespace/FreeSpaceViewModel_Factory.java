@@ -20,7 +20,7 @@ public final class FreeSpaceViewModel_Factory implements Factory<FreeSpaceViewMo
   }
 
   public static FreeSpaceViewModel newInstance(Context context) {
-    return new FreeSpaceViewModel(context);
+    return new FreeSpaceViewModel((android.app.Application) context);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.jallevo.autoupload.media
 
+import com.jallevo.ui.autoupload.MediaScanService
+
 import com.jallevo.utils.service.ServiceScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.NonCancellable

@@ -80,7 +80,7 @@ public class CryptoIntroFragment extends ToolbarFragment implements Injectable {
                 getResources().getInteger(R.integer.crypto_trial_duration)));
 
         // Visibility is recomputed each time userData emits, so it follows changes to the user.
-        new ViewModelProvider(this, viewModelFactory).get(UserViewModel.class).userData().observe(
+        new ViewModelProvider(this, viewModelFactory).get(UserViewModel.class).getUserData().observe(
                this, currentUser -> {
                    Preconditions.checkNotNull(currentUser);
                    boolean isBusinessUser =  Plans.isBusinessUser(currentUser);

@@ -12,6 +12,7 @@ import com.jallevo.crypto.CryptoState.NoCrypto
 import com.jallevo.crypto.CryptoState.Unlocked
 import com.jallevo.crypto.ui.CryptoLockViewState.STATE_UNLOCKED
 import com.jallevo.tracking.FixedAttribute
+import com.jallevo.ui.encryption.CryptoChangePassActivity
 import com.jallevo.tracking.LogEvent
 import com.jallevo.tracking.Screen
 import com.jallevo.utils.state.subscribe
@@ -62,6 +63,7 @@ class CryptoLockActivity : AppCompatActivity(R.layout.layout_fragment_container)
                     this.finish();
                 }
             }
+            else -> {}
         }
     }
 

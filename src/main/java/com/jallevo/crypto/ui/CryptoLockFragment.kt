@@ -3,7 +3,6 @@ package com.jallevo.crypto.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.isLaidOut
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.R
@@ -11,6 +10,8 @@ import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.crypto.CryptoException
 import com.jallevo.crypto.CryptoState
 import com.jallevo.graph.Injectable
+import com.jallevo.ui.encryption.CryptoHintFragment
+import com.jallevo.ui.encryption.CryptoViewModel
 import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.state.DefaultRxStateHolder
@@ -43,11 +44,11 @@ class CryptoLockFragment : ToolbarFragment(R.layout.fragment_crypto_lock, R.id.t
 
         view.findViewById<CryptoLockPanelView>(R.id.lockView).apply {
             // Debounced so rapid taps do not send more than one unlock request.
-            setUnlockClickListener(OnClickListeners.debounce {
+            unlockClickListener = OnClickListeners.debounce {
                 displayUnlockProgress()
                 cryptoViewModel.unlockCrypto(passwordText.toString())
-            })
-            setHintClickListener(View.OnClickListener {
+            }
+            hintClickListener = View.OnClickListener {
                 parentFragmentManager.apply {
                     // The tag check keeps repeated taps from stacking several hint fragments.
                     if (findFragmentByTag(TAG_CRYPTO_HINT_FRAGMENT) == null) {
@@ -57,8 +58,8 @@ class CryptoLockFragment : ToolbarFragment(R.layout.fragment_crypto_lock, R.id.t
                                 .commit()
                     }
                 }
-            })
-            setViewStateListener(cryptoLockStateListener)
+            }
+            viewStateListener = cryptoLockStateListener
         }
         observeCryptoState()
         observeErrorState()
@@ -68,7 +69,7 @@ class CryptoLockFragment : ToolbarFragment(R.layout.fragment_crypto_lock, R.id.t
         super.onDestroyView()
         // Detach so the panel no longer calls back into this fragment once its view is gone.
         requireView().findViewById<CryptoLockPanelView>(R.id.lockView).apply {
-            setViewStateListener(null)
+            viewStateListener = null
         }
     }
 
@@ -99,6 +100,7 @@ class CryptoLockFragment : ToolbarFragment(R.layout.fragment_crypto_lock, R.id.t
                             is CryptoState.Unlocked -> {
                                 it.displayUnlockSuccess(animated)
                             }
+                            else -> {}
                         }
                     }
                 })
@@ -113,6 +115,7 @@ class CryptoLockFragment : ToolbarFragment(R.layout.fragment_crypto_lock, R.id.t
                     is CryptoState.Unlocked -> {
                         it.displayUnlockSuccess(animated)
                     }
+                    else -> {}
                 }
             }
         }

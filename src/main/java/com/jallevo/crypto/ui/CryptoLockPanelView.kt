@@ -261,7 +261,7 @@ class CryptoLockPanelView @JvmOverloads constructor(
      * Called once per distinct state, from changeViewState only.
      */
     interface ViewStateListener {
-        fun onViewStateChanged(view: CryptoLockPanelView?, newState: CryptoLockViewState?)
+        fun onViewStateChanged(view: CryptoLockPanelView, newState: CryptoLockViewState)
     }
 
     companion object {

@@ -14,6 +14,8 @@ import com.jallevo.tracking.EventsLoggerAspect;
 import com.jallevo.tracking.FixedAttribute;
 import com.jallevo.tracking.LogEvent;
 import com.jallevo.tracking.Screen;
+import com.jallevo.ui.encryption.CryptoChangePassActivity;
+import com.jallevo.ui.encryption.CryptoSetupActivity;
 import com.jallevo.user.UserViewModel;
 
 import org.aspectj.lang.JoinPoint;
@@ -81,7 +83,7 @@ public class CryptoSettingsActivity extends AppCompatActivity implements Authent
         UserViewModel viewModel = viewModelProvider.get(UserViewModel.class);
         // Runs once per user emission while the activity is started, so each branch must be safe
         // to repeat.
-        viewModel.userData().observe(this, (user) -> {
+        viewModel.getUserData().observe(this, (user) -> {
             // Updates that arrive while finishing are dropped, so no setup screen is launched and
             // no fragment is touched on the way out.
             if (!isFinishing()) {

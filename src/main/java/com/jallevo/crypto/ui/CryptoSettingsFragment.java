@@ -26,6 +26,7 @@ import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.base.views.ToolbarFragment;
 import com.jallevo.constants.Plans;
 import com.jallevo.graph.Injectable;
+import com.jallevo.ui.encryption.CryptoViewModel;
 import com.jallevo.user.UserViewModel;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.CompositeErrorAdapter;
@@ -108,7 +109,7 @@ public class CryptoSettingsFragment extends ToolbarFragment implements Injectabl
             if (reset && requireFragmentManager().findFragmentByTag(TAG_RESET_CRYPTO_DIALOG) == null) {
                 new MessageDialogFragment.Builder(requireActivity())
                         .setTitle(R.string.label_crypto_folder)
-                        .setMessage(getString(R.string.reset_crypto_instructions, userViewModel.accountEntry().name()))
+                        .setMessage(getString(R.string.reset_crypto_instructions, userViewModel.getAccountEntry().name()))
                         .setPositiveButtonText(R.string.ok_label)
                         .show(requireFragmentManager(),
                                 TAG_RESET_CRYPTO_DIALOG);
@@ -134,7 +135,7 @@ public class CryptoSettingsFragment extends ToolbarFragment implements Injectabl
     }
 
     private void observeUserState(UserViewModel userViewModel) {
-        userViewModel.userData().observe(this, (user) -> {
+        userViewModel.getUserData().observe(this, (user) -> {
             // Null users are ignored, and the last shown status stays on screen.
             if (user != null) {
                 determineCryptoStatus(user);

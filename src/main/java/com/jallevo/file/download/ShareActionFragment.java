@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.design.widget.NavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.navigation.NavigationView;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -121,7 +121,7 @@ public class ShareActionFragment extends DialogViewFragment<CloudEntryPresenter>
     }
 
     @Override
-    public boolean displayError(int errorType, @NonNull Map<String, Object> args) {
+    public boolean displayError(int errorType, @NonNull Map<String, ?> args) {
         // Any error closes the sheet first, then shows a toast, which stays visible after the
         // dialog is gone.
         dismiss();
@@ -130,7 +130,7 @@ public class ShareActionFragment extends DialogViewFragment<CloudEntryPresenter>
 
     @Override
     public void displayCloudEntry(@NonNull CloudEntry entry) {
-        titleView.setText(entry.name());
+        titleView.setText(entry.getName());
         // The menu actions are only wired once the entry has loaded, so taps before that do
         // nothing. entry.asFile() is the target for both actions.
         navigationView.setNavigationItemSelectedListener(new ItemSelectionListener(entry.asFile()));
@@ -145,7 +145,7 @@ public class ShareActionFragment extends DialogViewFragment<CloudEntryPresenter>
         return new Intent()
                 .setAction(Intent.ACTION_SEND)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                .setType(target.contentType())
+                .setType(target.getContentType())
                 .setData(uri)
                 .putExtra(Intent.EXTRA_STREAM, uri);
     }
@@ -159,7 +159,7 @@ public class ShareActionFragment extends DialogViewFragment<CloudEntryPresenter>
                 .setAction(Intent.ACTION_VIEW)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .setDataAndType(PCloudContentContract.buildExternalFileUri(target),
-                        target.contentType());
+                        target.getContentType());
     }
 
     /**

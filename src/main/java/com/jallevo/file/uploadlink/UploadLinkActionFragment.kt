@@ -78,7 +78,7 @@ class UploadLinkActionFragment : ViewFragment<UploadLinkActionPresenter>(),
             return
         }
 
-        errorView =  CompositeErrorDisplayView(arrayOf<ErrorDisplayView>(ToastApiErrorDisplayView(requireContext()), ToastErrorDisplayDelegate(requireContext())))
+        errorView =  CompositeErrorDisplayView(*arrayOf<ErrorDisplayView>(ToastApiErrorDisplayView(requireContext()), ToastErrorDisplayDelegate(requireContext())))
         loadingView =  LoadingDialogDelegateView(childFragmentManager, requireContext(), R.string.action_link_generating)
 
         // After recreation the child FragmentManager restores the dialog, so it is only requested
@@ -170,7 +170,7 @@ class UploadLinkActionFragment : ViewFragment<UploadLinkActionPresenter>(),
                 DialogInterface.BUTTON_POSITIVE -> {
                     val commentFragment = childFragmentManager.findFragmentByTag(TAG_REQUEST_COMMENT) as TextInputDialogFragment
                     // An empty input is sent as null rather than as an empty comment.
-                    val comment: String? = if(commentFragment.getText().isEmpty()) null else commentFragment.getText().toString()
+                    val comment: String? = if(commentFragment.text.isEmpty()) null else commentFragment.text.toString()
                     // Only the first target gets a link; any further targets are ignored.
                     presenter.generateLink(targetProvider!!.actionTargets.first(), comment)
                 }

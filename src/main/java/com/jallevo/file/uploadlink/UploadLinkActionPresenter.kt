@@ -1,6 +1,7 @@
 package com.jallevo.file.uploadlink
 
 import com.elsalix.mvp.RxPresenter
+import com.jallevo.links.model.LinkData
 import com.jallevo.links.model.LinksManager
 import com.jallevo.utils.ApiErrorsViewErrorAdapter
 import com.jallevo.utils.CompositeErrorAdapter
@@ -46,3 +47,18 @@ class UploadLinkActionPresenter @Inject constructor(linksManager: LinksManager) 
         add(disposable)
     }
 }
+
+/**
+ * The upload link of a folder: a file request created for it (with the optional comment), seen
+ * as LinkData. The request has one link and one code, so the short forms repeat them.
+ */
+private fun LinksManager.getUploadLink(folderId: String, comment: String?): rx.Observable<LinkData> =
+        createFileRequest(folderId, comment).toObservable().map { request ->
+            object : LinkData {
+                override fun linkId(): Int = request.id.toInt()
+                override fun link(): String = request.link
+                override fun shortLink(): String = request.link
+                override fun code(): String = request.code
+                override fun shortCode(): String = request.code
+            }
+        }

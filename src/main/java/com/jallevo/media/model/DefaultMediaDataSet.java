@@ -2,7 +2,7 @@ package com.jallevo.media.model;
 
 import com.jallevo.GroupInfo;
 import com.jallevo.dataset.DefaultGroupedDataSet;
-import com.jallevo.dataset.IndexedEntries;
+import androidx.paging.PagedList;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -89,7 +89,7 @@ public class DefaultMediaDataSet extends DefaultGroupedDataSet<MediaFile, MediaD
 	/**
 	 * The entry count must equal the indexer size, or construction fails.
 	 */
-	public DefaultMediaDataSet(MediaDataSetRule rule, IndexedEntries<MediaFile> entries, MediaGroupInfo groupInfo, MediaFilesIndexer index) {
+	public DefaultMediaDataSet(MediaDataSetRule rule, PagedList<MediaFile> entries, MediaGroupInfo groupInfo, MediaFilesIndexer index) {
 		super(rule, entries, groupInfo);
 		this.indexer = checkNotNull(index);
 		this.mediaGroupInfo = groupInfo;
@@ -104,8 +104,8 @@ public class DefaultMediaDataSet extends DefaultGroupedDataSet<MediaFile, MediaD
 	}
 
 	@Override
-	public IndexedEntries<MediaFile> entries() {
-		return (IndexedEntries<MediaFile>) super.entries();
+	public PagedList<MediaFile> entries() {
+		return (PagedList<MediaFile>) super.entries();
 	}
 
 	@Override

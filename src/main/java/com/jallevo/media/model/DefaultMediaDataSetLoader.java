@@ -173,10 +173,16 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
     }
 
     @Override
-    public MediaDataSet get(MediaDataSetRule rule) throws InterruptedException {
+    public MediaDataSet get(MediaDataSetRule rule) {
         // The fresh signal is never cancelled, so this synchronous load always starts at position
         // 0 and runs to completion.
-        return createDataSet(rule, new CancellationSignal(), 0);
+        try {
+            return createDataSet(rule, new CancellationSignal(), 0);
+        } catch (InterruptedException e) {
+            // DataSetLoader.get declares no checked exceptions: keep the interrupt and fail.
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -300,7 +306,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
      * further pages.
      */
     private void invalidateDataSet(MediaDataSet dataSet) {
-        dataSet.entries().reset();
+        dataSet.entries().detach();
         dataSet.entries().getDataSource().invalidate();
     }
 

@@ -50,13 +50,13 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
                             Duration duration,
                             int iconId,
                             int category) {
+        super(id, name, lastModifiedDate, createdDate, parentFolderId, false, false, false, 192, null);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(lastModifiedDate, "lastModifiedDate");
         Intrinsics.checkNotNullParameter(createdDate, "createdDate");
         Intrinsics.checkNotNullParameter(offlineState, "offlineState");
         // The mask 192 lets the parent apply its own defaults for the last two flags.
-        super(id, name, lastModifiedDate, createdDate, parentFolderId, false, false, false, 192, null);
         this.size = size;
         this.hash = hash;
         this.contentType = contentType;
@@ -94,7 +94,6 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
      * Creates a new instance of {@link DefaultMediaFile} by copying the fields from the provided {@link MediaFile}.
      */
     public DefaultMediaFile(MediaFile file) {
-        Intrinsics.checkNotNullParameter(file, "file");
         // The copy always gets a null duration, even when the source has one. Copying a
         // PartialMediaFile throws UnsupportedOperationException, because its getName and most
         // other getters throw.
@@ -110,6 +109,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
                 null,
                 file.getIconId(),
                 file.getCategory());
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
     }
 
     @Override
-    public Void asFolder() {
+    public com.jallevo.file.RemoteFolder asFolder() {
         // Media files are never folders, so callers must check isFolder first.
         throw new UnsupportedOperationException("Not supported for Photo files.");
     }

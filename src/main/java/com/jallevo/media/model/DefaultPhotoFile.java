@@ -6,7 +6,7 @@ import com.jallevo.file.RemoteFolder;
 
 import java.util.Date;
 
-import static unnamed.Checks.areEqual;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /**
  * Photo entry with all fields final and set once in the constructor. It is always a file, and
@@ -128,6 +128,22 @@ public final class DefaultPhotoFile implements PhotoFile {
 
     public final Date getTaken() {
         return taken;
+    }
+
+    // Every file here is a photo: the generic image icon and category, with a thumbnail.
+    @Override
+    public int getIconId() {
+        return RemoteFile.FILE_TYPE_IMAGE_GENERIC;
+    }
+
+    @Override
+    public int getCategory() {
+        return RemoteFile.CATEGORY_IMAGES;
+    }
+
+    @Override
+    public boolean getHasThumb() {
+        return true;
     }
 
     @Override

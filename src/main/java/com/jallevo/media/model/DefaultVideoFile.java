@@ -74,8 +74,25 @@ public final class DefaultVideoFile extends DefaultCloudEntry implements VideoFi
      * Always throws; this entry is never a folder.
      */
     @Override
-    public Void asFolder() {
+    public com.jallevo.file.RemoteFolder asFolder() {
         throw new UnsupportedOperationException("Not supported for Photo files.");
+    }
+
+    // Every file here is a video: the generic video icon and category, and a thumbnail as for
+    // the other media files.
+    @Override
+    public int getIconId() {
+        return com.jallevo.file.RemoteFile.FILE_TYPE_VIDEO_GENERIC;
+    }
+
+    @Override
+    public int getCategory() {
+        return com.jallevo.file.RemoteFile.CATEGORY_VIDEO;
+    }
+
+    @Override
+    public boolean getHasThumb() {
+        return true;
     }
 
     @Override

@@ -38,18 +38,18 @@ internal object MediaFileConverter : EntityConverter<MediaFile> {
      */
     override fun convert(valueCursor: Cursor): MediaFile {
         return DefaultMediaFile(
-                id = valueCursor.getString(0),
-                name = valueCursor.getString(1),
-                parentFolderId = valueCursor.getLong(2),
-                modifiedDate = valueCursor.getDate(3),
-                createdDate = valueCursor.getDate(4),
-                size = valueCursor.getLong(5),
-                hash = valueCursor.getLong(6),
-                contentType = valueCursor.getString(7),
-                offlineAccessState = OfflineAccessState.fromInt(valueCursor.getInt(8)),
-                duration = valueCursor.getLongOrNull(9)?.let { Duration.ofSeconds(it) },
-                icon = valueCursor.getInt(10),
-                category = valueCursor.getInt(11)
+                valueCursor.getString(0),
+                valueCursor.getString(1),
+                valueCursor.getLong(2),
+                valueCursor.getDate(3),
+                valueCursor.getDate(4),
+                valueCursor.getLong(5),
+                valueCursor.getLong(6),
+                valueCursor.getString(7),
+                OfflineAccessState.fromInt(valueCursor.getInt(8)),
+                valueCursor.getLongOrNull(9)?.let { Duration.ofSeconds(it) },
+                valueCursor.getInt(10),
+                valueCursor.getInt(11)
         )
     }
 }

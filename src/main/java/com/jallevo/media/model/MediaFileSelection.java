@@ -6,8 +6,8 @@ import com.jallevo.ui.selection.ForwardingSelection;
 import com.jallevo.ui.selection.MultiSelector;
 import com.jallevo.ui.selection.OfflineAccessSelection;
 import com.jallevo.ui.selection.Selection;
-import com.jallevo.file.OfflineAccessibleCloudEntry;
-import com.jallevo.utils.Predicate;
+import com.jallevo.file.OfflineAccessible;
+import java.util.function.Predicate;
 
 /**
  * Tracks how many selected items are not available offline, so offline access can be answered
@@ -41,6 +41,43 @@ public class MediaFileSelection<T extends MediaFile> extends ForwardingSelection
         return false;
     }
 
+    // The entries are media files: never folders, so never public roots. The other answers come
+    // from the selected entries; an empty selection is none of these, except for isFromCategory,
+    // which holds for it.
+    @Override
+    public boolean isEncrypted() {
+        return !isEmpty() && allSelected(MediaFile::isEncrypted);
+    }
+
+    @Override
+    public boolean isPlaintext() {
+        return !isEmpty() && allSelected(entry -> !entry.isEncrypted());
+    }
+
+    @Override
+    public boolean isPublicOnly() {
+        return !isEmpty() && allSelected(MediaFile::isPublic);
+    }
+
+    @Override
+    public boolean isPublicRoot() {
+        return false;
+    }
+
+    @Override
+    public boolean isFromCategory(int category) {
+        return allSelected(entry -> entry.getCategory() == category);
+    }
+
+    private boolean allSelected(Predicate<? super T> condition) {
+        for (T entry : getSelection()) {
+            if (!condition.test(entry)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public boolean isOfflineAccessible() {
         // An empty selection is never offline accessible, even though its counter is zero.
@@ -63,8 +100,8 @@ public class MediaFileSelection<T extends MediaFile> extends ForwardingSelection
         return result;
     }
 
-    private void updateOfflineAccess(OfflineAccessibleCloudEntry entry, boolean selected){
-        if(!entry.availableOffline()){
+    private void updateOfflineAccess(OfflineAccessible entry, boolean selected){
+        if(!entry.getAvailableOffline()){
             if(selected){
                 itemsNotAvailableOffline++;
             }else{
@@ -88,7 +125,7 @@ public class MediaFileSelection<T extends MediaFile> extends ForwardingSelection
     public boolean filter(@NonNull Predicate<T> predicate) {
         // Each item the predicate rejects is counted as deselected, keeping the counter in step.
         return super.filter(t -> {
-            boolean result = predicate.accept(t);
+            boolean result = predicate.test(t);
             if(!result){
                 updateOfflineAccess(t, false);
             }

@@ -37,7 +37,7 @@ public final class PartialMediaFile implements MediaFile, Serializable {
     }
 
     @Override
-    public Void asFolder() {
+    public com.jallevo.file.RemoteFolder asFolder() {
         throw new UnsupportedOperationException();
     }
 

@@ -31,16 +31,16 @@ object PhotoFileEntityConverter : EntityConverter<PhotoFile> {
 
     override fun convert(valueCursor: Cursor): PhotoFile {
         return DefaultPhotoFile(
-                id = valueCursor.getString(0),
-                name = valueCursor.getString(1),
-                parentFolderId = valueCursor.getLong(2),
-                modified = valueCursor.getDate(3),
-                created = valueCursor.getDate(4),
-                dateTaken = if (!valueCursor.isNull(8)) valueCursor.getDate(8) else DEFAULT_DATE_TAKEN,
-                size = valueCursor.getLong(5),
-                hash = valueCursor.getLong(6),
-                contentType = valueCursor.getString(7),
-                offlineAccessState = OfflineAccessState.fromInt(valueCursor.getInt(9))
+                valueCursor.getString(0),
+                valueCursor.getString(1),
+                valueCursor.getLong(2),
+                valueCursor.getDate(3),
+                valueCursor.getDate(4),
+                if (!valueCursor.isNull(8)) valueCursor.getDate(8) else DEFAULT_DATE_TAKEN,
+                valueCursor.getLong(5),
+                valueCursor.getLong(6),
+                valueCursor.getString(7),
+                OfflineAccessState.fromInt(valueCursor.getInt(9))
         )
     }
 }

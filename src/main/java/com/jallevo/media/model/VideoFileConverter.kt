@@ -24,15 +24,15 @@ object VideoFileConverter : EntityConverter<VideoFile> {
 
     override fun convert(valueCursor: Cursor): VideoFile {
         return DefaultVideoFile(
-                id = valueCursor.getString(0),
-                name = valueCursor.getString(1),
-                parentFolderId = valueCursor.getLong(2),
-                modified = valueCursor.getDate(3),
-                created = valueCursor.getDate(4),
-                size = valueCursor.getLong(5),
-                hash = valueCursor.getLong(6),
-                contentType = valueCursor.getString(7),
-                offlineAccessState = OfflineAccessState.fromInt(valueCursor.getInt(8))
+                valueCursor.getString(0),
+                valueCursor.getString(1),
+                valueCursor.getLong(2),
+                valueCursor.getDate(3),
+                valueCursor.getDate(4),
+                valueCursor.getLong(5),
+                valueCursor.getLong(6),
+                valueCursor.getString(7),
+                OfflineAccessState.fromInt(valueCursor.getInt(8))
         )
     }
 }

@@ -67,7 +67,7 @@ class DocumentScanActivity : FragmentActivity(), SyncedContentComponent, FileAct
      * Parsed from the launching intent on first access, so it is only read once the activity has
      * an intent.
      */
-    private val request: DocumentScanContract.ScanRequest by lazy { DocumentScanContract.getScanRequest(intent) }
+    private val request: DocumentScanContract.ScanRequest by lazy { with(DocumentScanContract) { intent.getScanRequest() } }
 
     private fun displayDiscardDialog() {
         val fragmentManager = supportFragmentManager
@@ -92,7 +92,7 @@ class DocumentScanActivity : FragmentActivity(), SyncedContentComponent, FileAct
      * Logs the finish event before uploading. The upload's outcome arrives later through
      * onActionResult under TAG_UPLOAD_ACTION.
      */
-    private fun saveScannedDocument(folderId: Long, pdfUri: Uri?, filename: String) {
+    private fun saveScannedDocument(folderId: Long, pdfUri: Uri, filename: String) {
         val requestOrigin = request.origin
         event(
             "document_scan_finish",
@@ -156,12 +156,12 @@ class DocumentScanActivity : FragmentActivity(), SyncedContentComponent, FileAct
 
         // Seeds from the intent only when the view model is still empty, so a folder picked or a
         // name typed before recreation is not overwritten.
-        if (viewModel.targetFolder.value == null) {
+        if (viewModel.getTargetFolder().value == null) {
             viewModel.setTargetFolder(targetFolder)
         }
 
         // An empty filename counts as unset; an absent requested name falls back to "Document".
-        if (viewModel.filename.value.isEmpty()) {
+        if (viewModel.getFilename().value.isEmpty()) {
             viewModel.updateFileName(documentName)
         }
 
@@ -177,9 +177,9 @@ class DocumentScanActivity : FragmentActivity(), SyncedContentComponent, FileAct
         activity: DocumentScanActivity,
         targetFolder: TargetFolder
     ) {
-        val scanState by viewModel.scanState.collectAsState()
-        val filename by viewModel.filename.collectAsState()
-        val selectedFolder by viewModel.targetFolder.collectAsState()
+        val scanState by viewModel.getScanState().collectAsState()
+        val filename by viewModel.getFilename().collectAsState()
+        val selectedFolder by viewModel.getTargetFolder().collectAsState()
 
         // Throws if composition has no ViewModelStoreOwner, since the image loader cannot be
         // resolved without one.
@@ -211,7 +211,7 @@ class DocumentScanActivity : FragmentActivity(), SyncedContentComponent, FileAct
         val pickFolderLauncher =
             rememberLauncherForActivityResult(contract = PickerContract) { result ->
                 if (result is PickerContract.Result.FolderSelected
-                    && viewModel.scanState.value is ScanComplete) {
+                    && viewModel.getScanState().value is ScanComplete) {
                     viewModel.setTargetFolder(result.folderId, result.folderName, result.isEncrypted)
                 }
             }
@@ -302,8 +302,8 @@ class DocumentScanActivity : FragmentActivity(), SyncedContentComponent, FileAct
                             // The picker is constrained by the encryption of the originally requested folder.
                             pickFolderLauncher.launch(
                                 PickerContract.Request.FolderPicker(
-                                    selectedFolderId = if (targetFolder.isEncrypted) null else 0L,
-                                    isSelectedFolderEncrypted = targetFolder.isEncrypted,
+                                    rootFolderId = if (targetFolder.isEncrypted) null else 0L,
+                                    isEncrypted = targetFolder.isEncrypted,
                                     filter = NoBackupDevicesRoot and NoBackupDevices
                                 )
                             )

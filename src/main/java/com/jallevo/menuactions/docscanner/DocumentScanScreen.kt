@@ -144,10 +144,36 @@ fun DocumentScanScreen(
 }
 
 
+/**
+ * The form the activity calls: a compact window width takes the portrait layout.
+ */
+@Composable
+fun DocumentScanScreen(
+    isCompact: Boolean,
+    scanState: DocumentScanState.ScanComplete,
+    filename: String,
+    targetFolder: TargetFolder,
+    imageLoader: ImageLoader = defaultImageLoader(),
+    onSaveDocument: () -> Unit,
+    onBack: () -> Unit,
+    onFilenameChange: (String) -> Unit,
+    onFolderSelection: () -> Unit,
+) = DocumentScanScreen(
+    portraitOrientation = isCompact,
+    scanState = scanState,
+    filename = filename,
+    targetFolder = targetFolder,
+    imageLoader = imageLoader,
+    onSaveClick = onSaveDocument,
+    onCloseClick = onBack,
+    onPickDestinationFolderClick = onFolderSelection,
+    onFilenameChange = onFilenameChange
+)
+
 @Composable
 internal fun FileIcon(modifier: Modifier = Modifier, iconRes: Int) {
     // Looked up again only when iconRes changes.
-    val iconResource = remember(iconRes) { FileIcons.getIconResource(iconRes) }
+    val iconResource = remember(iconRes) { FileIcons.INSTANCE.getIconResource(iconRes) }
     Icon(painterResource(id = iconResource), contentDescription = null, modifier = modifier)
 }
 
@@ -202,9 +228,9 @@ private fun FilenameTextField(
         }
 
         TextFieldValidation(
-            state = textFieldState,
+            textFieldState = textFieldState,
             validator = FilenameValidator::validate,
-            errorMessageProvider = rememberFilenameErrorMessageProvider(),
+            messageResolver = rememberFilenameErrorMessageProvider(),
         )
         OutlinedTextField(
             value = textFieldValue,
@@ -360,7 +386,7 @@ private fun PDFPreviewImage(
     // box.
     AsyncImage(
         model = uri,
-        imageLoader = imageLoader,
+        loader = imageLoader,
         contentDescription = null,
         modifier = modifier
             .border(border, OutlinedTextFieldDefaults.shape)
@@ -575,3 +601,6 @@ private fun rememberPDFPreviewState(pdfUri: Uri, scale: Float): PDFPreviewState 
 
 // PDF page dimensions are given in points (1/72 inch).
 private fun toPx(dpi: Float, points: Int): Float = points / 72.0f * dpi
+
+// The shared field state holds its text as a property; the field writes it through this.
+private fun TextFieldState.setText(value: String) { text = value }

@@ -116,7 +116,7 @@ public final class AccountUpgradeContextController {
         }
 
         if (context != null) {
-            accountUpgradeListenerHandle = AccountUpgradeContext.COMPANION.addOnAccountUpgradeChangeHandler(context, lifecycleOwner, canUpgradeLister);
+            accountUpgradeListenerHandle = AccountUpgradeContext.Companion.addOnAccountUpgradeChangeHandler(context, lifecycleOwner, canUpgradeLister);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jallevo.payments.ui;
 
+import com.jallevo.ui.payments.GoPremiumFragment;
+
 import android.app.Activity;
 import android.os.Bundle;
 

@@ -143,7 +143,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
             final ItemViewHolder holder = new ItemViewHolder(itemView2);
             // The listener is attached once per holder and reads the position at click time, so a
             // recycled holder reports the row it is currently bound to.
-            holder.getBuyButton().setOnClickListener(OnClickListeners.debounce(view -> onCreateViewHolder$lambda$0(holder, this, view)));
+            holder.getBuyButton().setOnClickListener(OnClickListeners.debounce((View.OnClickListener) view -> onCreateViewHolder$lambda$0(holder, this, view)));
             return holder;
         }
     }

@@ -1,6 +1,6 @@
 package com.jallevo.photos.model;
 
-import android.arch.paging.PagedList;
+import androidx.paging.PagedList;
 import android.support.annotation.NonNull;
 
 /**

@@ -1,7 +1,7 @@
 package com.jallevo.photos.model;
 
 import android.arch.paging.DataSource;
-import android.arch.paging.PagedList;
+import androidx.paging.PagedList;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 

@@ -52,7 +52,7 @@ class ExifSubscriptionHandler extends SubscriptionChannelHandler<ExifEntry> impl
             .update("HFStruct", Arrays.asList(SQL_EXIF_UPDATE_COLUMNS), null)
             .where()
             .isEqualTo("id", null)  // id = ?13
-            .asString();
+            .getSql();
 
     private SQLiteOpenHelper sqLiteOpenHelper;
     private BooleanDisposable disposable = BooleanDisposable.create();
@@ -184,6 +184,37 @@ class ExifSubscriptionHandler extends SubscriptionChannelHandler<ExifEntry> impl
 
     @Override
     public void dispose() {
+        registry.dispose();
         disposable.dispose();
+    }
+
+    /**
+     * What is added here is run or disposed together with this object.
+     */
+    private final com.jallevo.utils.Disposable registry = com.jallevo.utils.Disposable.create();
+
+    @Override
+    public boolean isDisposed() {
+        return registry.isDisposed();
+    }
+
+    @Override
+    public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.plusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        registry.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+        registry.minusAssign(disposable);
     }
 }

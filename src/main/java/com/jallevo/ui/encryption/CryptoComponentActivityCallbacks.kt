@@ -14,7 +14,7 @@ import com.jallevo.crypto.CryptoState
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.LogTopic
-import com.jallevo.utils.LogTopic.Companion.v
+import com.jallevo.utils.LogTopic.Companion.verbose as v
 import com.jallevo.utils.RxUtils
 import com.jallevo.utils.equalsAnyOf
 import com.jallevo.utils.plusAssign
@@ -95,7 +95,7 @@ class CryptoComponentActivityCallbacks : SimpleActivityLifecycleCallbacks() {
 
             // Delivery is tied to the RESUMED state, so a change is handled by whichever managed
             // activity is in front. Identical consecutive pairs are dropped.
-            cryptoStatesHolder.state().distinctUntilChanged().subscribe(activity, Lifecycle.State.RESUMED) { (from, to) ->
+            cryptoStatesHolder.state().distinctUntilChanged().subscribe(activity, Lifecycle.State.RESUMED, { (from, to) ->
                 logTopic.v { "${activity.localClassName}: Crypto state changed, [$from -> $to]." }
                 activity.onCryptoStateChanged(from, to)
                 // Setup takes priority: the unlock check runs only when the setup check returns
@@ -103,7 +103,7 @@ class CryptoComponentActivityCallbacks : SimpleActivityLifecycleCallbacks() {
                 if (!redirectToSetupIfNeeded(activity, to)) {
                     redirectToUnlockIfNeeded(activity, to)
                 }
-            }
+            })
 
             if (activity is CryptoSessionComponent) {
                 activity.lifecycleScope.launch {
@@ -111,7 +111,7 @@ class CryptoComponentActivityCallbacks : SimpleActivityLifecycleCallbacks() {
                     // new tracking job to the session current at that moment.
                     RxUtils.asFlow(cryptoStatesHolder.state())
                             .filter { (from, to) -> from !is CryptoState.Unlocked && to is CryptoState.Unlocked }
-                            .map { cryptoManager!!.session }
+                            .map { cryptoManager!!.getSession() }
                             .collectLatest { session ->
                                 session += launch {
                                     // The block is cancelled on every stop and relaunched on every

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.jallevo.account.SyncedContentComponent
 import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.crypto.CryptoState
+import com.jallevo.crypto.ui.CryptoIntroFragment
+import com.jallevo.crypto.ui.CryptoWebViewFragment
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.tracking.Screen
@@ -27,10 +29,9 @@ class CryptoSetupActivity : AppCompatActivity(R.layout.layout_fragment_container
         OnBackPressedDelegate(supportFragmentManager, R.id.container)
     }
     private val onBackPressedCallback: DefaultOnBackPressedCallback by lifecycleBoundLazy {
-        DefaultOnBackPressedCallback(
-            dispatcher = onBackPressedDispatcher,
-            callback = { onBackPressedDelegate.onBackPressed() }
-        )
+        DefaultOnBackPressedCallback(true, onBackPressedDispatcher) {
+            onBackPressedDelegate.onBackPressed()
+        }
     }
 
     private val cryptoViewModel: CryptoViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -70,6 +71,7 @@ class CryptoSetupActivity : AppCompatActivity(R.layout.layout_fragment_container
             is CryptoState.SettingUp -> {
                 showCryptoActivationFragment()
             }
+            else -> {}
         }
     }
 
@@ -81,8 +83,16 @@ class CryptoSetupActivity : AppCompatActivity(R.layout.layout_fragment_container
         purchaseResultContract.launch(PaymentsContract.Request(101))
         EventsLogger.default.logEvent(
             "begin_plan_upgrade",
-            location = "crypto_setup"
+            target = "crypto_setup"
         )
+    }
+
+    override fun onLearnMoreButtonClicked() {
+        // The learn-more page opens above the intro; back returns to it.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, CryptoWebViewFragment.getInstance(LEARN_MORE_URL), CryptoWebViewFragment.TAG)
+            .addToBackStack(CryptoWebViewFragment.TAG)
+            .commit()
     }
 
     private fun showSetupFragment() {
@@ -157,7 +167,7 @@ class CryptoSetupActivity : AppCompatActivity(R.layout.layout_fragment_container
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.container,
-                    CryptoIntroFragment.newInstance(),
+                    CryptoIntroFragment(),
                     TAG_CRYPTO_INTRO_FRAGMENT
                 )
                 .commitNow()
@@ -165,6 +175,9 @@ class CryptoSetupActivity : AppCompatActivity(R.layout.layout_fragment_container
     }
 
     companion object {
+        private const val LEARN_MORE_URL =
+            "https://files.example/encrypt-your-sensitive-files-in-the-cloud-mobile"
+
         private const val TAG_CRYPTO_SETUP_FRAGMENT =
             "CryptoSetupActivity.TAG_CRYPTO_SETUP_FRAGMENT"
 

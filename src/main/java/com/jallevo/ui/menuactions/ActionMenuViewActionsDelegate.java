@@ -199,26 +199,20 @@ public final class ActionMenuViewActionsDelegate {
     public ActionMenuViewActionsDelegate(androidx.appcompat.widget.ActionMenuView view, Function1 provider, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 set means the provider argument was omitted, so DefaultOverflowDialogProvider
         // is used instead.
-        if ((mask &2) != 0) {
-            provider = (Function1)com.jallevo.ui.menuactions.DefaultOverflowDialogProvider.INSTANCE;
-        }
-        this(view, provider);
+        this(view, (mask &2) != 0 ? (Function1)com.jallevo.ui.menuactions.DefaultOverflowDialogProvider.INSTANCE : provider);
     }
 
     public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, 
         Function1<? super android.content.Context, ? extends com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider) {
+        this(com.jallevo.ui.menuactions.ActionMenuViewActionsDelegateKt.getActionMenuView(toolbar), overflowDialogProvider);
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         // The Toolbar form requires a provider, unlike the ActionMenuView form.
         Intrinsics.checkNotNullParameter(overflowDialogProvider, "overflowDialogProvider");
-        this(com.jallevo.ui.menuactions.ActionMenuViewActionsDelegateKt.getActionMenuView(toolbar), overflowDialogProvider);
     }
 
     public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, Function1 provider, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 set selects DefaultToolbarOverflowDialogProvider.
-        if ((mask &2) != 0) {
-            provider = (Function1)com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider.INSTANCE;
-        }
-        this(toolbar, provider);
+        this(toolbar, (mask &2) != 0 ? (Function1)com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider.INSTANCE : provider);
     }
 
     public final androidx.appcompat.widget.ActionMenuView getActionMenuView()  {

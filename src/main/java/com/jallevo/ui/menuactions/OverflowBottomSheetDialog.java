@@ -11,6 +11,9 @@ import com.jallevo.widget.CustomizableBottomSheetDialog;
 
 import org.jetbrains.annotations.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
@@ -21,7 +24,7 @@ import kotlin.reflect.KProperty;
  * navigation list. Each state set here is split by the coordinator and pushed to whichever hosts
  * exist.
  */
-public final class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog implements ActionMenuHost<ActionMenuState> {
+public class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog implements ActionMenuHost<ActionMenuState> {
 
     /**
      * Index 0 backs actionMenuState and index 1 backs titleContentDescription; the static block
@@ -113,6 +116,15 @@ public final class OverflowBottomSheetDialog extends CustomizableBottomSheetDial
                 window.setGravity(80);
                 setPeekHeightPercent(80);
                 setMaxWidth(getContext().getResources().getDimensionPixelSize(com.jallevo.ui.common.R.dimen.menu_action_sheet_max_width));
+                if (this.menuActions != null) {
+                    // Dialogs fed with a plain MenuAction list show it through a delegate on the list view.
+                    this.menuDelegate = new NavigationViewActionMenuDelegate(navigationView);
+                    this.menuDelegate.displayMenu(this.menuActions);
+                    this.menuDelegate.setMenuActionOnClickListener(action -> {
+                        dismiss();
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
                 return;
             }
             // Thrown when the layout has no primaryActionsContainer view.
@@ -153,6 +165,41 @@ public final class OverflowBottomSheetDialog extends CustomizableBottomSheetDial
                 Reflection.mutableProperty1(new MutablePropertyReference1Impl(OverflowBottomSheetDialog.class, "titleContentDescription", "getTitleContentDescription()Ljava/lang/CharSequence;", 0))};
         delegatedProperties = delegatedPropertyArr;
         stable = 8;
+    }
+
+    /**
+     * MenuAction list shown instead of an ActionMenuState (callers of the list-based menu API).
+     */
+    @Nullable
+    private List<MenuAction> menuActions;
+    @Nullable
+    private NavigationViewActionMenuDelegate menuDelegate;
+
+    public void setMenuActions(List<? extends MenuAction> menuActions) {
+        this.menuActions = new ArrayList<>(menuActions);
+        if (this.menuDelegate != null) {
+            this.menuDelegate.displayMenu(this.menuActions);
+        }
+    }
+
+    public void invalidateMenu() {
+        if (this.menuDelegate != null) {
+            this.menuDelegate.invalidate();
+        }
+    }
+
+    @Nullable
+    public NavigationViewActionMenuDelegate getMenuDelegate() {
+        return this.menuDelegate;
+    }
+
+    @Nullable
+    public TextView getTitleView() {
+        return this.titleView;
+    }
+
+    public void setTitleView(@Nullable TextView titleView) {
+        this.titleView = titleView;
     }
 
     public OverflowBottomSheetDialog(Context context) {

@@ -20,7 +20,7 @@ class BottomMenuController<T : Selection<*>>(
      * Selection state changes only refresh the menu while an action context is attached; the menu
      * state is invalidated before the view rebinds.
      */
-    private val selectionStateListener = MainThreadSelectionStateListener<Selection<*>> {
+    private val selectionStateListener = MainThreadSelectionStateListener {
         actionContext?.let {
             menuActionState.invalidate()
             menuView.bind(it)
@@ -31,7 +31,7 @@ class BottomMenuController<T : Selection<*>>(
      * Changes in selection count go through the same refresh path as state changes, so both keep
      * the view in sync.
      */
-    private val selectionCountListener = MainThreadSelectionListener<Selection<*>> {
+    private val selectionCountListener = MainThreadSelectionListener {
         actionContext?.let {
             menuActionState.invalidate()
             menuView.bind(it)
@@ -67,7 +67,7 @@ class BottomMenuController<T : Selection<*>>(
      * This starts with a null context, because the initializer assigns the backing field directly
      * and skips the setter.
      */
-    private val menuActionState = ContextualActionMenuState(actionContext, menuItemsProvider = menuItemsProvider)
+    private val menuActionState = ContextualActionMenuState(actionContext as T, builder = menuItemsProvider)
 
     /**
      * Invalidates the menu action state and updates the associated menu view with the current action context.
@@ -76,4 +76,11 @@ class BottomMenuController<T : Selection<*>>(
         menuActionState.invalidate()
         menuView.bind(actionContext)
     }
+}
+
+/**
+ * Hands the selection to the bar as its action context.
+ */
+internal fun FloatingSelectionActionBarView.bind(selection: Selection<*>?) {
+    actionContext = selection
 }

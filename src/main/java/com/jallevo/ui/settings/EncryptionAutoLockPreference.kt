@@ -142,7 +142,7 @@ internal class EncryptionAutoLockPreference : LifecycleListPreference {
         // Turns the stored seconds back into a Duration, so "300" becomes 5 minutes.
         val duration = value.toLong().seconds
         cryptoFolderSettingsViewModel.edit {
-            copy(inactiveSessionTimeout = duration)
+            it.copy(inactiveSessionTimeout = duration)
         }
     }
 

@@ -37,7 +37,7 @@ final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionCompon
       Function0<Unit> onEnableAutoUploadClick = this.$onEnableAutoUploadClick;
       Set<String> allTags = SetsKt.emptySet();
       Map extras = MapsKt.emptyMap();
-      EventsLogger.Companion companion = EventsLogger.Companion_2;
+      EventsLogger.Companion companion = EventsLogger.Companion;
       LoggingDecoratorsKt.event("home_suggestion_card_click", allTags, extras, "enable_auto_upload", companion.getDefault());
       Map enabledExtras = MapsKt.createMapBuilder();
       enabledExtras.put("event_value", Boolean.TRUE);

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.FunctionReference;
  * Function0 bound to a StateProvider. It calls pause(), ignores the boolean that pause() returns,
  * and yields Unit.
  */
-final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$1 extends FunctionReference implements Function0<Unit> {
+final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$1 extends FunctionReference implements Function0 {
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         pauseReceiver();
         return Unit.INSTANCE;
     }

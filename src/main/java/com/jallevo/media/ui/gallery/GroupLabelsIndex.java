@@ -17,7 +17,7 @@ public class GroupLabelsIndex {
 	private final Context context;
 	private final Map<Integer, String> groupLabels = new HashMap<>();
 	private MediaDataSetRule.GroupBy groupBy;
-	private MediaDataSet<?, ?> dataset;
+	private MediaDataSet dataset;
 
 	public GroupLabelsIndex(Context context) {
 		this.context = Preconditions.checkNotNull(context);
@@ -42,7 +42,7 @@ public class GroupLabelsIndex {
 		return groupLabel;
 	}
 
-	public void index(MediaDataSet<?, ?> dataset) {
+	public void index(MediaDataSet dataset) {
 		this.dataset = dataset;
 		this.groupBy = dataset != null ? dataset.getRule().groupBy() : null;
 		// Clearing is required because cached indices refer to the previous data set's groups.

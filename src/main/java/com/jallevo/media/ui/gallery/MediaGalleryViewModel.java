@@ -1,5 +1,6 @@
 package com.jallevo.media.ui.gallery;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jallevo.media.model.MediaDataSet;
@@ -50,7 +51,7 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
     }
 
     @Override
-    public MutableLiveData<Boolean> loadingState() {
+    public LiveData<Boolean> loadingState() {
         return itemsLoadingProvider.loadingState();
     }
 

@@ -22,8 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
  * Slides backed by a MediaDataSet. Items and the count are read from asyncHelper, not from the
  * data set, so they follow whatever list asyncHelper currently holds.
  */
-public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaFile> {
-    static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MediaPreviewSlidesAdapter.class, "dataSet", "getDataSet()Lcom/jallevo/media/model/MediaDataSet;", 0))};
+public class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaFile> {
+    static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(MediaPreviewSlidesAdapter.class, "dataSet", "getDataSet()Lcom/jallevo/media/model/MediaDataSet;", 0))};
     public static final int $stable = 8;
     final AsyncPagedListDiffer<MediaFile> asyncHelper;
     private final ReadWriteProperty dataSet$delegate;

@@ -26,7 +26,7 @@ public class MissingPhotoDisplayView extends ErrorLayoutDisplayView {
     }
 
     @Override
-    protected void displayError(ErrorLayout errorLayout, int errorReason, @NonNull Map<String, Object> errorDetails) {
+    public void displayError(ErrorLayout errorLayout, int errorReason, @NonNull Map<String, ?> errorDetails) {
         errorLayout.setErrorDrawable(R.drawable.missing_photo_graphic);
         errorLayout.setErrorText(R.string.photo_is_missing);
         // Without an action, both the button text and the listener are cleared.

@@ -66,7 +66,7 @@ public class PeopleRowAdapter extends MutableAdapter<Person> {
                 .centerCrop()
                 .fit()
                 .placeholder(placeHolderDrawable)
-                .into((ImageView)convertView);
+                .into((ImageView)convertView, null, null);
 
         return convertView;
     }

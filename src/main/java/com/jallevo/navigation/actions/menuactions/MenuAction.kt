@@ -85,6 +85,13 @@ abstract class MenuAction(
         onInvalidatedListeners.remove(listener)
     }
 
+    /**
+     * The click callback that the older single actions take, given by Java callers as a lambda.
+     */
+    fun interface OnClickListener {
+        fun onClick(action: MenuAction)
+    }
+
     companion object {
         private const val DEFAULT_DEBOUNCE_PERIOD_MS: Long = 500
     }

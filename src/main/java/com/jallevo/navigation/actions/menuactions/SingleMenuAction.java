@@ -57,6 +57,16 @@ public abstract class SingleMenuAction extends MenuAction {
         this(itemMenuResId, itemMenuId, onClickListener, (Function1) null, 8, (DefaultConstructorMarker) null);
     }
 
+    /**
+     * The same, with the click callback given as a MenuAction.OnClickListener (null for none).
+     */
+    public SingleMenuAction(int itemMenuResId, int itemMenuId, MenuAction.OnClickListener onClickListener) {
+        this(itemMenuResId, itemMenuId, onClickListener == null ? null : (Function1<MenuAction, Unit>) action -> {
+            onClickListener.onClick(action);
+            return Unit.INSTANCE;
+        });
+    }
+
     public SingleMenuAction(int itemMenuResId, int itemMenuId) {
         this(itemMenuResId, itemMenuId, (Function1) null, (Function1) null, 12, (DefaultConstructorMarker) null);
     }

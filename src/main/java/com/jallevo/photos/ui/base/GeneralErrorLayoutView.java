@@ -28,7 +28,7 @@ public class GeneralErrorLayoutView extends ErrorLayoutDisplayView {
     }
 
     @Override
-    protected void displayError(ErrorLayout errorLayout, int errorCode, @NonNull Map<String, Object> errorDetails) {
+    public void displayError(ErrorLayout errorLayout, int errorCode, @NonNull Map<String, ?> errorDetails) {
         errorLayout.setErrorDrawable(R.drawable.photos_general_error_graphic);
         errorLayout.setErrorText(R.string.error_unknown);
 

@@ -2,7 +2,7 @@ package com.jallevo.photos.ui.base;
 
 import android.content.Intent;
 import android.provider.Settings;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import com.jallevo.R;
@@ -20,9 +20,9 @@ public class SnackbarNoNetworkDisplayView extends DelegateErrorDisplayView<View>
     }
 
     @Override
-    protected void displayError(View view,
+    public void displayError(View view,
                                 int errorCode,
-                                Map<String, Object> errorDetails) {
+                                Map<String, ?> errorDetails) {
         Snackbar.make(view, R.string.error_no_inet, Snackbar.LENGTH_LONG)
                 .setAction(R.string.em_settings, v -> view.getContext().startActivity(new Intent(Settings.ACTION_SETTINGS)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)))

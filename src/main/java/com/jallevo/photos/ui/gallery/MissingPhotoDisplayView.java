@@ -27,7 +27,7 @@ public class MissingPhotoDisplayView extends ErrorLayoutDisplayView {
     }
 
     @Override
-    protected void displayError(ErrorLayout errorLayout, int errorCode, @NonNull Map<String, Object> errorDetails) {
+    public void displayError(ErrorLayout errorLayout, int errorCode, @NonNull Map<String, ?> errorDetails) {
         errorLayout.setErrorDrawable(R.drawable.missing_photo_graphic);
         errorLayout.setErrorText(R.string.photo_is_missing);
         // With no action, the button text and listener are set to null, so no earlier button

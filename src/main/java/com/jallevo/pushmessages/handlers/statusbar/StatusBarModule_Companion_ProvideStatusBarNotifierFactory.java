@@ -1,5 +1,7 @@
 package com.jallevo.pushmessages.handlers.statusbar;
 
+import dagger.internal.DoubleCheck;
+
 import android.app.NotificationChannel;
 import android.content.Context;
 
@@ -35,7 +37,7 @@ public final class StatusBarModule_Companion_ProvideStatusBarNotifierFactory imp
   public StatusBarNotifier get() {
     // The channel set provider is passed on without calling get();
     // Companion.provideStatusBarNotifier reads it.
-    return provideStatusBarNotifier(contextProvider.get(), accountStateProvider.get(), channelFactoriesProvider);
+    return provideStatusBarNotifier(contextProvider.get(), accountStateProvider.get(), DoubleCheck.lazy(channelFactoriesProvider));
   }
 
   public static StatusBarModule_Companion_ProvideStatusBarNotifierFactory create(

@@ -25,9 +25,9 @@ private class DefaultMediaFolderSearchController(
      */
     private val allMediaFolderEntries = MutableStateFlow<List<MediaFolder>?>(emptyList())
 
-    override val searchTerm: StateFlow<String> = _searchTerm.asStateFlow()
+    override fun getSearchTerm(): StateFlow<String> = _searchTerm.asStateFlow()
 
-    override val state: StateFlow<State<List<MediaFolder>>> = _state.asStateFlow()
+    override fun getState(): StateFlow<State<List<MediaFolder>>> = _state.asStateFlow()
 
     init {
         coroutineScope.launch {

@@ -520,7 +520,7 @@ abstract class NavigationControllerFragment(
         entryActionsControllerFragment.showActionsMenu(entry)
     }
 
-    open fun onInitialLoadData(): FileDataSetRule {
+    open fun onInitialLoadData(): FileDataSetRule? {
         val rule = onCreateRule()
         // Only the initial load of an encrypted-only view is limited to crypto roots. Rules for
         // opened folders come from onCreateRule and do not get this filter.

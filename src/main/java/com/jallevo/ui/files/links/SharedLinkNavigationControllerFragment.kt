@@ -25,7 +25,7 @@ import com.jallevo.menuactions.logFileAction
 import com.jallevo.networking.api.ApiException
 import com.jallevo.tracking.Screen
 import com.jallevo.ui.files.files.NavigationControllerFragment
-import com.jallevo.ui.files.files.getEmptyLinkEmptyStateConfig
+import com.jallevo.ui.files.files.emptyLinkEmptyStateConfig
 import com.jallevo.ui.links.R
 import com.jallevo.ui.links.SharedLinkScreens
 import com.jallevo.ui.links.details.InvalidLinkErrorDisplayView
@@ -34,7 +34,7 @@ import com.jallevo.ui.links.details.SharedLinkViewModel
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorViewBinder
 import com.jallevo.utils.State
-import com.jallevo.utils.bindTo
+import com.jallevo.utils.ErrorViewBinders.bindTo
 import com.jallevo.utils.ensureArguments
 import com.jallevo.view.GeneralErrorLayoutView
 import com.jallevo.widget.DebounceOnClickListener
@@ -42,7 +42,7 @@ import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
 
 @Screen("Shared Link Navigation")
-class SharedLinkNavigationControllerFragment: NavigationControllerFragment(R.layout.fragment_sharelink_navigation, navigationEnabled = true) {
+class SharedLinkNavigationControllerFragment: NavigationControllerFragment(R.layout.fragment_sharelink_navigation, setHasOptionsMenu = true) {
 
     private val sharedLinkViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(requireActivity(), getViewModelFactory())[SharedLinkViewModel::class.java]
@@ -88,7 +88,7 @@ class SharedLinkNavigationControllerFragment: NavigationControllerFragment(R.lay
         return super.onCreateRule().apply {
             filters.add(NonEncryptedFilesOnly)
             filters.remove(EncryptedFilesOnly)
-            filters.remove(NonSystemFilesOnly)
+            filters.remove(NonSystemFilesOnly.INSTANCE)
         }
     }
 
@@ -114,7 +114,7 @@ class SharedLinkNavigationControllerFragment: NavigationControllerFragment(R.lay
                 // explicit children branch.
                 CloudEntryUtils.isFolderId(metadata.id) && metadata.id != "d0" -> builder.filters.add(ChildrenOf(metadata.id))
                 CloudEntryUtils.isFileCollectionId(metadata.id) -> {
-                    gridListFragment.emptyStateViewConfigurator = getEmptyLinkEmptyStateConfig()
+                    gridListFragment.emptyStateViewConfigurator = emptyLinkEmptyStateConfig
                     builder.filters.add(InFileCollection(CloudEntryUtils.getAsFileCollectionId(metadata.id)))
                 }
                 else -> {
@@ -123,7 +123,7 @@ class SharedLinkNavigationControllerFragment: NavigationControllerFragment(R.lay
                     if (children.isNotEmpty()) {
                         children.forEach { builder.filters.add(WithId(it.id)) }
                     } else {
-                        gridListFragment.emptyStateViewConfigurator = getEmptyLinkEmptyStateConfig()
+                        gridListFragment.emptyStateViewConfigurator = emptyLinkEmptyStateConfig
                         // With no children, a limit of 0 yields an empty listing with the
                         // empty-link state rather than a rule without an id filter.
                         builder.setLimit(0)
@@ -156,15 +156,15 @@ class SharedLinkNavigationControllerFragment: NavigationControllerFragment(R.lay
         linkTitle.text = requireArguments().getString(KEY_LINK_NAME)
         // The 500 ms debounce stops a quick double tap from starting the share flow twice.
         shareButton.setOnClickListener(DebounceOnClickListener(View.OnClickListener {
-            sharedLinkViewModel.targetSharedLink?.let {
-                logFileAction("share_link", linkFile = it.metadata, origin = this)
-                SharedLinkScreens.startLinkShare(this, it)
+            sharedLinkViewModel.getTargetSharedLink()?.let {
+                logFileAction("share_link", fileEntry = it.metadata, host = this)
+                with(SharedLinkScreens) { startLinkShare(it) }
             }
         }, 500L))
 
         val errorBinder = ErrorViewBinder.of(
             bindTo(
-                LinkDetailsErrorAdapter,
+                LinkDetailsErrorAdapter.INSTANCE,
                 InvalidLinkErrorDisplayView(linkError),
             ),
             bindTo(

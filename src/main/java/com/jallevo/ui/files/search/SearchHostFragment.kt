@@ -129,7 +129,7 @@ class SearchHostFragment : Fragment(R.layout.fragment_search_host), SnackbarHost
                                     logFileAction(
                                         "open_with",
                                         entry = remoteFile,
-                                        screen = this@SearchHostFragment
+                                        host = this@SearchHostFragment
                                     )
                                     // The action is logged for every file, but an external viewer
                                     // is started only for files already available offline.

@@ -166,16 +166,16 @@ class SearchNavigationControllerFragment : NavigationControllerFragment(R.layout
     }
 
     override fun onConfigureGridListFragment(fragment: FilesGridListFragment) {
-        fragment.setEmptyStateViewConfigurator { view, data ->
+        fragment.emptyStateViewConfigurator = { view, data ->
             view.setErrorTitle(R.string.empty_screen_search_title)
             view.setErrorText(R.string.empty_screen_search_subtitle)
             view.setErrorDrawable(R.drawable.ic_search)
             view.setErrorDrawableSize(R.dimen.rhythm_control_size)
             view.setErrorDrawableTintMode(PorterDuff.Mode.SRC_IN)
-            view.setErrorDrawableTintList(attrRes = R.attr.colorSurfaceVariant)
+            view.setErrorDrawableTintList(R.attr.colorSurfaceVariant)
             view.setActionButtonEnabled(false)
         }
-        fragment.setBottomListPadding(
+        fragment.bottomListPadding = (
             fragment.requireContext().resources.getDimensionPixelSize(R.dimen.photos_bottom_grid_spacing)
         )
     }

@@ -51,6 +51,7 @@ import com.jallevo.compose.asState
 import com.jallevo.contacts.model.Contact
 import com.jallevo.contacts.ui.ContactLoaderViewModel
 import com.jallevo.dataset.SortOptions
+import com.jallevo.dataset.DataSetSource.Companion.setRule
 import com.jallevo.dataset.cloudentry.EncryptedFilesOnly
 import com.jallevo.dataset.cloudentry.FilenameLike
 import com.jallevo.dataset.cloudentry.FilesOrderBy
@@ -252,7 +253,7 @@ public object SearchScreens {
             val hasTokens = tokens.isNotEmpty()
             // Keyed on the boolean, so the sort view model is told only when the query goes
             // between empty and non-empty, not on every keystroke.
-            LaunchedEffect(hasTokens) { searchSortViewModel.setHasSearchQuery(hasTokens) }
+            LaunchedEffect(hasTokens) { searchSortViewModel.setRelevanceEnabled(hasTokens) }
             LaunchedEffect(query) { recentSearchesViewModel.setQuery(query) }
             // searchActive is read when the delay ends and is not a key. A mode switch alone, with
             // no change in tokens, sort or filters, does not re-run this block. Typing "re" then
@@ -398,8 +399,8 @@ public object SearchScreens {
             val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
             val contactLoaderViewModel by viewModel<ContactLoaderViewModel>()
-            val contactProvider: suspend (Long) -> Contact? = remember(contactLoaderViewModel) {
-                { userId -> contactLoaderViewModel.loadContact(userId) }
+            val contactProvider: suspend (DetailedCloudEntry) -> Contact? = remember(contactLoaderViewModel) {
+                { entry -> contactLoaderViewModel.loadContact(entry) }
             }
 
             val fileDataSetState by fileDataSetViewModel.dataSetState.collectAsState()
@@ -464,7 +465,7 @@ public object SearchScreens {
                             null
                         },
                         onSearch = { phrase -> submitCommitted(phrase, "keyboard") },
-                        onCloseSearch = if (searchActive) {
+                        onSearchBarClick = if (searchActive) {
                             {
                                 if (selectionModeEnabled) {
                                     selection.clear()
@@ -475,14 +476,14 @@ public object SearchScreens {
                             null
                         },
                         onQueryChange = searchQueryViewModel::set,
-                        onVoiceSearch = voiceEntry,
-                        onViewModeToggle = {
+                        onActionClick = voiceEntry,
+                        onViewModeClick = {
                             val mode = navigationViewMode.toggle()
                             logSearchViewModeChange(mode)
                             navigationModeSettingsViewModel.set("search_results", mode)
                         },
                         onClearQuery = if (searchActive) onBackInSearch else null,
-                        onBackClick = if (searchActive) {
+                        onBack = if (searchActive) {
                             {
                                 if (selectionModeEnabled) {
                                     selection.clear()
@@ -823,7 +824,7 @@ public object SearchScreens {
             LaunchedEffect(inFolderFilter) {
                 // Mirrors the filter's folder ids into the sheet's own view model. The set is
                 // empty when no folder filter exists.
-                inFolderViewModel.setFolderIds(inFolderFilter?.cloudEntryIds ?: emptySet())
+                inFolderViewModel.loadFolders(inFolderFilter?.cloudEntryIds ?: emptySet())
             }
 
             val folderPickerLauncher = rememberLauncherForActivityResult(PickerContract) { result ->
@@ -902,10 +903,10 @@ public object SearchScreens {
         targetEntryId: String,
         rule: FileDataSetRule
     ) {
-        navigate(SearchPreviewScreen) {
+        navigate(SearchPreviewScreen, arguments = {
             by(TargetEntryIdArgument, targetEntryId)
             by(RuleArgument, rule)
-        }
+        })
     }
 
     private fun navigateToFilterSheet(navController: NavController, filterType: String) {

@@ -209,7 +209,7 @@ class SharedLinkDownloadAccessFragment : BottomSheetDialogFragment(R.layout.frag
         super.onViewCreated(view, savedInstanceState)
         // One binder is shared by both observers. An error is first offered to the password
         // adapter, then to the default one, and is shown as a toast.
-        val binder: ErrorViewBinder = ErrorViewBinder.of<Throwable>(ErrorViewBinders.bindTo(
+        val binder: ErrorViewBinder = ErrorViewBinder.of(ErrorViewBinders.bindTo(
             ErrorAdapter.of(PasswordInputViewErrorAdapter(), DefaultErrorAdapter()),
             CompositeErrorDisplayView(
                 ToastApiErrorDisplayView(requireContext()),
