@@ -16,7 +16,7 @@ import java.util.List;
  * ParameterValue. One object serves as both file and folder, and isFolder decides which view is
  * valid.
  */
-public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializable {
+public class Metadata implements OlderCloudEntry, Serializable {
 
 	private static final long serialVersionUID = -8498456121321321324L;
 	@ParameterValue("id")
@@ -239,94 +239,7 @@ public class Metadata implements CloudEntry, RemoteFile, RemoteFolder, Serializa
 		return audioAlbum;
 	}
 
-	// The current CloudEntry, RemoteFile and RemoteFolder members, read from the fields above
-	// through the older accessors. This older model carries no public-link or backup flags.
-	@Override
-	public String getId() {
-		return id();
-	}
-
-	@Override
-	public String getName() {
-		return name();
-	}
-
-	@Override
-	public Date getLastModifiedDate() {
-		return lastModified();
-	}
-
-	@Override
-	public Date getCreatedDate() {
-		return created();
-	}
-
-	@Override
-	public long getParentFolderId() {
-		return parentFolderId();
-	}
-
-	@Override
-	public boolean isPublic() {
-		return false;
-	}
-
-	@Override
-	public boolean isPublicRoot() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackup() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackupRoot() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackupDevice() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackupDevicesRoot() {
-		return false;
-	}
-
-	@Override
-	public long getFileId() {
-		return fileId();
-	}
-
-	@Override
-	public long getFolderId() {
-		return folderId();
-	}
-
-	@Override
-	public long getHash() {
-		return hash();
-	}
-
-	@Override
-	public long getSize() {
-		return size();
-	}
-
-	@Override
-	public String getContentType() {
-		return contentType();
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public List<CloudEntry> getChildren() {
-		return (List<CloudEntry>) children();
-	}
-
+	// The members that differ between the older models; the others come from OlderCloudEntry.
 	@Override
 	public int getIconId() {
 		return iconId();

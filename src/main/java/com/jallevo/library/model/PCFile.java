@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Mutable file and folder model with public fields. Times are kept as whole seconds since the
  * epoch, while Metadata keeps them as Date.
  */
-public class PCFile implements Serializable, RemoteFolder, RemoteFile {
+public class PCFile implements Serializable, OlderCloudEntry {
 
 	/**
 	 * Capacity of the child list made by the name constructors. It is also mixed into hashCode as
@@ -443,94 +443,7 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile {
 		return this;
 	}
 
-	// The current CloudEntry, RemoteFile and RemoteFolder members, read from the fields above
-	// through the older accessors. This older model carries no public-link or backup flags.
-	@Override
-	public String getId() {
-		return id();
-	}
-
-	@Override
-	public String getName() {
-		return name();
-	}
-
-	@Override
-	public Date getLastModifiedDate() {
-		return lastModified();
-	}
-
-	@Override
-	public Date getCreatedDate() {
-		return created();
-	}
-
-	@Override
-	public long getParentFolderId() {
-		return parentFolderId();
-	}
-
-	@Override
-	public boolean isPublic() {
-		return false;
-	}
-
-	@Override
-	public boolean isPublicRoot() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackup() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackupRoot() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackupDevice() {
-		return false;
-	}
-
-	@Override
-	public boolean isBackupDevicesRoot() {
-		return false;
-	}
-
-	@Override
-	public long getFileId() {
-		return fileId();
-	}
-
-	@Override
-	public long getFolderId() {
-		return folderId();
-	}
-
-	@Override
-	public long getHash() {
-		return hash();
-	}
-
-	@Override
-	public long getSize() {
-		return size();
-	}
-
-	@Override
-	public String getContentType() {
-		return contentType();
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public List<CloudEntry> getChildren() {
-		return (List<CloudEntry>) children();
-	}
-
+	// The members that differ between the older models; the others come from OlderCloudEntry.
 	@Override
 	public int getIconId() {
 		return (int) icon;
