@@ -539,11 +539,15 @@ internal object Methods {
                 val user = auth(call)
                 val node = fileOf(user, call.req)
                 val ext = extension(node.name)
-                if (category(node.name) != 1L && ext !in listOf("pdf", "txt", "md", "html", "htm")) throw ApiError(2211, "Unsupported preview extension.")
+                if (category(node.name) != 1L && ext !in previewExtensions) throw ApiError(2211, "Unsupported preview extension.")
                 ok(*contentLink(node.id, "preview", node.name).toList().toTypedArray())
             }
         }
+        // The document types that getpreviewlink serves (images are previewed by their thumbnails).
+        on("getpreviewext") { _ -> ok("ext" to previewExtensions) }
     }
+
+    private val previewExtensions = listOf("pdf", "txt", "md", "html", "htm")
 
     private fun Node.category(): Long = when (name.substringAfterLast('.', "").lowercase()) {
         "jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "tif", "tiff" -> 1

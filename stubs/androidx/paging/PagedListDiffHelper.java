@@ -68,6 +68,59 @@ public final class PagedListDiffHelper {
     }
 
     /**
+     * Diffs the entries of two paged data sets, index by index over snapshots of their lists
+     * (placeholders included, so the positions are those of the lists): two placeholders stand
+     * for the same unloaded item; loaded items are compared by the data set callback. Cancelling
+     * the signal ends the diff with OperationCanceledException.
+     */
+    public static <T extends com.jallevo.dataset.PagedDataSet<?, ?>> DiffUtil.DiffResult computeDiff(
+            T oldSet, T newSet, com.jallevo.dataset.IndexBasedDataSetCallback<T> diffCallback,
+            androidx.core.os.CancellationSignal cancellationSignal, boolean detectMoves) {
+        final List<?> oldItems = oldSet.entries().snapshot();
+        final List<?> newItems = newSet.entries().snapshot();
+        DiffUtil.Callback callback = new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldItems.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newItems.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+                Object oldItem = oldItems.get(oldItemPosition);
+                Object newItem = newItems.get(newItemPosition);
+                if (oldItem == null || newItem == null) {
+                    return oldItem == newItem;
+                }
+                return diffCallback.areItemsTheSame(oldSet, newSet, oldItemPosition, newItemPosition);
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+                Object oldItem = oldItems.get(oldItemPosition);
+                Object newItem = newItems.get(newItemPosition);
+                if (oldItem == null || newItem == null) {
+                    return oldItem == newItem;
+                }
+                return diffCallback.areContentsTheSame(oldSet, newSet, oldItemPosition, newItemPosition);
+            }
+
+            @Override
+            public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+                Object oldItem = oldItems.get(oldItemPosition);
+                Object newItem = newItems.get(newItemPosition);
+                return oldItem == null || newItem == null ? null
+                        : diffCallback.getChangePayload(oldSet, newSet, oldItemPosition, newItemPosition);
+            }
+        };
+        return DiffUtil.calculateDiff(new CancellableDiffCallback(callback, cancellationSignal), detectMoves);
+    }
+
+    /**
      * Sends the changes of a result from computeDiff for these two lists to the callback.
      */
     public static <T> void dispatchDiff(ListUpdateCallback callback, PagedList<T> oldList,

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.security.crypto;
 
 import androidx.security.crypto.EncryptedFile;
 import com.google.crypto.tink.StreamingAead;

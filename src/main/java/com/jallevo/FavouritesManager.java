@@ -15,14 +15,14 @@ import com.jallevo.networking.ResultCallback;
 import com.jallevo.networking.api.PCApiConnector;
 import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.networking.task.BackgroundTasksManager2;
-import com.jallevo.utils.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 import com.jallevo.utils.FileSystem;
 import com.jallevo.utils.FileUtils;
 import com.jallevo.utils.SLog;
 
 import dagger.Lazy;
 
-import io.requery.android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  * Favouriting and folder unfavouriting are queued on the executor. File unfavouriting runs on the
  * calling thread.
  */
-public class FavouritesManager extends EventDrivenClient implements Disposable {
+public class FavouritesManager extends EventDrivenClient implements DisposableHandle {
 
 	private Lazy<BackgroundTasksManager2> backgroundTasksManagerLazy;
 	private ExecutorService executor;
@@ -150,7 +150,7 @@ public class FavouritesManager extends EventDrivenClient implements Disposable {
 	 */
 	public void unfavouriteFiles(List<PCFile> files) {
 		if(!files.isEmpty()) {
-			SQLiteDatabase sqLiteDatabase = databaseLazy.get().getInstanceWritableDB();
+			SupportSQLiteDatabase sqLiteDatabase = databaseLazy.get().getInstanceWritableDB();
 			sqLiteDatabase.beginTransaction();
 			try {
 				for(PCFile file : files) {
@@ -166,7 +166,7 @@ public class FavouritesManager extends EventDrivenClient implements Disposable {
 				sqLiteDatabase.endTransaction();
 			}
 			// Reached only after the transaction ends without an exception.
-			backgroundTasksManagerLazy.get().cancelTasksForFiles(files);
+			backgroundTasksManagerLazy.get().cancelTasksForFiles(kotlin.collections.CollectionsKt.asSequence(files));
 		}
 	}
 	
@@ -261,7 +261,7 @@ public class FavouritesManager extends EventDrivenClient implements Disposable {
 		 */
 		public void unfavouriteFolders(List<PCFile> folders) {
 			SLog.d("foldersSize", folders.size());
-            SQLiteDatabase sqLiteDatabase = DB_link.getInstanceWritableDB();
+            SupportSQLiteDatabase sqLiteDatabase = DB_link.getInstanceWritableDB();
             try {
                 // Write-ahead logging cannot be switched on inside a transaction, so this comes
                 // before beginTransaction.

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.jallevo.library.networking.task.BackgroundTaskNotifier;
-import com.jallevo.library.networking.task.PCBackgroundTask;
+import com.jallevo.networking.task.PCBackgroundTask;
 
 /**
  * Keeps one status-bar notification for background tasks. It uses a fixed id, so each call

@@ -85,6 +85,7 @@ public class StartApp {
         }
         // A device always has an ANDROID_ID (the host has none): a fixed stand-in for this host.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        HostNetwork.connect();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         for (int i = 0; intent != null && i < 10; i++) {

@@ -1,6 +1,25 @@
 package com.jallevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.jallevo.dataset.cloudentry.ChildrenOf;
+import com.jallevo.dataset.cloudentry.FileDataSet;
+import com.jallevo.dataset.cloudentry.FileDataSetRule;
+import com.jallevo.file.CloudEntryUtils;
+import com.jallevo.file.DetailedCloudEntry;
+import com.jallevo.graph.UserSessionComponent;
+import com.jallevo.ui.files.FileDataSetViewModel;
+import com.jallevo.utils.State;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.AccountManager;
@@ -28,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import storageserver.StorageServer;
 import storageserver.TestClient;
 
-/** The app signs in to the stand-in storage server through its own account code. */
+/** The app signs in to the stand-in storage server through its own account code and lists the root folder. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageServerTest {
 
@@ -39,11 +58,12 @@ public class StorageServerTest {
     }
 
     @Test
-    public void appSignsInThroughItsAccountCode() throws Exception {
+    public void appSignsInAndListsTheRootFolder() throws Exception {
         StorageServer server = StorageServerHost.start();
         String email = "ann." + System.nanoTime() + "@example.com";
         try (TestClient client = server.testClient()) {
             client.register(email, "secret-pass-1");
+            client.upload(client.login(email, "secret-pass-1"), 0, "holiday-notes.txt", "sun".getBytes(StandardCharsets.UTF_8));
         }
         StartApp.launch();
 
@@ -65,5 +85,22 @@ public class StorageServerTest {
         assertEquals(email, account.name());
         assertEquals(AccountState.AUTHORIZED, accounts.getCurrentState());
         assertEquals(account, accounts.getDefaultAccount());
+        // The signed-in session syncs the files from the server; its files view model lists the root folder.
+        UserSessionComponent session = ((MainApplication) RuntimeEnvironment.getApplication()).provide(UserSessionComponent.class);
+        FileDataSetViewModel files = new ViewModelProvider(new ViewModelStore(), session.getViewModelFactory()).get(FileDataSetViewModel.class);
+        files.getCurrentRule().setValue(FileDataSetRule.create().addFilter(new ChildrenOf(CloudEntryUtils.getFolderAsId(0))).build());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 300 && !names.contains("holiday-notes.txt"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            names.clear();
+            State<?> state = files.getDataSetState().getValue();
+            if (state != null && state.getValue() != null) {
+                for (DetailedCloudEntry entry : ((FileDataSet<?, DetailedCloudEntry, ?>) state.getValue()).entries()) {
+                    names.add(entry.getName());
+                }
+            }
+        }
+        assertTrue(names + " " + files.getDataSetState().getValue(), names.contains("holiday-notes.txt"));
     }
 }

@@ -25,6 +25,14 @@ public interface AccountStateProvider extends RxStateHolder<Pair<AccountState, A
     /**
      * Reads the held pair once, without subscribing.
      */
+    /**
+     * The older callers' form of state(): each (previous, current) pair as an android.util.Pair.
+     */
+    default Observable<android.util.Pair<AccountState, AccountState>> getAccountStateObservable() {
+        Observable<Pair<AccountState, AccountState>> states = state();
+        return states.map(pair -> android.util.Pair.create(pair.getFirst(), pair.getSecond()));
+    }
+
     default AccountState getCurrentState() {
         return (AccountState) ((Pair) getState()).getSecond();
     }

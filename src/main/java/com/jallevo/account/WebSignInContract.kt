@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.jallevo.ui.account.signin.WebLoginActivity
 
 /**
  * Activity result contract used for handling a sign in process using the web sign in API.

@@ -10,7 +10,7 @@ import com.jallevo.database.DBHelper;
 import com.jallevo.folderpicker.FolderPickerActivity;
 import com.jallevo.networking.NetworkStateObserver;
 import com.jallevo.networking.api.PCApiConnector;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import com.jallevo.clients.EventDriver;
 import com.jallevo.database.DBHelper;
 import com.jallevo.networking.NetworkStateObserver;
 import com.jallevo.networking.api.PCApiConnector;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 
 import dagger.internal.Factory;
 

@@ -17,7 +17,7 @@ import com.jallevo.folderpicker.FolderPickerActivity;
 import com.jallevo.model.PCFile;
 import com.jallevo.networking.NetworkStateObserver;
 import com.jallevo.networking.api.PCApiConnector;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.networking.task.move.ConflictData;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.jallevo.crypto.model.CryptoManager;
 import com.jallevo.database.DBHelper;
 import com.jallevo.model.PCFile;
 import com.jallevo.networking.NetworkStateObserver;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

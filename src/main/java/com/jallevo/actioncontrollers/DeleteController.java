@@ -9,7 +9,7 @@ import com.jallevo.clients.EventDriver;
 import com.jallevo.networking.NetworkStateObserver;
 import com.jallevo.networking.folders.BulkDeleteEvent;
 import com.jallevo.networking.folders.FileResponse;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.utils.DialogFragmentFactory;
 import com.jallevo.utils.DialogUtils;
 import com.jallevo.widget.AlertDialogFragment;

@@ -2,7 +2,7 @@ package com.jallevo.actioncontrollers;
 
 import com.jallevo.clients.EventDriver;
 import com.jallevo.networking.NetworkStateObserver;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 
 import dagger.internal.Factory;
 

@@ -25,6 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import com.jallevo.utils.RxUtils;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -71,7 +72,7 @@ public class DownloadController extends ActivityBindableController {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     .setData(fileUri)
                     .putExtra(Intent.EXTRA_STREAM, fileUri)
-                    .setType(file.contentType());
+                    .setType(file.getContentType());
         } else {
             ArrayList<Uri> fileUris = new ArrayList<>(files.size());
             for (RemoteFile file : files) {
@@ -90,7 +91,7 @@ public class DownloadController extends ActivityBindableController {
         return new Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                .setDataAndType(PCloudContentContract.buildExternalFileUri(file.asFile()), file.contentType());
+                .setDataAndType(PCloudContentContract.buildExternalFileUri(file.asFile()), file.getContentType());
     }
 
     public void openFile(PCFile file) {
@@ -175,7 +176,7 @@ public class DownloadController extends ActivityBindableController {
      * Errors end the chain as a normal completion, so nothing is reported back.
      */
     private void saveFiles(List<PCFile> files, Uri destination) {
-        fileOperationsManagerLazy.get().downloadEntries(Observable.from(files).filter(CloudEntry::isFile), destination)
+        RxUtils.asObservable(fileOperationsManagerLazy.get().downloadEntries(RxUtils.asFlow(Observable.from(files).filter(CloudEntry::isFile).map(PCFile::asFile)), destination))
                 .toCompletable()
                 .onErrorComplete()
                 .subscribeOn(Schedulers.io())

@@ -12,7 +12,7 @@ import com.jallevo.clients.EventDriver;
 import com.jallevo.database.DBHelper;
 import com.jallevo.model.PCFile;
 import com.jallevo.networking.NetworkStateObserver;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.networking.task.move.ConflictData;
 import com.jallevo.utils.DialogFragmentFactory;
 import com.jallevo.utils.DialogUtils;

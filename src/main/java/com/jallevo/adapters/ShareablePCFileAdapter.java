@@ -17,7 +17,7 @@ import com.jallevo.model.PCFile;
 import com.jallevo.navigation.adapter.PCFileAdapter;
 import com.jallevo.navigation.rendering.SearchableRowRenderer;
 import com.jallevo.shares.ShareListener;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import javax.inject.Inject;
 

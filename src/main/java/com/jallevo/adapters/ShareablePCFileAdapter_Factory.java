@@ -1,7 +1,7 @@
 package com.jallevo.adapters;
 
 import com.jallevo.navigation.rendering.SearchableRowRenderer;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import dagger.internal.Factory;
 

@@ -23,5 +23,11 @@ data class Event(
          */
         @JvmStatic
         fun fromJson(input: String): Event = SendEventWorkerKt.fromJson(this, input)
+
+        /**
+         * Java form of the JSON writing in SendEventWorkerKt.toJson, the counterpart of [fromJson].
+         */
+        @JvmStatic
+        fun toJson(event: Event): String = SendEventWorkerKt.toJson(event)
     }
 }

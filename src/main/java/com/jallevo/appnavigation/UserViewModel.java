@@ -38,7 +38,7 @@ public class UserViewModel extends ViewModel {
         this.accountEntry = userManager.getAccount();
         this.userManager = userManager;
         // Null users are filtered out, and the error handler maps any stream failure to null.
-        this.userLiveData = LiveDataUtils.fromObservable(userManager.getUserStream()
+        this.userLiveData = LiveDataUtils.toLiveData(userManager.getUserStream()
                 .filter((user) -> user != null)
                 .subscribeOn(Schedulers.io()), (throwable) -> null);
         // A refresh starts as soon as the view model is created.
@@ -60,7 +60,7 @@ public class UserViewModel extends ViewModel {
         // Ignored while a refresh is running. The field is cleared on termination, on the main
         // thread, so a later call can start again. Errors are swallowed.
         if (refreshUserDataSubscription == null) {
-            refreshUserDataSubscription = userManager.refreshAccountDetails()
+            refreshUserDataSubscription = userManager.refreshAccountDetails(false)
                     .onErrorComplete()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class UserViewModel extends ViewModel {
         // The field is not reset when logout finishes, only in onCleared. Later calls on the same
         // instance are ignored, including their callbacks.
         if (logoutSubscription == null) {
-            logoutSubscription = accountManager.logout(accountId)
+            logoutSubscription = accountManager.logout(accountEntry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {

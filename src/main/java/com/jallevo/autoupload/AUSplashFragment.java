@@ -86,7 +86,7 @@ public class AUSplashFragment extends Fragment implements Injectable {
                 AutoUploadToggleDialogFragment.Companion.newInstance(true).showNow(getChildFragmentManager(), TAG_UPLOAD_TOGGLE_DIALOG);
             }
         }));
-        skipBtn.setOnClickListener(OnClickListeners.debounce(createDebouncedClick -> closeAutoUploadSplash()));
+        skipBtn.setOnClickListener(OnClickListeners.debounce((View.OnClickListener) createDebouncedClick -> closeAutoUploadSplash()));
     }
 
     private void closeAutoUploadSplash() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.jallevo.settings.UploadFilter;
 import com.jallevo.settings.UploadMode;
 import com.jallevo.utils.LiveDataUtils;
-import com.jallevo.utils.SingleLiveEvent;
+import com.jallevo.ui.util.SingleLiveEvent;
 
 import java.util.Set;
 

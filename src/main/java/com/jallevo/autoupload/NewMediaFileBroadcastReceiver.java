@@ -11,7 +11,7 @@ import rx.schedulers.Schedulers;
 
 public class NewMediaFileBroadcastReceiver extends BroadcastReceiver {
 
-    public RealAutoUploadClient autoUploadClient;
+    public AutoUploadClient autoUploadClient;
 
     public NewMediaFileBroadcastReceiver() {
     }

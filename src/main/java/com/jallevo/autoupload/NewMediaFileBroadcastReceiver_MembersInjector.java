@@ -5,15 +5,15 @@ import javax.inject.Provider;
 
 public final class NewMediaFileBroadcastReceiver_MembersInjector 
     implements MembersInjector<NewMediaFileBroadcastReceiver> {
-  private final Provider<RealAutoUploadClient> autoUploadClientProvider;
+  private final Provider<AutoUploadClient> autoUploadClientProvider;
 
   public NewMediaFileBroadcastReceiver_MembersInjector(
-      Provider<RealAutoUploadClient> autoUploadClientProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider) {
     this.autoUploadClientProvider = autoUploadClientProvider;
   }
 
   public static MembersInjector<NewMediaFileBroadcastReceiver> create(
-      Provider<RealAutoUploadClient> autoUploadClientProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider) {
     return new NewMediaFileBroadcastReceiver_MembersInjector(autoUploadClientProvider);
   }
 
@@ -31,6 +31,6 @@ public final class NewMediaFileBroadcastReceiver_MembersInjector
    */
   public static void injectAutoUploadClient(
       NewMediaFileBroadcastReceiver instance, Object autoUploadClient) {
-    instance.autoUploadClient = (RealAutoUploadClient) autoUploadClient;
+    instance.autoUploadClient = (AutoUploadClient) autoUploadClient;
   }
 }

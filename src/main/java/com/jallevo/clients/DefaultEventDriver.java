@@ -118,5 +118,37 @@ public class DefaultEventDriver implements EventDriver {
 	@Override
 	public void dispose() {
 		clearAllStickyEvents();
+		disposables.dispose();
+	}
+
+	/**
+	 * The registry side of Disposable: actions and handles added here run once this driver is
+	 * disposed, after its sticky events are cleared.
+	 */
+	private final com.jallevo.utils.Disposable disposables = com.jallevo.utils.Disposable.Companion.create();
+
+	@Override
+	public boolean isDisposed() {
+		return disposables.isDisposed();
+	}
+
+	@Override
+	public void plusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+		disposables.plusAssign(action);
+	}
+
+	@Override
+	public void plusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+		disposables.plusAssign(disposable);
+	}
+
+	@Override
+	public void minusAssign(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+		disposables.minusAssign(action);
+	}
+
+	@Override
+	public void minusAssign(kotlinx.coroutines.DisposableHandle disposable) {
+		disposables.minusAssign(disposable);
 	}
 }

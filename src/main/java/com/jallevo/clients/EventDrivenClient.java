@@ -1,5 +1,6 @@
 package com.jallevo.clients;
 
+import com.jallevo.database.DBHelper;
 import com.jallevo.networking.api.PCApiConnector;
 
 public abstract class EventDrivenClient {
@@ -17,6 +18,17 @@ public abstract class EventDrivenClient {
     protected EventDrivenClient(EventDriver eventDriver, PCApiConnector apiConnector) {
         this.eventDriver = eventDriver;
         APIConnector = apiConnector;
+    }
+
+    /**
+     * The database of the older library clients (user, crypto, subscriptions), which take it with
+     * the driver and the connector.
+     */
+    protected DBHelper DB_link;
+
+    protected EventDrivenClient(EventDriver eventDriver, DBHelper dbHelper, PCApiConnector apiConnector) {
+        this(eventDriver, apiConnector);
+        DB_link = dbHelper;
     }
 
     /**

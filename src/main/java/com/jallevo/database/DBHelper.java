@@ -8,11 +8,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.jallevo.MainApplication;
+import com.jallevo.account.AccountManager;
 import com.jallevo.dataset.cloudentry.SortOptions;
+import com.jallevo.graph.ApplicationComponent;
 import com.jallevo.model.PCFile;
 import com.jallevo.model.PCPlaylist;
 import com.jallevo.utils.IOUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,6 +30,7 @@ public class DBHelper {
 
     public DBHelper(SupportSQLiteOpenHelper openHelper) {
         this.openHelper = openHelper;
+        lastInstance = this;
     }
 
     /**
@@ -81,6 +86,40 @@ public class DBHelper {
 
     public SupportSQLiteDatabase getInstanceWritableDB() {
         return openHelper.getWritableDatabase();
+    }
+
+    /**
+     * The file id of the file (not folder) named name directly inside the folder, or -1 when the
+     * folder holds none.
+     */
+    public long getChildFileIdInParent(long folderId, String name) {
+        return getChildIdInParent("file_id", 0, folderId, name);
+    }
+
+    /**
+     * The folder id of the folder named name directly inside the folder, or -1 when the folder
+     * holds none.
+     */
+    public long getChildFolderIdInParent(long folderId, String name) {
+        return getChildIdInParent("folder_id", 1, folderId, name);
+    }
+
+    private long getChildIdInParent(String idColumn, int isFolder, long folderId, String name) {
+        QueryWrapper query = new QueryWrapper();
+        query.rawString("SELECT " + idColumn + " ")
+                .from("files_metadata").where().
+                isEqualTo("parent_folder_id", String.valueOf(folderId)).and().
+                isEqualTo("is_folder", String.valueOf(isFolder)).and().
+                isEqualTo("name", name);
+        Cursor c = openHelper.getReadableDatabase().query(query.toString(), query.getParams());
+        try {
+            if (c != null && c.moveToFirst()) {
+                return c.getLong(0);
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return -1;
     }
 
     /**
@@ -1168,5 +1207,342 @@ public class DBHelper {
         queryWrapper
                 .and()
                 .rawString("encrypted = 0 ");
+    }
+
+    /**
+     * Marks an entry ("d" + folderId for folders, the file's id for files) as a favourite, kept
+     * offline: folders are granted, files were copied into the favourite folder. Favouriting
+     * again replaces the row.
+     */
+    public void favourite(String id, boolean isFolder) {
+        getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO offline_access (entry_id, status) VALUES (?, ?)",
+                new Object[]{id, isFolder ? DatabaseContract.Favourite.STATE_GRANTED : DatabaseContract.Favourite.STATE_DOWNLOADED});
+    }
+
+    /**
+     * Removes the favourite row of the entry, if any.
+     */
+    public void unfavourite(String id) {
+        getInstanceWritableDB().execSQL("DELETE FROM offline_access WHERE entry_id = ?", new Object[]{id});
+    }
+
+    public List<PCFile> getNotFavFoldersForFolder(long folderId) {
+        return getNotFavChildren(folderId, true);
+    }
+
+    public List<PCFile> getNotFavFilesForFolder(long folderId) {
+        return getNotFavChildren(folderId, false);
+    }
+
+    /**
+     * Direct children of the folder, folders or files only, that have no favourite row.
+     */
+    private List<PCFile> getNotFavChildren(long folderId, boolean folders) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("parent_folder_id", String.valueOf(folderId))
+                .and()
+                .isEqualTo("is_folder", folders ? "1" : "0")
+                .and()
+                .isNull("offline_access.entry_id");
+        return queryFiles(query);
+    }
+
+    /**
+     * The folder followed by every folder below it, parents before their children.
+     */
+    public List<PCFile> getFolderAndSubfolders(PCFile folder) {
+        List<PCFile> result = new ArrayList<PCFile>();
+        result.add(folder);
+        for (int i = 0; i < result.size(); i++) {
+            for (PCFile child : getChildren(result.get(i).folderId, true, true)) {
+                if (child.isFolder) {
+                    result.add(child);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The files (not folders) directly inside any of the given folders.
+     */
+    public List<PCFile> getFilesInFolders(List<PCFile> folders) {
+        List<PCFile> files = new ArrayList<PCFile>();
+        for (PCFile folder : folders) {
+            for (PCFile child : getChildren(folder.folderId, true, true)) {
+                if (!child.isFolder) {
+                    files.add(child);
+                }
+            }
+        }
+        return files;
+    }
+
+    private List<PCFile> queryFiles(QueryWrapper query) {
+        List<PCFile> files = new ArrayList<PCFile>();
+        Cursor c = openHelper.getReadableDatabase().query(query.toString(), query.getParams());
+        try {
+            while (c.moveToNext()) {
+                files.add(pcFileFromCursor(c));
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return files;
+    }
+
+    // Members that the older callers (the library SDK, its event-driven clients and tasks) read.
+
+    private static volatile DBHelper lastInstance;
+
+    /**
+     * The older callers' single database: the one made last, that of the signed-in user's session
+     * (null before any session made one).
+     */
+    public static DBHelper getInstance() {
+        return lastInstance;
+    }
+
+    /**
+     * The access token of the default (signed-in) account, which the older callers read from the
+     * database; null when there is none.
+     */
+    public String getAccessToken() {
+        AccountManager accountManager = MainApplication.getInstance()
+                .provide(ApplicationComponent.class).getAccountManager();
+        return accountManager.getAccessToken(accountManager.getDefaultAccount());
+    }
+
+    /**
+     * The id of the crypto root: the encrypted folder placed directly in an unencrypted one.
+     *
+     * @throws IOException when the cache holds no crypto root folder
+     */
+    public long getCryptoRootFolderId() throws IOException {
+        Cursor cursor = getReadableDatabase().query(
+                "SELECT folder_id FROM files_metadata WHERE is_folder = 1 AND encrypted = 1 AND parent_folder_id IN "
+                        + "(SELECT folder_id FROM files_metadata WHERE is_folder = 1 AND encrypted = 0) LIMIT 1");
+        try {
+            if (cursor.moveToFirst()) {
+                return cursor.getLong(0);
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        throw new IOException("Crypto root folder not found");
+    }
+
+    /**
+     * Forgets the local crypto state: the encrypted entries of the cache and the crypto cache
+     * values.
+     */
+    public void dropCrypto() {
+        SupportSQLiteDatabase database = getInstanceWritableDB();
+        database.execSQL("DELETE FROM files_metadata WHERE encrypted = 1");
+        database.execSQL("DELETE FROM crypto_cache");
+    }
+
+    public void cryptoCacheSet(String key, byte[] value) {
+        getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO crypto_cache (key, data_blob) VALUES (?, ?)",
+                new Object[]{key, value});
+    }
+
+    /**
+     * The value stored under the key, or null.
+     */
+    public byte[] cryptoCacheGet(String key) {
+        Cursor cursor = getReadableDatabase().query("SELECT data_blob FROM crypto_cache WHERE key = ?", new Object[]{key});
+        try {
+            return cursor.moveToFirst() ? cursor.getBlob(0) : null;
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+    }
+
+    /**
+     * The email of the business account user with the id, or null when the cache holds no such
+     * user.
+     */
+    public String getMailForUserId(long userId) {
+        Cursor cursor = getReadableDatabase().query("SELECT email FROM business_users WHERE id = ?", new Object[]{userId});
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+    }
+
+    /**
+     * The folder with its children, crypto folders left out (the older callers' form).
+     */
+    public PCFile getFolderById(long fid) {
+        return getFolderById(fid, true, false);
+    }
+
+    /**
+     * Whether the folder has a child entry with this name.
+     */
+    public boolean containsChild(String name, long folderId) {
+        Cursor cursor = getReadableDatabase().query(
+                "SELECT 1 FROM files_metadata WHERE parent_folder_id = ? AND name = ? LIMIT 1", new Object[]{folderId, name});
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+    }
+
+    /**
+     * The statement that writes one entry into the cache (replacing the row of the same id); bind
+     * it with IOReplaceCacheEntryBindExecute.
+     */
+    public String IOReplaceCacheEntryPSQuery() {
+        return "INSERT OR REPLACE INTO files_metadata (id, is_folder, folder_id, file_id, name, icon, is_mine, created, modified, "
+                + "content_type, hash, thumb, is_mount, is_shared, can_read, can_modify, can_create, can_delete, can_manage, "
+                + "parent_folder_id, encrypted, size, category, owner_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+    }
+
+    /**
+     * Binds the entry to a statement of IOReplaceCacheEntryPSQuery() and runs it.
+     */
+    public void IOReplaceCacheEntryBindExecute(SupportSQLiteStatement statement, PCFile entry) {
+        statement.clearBindings();
+        statement.bindString(1, entry.id);
+        statement.bindLong(2, entry.isFolder ? 1 : 0);
+        if (entry.isFolder) {
+            statement.bindLong(3, entry.folderId);
+            statement.bindNull(4);
+        } else {
+            statement.bindNull(3);
+            statement.bindLong(4, entry.fileId);
+        }
+        statement.bindString(5, entry.name);
+        statement.bindLong(6, entry.icon);
+        statement.bindLong(7, entry.isMine ? 1 : 0);
+        statement.bindLong(8, entry.created);
+        statement.bindLong(9, entry.modified);
+        if (entry.contentType != null) {
+            statement.bindString(10, entry.contentType);
+        } else {
+            statement.bindNull(10);
+        }
+        statement.bindLong(11, entry.hash);
+        statement.bindLong(12, entry.thumb ? 1 : 0);
+        statement.bindLong(13, entry.isMount ? 1 : 0);
+        statement.bindLong(14, entry.isShared ? 1 : 0);
+        statement.bindLong(15, entry.canRead ? 1 : 0);
+        statement.bindLong(16, entry.canModify ? 1 : 0);
+        statement.bindLong(17, entry.canCreate ? 1 : 0);
+        statement.bindLong(18, entry.canDelete ? 1 : 0);
+        statement.bindLong(19, entry.canManage ? 1 : 0);
+        statement.bindLong(20, entry.parentfolder_id);
+        statement.bindLong(21, entry.isEncrypted ? 1 : 0);
+        statement.bindLong(22, entry.size);
+        statement.bindLong(23, entry.category);
+        statement.bindLong(24, entry.user_id);
+        statement.executeInsert();
+    }
+
+    /**
+     * The folder, crypto folders included, without its children; null when the cache does not
+     * hold it.
+     */
+    public PCFile getCryptoFolderById(long fid) {
+        return getFolderById(fid, false, true);
+    }
+
+    /**
+     * The crypto root folder (see getCryptoRootFolderId()), or null when the cache holds none.
+     */
+    public PCFile getCryptoRootFolder() {
+        try {
+            return getCryptoFolderById(getCryptoRootFolderId());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The business account user with the id from the cache (id, email, names), or null.
+     */
+    public com.jallevo.holders.PCBAUser getBAUserById(long userId) {
+        Cursor cursor = getReadableDatabase().query(
+                "SELECT id, email, firstName, lastName FROM business_users WHERE id = ?", new Object[]{userId});
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            com.jallevo.holders.PCBAUser user = new com.jallevo.holders.PCBAUser();
+            user.setId(cursor.getLong(0));
+            user.setEmail(cursor.getString(1));
+            user.setFirstName(cursor.getString(2));
+            user.setLastName(cursor.getString(3));
+            return user;
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+    }
+
+    /**
+     * The business team with the id from the cache (id and name), or null.
+     */
+    public com.jallevo.holders.PCTeam getTeamById(long teamId) {
+        Cursor cursor = getReadableDatabase().query("SELECT id, name FROM business_teams WHERE id = ?", new Object[]{teamId});
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            com.jallevo.holders.PCTeam team = new com.jallevo.holders.PCTeam();
+            team.setId(cursor.getLong(0));
+            team.setName(cursor.getString(1));
+            return team;
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+    }
+
+    public void cryptoCacheDelete(String key) {
+        getInstanceWritableDB().execSQL("DELETE FROM crypto_cache WHERE key = ?", new Object[]{key});
+    }
+
+    /**
+     * The signed-in user as the older callers read it: the row of the Accounts table in this
+     * user's database, or null while there is none.
+     */
+    public com.jallevo.holders.PCUser getCachedUser() {
+        Cursor c = openHelper.getReadableDatabase().query("SELECT "
+                + DatabaseContract.User.USERID + ", " + DatabaseContract.User.EMAIL + ", "
+                + DatabaseContract.User.QUOTA + ", " + DatabaseContract.User.QUOTAUSED + ", "
+                + DatabaseContract.User.EMAILVERIFIED + ", " + DatabaseContract.User.LANGUAGE + ", "
+                + DatabaseContract.User.PREMIUM + ", " + DatabaseContract.User.PREMIUMEXPIRES + ", "
+                + DatabaseContract.User.ISBUSINESS + ", " + DatabaseContract.User.CRYPTOEXPIRES + ", "
+                + DatabaseContract.User.CRYPTOSETUP + ", " + DatabaseContract.User.CRYPTOSUBSCRIPTION
+                + " FROM " + DatabaseContract.User.TABLE_NAME + " LIMIT 1");
+        try {
+            if (c == null || !c.moveToFirst()) {
+                return null;
+            }
+            com.jallevo.holders.PCUser user = new com.jallevo.holders.PCUser();
+            user.userid = c.getInt(0);
+            user.email = c.getString(1);
+            user.quota = c.getLong(2);
+            user.usedQuota = c.getLong(3);
+            user.emailverified = c.getInt(4) == 1;
+            user.lang = c.getString(5);
+            user.premium = c.getInt(6) == 1;
+            // Expirations are stored in seconds, as the userinfo result gives them.
+            user.premiumexpires = c.isNull(7) ? null : String.valueOf(c.getLong(7));
+            user.isBusiness = c.getInt(8) == 1;
+            user.cryptoExpires = c.isNull(9) ? 0 : c.getLong(9);
+            user.isCryptoSetup = c.getInt(10) == 1;
+            user.isCryptoSubscribed = c.getInt(11) == 1;
+            return user;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
     }
 }

@@ -764,6 +764,19 @@ internal object DatabaseContract {
       )
 
       /**
+       * Columns of the older HFStruct file table (with its exif columns) that DetailedPhotoEntryConverter
+       * reads, in its index order; favourites.fav_id, from the left join on favourites, is non-null
+       * exactly for files kept offline.
+       */
+      @JvmField
+      val DETAILED_PHOTO_FILE_PROJECTION = listOf(
+         "HFStruct.id", "name", "parentfolder_id", "modified", "created", "size", "hash", "content_type",
+         "favourites.fav_id", "date_taken", "image_width", "image_height", "camera_manufacturer",
+         "camera_model", "exposure", "flash", "description", "location_longitude", "location_latitude",
+         "location_name", "location_region"
+      )
+
+      /**
        * Files with no offline_access row get status 0 through ifnull.
        */
       const val OFFLINE_STATUS_COLUMN_REPLACEMENT =

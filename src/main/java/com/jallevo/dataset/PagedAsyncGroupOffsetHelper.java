@@ -1,7 +1,7 @@
 package com.jallevo.dataset;
 
-import android.os.CancellationSignal;
-import android.os.OperationCanceledException;
+import androidx.core.os.CancellationSignal;
+import androidx.core.os.OperationCanceledException;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
@@ -85,7 +85,7 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
         if (newList != null) {
             // Registration comes after the callback is chosen, so the first page event already
             // uses the new one.
-            newList.entries().addCallback(pageChunkCallback);
+            newList.entries().addWeakCallback(pageChunkCallback);
         }
     }
 
@@ -95,7 +95,7 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
         // reaching the callback.
         T current = getCurrentDataSet();
         if(current != null) {
-            current.entries().removeCallback(pageChunkCallback);
+            current.entries().removeWeakCallback(pageChunkCallback);
         }
         return super.submit(entryList);
     }

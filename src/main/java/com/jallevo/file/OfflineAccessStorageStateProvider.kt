@@ -3,6 +3,7 @@ package com.jallevo.file
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 public suspend fun OfflineAccessStorageStateProvider.offlineAccessFolder(): File {
     // Suspends until the flow emits, then reads only the first value's folder.
@@ -18,6 +19,13 @@ suspend fun offlineAccessFolder(provider: OfflineAccessStorageStateProvider): Fi
 interface OfflineAccessStorageStateProvider {
 
     val offlineAccessStorageStateFlow: Flow<OfflineAccessStorageState>
+
+    /**
+     * Blocking form of offlineAccessFolder(), for the older callers that read the folder on the
+     * calling thread; waits for the first storage state.
+     */
+    val offlineAccessDirectory: File
+        get() = runBlocking { offlineAccessFolder() }
 }
 
 fun OfflineAccessStorageStateProvider(storageStateProvider: StorageStateProvider): OfflineAccessStorageStateProvider =

@@ -16,7 +16,7 @@ import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.base.adapter.selection.SelectableViewHolderAdapter;
 import com.jallevo.navigation.ImageFileViewHolder;
 import com.jallevo.navigation.adapter.SelectableHolderClickHandler;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 /**
  * Grid adapter for device image URIs. Each URI is both the item and its selection key.
@@ -67,8 +67,8 @@ public class LocalImageAdapter extends SelectableViewHolderAdapter<Uri, Uri, Ima
 	}
 
 	@Override
-	public @NonNull Uri getTypedItemId(int position) {
-		return getItem(position);
+	public @NonNull Uri getTypedItemId(Uri item) {
+		return item;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ import com.jallevo.ui.selection.SelectionHolder;
 import com.jallevo.graph.Injectable;
 import com.jallevo.ui.ListFragment;
 import com.jallevo.utils.AttachHelper;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.jallevo.filepicker;
 
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import dagger.MembersInjector;
 

@@ -74,9 +74,9 @@ public class SelectableLocalFileAdapter extends SelectableViewHolderAdapter<File
 
     @Override
     @NonNull
-    public File getTypedItemId(int position) {
+    public File getTypedItemId(File item) {
         // Using the File as id matches the identity used by the diff callback.
-        return getItem(position);
+        return item;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.jallevo.base.presenter.RxPresenter;
 import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.dataset.DataSetRule;
 import com.jallevo.model.PCFile;
+import com.jallevo.utils.RxUtils;
 import com.jallevo.utils.SLog;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class FilePreviewPresenterImpl extends RxPresenter<FilePreviewContainerVi
                 getView().setLoadingState(true);
             }
 
-            dataSetSubscription = dataSetProvider.getDataSet(rule)
+            dataSetSubscription = RxUtils.asObservable(dataSetProvider.getDataSetStream(rule))
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.<List<PCFile>>deliverLatestCache())
                     .subscribe(new Action1<List<PCFile>>() {

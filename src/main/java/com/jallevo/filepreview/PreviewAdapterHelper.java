@@ -31,7 +31,7 @@ public class PreviewAdapterHelper {
     private static int findIndexOfItem(List<? extends RemoteFile> newFiles, long previouslyPreviewedFileId) {
         for (int i = 0, size = newFiles.size(); i < size; i++){
             RemoteFile file = newFiles.get(i);
-            if (file.fileId() == previouslyPreviewedFileId){
+            if (file.getFileId() == previouslyPreviewedFileId){
                 return i;
             }
         }

@@ -51,9 +51,9 @@ class CopyMoveAdapter extends SelectableViewHolderAdapter<PCFile, String, Select
 
     @Override
     @NonNull
-    public String getTypedItemId(int position) {
+    public String getTypedItemId(PCFile item) {
         // The file's id string is the typed key used for this adapter's items.
-        return getItem(position).id;
+        return item.id;
     }
 
     @Override

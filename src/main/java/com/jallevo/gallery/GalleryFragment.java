@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 
 import com.jallevo.R;
+import com.jallevo.base.adapter.ImageLoaderAdapter;
 import com.jallevo.filepreview.PreviewActivity;
 import com.jallevo.filepreview.PreviewFragment;
 import com.jallevo.graph.Injectable;
@@ -42,6 +43,12 @@ public class GalleryFragment extends PreviewFragment implements Injectable {
      * teardown pause, resume or cancel only these requests.
      */
     private final Object tag = new Object();
+
+    /**
+     * Pauses, resumes and cancels this fragment's image requests together: each one is bound to
+     * its image-loading lifecycle.
+     */
+    private final ImageLoaderAdapter imageLoading = ImageLoaderAdapter.create(() -> this.imageLoader, null);
 
     @Inject
     ImageLoader imageLoader;
@@ -131,9 +138,9 @@ public class GalleryFragment extends PreviewFragment implements Injectable {
         super.setUserVisibleHint(isVisibleToUser);
         if(imageLoader != null) {
             if (isVisibleToUser) {
-                imageLoader.resumeTag(tag);
+                imageLoading.resumeImageLoading();
             } else {
-                imageLoader.pauseTag(tag);
+                imageLoading.pauseImageLoading();
             }
         }
     }
@@ -141,7 +148,7 @@ public class GalleryFragment extends PreviewFragment implements Injectable {
     @Override
     public void onDestroyView() {
         // Cancels before the views are nulled so that no pending callback reaches them.
-        imageLoader.cancelTag(tag);
+        imageLoading.cancelImageLoading();
         this.imageView = null;
         this.errorLayout = null;
         this.progressBar = null;
@@ -170,10 +177,9 @@ public class GalleryFragment extends PreviewFragment implements Injectable {
         errorLayout.setVisibility(View.GONE);
         setLoadingState(true);
         imageLoader.load(image)
-                .tag(tag)
                 .fit()
                 .centerInside()
-                .into(imageView, imageLoadCallback);
+                .into(imageView, imageLoadCallback, imageLoading.getImageLoadingLifecycleOwner());
     }
 
 

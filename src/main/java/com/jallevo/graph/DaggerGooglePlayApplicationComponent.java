@@ -1,6 +1,19 @@
 package com.jallevo.graph;
 
 import com.jallevo.graph.graph.ConcurrencyModule;
+import com.jallevo.ui.settings.PasscodeLockPreference;
+import com.jallevo.ui.settings.SettingsModule_ApplicationLockPreference;
+import com.jallevo.ui.settings.PasscodeLockPreference_MembersInjector;
+import com.jallevo.ui.passcode.SetPasscodeLockDialogFragment;
+import com.jallevo.ui.passcode.PasscodeUIModule_ContributeSetPasscodeLockDialogFragment;
+import com.jallevo.ui.passcode.SetPasscodeLockDialogFragment_MembersInjector;
+import com.jallevo.ui.passcode.PasscodeRemovalFragment;
+import com.jallevo.ui.passcode.PasscodeUIModule_ContributePasscodeRemovalFragment;
+import com.jallevo.ui.passcode.PasscodeRemovalFragment_MembersInjector;
+import com.jallevo.ui.passcode.PasscodeResetHintDialogFragment;
+import com.jallevo.ui.passcode.PasscodeUIModule_ContributePasscodeResetHintDialogFragment;
+import com.jallevo.ui.passcode.PasscodeResetHintDialogFragment_MembersInjector;
+import com.jallevo.graph.graph.PCloudApplicationModule_Companion_ProvideHomeDeepLinkDestinationHolderFactory;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -55,6 +68,9 @@ import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.networking.client.ConnectionPool;
 import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.client.PCloudAPIClient;
+import com.jallevo.networking.api.PCloudApiFactory;
+import com.jallevo.networking.LegacyNetworkingModule_ProvideApiFactoryFactory;
+import com.jallevo.account.InvalidTokenInterceptor_Factory;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.location.ServiceLocationApi;
 import com.jallevo.networking.serialization.Transformer;
@@ -554,6 +570,7 @@ import com.jallevo.ui.gallery.GalleryGroupModeViewModel;
 import com.jallevo.ui.gallery.GalleryPagingDataViewModel;
 import com.jallevo.ui.home.GoPremiumSuggestionViewModel;
 import com.jallevo.ui.home.HomeSectionModule_ContributeHomeScreenFragment;
+import com.jallevo.ui.home.HomeSectionModule_ContributeHomeActivity;
 import com.jallevo.ui.images.ImageLoaderViewModel;
 import com.jallevo.ui.initialsync.InitialSyncViewModel;
 import com.jallevo.ui.links.details.LinkViewersViewModel;
@@ -1391,6 +1408,7 @@ import com.jallevo.ui.files.links.SaveSharedLinkService;
 import com.jallevo.ui.files.preview.PreviewSlidesFragment;
 import com.jallevo.ui.freespace.FreeSpaceService;
 import com.jallevo.ui.gallery.GalleryHostFragment;
+import com.jallevo.ui.home.HomeActivity;
 import com.jallevo.ui.home.HomeScreenFragment;
 import com.jallevo.ui.notifications.ManageNotificationsFragment;
 import com.jallevo.ui.notifications.NotificationsFragment;
@@ -1587,6 +1605,7 @@ import com.jallevo.ui.encryption.CryptoActivationService_MembersInjector;
 import com.jallevo.ui.files.files.SaveToPCloudActivity_MembersInjector;
 import com.jallevo.ui.freespace.FreeSpaceService_MembersInjector;
 import com.jallevo.ui.home.HomeScreenFragment_MembersInjector;
+import com.jallevo.ui.home.HomeActivity_MembersInjector;
 import com.jallevo.ui.home.HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.ui.promotion.MarketingPromotionFragment_MembersInjector;
 import com.jallevo.ui.tasks.TaskRecordListFragment_MembersInjector;
@@ -1794,6 +1813,8 @@ public final class DaggerGooglePlayApplicationComponent {
     Provider<ServiceLocationApi> provideServiceLocationApiProvider;
 
     Provider<StatusBarNotifier> provideStatusBarNotifierProvider;
+
+    Provider<com.jallevo.ui.home.DeepLinkDestinationHolder> provideHomeDeepLinkDestinationHolderProvider;
 
     Provider<StateFlow<StorageState>> provideStorageStateFlow$pcloud_googleplay_pCloudReleaseProvider;
 
@@ -2071,6 +2092,10 @@ public final class DaggerGooglePlayApplicationComponent {
       // Depends on the channel set built on the previous line. The notification handlers in
       // initialize4 all take this field, so initialize4 must run after this method.
       this.provideStatusBarNotifierProvider = DoubleCheck.provider(StatusBarModule_ProvideStatusBarNotifierFactory.create(provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, ((Provider) hybridAccountStateProvider), notificationChannelsSetOfNotificationChannelProvider));
+
+      // One holder for the application, like the notifier above; it clears its pending link when
+      // the account state becomes NO_ACCOUNT.
+      this.provideHomeDeepLinkDestinationHolderProvider = DoubleCheck.provider(PCloudApplicationModule_Companion_ProvideHomeDeepLinkDestinationHolderFactory.create(((Provider) hybridAccountStateProvider)));
 
       // Built from the module instance itself, not from other providers. The build-tag provider in
       // initialize4 is built the same way.
@@ -3413,6 +3438,8 @@ public final class DaggerGooglePlayApplicationComponent {
 
         Provider<HomeCustomizationViewModel> homeCustomizationViewModelProvider;
 
+        Provider<HomeSectionModule_ContributeHomeActivity.HomeActivitySubcomponent.Factory> homeActivitySubcomponentFactoryProvider;
+
         Provider<HomeSectionModule_ContributeHomeScreenFragment.HomeScreenFragmentSubcomponent.Factory> homeScreenFragmentSubcomponentFactoryProvider;
 
         Provider<HomeScreenViewModel> homeScreenViewModelProvider;
@@ -3588,6 +3615,8 @@ public final class DaggerGooglePlayApplicationComponent {
 
         Provider<SettingsModule_ContributeDarkModePreference.NightModePreferenceSubcomponent.Factory> nightModePreferenceSubcomponentFactoryProvider;
 
+        Provider<SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory> passcodeLockPreferenceSubcomponentFactoryProvider;
+
         Provider<NotificationSubscriptionHandler> notificationSubscriptionHandlerProvider;
 
         Provider<NotificationsChannel> notificationsChannelProvider;
@@ -3683,6 +3712,12 @@ public final class DaggerGooglePlayApplicationComponent {
 
     Provider<PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent.Factory> passcodeLockGuardSubcomponentFactoryProvider;
 
+    Provider<PasscodeUIModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent.Factory> passcodeResetHintDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<PasscodeUIModule_ContributeSetPasscodeLockDialogFragment.SetPasscodeLockDialogFragmentSubcomponent.Factory> setPasscodeLockDialogFragmentSubcomponentFactoryProvider;
+
+    Provider<PasscodeUIModule_ContributePasscodeRemovalFragment.PasscodeRemovalFragmentSubcomponent.Factory> passcodeRemovalFragmentSubcomponentFactoryProvider;
+
     Provider<PasscodeLockSettingsViewModel> passcodeLockSettingsViewModelProvider;
 
     Provider<PasscodeLockViewModel> passcodeLockViewModelProvider;
@@ -3716,6 +3751,8 @@ public final class DaggerGooglePlayApplicationComponent {
     Provider<CryptoApi> provideApi$operationsProvider;
 
     Provider<PCloudAPIClient> provideApiClientProvider;
+
+    Provider<PCloudApiFactory> provideApiFactoryProvider;
 
     Provider<ApiComposer> provideApiComposerProvider;
 
@@ -4565,6 +4602,13 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.userSessionComponent(GooglePlayUserSessionComponentImpl.this));
         }
       };
+      this.homeActivitySubcomponentFactoryProvider = new Provider<HomeSectionModule_ContributeHomeActivity.HomeActivitySubcomponent.Factory>() {
+        @Override
+        public HomeSectionModule_ContributeHomeActivity.HomeActivitySubcomponent.Factory get() {
+          return new HomeActivitySubcomponentFactory(GooglePlayUserSessionComponentImpl.applicationComponent(GooglePlayUserSessionComponentImpl.this),
+              GooglePlayUserSessionComponentImpl.userSessionComponent(GooglePlayUserSessionComponentImpl.this));
+        }
+      };
       this.inAppReviewControllerProviderSubcomponentFactoryProvider = new Provider<InAppReviewModule_ContributeInAppReviewControllerProvider.InAppReviewControllerProviderSubcomponent.Factory>() {
         @Override
         public InAppReviewModule_ContributeInAppReviewControllerProvider.InAppReviewControllerProviderSubcomponent.Factory get() {
@@ -5244,6 +5288,27 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
+      this.passcodeResetHintDialogFragmentSubcomponentFactoryProvider = new Provider<PasscodeUIModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public PasscodeUIModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent.Factory get() {
+          return new PasscodeResetHintDialogFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
+        }
+      };
+      this.setPasscodeLockDialogFragmentSubcomponentFactoryProvider = new Provider<PasscodeUIModule_ContributeSetPasscodeLockDialogFragment.SetPasscodeLockDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public PasscodeUIModule_ContributeSetPasscodeLockDialogFragment.SetPasscodeLockDialogFragmentSubcomponent.Factory get() {
+          return new SetPasscodeLockDialogFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
+        }
+      };
+      this.passcodeRemovalFragmentSubcomponentFactoryProvider = new Provider<PasscodeUIModule_ContributePasscodeRemovalFragment.PasscodeRemovalFragmentSubcomponent.Factory>() {
+        @Override
+        public PasscodeUIModule_ContributePasscodeRemovalFragment.PasscodeRemovalFragmentSubcomponent.Factory get() {
+          return new PasscodeRemovalFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
+        }
+      };
       this.previewSlidesFragmentSubcomponentFactoryProvider = new Provider<PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory>() {
         @Override
         public PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory get() {
@@ -5266,6 +5331,13 @@ public final class DaggerGooglePlayApplicationComponent {
         public SettingsModule_ContributeDarkModePreference.NightModePreferenceSubcomponent.Factory get(
             ) {
           return new NightModePreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
+              GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
+        }
+      };
+      this.passcodeLockPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory>() {
+        @Override
+        public SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory get() {
+          return new PasscodeLockPreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this));
         }
       };
@@ -6126,6 +6198,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // Single API client per session. It must exist before the token interceptor on the next
       // line, which takes it as an argument.
       this.provideApiClientProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideApiClientFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.bindApiClientProvider, provideEndpointProvider, provideToken$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideApiFactoryProvider = DoubleCheck.provider(LegacyNetworkingModule_ProvideApiFactoryFactory.create(provideApiClientProvider, provideEndpointProvider, (Provider) InvalidTokenInterceptor_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider)));
       // The raw Provider cast lets the application-level account manager provider be passed where
       // the factory expects a different generic type. The unchecked warning is suppressed on this
       // method.
@@ -6739,6 +6812,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     }
 
     @Override
+    public PCloudApiFactory getPcloudApiFactory() {
+      return provideApiFactoryProvider.get();
+    }
+
+    @Override
     public UserManager getUserManager() {
       return defaultUserManagerProvider.get();
     }
@@ -6843,13 +6921,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
         // Maps each injectable Android type to the factory of its injector subcomponent.
         public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // The 57 passed here equals the number of f calls that follow. Adding or removing a
+            // The 62 passed here equals the number of f calls that follow. Adding or removing a
             // binding without changing this number leaves the two out of step. Each key is the
             // concrete class that receives injection. A type with no entry here has no injector
             // factory in this map. Entries one to six come from the parent component and the other
-            // 51 from this session's fields. Moving a binding between the two graphs means
+            // 56 from this session's fields. Moving a binding between the two graphs means
             // changing which object the provider is read from.
-            return ((MapBuilder) MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57))
+            return ((MapBuilder) MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62))
                     .put(PCloudAuthenticatorActivity.class, googlePlayApplicationComponentImpl.pCloudAuthenticatorActivitySubcomponentFactoryProvider)
                     .put(UserSessionLifecycleCallback.class, googlePlayApplicationComponentImpl.userSessionLifecycleCallbackSubcomponentFactoryProvider)
                     .put(PCloudFirebaseMessagingService.class, googlePlayApplicationComponentImpl.pCloudFirebaseMessagingServiceSubcomponentFactoryProvider)
@@ -6870,6 +6948,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                     .put(FreeSpaceService.class, freeSpaceServiceSubcomponentFactoryProvider)
                     .put(MarketingPromotionFragment.class, marketingPromotionFragmentSubcomponentFactoryProvider)
                     .put(HomeScreenFragment.class, homeScreenFragmentSubcomponentFactoryProvider)
+                    .put(HomeActivity.class, homeActivitySubcomponentFactoryProvider)
                     .put(InAppReviewControllerProvider.class, inAppReviewControllerProviderSubcomponentFactoryProvider)
                     .put(PCloudMediaLibrarySessionService.class, pCloudMediaLibrarySessionServiceSubcomponentFactoryProvider)
                     .put(DailyMemoriesNotificationBroadcastReceiver.class, dailyMemoriesNotificationBroadcastReceiverSubcomponentFactoryProvider)
@@ -6889,9 +6968,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                     .put(ContentUrisProvider.class, contentUrisProviderSubcomponentFactoryProvider)
                     .put(FilePreviewSupportedFileTypesPropertyProvider.class, filePreviewSupportedFileTypesPropertyProviderSubcomponentFactoryProvider)
                     .put(PasscodeLockGuard.class, passcodeLockGuardSubcomponentFactoryProvider)
+                    .put(PasscodeResetHintDialogFragment.class, passcodeResetHintDialogFragmentSubcomponentFactoryProvider)
+                    .put(SetPasscodeLockDialogFragment.class, setPasscodeLockDialogFragmentSubcomponentFactoryProvider)
+                    .put(PasscodeRemovalFragment.class, passcodeRemovalFragmentSubcomponentFactoryProvider)
                     .put(PreviewSlidesFragment.class, previewSlidesFragmentSubcomponentFactoryProvider)
                     .put(EncryptionBiometricPreference.class, encryptionBiometricPreferenceSubcomponentFactoryProvider)
                     .put(NightModePreference.class, nightModePreferenceSubcomponentFactoryProvider)
+                    .put(PasscodeLockPreference.class, passcodeLockPreferenceSubcomponentFactoryProvider)
                     .put(ThemeModeActivityLifecycleCallback.class, themeModeActivityLifecycleCallbackSubcomponentFactoryProvider)
                     .put(ShowSystemFilesPreference.class, showSystemFilesPreferenceSubcomponentFactoryProvider)
                     .put(OfflineAccessDataUsagePreference.class, offlineAccessDataUsagePreferenceSubcomponentFactoryProvider)
@@ -8095,6 +8178,33 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     }
   }
 
+  public static final class PasscodeLockPreferenceSubcomponentImpl implements SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private final PasscodeLockPreferenceSubcomponentImpl passcodeLockPreferenceSubcomponentImpl = this;
+
+    public PasscodeLockPreferenceSubcomponentImpl(
+        GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
+        GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl,
+        PasscodeLockPreference preference) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public void inject(PasscodeLockPreference preference) {
+      injectPasscodeLockPreference(preference);
+    }
+
+    private PasscodeLockPreference injectPasscodeLockPreference(PasscodeLockPreference instance) {
+      // The session's application lock manager, as the passcode lock guard receives it.
+      PasscodeLockPreference_MembersInjector.injectApplicationLockManager(instance, googlePlayUserSessionComponentImpl.provideApplicationLockManager$applock_releaseProvider.get());
+      return instance;
+    }
+  }
+
   public static final class EncryptionBiometricPreferenceSubcomponentImpl implements SettingsModule_EncryptionBiometricPreference.EncryptionBiometricPreferenceSubcomponent {
     private final EncryptionBiometricPreferenceSubcomponentImpl encryptionBiometricPreferenceSubcomponentImpl = this;
 
@@ -8232,6 +8342,91 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // The application lock manager is taken from the session component and resolved at injection
       // time.
       PasscodeLockGuard_MembersInjector.injectInjectDependencies(instance, googlePlayUserSessionComponentImpl.provideApplicationLockManager$applock_releaseProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects the passcode reset hint dialog with the session's account entry. Its subcomponent is
+   * declared raw (inject(Object)), so the instance is cast here.
+   */
+  public static final class PasscodeResetHintDialogFragmentSubcomponentImpl implements PasscodeUIModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private final PasscodeResetHintDialogFragmentSubcomponentImpl passcodeResetHintDialogFragmentSubcomponentImpl = this;
+
+    public PasscodeResetHintDialogFragmentSubcomponentImpl(
+        GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
+        GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl,
+        PasscodeResetHintDialogFragment fragment) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public void inject(Object fragment) {
+      injectPasscodeResetHintDialogFragment((PasscodeResetHintDialogFragment) fragment);
+    }
+
+    private PasscodeResetHintDialogFragment injectPasscodeResetHintDialogFragment(PasscodeResetHintDialogFragment instance) {
+      // The current account entry of this session, read once at injection.
+      PasscodeResetHintDialogFragment_MembersInjector.injectAccount(instance, googlePlayUserSessionComponentImpl.provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider.get());
+      return instance;
+    }
+  }
+
+  public static final class SetPasscodeLockDialogFragmentSubcomponentImpl implements PasscodeUIModule_ContributeSetPasscodeLockDialogFragment.SetPasscodeLockDialogFragmentSubcomponent {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private final SetPasscodeLockDialogFragmentSubcomponentImpl setPasscodeLockDialogFragmentSubcomponentImpl = this;
+
+    public SetPasscodeLockDialogFragmentSubcomponentImpl(
+        GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
+        GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl,
+        SetPasscodeLockDialogFragment fragment) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public void inject(Object fragment) {
+      injectSetPasscodeLockDialogFragment((SetPasscodeLockDialogFragment) fragment);
+    }
+
+    private SetPasscodeLockDialogFragment injectSetPasscodeLockDialogFragment(SetPasscodeLockDialogFragment instance) {
+      // The session's application lock manager, as the lock guard receives it.
+      SetPasscodeLockDialogFragment_MembersInjector.injectApplicationLockManager(instance, googlePlayUserSessionComponentImpl.provideApplicationLockManager$applock_releaseProvider.get());
+      return instance;
+    }
+  }
+
+  public static final class PasscodeRemovalFragmentSubcomponentImpl implements PasscodeUIModule_ContributePasscodeRemovalFragment.PasscodeRemovalFragmentSubcomponent {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private final PasscodeRemovalFragmentSubcomponentImpl passcodeRemovalFragmentSubcomponentImpl = this;
+
+    public PasscodeRemovalFragmentSubcomponentImpl(
+        GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
+        GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl,
+        PasscodeRemovalFragment fragment) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public void inject(Object fragment) {
+      injectPasscodeRemovalFragment((PasscodeRemovalFragment) fragment);
+    }
+
+    private PasscodeRemovalFragment injectPasscodeRemovalFragment(PasscodeRemovalFragment instance) {
+      // The session's application lock manager, as the lock guard receives it.
+      PasscodeRemovalFragment_MembersInjector.injectApplicationLockManager(instance, googlePlayUserSessionComponentImpl.provideApplicationLockManager$applock_releaseProvider.get());
       return instance;
     }
   }
@@ -8850,6 +9045,37 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // inAppReviewController() is invoked on each injection, not read from a stored provider
       // field.
       InAppReviewControllerProvider_MembersInjector.injectInAppReviewController(instance, googlePlayUserSessionComponentImpl.inAppReviewController());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects the home activity: the application's deep link holder and status bar notifier.
+   */
+  public static final class HomeActivitySubcomponentImpl implements HomeSectionModule_ContributeHomeActivity.HomeActivitySubcomponent {
+
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private final HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this;
+
+    public HomeActivitySubcomponentImpl(
+        GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
+        GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl,
+        HomeActivity activity) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public void inject(HomeActivity activity) {
+      injectHomeActivity(activity);
+    }
+
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      HomeActivity_MembersInjector.injectDeepLinkDestinationHolder(instance, googlePlayApplicationComponentImpl.provideHomeDeepLinkDestinationHolderProvider.get());
+      HomeActivity_MembersInjector.injectStatusBarNotifier(instance, googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider.get());
       return instance;
     }
   }
@@ -9783,6 +10009,23 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     }
   }
 
+  public static final class PasscodeLockPreferenceSubcomponentFactory implements SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private PasscodeLockPreferenceSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl, GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent create(PasscodeLockPreference preference) {
+      Preconditions.checkNotNull(preference);
+      return new PasscodeLockPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, preference);
+    }
+  }
+
   /**
    * The encryption biometric preference gets both parents as well. Session-scoped bindings it
    * needs are taken from the session implementation held here.
@@ -9867,6 +10110,61 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         // Same ordering as the other factories: check the guard, then build.
         Preconditions.checkNotNull(guard);
         return new PasscodeLockGuardSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, guard);
+      }
+    }
+
+    /**
+     * Builds the passcode reset hint dialog's subcomponent from the session graph, like the lock
+     * guard's factory above.
+     */
+    public static final class PasscodeResetHintDialogFragmentSubcomponentFactory implements PasscodeUIModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent.Factory {
+      private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+      private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+      private PasscodeResetHintDialogFragmentSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl, GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl) {
+        this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+        this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+      }
+
+      @Override
+      public AndroidInjector create(Object fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PasscodeResetHintDialogFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, (PasscodeResetHintDialogFragment) fragment);
+      }
+    }
+
+    public static final class SetPasscodeLockDialogFragmentSubcomponentFactory implements PasscodeUIModule_ContributeSetPasscodeLockDialogFragment.SetPasscodeLockDialogFragmentSubcomponent.Factory {
+      private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+      private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+      private SetPasscodeLockDialogFragmentSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl, GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl) {
+        this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+        this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+      }
+
+      @Override
+      public AndroidInjector create(Object fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new SetPasscodeLockDialogFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, (SetPasscodeLockDialogFragment) fragment);
+      }
+    }
+
+    public static final class PasscodeRemovalFragmentSubcomponentFactory implements PasscodeUIModule_ContributePasscodeRemovalFragment.PasscodeRemovalFragmentSubcomponent.Factory {
+      private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+      private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+      private PasscodeRemovalFragmentSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl, GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl) {
+        this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+        this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+      }
+
+      @Override
+      public AndroidInjector create(Object fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PasscodeRemovalFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, (PasscodeRemovalFragment) fragment);
       }
     }
 
@@ -10297,6 +10595,31 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         InAppReviewControllerProvider provider) {
       Preconditions.checkNotNull(provider);
       return new InAppReviewControllerProviderSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, provider);
+    }
+  }
+
+  /**
+   * The home activity's subcomponent is declared by the home section module, like the home screen
+   * fragment's below, and takes both parent graphs.
+   */
+  public static final class HomeActivitySubcomponentFactory
+      implements HomeSectionModule_ContributeHomeActivity.HomeActivitySubcomponent.Factory {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private HomeActivitySubcomponentFactory(
+        GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
+        GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public HomeSectionModule_ContributeHomeActivity.HomeActivitySubcomponent create(
+        HomeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new HomeActivitySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, activity);
     }
   }
 

@@ -16,4 +16,11 @@ public interface MainApplicationComponent extends BaseApplicationComponent {
 
     MainUserSessionComponent.Builder userSessionComponentBuilder();
 
+    /**
+     * Implemented by an application that builds this component; sub-interfaces narrow the type.
+     */
+    interface Holder {
+        MainApplicationComponent getApplicationComponent();
+    }
+
 }

@@ -8,6 +8,11 @@ public interface MainUserSessionComponent extends UserSessionComponent {
 
     DeepLinkDestinationHolder getDeepLinkDestinationHolder();
 
+    /**
+     * Fills the injected members of the older audio screen (musicplayer.AudioFragment).
+     */
+    void inject(com.jallevo.musicplayer.AudioFragment fragment);
+
     @Override
     PCloudUserManager getUserManager();
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.UserSessionModule;
 import com.jallevo.images.ImageLoader;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.ui.ScreenFlags;
 import com.jallevo.user.UserManager;
 import com.jallevo.utils.DisposableRegistry;
@@ -34,6 +35,11 @@ public interface UserSessionComponent {
 
   @UserScope
   ScreenFlags getScreenFlags();
+
+  /**
+   * The session's factory for the older binary-API connections (PCloudApiFactory.makeApiConnection()).
+   */
+  PCloudApiFactory getPcloudApiFactory();
 
   public interface Builder {
     /**

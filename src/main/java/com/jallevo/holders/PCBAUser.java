@@ -1,6 +1,7 @@
 package com.jallevo.holders;
 
 import com.jallevo.abstraction.networking.PCloudAPI;
+import com.jallevo.contacts.model.Avatar;
 import com.jallevo.parsers.BaseBinaryParser;
 import com.jallevo.utils.SLog;
 

@@ -3,6 +3,9 @@ package com.jallevo.library;
 import android.app.Activity;
 import android.app.Application;
 
+import com.jallevo.ApplicationState;
+import com.jallevo.ApplicationStateProvider;
+import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.utils.SLog;
 
 import java.util.concurrent.TimeUnit;
@@ -80,6 +83,11 @@ class AndroidApplicationStateProvider implements ApplicationStateProvider {
         // Hot stream: subscribers get only changes made after subscribing. Read getState() for the
         // current value.
         return externalStreamSubject.asObservable().onBackpressureBuffer();
+    }
+
+    @Override
+    public Observable<ApplicationState> state() {
+        return getStateStream();
     }
 
     public void startMonitoring(Application application){

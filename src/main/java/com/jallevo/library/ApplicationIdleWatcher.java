@@ -1,5 +1,8 @@
 package com.jallevo.library;
 
+import com.jallevo.ApplicationState;
+import com.jallevo.ApplicationStateProvider;
+
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;

@@ -13,25 +13,25 @@ import android.support.multidex.MultiDex;
 import android.widget.Toast;
 
 import com.google.android.gms.analytics.Tracker;
-import com.jallevo.graph.BaseInjectionApplication;
 import com.jallevo.clients.EventDriver;
 import com.jallevo.library.clients.user.UserClient;
 import com.jallevo.library.constants.Constants;
-import com.jallevo.library.crypto.CryptoActivationService;
+import com.jallevo.ui.encryption.CryptoActivationService;
 import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.database.DBHelper;
 import com.jallevo.library.graph.BaseApplicationComponent;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.networking.parser.ErrorHandler;
-import com.jallevo.library.utils.FileUtils;
+import com.jallevo.utils.FileUtils;
 import com.jallevo.utils.SLog;
-import com.jallevo.networking.subscribe.BackgroundTasksService;
+import com.jallevo.networking.task.BackgroundTasksService;
+import com.jallevo.ApplicationStateProvider;
 
 /**
  * Holds the process-wide instance and the foreground/background state provider.
  */
-public abstract class BaseApplication extends BaseInjectionApplication implements BaseApplicationComponent.Holder{
+public abstract class BaseApplication extends com.jallevo.BaseApplication implements BaseApplicationComponent.Holder{
 
     public static final String TAG = BaseApplication.class.getSimpleName();
 

@@ -46,11 +46,10 @@ final class SharedLinkInfoUpdater extends Lambda implements Function1 {
             switch (sharedLink.getType()) {
                 case FILE:
                 case FOLDER: {
-                    FileIcons.Companion companion = FileIcons.Companion;
                     // The context is taken from the container view, since this updater holds no
                     // fragment.
                     Context context = view.getContext();
-                    imageView.setImageDrawable(companion.getIconDrawable(context, sharedLink.getMetadata().getIconId()));
+                    imageView.setImageDrawable(FileIcons.getIconDrawable(context, sharedLink.getMetadata().getIconId()));
                     break;
                 }
                 case TREE:

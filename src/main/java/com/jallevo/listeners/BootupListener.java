@@ -15,6 +15,6 @@ public class BootupListener extends BroadcastReceiver {
         SLog.d(TAG, String.format("onReceive(context: %s, intent: %s)", context, intent));
         // The intent action is not checked, so every broadcast delivered here sets the alarm
         // again.
-        MediaSizeBroadcastReceiver.setAlarm(context);
+        MediaSizeBroadcastReceiver.scheduleMediaSizeCheck(context);
     }
 }

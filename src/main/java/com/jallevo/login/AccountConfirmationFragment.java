@@ -2,9 +2,9 @@ package com.jallevo.login;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +86,7 @@ public class AccountConfirmationFragment extends FacebookRegisterFragment implem
     }
 
     @Override
-    public boolean displayError(int errorCode, @NonNull Map<String, Object> parameters) {
+    public boolean displayError(int errorCode, @NonNull Map<String, ?> parameters) {
         boolean handled = true;
         switch (errorCode){
             case 2038:

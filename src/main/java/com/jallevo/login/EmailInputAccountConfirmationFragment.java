@@ -110,7 +110,7 @@ public class EmailInputAccountConfirmationFragment extends FacebookRegisterFragm
     }
 
     @Override
-    public boolean displayError(int errorCode, @NonNull Map<String, Object> metadata) {
+    public boolean displayError(int errorCode, @NonNull Map<String, ?> metadata) {
         // Both codes are shown inline on the email field and reported as handled. Any other code
         // goes to the superclass.
         switch (errorCode) {

@@ -96,7 +96,7 @@ public class FacebookAccountConfirmationFragment extends FacebookRegisterFragmen
     }
 
     @Override
-    public boolean displayError(int errorCode, @NonNull Map<String, Object> metadata) {
+    public boolean displayError(int errorCode, @NonNull Map<String, ?> metadata) {
         switch (errorCode) {
             // Shown as a dialog that cannot be cancelled, not inline. The tag lets onClick
             // recognise its OK button and go back.

@@ -8,7 +8,7 @@ import com.jallevo.account.FacebookToken;
 /**
  * Login view for Facebook, adding the not-linked and email confirmation screens.
  */
-interface FacebookLoginView extends LoginView, FacebookView {
+interface FacebookLoginView extends LoginView, com.jallevo.login.facebook.FacebookView {
 
     void displayAccountNotLinked(@NonNull FacebookToken token);
 

@@ -89,7 +89,7 @@ public abstract class FacebookRegisterFragment extends ViewFragment<FacebookRegi
     }
 
     @Override
-    public boolean displayError(int error, @NonNull Map<String, Object> params) {
+    public boolean displayError(int error, @NonNull Map<String, ?> params) {
         // Error 3004 gets a dialog that cannot be cancelled, tagged TAG_INVALID_TOKEN. Every other
         // error goes to the toast delegate.
         switch (error) {

@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import com.elsalix.mvp.RxPresenter;
 import com.jallevo.account.FacebookToken;
 import com.jallevo.account.PCloudAccountManager;
+import com.jallevo.account.SignInMethod;
+import com.jallevo.login.facebook.FacebookViewErrorAdapter;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.utils.CompositeErrorAdapter;
 import com.jallevo.utils.DefaultErrorAdapter;
@@ -43,7 +45,7 @@ public class FacebookRegisterPresenter extends RxPresenter<FacebookRegisterView>
         if(loadingStateView != null) {
             loadingStateView.setLoadingState(true);
         }
-        add(accountManager.facebookLogin(token, email)
+        add(accountManager.login(token.accessToken(), email, SignInMethod.FACEBOOK)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())

@@ -8,7 +8,7 @@ import com.jallevo.account.AccountEntry;
  * Registration view for Facebook. It redeclares displaySuccessfulRegistration with a non-null
  * AccountEntry.
  */
-interface FacebookRegisterView extends RegisterView, FacebookView {
+interface FacebookRegisterView extends RegisterView, com.jallevo.login.facebook.FacebookView {
 
     @Override
     void displaySuccessfulRegistration(@NonNull AccountEntry accountEntry);

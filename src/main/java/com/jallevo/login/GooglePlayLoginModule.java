@@ -3,6 +3,7 @@ package com.jallevo.login;
 import androidx.lifecycle.ViewModel;
 
 import com.jallevo.graph.ViewModelKey;
+import com.jallevo.login.facebook.FacebookLoginFragment;
 import com.jallevo.login.twofactorauth.DevicesDialogFragment;
 import com.jallevo.login.twofactorauth.Notification2FAuthFragment;
 import com.jallevo.login.twofactorauth.Recovery2FAuthFragment;

@@ -2,6 +2,7 @@ package com.jallevo.login;
 
 import androidx.fragment.app.Fragment;
 
+import com.jallevo.login.facebook.FacebookLoginFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;

@@ -214,7 +214,7 @@ public class RegisterFragment extends ViewFragment<RegisterPresenter> implements
     }
 
     @Override
-    public boolean displayError(int errorCode, @NonNull Map<String, Object> params) {
+    public boolean displayError(int errorCode, @NonNull Map<String, ?> params) {
         boolean consumed = true;
         // Field-specific API errors are shown on the matching input, the rest go to the toast delegate.
         switch (errorCode) {

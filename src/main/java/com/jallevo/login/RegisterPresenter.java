@@ -2,7 +2,7 @@ package com.jallevo.login;
 
 import com.elsalix.mvp.RxPresenter;
 import com.elsalix.mvp.delivery.Delivery;
-import com.jallevo.account.AccountManager;
+import com.jallevo.account.PCloudAccountManager;
 import com.jallevo.account.User;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.utils.CompositeErrorAdapter;
@@ -17,13 +17,13 @@ import rx.schedulers.Schedulers;
 
 public class RegisterPresenter extends RxPresenter<RegisterView> {
 
-    private AccountManager accountManager;
+    private PCloudAccountManager accountManager;
     private ErrorAdapter<RegisterView> errorHandler;
 
     private Subscription registerSubscription;
 
     @Inject
-    RegisterPresenter(AccountManager accountManager) {
+    RegisterPresenter(PCloudAccountManager accountManager) {
         this.accountManager = accountManager;
 
         errorHandler = new CompositeErrorAdapter<>(new PasswordInputViewErrorAdapter<RegisterView>(),
@@ -40,7 +40,10 @@ public class RegisterPresenter extends RxPresenter<RegisterView> {
             if (loadingStateView != null) {
                 loadingStateView.setLoadingState(true);
             }
-            registerSubscription = accountManager.register(email, password, locale)
+            // The account is created in the default service location.
+            registerSubscription = accountManager.register(email, password, locale,
+                            com.jallevo.networking.location.DefaultServiceLocation.getDefault(
+                                    com.jallevo.networking.location.KnownServiceLocations.INSTANCE))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(() -> registerSubscription = null)

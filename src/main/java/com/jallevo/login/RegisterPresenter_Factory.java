@@ -1,6 +1,6 @@
 package com.jallevo.login;
 
-import com.jallevo.account.AccountManager;
+import com.jallevo.account.PCloudAccountManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * call returns a new presenter.
  */
 public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
-  private final Provider<AccountManager> accountManagerProvider;
+  private final Provider<PCloudAccountManager> accountManagerProvider;
 
-  public RegisterPresenter_Factory(Provider<AccountManager> accountManagerProvider) {
+  public RegisterPresenter_Factory(Provider<PCloudAccountManager> accountManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
   }
 
@@ -22,18 +22,18 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     return provideInstance(accountManagerProvider);
   }
 
-  public static RegisterPresenter provideInstance(Provider<AccountManager> accountManagerProvider) {
+  public static RegisterPresenter provideInstance(Provider<PCloudAccountManager> accountManagerProvider) {
     return new RegisterPresenter(accountManagerProvider.get());
   }
 
-  public static RegisterPresenter_Factory create(Provider<AccountManager> accountManagerProvider) {
+  public static RegisterPresenter_Factory create(Provider<PCloudAccountManager> accountManagerProvider) {
     return new RegisterPresenter_Factory(accountManagerProvider);
   }
 
   /**
    * Direct construction for callers that already hold an AccountManager.
    */
-  public static RegisterPresenter newRegisterPresenter(AccountManager accountManager) {
+  public static RegisterPresenter newRegisterPresenter(PCloudAccountManager accountManager) {
     return new RegisterPresenter(accountManager);
   }
 }

@@ -580,4 +580,32 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
     public boolean isBackupRoot() {
         return false;
     }
+
+    /**
+     * The folder's sort order as the older folder screens read it (8 sorts by date, others by
+     * name).
+     */
+    public int arrangement = 4;
+
+    /**
+     * The entry id ("d" + folderId or "f" + fileId), as the older favourites code reads it.
+     */
+    public String id() {
+        return id;
+    }
+
+    /**
+     * The folder id, file id and parent folder id, as the older callers read them.
+     */
+    public long folderId() {
+        return folderId;
+    }
+
+    public long fileId() {
+        return fileId;
+    }
+
+    public long parentFolderId() {
+        return parentfolder_id;
+    }
 }

@@ -39,7 +39,8 @@ import com.jallevo.abstraction.networking.tasks.deleteplaylist.DeletePlaylistRes
 import com.jallevo.abstraction.networking.tasks.getpublink.GetCollectionPubLinkResponseHandlerTask;
 import com.jallevo.abstraction.networking.tasks.listplaylists.ListPlaylistsResponseHandlerTask;
 import com.jallevo.database.DBHelper;
-import com.jallevo.file.FavouritesManager;
+import com.jallevo.utils.DataUtils;
+import com.jallevo.FavouritesManager;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
 import com.jallevo.links.ShareDownloadLinkActivity;

@@ -25,7 +25,7 @@ import com.jallevo.abstraction.networking.tasks.movefileinplaylist.MoveFileInPla
 import com.jallevo.abstraction.networking.tasks.removefilefromplaylist.RemoveFileFromPlaylistResponseHandlerTask;
 import com.jallevo.abstraction.networking.tasks.renameplaylist.RenamePlaylistResponseHandlerTask;
 import com.jallevo.database.DBHelper;
-import com.jallevo.file.FavouritesManager;
+import com.jallevo.FavouritesManager;
 import com.jallevo.graph.Injectable;
 import com.jallevo.model.PCFile;
 import com.jallevo.model.PCPlaylist;
@@ -451,7 +451,7 @@ public class PlaylistDetailsActivity extends AppCompatActivity implements Inject
                 .centerCrop()
                 .placeholder(R.drawable.playlist_cover_art)
                 .error(R.drawable.playlist_cover_art)
-                .into(imvPlaylistCover);
+                .into(imvPlaylistCover, null, null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jallevo.musicplayer;
 
 import com.jallevo.database.DBHelper;
-import com.jallevo.file.FavouritesManager;
+import com.jallevo.FavouritesManager;
 import com.jallevo.networking.api.PCApiConnector;
 import com.jallevo.utils.imageloading.ImageLoader;
 

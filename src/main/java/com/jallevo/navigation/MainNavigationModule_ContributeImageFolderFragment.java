@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallevo.navigation.categories.ImageFolderFragment;
 

@@ -24,12 +24,12 @@ import com.jallevo.ActivityCallback;
 import com.jallevo.R;
 import com.jallevo.actioncontrollers.FileActionsController;
 import com.jallevo.actioncontrollers.UploadController;
-import com.jallevo.appnavigation.OnBackPressedListener;
+import com.jallevo.navigation.OnBackPressedListener;
 import com.jallevo.clients.EventDriver;
 import com.jallevo.crypto.ui.CryptoDbDataProvider;
 import com.jallevo.database.DBHelper;
 import com.jallevo.events.ReloadFolderEvent;
-import com.jallevo.file.uploads.UploadActionDialogFragment;
+import com.jallevo.ui.menuactions.uploads.UploadActionDialogFragment;
 import com.jallevo.graph.Injectable;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.actions.menu.CreateFolderAction;
@@ -43,7 +43,7 @@ import com.jallevo.utils.ProgressDialogDataHolder;
 import com.jallevo.utils.SLog;
 import com.jallevo.widget.CreateFolderDialogFragment;
 import com.jallevo.widget.SupportProgressDialogFragment;
-import com.jallevo.widget.TextInputDialogFragment;
+import com.jallevo.library.widget.TextInputDialogFragment;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -844,7 +844,7 @@ public abstract class NavigationControllerFragment extends Fragment
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(UploadActionDialogFragment.TAG) == null) {
                     fragmentManager.beginTransaction()
-                            .add(UploadActionDialogFragment.newInstance(uris,parentFolderId), UploadActionDialogFragment.TAG)
+                            .add(UploadActionDialogFragment.newInstance(uris, null, parentFolderId), UploadActionDialogFragment.TAG)
                             .commit();
             }
         }

@@ -18,7 +18,7 @@ import com.jallevo.model.PCFile;
 import com.jallevo.musicplayer.PCloudMusicPlayer;
 import com.jallevo.navigation.search.PCSearchNavigationControllerFragment;
 import com.jallevo.navigation.trash.TrashFolderActivity;
-import com.jallevo.shares.InviteToFolderActivity;
+import com.jallevo.ui.shares.InviteToFolderActivity;
 import com.jallevo.utils.TrackingUtils;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.jallevo.navigation.actions.file.RenameAction;
 import com.jallevo.navigation.actions.file.SelectAllActions;
 import com.jallevo.navigation.actions.menu.SettingsAction;
 import com.jallevo.navigation.actions.menu.ShareAction;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.subscriptions.SubscriptionManager;
 
 import java.util.concurrent.ExecutorService;
@@ -62,7 +62,7 @@ public class PCNavigationPresenter extends NavigationPresenter {
     public void generateActionModeActionsList(FileAction.DataProvider dataProvider) {
         // Read on every call, so a changed flavor setting is picked up the next time the list is
         // rebuilt.
-        final boolean folderSharingEnabled = MainApplication.getInstance().getFlavorSettings().isFolderSharingEnabled();
+        final boolean folderSharingEnabled = MainApplication.getInstance().getResources().getBoolean(R.bool.is_folder_sharing_enabled);
         // The list is rebuilt from scratch. Without clearing, repeated calls would add every
         // action again, and the order of the adds below is the list order.
         fileActionsList.clear();
@@ -105,11 +105,11 @@ public class PCNavigationPresenter extends NavigationPresenter {
         if (currentFolder == null) {
             return null;
         } else {
-            boolean isRoot = (currentFolder.folderId() == 0) ? true : false;
+            boolean isRoot = (currentFolder.getFolderId() == 0) ? true : false;
             if (isRoot) {
                 return getContext().getString(R.string.title_root_folder);
             } else {
-                return currentFolder.name();
+                return currentFolder.getName();
             }
         }
     }

@@ -59,11 +59,11 @@ class AndroidNetworkStateObserver extends NetworkStateObserver {
      * source gives the same answer at the same moment. No active network, or any type other than
      * mobile or Wi-Fi (ethernet, for example), yields NONE.
      */
-    @NonNull
+    @androidx.annotation.Nullable
     static ConnectionType getConnectionType(@NonNull ConnectivityManager connectivityManager) {
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo == null) {
-            return ConnectionType.NONE;
+            return null;
         }
         switch (networkInfo.getType()) {
             case ConnectivityManager.TYPE_MOBILE:
@@ -71,7 +71,7 @@ class AndroidNetworkStateObserver extends NetworkStateObserver {
             case ConnectivityManager.TYPE_WIFI:
                 return ConnectionType.WIFI;
             default:
-                return ConnectionType.NONE;
+                return null;
         }
     }
 

@@ -8,7 +8,7 @@ public final class AndroidNetworkStateObserverKt {
     * when both are reported.
     */
    private static final ConnectionType getConnectionType(NetworkCapabilities capabilities) {
-      return getHasInternet(capabilities)?(capabilities.hasTransport(1)?ConnectionType.WIFI:(capabilities.hasTransport(0)?ConnectionType.MOBILE:ConnectionType.OTHER)):ConnectionType.NONE;
+      return getHasInternet(capabilities)?(capabilities.hasTransport(1)?ConnectionType.WIFI:(capabilities.hasTransport(0)?ConnectionType.MOBILE:ConnectionType.OTHER)):null;
    }
 
    private static final boolean getHasInternet(NetworkCapabilities capabilities) {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.jallevo.library.graph.qualifier.ProductId;
 import com.jallevo.networking.api.PCloudAPI;
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.response.AccessTokenResponse;
 import com.jallevo.networking.response.UserInfoResponse;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.jallevo.library.graph.qualifier.ProductId;
 import com.jallevo.networking.api.PCloudAPI;
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.utils.IOUtils;
 import com.jallevo.networking.response.FacebookLoginResponse;
 import com.jallevo.networking.response.UserInfoResponse;

@@ -1,6 +1,6 @@
 package com.jallevo.networking;
 
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.networking.response.UserInfoResponse;
 import com.jallevo.networking.serialization.BinaryTypeAdapter;
 

@@ -25,7 +25,7 @@ public class NetworkStateObserver {
     private NetworkState state;
 
     public NetworkStateObserver(@Nullable UpdateStrategy updateStrategy) {
-        state = new NetworkState(ConnectionType.NONE);
+        state = NetworkState.NO_NETWORK;
         // Serialized so that emissions from several threads reach subscribers one at a time.
         stateSubject = BehaviorSubject.create(state).toSerialized();
         if(updateStrategy != null){
@@ -37,12 +37,13 @@ public class NetworkStateObserver {
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    public void setCurrentState(@NonNull ConnectionType connectionType) {
+    public void setCurrentState(@Nullable ConnectionType connectionType) {
         // The lock keeps the stored state and the emitted state in the same order.
         synchronized (this) {
             NetworkState currentState = state;
-            SLog.v(TAG, "Changing network state from [%s] to [%s].", currentState.connectionType(), connectionType);
-            state = new NetworkState(checkNotNull(connectionType));
+            SLog.v(TAG, "Changing network state from [%s] to [%s].", currentState.getConnectionType(), connectionType);
+            // A null type is no network; a mobile connection is the metered one.
+            state = new NetworkState(connectionType, connectionType == ConnectionType.MOBILE);
             stateSubject.onNext(state);
         }
     }

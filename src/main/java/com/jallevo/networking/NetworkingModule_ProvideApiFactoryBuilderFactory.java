@@ -1,7 +1,7 @@
 package com.jallevo.networking;
 
 import com.jallevo.networking.api.Interceptor;
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.client.PCloudAPIClient;
 

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.jallevo.library.graph.qualifier.ProductId;
 import com.jallevo.networking.api.PCloudAPI;
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.utils.IOUtils;
 import com.jallevo.networking.response.FacebookLoginResponse;
 import com.jallevo.networking.response.UserInfoResponse;

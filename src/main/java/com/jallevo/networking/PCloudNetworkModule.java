@@ -9,7 +9,7 @@ import com.jallevo.account.UserInfo;
 import com.jallevo.graph.BackgroundTaskModule;
 import com.jallevo.database.DBHelper;
 import com.jallevo.graph.qualifier.Global;
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.networking.task.BackgroundTaskFactory;
 import com.jallevo.library.networking.task.BackgroundTaskNotifier;

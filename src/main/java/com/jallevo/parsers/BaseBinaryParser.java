@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.jallevo.abstraction.networking.PCloudAPI;
-import com.jallevo.abstraction.services.BackgroundTasksService;
+import com.jallevo.networking.task.BackgroundTasksService;
 import com.jallevo.abstraction.services.FileObserversService;
-import com.jallevo.abstraction.services.MusicPlayerService;
+import com.jallevo.musicplayer.MusicPlayerService;
 import com.jallevo.utils.ErrorUtils;
 import com.jallevo.utils.MobileinnoNetworking;
 import com.jallevo.utils.SLog;

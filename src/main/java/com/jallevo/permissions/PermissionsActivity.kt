@@ -300,6 +300,18 @@ class PermissionsActivity : AppCompatActivity(), PermissionsFragment.Listener, O
         const val RESULT_PERMISSION_DENIED = Activity.RESULT_FIRST_USER + 199
 
         /**
+         * The older callers' form of a request: the permissions to ask for and an optional
+         * broadcast Intent sent with the result. No denial messages are given, so a denial aborts
+         * the request.
+         */
+        @JvmStatic
+        fun createIntent(context: android.content.Context, permissions: Array<String>, broadcastIntent: Intent?): Intent =
+            Intent(context, PermissionsActivity::class.java)
+                .putExtra(EXTRA_REQUESTED_PERMISSIONS, permissions)
+                .putExtra(EXTRA_SHOW_DENIAL_MESSAGES, arrayOf<String>())
+                .putExtra(EXTRA_BROADCAST_INTENT, broadcastIntent)
+
+        /**
          * Tag name for the headless {@see PermissionsFragment} instance.
          */
         private const val TAG_PERMISSION_FRAGMENT = "PermissionFragment"

@@ -119,7 +119,7 @@ public class FirebaseTokenRefresher {
                             // next call sends again.
                             tokenStatusKeeper.setToken(userProvider.getUser().id(), firebaseToken);
                             AppEventsLogger.setPushNotificationsRegistrationId(firebaseToken);
-                            FacebookLoggerUtils.sendFirebaseTockenRefrereshedEvent(firebaseToken);
+                            FacebookLoggerUtils.sendFirebaseTokenRefrereshedEvent(firebaseToken);
                         }
                     }, throwable -> {});
                 }

@@ -93,7 +93,7 @@ public class PCloudRateTheAppController implements RateTheAppController {
     @NonNull
     @VisibleForTesting
     FeedbackRequest getFeedbackRequest(int stars, @Nullable String feedback) {
-        return new FeedbackRequest("", 1, feedback, stars);
+        return new FeedbackRequest("", feedback, stars);
     }
 
 }

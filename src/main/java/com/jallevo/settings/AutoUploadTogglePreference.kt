@@ -15,7 +15,7 @@ import androidx.preference.SwitchPreferenceCompat
 import com.jallevo.R
 import com.jallevo.autoupload.AutoUploadClient
 import com.jallevo.autoupload.AutoUploadState
-import com.jallevo.autoupload.settings.AutoUploadSettingsActivity
+import com.jallevo.ui.autoupload.settings.AutoUploadSettingsActivity
 import com.jallevo.autoupload.settings.AutoUploadToggleDialogFragment
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.utils.PreferenceLifecycleOwnerHelper
@@ -66,10 +66,10 @@ internal class AutoUploadTogglePreference : SwitchPreferenceCompat, PreferenceFr
         return AutoUploadToggleDialogFragment.newInstance(targetValue)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int, styleAttr: Int) : super(context, attrs, defStyle, styleAttr)
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context?) : super(context)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int, styleAttr: Int) : super(context, attrs, defStyle, styleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context) : super(context)
 
     override fun getKey(): String {
         return "AutoUploadToggle"
@@ -79,7 +79,7 @@ internal class AutoUploadTogglePreference : SwitchPreferenceCompat, PreferenceFr
         return Intent(context, AutoUploadSettingsActivity::class.java)
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleOwner.lifecycle
     }
 
@@ -113,7 +113,7 @@ internal class AutoUploadTogglePreference : SwitchPreferenceCompat, PreferenceFr
         context.startActivity(intent)
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         // Throws if the holder is null.
         val switchView = holder!!.itemView.findViewById<View?>(R.id.switchWidget)

@@ -37,7 +37,7 @@ public class SharedPrefsAutoUploadSettings extends SharedPreferencesContainer<Au
     private int writeUploadFilters(Set<UploadFilter> filters) {
         int result = 0;
         for(UploadFilter filter : filters) {
-            result = BitFlagUtils.setBitAt(result, filter.index, true);
+            result = BitFlagUtils.setBitAt(result, filter.getIndex(), true);
         }
         return result;
     }

@@ -23,6 +23,11 @@ public enum UploadFilter {
         this.index = index;
     }
 
+    // Static form of Companion.fromIndex for Java callers.
+    public static UploadFilter fromIndex(int index) {
+        return Companion.fromIndex(index);
+    }
+
     public static EnumEntries<UploadFilter> getEntries() {
         return ENTRIES;
     }

@@ -21,7 +21,7 @@ import android.content.Context
 class UsersAutoCompleteAdapter(
     context: Context,
     private val imageLoader: ImageLoader
-) : FilteredArrayAdapter<Contact>(context, R.layout.item_user),
+) : FilteredArrayAdapter<Contact>(context, R.layout.item_user, ArrayList<Contact>()),
     ViewHolderAdapter<UsersAutoCompleteAdapter.ViewHolder> {
     private val viewHolderAdapterBinder: ViewHolderAdapterBinder<ViewHolder> =
         ViewHolderAdapterBinder(this)

@@ -8,7 +8,7 @@ import com.jallevo.subscriptions.model.DiffEntry;
 import java.util.List;
 import java.util.Locale;
 
-class DiffEventBatchResponse extends EventBatchResponse<DiffEntry> {
+public class DiffEventBatchResponse extends EventBatchResponse<DiffEntry> {
 
     @ParameterValue("diffid")
     private long lastDiffId;

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import rx.Observable;
 
-interface EventStreamAdapter<T> {
+public interface EventStreamAdapter<T> {
 
     /**
      * Turns a protocol reader into a stream of batches. It may throw before any stream is

@@ -16,11 +16,11 @@ public class FoldersFirstComparator implements Comparator<FileOperationDiffEntry
     @Override
     public int compare(FileOperationDiffEntry a, FileOperationDiffEntry b) {
         int result;
-        if (a.metadata().isFolder && b.metadata().isFolder) {
+        if (a.getMetadata().isFolder() && b.getMetadata().isFolder()) {
             result = 0;
-        } else if (a.metadata().isFolder) {
+        } else if (a.getMetadata().isFolder()) {
             result = -1;
-        } else if (b.metadata().isFolder) {
+        } else if (b.getMetadata().isFolder()) {
             result = 1;
         } else {
             result = 0;

@@ -394,8 +394,9 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     @SuppressWarnings("unchecked")
     private Observable<SubscriptionResult> createSubscriptionEventsStream() {
         // switchMap drops the in-flight request stream whenever the active set changes and starts
-        // a new one for the new set. An empty set makes no request at all.
-        return activeChannelsStream().replay(1).switchMap(subscriptions -> {
+        // a new one for the new set. An empty set makes no request at all. The replay is connected
+        // while the loop listens (a replay that nobody connects never emits).
+        return activeChannelsStream().replay(1).refCount().switchMap(subscriptions -> {
             return subscriptions.isEmpty() ? Observable.<SubscriptionResult>empty() :
                     eventBatchStreamFactory
                             .createStream(Observable.fromCallable(() -> nextSubscriptionRequest(subscriptions)))

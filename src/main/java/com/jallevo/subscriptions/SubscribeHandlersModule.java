@@ -36,5 +36,5 @@ public abstract class SubscribeHandlersModule {
     public abstract SubscriptionChannelHandler<?> bindTeamsHandler$pcloud_ui_release(TeamsSubscriptionHandler handler);
 
     @SubscriptionChannelHandlers
-    public abstract SubscriptionChannelHandler<?> bindUsersHandler$pcloud_ui_release(UsersSubscriptionHandler handler);
+    public abstract SubscriptionChannelHandler<?> bindUsersHandler$pcloud_ui_release(BusinessUsersSubscriptionHandler handler);
 }

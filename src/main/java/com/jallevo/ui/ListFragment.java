@@ -57,7 +57,7 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
    * The default returns null, so no adapter is attached in onViewCreated until setAdapter() is
    * called.
    */
-  public A onCreateAdapter(@Nullable Bundle savedInstanceState) {
+  protected A onCreateAdapter(@Nullable Bundle savedInstanceState) {
     return null;
   }
 
@@ -65,7 +65,7 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
    * Builds the manager for the current mode and direction. On recreation it reapplies the manager
    * state written by onSaveInstanceState, which brings back the scroll offset.
    */
-  public LayoutManager onCreateLayoutManager(@NonNull Context context,
+  protected LayoutManager onCreateLayoutManager(@NonNull Context context,
                                                    @Nullable Bundle savedInstanceState) {
     LayoutManager layoutManager = createLayoutManagerForMode(displayMode);
     if(savedInstanceState != null) {
@@ -87,12 +87,12 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
   /**
    * Must return the RecyclerView that belongs to view. Returning null makes onViewCreated throw.
    */
-  public abstract RecyclerView onConfigureItemView(@NonNull View view, @Nullable Bundle savedInstanceState);
+  protected abstract RecyclerView onConfigureItemView(@NonNull View view, @Nullable Bundle savedInstanceState);
 
   /**
    * Optional. When this returns null, setEmptyState only toggles the RecyclerView.
    */
-  public View onConfigureEmptyStateView(@NonNull View activity, @Nullable Bundle savedInstanceState) {
+  protected View onConfigureEmptyStateView(@NonNull View activity, @Nullable Bundle savedInstanceState) {
     return null;
   }
 

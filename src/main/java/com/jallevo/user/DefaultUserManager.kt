@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
  * The default implementation of the [UserManager] interface.
  */
 @UserScope
-class DefaultUserManager(
+open class DefaultUserManager(
         private val accountManager: AccountManager,
         private val accountEntry: AccountEntry,
         private val userRepository: UserRepository,

@@ -89,7 +89,7 @@ class RequestEmailVerificationFragment : ViewFragment<RequestEmailVerificationPr
         loadingStateView = null
     }
 
-    override fun displayError(errorType: Int, args: Map<String, Any>): Boolean {
+    override fun displayError(errorType: Int, args: Map<String, *>): Boolean {
         // The fragment is removed whether or not the error could be displayed. The return value
         // still reports that.
         return (errorDisplayView?.displayError(errorType, args) ?: false)

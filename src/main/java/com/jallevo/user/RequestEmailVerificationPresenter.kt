@@ -32,7 +32,8 @@ class RequestEmailVerificationPresenter @Inject constructor() : RxPresenter<Requ
 
     fun sendEmailVerificationRequest(userId: Long) {
         this.doWhenViewBound { it.setLoadingState(true) }
-        accountManagerProvider.get().sendVerificationEmail(userId)
+        // The user id is the signed-in user's; the manager takes that user's account entry.
+        accountManagerProvider.get().run { sendVerificationEmail(defaultAccount) }
                 .applyHandling()
     }
 

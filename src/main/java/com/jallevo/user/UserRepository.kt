@@ -4,14 +4,14 @@ import com.jallevo.account.User
 import rx.Observable
 
 /**
- * The stored User of one account: its current value, a stream of its changes, and an editor to
- * write it.
+ * The stored User of one account: its current value, a stream of its changes (as a [UserProvider]: the
+ * graph hands the repository to the channels that read the user), and an editor to write it.
  */
-interface UserRepository {
+interface UserRepository : UserProvider {
 
-    val user: User?
+    override val user: User?
 
-    val userStream: Observable<User?>
+    override val userStream: Observable<User?>
 
     fun edit(): UserEditor
 }

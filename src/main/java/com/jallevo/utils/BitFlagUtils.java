@@ -27,6 +27,20 @@ public final class BitFlagUtils {
         return value ? bits | (1 << index) : bits & (~(1 << index));
     }
 
+    /**
+     * The older callers' mask form: true when every bit of the mask is set in the options.
+     */
+    public static boolean checkBit(int options, int mask) {
+        return (options & mask) == mask;
+    }
+
+    /**
+     * The options with the bits of the mask raised (isRaised) or lowered.
+     */
+    public static int toggleBit(boolean isRaised, int options, int mask) {
+        return isRaised ? options | mask : options & ~mask;
+    }
+
     private static final void checkIndexRange(int index, int maxIndex) {
         // Java masks shift counts, so 1 << 32 equals 1. Without this check, an out-of-range index
         // would silently hit another bit.

@@ -68,4 +68,15 @@ open class ErrorUtils @Inject constructor(@Global context: Context) : ErrorHandl
     protected fun postErrorEvent(errorCode: Int, showError: Runnable) {
         mainThreadHandler.post(showError)
     }
+
+    companion object {
+        /**
+         * The older static form, for callers that hold no ErrorUtils: shows [errorCode]'s message
+         * with the application's context.
+         */
+        @JvmStatic
+        fun handleError(errorCode: Int, errorMessage: String?) {
+            ErrorUtils(com.jallevo.MainApplication.instance).onError(errorCode, errorMessage ?: "")
+        }
+    }
 }

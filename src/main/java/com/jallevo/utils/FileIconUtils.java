@@ -241,4 +241,13 @@ public class FileIconUtils {
         // SRC_IN replaces its colour but keeps its shape.
         drawable.mutate().setColorFilter(getBackgroundColor(imageView.getContext(), imageType), PorterDuff.Mode.SRC_IN);
     }
+
+    /**
+     * The thumbnail size parameter, "WIDTHxHEIGHT", each side rounded down to a multiple of 4.
+     */
+    public static String getThumbSizeString(int imageWidth, int imageHeight) {
+        int width = (imageWidth / 4) * 4;
+        int height = (imageHeight / 4) * 4;
+        return width + "x" + height;
+    }
 }

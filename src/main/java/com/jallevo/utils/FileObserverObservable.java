@@ -90,12 +90,12 @@ public class FileObserverObservable extends Observable<FileObserverObservable.Pa
     /**
      * onBackpressureBuffer keeps events that arrive faster than the subscriber requests them.
      */
-    public static Observable<? super PathEvent> create(String path, int mask) {
+    public static Observable<PathEvent> create(String path, int mask) {
         return new FileObserverObservable(new FileObserverOnSubscribe(path, mask))
                 .onBackpressureBuffer();
     }
 
-    public static Observable<? super PathEvent> create(String path) {
+    public static Observable<PathEvent> create(String path) {
         return new FileObserverObservable(new FileObserverOnSubscribe(path, FILE_OBSERVER_MASK))
                 .onBackpressureBuffer();
     }

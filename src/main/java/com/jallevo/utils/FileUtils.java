@@ -48,6 +48,27 @@ public class FileUtils {
     }
 
     /**
+     * The date and time in the device's locale and 12/24-hour setting, joined by a space.
+     */
+    public static String formatDate(java.util.Date date) {
+        android.content.Context context = com.jallevo.MainApplication.getInstance();
+        return android.text.format.DateFormat.getMediumDateFormat(context).format(date)
+                + " " + android.text.format.DateFormat.getTimeFormat(context).format(date);
+    }
+
+    /**
+     * Numbers the name with addNumber until the folder has no child of that name. If "a.txt" and
+     * "a (1).txt" both exist, the result is "a (2).txt".
+     */
+    public static String addNumberInName(com.jallevo.database.DBHelper dbHelper, long folderId, String name) {
+        String newName = addNumber(name);
+        while (dbHelper.containsChild(newName, folderId)) {
+            newName = addNumber(newName);
+        }
+        return newName;
+    }
+
+    /**
      * "photo (3)" becomes "photo"; a name without a trailing number is returned as given.
      */
     public static String removeNumber(String name) {
@@ -97,6 +118,10 @@ public class FileUtils {
         return new File(offlineAccessDirectory, fileId);
     }
 
+    public static File getFileFavDir(File offlineAccessDirectory, com.jallevo.model.PCFile file) {
+        return getFileFavDir(offlineAccessDirectory, file.id);
+    }
+
     /**
      * The folder's entries as a list that may be changed; an empty list when it can't be read.
      */
@@ -142,5 +167,14 @@ public class FileUtils {
             writer.write(text == null ? "" : text);
         }
         return file;
+    }
+
+    /**
+     * True for the image types that may be transparent (gif, png, tiff, bmp), going by the name's
+     * extension.
+     */
+    public static boolean isTransperantImageFile(String fileName) {
+        return fileName.endsWith(".gif") || fileName.endsWith(".png") || fileName.endsWith(".tif")
+                || fileName.endsWith(".tiff") || fileName.endsWith(".bmp") || fileName.endsWith(".dib");
     }
 }

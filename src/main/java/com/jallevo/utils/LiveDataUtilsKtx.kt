@@ -1,6 +1,7 @@
 package com.jallevo.utils
 
 import androidx.lifecycle.LiveData
+import kotlin.Pair
 import rx.Observable
 
 /*

@@ -33,8 +33,8 @@ public class ShareableFolderViewHolder extends ShareableFileViewHolder implement
         // Folder invites need both the flavor setting and the folder's own permission.
         boolean shareable = MainApplication
                 .getInstance()
-                .getFlavorSettings()
-                .isFolderSharingEnabled() && folder.canInviteToFolder();
+                .getResources()
+                .getBoolean(R.bool.is_folder_sharing_enabled) && folder.canInviteToFolder();
 
         MenuItem shareFolder = menu.findItem(R.id.mi_share_folder);
 

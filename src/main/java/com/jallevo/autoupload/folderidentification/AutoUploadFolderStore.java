@@ -44,4 +44,15 @@ public interface AutoUploadFolderStore
      * Removes the root id and every device folder id at once, so the next read of either throws.
      */
     void clear();
+
+    /**
+     * Whether the folder is the auto upload root (false while no root is known).
+     */
+    default boolean isAutoUploadFolder(long folderId) {
+        try {
+            return getAutoUploadRootId() == folderId;
+        } catch (CloudEntryNotFoundException e) {
+            return false;
+        }
+    }
 }

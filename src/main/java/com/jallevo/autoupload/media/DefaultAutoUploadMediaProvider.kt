@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.fold
 import kotlinx.coroutines.launch
 
-internal class DefaultAutoUploadMediaProvider(@Global private val context: Context) : AutoUploadMediaProvider {
+internal class DefaultAutoUploadMediaProvider(@Global internal val context: Context) : AutoUploadMediaProvider {
 
     companion object {
-        private val isRunningAtLeastAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        internal val isRunningAtLeastAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         private val isRunningAtLeastAndroidR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         private val COLUMN_BUCKET_ID = "bucket_id"
         private const val LEGACY_MEDIA_FOLDER_QUERY_BATCH_SIZE = 200
@@ -86,7 +86,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
             }
         }
 
-        private fun isVolumeNotFoundException(e: Throwable): Boolean {
+        internal fun isVolumeNotFoundException(e: Throwable): Boolean {
             // True only for an IllegalArgumentException whose message reads like "Volume <name>
             // not found"; a null message gives false.
             return e is IllegalArgumentException &&
@@ -234,7 +234,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
         }
     }
 
-    private suspend fun <T> queryMediaEntries(
+    internal suspend fun <T> queryMediaEntries(
         volume: String,
         mediaTypes: Set<MediaType>?,
         mediaFolderIds: Set<Int>?,
@@ -411,7 +411,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
     }
 
     @SuppressLint("Recycle")
-    private suspend fun getLegacyMediaFolders(volume: String, mediaTypes: Set<MediaType>?): Set<MediaFolder> {
+    internal suspend fun getLegacyMediaFolders(volume: String, mediaTypes: Set<MediaType>?): Set<MediaFolder> {
         val baseUri = MediaStore.Files.getContentUri(volume)
         val queryUri = baseUri
             .buildUpon()
@@ -495,7 +495,7 @@ internal class DefaultAutoUploadMediaProvider(@Global private val context: Conte
     }
 
     @SuppressLint("Recycle")
-    private suspend fun getModernMediaFolders(
+    internal suspend fun getModernMediaFolders(
         volume: String,
         mediaTypes: Set<MediaType>?
     ): Set<MediaFolder> {

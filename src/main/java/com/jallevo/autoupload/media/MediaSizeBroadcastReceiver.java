@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.jallevo.R;
-import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesActivity;
+import com.jallevo.ui.freespace.DeleteUploadedFilesActivity;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;

@@ -46,7 +46,7 @@ class AutoUploadToggleDialogFragment : SupportProgressDialogFragment(), Injectab
         errorAdapter = DefaultErrorAdapter()
         errorDisplayView = ToastErrorDisplayDelegate(requireContext())
 
-        dataHolder.setMessage(if (targetState) {
+        dataHolder.message = (if (targetState) {
             getString(R.string.action_creating, getString(R.string.header_insypl))
         } else {
             getString(R.string.loading_wait)
@@ -124,7 +124,7 @@ class AutoUploadToggleDialogFragment : SupportProgressDialogFragment(), Injectab
             val fragment = AutoUploadToggleDialogFragment()
             // Not cancelable, so the dialog can only close through the state, error or permission
             // paths.
-            fragment.progressDialogDataHolder = ProgressDialogDataHolder().setCancelable(false)
+            fragment.withOptions { isCancelable = false }
 
             FragmentUtils.ensureArguments(fragment).putSerializable(ARG_NEW_STATE, newState)
             return fragment

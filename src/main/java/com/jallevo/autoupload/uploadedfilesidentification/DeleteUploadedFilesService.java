@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.jallevo.R;
 import com.jallevo.autoupload.FileTarget;
+import com.jallevo.ui.freespace.DeleteUploadedFilesActivity;
 import com.jallevo.graph.DependencyInjection;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.utils.SLog;

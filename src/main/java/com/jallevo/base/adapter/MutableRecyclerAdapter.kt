@@ -21,4 +21,19 @@ abstract class MutableRecyclerAdapter<T : Any, VH : RecyclerView.ViewHolder>() :
     abstract fun isEmpty(): Boolean
 
     abstract override fun getItemCount(): Int
+
+    /**
+     * Told once the items of an update are in place.
+     */
+    fun interface OnUpdateCallback {
+        fun onUpdated(adapter: MutableRecyclerAdapter<*, *>)
+    }
+
+    /**
+     * The older callers' form: puts the items in place at once, then tells the callback.
+     */
+    open fun dispatchUpdate(newItems: List<T>, callback: OnUpdateCallback) {
+        setItems(newItems, null)
+        callback.onUpdated(this)
+    }
 }

@@ -2,7 +2,7 @@ package com.jallevo.clients.user;
 
 import android.support.annotation.Nullable;
 
-import com.jallevo.model.PCUser;
+import com.jallevo.holders.PCUser;
 
 public interface UserInfoRepository {
 

@@ -64,6 +64,13 @@ public final class Avatar {
       this.isDefault = isDefault;
    }
 
+   /**
+    * The older parsers' name for setDefault.
+    */
+   public final void setIsDefault(boolean isDefault) {
+      setDefault(isDefault);
+   }
+
    public final void setHash(long hash) {
       this.hash = hash;
    }

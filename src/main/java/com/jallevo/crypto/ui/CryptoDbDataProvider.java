@@ -48,15 +48,15 @@ public class CryptoDbDataProvider implements DataProvider {
 	
 	@Override
 	public PCFile getRootFolder() throws Exception {
-		RemoteFolder rootFolder = fileOperationsManager.get().getRootCryptoFolder();
+		RemoteFolder rootFolder = dbHelper.getCryptoRootFolder();
 		if (rootFolder != null){
-			getFolder(rootFolder.folderId());
+			getFolder(rootFolder.getFolderId());
 		} else {
 			// No root exists yet, so it is created, waiting at most 60 seconds. A timeout or
 			// failure comes out of get() as an exception to the caller.
 			rootFolder = cryptoManager.get().createCryptoRootFolder().timeout(60, TimeUnit.SECONDS).toBlocking().toFuture().get();
 		}
-		return getFolder(rootFolder.folderId());
+		return getFolder(rootFolder.getFolderId());
 	}
 
 	@Override

@@ -1,11 +1,13 @@
 package com.jallevo.file.audio
 
 import com.elsalix.mvp.RxPresenter
+import com.jallevo.dataset.cloudentry.ChildrenOf
 import com.jallevo.dataset.cloudentry.FileCategoryFilter
 import com.jallevo.dataset.cloudentry.FileDataSet
 import com.jallevo.dataset.cloudentry.FileDataSetProvider
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.NonEncryptedFilesOnly
+import com.jallevo.dataset.cloudentry.FilesOrderBy
 import com.jallevo.dataset.cloudentry.SortOptions
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.file.DetailedCloudEntry
@@ -13,13 +15,14 @@ import com.jallevo.model.PCFile
 import com.jallevo.musicplayer.PCloudMusicPlayer
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
+import com.jallevo.utils.asObservable
 import javax.inject.Inject
 import javax.inject.Provider
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class SetAsPlaylistPresenter @Inject constructor(
-        private val dataSetProvider: FileDataSetProvider<DetailedCloudEntry, FileDataSetRule>,
+class SetAsPlaylistPresenter @Inject internal constructor(
+        private val dataSetProvider: FileDataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>,
         private val playerProvider: Provider<PCloudMusicPlayer>) : RxPresenter<SetAsPlaylistView>() {
 
     private val errorAdapter: ErrorAdapter<SetAsPlaylistView> by lazy { DefaultErrorAdapter<SetAsPlaylistView>() }
@@ -31,14 +34,14 @@ class SetAsPlaylistPresenter @Inject constructor(
     internal fun setAsPlaylist(targetId: String, targetFolderId: Long, sortOptions: SortOptions) {
         doWhenViewBound { it.setLoadingState(true) }
 
-        dataSetProvider.getDataSet(
+        dataSetProvider.getDataSetStream(
                 FileDataSetRule.create()
-                        .target(CloudEntryUtils.getFolderAsId(targetFolderId), FileDataSetRule.TargetMode.ENTRY_CHILDREN)
-                        .sortOptions(sortOptions)
+                        .addFilter(ChildrenOf(CloudEntryUtils.getFolderAsId(targetFolderId)))
+                        .sortOptions(sortOptions.toFilesSortOptions())
                         // Audio file category
                         .addFilter(FileCategoryFilter(3))
                         .addFilter(NonEncryptedFilesOnly)
-                        .build()).first<FileDataSet<DetailedCloudEntry, FileDataSetRule>>()
+                        .build()).asObservable().first()
                 .flatMap<DetailedCloudEntry> { rx.Observable.from(it.entries()) }
                 .cast(PCFile::class.java)
                 .toList()
@@ -68,4 +71,15 @@ class SetAsPlaylistPresenter @Inject constructor(
                     })
                 }.let { add(it) }
     }
+}
+
+/**
+ * The navigation settings' sort options as the data set rule takes them: the order, after folders
+ * when those come first.
+ */
+private fun SortOptions.toFilesSortOptions(): com.jallevo.dataset.SortOptions<FilesOrderBy> {
+    val order = FilesOrderBy.valueOf(orderBy.name)
+    return com.jallevo.dataset.SortOptions(
+            if (foldersFirst) setOf(FilesOrderBy.FOLDERS_FIRST, order) else setOf(order),
+            descending)
 }

@@ -1,5 +1,6 @@
 package com.jallevo.file.audio;
 
+import com.jallevo.dataset.cloudentry.FileDataSet;
 import com.jallevo.dataset.cloudentry.FileDataSetProvider;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.DetailedCloudEntry;
@@ -13,12 +14,12 @@ import javax.inject.Provider;
  * Builds SetAsPlaylistPresenter from a data set provider and a player Provider.
  */
 public final class SetAsPlaylistPresenter_Factory implements Factory<SetAsPlaylistPresenter> {
-  private final Provider<FileDataSetProvider<DetailedCloudEntry, FileDataSetRule>> dataSetProvider;
+  private final Provider<FileDataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
 
   private final Provider<PCloudMusicPlayer> playerProvider;
 
   public SetAsPlaylistPresenter_Factory(
-      Provider<FileDataSetProvider<DetailedCloudEntry, FileDataSetRule>> dataSetProvider,
+      Provider<FileDataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
       Provider<PCloudMusicPlayer> playerProvider) {
     this.dataSetProvider = dataSetProvider;
     this.playerProvider = playerProvider;
@@ -32,7 +33,7 @@ public final class SetAsPlaylistPresenter_Factory implements Factory<SetAsPlayli
   }
 
   public static SetAsPlaylistPresenter_Factory create(
-      Provider<FileDataSetProvider<DetailedCloudEntry, FileDataSetRule>> dataSetProvider,
+      Provider<FileDataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
       Provider<PCloudMusicPlayer> playerProvider) {
     return new SetAsPlaylistPresenter_Factory(dataSetProvider, playerProvider);
   }
@@ -42,7 +43,7 @@ public final class SetAsPlaylistPresenter_Factory implements Factory<SetAsPlayli
    * provider first, then the player Provider.
    */
   public static SetAsPlaylistPresenter newInstance(
-      FileDataSetProvider<DetailedCloudEntry, FileDataSetRule> dataSetProvider,
+      FileDataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> dataSetProvider,
       Provider<PCloudMusicPlayer> playerProvider) {
     return new SetAsPlaylistPresenter(dataSetProvider, playerProvider);
   }

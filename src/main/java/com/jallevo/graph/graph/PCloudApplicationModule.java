@@ -33,5 +33,19 @@ public abstract class PCloudApplicationModule {
             });
             return holder;
         }
+
+        /**
+         * The home screen's holder (ui.home, the type HomeActivity injects), made and cleared on
+         * NO_ACCOUNT the same way as the holder above.
+         */
+        public final com.jallevo.ui.home.DeepLinkDestinationHolder provideHomeDeepLinkDestinationHolder(AccountStateProvider accountStateProvider) {
+            com.jallevo.ui.home.DeepLinkDestinationHolder holder = new com.jallevo.ui.home.DeepLinkDestinationHolder();
+            accountStateProvider.currentState().distinctUntilChanged().forEach(accountState -> {
+                if (accountState == AccountState.NO_ACCOUNT) {
+                    holder.clearPendingDeepLink();
+                }
+            });
+            return holder;
+        }
     }
 }

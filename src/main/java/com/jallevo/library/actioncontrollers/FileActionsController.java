@@ -2,7 +2,7 @@ package com.jallevo.library.actioncontrollers;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jallevo.ActivityCallback;
 import com.jallevo.library.R;

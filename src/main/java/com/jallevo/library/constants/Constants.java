@@ -3,7 +3,7 @@ package com.jallevo.library.constants;
 import android.os.Environment;
 import android.support.annotation.IntDef;
 
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MainApplication;
 import com.jallevo.library.R;
 
 import java.lang.annotation.Retention;
@@ -26,12 +26,12 @@ public class Constants {
      * These paths are built in the static initializer, which calls BaseApplication.getInstance().
      * Touching any of them before the application instance exists fails class initialisation.
      */
-    public static final String InternalPath = BaseApplication.getInstance().getFilesDir() + "/internal";
+    public static final String InternalPath = MainApplication.getInstance().getFilesDir() + "/internal";
     /**
      * Built as the external storage root plus "/." plus the app name. The leading dot hides the
      * folder from default listings on Unix-like systems.
      */
-    public static final String ExternalRoot=Environment.getExternalStorageDirectory().getAbsolutePath()+"/."+ BaseApplication.getInstance().getString(R.string.app_name);
+    public static final String ExternalRoot=Environment.getExternalStorageDirectory().getAbsolutePath()+"/."+ MainApplication.getInstance().getString(R.string.app_name);
     public static final String FavPath=ExternalRoot+"/.fav";
     public static final String TempPath=ExternalRoot+"/.temp";
     /**

@@ -3,6 +3,7 @@ package com.jallevo.library.crypto;
 import android.support.annotation.Nullable;
 
 import com.jallevo.utils.SLog;
+import com.jallevo.crypto.model.CryptoException;
 import com.jallevo.utils.references.JNIDeallocationGuard;
 
 public class Crypto {

@@ -11,25 +11,26 @@ import com.jallevo.clients.EventDriver;
 import com.jallevo.library.constants.Constants;
 import com.jallevo.constants.CryptoConstants;
 import com.jallevo.database.DBHelper;
-import com.jallevo.library.events.CryptoLockEvent;
+import com.jallevo.crypto.CryptoLockEvent;
 import com.jallevo.library.events.GetHintEvent;
 import com.jallevo.library.events.ResetCryptoEvent;
 import com.jallevo.library.events.SendHintEmailEvent;
 import com.jallevo.graph.components.UserInfoStream;
 import com.jallevo.graph.qualifier.AccessToken;
 import com.jallevo.graph.qualifier.Global;
-import com.jallevo.library.model.PCFile;
+import com.jallevo.model.PCFile;
 import com.jallevo.networking.ConnectionCache;
 import com.jallevo.library.networking.NetworkStateObserver;
-import com.jallevo.library.networking.api.PCApiConnector;
+import com.jallevo.networking.api.PCApiConnector;
 import com.jallevo.networking.api.PCloudAPI;
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.networking.parser.PCAllDiffBinaryParser;
-import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.MobileinnoNetworking;
+import com.jallevo.utils.FileUtils;
+import com.jallevo.utils.MobileinnoNetworking;
 import com.jallevo.utils.SLog;
+import com.jallevo.crypto.model.CryptoException;
 import com.jallevo.networking.client.Endpoint;
 import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.endpoint.DynamicEndpointProvider;
@@ -96,7 +97,7 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
         // provider switches endpoints.
         setBestEndpoint(endpointProvider.endpoint());
         if (endpointProvider instanceof DynamicEndpointProvider) {
-            ((DynamicEndpointProvider) endpointProvider).addOnEndpointChangedListener(this::setBestEndpoint);
+            ((DynamicEndpointProvider) endpointProvider).addOnEndpointChangedListener(endpoint -> { setBestEndpoint(endpoint); return kotlin.Unit.INSTANCE; });
         }
 
         // Each disconnected network state frees cached connections. The subscription ends at the
@@ -115,8 +116,8 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
                 .forEach(new Action1<UserInfo>() {
                     @Override
                     public void call(UserInfo userInfo) {
-                        boolean isOnCryptoPlan = userInfo.isBusinessUser() || userInfo.isCryptoUser();
-                        if (!userInfo.isCryptoConfigured() && isOnCryptoPlan) {
+                        boolean isOnCryptoPlan = userInfo.businessUser() || userInfo.cryptoUser();
+                        if (!userInfo.cryptoIsConfigured() && isOnCryptoPlan) {
                             dbHelper.dropCrypto();
                             destroyCrypto();
                         }

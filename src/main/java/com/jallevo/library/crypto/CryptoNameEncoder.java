@@ -2,6 +2,8 @@ package com.jallevo.library.crypto;
 
 import android.support.annotation.NonNull;
 
+import com.jallevo.crypto.model.CryptoException;
+
 import java.io.Closeable;
 
 /**

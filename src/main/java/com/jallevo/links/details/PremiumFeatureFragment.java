@@ -72,7 +72,7 @@ public final class PremiumFeatureFragment extends Fragment implements Injectable
     }
 
     private final void onUpgradeButtonClicked() {
-        LoggingDecoratorsKt.event("begin_plan_upgrade", CollectionsKt.emptyList(), MapsKt.emptyMap(), "premium_feature_card", EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("begin_plan_upgrade", kotlin.collections.SetsKt.emptySet(), MapsKt.emptyMap(), "premium_feature_card", EventsLogger.Companion.getDefault());
         // The payments screen is resolved by a class name taken from a string resource.
         Intent intent = (new Intent()).setClassName(this.requireContext(), this.getString(R.string.activity_payments));
         // The origin extra matches the source tag of the logged event.

@@ -11,6 +11,7 @@ import com.jallevo.R;
 import com.jallevo.base.adapter.BaseViewHolderAdapter;
 import com.jallevo.base.adapter.ViewHolderAdapter;
 import com.jallevo.links.model.SharedLink;
+import com.jallevo.ui.links.details.LinkUIUtilsKt;
 
 import java.util.List;
 

@@ -106,7 +106,7 @@ public abstract class LinksAdapter<T extends Link> extends SelectableViewHolderA
      */
     abstract LinksViewHolder getViewHolder(View view, RowRenderer<CloudEntry> renderer);
 
-    static class LinksViewHolder extends SelectableCloudEntryViewHolder<CloudEntry> implements LinksItemHolder, ActionMenuView.OnMenuItemClickListener {
+    public static class LinksViewHolder extends SelectableCloudEntryViewHolder<CloudEntry> implements LinksItemHolder, ActionMenuView.OnMenuItemClickListener {
 
         private ActionMenuView menuView;
         private Listener listener;

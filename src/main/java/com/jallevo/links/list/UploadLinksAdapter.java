@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallevo.R;
 import com.jallevo.links.model.UploadLink;
-import com.jallevo.model.PCFile;
+import com.jallevo.file.CloudEntry;
 import com.jallevo.navigation.rendering.RowRenderer;
 import com.jallevo.utils.imageloading.ImageLoader;
 
@@ -15,12 +15,12 @@ import javax.inject.Inject;
  */
 class UploadLinksAdapter extends LinksAdapter<UploadLink> {
     @Inject
-    public UploadLinksAdapter(ImageLoader imageLoader, RowRenderer<PCFile> rowRenderer) {
+    public UploadLinksAdapter(ImageLoader imageLoader, RowRenderer<CloudEntry> rowRenderer) {
         super(imageLoader, rowRenderer);
     }
 
     @Override
-    LinksAdapter.LinksViewHolder getViewHolder(View itemView, RowRenderer<PCFile> rowRenderer) {
+    LinksAdapter.LinksViewHolder getViewHolder(View itemView, RowRenderer<CloudEntry> rowRenderer) {
         // Upload rows get the upload-specific item menu.
         return new LinksAdapter.LinksViewHolder(itemView, rowRenderer, R.menu.upload_links_menu);
     }

@@ -1,6 +1,6 @@
 package com.jallevo.links.list;
 
-import com.jallevo.model.PCFile;
+import com.jallevo.file.CloudEntry;
 import com.jallevo.navigation.rendering.RowRenderer;
 import com.jallevo.utils.imageloading.ImageLoader;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class UploadLinksAdapter_Factory implements Factory<UploadLinksAdapter> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<RowRenderer<PCFile>> rendererProvider;
+  private final Provider<RowRenderer<CloudEntry>> rendererProvider;
 
   public UploadLinksAdapter_Factory(Provider<ImageLoader> imageLoaderProvider,
-      Provider<RowRenderer<PCFile>> rendererProvider) {
+      Provider<RowRenderer<CloudEntry>> rendererProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.rendererProvider = rendererProvider;
   }
@@ -30,13 +30,13 @@ public final class UploadLinksAdapter_Factory implements Factory<UploadLinksAdap
   }
 
   public static UploadLinksAdapter provideInstance(Provider<ImageLoader> imageLoaderProvider,
-      Provider<RowRenderer<PCFile>> rendererProvider) {
+      Provider<RowRenderer<CloudEntry>> rendererProvider) {
     return new UploadLinksAdapter(imageLoaderProvider.get(), rendererProvider.get());
   }
 
   public static UploadLinksAdapter_Factory create(
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<RowRenderer<PCFile>> rendererProvider) {
+      Provider<RowRenderer<CloudEntry>> rendererProvider) {
     return new UploadLinksAdapter_Factory(imageLoaderProvider, rendererProvider);
   }
 
@@ -44,7 +44,7 @@ public final class UploadLinksAdapter_Factory implements Factory<UploadLinksAdap
    * Builds the adapter directly from ready instances, without providers.
    */
   public static UploadLinksAdapter newUploadLinksAdapter(
-      ImageLoader imageLoader, RowRenderer<PCFile> rowRenderer) {
+      ImageLoader imageLoader, RowRenderer<CloudEntry> rowRenderer) {
     return new UploadLinksAdapter(imageLoader, rowRenderer);
   }
 }

@@ -32,7 +32,7 @@ public final class ChartDateTypeAdapter extends TypeAdapter<ChartDate> {
         try {
             String datestamp = protocolReader.readString();
             // Splits "year-month-day" on '-' and parses each part as an int
-            List dateList = SequencesKt.toList(SequencesKt.map(StringsKt.split$default(datestamp, new char[]{'-'}, false, 0, 6, null), ChartDateTypeAdapter$deserialize$1.INSTANCE));
+            List dateList = SequencesKt.toList(SequencesKt.map(StringsKt.splitToSequence$default(datestamp, new char[]{'-'}, false, 0, 6, null), ChartDateTypeAdapter$deserialize$1.INSTANCE));
             // "2024-03-05" gives ChartDate(2024, 3, 5) and keeps the month 1-based. Fewer than
             // three parts make get() throw IndexOutOfBoundsException, which is not wrapped.
             int customYear = ((Number) dateList.get(0)).intValue();

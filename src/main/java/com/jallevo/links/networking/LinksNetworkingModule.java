@@ -2,6 +2,7 @@ package com.jallevo.links.networking;
 
 import com.jallevo.graph.UserScope;
 import com.jallevo.links.model.DefaultFileRequest;
+import com.jallevo.links.model.DefaultLinkStats;
 import com.jallevo.links.model.DefaultLinkViewer;
 import com.jallevo.links.model.FileRequest;
 import com.jallevo.links.model.SharedLink;
@@ -14,6 +15,7 @@ import com.jallevo.networking.serialization.TypeAdapter;
 import com.jallevo.networking.serialization.TypeAdapterFactories;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 import com.jallevo.networking.serialization.TypeAliases;
+import com.jallevo.networking.serialization.TypeAdapters;
 import com.jallevo.networking.serialization.UnserializableTypeException;
 
 import java.io.IOException;
@@ -41,6 +43,19 @@ public abstract class LinksNetworkingModule {
         @TypeAliases
         public final Class<?> bindUploadRequestAlias() {
             return DefaultFileRequest.class;
+        }
+
+        @TypeAliases
+        public final Class<?> bindDefaultLinkStatsAlias() {
+            return DefaultLinkStats.class;
+        }
+
+        /**
+         * Link statistics carry their chart dates as "year-month-day" strings.
+         */
+        @TypeAdapters
+        public final TypeAdapter<?> bindChartDateTypeAdapter() {
+            return ChartDateTypeAdapter.INSTANCE;
         }
 
         /**

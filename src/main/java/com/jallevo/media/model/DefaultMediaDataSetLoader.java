@@ -45,7 +45,7 @@ import androidx.paging.PagedList;
  * Loads media data sets from the files_metadata table: group counts per day, month or year, a
  * background id index, and a placeholder-enabled paged list of MediaFile rows.
  */
-class DefaultMediaDataSetLoader implements MediaDataSetLoader {
+public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
 
     private static final String ORDER_COLUMN = "created";
     private static final String COLUMN_DATE_ALIAS = "groupDate";
@@ -94,7 +94,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
         this(sqLiteOpenHelper, MediaFileConverter.getProjection(), MediaFileConverter.INSTANCE, mainThreadExecutor, dataSetLoadingExecutor, pageSize);
     }
 
-    private DefaultMediaDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper,
+    public DefaultMediaDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper,
                                       List<String> itemProjection,
                                       EntityConverter<MediaFile> entityConverter,
                                       Executor mainThreadExecutor,

@@ -12,7 +12,7 @@ import static kotlin.jvm.internal.Intrinsics.areEqual;
  * Photo entry with all fields final and set once in the constructor. It is always a file, and
  * never a folder, public, backup or encrypted.
  */
-public final class DefaultPhotoFile implements PhotoFile {
+public class DefaultPhotoFile implements PhotoFile {
     private final String id;
 
     private final String name;
@@ -44,6 +44,22 @@ public final class DefaultPhotoFile implements PhotoFile {
         this.hash = hash;
         this.contentType = contentType;
         this.offlineState = offlineState;
+    }
+
+    /**
+     * Every field at null or zero, for subclasses that fill nothing in (DefaultDetailedPhotoFile's
+     * no-argument constructor).
+     */
+    DefaultPhotoFile() {
+        this(null, null, 0L, null, null, null, 0L, 0L, null, (OfflineAccessState) null);
+    }
+
+    /**
+     * The older form: a file with a local path counts as downloaded, any other as not available.
+     */
+    public DefaultPhotoFile(String id, String name, long parentFolderId, Date lastModifiedDate, Date createdDate, Date taken, long size, long hash, String contentType, boolean hasLocalPath) {
+        this(id, name, parentFolderId, lastModifiedDate, createdDate, taken, size, hash, contentType,
+                hasLocalPath ? OfflineAccessState.DOWNLOADED : OfflineAccessState.NOT_AVAILABLE);
     }
 
     @Override
@@ -146,6 +162,14 @@ public final class DefaultPhotoFile implements PhotoFile {
         return true;
     }
 
+    /**
+     * A photo has no play time.
+     */
+    @Override
+    public java.time.Duration getDuration() {
+        return null;
+    }
+
     @Override
     public long getSize() {
         return size;
@@ -171,7 +195,7 @@ public final class DefaultPhotoFile implements PhotoFile {
      * A null id throws here.
      */
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         return getId().hashCode();
     }
 
@@ -180,7 +204,7 @@ public final class DefaultPhotoFile implements PhotoFile {
      * compared by reference; taken and content type may be null on both sides.
      */
     @Override
-    public final boolean equals(Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || !areEqual(DefaultPhotoFile.class, o.getClass())) return false;
 

@@ -95,6 +95,14 @@ public final class DefaultVideoFile extends DefaultCloudEntry implements VideoFi
         return true;
     }
 
+    /**
+     * The video rows read here carry no duration, so it is unknown.
+     */
+    @Override
+    public java.time.Duration getDuration() {
+        return null;
+    }
+
     @Override
     public long getSize() {
         return size;

@@ -31,6 +31,20 @@ public final class PartialMediaFile implements MediaFile, Serializable {
         this.offlineState = offlineState;
     }
 
+    /**
+     * The category of the files this placeholder stands among (1 images, 2 videos); 0 when not
+     * given.
+     */
+    private int category;
+
+    /**
+     * A placeholder that also knows the category of the file it stands for.
+     */
+    public PartialMediaFile(long fileId, OfflineAccessState offlineState, int category) {
+        this(fileId, offlineState);
+        this.category = category;
+    }
+
     @Override
     public PartialMediaFile asFile() {
         return this;
@@ -95,9 +109,9 @@ public final class PartialMediaFile implements MediaFile, Serializable {
 
     @Override
     public int getCategory() {
-        // Always 0, which is neither of the categories 1 and 2 that MediaDataSetRule falls back
-        // to.
-        return 0;
+        // 0 unless a category was given, which is neither of the categories 1 and 2 that
+        // MediaDataSetRule falls back to.
+        return category;
     }
 
     @Override

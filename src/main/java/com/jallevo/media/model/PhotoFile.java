@@ -12,7 +12,7 @@ import java.util.Date;
  * A photo in the media gallery: a remote file with an offline-access state and the date it was
  * taken, when known (DefaultPhotoFile is its implementation).
  */
-public interface PhotoFile extends RemoteFile, OfflineAccessibleCloudEntry {
+public interface PhotoFile extends RemoteFile, OfflineAccessibleCloudEntry, MediaFile {
 
     @Nullable
     Date taken();

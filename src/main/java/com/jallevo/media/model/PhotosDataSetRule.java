@@ -1,5 +1,9 @@
 package com.jallevo.media.model;
 
+import com.jallevo.media.model.typed.MediaDataSetLoader;
+import com.jallevo.media.model.typed.MediaDataSetProvider;
+import com.jallevo.media.model.typed.MediaDataSetRule;
+
 /**
  * An object used to determine what files in the file system are to be included in the dataset of an dataset loader.
  *

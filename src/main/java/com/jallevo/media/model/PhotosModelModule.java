@@ -1,5 +1,8 @@
 package com.jallevo.media.model;
 
+import com.jallevo.media.model.typed.MediaDataSetLoader;
+import com.jallevo.media.model.typed.MediaDataSetProvider;
+
 import com.jallevo.graph.UserScope;
 
 /**
@@ -7,6 +10,13 @@ import com.jallevo.graph.UserScope;
  * within UserScope.
  */
 public abstract class PhotosModelModule {
+
+    /**
+     * The photos search API, composed from its interface.
+     */
+    static com.jallevo.networking.PhotosApi providePhotoApi(com.jallevo.networking.api.ApiComposer composer) {
+        return composer.compose(com.jallevo.networking.PhotosApi.class);
+    }
 
     @UserScope
     public abstract MediaDataSetProvider<PhotoFile, PhotosDataSetRule> providePhotosDataSetProvider$pcloud_ui_release(PhotosDataSetProvider provider);

@@ -11,7 +11,7 @@ import java.util.Date;
  * A video in the media gallery: a remote file with an offline-access state (the video counterpart
  * of PhotoFile; DefaultVideoFile is its implementation).
  */
-public interface VideoFile extends RemoteFile, OfflineAccessibleCloudEntry {
+public interface VideoFile extends RemoteFile, OfflineAccessibleCloudEntry, MediaFile {
 
     @Override
     @NonNull

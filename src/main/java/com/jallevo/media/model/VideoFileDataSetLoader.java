@@ -1,5 +1,7 @@
 package com.jallevo.media.model;
 
+import com.jallevo.media.model.typed.MediaDataSetLoader;
+
 import java.util.concurrent.Executor;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;

@@ -1,5 +1,8 @@
 package com.jallevo.media.model;
 
+import com.jallevo.media.model.typed.MediaDataSetLoader;
+import com.jallevo.media.model.typed.MediaDataSetProvider;
+
 import com.jallevo.file.OfflineAccessManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 

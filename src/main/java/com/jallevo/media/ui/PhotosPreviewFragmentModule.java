@@ -39,7 +39,7 @@ public abstract class PhotosPreviewFragmentModule {
         @PhotosPreviewScope
         @PreviewSlides
         public final ViewHolderFactory<? extends PreviewViewHolder> bindImageViewHolderFactory$pcloud_ui_release(@PreviewSlides Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>> factories) {
-            return ViewHolderFactory.Companion.of(factories);
+            return ViewHolderFactory.Companion_2.of(factories);
         }
 
         @PhotosPreviewScope
@@ -47,7 +47,7 @@ public abstract class PhotosPreviewFragmentModule {
         public final CoroutineScope providePhotosPreviewScope$pcloud_ui_release() {
             // A new value is built on every call, and the matching factory calls this once for
             // each get().
-            return  CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
+            return  CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         }
 
     }

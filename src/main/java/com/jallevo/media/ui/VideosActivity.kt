@@ -3,7 +3,7 @@ package com.jallevo.media.ui
 import android.os.Bundle
 import com.jallevo.R
 import com.jallevo.account.SyncedContentComponent
-import com.jallevo.media.model.MediaDataSet
+import com.jallevo.media.model.typed.MediaDataSet
 import com.jallevo.media.model.MediaDataSetRule
 import com.jallevo.media.model.VideoDataSetRule
 import com.jallevo.media.model.VideoFile

@@ -16,7 +16,7 @@ import com.jallevo.base.adapter.selection.SelectableViewHolderAdapter;
 import com.jallevo.base.adapter.viewholders.SelectablePCFileViewHolder;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.rendering.RowRenderer;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import java.util.EnumSet;
 import java.util.Set;
@@ -52,6 +52,11 @@ public class PCFileAdapter extends SelectableViewHolderAdapter<PCFile, String, S
     @Override
     public void cancelImageLoading() {
         imageLoader.cancelTag(renderer);
+    }
+
+    @Override
+    public Object getTag() {
+        return renderer;
     }
 
     @Inject
@@ -94,8 +99,8 @@ public class PCFileAdapter extends SelectableViewHolderAdapter<PCFile, String, S
 
     @Override
     @NonNull
-    public String getTypedItemId(int position) {
-        PCFile file = getItem(position);
+    public String getTypedItemId(PCFile item) {
+        PCFile file = item;
         return file.id;
     }
 

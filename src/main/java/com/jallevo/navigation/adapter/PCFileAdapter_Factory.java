@@ -2,7 +2,7 @@ package com.jallevo.navigation.adapter;
 
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.rendering.RowRenderer;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import dagger.internal.Factory;
 

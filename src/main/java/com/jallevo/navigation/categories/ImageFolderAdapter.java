@@ -3,7 +3,7 @@ package com.jallevo.navigation.categories;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.util.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.jallevo.base.adapter.selection.SelectableViewHolderAdapter;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.ImageFileViewHolder;
 import com.jallevo.navigation.adapter.SelectableHolderClickHandler;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 /**
  * Selectable grid adapter for image or video files, keyed by the file's String id. Every holder it
@@ -67,10 +67,10 @@ public class ImageFolderAdapter extends SelectableViewHolderAdapter<PCFile, Stri
 
     @Override
     @NonNull
-    public String getTypedItemId(int position) {
+    public String getTypedItemId(PCFile item) {
         // This id must match the one used in areItemsTheSame so that selection follows the same
         // file across updates.
-        return getItem(position).id;
+        return item.id;
     }
 
 
@@ -107,6 +107,11 @@ public class ImageFolderAdapter extends SelectableViewHolderAdapter<PCFile, Stri
     @Override
     public void cancelImageLoading() {
         imageLoader.cancelTag(imageTag);
+    }
+
+    @Override
+    public Object getTag() {
+        return imageTag;
     }
 
     /**

@@ -28,7 +28,7 @@ import com.jallevo.navigation.menus.PCMenuActionCallback;
 import com.jallevo.navigation.menus.SearchMenuController;
 import com.jallevo.navigation.menus.SortMenuController;
 import com.jallevo.utils.TrackingUtils;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

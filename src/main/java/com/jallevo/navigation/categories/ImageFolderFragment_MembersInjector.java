@@ -1,7 +1,7 @@
 package com.jallevo.navigation.categories;
 
 import com.jallevo.database.DBHelper;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import dagger.MembersInjector;
 

@@ -10,7 +10,7 @@ import com.jallevo.database.DBHelper;
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.model.PCFile;
 import com.jallevo.utils.SizeConversionUtils;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import java.text.DateFormat;
 

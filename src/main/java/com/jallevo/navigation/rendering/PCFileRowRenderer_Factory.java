@@ -3,7 +3,7 @@ package com.jallevo.navigation.rendering;
 import android.content.Context;
 
 import com.jallevo.database.DBHelper;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import dagger.internal.Factory;
 

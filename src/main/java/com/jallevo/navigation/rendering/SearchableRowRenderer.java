@@ -9,7 +9,7 @@ import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;
 import com.jallevo.database.DBHelper;
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.model.PCFile;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;
 import com.jallevo.database.DBHelper;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import dagger.internal.Factory;
 

@@ -11,7 +11,7 @@ import com.jallevo.graph.qualifier.Global;
 import com.jallevo.navigation.DataProvider;
 import com.jallevo.navigation.FolderLoadingExecutor;
 import com.jallevo.navigation.PCNavigationPresenter;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.subscriptions.SubscriptionManager;
 
 import java.util.concurrent.ExecutorService;

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.R
 import com.jallevo.graph.Injectable
-import com.jallevo.navigation.files.FilesDataSetAdapter
-import com.jallevo.settings.ScreenFlags
+import com.jallevo.ui.files.files.FileViewHolder
+import com.jallevo.ui.ScreenFlags
 import com.jallevo.utils.ThemeUtils
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence
@@ -72,7 +72,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
 
     private fun displayBreadcrumb() {
         // An unset flag means this prompt has not completed before.
-        if (!screenFlags.getScreenFlag(FLAG_SCREEN_NAV_TUTORIAL_BREADCRUMBS)) {
+        if (!screenFlags.get(FLAG_SCREEN_NAV_TUTORIAL_BREADCRUMBS)) {
             MaterialTapTargetPrompt.Builder(requireActivity())
                     .setTarget(R.id.folderName)
                     .setPrimaryText(getString(R.string.tutorial_title_breadcrumbs))
@@ -82,7 +82,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
                         if (state == 6) {
                             // Only state 6 records the flag and dismisses; any other state leaves
                             // the prompt in place.
-                            screenFlags.setScreenFlag(FLAG_SCREEN_NAV_TUTORIAL_BREADCRUMBS, true)
+                            screenFlags.set(FLAG_SCREEN_NAV_TUTORIAL_BREADCRUMBS, true)
                             dismiss()
                         }
                     }
@@ -94,7 +94,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
     }
 
     private fun displayRoot() {
-        if (!screenFlags.getScreenFlag(FLAG_SCREEN_NAVIGATION_TUTORIAL)) {
+        if (!screenFlags.get(FLAG_SCREEN_NAVIGATION_TUTORIAL)) {
             val activity = requireActivity()
             // The hosting activity must contain filesListView; the non-null type throws if it is
             // absent.
@@ -123,7 +123,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
                         val details = if (firstItem != null) {
                             // Requires the row at position 0 to be bound as a FileViewHolder,
                             // since the cast throws otherwise.
-                            val holder = filesList.getChildViewHolder(firstItem) as FilesDataSetAdapter.FileViewHolder
+                            val holder = filesList.getChildViewHolder(firstItem) as FileViewHolder
                             MaterialTapTargetPrompt.Builder(activity)
                                     .setTarget(holder.menuOverflowView)
                                     .applyBase()
@@ -162,7 +162,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
                                     // The flag is stored only when every prompt has finished, so
                                     // leaving partway shows the tutorial again next time.
                                     override fun onSequenceComplete() {
-                                        screenFlags.setScreenFlag(FLAG_SCREEN_NAVIGATION_TUTORIAL, true)
+                                        screenFlags.set(FLAG_SCREEN_NAVIGATION_TUTORIAL, true)
                                         dismiss()
                                     }
                                 })
@@ -191,7 +191,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
 
                 val firstItem = filesList.layoutManager!!.findViewByPosition(0)
                 val details = if (firstItem != null) {
-                    val holder = filesList.getChildViewHolder(firstItem) as FilesDataSetAdapter.FileViewHolder
+                    val holder = filesList.getChildViewHolder(firstItem) as FileViewHolder
                     MaterialTapTargetPrompt.Builder(activity)
                             .setTarget(holder.menuOverflowView)
                             .applyBase()
@@ -228,7 +228,7 @@ class NavigationTutorialFragment : Fragment(), Injectable {
                 val sequence = MaterialTapTargetSequence()
                         .setSequenceCompleteListener(object : MaterialTapTargetSequence.SequenceCompleteListener {
                             override fun onSequenceComplete() {
-                                screenFlags.setScreenFlag(FLAG_SCREEN_NAVIGATION_TUTORIAL, true)
+                                screenFlags.set(FLAG_SCREEN_NAVIGATION_TUTORIAL, true)
                                 dismiss()
                             }
                         })

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.tutorial;
 
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -16,7 +16,7 @@ import java.util.TreeMap;
 /**
  * Interceptors receive the live parameter and result maps, so they can change them in place.
  */
-class ApiClientPCloudAPI extends PCloudAPI {
+public class ApiClientPCloudAPI extends PCloudAPI {
 
     private PCloudAPIClient apiClient;
     private Collection<Interceptor> requestInterceptors;
@@ -24,7 +24,7 @@ class ApiClientPCloudAPI extends PCloudAPI {
     private EndpointProvider endpointProvider;
 
 
-    ApiClientPCloudAPI(PCloudAPIClient apiClient, EndpointProvider endpointProvider, Collection<Interceptor> requestInterceptors, Collection<Interceptor> responseInterceptors) {
+    public ApiClientPCloudAPI(PCloudAPIClient apiClient, EndpointProvider endpointProvider, Collection<Interceptor> requestInterceptors, Collection<Interceptor> responseInterceptors) {
         this.apiClient = apiClient;
         this.endpointProvider = endpointProvider;
         this.requestInterceptors = requestInterceptors;

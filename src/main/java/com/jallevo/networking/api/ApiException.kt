@@ -67,5 +67,15 @@ public open class ApiException @JvmOverloads constructor(
          */
         @JvmStatic
         public fun fromResponse(response: ApiResponse): ApiException = com.jallevo.networking.apiException(response)
+
+        /**
+         * The exception for a raw binary-API reply that is not successful: its "result" code and
+         * "error" message (code 9001 when the reply carries no result).
+         */
+        @JvmStatic
+        public fun fromBinapiResponse(response: Map<String, Any?>): ApiException = ApiException(
+            PCloudAPI.resultOptLongOrDefault(response, "result", 9001L),
+            PCloudAPI.resultOptString(response, "error")
+        )
     }
 }

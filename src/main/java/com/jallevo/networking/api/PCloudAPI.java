@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.InputMismatchException;
+import java.util.Hashtable;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -80,6 +81,18 @@ public abstract class PCloudAPI implements Closeable, AutoCloseable {
 
 	public static Map<String, Object> resultOptMap(Object result, String key) {
 		return resultOpt(result, key, Map.class);
+	}
+
+	/**
+	 * The map under key as a Hashtable (a copy when the reply holds another kind of map), or null
+	 * when there is none.
+	 */
+	public static Hashtable resultOptHashtable(Object result, String key) {
+		Map<String, Object> map = resultOptMap(result, key);
+		if (map == null || map instanceof Hashtable) {
+			return (Hashtable) map;
+		}
+		return new Hashtable<>(map);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -4,6 +4,7 @@ import com.jallevo.clients.EventDrivenClient;
 import com.jallevo.clients.EventDriver;
 import com.jallevo.database.DBHelper;
 import com.jallevo.model.PCNotification;
+import com.jallevo.model.RealPCNotification;
 import com.jallevo.networking.api.PCApiConnector;
 import com.jallevo.networking.task.MarkReadNotificationsTask;
 
@@ -91,7 +92,7 @@ public class PCNotificationManager extends EventDrivenClient {
             for(int i=0; i < size; i++){
                 // Each entry is rebuilt with unread cleared and replaced at the same index; the
                 // size stays unchanged.
-                cachedNotifications.set(i, cachedNotifications.get(i).newBuilder().setIsUnread(false).build());
+                cachedNotifications.set(i, new RealPCNotification.Builder(cachedNotifications.get(i)).setIsUnread(false).build());
             }
         }
 

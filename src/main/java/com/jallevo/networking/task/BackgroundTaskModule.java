@@ -80,8 +80,8 @@ public abstract class BackgroundTaskModule {
                     cloudEntryLoaderProvider.get(),
                     persistentUriTracker.get(),
                     notifier.get(),
-                    accountManagerLazy,
-                    accountEntryLazy,
+                    kotlin.LazyKt.lazy(accountManagerLazy::get),
+                    kotlin.LazyKt.lazy(accountEntryLazy::get),
                     0L,
                     null, 768, null
             );

@@ -88,8 +88,8 @@ public final class BackgroundTaskModule_Companion_ProvideBackgroundTasksManagerF
       Provider<PersistentUriTracker> persistentUriTracker,
       Provider<OfflineAccessSettings> offlineAccessSettings,
       Provider<AutoUploadSettings> autoUploadSettings,
-      Provider<BackgroundTaskServiceNotifier> notifier, dagger.internal.Provider<AccountEntry> accountEntryLazy,
-      dagger.internal.Provider<AccountManager> accountManagerLazy) {
+      Provider<BackgroundTaskServiceNotifier> notifier, dagger.Lazy<AccountEntry> accountEntryLazy,
+      dagger.Lazy<AccountManager> accountManagerLazy) {
     // The module's result goes through checkNotNull, so a null manager is rejected here instead of
     // being injected.
     return Preconditions.checkNotNull(BackgroundTaskModule.Companion.provideBackgroundTasksManager(disposable, observer, persistenceModelLazy, taskFactory, cloudEntryLoader, persistentUriTracker, offlineAccessSettings, autoUploadSettings, notifier, accountEntryLazy, accountManagerLazy));
@@ -99,6 +99,6 @@ public final class BackgroundTaskModule_Companion_ProvideBackgroundTasksManagerF
   public BackgroundTasksManager2 get() {
     // Holds no instance of its own, so every call runs the module method again. Any
     // single-instance scoping has to come from the component that owns this factory.
-    return provideBackgroundTasksManager(disposableProvider.get(), observerProvider, persistenceModelLazyProvider, taskFactoryProvider, cloudEntryLoaderProvider, persistentUriTrackerProvider, offlineAccessSettingsProvider, autoUploadSettingsProvider, notifierProvider, Providers.<AccountEntry>toProvider2(accountEntryLazyProvider), Providers.<AccountManager>toProvider2(accountManagerLazyProvider));
+    return provideBackgroundTasksManager(disposableProvider.get(), observerProvider, persistenceModelLazyProvider, taskFactoryProvider, cloudEntryLoaderProvider, persistentUriTrackerProvider, offlineAccessSettingsProvider, autoUploadSettingsProvider, notifierProvider, dagger.internal.DoubleCheck.lazy(accountEntryLazyProvider), dagger.internal.DoubleCheck.lazy(accountManagerLazyProvider));
   }
 }

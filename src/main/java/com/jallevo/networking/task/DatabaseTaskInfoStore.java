@@ -110,7 +110,7 @@ public final class DatabaseTaskInfoStore implements TaskInfoStore {
 
         @Override
         public void begin() {
-            TaskInfoStore.Editor.DefaultImpls.begin(this);
+            TaskInfoStore.Editor.super.begin();
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.jallevo.payments.model;
 import android.os.DeadObjectException;
 
 import com.jallevo.networking.api.ApiException;
+import com.jallevo.payments.GooglePlayProductsManager;
 import com.jallevo.payments.inappbilling.InAppBillingException;
 import com.jallevo.sync.JobFactory;
 import com.jallevo.tracking.EventsLogger;
@@ -26,7 +27,7 @@ public class PaymentsSyncJobFactory implements JobFactory {
     @Override
     public Completable createJob(Map<String, ?> params) {
         // Network errors and the listed API and billing errors are ignored, any other error is logged.
-        return productsManager.syncPurchasedProducts()
+        return GooglePlayProductsManagerRx.syncPurchasedProductsCompletable(productsManager)
                 .doOnError(throwable -> {
                     if (PCloudIOUtils.isNetworkError(throwable)) {
                         return;
@@ -57,7 +58,7 @@ public class PaymentsSyncJobFactory implements JobFactory {
                     }
                     // Reached by any ApiException code not listed above, any unlisted billing
                     // result, and any other exception type.
-                    EventsLogger.getDefault().logException(throwable);
+                    EventsLogger.getDefault().logException(throwable, null, null);
                 });
     }
 }

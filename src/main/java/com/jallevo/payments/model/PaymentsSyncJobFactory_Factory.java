@@ -1,5 +1,6 @@
 package com.jallevo.payments.model;
 
+import com.jallevo.payments.GooglePlayProductsManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.jallevo.R;
+import com.jallevo.payments.GooglePlayProductsManager;
 import com.jallevo.pushmessages.handlers.statusbar.StatusBarNotifier;
 
 import dagger.android.AndroidInjection;
@@ -41,7 +42,7 @@ public class PaymentsSyncService extends Service {
         // Each start begins a new sync and overwrites syncOpSubscription, so onDestroy can only
         // unsubscribe the latest one. stopSelf(startId) stops the service only if no later start
         // has arrived.
-        syncOpSubscription = productsManager.syncPurchasedProducts()
+        syncOpSubscription = GooglePlayProductsManagerRx.syncPurchasedProductsCompletable(productsManager)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> stopSelf(startId))

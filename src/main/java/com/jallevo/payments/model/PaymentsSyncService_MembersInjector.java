@@ -2,6 +2,7 @@ package com.jallevo.payments.model;
 
 import com.jallevo.pushmessages.handlers.statusbar.StatusBarNotifier;
 
+import com.jallevo.payments.GooglePlayProductsManager;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

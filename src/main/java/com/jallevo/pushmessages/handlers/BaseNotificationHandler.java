@@ -58,6 +58,13 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
         }
     }
 
+    /**
+     * The notifier this handler posts through (for subclasses written against the getter).
+     */
+    public StatusBarNotifier getStatusBarNotifier() {
+        return statusBarNotifier;
+    }
+
     public abstract CharSequence getTitle(Context context, PushMessage message);
 
     public abstract CharSequence getContentText(Context context, PushMessage message);

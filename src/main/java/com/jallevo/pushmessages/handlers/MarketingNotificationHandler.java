@@ -11,6 +11,8 @@ import androidx.core.app.NotificationCompat;
 import com.jallevo.R;
 import com.jallevo.analytics.Event;
 import com.jallevo.analytics.EventTracker;
+import com.jallevo.networking.location.DefaultServiceLocation;
+import com.jallevo.networking.location.KnownServiceLocations;
 import com.jallevo.pushmessages.NotificationProxyActivity;
 import com.jallevo.pushmessages.events.EventContract;
 import com.jallevo.pushmessages.events.NotificationEventReceiver;
@@ -93,8 +95,7 @@ public class MarketingNotificationHandler extends BaseNotificationHandler {
     }
 
     @Override
-    public PendingIntent getPendingIntent(Context context, PushMessage pushMessage, int id, String tag)
-            throws IOException {
+    public PendingIntent getPendingIntent(Context context, PushMessage pushMessage, int id, String tag) {
         DeepLinkMarketingPushMessage marketingPushMessage = (DeepLinkMarketingPushMessage) pushMessage;
         Uri deepLinkUri = marketingPushMessage.deeplinkUri();
         // Without a link that has a scheme there is nothing to open. The method returns null and
@@ -145,7 +146,7 @@ public class MarketingNotificationHandler extends BaseNotificationHandler {
     }
 
     @Override
-    public PendingIntent getDeleteIntent(Context context, PushMessage pushMessage) throws IOException {
+    public PendingIntent getDeleteIntent(Context context, PushMessage pushMessage) {
         // With no event data there is no dismiss intent, and null is returned.
         final DeepLinkMarketingPushMessage marketingPushMessage = (DeepLinkMarketingPushMessage) pushMessage;
         Intent intent = prepareAnalyticsIntent(context, NotificationEventReceiver.class,
@@ -166,19 +167,20 @@ public class MarketingNotificationHandler extends BaseNotificationHandler {
         NotificationEventData eventData = marketingPushMessage.eventData();
         if (eventData != null) {
             // A missing data map becomes an empty map, so Event never gets null.
-            Map event_data = eventData.data() != null ?
-                    eventData.data() : Collections.emptyMap();
+            Map event_data = eventData.getData() != null ?
+                    eventData.getData() : Collections.emptyMap();
 
-            event = new Event(action, EVENT_CATEGORY_PUSH, eventData.label(),
-                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()), event_data);
+            event = new Event(action, EVENT_CATEGORY_PUSH, eventData.getLabel(),
+                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()), event_data,
+                    marketingPushMessage.getTargetAccount() != null ? marketingPushMessage.getTargetAccount().location()
+                            : DefaultServiceLocation.getDefault(KnownServiceLocations.INSTANCE));
         }
 
         return event;
     }
 
     private Intent prepareAnalyticsIntent(Context context, Class<?> targetClass, String action,
-                                      DeepLinkMarketingPushMessage marketingPushMessage)
-            throws IOException {
+                                      DeepLinkMarketingPushMessage marketingPushMessage) {
         Intent intent = null;
         Event event = createEventFromPushData(marketingPushMessage, action);
         if (event != null) {
@@ -187,7 +189,7 @@ public class MarketingNotificationHandler extends BaseNotificationHandler {
             intent = new Intent("ACTION_PUSH_ANALYTICS");
             intent.setClass(context, targetClass);
             // NotificationProxyActivity reads this JSON back under the same key.
-            intent.putExtra(EventContract.EXTRA_EVENT, event.toJson());
+            intent.putExtra(EventContract.EXTRA_EVENT, Event.toJson(event));
         }
 
         return intent;

@@ -6,6 +6,9 @@ import com.jallevo.networking.protocol.ProtocolReader;
 import com.jallevo.networking.protocol.SerializationException;
 import com.jallevo.networking.serialization.Transformer;
 import com.jallevo.networking.serialization.TypeAdapter;
+import com.jallevo.subscriptions.DiffEventBatchResponse;
+import com.jallevo.subscriptions.EventBatchResponse;
+import com.jallevo.subscriptions.EventStreamAdapter;
 import com.jallevo.subscriptions.model.DiffEntry;
 
 import java.io.IOException;

@@ -67,9 +67,9 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
         });
 
         entryActionsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuActionsViewModel.class),
-                (Function0<ViewModelStore>) () -> FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate).getViewModelStore(),
+                (Function0<ViewModelStore>) () -> ((ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore(),
                 (Function0<CreationExtras>) () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+                    ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerDelegate.getValue());
                     // Owners that are not an androidx.lifecycle.f supply no creation extras, so
                     // om2.b.c is used instead.
                     androidx.lifecycle.HasDefaultViewModelProviderFactory fVar = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
@@ -79,7 +79,7 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                     return fVar.getDefaultViewModelCreationExtras();
                 },
                 (Function0<ViewModelProvider.Factory>) () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+                    ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerDelegate.getValue());
                     androidx.lifecycle.HasDefaultViewModelProviderFactory fVar = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                     // If the owner offers no factory of its own, this fragment's default factory
                     // is used.

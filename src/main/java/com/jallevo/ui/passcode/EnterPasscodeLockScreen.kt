@@ -114,22 +114,22 @@ private fun EnterPasscodeLockScreen(
 
     InputContainer(
         modifier = modifier,
-        input = {
+        content = {
             EnterPasswordContent(
                 modifier = Modifier
                     .widthIn(240.dp, 480.dp)
                     .padding(horizontal = 32.dp, vertical = 16.dp)
                     .fillMaxWidth(),
                 title = stringResource(R.string.label_unlock_pcloud),
-                description = stringResource(R.string.subtitle_enter_passcode_lock),
+                supportingText = stringResource(R.string.subtitle_enter_passcode_lock),
                 icon = painterResource(R.drawable.logo_launch_background),
                 state = state,
                 error = error,
-                enabled = isEnabled,
+                readOnly = !isEnabled,
                 onUsePassword = onUsePassword,
             )
         },
-        inputFooter = {
+        bottomContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Bottom,
@@ -205,11 +205,11 @@ private fun EnterPasscodeLockScreenCompact(
             ) {
                 EnterPasswordContent(
                     title = stringResource(R.string.label_unlock_pcloud),
-                    description = stringResource(R.string.subtitle_enter_passcode_lock),
+                    supportingText = stringResource(R.string.subtitle_enter_passcode_lock),
                     icon = painterResource(R.drawable.logo_launch_background),
                     state = state,
                     error = error,
-                    enabled = isEnabled,
+                    readOnly = !isEnabled,
                     onUsePassword = onUsePassword,
                 )
                 UnlockPasscodeLockButtons(
@@ -247,9 +247,9 @@ private fun MonitorBiometricUnlockState(biometricAuthState: BiometricAuthState) 
         is BiometricAuthState.AuthenticationStarted -> {
             BiometricAuthPrompt(
                 title = stringResource(R.string.label_biometric_unlock),
-                description = stringResource(R.string.description_authorize_passcode_lock_biometric_unlock),
+                subtitle = stringResource(R.string.description_authorize_passcode_lock_biometric_unlock),
                 negativeButtonText = stringResource(R.string.action_dismiss),
-                result = biometricAuthState.authResultCallback,
+                authCallback = biometricAuthState.authResultCallback,
                 cryptoObject = biometricAuthState.cryptoObject,
             )
         }
@@ -305,7 +305,7 @@ private fun UnlockPasscodeLockButtons(
             text = buttonText,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
-            showProgress = isEnabled,
+            loading = !isEnabled,
             enabled = buttonEnabled,
         )
 
@@ -314,7 +314,7 @@ private fun UnlockPasscodeLockButtons(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth(),
-            content = {},
+            content = { androidx.compose.material3.Text(stringResource(R.string.cant_remember_code)) },
         )
         // The biometric button is added only when the auth state reports biometric unlock as
         // enabled.
@@ -324,12 +324,12 @@ private fun UnlockPasscodeLockButtons(
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
                 enabled = rememberDefaultBiometricButtonEnabledCondition(
-                    isEnabled = isEnabled,
+                    screenLoading = !isEnabled,
                     biometricAuthState = biometricAuthState
                 ),
-                biometricAuthState = biometricAuthState,
-                promptSubTitle = stringResource(R.string.label_passcode_lock_required),
-                onTerminatedByUserAction = onUseBiometryClick,
+                state = biometricAuthState,
+                text = stringResource(R.string.label_passcode_lock_required),
+                onClick = onUseBiometryClick,
             )
         }
     }

@@ -39,7 +39,9 @@ object PasscodeLockUnlockNavigation {
         route: String = PasscodeLockUnlock,
         showBack: Boolean = false,
         onComplete: () -> Unit = { },
-        onBackPressed: () -> Unit = {}
+        onBackPressed: () -> Unit = {},
+        isCompactWindow: Boolean = false,
+        onForgotPasscode: () -> Unit = {}
     ) {
         navigation(
             startDestination = PasscodeLockUnlockScreen,
@@ -103,7 +105,7 @@ object PasscodeLockUnlockNavigation {
                 LaunchedEffect(lockState, biometricAuthState) {
                     if (biometricAuthState == BiometricAuthState.None) {
                         biometricAuthViewModel.initialize()
-                    } else if (lockState == Enabled.Locked
+                    } else if (lockState == Enabled.Locked.INSTANCE
                             && !biometricAuthShown
                             &&  biometricAuthState is BiometricAuthState.SetupComplete) {
                         biometricAuthViewModel.startAuthentication()
@@ -121,31 +123,48 @@ object PasscodeLockUnlockNavigation {
                 // Keyed only on lockState, so onComplete runs when the lock becomes Disabled or
                 // Unlocked and not again when only the biometric state changes.
                 LaunchedEffect(lockState) {
-                    if (lockState == Disabled || lockState == Enabled.Unlocked) {
+                    if (lockState == Disabled.INSTANCE || lockState == Enabled.Unlocked.INSTANCE) {
                         onComplete()
                     }
                 }
 
                 EnterPasscodeLockScreen(
-                    showBack = showBack,
+                    isCompact = isCompactWindow,
                     biometricAuthState = biometricAuthState,
-                    operationInProgress = operationsStatus is State.Loading<*>,
-                    operationsErrorMessage = when (operationsStatus) {
+                    isEnabled = operationsStatus !is State.Loading<*>,
+                    error = when (operationsStatus) {
                         is State.Error -> operationsStatus.error
                         else -> null
                     },
-                    onPasscodeInput = unlockViewModel::unlock,
-                    onBiometricUnlock = biometricAuthViewModel::startAuthentication,
-                    onPasscodeForgotten = {  navController.openForgotPasscodeLockDialog() },
+                    onUsePassword = unlockViewModel::unlock,
+                    onUseBiometryClick = biometricAuthViewModel::startAuthentication,
+                    onForgotPasscodeLock = {  navController.openForgotPasscodeLockDialog() },
                 )
             }
         }
         // Registered beside the nested graph rather than inside it, so the dialog route is
         // reachable from the unlock screen through openForgotPasscodeLockDialog.
-        includePasscodeLockForgottenDialog(navController)
+        includePasscodeLockForgottenDialog(navController, onForgotPasscode)
     }
 
-    fun NavGraphBuilder.includePasscodeLockForgottenDialog(navController: NavController): NavGraphBuilder {
+    /**
+     * The form PasscodeUnlockActivity calls: the unlock screen sized for the window, [onUnlock]
+     * once the lock is open or off, [onForgotPasscode] after the forgotten-passcode dialog sent
+     * the user to the system settings.
+     */
+    fun NavGraphBuilder.addPasscodeLockUnlockNavigation(
+        navController: NavController,
+        isCompactWindow: Boolean,
+        onUnlock: () -> Unit,
+        onForgotPasscode: () -> Unit,
+    ) = addPasscodeLockUnlockNavigation(
+        navController = navController,
+        onComplete = onUnlock,
+        isCompactWindow = isCompactWindow,
+        onForgotPasscode = onForgotPasscode,
+    )
+
+    fun NavGraphBuilder.includePasscodeLockForgottenDialog(navController: NavController, onConfirmed: () -> Unit = {}): NavGraphBuilder {
         dialog(PasscodeLockForgottenDialog) {
             val context = LocalContext.current
             val message = stringResource(id = R.string.message_forgotten_unlock)
@@ -161,6 +180,7 @@ object PasscodeLockUnlockNavigation {
                         redirectToSettings(context)
                     }
                     navController.popBackStack()
+                    onConfirmed()
                 },
                 onDismissRequest = { navController.popBackStack() })
         }

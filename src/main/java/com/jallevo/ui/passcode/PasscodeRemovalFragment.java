@@ -53,18 +53,25 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
       // Unlock clicks are not debounced, so every click checks the password again. Reset clicks
       // are debounced so the hint dialog is not stacked.
       unlockProtectionView.setOnUnlockClickListener(password -> onUnlockClicked(this, unlockProtectionView, password));
-      unlockProtectionView.setOnResetClickListener(OnClickListeners.debounce(clickedView -> onResetClicked(this, clickedView)));
+      unlockProtectionView.setOnResetClickListener(OnClickListeners.debounce((View.OnClickListener) clickedView -> onResetClicked(this, clickedView)));
    }
 
    private static void onUnlockClicked(PasscodeRemovalFragment fragment, UnlockProtectionView unlockProtectionView,
          String password) {
       // An empty password never reaches the manager. It shows the same wrong-unlock error as a
       // rejected one.
-      if (!TextUtils.isEmpty(password)
-            && fragment.getApplicationLockManager$passcode_release().disableScreenLock(password)) {
-         // This finishes the whole activity, not just this fragment, once the lock has been
-         // disabled.
-         fragment.requireActivity().finish();
+      if (!TextUtils.isEmpty(password)) {
+         PasscodeLockActions.disableScreenLock(fragment.getViewLifecycleOwner(),
+               fragment.getApplicationLockManager$passcode_release(), password, disabled -> {
+            if (disabled) {
+               // This finishes the whole activity, not just this fragment, once the lock has been
+               // disabled.
+               fragment.requireActivity().finish();
+            } else {
+               unlockProtectionView.setError(fragment.getString(R.string.error_wrong_unlock));
+            }
+            return kotlin.Unit.INSTANCE;
+         });
       } else {
          unlockProtectionView.setError(fragment.getString(R.string.error_wrong_unlock));
       }

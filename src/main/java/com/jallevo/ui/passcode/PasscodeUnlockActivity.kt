@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 @Screen("Passcode Lock")
+@OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
 class PasscodeUnlockActivity : AppCompatActivity(), UserSessionComponent {
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,14 +49,14 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
       super.onCreate(savedInstanceState);
       // Observing with this fragment as owner ties updates to its lifecycle, so they stop once it
       // is destroyed.
-      LiveData lockState = LiveDataUtils.toLiveData(this.getApplicationLockManager$passcode_release().state());
+      LiveData lockState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.getApplicationLockManager$passcode_release().getState());
       Function1<ApplicationLockState, Unit> onStateChanged = state -> onLockStateChanged(this, state);
       lockState.observe(this, new SetPasscodeLockDialogFragment$sam$androidx_lifecycle_Observer$0(onStateChanged));
    }
 
    private static Unit onLockStateChanged(SetPasscodeLockDialogFragment fragment, ApplicationLockState applicationLockState) {
       // Close the dialog as soon as a lock gets enabled.
-      if (applicationLockState != ApplicationLockState.DISABLED) {
+      if (applicationLockState != com.jallevo.navigation.passcode.Disabled.INSTANCE) {
          fragment.dismiss();
       }
 
@@ -131,10 +131,17 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
          passwordLayout.setError(fragment.getString(R.string.error_password_to_short));
       } else if (!Intrinsics.areEqual(password, repeatedPassword)) {
          repeatPasswordLayout.setError(fragment.getString(R.string.error_passwords_not_match));
-      } else if (!fragment.getApplicationLockManager$passcode_release().isPasswordLockSet() && !fragment.getApplicationLockManager$passcode_release().enableScreenLock(repeatedPassword)) {
-         // 0 is View.VISIBLE. The general error stays hidden until this branch runs.
-         errorView.setVisibility(0);
-         errorView.setText(R.string.error_unknown);
+      } else if (fragment.getApplicationLockManager$passcode_release().getState().getValue() == com.jallevo.navigation.passcode.Disabled.INSTANCE) {
+         PasscodeLockActions.enableScreenLock(fragment, fragment.getApplicationLockManager$passcode_release(), repeatedPassword, enabled -> {
+            if (!enabled) {
+               // 0 is View.VISIBLE. The general error stays hidden until this branch runs.
+               errorView.setVisibility(0);
+               errorView.setText(R.string.error_unknown);
+            } else {
+               fragment.dismiss();
+            }
+            return Unit.INSTANCE;
+         });
       } else {
          fragment.dismiss();
       }
@@ -143,6 +150,13 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
    public final void setApplicationLockManager$passcode_release(ApplicationLockManager applicationLockManager) {
       Intrinsics.checkNotNullParameter(applicationLockManager, "<set-?>");
       this.applicationLockManager = applicationLockManager;
+   }
+
+   /**
+    * Static form of Companion.newInstance, for Kotlin callers.
+    */
+   public static SetPasscodeLockDialogFragment newInstance() {
+      return Companion.newInstance();
    }
 
    public static final class Companion {

@@ -17,7 +17,7 @@ import com.jallevo.ui.account.UserViewModel
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ class CompositePaymentActivity : AppCompatActivity(),
             lifecycleScope.launch {
                 // Only the first user value decides the flow. Later changes to the user do not
                 // re-run this check.
-                val user = userViewModel.user.distinctUntilChanged().first()
+                val user = userViewModel.user.filterNotNull().first()
                 if (Plans.isFamilyUser(user)) {
                     handleFamilyPlanUsers(user)
                 } else if (!Plans.canUpgradePlan(user)

@@ -35,7 +35,7 @@ class GooglePlayPaymentsActivity: AppCompatActivity(R.layout.layout_fragment_con
         // a second replace would rebuild the pager.
         if(savedInstanceState == null) {
 
-            val sizeClass = calculateWindowSizeClass(this)
+            val sizeClass = this.calculateWindowSizeClass()
 
             if(sizeClass.windowWidthSizeClass == WindowWidthSizeClass.COMPACT || sizeClass.windowHeightSizeClass == WindowHeightSizeClass.COMPACT)  {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -46,7 +46,7 @@ class GooglePlayPaymentsActivity: AppCompatActivity(R.layout.layout_fragment_con
                     R.id.container,
                     PaymentPagerFragment.newInstance(
                         targetPlan = targetPlan,
-                        startPeriod = targetPeriod,
+                        preferedBillingType = targetPeriod,
                         origin = origin.toString(),
                     )
                 )

@@ -61,6 +61,14 @@ public object PaymentsContract : ActivityResultContract<PaymentsContract.Request
             ): Request {
                 return Request(targetPlanId, targetPeriod, origin, componentName)
             }
+
+            /**
+             * The form that takes the request as its first argument, with target in place of
+             * componentName.
+             */
+            public fun mutate(request: Request, target: ComponentName?): Request {
+                return request.mutate(componentName = target)
+            }
         }
 
         internal object Extras {

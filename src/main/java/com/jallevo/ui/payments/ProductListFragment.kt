@@ -44,7 +44,7 @@ class ProductListFragment : ListFragment<ProductListAdapter>(com.jallevo.pcloud.
         return rootView.findViewById<RecyclerView>(com.jallevo.pcloud.R.id.list).also {
             it.addItemDecoration(LinearLayoutInsetsItemDecoration(
                     it.resources,
-                    bottom = R.dimen.rhythm_space_double))
+                    bottomRes = R.dimen.rhythm_space_double))
         }
     }
 
@@ -62,11 +62,11 @@ class ProductListFragment : ListFragment<ProductListAdapter>(com.jallevo.pcloud.
                 val products = it.value?.productsPerBillingType?.get(targetType)
                         ?: emptyList()
                 val newAdapter = ProductListAdapter(products)
-                newAdapter.listener = itemClickListener
+                newAdapter.setListener(itemClickListener)
 
                 // Detach the outgoing adapter's listener so clicks on the replaced list no longer
                 // reach the purchase flow.
-                adapter?.listener = null
+                adapter?.setListener(null)
                 adapter = newAdapter
             }
         }

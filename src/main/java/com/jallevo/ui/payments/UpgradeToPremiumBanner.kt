@@ -47,10 +47,10 @@ class UpgradeToPremiumBanner @JvmOverloads constructor(
         // forwarded to the banner's own click handling, and repeat taps within 500 ms are ignored.
         findViewById<View>(R.id.upgrade_button)?.setOnClickListener(
             DebounceOnClickListener(
-                listener = {
+                {
                     performClick()
                 },
-                durationMillis = 500L
+                500L
             )
         )
     }

@@ -29,6 +29,13 @@ public enum UpgradeToPremiumBannerVariant {
       return this.key;
    }
 
+   /**
+    * Static form of Companion.withKey, for Kotlin callers.
+    */
+   public static UpgradeToPremiumBannerVariant withKey(String key) {
+      return Companion.withKey(key);
+   }
+
    public static final class Companion {
       private Companion() {
       }

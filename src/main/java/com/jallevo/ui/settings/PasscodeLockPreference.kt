@@ -11,6 +11,9 @@ import androidx.preference.SwitchPreferenceCompat
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.navigation.passcode.ApplicationLockManager
 import com.jallevo.navigation.passcode.ApplicationLockState
+import com.jallevo.navigation.passcode.Disabled
+import com.jallevo.navigation.passcode.Enabled
+import androidx.lifecycle.asLiveData
 import com.jallevo.preference.PreferenceFragmentFactory
 import com.jallevo.preference.PreferenceLifecycleOwnerHelper
 import com.jallevo.ui.passcode.PasscodeRemovalActivity
@@ -36,7 +39,7 @@ class PasscodeLockPreference @JvmOverloads public constructor(
      * This is declared above the init block because observe(this) reads lifecycle during
      * construction.
      */
-    private val lifecycleOwner: PreferenceLifecycleOwnerHelper =
+    private val lifecycleOwner: PreferenceLifecycleOwnerHelper<PasscodeLockPreference> =
             PreferenceLifecycleOwnerHelper(this)
 
     private val preferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
@@ -54,12 +57,12 @@ class PasscodeLockPreference @JvmOverloads public constructor(
         // Injection must run before applicationLockManager is read below, or the lateinit property
         // throws.
         DependencyInjection.inject(this)
-        applicationLockManager.state()
-                .toLiveData()
+        applicationLockManager.state
+                .asLiveData()
                 .observe(this) { state ->
                     val isEnabled = when (state) {
-                        ApplicationLockState.ENABLED_UNLOCKED, ApplicationLockState.ENABLED_LOCKED -> true
-                        ApplicationLockState.DISABLED -> false
+                        is Enabled -> true
+                        is Disabled -> false
                         else -> false
                     }
                     isChecked = isEnabled

@@ -13,7 +13,7 @@ public abstract class SettingsModule_ApplicationLockPreference {
    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory factory);
 
    public interface PasscodeLockPreferenceSubcomponent extends AndroidInjector<PasscodeLockPreference> {
-      public interface Factory extends a_2<PasscodeLockPreference> {
+      public interface Factory extends AndroidInjector.Factory<PasscodeLockPreference> {
       }
    }
 }

@@ -1,5 +1,7 @@
 package com.jallevo.base.adapter.selection;
 
+import android.os.Parcelable;
+
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +70,44 @@ public abstract class SelectableViewHolderAdapter<T, I, VH extends RecyclerView.
      * Returns the unique identifier of the given item.
      */
     public abstract I getTypedItemId(T item);
+
+    /**
+     * Selects every item, or clears the selection when every item is selected already.
+     */
+    @Override
+    public void toggleSelectAll() {
+        int itemCount = getItemCount();
+        if (getSelectionCount() == itemCount) {
+            selection.clear();
+        } else {
+            for (int i = 0; i < itemCount; i++) {
+                selection.setSelected(getTypedItemId(getItem(i)), true);
+            }
+        }
+        notifyItemRangeChanged(0, itemCount, PAYLOAD_SELECTION_CHANGE);
+    }
+
+    /**
+     * The selection (enabled flag and selected ids) as a parcelable, for the older callers that keep
+     * it across recreation; the ids must be values a Parcel can write.
+     */
+    public Parcelable saveInstanceState() {
+        return new MultiSelector.SavedState<>(selection.isEnabled(), selection);
+    }
+
+    /**
+     * Brings back a selection written by saveInstanceState(); other values are ignored.
+     */
+    @SuppressWarnings("unchecked")
+    public void restoreInstanceState(Parcelable state) {
+        if (state instanceof MultiSelector.SavedState) {
+            MultiSelector.SavedState<I> savedState = (MultiSelector.SavedState<I>) state;
+            setSelectionEnabled(MultiSelector.SavedState.isSelectable(savedState));
+            selection.clear();
+            selection.addAll(MultiSelector.SavedState.getSelectedPositions(savedState));
+            notifyItemRangeChanged(0, getItemCount(), PAYLOAD_SELECTION_CHANGE);
+        }
+    }
 
     @Override
     public void clearItems() {

@@ -5,6 +5,9 @@ import android.support.annotation.VisibleForTesting;
 
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.graph.BaseApplicationComponent;
+import com.jallevo.networking.api.ApiClientPCloudAPI;
+import com.jallevo.networking.api.Interceptor;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.client.PCloudAPIClient;
 

@@ -2,14 +2,16 @@ package com.jallevo.library.networking.folders;
 
 import android.content.Context;
 
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MainApplication;
 import com.jallevo.library.R;
-import com.jallevo.database.PCDatabase;
-import com.jallevo.library.model.PCFile;
+import com.jallevo.database.DBHelper;
+import com.jallevo.model.PCFile;
 import com.jallevo.networking.Callback;
-import com.jallevo.library.networking.task.BackgroundTasksManager2;
+import com.jallevo.networking.task.BackgroundTasksManager2;
 import com.jallevo.networking.task.delete.PCBulkDeleteSetup;
-import com.jallevo.library.utils.FileSystemInteractor;
+import com.jallevo.utils.FileSystemInteractor;
+import com.jallevo.networking.folders.FileResponse;
+import kotlin.collections.CollectionsKt;
 import com.jallevo.utils.SLog;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ class BulkDeleteMixedResponseHandlerTask implements  Runnable{
 
 	private List<PCFile> files;
 	private PCBulkDeleteSetup folder_setup;
-	private PCDatabase DB_link;
+	private DBHelper DB_link;
 	private String token;
 	private final Callback<List<FileResponse>> callback;
 
@@ -34,12 +36,12 @@ class BulkDeleteMixedResponseHandlerTask implements  Runnable{
 
 	BulkDeleteMixedResponseHandlerTask(List<PCFile> files,
 									   Callback<List<FileResponse>> callback,
-									   PCDatabase db,
+									   DBHelper db,
 									   BackgroundTasksManager2 backgroundTasksManager,
 									   Context context){
 		this.files = files;
 		this.callback = callback;
-		folder_setup = new PCBulkDeleteSetup(BaseApplication.getInstance().getErrorHandler());
+		folder_setup = new PCBulkDeleteSetup(MainApplication.getInstance().getErrorHandler());
 		this.context = context;
 		this.DB_link = db;
 		this.backgroundTasksManager = backgroundTasksManager;
@@ -54,7 +56,7 @@ class BulkDeleteMixedResponseHandlerTask implements  Runnable{
 	 */
 	BulkDeleteMixedResponseHandlerTask(List<PCFile> files,
 									   PCBulkDeleteSetup folderSetup,
-									   PCDatabase db,
+									   DBHelper db,
 									   String token,
 									   BackgroundTasksManager2 backgroundTasksManager,
 									   Context context,
@@ -84,7 +86,7 @@ class BulkDeleteMixedResponseHandlerTask implements  Runnable{
 					// before the folder is sent for deletion.
 					List<PCFile> folders = DB_link.getFolderAndSubfolders(file);
 					List<PCFile> files = DB_link.getFilesInFolders(folders);
-					backgroundTasksManager.cancelTasksForFiles(files);
+					backgroundTasksManager.cancelTasksForFiles(CollectionsKt.asSequence(files));
 				} else {
 					FileResponse errorResponse = new FileResponse(2003,
 							context.getString(R.string.error_cant_delete_folder), "");
@@ -103,7 +105,7 @@ class BulkDeleteMixedResponseHandlerTask implements  Runnable{
 			}
 		}
 		// Runs even when every item was rejected and the list is empty.
-		List<FileResponse> apiResponses = folder_setup.doDeleteFolderQuery(token, filesForDeletion);
+		List<FileResponse> apiResponses = folder_setup.doDeleteFolderQuery(filesForDeletion);
 		for(FileResponse response : apiResponses) {
 			PCFile file = response.getFile();
 			// Only responses that carry a file have their local temp copy removed.

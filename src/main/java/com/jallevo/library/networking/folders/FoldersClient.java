@@ -4,20 +4,25 @@ import android.content.Context;
 
 import com.jallevo.clients.EventDriver;
 import com.jallevo.database.DBHelper;
-import com.jallevo.library.events.BulkCopyEvent;
-import com.jallevo.library.events.BulkMoveEvent;
-import com.jallevo.library.model.PCFile;
+import com.jallevo.events.BulkCopyEvent;
+import com.jallevo.events.BulkMoveEvent;
+import com.jallevo.model.PCFile;
 import com.jallevo.networking.ResponseHandlerTask;
 import com.jallevo.networking.ResultCallback;
 import com.jallevo.networking.ResultHandler;
-import com.jallevo.library.networking.api.PCApiConnector;
+import com.jallevo.networking.api.PCApiConnector;
 import com.jallevo.networking.parser.ErrorHandler;
-import com.jallevo.library.networking.task.BackgroundTasksManager2;
+import com.jallevo.networking.task.BackgroundTasksManager2;
 import com.jallevo.networking.task.copy.BulkCopyMultipleResponseHandlerTask;
 import com.jallevo.networking.task.copy.BulkCopyOrMoveResponse;
 import com.jallevo.networking.task.move.BulkMoveMultipleResponseHandlerTask;
 import com.jallevo.networking.task.renamefile.RenameFileResponseHandlerTask;
 import com.jallevo.networking.task.renamefolder.RenameFolderResponseHandlerTask;
+import com.jallevo.networking.folders.BulkDeleteEvent;
+import com.jallevo.networking.folders.CreateFolderEvent;
+import com.jallevo.networking.folders.FileResponse;
+import com.jallevo.networking.folders.RenameFileEvent;
+import com.jallevo.networking.folders.CopyFileRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +87,7 @@ public class FoldersClient {
 	public void bulkDelete(List<PCFile> arr) {
 		// Delete results are posted as a normal event. Copy and move results are posted as sticky
 		// events.
-		com.jallevo.library.networking.Callback<List<FileResponse>> callback = response -> eventDriver.post(new BulkDeleteEvent(response));
+		com.jallevo.networking.Callback<List<FileResponse>> callback = response -> eventDriver.post(new BulkDeleteEvent(response));
 		BulkDeleteMixedResponseHandlerTask deleteTask = createBulkDeleteTask(callback, arr);
 		APIConnector.execute(deleteTask);
 	}
@@ -90,7 +95,7 @@ public class FoldersClient {
 	/**
 	 * Kept as a separate method so a subclass can supply a different task.
 	 */
-	protected BulkDeleteMixedResponseHandlerTask createBulkDeleteTask(com.jallevo.library.networking.Callback<List<FileResponse>> callback, List<PCFile> arr) {
+	protected BulkDeleteMixedResponseHandlerTask createBulkDeleteTask(com.jallevo.networking.Callback<List<FileResponse>> callback, List<PCFile> arr) {
 		return new BulkDeleteMixedResponseHandlerTask(arr,
 				callback,
 				DB_link, backgroundTasksManager, context);
@@ -118,6 +123,13 @@ public class FoldersClient {
 			task = new RenameFileResponseHandlerTask(handler, fileForRename.fileId, value);
 		}
 		APIConnector.execute(task);
+	}
+
+	/**
+	 * Copies with the access token of the signed-in account.
+	 */
+	public void copyFile(PCFile fileForCopy, long toFolderId, String toname) {
+		copyFile(fileForCopy, toFolderId, toname, DB_link.getAccessToken());
 	}
 
 	public void copyFile(PCFile fileForCopy, long toFolderId, String toname, String token) {
@@ -151,13 +163,17 @@ public class FoldersClient {
 		APIConnector.execute(task);
 	}
 
+	public void copyFiles(List<PCFile> files, long targedFolder) {
+		copyFiles(new ArrayList<>(files), targedFolder);
+	}
+
 	public void copyFiles(ArrayList<PCFile> files, long targedFolder) {
 		// The token is read when the task is created, not when it runs.
 		BulkCopyMultipleResponseHandlerTask task = new BulkCopyMultipleResponseHandlerTask(
 				response -> eventDriver.postSticky(new BulkCopyEvent(response)),
-				DBHelper.getInstance().getAccessToken(),
 				files,
-				targedFolder);
+				targedFolder,
+				DB_link);
 		APIConnector.execute(task);
 	}
 }

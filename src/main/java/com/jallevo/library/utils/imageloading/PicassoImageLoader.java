@@ -87,7 +87,7 @@ public class PicassoImageLoader implements ImageLoader{
     @Override
     public RequestCreator load(@NonNull RemoteFile file) {
         // Remote files load their thumbnail through the content uri built from the file.
-        return new PicassoRequestCreator(picasso.load(PCloudContentContract.buildThumbnailUri(file)), this);
+        return new PicassoRequestCreator(picasso.load(PCloudContentContract.buildFileThumbnailUri(file.getFileId(), file.getHash())), this);
     }
 
     @Override

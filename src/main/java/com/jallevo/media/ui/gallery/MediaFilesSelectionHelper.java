@@ -51,7 +51,18 @@ class MediaFilesSelectionHelper {
 
     private final Selection<Integer> groupSelection;
 
+    /**
+     * The category of the selected files, given to the placeholders of not yet loaded items; 0
+     * when not given.
+     */
+    private final int category;
+
     public MediaFilesSelectionHelper() {
+        this(0);
+    }
+
+    public MediaFilesSelectionHelper(int category) {
+        this.category = category;
         // Create a transforming selection based on the internal item selection to allow item
         // selection on file placeholders.
         itemSelection = new FileIdOfflineAccessSelection(
@@ -65,7 +76,7 @@ class MediaFilesSelectionHelper {
                             OfflineAccessState.NOT_AVAILABLE;
                     // A bare id becomes a PartialMediaFile placeholder, so an item can be selected
                     // before its full MediaFile is known.
-                    return new PartialMediaFile(id, offlineAccessState);
+                    return new PartialMediaFile(id, offlineAccessState, category);
                 },
                 RemoteFile::getFileId);
         // Create a forwarding selection based on the internal group selection to allow group

@@ -1,6 +1,41 @@
 package com.jallevo.media.ui.gallery
 
 import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CameraAlt
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.jallevo.media.ui.explore.screens.rememberMapBaseStyle
+import com.jallevo.theme.md_theme_light_surface
+import com.jallevo.util.BottomScrimBrush
+import com.jallevo.widget.ShrinkingText
+import dev.sargunv.maplibrecompose.compose.ClickResult
+import dev.sargunv.maplibrecompose.compose.MaplibreMap
+import dev.sargunv.maplibrecompose.compose.rememberCameraState
+import dev.sargunv.maplibrecompose.core.GestureOptions
+import dev.sargunv.maplibrecompose.core.MapOptions
+import dev.sargunv.maplibrecompose.core.OrnamentOptions
 import androidx.compose.foundation.layout.Arrangement.spacedBy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +55,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jallevo.file.CloudEntry
-import com.jallevo.getLocalDate
+import com.jallevo.localDate
 import com.jallevo.images.ImageLoader
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.ui.ComposeViewHolder
@@ -163,9 +198,9 @@ class MediaGalleryCardsAdapter(
                                                 suggestionCardWidthFraction(screenDisplayMode)
                                             )
                                             .height(160.dp),
-                                    memory = entry,
-                                    title = stringResource(R.string.label_on_this_day),
-                                    date = entry.getLocalDate(),
+                                    entry = entry,
+                                    label = stringResource(R.string.label_on_this_day),
+                                    date = entry.localDate,
                                     onClick = { onPreviewMemory?.invoke(it) },
                                 )
                             }
@@ -185,7 +220,7 @@ class MediaGalleryCardsAdapter(
                                             }
                                         )
                                         .requiredHeight(160.dp),
-                                text =
+                                memoriesDescription =
                                     stringResource(
                                         if (currentSuggestionMemories.isEmpty()) {
                                             R.string.label_no_memories_today
@@ -193,16 +228,111 @@ class MediaGalleryCardsAdapter(
                                             R.string.label_explore_memories
                                         }
                                     ),
-                                onClick = {
+                                onExplore = {
                                     EventsLogger.default.logEvent(
                                         "memories_go_to",
-                                        location = "Gallery Screen",
+                                        attributes = mapOf("location" to "Gallery Screen"),
                                     )
                                     onViewAll?.invoke()
                                 },
                             )
                         }
                     }
+                }
+            }
+        }
+    }
+}
+
+// Kotlin form of the cards of MediaGalleryCardsAdapterKt.java (same facade), whose decompiled
+// Compose calls (Updater.set-impl, Dp.constructor-impl) Java can't compile.
+
+/**
+ * A map at the given camera position filling the card, a bottom scrim and the Places label; a
+ * click anywhere on the map calls onClick.
+ */
+@Composable
+private fun PlacesCard(
+    modifier: Modifier,
+    state: CameraPosition,
+    onClick: () -> Unit,
+) {
+    Box(modifier = modifier.clip(MaterialTheme.shapes.medium)) {
+        MaplibreMap(
+            modifier = Modifier.fillMaxSize(),
+            baseStyle = rememberMapBaseStyle(false),
+            cameraState = rememberCameraState(state),
+            onMapClick = { _, _ ->
+                onClick()
+                ClickResult.Consume
+            },
+            options = MapOptions(
+                gestureOptions = GestureOptions.AllDisabled,
+                ornamentOptions = OrnamentOptions.AllDisabled,
+            ),
+        )
+        // Scrim at the bottom of the map, under the label
+        Box(
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .wrapContentHeight()
+                .fillMaxWidth()
+                .background(BottomScrimBrush)
+        ) {
+            // A fixed colour rather than a theme lookup, so the label does not follow the theme.
+            Text(
+                text = stringResource(R.string.label_places),
+                modifier = Modifier.align(Alignment.BottomStart).padding(16.dp),
+                color = md_theme_light_surface,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun ExploreMemoriesCardPreview() {
+    ExploreMemoriesCard(modifier = Modifier.size(320.dp, 160.dp))
+}
+
+/**
+ * A card with a camera icon, a title, a description and a button that calls onExplore.
+ */
+@Composable
+private fun ExploreMemoriesCard(
+    modifier: Modifier = Modifier,
+    profileName: String = stringResource(R.string.label_explore_memories),
+    memoriesDescription: String = stringResource(R.string.description_no_memories),
+    exploreButtonTitle: String = stringResource(R.string.label_go_to_memories),
+    tint: Color = LocalContentColor.current,
+    onExplore: () -> Unit = {},
+) {
+    Card(
+        modifier = modifier,
+        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.memories_card_color)),
+    ) {
+        Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.Top) {
+            Icon(
+                imageVector = Icons.Outlined.CameraAlt,
+                contentDescription = "Card icon",
+                modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).size(40.dp),
+                tint = tint,
+            )
+            Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
+                ProvideTextStyle(MaterialTheme.typography.titleMedium) {
+                    ShrinkingText(profileName, 1, Modifier.padding(top = 16.dp, end = 16.dp))
+                }
+                Spacer(modifier = Modifier.height(6.dp))
+                ProvideTextStyle(MaterialTheme.typography.bodyMedium) {
+                    ShrinkingText(memoriesDescription, 4, Modifier.padding(end = 16.dp))
+                }
+                Spacer(modifier = Modifier.weight(1f))
+                TextButton(
+                    onClick = onExplore,
+                    modifier = Modifier.padding(top = 4.dp, end = 8.dp, bottom = 8.dp).align(Alignment.End),
+                ) {
+                    Text(exploreButtonTitle)
                 }
             }
         }

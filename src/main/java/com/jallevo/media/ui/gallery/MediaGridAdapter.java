@@ -1,5 +1,10 @@
 package com.jallevo.media.ui.gallery;
 
+import static com.jallevo.media.ui.gallery.MediaGridAdapter.MediaViewHolder.getDurationIndicator;
+import static com.jallevo.media.ui.gallery.MediaGridAdapter.MediaViewHolder.getImageView;
+import static com.jallevo.media.ui.gallery.MediaGridAdapter.MediaViewHolder.getOfflineAccessView;
+import static com.jallevo.media.ui.gallery.MediaGridAdapter.MediaViewHolder.getVideoItemDetailsGroup;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
@@ -364,7 +369,7 @@ class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.SelectableM
         return getItemCount() == 0;
     }
 
-    public MutableLiveData<Boolean> loadingState() {
+    public androidx.lifecycle.LiveData<Boolean> loadingState() {
         return adapterHelper.loadingState();
     }
 

@@ -11,6 +11,6 @@ class MediaGridErrorStateCollector<T>(
 
     override suspend fun emit(value: T) {
         // Unchecked cast: a value that is not an ErrorViewState throws ClassCastException.
-        collector.emit((value as ErrorViewState).state())
+        collector.emit((value as ErrorViewState<MediaDataSet>).state())
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MediaGridErrorStateFlow(
-    private val upstream: Flow<ErrorViewState>
+    private val upstream: Flow<ErrorViewState<MediaDataSet>>
 ) : Flow<MediaDataSet?> {
 
     /**

@@ -25,6 +25,7 @@ import com.jallevo.contentsync.bindToContentSyncMode
 import com.jallevo.dataset.AdapterIndexHelper
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.file.CloudEntry
+import com.jallevo.graph.inject
 import com.jallevo.localDate
 import com.jallevo.media.model.MediaDataSet
 import com.jallevo.media.model.MediaDataSetRule

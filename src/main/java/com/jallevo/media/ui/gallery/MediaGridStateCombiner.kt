@@ -9,6 +9,6 @@ class MediaGridStateCombiner : (Array<out Any?>) -> Any? {
     override fun invoke(args: Array<out Any?>): Any? {
         // Expects exactly two values: a ContentSyncState first, then an ErrorViewState.
         require(args.size == 2)
-        return (args[0] as ContentSyncState).to(args[1] as ErrorViewState)
+        return (args[0] as ContentSyncState).to(args[1] as ErrorViewState<*>)
     }
 }

@@ -1,7 +1,7 @@
 package com.jallevo.media.ui.gallery;
 
-import com.jallevo.media.model.MediaDataSetProvider;
-import com.jallevo.media.model.MediaDataSetRule;
+import com.jallevo.media.model.typed.MediaDataSetProvider;
+import com.jallevo.media.model.typed.MediaDataSetRule;
 import com.jallevo.media.model.MediaFile;
 
 import dagger.internal.Factory;

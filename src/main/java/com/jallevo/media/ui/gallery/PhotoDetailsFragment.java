@@ -21,7 +21,7 @@ import com.elsalix.mvp.PresenterLifecycleHelper;
 import com.elsalix.mvp.ViewWithPresenter;
 import com.elsalix.mvp.support.FragmentPresenterStorage;
 import com.jallevo.R;
-import com.jallevo.appnavigation.OnBackPressedListener;
+import com.jallevo.navigation.OnBackPressedListener;
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.base.views.LoadingStateViewDelegate;
@@ -167,7 +167,7 @@ public class PhotoDetailsFragment extends ToolbarFragment implements ViewWithPre
      * appBarLayout is only set in onConfigureToolbar, so that must have run first.
      */
     @Override
-    public boolean displayError(int errorCode, @NonNull Map<String, Object> payload) {
+    public boolean displayError(int errorCode, @NonNull Map<String, ?> payload) {
         appBarLayout.setExpanded(false);
         toggleAppBarDraggability(false);
         setViewVisibility(photoDetailsContainer, false);
@@ -198,7 +198,7 @@ public class PhotoDetailsFragment extends ToolbarFragment implements ViewWithPre
     public void displayDetailedPhoto(@Nullable DetailedPhotoFile detailedPhoto) {
         // A null photo is reported as the missing-photo error, not as an empty screen.
         if (detailedPhoto != null) {
-            toolbarLayout.setTitle(detailedPhoto.name());
+            toolbarLayout.setTitle(detailedPhoto.getName());
             // Unlocks the dragging that displayError turns off.
             toggleAppBarDraggability(true);
 
@@ -215,7 +215,7 @@ public class PhotoDetailsFragment extends ToolbarFragment implements ViewWithPre
     }
 
     private void loadPhotoImage(DetailedPhotoFile detailedPhoto) {
-        imageLoader.load(detailedPhoto).centerCrop().fit().into(photoImage);
+        imageLoader.load(detailedPhoto).centerCrop().fit().into(photoImage, null, null);
     }
 
     private void setPhotoComment(DetailedPhotoFile detailedPhoto) {
@@ -246,7 +246,7 @@ public class PhotoDetailsFragment extends ToolbarFragment implements ViewWithPre
                 .append(" x ")
                 .append(detailedPhoto.height())
                 .append(" px, ")
-                .append(SizeConversionUtils.processSpaceText(detailedPhoto.size())));
+                .append(SizeConversionUtils.processSpaceText(detailedPhoto.getSize())));
 
         // The manufacturer line is shown only when the photo has a manufacturer.
         final boolean hasCameraManufacturerInfo = detailedPhoto.cameraManufacturer() != null;

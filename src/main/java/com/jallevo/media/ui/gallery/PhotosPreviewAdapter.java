@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.R;
-import com.jallevo.media.model.MediaDataSet;
+import com.jallevo.media.model.typed.MediaDataSet;
+import com.jallevo.media.model.MediaFile;
 import com.jallevo.media.model.PhotoFile;
 import com.jallevo.utils.imageloading.ImageLoader;
 import com.jallevo.utils.imageloading.ImageLoaders;
@@ -44,9 +45,9 @@ public final class PhotosPreviewAdapter extends RecyclerView.Adapter<PhotosPrevi
 	public void onBindViewHolder(PhotoPreviewViewHolder holder, final int position) {
 		// There is no null check here; this relies on getItemCount returning zero when the data
 		// set is null.
-		PagedList<PhotoFile> photoIterator = dataSet.entries();
+		PagedList<MediaFile> photoIterator = dataSet.entries();
 		photoIterator.loadAround(position);
-		PhotoFile photo = photoIterator.get(position);
+		PhotoFile photo = (PhotoFile) photoIterator.get(position);
 
 		// Resets the recycled view's old image and error state before loading, so content from a
 		// previous position never shows.
@@ -61,7 +62,7 @@ public final class PhotosPreviewAdapter extends RecyclerView.Adapter<PhotosPrevi
 			ImageLoaders.loadThumbnail(imageLoader, photo)
 					.fit()
 					.centerInside()
-					.into(holder.getImageView$pcloud_ui_release(), holder);
+					.into(holder.getImageView$pcloud_ui_release(), holder, null);
 		}
 	}
 

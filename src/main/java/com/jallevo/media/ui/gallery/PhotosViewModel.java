@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.gallery;
 
-import com.jallevo.media.model.MediaDataSetProvider;
+import com.jallevo.media.model.typed.MediaDataSetProvider;
 import com.jallevo.media.model.PhotoFile;
 import com.jallevo.media.model.PhotosDataSetRule;
 

@@ -16,6 +16,7 @@ import com.jallevo.R;
 import com.jallevo.base.adapter.ArrayListMutableRecyclerAdapter;
 import com.jallevo.base.adapter.ClickableItemHolder;
 import com.jallevo.base.adapter.ImageAdapter;
+import com.jallevo.base.adapter.ImageLoaderAdapter;
 import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.media.model.Person;
 import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
@@ -25,8 +26,13 @@ import com.jallevo.utils.imageloading.ImageLoader;
  * Every avatar request carries one shared tag, so scrolling and detaching can pause, resume or
  * cancel all of them at once.
  */
-class PeopleGridAdapter extends ArrayListMutableRecyclerAdapter<Person, PeopleGridAdapter.PersonViewHolder> implements ImageAdapter, ClickableItemHolder {
+class PeopleGridAdapter extends ArrayListMutableRecyclerAdapter<Person, PeopleGridAdapter.PersonViewHolder> implements ImageAdapter, ImageLoaderAdapter, ClickableItemHolder {
     private final Object imageLoadingTag = new Object();
+    /**
+     * Pauses, resumes and cancels the avatar loads together: every request is bound to its
+     * image-loading lifecycle.
+     */
+    private final ImageLoaderAdapter imageLoading = ImageLoaderAdapter.create(() -> this.imageLoader, null);
     private String unnamedPersonLabel; // Can be null
     private ClickableItemHolderDelegate clickDelegate = new ClickableItemHolderDelegate();
     private ImageLoader imageLoader;
@@ -56,7 +62,7 @@ class PeopleGridAdapter extends ArrayListMutableRecyclerAdapter<Person, PeopleGr
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Pending avatar loads are dropped once no RecyclerView uses this adapter.
-        imageLoader.cancelTag(imageLoadingTag);
+        imageLoading.cancelImageLoading();
     }
 
 
@@ -99,9 +105,8 @@ class PeopleGridAdapter extends ArrayListMutableRecyclerAdapter<Person, PeopleGr
         imageLoader.load(person.avatarUrl())
                 .centerCrop()
                 .fit()
-                .tag(imageLoadingTag)
                 .placeholder(R.drawable.photos_image_placeholder)
-                .into(holder.avatarView);
+                .into(holder.avatarView, null, imageLoading.getImageLoadingLifecycleOwner());
     }
 
     @Override
@@ -111,17 +116,35 @@ class PeopleGridAdapter extends ArrayListMutableRecyclerAdapter<Person, PeopleGr
 
     @Override
     public void pauseImageLoading() {
-        imageLoader.pauseTag(imageLoadingTag);
+        imageLoading.pauseImageLoading();
     }
 
     @Override
     public void resumeImageLoading() {
-        imageLoader.resumeTag(imageLoadingTag);
+        imageLoading.resumeImageLoading();
     }
 
     @Override
     public void cancelImageLoading() {
-        imageLoader.cancelTag(imageLoadingTag);
+        imageLoading.cancelImageLoading();
+    }
+
+    /**
+     * The tag shared by this adapter's avatar requests.
+     */
+    @Override
+    public Object getTag() {
+        return imageLoadingTag;
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    @Override
+    public androidx.lifecycle.LifecycleOwner getImageLoadingLifecycleOwner() {
+        return imageLoading.getImageLoadingLifecycleOwner();
     }
 
     protected static class PersonViewHolder extends RecyclerView.ViewHolder {

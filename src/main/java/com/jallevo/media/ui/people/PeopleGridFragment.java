@@ -157,14 +157,14 @@ public class PeopleGridFragment extends GridFragment<PeopleGridPresenter> implem
 
     @Override
     public void displayPeople(@NonNull List<Person> people) {
-        adapter.setItems(people);
+        adapter.setItems(people, null);
         // Re-evaluated on every delivery, so an empty list switches to the empty state and a
         // non-empty one switches back.
         setEmptyState(adapter.isEmpty());
     }
 
     @Override
-    public boolean displayError(int errorCode, @NonNull Map<String, Object> extraInfo) {
+    public boolean displayError(int errorCode, @NonNull Map<String, ?> extraInfo) {
         // Presenter does not trigger any non generic errors.
         return false;
     }

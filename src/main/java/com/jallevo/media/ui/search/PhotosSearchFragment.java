@@ -423,7 +423,7 @@ public class PhotosSearchFragment extends ViewFragment<PhotosSearchPresenter> im
     }
 
     @Override
-    public boolean displayError(int errorCode, @NonNull Map<String, Object> details) {
+    public boolean displayError(int errorCode, @NonNull Map<String, ?> details) {
         // Returns false for every error code and shows nothing.
         return false;
     }

@@ -23,15 +23,15 @@ public class CopyLinkMenuAction extends SingleMenuAction {
     }
 
     @Override
-    public void onPrepare(@NonNull Menu menu) {
-        super.onPrepare(menu);
+    public void onPrepare() {
+        super.onPrepare();
         // Hidden when nothing is selected, so the action never runs on an empty selection.
-        menu.findItem(ACTION_ID).setVisible(selection.selectionCount() > 0);
+        setVisible(selection.selectionCount() > 0);
 
     }
 
     @Override
-    boolean onSelected() {
+    public boolean onSelected() {
         // The event is sent before the base handling runs, so it is recorded even if the base
         // returns false.
         TrackingUtils.sendAction("Copy Download Link new");

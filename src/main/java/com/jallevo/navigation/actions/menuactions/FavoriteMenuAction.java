@@ -22,14 +22,14 @@ public class FavoriteMenuAction extends SingleMenuAction {
     }
 
     @Override
-    public void onPrepare(@NonNull Menu menu) {
-        super.onPrepare(menu);
+    public void onPrepare() {
+        super.onPrepare();
         // Needs both a non-empty selection and a selection that is not already offline accessible.
-        menu.findItem(R.id.action_favorite).setVisible(!selection.isOfflineAccessible() && selection.selectionCount() > 0);
+        setVisible(!selection.isOfflineAccessible() && selection.selectionCount() > 0);
     }
 
     @Override
-    boolean onSelected() {
+    public boolean onSelected() {
         TrackingUtils.sendAction("Toggle Offline Access new");
         return super.onSelected();
     }

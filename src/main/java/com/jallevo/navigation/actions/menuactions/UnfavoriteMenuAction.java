@@ -23,16 +23,16 @@ public class UnfavoriteMenuAction extends SingleMenuAction {
     }
 
     @Override
-    public void onPrepare(@NonNull Menu menu) {
-        super.onPrepare(menu);
+    public void onPrepare() {
+        super.onPrepare();
         // The inverse of the favorite check, so for a given non-empty selection only one of the
         // two actions shows.
-        menu.findItem(ACTION_ID).setVisible(selection.isOfflineAccessible() && selection.selectionCount() > 0);
+        setVisible(selection.isOfflineAccessible() && selection.selectionCount() > 0);
 
     }
 
     @Override
-    boolean onSelected() {
+    public boolean onSelected() {
         // Uses the same event name as FavoriteMenuAction, so tracking does not tell the two
         // directions apart.
         TrackingUtils.sendAction("Toggle Offline Access new");

@@ -7,7 +7,7 @@ import com.jallevo.database.DBHelper;
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.rendering.PCFileRowRenderer;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import javax.inject.Inject;
 

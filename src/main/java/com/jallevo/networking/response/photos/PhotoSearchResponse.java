@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallevo.file.RemoteFile;
+import com.jallevo.file.OfflineAccessState;
 import com.jallevo.file.RemoteFolder;
 import com.jallevo.media.model.PhotoFile;
 import com.jallevo.media.model.PhotoGroup;
@@ -114,30 +115,30 @@ public class PhotoSearchResponse extends ApiResponse {
 
         @NonNull
         @Override
-        public String id() {
+        public String getId() {
             return id;
         }
 
         @NonNull
         @Override
-        public String name() {
+        public String getName() {
             return name;
         }
 
         @NonNull
         @Override
-        public Date lastModified() {
+        public Date getLastModifiedDate() {
             return lastModified;
         }
 
         @NonNull
         @Override
-        public Date created() {
+        public Date getCreatedDate() {
             return created;
         }
 
         @Override
-        public long parentFolderId() {
+        public long getParentFolderId() {
             return parentFolderId;
         }
 
@@ -172,23 +173,23 @@ public class PhotoSearchResponse extends ApiResponse {
         }
 
         @Override
-        public long fileId() {
+        public long getFileId() {
             return fileId;
         }
 
         @NonNull
         @Override
-        public String contentType() {
+        public String getContentType() {
             return contentType;
         }
 
         @Override
-        public long size() {
+        public long getSize() {
             return fileSize;
         }
 
         @Override
-        public long hash() {
+        public long getHash() {
             return fileHash;
         }
 
@@ -196,8 +197,38 @@ public class PhotoSearchResponse extends ApiResponse {
          * Search results always report not offline and not encrypted, whatever the real state of
          * the file.
          */
-        @Override
         public boolean availableOffline() {
+            return false;
+        }
+
+        @Override
+        public OfflineAccessState getOfflineState() {
+            return OfflineAccessState.NOT_AVAILABLE;
+        }
+
+        // Every search result is a photo: the generic image icon and category, no play time.
+        @Override
+        public int getIconId() {
+            return RemoteFile.FILE_TYPE_IMAGE_GENERIC;
+        }
+
+        @Override
+        public int getCategory() {
+            return RemoteFile.CATEGORY_IMAGES;
+        }
+
+        @Override
+        public java.time.Duration getDuration() {
+            return null;
+        }
+
+        @Override
+        public boolean isPublic() {
+            return false;
+        }
+
+        @Override
+        public boolean isBackup() {
             return false;
         }
 

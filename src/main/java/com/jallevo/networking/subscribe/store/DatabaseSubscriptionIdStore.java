@@ -144,13 +144,13 @@ class DatabaseSubscriptionIdStore implements SubscriptionIdStore {
         QueryWrapper updateQueryWrapper = new QueryWrapper()
                 .update(
                         "diff_info",
-                        new String[]{property},
+                        java.util.Collections.singletonList(property),
                         null)
                 .where()
                 .rawString("id = 1");
         // Get a writable stmt and bind the following arguments
         SQLiteStatement updateStmt = databaseProvider.getWritableDatabase()
-                .compileStatement(updateQueryWrapper.asString());
+                .compileStatement(updateQueryWrapper.getSql());
         try {
             updateStmt.bindLong(1, value);
             updateStmt.execute();

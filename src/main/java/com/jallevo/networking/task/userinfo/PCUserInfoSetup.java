@@ -1,6 +1,6 @@
 package com.jallevo.networking.task.userinfo;
 
-import com.jallevo.model.PCUser;
+import com.jallevo.holders.PCUser;
 import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.networking.parser.PCUserInfoBinaryParser;
 import com.jallevo.utils.SLog;

@@ -59,7 +59,7 @@ class AddContactsWithUploadAccessAdapter(context: Context, imageLoader: ImageLoa
             oldValue != newValue
 
         override fun afterChange(property: KProperty<*>, oldValue: List<Contact>, newValue: List<Contact>) {
-            contactSuggestionsAdapter.setAvailableContacts(newValue)
+            contactSuggestionsAdapter.availableContacts = newValue
         }
     }
 
@@ -131,7 +131,7 @@ class AddContactsWithUploadAccessAdapter(context: Context, imageLoader: ImageLoa
                     // rebind.
                     lastInput?.let { input ->
                         holder.contactInputEditText.setText(input, false)
-                        clearError(holder.textInputLayout)
+                        holder.textInputLayout.clearError()
                     }
                     // A loaded contact replaces the restored input with its email.
                     if(it is State.Loaded) {

@@ -64,7 +64,7 @@ class ContactsWithUploadAccessAdapter : ArrayListMutableRecyclerAdapter<State<Co
     }
 
     fun setOnStopAccessClickListener(listener: ItemClickListener?) {
-        stopAccessClickDelegate.onItemClickListener = listener
+        stopAccessClickDelegate.setOnItemClickListener(listener)
     }
 
     class ViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(

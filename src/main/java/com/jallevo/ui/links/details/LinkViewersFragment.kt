@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 
 @Screen("Link Details - Seen By")
 internal class LinkViewersFragment : ToolbarFragment(
-    contentLayoutId = R.layout.fragment_link_viewed_by,
-    toolbarViewId = R.id.toolbar
+    R.layout.fragment_link_viewed_by,
+    R.id.toolbar
 ) {
 
     /**
@@ -96,7 +96,7 @@ internal class LinkViewersFragment : ToolbarFragment(
         val loadingState = LoadingStateViewDelegate(loadingIndicator)
         val errorViewBinder = ErrorViewBinder.of(
             ErrorViewBinders.bindTo(
-                LinkDetailsErrorAdapter,
+                LinkDetailsErrorAdapter.INSTANCE,
                 InvalidLinkErrorDisplayView(errorLayout)
             ),
             ErrorViewBinders.bindTo(
@@ -144,8 +144,8 @@ internal class LinkViewersFragment : ToolbarFragment(
         errorLayout.setErrorText(R.string.lbl_link_views_no_data)
         errorLayout.setActionButtonText(getText(R.string.action_send_link))
         errorLayout.setActionButtonClickListener {
-            logFileAction("share_link", metadata = link.metadata, view = errorLayout)
-            SharedLinkScreens.startLinkShare(this, link)
+            logFileAction("share_link", entry = link.metadata, host = errorLayout)
+            with(SharedLinkScreens) { startLinkShare(link) }
         }
         errorLayout.isVisible = true
     }

@@ -64,7 +64,7 @@ class SharedLinkDetailsActivity : AppCompatActivity(R.layout.layout_fragment_con
         startActivity(
             PaymentsContract.createIntent(
                 this,
-                PaymentsContract.Request(source = "link_details")
+                PaymentsContract.Request(origin = "link_details")
             )
         )
     }

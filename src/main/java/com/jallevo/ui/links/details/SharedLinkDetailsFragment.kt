@@ -40,7 +40,7 @@ import com.jallevo.utils.FileIcons
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.State
 import com.jallevo.utils.ViewUtils
-import com.jallevo.utils.inject
+import com.jallevo.graph.inject
 import com.jallevo.utils.onDistinctChange
 import com.jallevo.utils.view
 import com.jallevo.view.GeneralErrorLayoutView
@@ -57,7 +57,7 @@ import androidx.core.view.WindowInsetsCompat
 class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details), ActionTargetHolder<SharedLink>, FileActionListener {
 
     private val imageLoader: ImageLoaderViewModel by inject()
-    private val viewModel: SharedLinkViewModel by inject()
+    private val viewModel: SharedLinkViewModel by inject(owner = { requireActivity() })
 
     /**
      * This runs only on a real change of value. When the bar collapses, a visible preview is
@@ -182,7 +182,7 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
         // Upload access is offered only for folder links. Other types hide the row.
         if(link.type == SharedLink.Type.FOLDER) {
             uploadAccessRow.isVisible = true
-            uploadAccessRow.subtitle = getText(link.uploadAccess.titleResId)
+            uploadAccessRow.subtitle = getText(link.uploadAccess.getTitleResId())
         } else {
             uploadAccessRow.isVisible = false
         }
@@ -210,12 +210,12 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
     }
 
     private fun requestLinkShare(copyInfo: SharedLink) {
-        SharedLinkScreens.startLinkShare(this, copyInfo)
+        with(SharedLinkScreens) { startLinkShare(copyInfo) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val errorViewBinder = ErrorViewBinder.of(
-            ErrorViewBinders.bindTo(LinkDetailsErrorAdapter, InvalidLinkErrorDisplayView(errorLayout)),
+            ErrorViewBinders.bindTo(LinkDetailsErrorAdapter.INSTANCE, InvalidLinkErrorDisplayView(errorLayout)),
             ErrorViewBinders.bindTo(
                 DefaultErrorAdapter(),
                 NoInternetErrorLayoutView(errorLayout) {
@@ -248,16 +248,16 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
                 val linkInfo = viewModel.targetSharedLink!!
                 if(menuItem.itemId == R.id.action_share) {
                     val sharedLink = viewModel.targetSharedLink!!
-                    logFileAction("share_link", null, sharedLink.metadata, this@SharedLinkDetailsFragment)
+                    logFileAction("share_link", emptySet(), sharedLink.metadata, this@SharedLinkDetailsFragment)
                     requestLinkShare(sharedLink)
                     true
                 } else if(menuItem.itemId == R.id.action_open_link_content) {
-                    logFileAction("open_link_content", null, linkInfo.metadata, this@SharedLinkDetailsFragment)
-                    SharedLinkScreens.displaySharedLinkContents(this@SharedLinkDetailsFragment, linkInfo)
+                    logFileAction("open_link_content", emptySet(), linkInfo.metadata, this@SharedLinkDetailsFragment)
+                    with(SharedLinkScreens) { this@SharedLinkDetailsFragment.displaySharedLinkContents(linkInfo) }
                     true
                 } else if(menuItem.itemId == R.id.action_delete) {
-                    logFileAction("delete_shared_link", null, linkInfo.metadata, this@SharedLinkDetailsFragment)
-                    startDeleteSharedLinkAction(this@SharedLinkDetailsFragment, linkInfo)
+                    logFileAction("delete_shared_link", emptySet(), linkInfo.metadata, this@SharedLinkDetailsFragment)
+                    this@SharedLinkDetailsFragment.startDeleteSharedLinkAction(linkInfo)
                     true
                 } else {
                     false
@@ -267,7 +267,7 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
 
         shareButton.setOnClickListener(DebounceOnClickListener({
             val link = viewModel.targetSharedLink!!
-            logFileAction("share_link", null, link.metadata, this@SharedLinkDetailsFragment)
+            logFileAction("share_link", emptySet(), link.metadata, this@SharedLinkDetailsFragment)
             requestLinkShare(link)
         }, 500L))
 

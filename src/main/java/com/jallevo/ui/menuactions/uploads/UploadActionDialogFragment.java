@@ -37,6 +37,7 @@ public class UploadActionDialogFragment extends DialogViewFragment<UploadActionP
      * These keys are stored in the arguments and saved-state bundles. Renaming one makes a
      * restored instance miss its value.
      */
+    public static final String TAG = UploadActionDialogFragment.class.getSimpleName();
     private static final String ARG_FILENAMES = "com.jallevo.uploads.UploadTaskFragment.ARG_FILENAMES";
     private static final String ARG_TARGET_FOLDER_ID = "com.jallevo.uploads.UploadTaskFragment.ARG_TARGET_FOLDER_ID";
     private static final String ARG_URI_TARGETS = "com.jallevo.uploads.UploadTaskFragment.ARG_URI_TARGETS";

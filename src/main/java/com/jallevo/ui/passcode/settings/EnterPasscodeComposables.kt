@@ -36,6 +36,14 @@ fun isInvalidPasscode(throwable: Throwable?): Boolean {
     return throwable is InvalidPasscodeLockException
 }
 
+/** The property form of [isInvalidPasscode] that EnterPasscodeLockScreen reads. */
+val Throwable.isInvalidPasscode: Boolean
+    @JvmName("isInvalidPasscodeProperty") get() = isInvalidPasscode(this)
+
+/** The member-call form of [isInvalidPasscode] that PasscodeLockSettingsScreens uses. */
+@JvmName("isInvalidPasscodeResult")
+fun BiometricAuthResult.isInvalidPasscode(): Boolean = isInvalidPasscode(this)
+
 @Composable
 private fun updatePasswordFieldErrors(error: Throwable?, state: TextFieldState) {
     val context = LocalContext.current
@@ -112,10 +120,10 @@ internal fun EnterPasswordContent(
         // When readOnly is true, canUsePassword is false.
         EnterPasswordInputField(
             modifier = Modifier.fillMaxWidth(),
-            state = state,
-            canUsePassword = !readOnly,
-            hint = stringResource(R.string.label_passcode),
-            onUsePasswordClicked = onUsePassword
+            passwordFieldState = state,
+            enabled = !readOnly,
+            label = stringResource(R.string.label_passcode),
+            onUsePassword = onUsePassword
         )
     }
 

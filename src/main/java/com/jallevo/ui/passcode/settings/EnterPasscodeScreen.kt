@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.jallevo.biometric.BiometricAuthResult
 import com.jallevo.biometric.BiometricAuthState
-import com.jallevo.biometric.getAuthResultOrReason
+import com.jallevo.biometric.authResultOrReason
 import com.jallevo.compose.Delay
 import com.jallevo.compose.biometric.BiometricErrorDialog
 import com.jallevo.compose.biometric.BiometricAuthPrompt
@@ -58,17 +58,17 @@ internal fun EnterPasscodeScreen(
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth(),
                 title = title,
-                subtitle = subtitle,
+                supportingText = subtitle,
                 error = error,
                 state = state,
-                isLoading = isLoading,
-                onDone = {
+                readOnly = isLoading,
+                onUsePassword = {
                     onUsePassword(it)
                     focusManager.clearFocus()
                 }
             )
         },
-        bottom = {
+        bottomContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -85,7 +85,7 @@ internal fun EnterPasscodeScreen(
                             vertical = 16.dp
                         )
                         .fillMaxWidth(),
-                    isLoading = isLoading,
+                    loading = isLoading,
                     text = buttonText,
                     enabled = state.text.isNotEmpty(),
                     onClick = { onUsePassword(state.text) },
@@ -102,6 +102,7 @@ internal fun EnterPasscodeScreen(
                         )
                         .fillMaxWidth()
                 ) {
+                    androidx.compose.material3.Text(stringResource(R.string.cant_remember_code))
                 }
             }
         }
@@ -146,7 +147,7 @@ internal fun PasscodeBiometricSetupFlowDialog(
                 title = title,
                 subtitle = subtitle,
                 negativeButtonText = dismissText,
-                authResultCallback = biometricAuthState.authResultCallback,
+                authCallback = biometricAuthState.authResultCallback,
                 cryptoObject = biometricAuthState.cryptoObject
             )
         }
@@ -154,7 +155,7 @@ internal fun PasscodeBiometricSetupFlowDialog(
         // Both failure states share one branch. A Cancelled reason closes the flow without an
         // error dialog, and an invalid-passcode reason shows nothing from this branch.
         biometricAuthState is BiometricAuthState.SetupFailed || biometricAuthState is BiometricAuthState.NotAvailable -> {
-            val reason = getAuthResultOrReason(biometricAuthState)
+            val reason = biometricAuthState.authResultOrReason
             if (reason is BiometricAuthResult.Cancelled) {
                 // Keyed on Unit, so onDismiss runs once each time this branch enters composition,
                 // not on every recomposition.
@@ -165,11 +166,11 @@ internal fun PasscodeBiometricSetupFlowDialog(
                 // The error dialog is composed only after 500 ms in this state. If the state
                 // changes first, this branch leaves composition.
                 Delay(
-                    duration = 500.milliseconds,
-                    onFinished = {
+                    delay = 500.milliseconds,
+                    content = {
                         BiometricErrorDialog(
-                            authResult = getAuthResultOrReason(biometricAuthState)!!,
-                            onRetry = onRetrySetup,
+                            reason = biometricAuthState.authResultOrReason!!,
+                            onRetryClick = onRetrySetup,
                             onDismiss = onDismiss
                         )
                     }
@@ -183,8 +184,9 @@ internal fun PasscodeBiometricSetupFlowDialog(
                 || biometricAuthState == BiometricAuthState.Initializing
                 || biometricAuthState is BiometricAuthState.CompletingSetup -> {
             Delay(
-                duration = 1.seconds,
-                onFinished = {
+                delay = 1.seconds,
+                content = {
+                    com.jallevo.compose.material3.ProgressDialog(text = stringResource(R.string.loading_wait))
                 }
             )
         }

@@ -20,7 +20,7 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.navigation
 import com.jallevo.biometric.BiometricAuthResult
 import com.jallevo.biometric.BiometricAuthState
-import com.jallevo.biometric.getAuthResultOrReason
+import com.jallevo.biometric.authResultOrReason
 import com.jallevo.biometric.isLoading
 import com.jallevo.compose.Delay
 import com.jallevo.compose.material3.AlertDialog
@@ -89,18 +89,18 @@ object PasscodeLockSettingsScreens {
                     passcodeLockBiometricAuthViewModel.ensureInitialized()
                 }
                 PasscodeLockSettingsScreen(
-                    activated = lockState is Enabled,
-                    biometricState = biometricState,
-                    autoLockInactivityTimeout = currentSettings?.inactiveSessionTimeout,
-                    passwordLockoutPeriod = currentSettings?.credentialsLockoutPeriod,
-                    onActivateStateChanged = { activate ->
+                    passcodeLockEnabled = lockState is Enabled,
+                    biometricAuthState = biometricState,
+                    autoLockTimeout = currentSettings?.inactiveSessionTimeout,
+                    credentialsLockoutTimeout = currentSettings?.credentialsLockoutPeriod,
+                    onPasscodeLockToggle = { activate ->
                         if(activate) {
                             navController.navigate(ActivatePasscodeLockBottomSheet)
                         } else {
                             navController.navigate(RemovePasscodeLockScreen)
                         }
                     },
-                    onBiometricStateChanged = { useBiometric ->
+                    onBiometricAuthToggle = { useBiometric ->
                         if(useBiometric) {
                             navController.navigate(PasscodeLockBiometricSetupScreen)
                         } else {
@@ -111,13 +111,13 @@ object PasscodeLockSettingsScreens {
                             }
                         }
                     },
-                    onSetAutoLockInactiveTimeout = {
+                    onAutoLockTimeoutClick = {
                         navController.navigate(PasscodeLockAutoLockTimeoutScreen)
                     },
-                    onSetBiometricPasswordLockout = {
+                    onCredentialsLockoutClick = {
                         navController.navigate(PasscodeLockCredentialsLockoutScreen)
                     },
-                    onDismissRequest = { onDismiss() }
+                    onBackClick = { onDismiss() }
                 )
             }
 
@@ -153,7 +153,7 @@ object PasscodeLockSettingsScreens {
                             // derivedStateOf reads biometricState through its State delegate, so
                             // the value updates even though remember has no key.
                             derivedStateOf {
-                                val authResult = biometricState.getAuthResultOrReason()
+                                val authResult = biometricState.authResultOrReason
                                 // Only an invalid-passcode result that is also Error.Other gives a
                                 // message. Any other result, or no result, leaves the field
                                 // without an error.
@@ -167,28 +167,28 @@ object PasscodeLockSettingsScreens {
                         EnterPasscodeScreen(
                             title = stringResource(R.string.label_enter_passcode),
                             subtitle = stringResource(R.string.subtitle_enter_passcode_to_enable_biometric_auth),
-                            actionText = stringResource(R.string.label_authorize),
+                            buttonText = stringResource(R.string.label_authorize),
                             isLoading = remember(biometricState) {
                                 // SetupComplete also counts as loading. This keeps the form busy
                                 // until onSetupSuccess has popped this screen.
-                                biometricState.isLoading
+                                biometricState.isLoading()
                                         || biometricState is BiometricAuthState.SetupComplete
                             },
                             error = displayError,
-                            passcode = password,
-                            onEnterPasscode = {
+                            state = password,
+                            onUsePassword = {
                                 passcodeLockBiometricAuthViewModel.startSetup(it)
                             },
-                            onForgotPasscode = {
-                                PasscodeLockUnlockNavigation.openForgotPasscodeLockDialog(navController)
+                            onForgotPasscodeLock = {
+                                with(PasscodeLockUnlockNavigation) { navController.openForgotPasscodeLockDialog() }
                             }
                         )
 
 
                         PasscodeBiometricSetupFlowDialog(
-                            state = biometricState,
-                            onBiometricResult = { result ->
-                                val showError = biometricState.getAuthResultOrReason() is
+                            biometricAuthState = biometricState,
+                            onRetrySetup = { result ->
+                                val showError = biometricState.authResultOrReason is
                                     BiometricAuthResult.Error  
                                 if(showError) {
                                     passcodeLockBiometricAuthViewModel.reset()
@@ -197,15 +197,15 @@ object PasscodeLockSettingsScreens {
                                     passcodeLockBiometricAuthViewModel.startSetup(password.text)
                                 }
                             },
-                            onSetupSuccess = {
+                            onSetupComplete = {
                                 EventsLogger.default.logEvent(
-                                    eventName = "passcode_lock_biometric_setup_complete",
-                                    eventCategory = "Passcode Locks Settings")
+                                    name = "passcode_lock_biometric_setup_complete",
+                                    target = "Passcode Locks Settings")
                                 Toast.makeText(context, context.getString(R.string.message_biometric_unlock_enabled), Toast.LENGTH_SHORT).show()
                                 navController.popBackStack(PasscodeLockBiometricSetupScreen, inclusive = true)
                                 Unit
                             },
-                            onCancelled = {
+                            onDismiss = {
                                 if(navController.popBackStack(PasscodeLockBiometricSetupScreen, inclusive = true)) {
                                     passcodeLockBiometricAuthViewModel.reset()
                                 }
@@ -236,14 +236,14 @@ object PasscodeLockSettingsScreens {
                 EnterPasscodeScreen(
                     title = stringResource(id = R.string.title_disable_passcode_lock),
                     subtitle = stringResource(id = R.string.subtitle_disable_passcode_lock),
-                    actionText = stringResource(id = R.string.label_disabled),
+                    buttonText = stringResource(id = R.string.label_disabled),
                     isLoading = operationsStatus is State.Loading,
                     error = (operationsStatus as? State.Error<*>)?.error,
-                    passcode = rememberTextFieldState(),
-                    onForgotPasscode = {
-                        PasscodeLockUnlockNavigation.openForgotPasscodeLockDialog(navController)
+                    state = rememberTextFieldState(),
+                    onForgotPasscodeLock = {
+                        with(PasscodeLockUnlockNavigation) { navController.openForgotPasscodeLockDialog() }
                     },
-                    onEnterPasscode = disablePasscodeLockViewModel::disable
+                    onUsePassword = disablePasscodeLockViewModel::disableLock
                 )
             }
 
@@ -260,8 +260,8 @@ object PasscodeLockSettingsScreens {
                     }
                 }
                 ActivatePasscodeLockBottomSheetScreen(
-                    onEnableLock = enablePasscodeLockViewModel::enable,
-                    onDismiss = { navController.popBackStack() },
+                    onSubmit = enablePasscodeLockViewModel::enableLock,
+                    onDismissRequest = { navController.popBackStack() },
                 )
             }
 
@@ -270,13 +270,13 @@ object PasscodeLockSettingsScreens {
 
                 AlertDialog(
                     title = stringResource(id = R.string.title_disable_biometric_auth),
-                    content = {},
+                    content = { androidx.compose.material3.Text(stringResource(R.string.passcode_lock_disable_biometric_auth_subtitle)) },
                     confirmButtonText = stringResource(R.string.action_disable),
                     dismissButtonText = stringResource(R.string.cancel_label),
                     onConfirm = {
                         EventsLogger.default.logEvent(
-                            eventName = "disable_passcode_lock_biometric_unlock",
-                            eventCategory = "Passcode Locks Settings")
+                            name = "disable_passcode_lock_biometric_unlock",
+                            target = "Passcode Locks Settings")
                         passcodeLockBiometricAuthViewModel.disableBiometricAuthentication()
                         navController.popBackStack()
                     },
@@ -302,8 +302,8 @@ object PasscodeLockSettingsScreens {
                     editState is State.Loading || currentSettings == null -> {
                         // While an edit runs or settings are not loaded yet, this branch draws
                         // nothing of its own.
-                        Delay(duration = 1.seconds) {
-
+                        Delay(delay = 1.seconds) {
+                            com.jallevo.compose.material3.ProgressDialog(text = stringResource(R.string.loading_wait))
                         }
                     }
                     editState is State.Error -> {
@@ -326,30 +326,30 @@ object PasscodeLockSettingsScreens {
 
                         RadioButtonDialog(
                             title = stringResource(R.string.label_auto_lock),
-                            options = AutoLockTimeoutOptions.map {
+                            items = AutoLockTimeoutOptions.map {
                                 val currentOption = it
                                 RadioButtonItem(
-                                    value = currentOption,
-                                    label = currentOption.getLabel(),
+                                    id = currentOption,
+                                    text = currentOption.getLabel(),
                                     selected = lockTimeOutState.value == currentOption
                                 )
                             },
-                            okButtonText = stringResource(R.string.ok_label),
-                            cancelButtonText = stringResource(R.string.cancel_label),
-                            onSelectOption = { option ->
+                            positiveButtonText = stringResource(R.string.ok_label),
+                            negativeButtonText = stringResource(R.string.cancel_label),
+                            onItemSelected = { option ->
                                 EventsLogger.default.logEvent(
-                                    eventName = "passcode_lock_auto_lock_timeout",
-                                    eventData = buildMap {
+                                    name = "passcode_lock_auto_lock_timeout",
+                                    properties = buildMap {
                                         // The Duration itself is stored as event_value, for
                                         // example 5.minutes, not a preformatted label.
                                         put("event_value", option)
                                     },
-                                    eventCategory = "Passcode Locks Settings")
+                                    target = "Passcode Locks Settings")
                                 passcodeLockSettingsViewModel.edit {
-                                    inactiveSessionTimeout = option
+                                    copy(inactiveSessionTimeout = option)
                                 }
                             },
-                            onDismissRequest = {
+                            onDismiss = {
                                 navController.popBackStack()
                             }
                         )
@@ -371,8 +371,8 @@ object PasscodeLockSettingsScreens {
                     // Same order and rules as the auto-lock dialog: Loaded first, then pending or
                     // unloaded, then Error, then None.
                     editState is State.Loading || currentSettings == null -> {
-                        Delay(duration = 1.seconds) {
-
+                        Delay(delay = 1.seconds) {
+                            com.jallevo.compose.material3.ProgressDialog(text = stringResource(R.string.loading_wait))
                         }
                     }
                     editState is State.Error -> {
@@ -394,29 +394,29 @@ object PasscodeLockSettingsScreens {
 
                         RadioButtonDialog(
                             title = stringResource(R.string.label_settings_require_password),
-                            options = CredentialsLockoutOptions.map { 
+                            items = CredentialsLockoutOptions.map { 
                                 val currentOption = it
                                 RadioButtonItem(
-                                    value = currentOption,
-                                    label = currentOption.getLabel(),
+                                    id = currentOption,
+                                    text = currentOption.getLabel(),
                                     selected = lockTimeOutState.value == currentOption
                                 )
                             },
-                            okButtonText = stringResource(R.string.ok_label),
-                            cancelButtonText = stringResource(R.string.cancel_label),
-                            onSelectOption = { option ->
+                            positiveButtonText = stringResource(R.string.ok_label),
+                            negativeButtonText = stringResource(R.string.cancel_label),
+                            onItemSelected = { option ->
                                 EventsLogger.default.logEvent(
-                                    eventName = "passcode_lock_biometric_credentials_lockout",
-                                    eventData = buildMap {
+                                    name = "passcode_lock_biometric_credentials_lockout",
+                                    properties = buildMap {
                                         put("event_value", option)
                                     },
-                                    eventCategory = "Passcode Locks Settings")
+                                    target = "Passcode Locks Settings")
 
                                 passcodeLockSettingsViewModel.edit {
-                                    credentialsLockoutPeriod = option
+                                    copy(credentialsLockoutPeriod = option)
                                 }
                             },
-                            onDismissRequest = {
+                            onDismiss = {
                                 navController.popBackStack()
                             }
                         )
@@ -427,7 +427,7 @@ object PasscodeLockSettingsScreens {
 
         // Added outside the nested graph. The forgotten-passcode dialog can then be opened from
         // both passcode screens in this graph and from elsewhere.
-        PasscodeLockUnlockNavigation.includePasscodeLockForgottenDialog(this, navController)
+        with(PasscodeLockUnlockNavigation) { includePasscodeLockForgottenDialog(navController) }
     }
 
 

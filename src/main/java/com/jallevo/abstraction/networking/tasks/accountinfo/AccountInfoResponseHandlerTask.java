@@ -3,7 +3,7 @@ package com.jallevo.abstraction.networking.tasks.accountinfo;
 import android.app.Activity;
 
 import com.jallevo.abstraction.networking.ResponseHandlerTask;
-import com.jallevo.holders.PCAccount;
+import com.jallevo.model.PCAccount;
 import com.jallevo.utils.ResultHandler;
 import com.jallevo.utils.SLog;
 

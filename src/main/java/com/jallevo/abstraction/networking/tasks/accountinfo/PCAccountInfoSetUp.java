@@ -1,10 +1,11 @@
 package com.jallevo.abstraction.networking.tasks.accountinfo;
 
+import com.jallevo.networking.task.accountinfo.PCAccountBinaryParser;
 import android.app.Activity;
 import android.util.Log;
 
 import com.jallevo.abstraction.networking.PCloudAPI;
-import com.jallevo.holders.PCAccount;
+import com.jallevo.model.PCAccount;
 import com.jallevo.utils.SLog;
 
 import java.io.IOException;

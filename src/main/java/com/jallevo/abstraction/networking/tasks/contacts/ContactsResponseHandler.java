@@ -1,6 +1,6 @@
 package com.jallevo.abstraction.networking.tasks.contacts;
 
-import com.jallevo.holders.AutoCompleteData;
+import com.jallevo.ui.links.share.AutoCompleteData;
 import com.jallevo.networking.ResponseHandlerTask;
 import com.jallevo.networking.ResultCallback;
 import com.jallevo.utils.SLog;

@@ -1,7 +1,7 @@
 package com.jallevo.abstraction.networking.tasks.contacts;
 
 import com.jallevo.MainApplication;
-import com.jallevo.holders.AutoCompleteData;
+import com.jallevo.ui.links.share.AutoCompleteData;
 import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.networking.parser.BaseBinaryParser;

@@ -2,7 +2,7 @@ package com.jallevo.abstraction.networking.tasks.listdownlinks;
 
 import com.jallevo.holders.PCDownloadLink;
 import com.jallevo.networking.api.PCloudAPI;
-import com.jallevo.library.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.networking.parser.PCAllDiffBinaryParser;
 
 import java.util.ArrayList;

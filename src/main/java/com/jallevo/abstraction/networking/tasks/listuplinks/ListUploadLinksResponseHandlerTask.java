@@ -22,7 +22,7 @@ public class ListUploadLinksResponseHandlerTask extends ResponseHandlerTask {
 		super(handler);
 
 		this.token = token;
-		setup = new PCListUploadLinksSetup(act);
+		setup = new PCListUploadLinksSetup();
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class ListUploadLinksResponseHandlerTask extends ResponseHandlerTask {
 
 		// send the request
 		try {
-			response = setup.doListUploadLinks(token);
+			response = setup.doListUploadLinksQuery(token);
 		} catch (IllegalArgumentException e) {
 			SLog.e("List Folder Error",e.getMessage());
 			fail(null);

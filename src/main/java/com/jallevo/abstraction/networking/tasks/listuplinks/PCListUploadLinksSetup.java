@@ -2,7 +2,7 @@ package com.jallevo.abstraction.networking.tasks.listuplinks;
 
 import com.jallevo.holders.PCUploadLink;
 import com.jallevo.networking.api.PCloudAPI;
-import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.utils.SLog;
 
 import java.io.IOException;

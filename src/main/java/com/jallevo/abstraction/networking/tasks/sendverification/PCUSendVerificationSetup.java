@@ -1,5 +1,6 @@
 package com.jallevo.abstraction.networking.tasks.sendverification;
 
+import com.jallevo.networking.task.sendverification.PCSendVerificationBinaryParser;
 import com.jallevo.abstraction.networking.PCloudAPI;
 import com.jallevo.utils.SLog;
 

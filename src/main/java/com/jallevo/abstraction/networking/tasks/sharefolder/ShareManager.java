@@ -3,7 +3,7 @@ package com.jallevo.abstraction.networking.tasks.sharefolder;
 import com.jallevo.abstraction.networking.tasks.sharetoteams.ShareToTeamTask;
 import com.jallevo.clients.EventDrivenClient;
 import com.jallevo.clients.EventDriver;
-import com.jallevo.holders.AutoCompleteData;
+import com.jallevo.ui.links.share.AutoCompleteData;
 import com.jallevo.networking.api.PCApiConnector;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.jallevo.abstraction.networking.tasks.sharetoteams;
 
 import com.jallevo.abstraction.networking.tasks.ControlledRunnable;
 import com.jallevo.abstraction.networking.tasks.sharefolder.ShareResponseListener;
-import com.jallevo.holders.AutoCompleteData;
+import com.jallevo.ui.links.share.AutoCompleteData;
 import com.jallevo.utils.SLog;
 
 /**

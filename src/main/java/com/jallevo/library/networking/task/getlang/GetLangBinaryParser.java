@@ -1,6 +1,6 @@
 package com.jallevo.library.networking.task.getlang;
 
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MainApplication;
 import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.networking.parser.BaseBinaryParser;
 
@@ -29,7 +29,7 @@ public class GetLangBinaryParser extends BaseBinaryParser {
     };
 
     public GetLangBinaryParser(Object response) {
-        super(response, BaseApplication.getInstance().getErrorHandler());
+        super(response, MainApplication.getInstance().getErrorHandler());
     }
 
     public HashMap<String, String> fetchLangs() {
