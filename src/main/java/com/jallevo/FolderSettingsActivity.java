@@ -196,7 +196,7 @@ public class FolderSettingsActivity extends BaseActivity {
         getSupportActionBar().setTitle(currentfolder.name);
     }
 
-    private void initUI() {
+    protected void initUI() {
         imvRename = (ImageView) findViewById(R.id.imvRename);
         tvName = (TextView) findViewById(R.id.tvFolderName);
         tvModifed = (TextView) findViewById(R.id.tvModified);

@@ -15,7 +15,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -102,10 +102,10 @@ public class GalleryActivity extends BaseActivity {
 	private FavouritesManager.FavouriteChangedListener favouriteChangedListener=new FavouritesManager.FavouriteChangedListener() {
 		
 		@Override
-		public void onEvent(FavouritesManager.FavouriteChagnedEvent event) {
+		public void onEventMainThread(com.jallevo.favourites.FavouriteChangedEvent event) {
 			// A file becoming a favourite closes any visible download dialog and resets its
 			// progress to 0.
-			if(event.getState()==FavouritesManager.State.FAVOURITE){
+			if(event.getState()==com.jallevo.favourites.FavouriteChangedEvent.State.FAVOURITE){
 				if(DialogUtils.isShowing(downloadProgress)){
 					downloadProgress.dismiss();
 					downloadProgress.setProgress(0);

@@ -213,7 +213,7 @@ public class HandleIntentActivity extends BaseActivity
     }
 
     @Override
-    public void onUploadActionComplete() {
+    public void onUploadActionComplete(long targetFolderId) {
         finish();
     }
 

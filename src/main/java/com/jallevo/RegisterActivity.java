@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseActivity{
 				et_username.setText("");
 				et_pass.setText("");
 				et_pass_conf.setText("");
-				AppsFlyerLib.sendTrackingWithEvent(getApplicationContext(), "New Registration", "");
+				AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "New Registration", null);
 
 			}
 			

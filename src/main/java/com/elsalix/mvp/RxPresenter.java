@@ -94,6 +94,13 @@ public class RxPresenter<View> extends Presenter<View> {
         return split(onNext, null);
     }
 
+    /**
+     * Whether a view is bound: true or false at once, then at each change.
+     */
+    public Observable<Boolean> viewStatus() {
+        return views.map(view -> view != null).distinctUntilChanged();
+    }
+
     private Observable<View> boundViews() {
         return views.filter(view -> view != null);
     }

@@ -48,4 +48,25 @@ public class PCConstants {
     public static final int PLAYLIST_TYPE_RECENTLY_ADDED = 1;
     public static final int PLAYLIST_TYPE_RECENTLY_PLAYED = 2;
     public static final int PLAYLIST_TYPE_MOST_PLAYED = 3;
+
+    /**
+     * The web payment page of the Crypto plan (crypto/CryptoPaymentActivity): the mobile plans page
+     * of the plans site (the same page payments/ui/SubscriptionDetailsFragment shows), opened on the
+     * crypto plan, with the device language's path segment (none for English).
+     */
+    public static String buildCryptoPaymentUrl() {
+        String language = java.util.Locale.getDefault().getLanguage();
+        String appendLanguage = "en".equalsIgnoreCase(language) ? "/" : "/" + language + "/";
+        return "https://www.storage.example" + appendLanguage + "plans-description-mobile.html?showplan="
+                + com.jallevo.payments.model.PaymentPlans.INSTANCE.getPlanName(com.jallevo.payments.model.PaymentPlans.CRYPTO);
+    }
+
+    /**
+     * Folders of the first-generation screens on external storage: the same places as
+     * Constants.LEGACY_TEMP_LOCATION (temporary downloads) and Constants.LEGACY_OFFLINE_LOCATION
+     * (favourites), and the image cache beside them.
+     */
+    public static final String PCFilesTempPath = Constants.LEGACY_TEMP_LOCATION.getPath();
+    public static final String PCFavPath = Constants.LEGACY_OFFLINE_LOCATION.getPath();
+    public static final String PCImagesCachePath = new java.io.File(Constants.LEGACY_TEMP_LOCATION.getParentFile(), ".images").getPath();
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.jallevo.R;
 import com.jallevo.constants.PCConstants;
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MainApplication;
 import com.jallevo.database.DBHelper;
 import com.jallevo.utils.ContentActions;
 import com.jallevo.utils.OSUtils;
@@ -63,13 +63,13 @@ public class CryptoPaymentActivity extends AppCompatActivity {
 				SLog.d(TAG, "OnPageStarted: " + url);
 				// Close the screen once the payment flow reaches a result page
 				if (url.contains(successLanding)) {
-					Toast.makeText(BaseApplication.getInstance(), R.string.payment_success, Toast.LENGTH_SHORT)
+					Toast.makeText(MainApplication.getInstance(), R.string.payment_success, Toast.LENGTH_SHORT)
 							.show();
 					setResult(Activity.RESULT_OK);
 					finish();
 				}
 				else if (url.startsWith(failLanding)) {
-					Toast.makeText(BaseApplication.getInstance(), R.string.payment_fail, Toast.LENGTH_SHORT)
+					Toast.makeText(MainApplication.getInstance(), R.string.payment_fail, Toast.LENGTH_SHORT)
 							.show();
 					setResult(Activity.RESULT_CANCELED);
 					finish();

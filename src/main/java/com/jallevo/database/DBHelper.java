@@ -1505,6 +1505,15 @@ public class DBHelper {
         }
     }
 
+    /**
+     * Sets the cached folder's modification time (given in milliseconds, stored in seconds like
+     * the other entries), as after a change inside it.
+     */
+    public void UpdateParentModificationTimePSQuery(long folderId, long modifiedMillis) {
+        getInstanceWritableDB().execSQL("UPDATE files_metadata SET modified = ? WHERE folder_id = ? AND is_folder = 1",
+                new Object[]{modifiedMillis / 1000L, folderId});
+    }
+
     public void cryptoCacheDelete(String key) {
         getInstanceWritableDB().execSQL("DELETE FROM crypto_cache WHERE key = ?", new Object[]{key});
     }
@@ -1544,5 +1553,756 @@ public class DBHelper {
         } finally {
             IOUtils.closeQuietly(c);
         }
+    }
+
+    /**
+     * The company name stored with the account row of the user, or null when none is stored.
+     */
+    public String getCompanyName(long userId) {
+        Cursor cursor = getReadableDatabase().query("SELECT " + DatabaseContract.User.COMPLANY_NAME + " FROM "
+                + DatabaseContract.User.TABLE_NAME + " WHERE " + DatabaseContract.User.USERID + " = ?", new Object[]{userId});
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+    }
+
+    /**
+     * Stores the company name (null clears it) with the account row of the user.
+     */
+    public void setAccountCompanyName(long userId, String companyName) {
+        getInstanceWritableDB().execSQL("UPDATE " + DatabaseContract.User.TABLE_NAME + " SET "
+                + DatabaseContract.User.COMPLANY_NAME + " = ? WHERE " + DatabaseContract.User.USERID + " = ?",
+                new Object[]{companyName, userId});
+    }
+
+    /**
+     * Writes (or replaces) the business account user in business_users, the table the contacts
+     * read business users from.
+     */
+    public void insertUser(com.jallevo.holders.PCBAUser user) {
+        getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO business_users (contact_type, id, email, assigned, "
+                + "lastActivity, position, firstName, lastName, owner, canModify, canShare, canResetPassword, "
+                + "canModifySettings, active, frozen) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{com.jallevo.contacts.model.Contact.Type.BUSINESS_USER.toInt(), user.getId(),
+                        nonNull(user.getEmail()), apiDateSeconds(user.getAssigned()),
+                        apiDateSeconds(user.getLastActivity()), nonNull(user.getPosition()),
+                        nonNull(user.getFirstName()), nonNull(user.getLastName()), user.isOwner() ? 1 : 0,
+                        user.isCanModify() ? 1 : 0, user.isCanShare() ? 1 : 0, user.isCanResetPassword() ? 1 : 0,
+                        user.isCanModifySettings() ? 1 : 0, user.isActive() ? 1 : 0, user.isFrozen() ? 1 : 0});
+    }
+
+    /**
+     * Writes (or replaces) the business team in business_teams, the table the contacts read
+     * business teams from.
+     */
+    public void insertTeam(com.jallevo.holders.PCTeam team) {
+        getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO business_teams (contact_type, id, name, modified, "
+                + "created, canShare, canModify, canInvite, active, invites) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{com.jallevo.contacts.model.Contact.Type.BUSINESS_TEAM.toInt(), team.getId(),
+                        nonNull(team.getName()), apiDateSeconds(team.getModified()), apiDateSeconds(team.getCreated()),
+                        team.isCanShare() ? 1 : 0, team.isCanModify() ? 1 : 0, team.isCanInvite() ? 1 : 0,
+                        team.isActive() ? 1 : 0, team.getInvites()});
+    }
+
+    private static String nonNull(String value) {
+        return value != null ? value : "";
+    }
+
+    /**
+     * A date of the API (seconds, or the API's "EEE, dd MMM yyyy HH:mm:ss Z" text) in seconds, the
+     * unit the tables keep dates in; 0 when missing or unreadable.
+     */
+    private static long apiDateSeconds(String value) {
+        if (value == null || value.isEmpty()) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException notNumeric) {
+            try {
+                java.util.Date date = new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", java.util.Locale.US).parse(value.trim());
+                return date != null ? date.getTime() / 1000L : 0L;
+            } catch (java.text.ParseException unreadable) {
+                return 0L;
+            }
+        }
+    }
+
+    /**
+     * Stores a new access token for the default (signed-in) account, as the older callers do after
+     * the server hands one out (login, password change).
+     */
+    public void IOReplaceToken(String token) {
+        AccountManager accountManager = MainApplication.getInstance()
+                .provide(ApplicationComponent.class).getAccountManager();
+        try {
+            ((com.jallevo.account.DefaultAccountManager) accountManager)
+                    .updateAccessToken(accountManager.getDefaultAccount(), token);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The stored pending share request with the given id, or null when none is stored.
+     */
+    public com.jallevo.holders.PCShareRequest getPendingRequestById(long shareRequestId) {
+        Cursor c = getReadableDatabase().query("SELECT request_id, incoming, email, user_id, owner_id, folder_id, "
+                + "name, date_created, date_expires, can_read, can_create, can_delete, can_modify "
+                + "FROM shares_pending WHERE request_id = ?", new Object[]{shareRequestId});
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            com.jallevo.holders.PCShareRequest request = new com.jallevo.holders.PCShareRequest();
+            request.isPending = true;
+            request.sharerequestid = c.getLong(0);
+            request.isIncoming = c.getInt(1) == 1;
+            request.mail = c.getString(2);
+            request.userid = c.getLong(3);
+            request.ownerId = c.getLong(4);
+            request.folderId = c.getLong(5);
+            request.name = c.getString(6);
+            request.created = c.getLong(7);
+            request.expires = c.getLong(8);
+            request.canRead = c.getInt(9) == 1;
+            request.canCreate = c.getInt(10) == 1;
+            request.canDelete = c.getInt(11) == 1;
+            request.canModify = c.getInt(12) == 1;
+            return request;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * The last diff event id the older SubscriptionManager synced to: the current_event_id of the
+     * "diff" row of diff_info (the row the current diff channel keeps), 0 while there is none.
+     */
+    public long getLastDiffId() {
+        Cursor c = openHelper.getReadableDatabase().query(
+                "SELECT current_event_id FROM diff_info WHERE event_type = ?", new Object[]{"diff"});
+        try {
+            return c.moveToFirst() ? c.getLong(0) : 0L;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * Stores the diff event id reached (0 means never synced), creating the "diff" row if needed.
+     */
+    public void IOReplaceDiffId(long diffId) {
+        SupportSQLiteDatabase db = getInstanceWritableDB();
+        db.execSQL("INSERT OR IGNORE INTO diff_info (event_type) VALUES (?)", new Object[]{"diff"});
+        db.execSQL("UPDATE diff_info SET current_event_id = ? WHERE event_type = ?", new Object[]{diffId, "diff"});
+    }
+
+    /**
+     * Drops the file tree cached from the diff history, so that a sync from diff id 0 builds it
+     * again.
+     */
+    public void dropHistoryCache() {
+        getInstanceWritableDB().execSQL("DELETE FROM files_metadata");
+    }
+
+    /**
+     * Drops every favourite (offline access) mark.
+     */
+    public void dropFavs() {
+        getInstanceWritableDB().execSQL("DELETE FROM offline_access");
+    }
+
+    /**
+     * Clears the signed-in user's database: the rows of every table (the account row too, so
+     * getCachedUser() gives null afterwards). The tables stay.
+     */
+    public void unlink() {
+        SupportSQLiteDatabase db = getInstanceWritableDB();
+        List<String> tables = new ArrayList<>();
+        Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name <> ?",
+                new Object[]{"table", "sqlite_%", "android_metadata"});
+        try {
+            while (c.moveToNext()) {
+                tables.add(c.getString(0));
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        db.beginTransaction();
+        try {
+            for (String table : tables) {
+                // Names read from sqlite_master, quoted as identifiers.
+                db.execSQL("DELETE FROM \"" + table.replace("\"", "\"\"") + "\"");
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * The cached remote file whose content has the given SHA-1 (as the API gives it, lower-case
+     * hex), found through files_checksum_cache; null when no cached file has it.
+     */
+    public com.jallevo.holders.PCFile getFileBySha1(String sha1) {
+        Cursor c = openHelper.getReadableDatabase().query("SELECT f.id, f.file_id, f.name, f.size, f.hash, "
+                + "f.modified, f.created, f.parent_folder_id, f.content_type FROM files_metadata f "
+                + "JOIN files_checksum_cache c ON c.hash_id = f.hash WHERE c.sha1 = ? AND f.is_folder = ? LIMIT 1",
+                new Object[]{sha1, 0});
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            com.jallevo.holders.PCFile file = new com.jallevo.holders.PCFile(c.getString(2), false);
+            file.id = c.getString(0);
+            file.fileId = c.getLong(1);
+            file.size = c.getLong(3);
+            file.hash = c.getLong(4);
+            file.modified = c.getLong(5);
+            file.created = c.getLong(6);
+            file.parentfolder_id = c.getLong(7);
+            file.contentType = c.getString(8);
+            return file;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * Whether the cached folder with the given id holds a file or folder with exactly this name.
+     */
+    public boolean fileNameAlreadyExistsInFolder(String name, long folderId) {
+        Cursor c = getReadableDatabase().query("SELECT 1 FROM files_metadata WHERE parent_folder_id = ? AND name = ? LIMIT 1",
+                new Object[]{folderId, name});
+        try {
+            return c.moveToFirst();
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * Whether a signed-in user's account row is cached (the older login screens skip signing in then).
+     */
+    public boolean hasLogged() {
+        return getCachedUser() != null;
+    }
+
+    /**
+     * Clears the previous session's cached data before a new login writes its own (see unlink()).
+     */
+    public void logout() {
+        unlink();
+    }
+
+    /**
+     * Stores the signed-in user as the account row (the one getCachedUser() reads), replacing the row
+     * of the same user id.
+     */
+    public void IOReplaceCachedUser(com.jallevo.holders.PCUser user) {
+        getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO Accounts (userid, email, quota, usedquota, "
+                        + "emailverified, language, premium, premiumexpires, isbusiness, cryptoexpires, cryptosetup, "
+                        + "cryptosubscription) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{user.userid, user.email, user.quota, user.usedQuota, user.emailverified ? 1 : 0,
+                        user.lang != null ? user.lang : "en", user.premium ? 1 : 0,
+                        user.premiumexpires != null ? Long.valueOf(user.premiumexpires) : null,
+                        user.isBusiness ? 1 : 0, user.cryptoExpires,
+                        Boolean.TRUE.equals(user.isCryptoSetup) ? 1 : 0,
+                        Boolean.TRUE.equals(user.isCryptoSubscribed) ? 1 : 0});
+    }
+
+    /**
+     * The e-mail of the user who shared the folder with the given id to this user (a plain incoming
+     * share first, then a business one); null when no incoming share of it is cached.
+     */
+    public String getOwnerForFolder(long folderId) {
+        Cursor c = getReadableDatabase().query("SELECT email FROM shares_active WHERE folder_id = ? AND incoming = ? "
+                + "UNION ALL SELECT sender_email FROM shares_business WHERE folder_id = ? AND incoming = ? LIMIT 1",
+                new Object[]{folderId, 1, folderId, 1});
+        try {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    // Shares of the older share screens (abstraction SharesClient, ListSharesResponseHandlerTask):
+    // regular shares in shares_pending / shares_active, business shares in shares_business.
+
+    private static final String REGULAR_SHARE_COLUMNS = "incoming, email, user_id, owner_id, folder_id, name, "
+            + "date_created, can_read, can_create, can_delete, can_modify";
+    private static final String BUSINESS_SHARE_COLUMNS = "business_share_id, incoming, sender_id, user_id, team_id, "
+            + "owner_id, folder_id, name, date_created, can_read, can_create, can_delete, can_modify, can_manage";
+
+    /**
+     * The business account users cached as active.
+     */
+    public List<com.jallevo.holders.PCBAUser> getAllActiveUsers() {
+        List<com.jallevo.holders.PCBAUser> users = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().query(
+                "SELECT id, email, firstName, lastName FROM business_users WHERE active = ?", new Object[]{1});
+        try {
+            while (cursor.moveToNext()) {
+                com.jallevo.holders.PCBAUser user = new com.jallevo.holders.PCBAUser();
+                user.setId(cursor.getLong(0));
+                user.setEmail(cursor.getString(1));
+                user.setFirstName(cursor.getString(2));
+                user.setLastName(cursor.getString(3));
+                user.setActive(true);
+                users.add(user);
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return users;
+    }
+
+    /**
+     * Drops the stored shares (regular and business) before a fresh list is written.
+     */
+    public void dropShares() {
+        SupportSQLiteDatabase db = getInstanceWritableDB();
+        db.execSQL("DELETE FROM shares_pending");
+        db.execSQL("DELETE FROM shares_active");
+        db.execSQL("DELETE FROM shares_business");
+    }
+
+    /**
+     * Writes (or replaces) a regular share: a pending request in shares_pending, an accepted share
+     * in shares_active. The sender is the other user for incoming shares, the owner for outgoing.
+     */
+    public void insertOrUpdateRegularShare(com.jallevo.subscriptions.model.PCShareRequest share) {
+        long senderId = share.isIncoming ? share.userid : share.ownerId;
+        Object[] common = {share.isIncoming ? 1 : 0, share.mail != null ? share.mail : "", senderId, share.userid,
+                share.ownerId, share.folderId, share.name != null ? share.name : "", share.created,
+                share.canRead ? 1 : 0, share.canCreate ? 1 : 0, share.canDelete ? 1 : 0, share.canModify ? 1 : 0};
+        if (share.isPending) {
+            getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO shares_pending (request_id, incoming, email, sender_id, "
+                    + "user_id, owner_id, folder_id, name, date_created, can_read, can_create, can_delete, can_modify, "
+                    + "date_expires) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    concat(new Object[]{share.sharerequestid}, common, new Object[]{share.expires}));
+        } else {
+            getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO shares_active (share_id, incoming, email, sender_id, "
+                    + "user_id, owner_id, folder_id, name, date_created, can_read, can_create, can_delete, can_modify) "
+                    + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    concat(new Object[]{share.shareid}, common, new Object[0]));
+        }
+    }
+
+    private static Object[] concat(Object[] first, Object[] middle, Object[] last) {
+        Object[] all = new Object[first.length + middle.length + last.length];
+        System.arraycopy(first, 0, all, 0, first.length);
+        System.arraycopy(middle, 0, all, first.length, middle.length);
+        System.arraycopy(last, 0, all, first.length + middle.length, last.length);
+        return all;
+    }
+
+    /**
+     * Writes (or replaces) a business share; it goes to a user or to a team.
+     */
+    public void insertBusinessShare(com.jallevo.subscriptions.model.PCBAShare share) {
+        getInstanceWritableDB().execSQL("INSERT OR REPLACE INTO shares_business (business_share_id, incoming, sender_id, "
+                + "user_id, team_id, owner_id, folder_id, name, date_created, is_encrypted, can_read, can_create, "
+                + "can_delete, can_modify, can_manage) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{share.getShareId(), share.isIncomming() ? 1 : 0, share.getFromUserId(),
+                        share.isUser() ? share.getToUserId() : null, share.isUser() ? null : share.getToTeamId(),
+                        share.getFolderownerid(), share.getFolderId(), share.getShareName() != null ? share.getShareName() : "",
+                        share.getCreated(), 0, share.isCanRead() ? 1 : 0, share.isCanCreate() ? 1 : 0,
+                        share.isCanDelete() ? 1 : 0, share.isCanModify() ? 1 : 0, share.isCanManage() ? 1 : 0});
+    }
+
+    /**
+     * The stored business shares of one direction.
+     */
+    public List<com.jallevo.subscriptions.model.PCBAShare> getAllBusinessShares(boolean incoming) {
+        return queryBusinessShares("SELECT " + BUSINESS_SHARE_COLUMNS + " FROM shares_business WHERE incoming = ?",
+                new Object[]{incoming ? 1 : 0});
+    }
+
+    /**
+     * The stored business shares of one direction on the folder.
+     */
+    public List<com.jallevo.subscriptions.model.PCBAShare> getBusinessSharesForFolder(boolean incoming, long folderId) {
+        return queryBusinessShares("SELECT " + BUSINESS_SHARE_COLUMNS + " FROM shares_business WHERE incoming = ? AND folder_id = ?",
+                new Object[]{incoming ? 1 : 0, folderId});
+    }
+
+    private List<com.jallevo.subscriptions.model.PCBAShare> queryBusinessShares(String sql, Object[] args) {
+        List<com.jallevo.subscriptions.model.PCBAShare> shares = new ArrayList<>();
+        Cursor c = getReadableDatabase().query(sql, args);
+        try {
+            while (c.moveToNext()) {
+                com.jallevo.subscriptions.model.PCBAShare share = new com.jallevo.subscriptions.model.PCBAShare();
+                share.setShareId(c.getLong(0));
+                share.setIncoming(c.getInt(1) == 1);
+                share.setFromUserId(c.getLong(2));
+                boolean toUser = !c.isNull(3);
+                share.setUser(toUser);
+                share.setTeam(!toUser);
+                if (toUser) {
+                    share.setToUserId(c.getLong(3));
+                } else {
+                    share.setToTeamId(c.getLong(4));
+                }
+                share.setFolderownerid(c.getLong(5));
+                share.setFolderId(c.getLong(6));
+                share.setShareName(c.getString(7));
+                share.setCreated(c.getLong(8));
+                share.setCanRead(c.getInt(9) == 1);
+                share.setCanCreate(c.getInt(10) == 1);
+                share.setCanDelete(c.getInt(11) == 1);
+                share.setCanModify(c.getInt(12) == 1);
+                share.setCanManage(c.getInt(13) == 1);
+                shares.add(share);
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return shares;
+    }
+
+    /**
+     * The stored accepted regular shares of one direction.
+     */
+    public List<com.jallevo.subscriptions.model.PCShareRequest> getAcceptedShares(boolean incoming) {
+        return queryRegularShares(false, "incoming = ?", new Object[]{incoming ? 1 : 0});
+    }
+
+    /**
+     * The stored pending share requests of one direction.
+     */
+    public List<com.jallevo.subscriptions.model.PCShareRequest> getPendingRequests(boolean incoming) {
+        return queryRegularShares(true, "incoming = ?", new Object[]{incoming ? 1 : 0});
+    }
+
+    /**
+     * The outgoing regular shares of the folder, pending requests first, then accepted shares.
+     */
+    public List<com.jallevo.subscriptions.model.PCShareRequest> getAllOutgoingSharesForFolder(long folderId) {
+        List<com.jallevo.subscriptions.model.PCShareRequest> shares = new ArrayList<>();
+        shares.addAll(queryRegularShares(true, "incoming = ? AND folder_id = ?", new Object[]{0, folderId}));
+        shares.addAll(queryRegularShares(false, "incoming = ? AND folder_id = ?", new Object[]{0, folderId}));
+        return shares;
+    }
+
+    /**
+     * All stored outgoing regular shares (pending, then accepted), or null when none is stored.
+     */
+    public List<com.jallevo.subscriptions.model.PCShareRequest> getMergedOutgoingListShares() {
+        return mergedShares(false);
+    }
+
+    /**
+     * All stored incoming regular shares (pending, then accepted), or null when none is stored.
+     */
+    public List<com.jallevo.subscriptions.model.PCShareRequest> getMergedIncomingListShares() {
+        return mergedShares(true);
+    }
+
+    private List<com.jallevo.subscriptions.model.PCShareRequest> mergedShares(boolean incoming) {
+        List<com.jallevo.subscriptions.model.PCShareRequest> shares = new ArrayList<>();
+        shares.addAll(getPendingRequests(incoming));
+        shares.addAll(getAcceptedShares(incoming));
+        return shares.isEmpty() ? null : shares;
+    }
+
+    private List<com.jallevo.subscriptions.model.PCShareRequest> queryRegularShares(boolean pending, String where, Object[] args) {
+        String sql = pending
+                ? "SELECT request_id, " + REGULAR_SHARE_COLUMNS + ", date_expires FROM shares_pending WHERE " + where
+                : "SELECT share_id, " + REGULAR_SHARE_COLUMNS + " FROM shares_active WHERE " + where;
+        List<com.jallevo.subscriptions.model.PCShareRequest> shares = new ArrayList<>();
+        Cursor c = getReadableDatabase().query(sql, args);
+        try {
+            while (c.moveToNext()) {
+                com.jallevo.subscriptions.model.PCShareRequest share = new com.jallevo.subscriptions.model.PCShareRequest();
+                share.isPending = pending;
+                if (pending) {
+                    share.sharerequestid = c.getLong(0);
+                    share.expires = c.getLong(12);
+                } else {
+                    share.shareid = c.getLong(0);
+                }
+                share.isIncoming = c.getInt(1) == 1;
+                share.mail = c.getString(2);
+                share.userid = c.getLong(3);
+                share.ownerId = c.getLong(4);
+                share.folderId = c.getLong(5);
+                share.name = c.getString(6);
+                share.created = c.getLong(7);
+                share.canRead = c.getInt(8) == 1;
+                share.canCreate = c.getInt(9) == 1;
+                share.canDelete = c.getInt(10) == 1;
+                share.canModify = c.getInt(11) == 1;
+                shares.add(share);
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return shares;
+    }
+
+    /**
+     * The id of the parent folder of the cached folder with the given id; -1 when the folder is not
+     * cached or has no parent.
+     */
+    public long getFolderParentId(long folderId) {
+        Cursor c = getReadableDatabase().query("SELECT parent_folder_id FROM files_metadata WHERE folder_id = ? AND is_folder = ? LIMIT 1",
+                new Object[]{folderId, 1});
+        try {
+            return c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : -1L;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * The ids of the folders kept offline (favourite folders), sorted ascending.
+     */
+    public long[] generateFavFolderIds() {
+        Cursor c = getReadableDatabase().query("SELECT f.folder_id FROM files_metadata f JOIN offline_access o "
+                + "ON o.entry_id = f.id WHERE f.is_folder = ? AND o.status > ? ORDER BY f.folder_id", new Object[]{1, 0});
+        try {
+            long[] ids = new long[c.getCount()];
+            for (int i = 0; c.moveToNext(); i++) {
+                ids[i] = c.getLong(0);
+            }
+            return ids;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * The given folders and every folder below them, from upper to lower (each level after the one
+     * above it), as the older delete tasks walk a tree.
+     */
+    public ArrayList<Long> getFolderAndSubfoldersChildFolderIds(List<Long> folderIds) {
+        ArrayList<Long> result = new ArrayList<>(folderIds);
+        for (int i = 0; i < result.size(); i++) {
+            Cursor c = getReadableDatabase().query(
+                    "SELECT folder_id FROM files_metadata WHERE is_folder = ? AND parent_folder_id = ?",
+                    new Object[]{1, result.get(i)});
+            try {
+                while (c.moveToNext()) {
+                    long child = c.getLong(0);
+                    if (!result.contains(child)) {
+                        result.add(child);
+                    }
+                }
+            } finally {
+                IOUtils.closeQuietly(c);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The files (not folders) directly inside the given folders, as older holders with their ids
+     * and names.
+     */
+    public ArrayList<com.jallevo.holders.PCFile> getFolderChildrenFileIds(List<Long> folderIds) {
+        ArrayList<com.jallevo.holders.PCFile> files = new ArrayList<>();
+        for (Long folderId : folderIds) {
+            Cursor c = getReadableDatabase().query("SELECT id, file_id, name, parent_folder_id FROM files_metadata "
+                    + "WHERE is_folder = ? AND parent_folder_id = ?", new Object[]{0, folderId});
+            try {
+                while (c.moveToNext()) {
+                    com.jallevo.holders.PCFile file = new com.jallevo.holders.PCFile(c.getString(2), false);
+                    file.id = c.getString(0);
+                    file.fileId = c.getLong(1);
+                    file.parentfolder_id = c.getLong(3);
+                    files.add(file);
+                }
+            } finally {
+                IOUtils.closeQuietly(c);
+            }
+        }
+        return files;
+    }
+
+    // Tasks of the older PCBackgroundTasksManager, kept in background_tasks (one row per target,
+    // target_id = the entry id the task is named after, e.g. "f123").
+
+    /**
+     * Stores the task's state, replacing the row of the same target.
+     */
+    public void putTask(com.jallevo.abstraction.background.PCBackgroundTaskInfo info) {
+        SupportSQLiteDatabase db = getInstanceWritableDB();
+        db.beginTransaction();
+        try {
+            db.execSQL("DELETE FROM background_tasks WHERE target_id = ?", new Object[]{info.getTaskName()});
+            db.execSQL("INSERT INTO background_tasks (target_id, file_id, action_id, has_started, has_finished, progress, "
+                    + "progress_bytes, file_dir, file_name, file_uris, status, force_start, do_last, modified, overwrite, "
+                    + "parent_folder_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    new Object[]{info.getTaskName(), info.getTargetId(), info.getActionId(), info.hasStarted ? 1 : 0,
+                            info.hasEnded ? 1 : 0, info.progress, info.progress_bytes,
+                            info.fileDir != null && !info.fileDir.isEmpty() ? info.fileDir : null,
+                            info.fileName != null ? info.fileName : "", info.fileURI != null ? info.fileURI.toString() : null,
+                            info.statusFlag, info.forceStart ? 1 : 0, info.doLast ? 1 : 0, info.modified,
+                            info.overwrite ? 1 : 0, info.folderId});
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Forgets the task of the target.
+     */
+    public void removeTask(String taskName) {
+        getInstanceWritableDB().execSQL("DELETE FROM background_tasks WHERE target_id = ?", new Object[]{taskName});
+    }
+
+    /**
+     * Tasks waiting to run; a task that was running when the app stopped counts as waiting.
+     */
+    public List<com.jallevo.abstraction.background.PCBackgroundTaskInfo> getPendingTasksQueue() {
+        return queryTasks("status = ? OR status = ?", new Object[]{
+                com.jallevo.abstraction.background.PCBackgroundTaskInfo.FLAG_PENDING,
+                com.jallevo.abstraction.background.PCBackgroundTaskInfo.FLAG_RUNNING});
+    }
+
+    public List<com.jallevo.abstraction.background.PCBackgroundTaskInfo> getPausedTasksQueue() {
+        return queryTasks("status = ?", new Object[]{com.jallevo.abstraction.background.PCBackgroundTaskInfo.FLAG_PAUSED});
+    }
+
+    public List<com.jallevo.abstraction.background.PCBackgroundTaskInfo> getWaitingWifiTasksQueue() {
+        return queryTasks("status = ?", new Object[]{com.jallevo.abstraction.background.PCBackgroundTaskInfo.FLAG_WAITINGWIFI});
+    }
+
+    public List<com.jallevo.abstraction.background.PCBackgroundTaskInfo> getFailedTasksQueue() {
+        return queryTasks("status = ?", new Object[]{com.jallevo.abstraction.background.PCBackgroundTaskInfo.FLAG_FAILED});
+    }
+
+    public List<com.jallevo.abstraction.background.PCBackgroundTaskInfo> getFinishedTasksQueue() {
+        return queryTasks("status = ?", new Object[]{com.jallevo.abstraction.background.PCBackgroundTaskInfo.FLAG_FINISHED});
+    }
+
+    private List<com.jallevo.abstraction.background.PCBackgroundTaskInfo> queryTasks(String where, Object[] args) {
+        List<com.jallevo.abstraction.background.PCBackgroundTaskInfo> tasks = new ArrayList<>();
+        Cursor c = getReadableDatabase().query("SELECT target_id, file_id, action_id, has_started, has_finished, progress, "
+                + "progress_bytes, file_dir, file_name, file_uris, status, force_start, do_last, modified, overwrite, "
+                + "parent_folder_id FROM background_tasks WHERE " + where + " ORDER BY task_id", args);
+        try {
+            while (c.moveToNext()) {
+                com.jallevo.abstraction.background.PCBackgroundTaskInfo.Builder builder =
+                        new com.jallevo.abstraction.background.PCBackgroundTaskInfo.Builder(c.getString(0), c.getLong(1))
+                                .setActionId((byte) c.getInt(2))
+                                .setHasStarted(c.getInt(3) == 1)
+                                .setHasFinished(c.getInt(4) == 1)
+                                .setProgress(c.getInt(5))
+                                .setProgressBytes(c.getLong(6))
+                                .setFileName(c.getString(8))
+                                .setStatusFlag(c.getInt(10))
+                                .setForceStart(c.getInt(11) == 1)
+                                .setDoLast(c.getInt(12) == 1)
+                                .setModified(c.getLong(13))
+                                .setOverwrite(c.getInt(14) == 1)
+                                .setFolderId(c.getLong(15));
+                if (!c.isNull(7)) {
+                    builder.setFileDir(c.getString(7));
+                }
+                if (!c.isNull(9)) {
+                    builder.setFileUri(android.net.Uri.parse(c.getString(9)));
+                }
+                tasks.add(builder.build());
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return tasks;
+    }
+
+    /**
+     * Drops the favourite mark of the entry and, when recursive and the entry is a folder
+     * ("d" + folder id), the marks of everything below it.
+     */
+    public void unfavouriteRecoursively(String entryId, boolean recursive) {
+        unfavourite(entryId);
+        if (!recursive || entryId == null || !entryId.startsWith("d")) {
+            return;
+        }
+        long folderId;
+        try {
+            folderId = Long.parseLong(entryId.substring(1));
+        } catch (NumberFormatException notAFolderId) {
+            return;
+        }
+        for (Long folder : getFolderAndSubfoldersChildFolderIds(Collections.singletonList(folderId))) {
+            getInstanceWritableDB().execSQL("DELETE FROM offline_access WHERE entry_id IN "
+                    + "(SELECT id FROM files_metadata WHERE parent_folder_id = ?)", new Object[]{folder});
+        }
+    }
+
+    /**
+     * The local favourite copy of the cached entry (PCConstants.PCFavPath/entry id/name, where the
+     * older favourite tasks put it), or null when the entry is unknown or has no copy there.
+     */
+    public String getFavPath(String entryId) {
+        Cursor c = getReadableDatabase().query("SELECT name FROM files_metadata WHERE id = ?", new Object[]{entryId});
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            java.io.File copy = new java.io.File(new java.io.File(com.jallevo.constants.PCConstants.PCFavPath, entryId), c.getString(0));
+            return copy.exists() ? copy.getPath() : null;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * The incoming regular shares of the folder, pending requests first, then accepted shares.
+     */
+    public List<com.jallevo.subscriptions.model.PCShareRequest> getAllIncomingSharesForFolder(long folderId) {
+        List<com.jallevo.subscriptions.model.PCShareRequest> shares = new ArrayList<>();
+        shares.addAll(queryRegularShares(true, "incoming = ? AND folder_id = ?", new Object[]{1, folderId}));
+        shares.addAll(queryRegularShares(false, "incoming = ? AND folder_id = ?", new Object[]{1, folderId}));
+        return shares;
+    }
+
+    /**
+     * Drops the stored incoming pending share request with the id (after it was answered).
+     */
+    public void removeIncomingPendingRequest(long shareRequestId) {
+        getInstanceWritableDB().execSQL("DELETE FROM shares_pending WHERE request_id = ? AND incoming = ?",
+                new Object[]{shareRequestId, 1});
+    }
+
+    /**
+     * The name of the cached folder with the id.
+     *
+     * @throws DBException when the cache does not hold the folder
+     */
+    public String getFolderName(long folderId) throws DBException {
+        Cursor c = getReadableDatabase().query("SELECT name FROM files_metadata WHERE folder_id = ? AND is_folder = 1 LIMIT 1",
+                new Object[]{folderId});
+        try {
+            if (c == null || !c.moveToFirst()) {
+                throw new DBException("No cached folder with id " + folderId);
+            }
+            return c.getString(0);
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * The older form: marks the entry as favourite; its local copy lies at the given path, which is
+     * PCConstants.PCFavPath/entry id/name where the older favourite tasks put it (getFavPath finds
+     * it there), so only the mark is stored.
+     */
+    public void favourite(String id, boolean isFolder, String localPath) {
+        favourite(id, isFolder);
+    }
+
+    /**
+     * The older form: drops the favourite mark of the entry, and with recursive those below it.
+     */
+    public void unfavourite(String id, boolean recursive) {
+        unfavouriteRecoursively(id, recursive);
     }
 }

@@ -945,6 +945,24 @@ internal object DatabaseContract {
       }
    }
 
+   /**
+    * The image metadata ("exif" subscription entries) of a file, which stands in the exif columns
+    * of its files_metadata row.
+    */
+   object ImageMetadata {
+      /**
+       * Sets the exif columns of the file row with id ?1 to: width ?2, height ?3, camera
+       * manufacturer ?4, camera model ?5, exposure ?6, flash ?7, description ?8, date taken (in
+       * seconds) ?9, longitude ?10, latitude ?11, location name ?12 and location region ?13.
+       */
+      const val SQL_INSERT_STATEMENT = "UPDATE ${File.TABLE_NAME} SET ${File.IMAGE_WIDTH} = ?2, " +
+              "${File.IMAGE_HEIGHT} = ?3, ${File.MANUFACTURER} = ?4, ${File.MODEL} = ?5, " +
+              "${File.EXPOSURE} = ?6, ${File.FLASH} = ?7, ${File.DESCRIPTION} = ?8, " +
+              "${File.DATE_TAKEN} = ?9, ${File.LOCATION_LONGITUDE} = ?10, " +
+              "${File.LOCATION_LATITUDE} = ?11, ${File.LOCATION_NAME} = ?12, " +
+              "${File.LOCATION_REGION} = ?13 WHERE ${File.ID} = ?1"
+   }
+
    object FileCollections {
       /**
        * Swaps the first entry that is exactly "size" for the computed expression, and returns a

@@ -11,6 +11,9 @@ public interface MainApplicationComponent extends BaseApplicationComponent {
 
     void inject(final MainApplication application);
 
+    // The older auto-upload settings chooser injects its user and settings through this graph.
+    void inject(com.jallevo.autoupload.settings.AutoUploadSettingsChooserDialog dialog);
+
     @Override
     PCloudAccountManager getAccountManager();
 

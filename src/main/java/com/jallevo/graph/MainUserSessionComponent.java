@@ -17,6 +17,11 @@ public interface MainUserSessionComponent extends UserSessionComponent {
     PCloudUserManager getUserManager();
 
     /**
+     * The subcomponent that fills the injected members of the older links screens.
+     */
+    com.jallevo.links.LinksComponent linksComponent();
+
+    /**
      * The overrides return this Builder and MainUserSessionComponent, so chained calls keep the
      * narrower types through build().
      */

@@ -180,4 +180,51 @@ public class PCFile implements Serializable {
         return new PCFile("unknownFolder", true /* isFolder */);
     }
 
+    /**
+     * The older holder of an entry the current database returned (DBHelper gives model.PCFile), for
+     * the first-generation code that works on holders; children are converted too. Null stays null.
+     */
+    public static PCFile fromModel(com.jallevo.model.PCFile entry) {
+        if (entry == null) {
+            return null;
+        }
+        PCFile file = new PCFile(entry.name, entry.isFolder);
+        file.id = entry.id;
+        file.created = entry.created;
+        file.modified = entry.modified;
+        file.contentType = entry.contentType;
+        file.size = entry.size;
+        file.isEcrypted = entry.isEncrypted;
+        file.folderId = entry.folderId;
+        file.fileId = entry.fileId;
+        file.icon = (long) entry.icon;
+        file.hash = entry.hash;
+        file.isMine = entry.isMine;
+        file.sectionHeaderText = entry.sectionHeaderText;
+        file.thumb = entry.thumb;
+        file.isShared = entry.isShared;
+        file.isDeleted = entry.isDeleted;
+        file.parentfolder_id = entry.parentfolder_id;
+        file.deletedfileid = entry.deletedfileid;
+        file.canRead = entry.canRead;
+        file.canCreate = entry.canCreate;
+        file.canModify = entry.canModify;
+        file.canDelete = entry.canDelete;
+        file.canManage = entry.canManage;
+        file.category = entry.category;
+        file.user_id = entry.user_id;
+        file.owner = entry.owner;
+        file.isSectionHeader = entry.isSectionHeader;
+        file.audioTitle = entry.audioTitle;
+        file.audioArtist = entry.audioArtist;
+        file.audioAlbum = entry.audioAlbum;
+        file.isFavourite = entry.isFavourite;
+        if (entry.files != null) {
+            file.files = new ArrayList<>();
+            for (com.jallevo.model.PCFile child : entry.files) {
+                file.files.add(fromModel(child));
+            }
+        }
+        return file;
+    }
 }

@@ -10,7 +10,7 @@ import com.jallevo.flavors.UserNameViewModel;
 import com.jallevo.graph.Injectable;
 import com.jallevo.login.LogoutFragment;
 import com.jallevo.navigation.InitialLoadingViewModel;
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.subscriptions.ChannelState;
 import com.jallevo.subscriptions.SubscriptionChannelState;
@@ -151,10 +151,10 @@ public class InitialSyncFragment extends ViewFragment<InitialSyncPresenter> impl
     private void showAutoUploadSplashIfNeeded(){
         // A missing or false flag means the splash has not been shown yet. The flag is set right
         // after launching, so the splash is shown at most once even if it is left early.
-        boolean isFirstTime = !screenFlags.getScreenFlag("automatic_upload_splash");
+        boolean isFirstTime = !screenFlags.get("automatic_upload_splash");
         if(isFirstTime){
             showAutoUploadSplash();
-            screenFlags.setScreenFlag("automatic_upload_splash", true);
+            screenFlags.set("automatic_upload_splash", true);
         }
         // False while the splash is pending; onActivityResult then sets it to true.
         loadingViewModel.setAutoUploadState(!isFirstTime);
@@ -233,7 +233,7 @@ public class InitialSyncFragment extends ViewFragment<InitialSyncPresenter> impl
                     if(diffChannelState != null && diffChannelState.channelState() == ChannelState.ERROR) {
                         showApologyFragment();
                         if (diffChannelState.error() != null) {
-                            EventsLogger.getDefault().logException(diffChannelState.error());
+                            EventsLogger.getDefault().logException(diffChannelState.error(), null, null);
                         }
                     }
                     break;

@@ -2,7 +2,7 @@ package com.jallevo.initialsync;
 
 import com.jallevo.account.AccountEntry;
 import com.jallevo.flavors.UserNameViewModel;
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 import com.jallevo.statusbar.StatusBarNotifier;
 
 import dagger.MembersInjector;

@@ -51,7 +51,7 @@ public class InitialSyncPresenter extends RxPresenter<InitialSyncView> {
                     SubscriptionChannelState channelState = viewAndState.second;
 
                     if (!viewAttached && (channelState.firstRun() || channelState.isUpgrading())) {
-                        serviceNotifier.startService();
+                        serviceNotifier.startService(subscriptionManager);
                     } else {
                         serviceNotifier.stopService();
                     }
@@ -60,7 +60,7 @@ public class InitialSyncPresenter extends RxPresenter<InitialSyncView> {
         add(subscriptionManager.state(DiffChannel.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliverLatestCache())
-                .subscribe(viewActions -> viewActions.dispatch(InitialSyncView::displaySyncState, (view, error) -> {
+                .subscribe(viewActions -> viewActions.split(InitialSyncView::displaySyncState, (view, error) -> {
                     // A failed state stream is only logged, and the view gets nothing.
                     SLog.i(TAG, "State stream failed.");
                 }))
@@ -96,7 +96,7 @@ public class InitialSyncPresenter extends RxPresenter<InitialSyncView> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(deliverLatest())
                         .take(1)
-                        .subscribe(viewActions -> viewActions.dispatch(InitialSyncView::displaySyncState, (view, error) -> {// no op on error
+                        .subscribe(viewActions -> viewActions.split(InitialSyncView::displaySyncState, (view, error) -> {// no op on error
                         })));
     }
 }

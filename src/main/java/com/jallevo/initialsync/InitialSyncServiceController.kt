@@ -161,6 +161,43 @@ internal class InitialSyncServiceController(
         }
     }
 
+    private var serviceScope: kotlinx.coroutines.CoroutineScope? = null
+
+    /**
+     * The older presenter's form (initialsync/InitialSyncPresenter, while no sync screen is shown):
+     * runs the initial sync foreground service, as [invoke] does in the background, until
+     * [stopService] or the end of the sync. A call while it runs does nothing. As in [invoke], a
+     * refused foreground start (Android 12+) or a service timeout only ends the run.
+     */
+    @Synchronized
+    fun startService(subscriptionManager: SubscriptionManager) {
+        if (serviceScope != null) return
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Main)
+        serviceScope = scope
+        scope.launch {
+            try {
+                runInitialSyncService(subscriptionManager)
+            } catch (e: Exception) {
+                if (e !is ForegroundServiceTimeoutException &&
+                    !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException)
+                ) {
+                    throw e
+                }
+            } finally {
+                synchronized(this@InitialSyncServiceController) {
+                    if (serviceScope === scope) serviceScope = null
+                }
+            }
+        }
+    }
+
+    /** Ends a run that [startService] began; does nothing when none runs. */
+    @Synchronized
+    fun stopService() {
+        serviceScope?.cancel()
+        serviceScope = null
+    }
+
     /**
      * Builds the notification shown when the initial sync is completed.
      *

@@ -12,7 +12,8 @@ import com.jallevo.R;
 import com.jallevo.account.AuthenticatedActivity;
 import com.jallevo.links.details.LinkChartFragment;
 import com.jallevo.links.details.LinkDetailsFragment;
-import com.jallevo.links.details.LinkViewersFragment;
+import com.jallevo.ui.links.details.LinkViewersFragment;
+import com.jallevo.links.model.DownloadLinks;
 import com.jallevo.links.model.ChartType;
 import com.jallevo.links.model.Link;
 import com.jallevo.navigation.FileNavigationActivity;
@@ -57,7 +58,7 @@ public class LinkDetailsActivity extends AppCompatActivity implements Authentica
         // targets.
         if (getResources().getBoolean(R.bool.send_link_via_pcloud_email_enabled)) {
             shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{
-                    ShareDownloadLinkActivity.createIntent(this, link1, link.metadata().name())
+                    ShareDownloadLinkActivity.createIntent(this, link1, link.metadata().getName())
             });
         }
         startActivity(shareIntent);
@@ -74,7 +75,7 @@ public class LinkDetailsActivity extends AppCompatActivity implements Authentica
 		// Added to the back stack so back returns to the details screen.
 		getSupportFragmentManager()
 				.beginTransaction()
-				.replace(R.id.container, LinkViewersFragment.newInstance(link))
+				.replace(R.id.container, LinkViewersFragment.Companion.newInstance(DownloadLinks.asSharedLink(link)))
 				.addToBackStack(LinkViewersFragment.class.getCanonicalName())
 				.commit();
 	}
@@ -100,7 +101,7 @@ public class LinkDetailsActivity extends AppCompatActivity implements Authentica
     private void openChart(Link link, ChartType type){
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.container, LinkChartFragment.newInstance(link, type))
+                .replace(R.id.container, LinkChartFragment.newInstance(DownloadLinks.asSharedLink(link), type))
                 .addToBackStack(LinkChartFragment.class.getCanonicalName())
                 .commit();
     }

@@ -11,14 +11,14 @@ import com.jallevo.links.list.LinksFragment
 import com.jallevo.links.model.DownloadLink
 import com.jallevo.links.model.Link
 import com.jallevo.navigation.FileNavigationActivity
-import com.jallevo.appnavigation.NavigationDrawerActivity
+import com.jallevo.ui.navigation.NavigationDrawerActivity
 import com.jallevo.pushmessages.NotificationsContract
 import com.jallevo.statusbar.StatusBarNotifier
 import com.jallevo.tracking.Screen
 import javax.inject.Inject
 
 @Screen("Shared Links")
-class LinksActivity : NavigationDrawerActivity(), LinksFragment.Listener, Injectable {
+class LinksActivity : NavigationDrawerActivity(R.id.nav_links), LinksFragment.Listener, Injectable {
     @Inject
     internal lateinit var statusBarNotifier: StatusBarNotifier
 
@@ -39,7 +39,6 @@ class LinksActivity : NavigationDrawerActivity(), LinksFragment.Listener, Inject
 
     override fun onStart() {
         super.onStart()
-        setDrawerSelection(R.id.nav_links)
         statusBarNotifier.removeAllNotifications(NotificationsContract.ID_SHARE_NOTIFICATIONS)
     }
 
@@ -67,7 +66,7 @@ class LinksActivity : NavigationDrawerActivity(), LinksFragment.Listener, Inject
         // chooser.
         val isEmailSharingEnabled = this.resources.getBoolean(R.bool.send_link_via_pcloud_email_enabled)
         if (link is DownloadLink && isEmailSharingEnabled) {
-            val intent = ShareDownloadLinkActivity.createIntent(this, url, link.metadata().name())
+            val intent = ShareDownloadLinkActivity.createIntent(this, url, link.metadata().name)
             // EXTRA_INITIAL_INTENTS lists the email activity ahead of the normal text share
             // targets in the chooser.
             shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(intent))

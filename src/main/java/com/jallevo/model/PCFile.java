@@ -178,6 +178,13 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
     }
 
     /**
+     * True if any of create, modify or delete is granted (as holders.PCFile has it).
+     */
+    public boolean hasEditPermissions() {
+        return this.canCreate || this.canModify || this.canDelete;
+    }
+
+    /**
      * An upload link (file request) may be shared for the user's own unencrypted folders (as the
      * current file request action checks).
      */

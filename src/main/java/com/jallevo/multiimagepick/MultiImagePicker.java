@@ -22,7 +22,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -135,12 +135,12 @@ public class MultiImagePicker extends Activity {
         // 10 s to connect and 30 s to read.
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
                 .memoryCacheExtraOptions(image_size, image_size)
-                .discCacheExtraOptions(image_size, image_size,  Bitmap.CompressFormat.JPEG, 100, null)
+                .discCacheExtraOptions(image_size, image_size, null)
                 .threadPoolSize(4)
                 .threadPriority(4)
                 .memoryCache(new LRULimitedMemoryCache(4 * 1024 * 1024))
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
-                .discCache(new TotalSizeLimitedDiscCache(cacheDir,new Md5FileNameGenerator(), 64 * 1024 * 1024))
+                .discCache(newDiscCache(cacheDir, 64 * 1024 * 1024))
                 .denyCacheImageMultipleSizesInMemory().imageDownloader(new BaseImageDownloader(this, 10000, 30000))
 
             .defaultDisplayImageOptions(options)
@@ -150,6 +150,20 @@ public class MultiImagePicker extends Activity {
 
 
 
+
+    /**
+     * The disk cache of at most maxSize bytes in cacheDir, with MD5 file names (the total-size
+     * limited cache of the served image loader). Like the image loader's own default, an unlimited
+     * cache in the same folder stands in when the limited one cannot be opened.
+     */
+    private static com.nostra13.universalimageloader.cache.disc.DiskCache newDiscCache(File cacheDir, long maxSize) {
+        try {
+            return new LruDiskCache(cacheDir, new Md5FileNameGenerator(), maxSize);
+        } catch (java.io.IOException e) {
+            SLog.e("MultiImagePicker", "Cannot open the limited disc cache: " + e);
+            return new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir);
+        }
+    }
 
     private void init() {
         handler = new Handler();

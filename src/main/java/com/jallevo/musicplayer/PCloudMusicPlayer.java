@@ -157,6 +157,17 @@ public class PCloudMusicPlayer implements Disposable {
         repeatSongs = musicPlayerSettings.isRepeating();
         shuffleSongs = musicPlayerSettings.isShuffling();
         this.musicPlayerSettings = musicPlayerSettings;
+        instance = this;
+    }
+
+    /**
+     * The player of the signed-in user's scope, for the older callers that reach it statically
+     * (the older background task manager, SettingsActivity); null before the scope built one.
+     */
+    private static volatile PCloudMusicPlayer instance;
+
+    public static PCloudMusicPlayer getInstance() {
+        return instance;
     }
 
     /**
@@ -250,7 +261,7 @@ public class PCloudMusicPlayer implements Disposable {
         saveSongsToDb(songs);
     }
 
-    private void addSongToList(PCFile file) {
+    public void addSongToList(PCFile file) {
         if (filesList == null) {
             filesList = new ArrayList<>();
         }

@@ -17,7 +17,7 @@ import com.jallevo.graph.Injectable;
 import com.jallevo.model.PCFile;
 import com.jallevo.musicplayer.PCloudMusicPlayer;
 import com.jallevo.navigation.search.PCSearchNavigationControllerFragment;
-import com.jallevo.navigation.trash.TrashFolderActivity;
+import com.jallevo.ui.files.trash.TrashFolderActivity;
 import com.jallevo.ui.shares.InviteToFolderActivity;
 import com.jallevo.utils.TrackingUtils;
 
@@ -61,7 +61,7 @@ public class PCNavigationControllerFragment extends NavigationControllerFragment
                 CloudEntry file = event.getFile();
                 // A change inside the shown folder triggers a reload. So does any change while the
                 // shown folder id is negative, which is treated as root.
-                boolean fileAddedToCurrentLocation = file.parentFolderId() == currentlyLoadedFolder.folderId;
+                boolean fileAddedToCurrentLocation = file.getParentFolderId() == currentlyLoadedFolder.folderId;
                 boolean isRootFolder = currentlyLoadedFolder.folderId < 0;
                 if(fileAddedToCurrentLocation || isRootFolder){
                     getNavigationPresenter().reloadCurrentFolder();

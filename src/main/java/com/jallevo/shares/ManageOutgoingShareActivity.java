@@ -8,7 +8,7 @@ import com.jallevo.abstraction.networking.clients.SharesClient;
 import com.jallevo.account.User;
 import com.jallevo.flavors.UserNameViewModel;
 import com.jallevo.holders.ShareUsersHolder;
-import com.jallevo.model.PCBAUser;
+import com.jallevo.holders.PCBAUser;
 import com.jallevo.user.UserManager;
 
 import java.util.List;

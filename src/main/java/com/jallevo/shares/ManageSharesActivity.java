@@ -33,6 +33,8 @@ import com.jallevo.model.PCFile;
 import com.jallevo.networking.NetworkStateObserver;
 import com.jallevo.rate.RateTheAppController;
 import com.jallevo.subscriptions.SubscriptionStreamsProvider;
+import com.jallevo.subscriptions.model.EventType;
+import com.jallevo.ui.shares.InviteToFolderActivity;
 import com.jallevo.user.UserManager;
 import com.jallevo.utils.ContentActions;
 import com.jallevo.utils.DialogUtils;
@@ -328,7 +330,7 @@ public abstract class ManageSharesActivity extends BaseAuthenticatedActivity imp
 		fileOperationSubscription = subscriptionStreamsProvider.fileOperations().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileOperationDiffEntry -> {
                     // Among general file operations, only a "reset" event forces a reload.
-                    if (fileOperationDiffEntry.eventType().equals("reset")) {
+                    if (fileOperationDiffEntry.getEventType() == EventType.RESET) {
                         setupShares();
                     }
                 });

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.R;
 import com.jallevo.abstraction.networking.clients.SharesClient;
 import com.jallevo.adapters.PCMySharesFoldersAdapter;
-import com.jallevo.appnavigation.OnDisplayFolderRequestListener;
+import com.jallevo.navigation.OnDisplayFolderRequestListener;
 import com.jallevo.database.DBHelper;
 import com.jallevo.graph.Injectable;
 import com.jallevo.holders.ShareUsersHolder;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.R;
 import com.jallevo.account.AccountEntry;
-import com.jallevo.appnavigation.FileNavigationActivity;
-import com.jallevo.appnavigation.NavigationDrawerActivity;
+import com.jallevo.navigation.FileNavigationActivity;
+import com.jallevo.ui.navigation.NavigationDrawerActivity;
 import com.jallevo.database.DBHelper;
 import com.jallevo.graph.Injectable;
 import com.jallevo.holders.ShareUsersHolder;
@@ -37,9 +37,13 @@ public class SharedFoldersActivity extends NavigationDrawerActivity implements I
      */
     private SharesPagerHolderFragment fragment;
 
+    public SharedFoldersActivity() {
+        super(R.id.nav_shares, com.jallevo.ui.common.R.layout.activity_drawer_frame);
+    }
+
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @NonNull AccountEntry account) {
-        super.onCreate(savedInstanceState, account);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // On recreation the fragment manager restores its own fragment, so a new one is added only
         // on a fresh start. It receives the launching intent's action.
@@ -65,7 +69,6 @@ public class SharedFoldersActivity extends NavigationDrawerActivity implements I
     @Override
     protected void onStart() {
         super.onStart();
-        setDrawerSelection(R.id.nav_shares);
 
         // Share notifications are cleared every time the screen becomes visible, not only on first
         // creation.
@@ -74,7 +77,7 @@ public class SharedFoldersActivity extends NavigationDrawerActivity implements I
 
     @Override
     public void onDisplayFolderRequest(long folderId) {
-        FileNavigationActivity.launch(this, folderId, FileNavigationActivity.NavigationType.Hidden);
+        startActivity(FileNavigationActivity.createIntent(this, folderId, true));
     }
 
     @Override

@@ -1,11 +1,7 @@
 package com.jallevo.shares;
 
-import com.jallevo.BaseActivity_MembersInjector;
-import com.jallevo.appnavigation.DefaultNavigationDrawerFragment;
-import com.jallevo.appnavigation.NavigationDrawerActivity_MembersInjector;
 import com.jallevo.database.DBHelper;
 import com.jallevo.pushmessages.handlers.statusbar.StatusBarNotifier;
-import com.jallevo.utils.ErrorListener;
 
 import dagger.MembersInjector;
 
@@ -16,29 +12,20 @@ import javax.inject.Provider;
  * change to the BaseActivity or NavigationDrawerActivity fields.
  */
 public final class SharedFoldersActivity_MembersInjector implements MembersInjector<SharedFoldersActivity> {
-  private final Provider<ErrorListener> errorListenerProvider;
-
-  private final Provider<DefaultNavigationDrawerFragment> navigationDrawerFragmentProvider;
-
   private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
   private final Provider<DBHelper> dB_linkProvider;
 
-  public SharedFoldersActivity_MembersInjector(Provider<ErrorListener> errorListenerProvider,
-      Provider<DefaultNavigationDrawerFragment> navigationDrawerFragmentProvider,
+  public SharedFoldersActivity_MembersInjector(
       Provider<StatusBarNotifier> statusBarNotifierProvider, Provider<DBHelper> dB_linkProvider) {
-    this.errorListenerProvider = errorListenerProvider;
-    this.navigationDrawerFragmentProvider = navigationDrawerFragmentProvider;
     this.statusBarNotifierProvider = statusBarNotifierProvider;
     this.dB_linkProvider = dB_linkProvider;
   }
 
   public static MembersInjector<SharedFoldersActivity> create(
-      Provider<ErrorListener> errorListenerProvider,
-      Provider<DefaultNavigationDrawerFragment> navigationDrawerFragmentProvider,
       Provider<StatusBarNotifier> statusBarNotifierProvider,
       Provider<DBHelper> dB_linkProvider) {
-    return new SharedFoldersActivity_MembersInjector(errorListenerProvider, navigationDrawerFragmentProvider, statusBarNotifierProvider, dB_linkProvider);
+    return new SharedFoldersActivity_MembersInjector(statusBarNotifierProvider, dB_linkProvider);
   }
 
   /**
@@ -46,10 +33,6 @@ public final class SharedFoldersActivity_MembersInjector implements MembersInjec
    * notifier and DBHelper are each resolved once per injection.
    */
   public void injectMembers(SharedFoldersActivity instance) {
-    BaseActivity_MembersInjector.injectErrorListener(instance, errorListenerProvider.get());
-    // The drawer fragment is passed as a Provider, so a new instance can be obtained each time the
-    // activity asks for one.
-    NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, navigationDrawerFragmentProvider);
     injectStatusBarNotifier(instance, statusBarNotifierProvider.get());
     injectDB_link(instance, dB_linkProvider.get());
   }

@@ -123,6 +123,22 @@ public class FileUtils {
     }
 
     /**
+     * Where the older favourites code keeps the offline copy of a file: its name in the file's own
+     * folder (named by its entry id) under the older favourites location.
+     */
+    public static String getFileFavPath(com.jallevo.model.PCFile file) {
+        return new File(getFileFavDir(new File(com.jallevo.constants.PCConstants.PCFavPath), file), file.name).getPath();
+    }
+
+    /**
+     * Where the older code keeps the temporary copy of a file: its name in the file's own folder
+     * (named by its entry id) under the older temp location.
+     */
+    public static String getFileTempPath(com.jallevo.model.PCFile file) {
+        return new File(new File(com.jallevo.constants.PCConstants.PCFilesTempPath, file.id), file.name).getPath();
+    }
+
+    /**
      * The folder's entries as a list that may be changed; an empty list when it can't be read.
      */
     public static List<File> getFileList(String path) {
@@ -176,5 +192,12 @@ public class FileUtils {
     public static boolean isTransperantImageFile(String fileName) {
         return fileName.endsWith(".gif") || fileName.endsWith(".png") || fileName.endsWith(".tif")
                 || fileName.endsWith(".tiff") || fileName.endsWith(".bmp") || fileName.endsWith(".dib");
+    }
+
+    /**
+     * Cuts names of 127 characters or more to the first 127, as the task builders store them.
+     */
+    public static String restrictFileName(String fileName) {
+        return fileName.length() >= 127 ? fileName.substring(0, 127) : fileName;
     }
 }

@@ -74,4 +74,28 @@ public class MobileinnoNetworking {
 
         return false;
     }
+
+    /**
+     * Whether file sync (uploads, favourite downloads) may run now: a network is up, and it is not
+     * a mobile data connection unless the signed-in user allows mobile data
+     * (SettingsUtils.useMobileData).
+     */
+    public static boolean canSyncFiles() {
+        if (!haveInternet()) {
+            return false;
+        }
+        if (!isDataConnection()) {
+            return true;
+        }
+        com.jallevo.holders.PCUser user = com.jallevo.database.DBHelper.getInstance().getCachedUser();
+        return user != null && SettingsUtils.useMobileData(String.valueOf(user.userid));
+    }
+
+    /**
+     * Whether the active network is Wi-Fi (connected or connecting).
+     */
+    public static boolean isWifiConnection() {
+        NetworkInfo info = getNetworkInfo();
+        return info != null && info.isConnectedOrConnecting() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
 }

@@ -60,6 +60,22 @@ object ViewUtils {
     fun isAppearanceLightStatusBars(activity: Activity): Boolean =
         activity.isAppearanceLightStatusBars()
 
+    /** Colours the activity's status bar with the colour resource (the older screens' form). */
+    @JvmStatic
+    fun changeStatusBarColor(activity: Activity, @ColorRes colorRes: Int) {
+        activity.window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
+    }
+
+    /** Colours the activity's status bar with the colour its theme gives the attribute. */
+    @JvmStatic
+    fun changeStatusBarColorAttr(activity: Activity, @androidx.annotation.AttrRes colorAttr: Int) {
+        val value = android.util.TypedValue()
+        if (activity.theme.resolveAttribute(colorAttr, value, true)) {
+            activity.window.statusBarColor = if (value.resourceId != 0)
+                androidx.core.content.ContextCompat.getColor(activity, value.resourceId) else value.data
+        }
+    }
+
     @JvmStatic
     fun applyDisplayCutoutModeShortEdges(activity: Activity) =
         activity.applyDisplayCutoutModeShortEdges()

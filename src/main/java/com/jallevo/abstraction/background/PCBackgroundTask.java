@@ -135,6 +135,15 @@ public abstract class PCBackgroundTask extends ControlledRunnable implements Tas
 		taskProgressListeners.clear();
 	}
 	
+	/**
+	 * The end of an upload: it leaves no local copy, so listeners get the finish without a path.
+	 * The uploaded files may be null.
+	 */
+	public void onFinish(java.util.List<com.jallevo.holders.PCFile> uploadedFiles)
+	{
+		onFinish((String) null);
+	}
+
 	@Override
 	public void onFailed()
 	{

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import com.jallevo.MyApplication;
@@ -19,7 +19,7 @@ import com.jallevo.abstraction.networking.tasks.favouritefile.FavouriteFolderRes
 import com.jallevo.abstraction.networking.tasks.uploadfile.partial.PartialUploadFileResponseHandlerTask;
 import com.jallevo.abstraction.services.BackgroundTasksService;
 import com.jallevo.database.DBHelper;
-import com.jallevo.holders.PCFile;
+import com.jallevo.model.PCFile;
 import com.jallevo.holders.PCUser;
 import com.jallevo.musicplayer.PCloudMusicPlayer;
 import com.jallevo.utils.MobileinnoNetworking;
@@ -474,7 +474,7 @@ public class PCBackgroundTasksManager {
 			PCFile parentFolder = this.DB_link.getCryptoFolderById(taskInfo.getTargetId());
 			// no task is generated when the target folder is missing
 			if(parentFolder != null) {
-				if (parentFolder.isEcrypted) {
+				if (parentFolder.isEncrypted) {
 					SLog.i(TAG, "upload task target folder id is encrypted, regenerate a CryptoUpload");
 				} else {
 					task = new PartialUploadFileResponseHandlerTask(this.DB_link.getAccessToken(), taskInfo);
@@ -610,7 +610,7 @@ public class PCBackgroundTasksManager {
 			if ((taskInfo.action_id == 15 || taskInfo.action_id == 13) && taskInfo.statusFlag == 5) {
 				PCFile file = this.DB_link.getPCFileById("f" + taskInfo.getTargetId());
 				if (file != null && file.category == 3) {
-					if (file.parentfolder_id == musicPlayer.getPlayedFolderId() && file.favPath != null) {
+					if (file.parentfolder_id == musicPlayer.getPlayedFolderId() && DB_link.getFavPath(file.id) != null) {
 						musicPlayer.addSongToList(file);
 					}
 				}
@@ -623,7 +623,7 @@ public class PCBackgroundTasksManager {
 		this.pauseWorkers = true;
 		// A running task that has already finished is not stored again.
 		if (runningTask != null && !runningTask.getHasFinished())
-			this.DB_link.putTask(runningTask);
+			this.DB_link.putTask(runningTask.getTaskInfo());
 		this.stashQueue(this.qPending);
 		this.stashQueue(this.qPaused);
 		this.stashQueue(this.qWaitingWifi);
@@ -634,7 +634,7 @@ public class PCBackgroundTasksManager {
 
 	private void stashQueue(TaskQueue queue) {
 		for (PCBackgroundTask task : queue) {
-			this.DB_link.putTask(task);
+			this.DB_link.putTask(task.getTaskInfo());
 		}
 	}
 
@@ -674,7 +674,7 @@ public class PCBackgroundTasksManager {
 			SLog.e(TAG, logString + " already in!");
 
 		} else if (!MobileinnoNetworking.haveInternet()) {
-			this.DB_link.putTask(task);
+			this.DB_link.putTask(task.getTaskInfo());
 			SLog.d(TAG, "Task putted in db - no Internet");
 
 		} else {

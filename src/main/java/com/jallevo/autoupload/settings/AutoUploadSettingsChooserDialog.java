@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import com.jallevo.R;
 import com.jallevo.graph.MainApplicationComponent;
 import com.jallevo.graph.components.ComponentDelegate;
-import com.jallevo.model.PCUser;
+import com.jallevo.holders.PCUser;
 import com.jallevo.library.settings.UserSettings;
 
 import javax.inject.Inject;

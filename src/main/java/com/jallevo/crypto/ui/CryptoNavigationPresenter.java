@@ -13,10 +13,10 @@ import com.jallevo.model.PCFile;
 import com.jallevo.navigation.NavigationPresenter;
 import com.jallevo.networking.api.PCApiConnector;
 import com.jallevo.networking.folders.CreateFolderEvent;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import io.requery.android.database.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.ExecutorService;
 
@@ -64,14 +64,14 @@ public abstract class CryptoNavigationPresenter extends NavigationPresenter {
                     // parent's modification time is updated first.
                     if (createdFolder != null) {
                         dbHelper.UpdateParentModificationTimePSQuery(createdFolder.parentfolder_id, System.currentTimeMillis());
-                        try (SQLiteStatement statement = dbHelper.getInstanceWritableDB().compileStatement(dbHelper.IOReplaceCacheEntryPSQuery())) {
+                        try (SupportSQLiteStatement statement = dbHelper.getInstanceWritableDB().compileStatement(dbHelper.IOReplaceCacheEntryPSQuery())) {
                             dbHelper.IOReplaceCacheEntryBindExecute(statement, createdFolder);
                         }
                     }
                     // The event is posted sticky so that late subscribers still receive it. A null
                     // folder means creation failed.
                     eventDriver.postSticky(new CreateFolderEvent(createdFolder));
-                } catch (CryptoException e)
+                } catch (CryptoException | java.io.IOException e)
                 {
                     // On CryptoException the user sees a toast and a null result is posted, so
                     // listeners still get an outcome.

@@ -17,7 +17,7 @@ import com.jallevo.navigation.actions.file.MoveAction;
 import com.jallevo.navigation.actions.file.RenameAction;
 import com.jallevo.navigation.actions.file.SelectAllActions;
 import com.jallevo.networking.api.PCApiConnector;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.subscriptions.SubscriptionManager;
 
 import java.util.concurrent.ExecutorService;

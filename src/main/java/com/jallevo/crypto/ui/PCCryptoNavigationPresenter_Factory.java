@@ -6,7 +6,7 @@ import com.jallevo.clients.EventDriver;
 import com.jallevo.crypto.model.CryptoManager;
 import com.jallevo.database.DBHelper;
 import com.jallevo.networking.api.PCApiConnector;
-import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.subscriptions.SubscriptionManager;
 
 import dagger.internal.Factory;

@@ -223,7 +223,7 @@ public class LinkChartFragment extends ToolbarViewFragment<LinkChartPresenter> i
             default:
                 throw new IllegalStateException("Unknown ChartType");
         }
-        EventsLogger.getDefault().logScreenView(screenName);
+        EventsLogger.getDefault().logScreenView(screenName, java.util.Collections.emptySet(), null, java.util.Collections.emptyMap());
     }
 
     @Override

@@ -83,7 +83,7 @@ public class LinkChartPresenter extends RxPresenter<LinkChartView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .doOnTerminate(this::stopLoadingData)
-                .subscribe(callbackResult -> callbackResult.subscribe((v, value) -> {
+                .subscribe(callbackResult -> callbackResult.split((v, value) -> {
                     // Both this callback and doOnTerminate call stopLoadingData. It is harmless
                     // twice because it nulls the field.
                     stopLoadingData();

@@ -25,7 +25,8 @@ import com.jallevo.constants.Plans;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
 import com.jallevo.links.OnShareRequestListener;
-import com.jallevo.links.actions.DeleteSharedLinkFragment;
+import com.jallevo.links.actions.DeleteDownloadLinkFragment;
+import com.jallevo.ui.links.details.InvalidLinkErrorDisplayView;
 import com.jallevo.links.actions.LinkDeleteFragment;
 import com.jallevo.links.actions.LinksProvider;
 import com.jallevo.links.model.DownloadLink;
@@ -150,7 +151,7 @@ public class LinkDetailsFragment extends ToolbarViewFragment<LinkDetailsPresente
         // One loading flag drives both the progress indicator and the details container.
         loadingStateView = new CompositeLoadingStateView(
                 new LoadingStateViewDelegate(view.findViewById(R.id.loading_indicator)),
-                new LoadingStateViewDelegate(detailsContainer, true)
+                new LoadingStateViewDelegate(detailsContainer, View.INVISIBLE, true)
         );
 
         // Both retry actions reload the same link id.
@@ -172,7 +173,7 @@ public class LinkDetailsFragment extends ToolbarViewFragment<LinkDetailsPresente
 
         // Business users get no "more traffic" button.
         UserViewModel userViewModel = new ViewModelProvider(this, viewModelFactory).get(UserViewModel.class);
-        userViewModel.userData().observe(this, user ->
+        userViewModel.getUserData().observe(this, user ->
                 moreTrafficButton.setVisibility(
                         Plans.isBusinessUser(user) ? View.GONE : View.VISIBLE
                 )
@@ -254,7 +255,7 @@ public class LinkDetailsFragment extends ToolbarViewFragment<LinkDetailsPresente
                 if (getChildFragmentManager().findFragmentByTag("LinkDeleteFragment.TAG") == null) {
                     getChildFragmentManager()
                             .beginTransaction()
-                            .add(DeleteSharedLinkFragment.newInstance(link), "LinkDeleteFragment.TAG")
+                            .add(DeleteDownloadLinkFragment.newInstance(link), "LinkDeleteFragment.TAG")
                             .commit();
                 }
                 handled = true;
@@ -278,7 +279,7 @@ public class LinkDetailsFragment extends ToolbarViewFragment<LinkDetailsPresente
     @Override
     public void displayDetails(DownloadLink link) {
         this.link = link;
-        linkNameView.setText(link.metadata().name());
+        linkNameView.setText(link.metadata().getName());
         // Day, abbreviated English month and four-digit year, whatever the device locale.
         DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         createdView.setText(dateFormat.format(link.created()));
@@ -305,7 +306,7 @@ public class LinkDetailsFragment extends ToolbarViewFragment<LinkDetailsPresente
         // When the view is already gone, no listeners are bound.
         if (v != null) {
             moreTrafficButton.setOnClickListener(v1 -> listener.onPaymentScreenRequest());
-            v.findViewById(R.id.header_layout).setOnClickListener(v1 -> listener.onDisplayFolderRequest(link.metadata().parentFolderId()));
+            v.findViewById(R.id.header_layout).setOnClickListener(v1 -> listener.onDisplayFolderRequest(link.metadata().getParentFolderId()));
             v.findViewById(R.id.viewed_by_layout).
                     setOnClickListener(v1 -> listener.onOpenLinkViewsRequest(link));
             View downloadsLayout = v.findViewById(R.id.downloads_layout);

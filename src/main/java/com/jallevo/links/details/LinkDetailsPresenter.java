@@ -60,7 +60,7 @@ public class LinkDetailsPresenter extends RxPresenter<LinkDetailsView> {
     private static class LinkDetailsErrorAdapter extends ApiExceptionErrorAdapter<LinkDetailsView> {
 
         @Override
-        protected boolean onHandleApiError(LinkDetailsView view, ApiException apiException, Map<String, ?> args) {
+        public boolean onHandleApiError(LinkDetailsView view, ApiException apiException, Map<String, ?> args) {
             switch (apiException.getErrorCode()) {
                 // Maps this API error to view error 321. Every other code returns false so the
                 // next adapter in the composite gets it.

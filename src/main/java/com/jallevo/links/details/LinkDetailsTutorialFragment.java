@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.R;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 import com.jallevo.tracking.Screen;
 import com.jallevo.utils.FragmentUtils;
 import com.jallevo.utils.ThemeUtils;
@@ -60,7 +60,7 @@ public class LinkDetailsTutorialFragment extends Fragment {
 
         // The prompt targets are ids inside the parent fragment's view, so the tour needs that
         // view. Without it, or if the tour was already seen, the fragment removes itself at once.
-        boolean hasSeenTutorial = userSettings.getScreenFlag(SCREEN_FLAG_KEY_LINKS_DETAILS_TUTORIAL);
+        boolean hasSeenTutorial = userSettings.get(SCREEN_FLAG_KEY_LINKS_DETAILS_TUTORIAL);
         if (!hasSeenTutorial) {
             View parentView = getParentFragment().getView();
             if (parentView != null) {
@@ -100,7 +100,7 @@ public class LinkDetailsTutorialFragment extends Fragment {
 
     private void setHasSeenTutorialAndFinish() {
         // The flag is persisted before removal, so the tour is not shown again.
-        userSettings.setScreenFlag(SCREEN_FLAG_KEY_LINKS_DETAILS_TUTORIAL, true);
+        userSettings.set(SCREEN_FLAG_KEY_LINKS_DETAILS_TUTORIAL, true);
         remove();
     }
 

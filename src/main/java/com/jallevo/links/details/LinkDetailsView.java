@@ -1,12 +1,12 @@
 package com.jallevo.links.details;
 
 import com.jallevo.base.views.LoadingStateView;
-import com.jallevo.links.model.SharedLink;
+import com.jallevo.links.model.DownloadLink;
 
 /**
  * View for a link's details, with loading state and link-specific error display.
  */
 public interface LinkDetailsView extends LoadingStateView, LinksErrorDisplayView {
 
-    void displayDetails(SharedLink link);
+    void displayDetails(DownloadLink link);
 }

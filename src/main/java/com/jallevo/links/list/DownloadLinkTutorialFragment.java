@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.R;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 import com.jallevo.utils.ThemeUtils;
 
 import javax.inject.Inject;
@@ -66,7 +66,7 @@ public class DownloadLinkTutorialFragment extends Fragment {
         backgroundColor = ThemeUtils.resolveColorAttribute(requireContext(), android.R.attr.colorPrimary);
         textColor = ThemeUtils.resolveColorAttribute(requireContext(), android.R.attr.textColorPrimaryInverse);
         // Once the flag is set, nothing is shown and the fragment stays attached.
-        if (!userSettings.getScreenFlag(SCREEN_FLAG_KEY_DOWNLOAD_LINKS_TUTORIAL)) {
+        if (!userSettings.get(SCREEN_FLAG_KEY_DOWNLOAD_LINKS_TUTORIAL)) {
             View decorView = getParentFragment().getView();
             // If there is no parent view yet, or the parent is not a DownloadLinksFragment, the
             // fragment removes itself instead of prompting.
@@ -110,7 +110,7 @@ public class DownloadLinkTutorialFragment extends Fragment {
     }
 
     private void setTutorialSeen() {
-        userSettings.setScreenFlag(SCREEN_FLAG_KEY_DOWNLOAD_LINKS_TUTORIAL, true);
+        userSettings.set(SCREEN_FLAG_KEY_DOWNLOAD_LINKS_TUTORIAL, true);
     }
 
     @Override

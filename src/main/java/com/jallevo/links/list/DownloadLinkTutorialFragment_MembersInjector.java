@@ -1,6 +1,6 @@
 package com.jallevo.links.list;
 
-import com.jallevo.settings.ScreenFlags;
+import com.jallevo.ui.ScreenFlags;
 
 import dagger.MembersInjector;
 

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.R
 import com.jallevo.ui.selection.Selection
 import com.jallevo.graph.Injectable
-import com.jallevo.links.actions.DeleteSharedLinkFragment
+import com.jallevo.links.actions.DeleteDownloadLinkFragment
 import com.jallevo.links.model.DownloadLink
-import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
-import com.jallevo.navigation.actions.menuactions.LinkDetailsAction
+import com.jallevo.ui.menuactions.delete.DeleteMenuAction
+import com.jallevo.ui.menuactions.LinkDetailsAction
 import com.jallevo.ui.menuactions.MenuActionsProvider
-import com.jallevo.navigation.actions.menuactions.SelectionVisibilityConditions
-import com.jallevo.navigation.actions.menuactions.ShareMenuAction
-import com.jallevo.navigation.actions.menuactions.SingleMenuAction
+import com.jallevo.ui.selection.SelectionVisibilityConditions
+import com.jallevo.ui.menuactions.ShareMenuAction
+import com.jallevo.ui.menuactions.SingleMenuAction
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -57,19 +57,19 @@ class DownloadLinksFragment : LinksFragment<DownloadLink, LinksPresenter, Downlo
                         {
                             shareLink(adapter!!.selection.get(0))
                         },
-                        SelectionVisibilityConditions.atMost(selection, 1)
+                        SelectionVisibilityConditions.atMost(selection, 1)::invoke
                     ),
                     LinkDetailsAction(
                         {
                             linkDetails(adapter!!.selection.get(0))
                         },
-                        SelectionVisibilityConditions.atMost(selection, 1)
+                        SelectionVisibilityConditions.atMost(selection, 1)::invoke
                     ),
                     DeleteMenuAction(
                         {
                             deleteCheckedItems()
                         },
-                        SelectionVisibilityConditions.notEmpty(selection)
+                        SelectionVisibilityConditions.notEmpty(selection)::invoke
                     )
                 )
             }
@@ -139,7 +139,7 @@ class DownloadLinksFragment : LinksFragment<DownloadLink, LinksPresenter, Downlo
         if (deleteSharedLinkFragment == null) {
             manager.beginTransaction()
                 .add(
-                    DeleteSharedLinkFragment.newInstance(adapter!!.getItem(position)),
+                    DeleteDownloadLinkFragment.newInstance(adapter!!.getItem(position)),
                     TAG_DELETE_SHARED_LINK_FRAGMENT
                 )
                 .commitNow()
@@ -153,7 +153,7 @@ class DownloadLinksFragment : LinksFragment<DownloadLink, LinksPresenter, Downlo
         if (deleteSharedLinkFragment == null) {
             // Unlike onLinkDelete, this dialog is created without a link argument.
             manager.beginTransaction()
-                .add(DeleteSharedLinkFragment.newInstance(), TAG_DELETE_SHARED_LINK_FRAGMENT)
+                .add(DeleteDownloadLinkFragment.newInstance(), TAG_DELETE_SHARED_LINK_FRAGMENT)
                 .commitNow()
         }
     }

@@ -1,5 +1,6 @@
 package com.jallevo.links.list;
 
+import com.elsalix.mvp.RxPresenter;
 import com.jallevo.links.model.LinksManager;
 import com.jallevo.utils.DefaultErrorAdapter;
 import com.jallevo.utils.ErrorAdapter;
@@ -15,7 +16,7 @@ import rx.schedulers.Schedulers;
 /**
  * Lists download links, sorts them by date and pushes them to the attached view.
  */
-class DownloadLinksPresenter extends LinksPresenter<LinksView> {
+class DownloadLinksPresenter extends RxPresenter<LinksView> {
     private LinksManager linksManager;
     private ErrorAdapter<LinksView> errorAdapter;
 
@@ -25,7 +26,6 @@ class DownloadLinksPresenter extends LinksPresenter<LinksView> {
         this.errorAdapter = new DefaultErrorAdapter<>();
     }
     
-    @Override
     void listLinks() {
         // Fetches on the io scheduler and handles the result on the main thread. The result is
         // split into success and error callbacks, each given the view.

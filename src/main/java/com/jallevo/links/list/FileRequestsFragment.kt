@@ -9,11 +9,11 @@ import com.jallevo.ui.selection.Selection
 import com.jallevo.graph.Injectable
 import com.jallevo.links.actions.DeleteFileRequestFragment
 import com.jallevo.links.model.UploadLink
-import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
+import com.jallevo.ui.menuactions.delete.DeleteMenuAction
 import com.jallevo.ui.menuactions.MenuActionsProvider
-import com.jallevo.navigation.actions.menuactions.SelectionVisibilityConditions
-import com.jallevo.navigation.actions.menuactions.ShareMenuAction
-import com.jallevo.navigation.actions.menuactions.SingleMenuAction
+import com.jallevo.ui.selection.SelectionVisibilityConditions
+import com.jallevo.ui.menuactions.ShareMenuAction
+import com.jallevo.ui.menuactions.SingleMenuAction
 import com.jallevo.utils.imageloading.ImageLoader
 import javax.inject.Inject
 import javax.inject.Provider
@@ -38,10 +38,10 @@ class FileRequestsFragment : LinksFragment<UploadLink, LinksPresenter, FileReque
         // Share acts only on the first selected item, so it is shown only while the selection
         // holds at most one item.
         override fun getMenuActions(selection: Selection<Long>): List<SingleMenuAction>
-                = listOf(ShareMenuAction(onClickListener = { shareLink(adapter!!.selection[0]) },
-                isVisibleCondition = SelectionVisibilityConditions.atMost(selection, 1)),
-                DeleteMenuAction(onClickListener = { deleteCheckedItems() },
-                        isVisibleCondition = SelectionVisibilityConditions.notEmpty(selection)))
+                = listOf(ShareMenuAction({ shareLink(adapter!!.selection[0]) },
+                SelectionVisibilityConditions.atMost(selection, 1)::invoke),
+                DeleteMenuAction({ deleteCheckedItems() },
+                        SelectionVisibilityConditions.notEmpty(selection)::invoke))
     }
 
     override fun onCreateAdapter(savedInstanceState: Bundle?): FileRequestsAdapter

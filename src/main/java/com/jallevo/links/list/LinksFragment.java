@@ -26,9 +26,10 @@ import com.jallevo.base.views.ViewWithToolbar;
 import com.jallevo.base.views.errors.CompositeErrorDisplayView;
 import com.jallevo.file.ActionTargetProvider;
 import com.jallevo.file.Metadata;
-import com.jallevo.file.externaluse.ExternalUseActionFragment;
+import com.jallevo.menuactions.externaluse.ExternalUseAction;
+import com.jallevo.menuactions.externaluse.ExternalUseActionFragment;
 import com.jallevo.file.video.OpenVideoActionFragment;
-import com.jallevo.links.OnLinkDetailsRequestListener;
+import com.jallevo.ui.links.OnLinkDetailsRequestListener;
 import com.jallevo.links.OnShareRequestListener;
 import com.jallevo.links.actions.LinkDeleteFragment;
 import com.jallevo.links.actions.LinksProvider;
@@ -38,7 +39,7 @@ import com.jallevo.media.ui.widgets.BottomSpaceDecoration;
 import com.jallevo.navigation.ListViewFragment;
 import com.jallevo.navigation.OnDisplayFolderRequestListener;
 import com.jallevo.ui.menuactions.MenuActionsProvider;
-import com.jallevo.navigation.files.MediaBottomMenuViewHelper;
+import com.jallevo.ui.selection.MediaBottomMenuViewHelper;
 import com.jallevo.networking.NetworkState;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.Preconditions;
@@ -72,7 +73,7 @@ public abstract class LinksFragment<T extends Link, P extends RxPresenter<LinksV
     @Inject
     StateHolder<NetworkState> networkStateObserver;
 
-    private final ToolbarFragmentDelegate toolbarFragmentDelegate = new ToolbarFragmentDelegate(this);
+    private final ToolbarFragmentDelegate toolbarFragmentDelegate = new ToolbarFragmentDelegate(this, this);
 
     protected ErrorLayout errorView;
     private View contentContainer;
@@ -90,7 +91,7 @@ public abstract class LinksFragment<T extends Link, P extends RxPresenter<LinksV
         // The host activity must implement Listener. Folder, share and details requests go to it,
         // so they cannot be served after onDetach clears it.
         listener = AttachHelper.parentActivityAs(this, Listener.class);
-        toolbarFragmentDelegate.onAttach(context);
+        toolbarFragmentDelegate.onAttach();
     }
 
     @Override
@@ -115,7 +116,7 @@ public abstract class LinksFragment<T extends Link, P extends RxPresenter<LinksV
         // separate updates.
         loadingStateView = new CompositeLoadingStateView(
                 new LoadingStateViewDelegate(view.findViewById(R.id.loading_indicator)),
-                new LoadingStateViewDelegate(contentContainer, true)
+                new LoadingStateViewDelegate(contentContainer, View.INVISIBLE, true)
         );
         // Either error view retries by reloading the list through listContent.
         errorDisplayView = new CompositeErrorDisplayView(new NoInternetErrorLayoutView(errorView, this::listContent),
@@ -221,7 +222,7 @@ public abstract class LinksFragment<T extends Link, P extends RxPresenter<LinksV
         // selection yields an empty list.
         List<String> targets = new ArrayList<>(getAdapter().getSelectionCount());
         for (Link link : getAdapter().getSelection()) {
-            targets.add(link.metadata().id());
+            targets.add(link.metadata().getId());
         }
         return targets;
     }
@@ -238,7 +239,7 @@ public abstract class LinksFragment<T extends Link, P extends RxPresenter<LinksV
         // ClassCastException here.
         Metadata metadata = (Metadata) link.metadata();
         if (metadata.isFolder()) {
-            openFolder(metadata.folderId());
+            openFolder(metadata.getFolderId());
         } else {
             openFile(metadata);
         }
@@ -257,7 +258,7 @@ public abstract class LinksFragment<T extends Link, P extends RxPresenter<LinksV
         }
 
         // Category 2 is video
-        if (metadata.category() == 2) {
+        if (metadata.getCategory() == 2) {
             // The action fragments are added with no container and no tag to the child manager, so
             // they live and die with this fragment.
             getChildFragmentManager().beginTransaction()
@@ -265,7 +266,7 @@ public abstract class LinksFragment<T extends Link, P extends RxPresenter<LinksV
                     .commit();
         } else {
             getChildFragmentManager().beginTransaction()
-                    .add(ExternalUseActionFragment.newInstance(ExternalUseActionFragment.Action.VIEW, metadata.id()), null)
+                    .add(ExternalUseActionFragment.newInstance(ExternalUseAction.VIEW, metadata.getFileId()), null)
                     .commit();
         }
     }

@@ -18,7 +18,7 @@ internal constructor(private val linksManager: LinksManager) : RxPresenter<Links
     internal var loadSubscription: Subscription? = null
 
     fun listFileRequests() {
-        listContent(linksManager.listFileRequests())
+        listContent(linksManager.listUploadLinks())
     }
 
     fun listSharedLinks() {

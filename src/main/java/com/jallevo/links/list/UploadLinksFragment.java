@@ -11,11 +11,19 @@ import com.jallevo.ui.selection.DefaultOfflineAccessSelection;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
 import com.jallevo.links.model.UploadLink;
-import com.jallevo.navigation.actions.menuactions.CopyMenuAction;
-import com.jallevo.navigation.actions.menuactions.DeleteMenuAction;
-import com.jallevo.navigation.actions.menuactions.MenuAction;
-import com.jallevo.navigation.actions.menuactions.SelectAllMenuAction;
-import com.jallevo.navigation.actions.menuactions.ShareMenuAction;
+import com.jallevo.menuactions.copy.CopyMenuAction;
+import com.jallevo.ui.menuactions.delete.DeleteMenuAction;
+import com.jallevo.ui.menuactions.MenuAction;
+import com.jallevo.menuactions.selectall.SelectAllMenuAction;
+import com.jallevo.ui.menuactions.ShareMenuAction;
+import com.jallevo.ui.menuactions.MenuActionsProvider;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.selection.SelectionVisibilityConditions;
+import com.jallevo.links.actions.DeleteFileRequestFragment;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
 import com.jallevo.utils.imageloading.ImageLoader;
 
 import java.util.Arrays;
@@ -52,15 +60,14 @@ public class UploadLinksFragment extends LinksFragment<UploadLink,UploadLinksPre
 
     @Override
     @NonNull
-    protected Collection<MenuAction> provideMenuActions() {
+    protected MenuActionsProvider<Selection<Long>> provideMenuActions() {
         // Share and delete also get the offline-access selection wrapper. Select-all and copy
         // don't.
-        DefaultOfflineAccessSelection selection = new DefaultOfflineAccessSelection(getAdapter().selector());
-        return Arrays.asList(
-                new ShareMenuAction(action -> shareLink(getAdapter().getSelection().get(0)), selection),
-                new SelectAllMenuAction(action -> getAdapter().toggleSelectAll()),
-                new CopyMenuAction(action -> copyLink(getAdapter().getSelection().get(0))),
-                new DeleteMenuAction(action -> deleteCheckedItems(), selection)
+        return selection -> Arrays.<MenuAction>asList(
+                new ShareMenuAction(action -> { shareLink(getAdapter().getSelection().get(0)); return kotlin.Unit.INSTANCE; }, SelectionVisibilityConditions.atMost(selection, 1)),
+                new SelectAllMenuAction(action -> { getAdapter().toggleSelectAll(); return kotlin.Unit.INSTANCE; }, null),
+                new CopyMenuAction(action -> copyLink(getAdapter().getSelection().get(0)), null),
+                new DeleteMenuAction(action -> deleteCheckedItems(), SelectionVisibilityConditions.notEmpty(selection))
         );
     }
 
@@ -96,4 +103,43 @@ public class UploadLinksFragment extends LinksFragment<UploadLink,UploadLinksPre
         // Each call returns a new presenter from the provider.
         return presenterProvider.get();
     }
+
+    @Override
+    protected void listContent() {
+        getPresenter().listLinks();
+    }
+
+    /**
+     * Puts the link on the clipboard and says so.
+     */
+    private kotlin.Unit copyLink(UploadLink link) {
+        ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("PCloud link", link.link()));
+        Toast.makeText(getActivity(), R.string.action_link_copied, Toast.LENGTH_SHORT).show();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Asks to delete the selected upload links (the delete fragment reads them from this
+     * fragment, its LinksProvider); a delete already under way is not started twice.
+     */
+    private kotlin.Unit deleteCheckedItems() {
+        if (getChildFragmentManager().findFragmentByTag(TAG_DELETE_UPLOAD_LINKS) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(DeleteFileRequestFragment.Companion.newInstance(), TAG_DELETE_UPLOAD_LINKS)
+                    .commitNow();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public void onLinkDelete(int position) {
+        if (getChildFragmentManager().findFragmentByTag(TAG_DELETE_UPLOAD_LINKS) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(DeleteFileRequestFragment.Companion.newInstance(getAdapter().getItem(position)), TAG_DELETE_UPLOAD_LINKS)
+                    .commitNow();
+        }
+    }
+
+    private static final String TAG_DELETE_UPLOAD_LINKS = "UploadLinksFragment.TAG_DELETE_UPLOAD_LINKS";
 }

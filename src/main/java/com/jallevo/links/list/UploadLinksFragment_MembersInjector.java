@@ -1,7 +1,7 @@
 package com.jallevo.links.list;
 
-import com.jallevo.navigation.PCFileActionsController;
-import com.jallevo.networking.NetworkStateObserver;
+import com.jallevo.networking.NetworkState;
+import com.jallevo.utils.state.StateHolder;
 import com.jallevo.utils.imageloading.ImageLoader;
 
 import dagger.MembersInjector;
@@ -12,9 +12,7 @@ import javax.inject.Provider;
  * Injects the inherited LinksFragment fields and the upload fragment's own fields.
  */
 public final class UploadLinksFragment_MembersInjector implements MembersInjector<UploadLinksFragment> {
-  private final Provider<PCFileActionsController.Builder> actionsBuilderProvider;
-
-  private final Provider<NetworkStateObserver> networkStateObserverProvider;
+  private final Provider<StateHolder<NetworkState>> networkStateObserverProvider;
 
   private final Provider<UploadLinksAdapter> adapterProvider;
 
@@ -23,11 +21,9 @@ public final class UploadLinksFragment_MembersInjector implements MembersInjecto
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public UploadLinksFragment_MembersInjector(
-      Provider<PCFileActionsController.Builder> actionsBuilderProvider,
-      Provider<NetworkStateObserver> networkStateObserverProvider,
+      Provider<StateHolder<NetworkState>> networkStateObserverProvider,
       Provider<UploadLinksAdapter> adapterProvider, Provider<UploadLinksPresenter> presenterProvider,
       Provider<ImageLoader> imageLoaderProvider) {
-    this.actionsBuilderProvider = actionsBuilderProvider;
     this.networkStateObserverProvider = networkStateObserverProvider;
     this.adapterProvider = adapterProvider;
     this.presenterProvider = presenterProvider;
@@ -35,12 +31,10 @@ public final class UploadLinksFragment_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<UploadLinksFragment> create(
-      Provider<PCFileActionsController.Builder> actionsBuilderProvider,
-      Provider<NetworkStateObserver> networkStateObserverProvider,
+      Provider<StateHolder<NetworkState>> networkStateObserverProvider,
       Provider<UploadLinksAdapter> adapterProvider, Provider<UploadLinksPresenter> presenterProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     return new UploadLinksFragment_MembersInjector(
-        actionsBuilderProvider,
         networkStateObserverProvider,
         adapterProvider,
         presenterProvider,
@@ -50,7 +44,6 @@ public final class UploadLinksFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(UploadLinksFragment instance) {
     // Inherited fields are set first through the LinksFragment injector, then this class's fields.
-    LinksFragment_MembersInjector.injectActionsBuilder(instance, actionsBuilderProvider.get());
     LinksFragment_MembersInjector.injectNetworkStateObserver(instance, networkStateObserverProvider.get());
     // The adapter and presenter providers are stored without calling them, so instances are made
     // later on demand. The image loader is resolved immediately.

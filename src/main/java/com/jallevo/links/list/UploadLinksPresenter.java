@@ -1,5 +1,6 @@
 package com.jallevo.links.list;
 
+import com.elsalix.mvp.RxPresenter;
 import com.jallevo.links.model.LinksManager;
 import com.jallevo.utils.DefaultErrorAdapter;
 import com.jallevo.utils.ErrorAdapter;
@@ -15,7 +16,7 @@ import rx.schedulers.Schedulers;
 /**
  * Lists upload links, sorts them by date and pushes them to the attached view.
  */
-class UploadLinksPresenter extends LinksPresenter<LinksView> {
+class UploadLinksPresenter extends RxPresenter<LinksView> {
     private LinksManager linksManager;
     private ErrorAdapter<LinksView> errorAdapter;
 
@@ -25,7 +26,6 @@ class UploadLinksPresenter extends LinksPresenter<LinksView> {
         this.errorAdapter = new DefaultErrorAdapter<>();
     }
 
-    @Override
     void listLinks() {
         // Fetches on the io scheduler and handles the result on the main thread, split into
         // success and error callbacks given the view.

@@ -360,4 +360,55 @@ internal class DefaultLinksManager(
             }
         ))
     }
+
+    override fun listDownloadLinks(): Observable<List<DownloadLink>> {
+        return listSharedLinks().map { links -> links.map { it.asDownloadLink() } }
+    }
+
+    override fun listUploadLinks(): Observable<List<UploadLink>> {
+        return listFileRequests().map { requests -> requests.map { it.asUploadLink() } }
+    }
+
+    override fun getDownloadLink(linkId: Long): Observable<DownloadLink> {
+        return loadSharedLink(linkId, false, null).toObservable().map { it.asDownloadLink() }
+    }
+
+    /**
+     * Download links go through deletepublink, upload links through deleteuploadlink; a link the
+     * server does not know gives state 300 (ERROR_INVALID_LINK_ID), other failures carry their error.
+     */
+    override fun deleteLinks(links: Collection<Link>): Observable<LinksOperationsResult<Link>> {
+        return Observable.from(links).concatMap { link ->
+            val response = when (link) {
+                is UploadLink -> apiProvider.get().deleteFileRequests(listOf(DeleteUploadLinkRequest(link.id())))
+                else -> apiProvider.get().deleteSharedLinks(listOf(DeleteDownloadLinkRequest(link.id())))
+            }
+            response.map { result ->
+                if (result.isSuccessful) LinksOperationsResult(link) else LinksOperationsResult(link, apiException(result))
+            }.onErrorReturn { error -> LinksOperationsResult(link, error) }
+        }
+    }
+
+    private fun SharedLink.asDownloadLink(): DownloadLink =
+        DefaultDownloadLink(code, created, modified, id, link, metadata, downloads, traffic, views)
+
+    private fun FileRequest.asUploadLink(): UploadLink =
+        DefaultUploadLink(code, created, modified, message, id, link, metadata)
+
+    override fun getSharedLinkStats(
+        linkId: Long,
+        beginDate: java.util.Date,
+        endDate: java.util.Date,
+        fillMissingDays: Boolean,
+        chartType: ChartType
+    ): Observable<List<LinkStats>> {
+        return (
+            apiProvider.get().getSharedLinkStats(beginDate.time / 1000L, endDate.time / 1000L, "date", linkId)
+        ).throwOnApiError()
+            .map { response ->
+                // The stats come oldest first, as ChartDataFiller reads them.
+                val stats: List<LinkStats> = response.linkStats ?: emptyList()
+                if (fillMissingDays) ChartDataFiller().populateMissingItems(stats, beginDate, endDate) else stats.asReversed()
+            }
+    }
 }

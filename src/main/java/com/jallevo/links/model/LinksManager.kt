@@ -115,4 +115,37 @@ interface LinksManager {
      */
     fun copySharedLink(code: String, destinationFolderId: Long): Observable<RemoteFolder>
 
+
+    /**
+     * The older links screens' API over the [Link] model: the shared links as download links.
+     */
+    fun listDownloadLinks(): Observable<List<DownloadLink>>
+
+    /**
+     * The file requests as upload links (the older links screens' model).
+     */
+    fun listUploadLinks(): Observable<List<UploadLink>>
+
+    /**
+     * The shared link with the id as a download link, as the older details screen loads it.
+     */
+    fun getDownloadLink(linkId: Long): Observable<DownloadLink>
+
+    /**
+     * Deletes download and upload links, one result per link (state 0 when deleted).
+     */
+    fun deleteLinks(links: Collection<Link>): Observable<LinksOperationsResult<Link>>
+
+    /**
+     * The daily stats of the shared link between the dates, newest first; with fillMissingDays
+     * every day of the period has an entry. All counters come back, the chart type only picks
+     * the one that is shown.
+     */
+    fun getSharedLinkStats(
+        linkId: Long,
+        beginDate: java.util.Date,
+        endDate: java.util.Date,
+        fillMissingDays: Boolean,
+        chartType: ChartType
+    ): Observable<List<LinkStats>>
 }

@@ -132,4 +132,12 @@ public interface LinksApi {
             return ENTRIES;
         }
     }
+
+    /**
+     * The stats of one shared link between the two dates (unix seconds), grouped as groupBy
+     * says ("date" gives one entry a day).
+     */
+    @Method("getpublinkstats")
+    Observable<LinkStatsResponse> getSharedLinkStats(@Parameter("bdate") long beginDate, @Parameter("edate") long endDate,
+                                                     @Parameter("groupby") String groupBy, @Parameter("linkids") long linkId);
 }

@@ -8,9 +8,9 @@ import com.jallevo.media.model.MediaDataSetRule
 import com.jallevo.media.model.PhotoFile
 import com.jallevo.media.model.PhotosDataSetRule
 import com.jallevo.media.ui.gallery.PhotosGalleryFragment
-import com.jallevo.appnavigation.NavigationDrawerActivity
+import com.jallevo.ui.navigation.NavigationDrawerActivity
 
-class PhotosActivity : NavigationDrawerActivity(), SyncedContentComponent, PhotosGalleryFragment.Listener {
+class PhotosActivity : NavigationDrawerActivity(R.id.nav_images), SyncedContentComponent, PhotosGalleryFragment.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on first creation. After recreation the fragment manager restores the existing

@@ -170,6 +170,11 @@ public class SearchBarContainerFragment extends Fragment implements SearchBarPro
      * Kept so it is applied on the next onViewCreated and saved in instance state, and pushed to
      * the toolbar right away when one exists.
      */
+    @Nullable
+    public CharSequence getScreenTitle() {
+        return title;
+    }
+
     public void setScreenTitle(@Nullable CharSequence title) {
         this.title = title;
         if (toolbar != null) {

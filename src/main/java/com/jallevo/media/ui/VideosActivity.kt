@@ -8,9 +8,9 @@ import com.jallevo.media.model.MediaDataSetRule
 import com.jallevo.media.model.VideoDataSetRule
 import com.jallevo.media.model.VideoFile
 import com.jallevo.media.ui.gallery.VideosGalleryFragment
-import com.jallevo.appnavigation.NavigationDrawerActivity
+import com.jallevo.ui.navigation.NavigationDrawerActivity
 
-class VideosActivity : NavigationDrawerActivity(), SyncedContentComponent, VideosGalleryFragment.Listener {
+class VideosActivity : NavigationDrawerActivity(R.id.nav_video), SyncedContentComponent, VideosGalleryFragment.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on first creation. After recreation the fragment manager restores the existing

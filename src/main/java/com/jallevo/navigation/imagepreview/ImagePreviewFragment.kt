@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -26,29 +27,30 @@ import com.jallevo.dataset.cloudentry.FileSortOptions
 import com.jallevo.dataset.cloudentry.FilesOnly
 import com.jallevo.file.ActionTargetProvider
 import com.jallevo.file.DetailedCloudEntry
-import com.jallevo.file.copy.CopyActionFragment
-import com.jallevo.file.delete.DeleteActionFragment
-import com.jallevo.file.details.CloudEntryDetailsActivity
-import com.jallevo.file.download.DownloadActionFragment
-import com.jallevo.file.externaluse.ExternalUseActionFragment
-import com.jallevo.file.favorite.OfflineAccessActionFragment
-import com.jallevo.file.move.MoveActionFragment
+import com.jallevo.menuactions.copy.CopyActionFragment
+import com.jallevo.ui.menuactions.delete.DeleteActionFragment
+import com.jallevo.ui.files.details.CloudEntryDetailsActivity
+import com.jallevo.ui.menuactions.download.DownloadActionFragment
+import com.jallevo.menuactions.externaluse.ExternalUseActionFragment
+import com.jallevo.ui.menuactions.offlineaccess.OfflineAccessActionFragment
+import com.jallevo.menuactions.move.MoveActionFragment
 import com.jallevo.file.publink.PublinkActionFragment
-import com.jallevo.file.rename.RenameActionFragment
+import com.jallevo.menuactions.rename.RenameActionFragment
 import com.jallevo.graph.Injectable
 import com.jallevo.links.details.SpaceItemDecoration
-import com.jallevo.navigation.actions.menuactions.AddOfflineAccessMenuAction
-import com.jallevo.navigation.actions.menuactions.CopyMenuAction
-import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
-import com.jallevo.navigation.actions.menuactions.DetailsMenuAction
-import com.jallevo.navigation.actions.menuactions.DownloadMenuAction
-import com.jallevo.navigation.actions.menuactions.ExportMenuAction
-import com.jallevo.navigation.actions.menuactions.MoveMenuAction
-import com.jallevo.navigation.actions.menuactions.OpenWithMenuAction
-import com.jallevo.navigation.actions.menuactions.RemoveOfflineAccessMenuAction
-import com.jallevo.navigation.actions.menuactions.RenameMenuAction
-import com.jallevo.navigation.actions.menuactions.ShareLinkMenuAction
-import com.jallevo.navigation.actions.menuactions.VisibilityCondition
+import com.jallevo.ui.menuactions.offlineaccess.AddOfflineAccessMenuAction
+import com.jallevo.menuactions.copy.CopyMenuAction
+import com.jallevo.ui.menuactions.delete.DeleteMenuAction
+import com.jallevo.menuactions.details.DetailsMenuAction
+import com.jallevo.ui.menuactions.download.DownloadMenuAction
+import com.jallevo.menuactions.externaluse.ExportMenuAction
+import com.jallevo.menuactions.move.MoveMenuAction
+import com.jallevo.menuactions.externaluse.OpenWithMenuAction
+import com.jallevo.ui.menuactions.offlineaccess.RemoveOfflineAccessMenuAction
+import com.jallevo.menuactions.rename.RenameMenuAction
+import com.jallevo.ui.menuactions.ShareMenuAction as ShareLinkMenuAction
+import com.jallevo.ui.menuactions.VisibilityCondition
+import com.jallevo.ui.menuactions.SingleMenuAction
 import com.jallevo.navigation.files.FileDataSetViewModel
 import com.jallevo.settings.NavigationSettings
 import com.jallevo.tracking.Screen
@@ -57,7 +59,7 @@ import com.jallevo.utils.State
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.imageloading.ImageLoader
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_image_preview.*
+import com.jallevo.menuactions.externaluse.ExternalUseAction
 
 @Screen("Files - Preview")
 internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTargetProvider<String>, Injectable {
@@ -87,84 +89,90 @@ internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTarget
     private val menuActions by lazy {
         listOf(
             ShareLinkMenuAction(
-                onSelected = {
+                {
                     openMenuActionFragment(PublinkActionFragment.newInstance(true))
                 },
-                visibility = VisibilityCondition.allOf(
+                onPrepareAllOf(
                     VisibilityCondition { lastDisplayedFile?.isFile == true },
                     VisibilityCondition { lastDisplayedFile?.canRead == true }
                 )
             ),
             AddOfflineAccessMenuAction(
-                onSelected = {
-                    openMenuActionFragment(OfflineAccessActionFragment.newInstance(enable = true, requireConfirmation = false))
+                {
+                    openMenuActionFragment(OfflineAccessActionFragment.newInstance(addFavorite = true))
                 },
-                visibility = VisibilityCondition.not(VisibilityCondition { lastDisplayedFile?.availableOffline == true })
+                onPrepare(VisibilityCondition.not(VisibilityCondition { lastDisplayedFile?.availableOffline == true }))
             ),
             RemoveOfflineAccessMenuAction(
-                onSelected = {
-                    openMenuActionFragment(OfflineAccessActionFragment.newInstance(enable = false, requireConfirmation = false))
+                {
+                    openMenuActionFragment(OfflineAccessActionFragment.newInstance(addFavorite = false))
                 },
-                visibility = VisibilityCondition { lastDisplayedFile?.availableOffline == true }
+                onPrepare(VisibilityCondition { lastDisplayedFile?.availableOffline == true })
             ),
             OpenWithMenuAction(
-                onSelected = {
-                    openMenuActionFragment(ExternalUseActionFragment.newInstance(ExternalUseActionFragment.Action.VIEW_WITH))
+                {
+                    openMenuActionFragment(ExternalUseActionFragment.newInstance(ExternalUseAction.VIEW_WITH))
                 },
-                visibility = VisibilityCondition.allOf(
+                onPrepareAllOf(
                     VisibilityCondition { lastDisplayedFile?.isFile == true },
                     VisibilityCondition { lastDisplayedFile?.canRead == true }
                 )
             ),
             DetailsMenuAction(
-                onSelected = {
+                {
                     startActivity(CloudEntryDetailsActivity.createIntent(requireActivity(), lastDisplayedFileId!!))
                 }
             ) { VisibilityCondition { lastDisplayedFile?.canRead == true } },
             DownloadMenuAction(
-                onSelected = {
+                {
                     openMenuActionFragment(DownloadActionFragment.newInstance())
                 },
-                visibility = VisibilityCondition.allOf(
+                onPrepareAllOf(
                     VisibilityCondition { lastDisplayedFile?.isFile == true },
                     VisibilityCondition { lastDisplayedFile?.canRead == true }
                 )
             ),
             ExportMenuAction(
-                onSelected = {
-                    openMenuActionFragment(ExternalUseActionFragment.newInstance(ExternalUseActionFragment.Action.SEND))
+                {
+                    openMenuActionFragment(ExternalUseActionFragment.newInstance(ExternalUseAction.SEND))
                 },
-                visibility = VisibilityCondition.allOf(
+                onPrepareAllOf(
                     VisibilityCondition { lastDisplayedFile?.isFile == true },
                     VisibilityCondition { lastDisplayedFile?.canRead == true }
                 )
             ),
             RenameMenuAction(
-                onSelected = {
+                {
                     openMenuActionFragment(RenameActionFragment.newInstance(lastDisplayedFile!!.name))
                 },
-                visibility = VisibilityCondition { lastDisplayedFile?.canModify == true }
+                onPrepare(VisibilityCondition { lastDisplayedFile?.canModify == true })
             ),
             CopyMenuAction(
-                onSelected = {
+                {
                     openMenuActionFragment(CopyActionFragment.newInstance())
                 },
-                visibility = VisibilityCondition { lastDisplayedFile?.canRead == true }
+                onPrepare(VisibilityCondition { lastDisplayedFile?.canRead == true })
             ),
             MoveMenuAction(
-                onSelected = {
+                {
                     openMenuActionFragment(MoveActionFragment.forPlaintextFiles())
                 },
-                visibility = VisibilityCondition { lastDisplayedFile?.canModify == true }
+                onPrepare(VisibilityCondition { lastDisplayedFile?.canModify == true })
             ),
             DeleteMenuAction(
-                onSelected = {
-                    openMenuActionFragment(DeleteActionFragment.newInstance(lastDisplayedFile?.isEncrypted != true, lastDisplayedFile?.isBackup == true))
+                {
+                    openMenuActionFragment(DeleteActionFragment.newInstance(null, lastDisplayedFile?.isEncrypted != true, lastDisplayedFile?.isBackup == true))
                 },
-                visibility = VisibilityCondition { lastDisplayedFile?.canModify == true }
+                onPrepare(VisibilityCondition { lastDisplayedFile?.canModify == true })
             )
         )
     }
+
+    // The views of fragment_image_preview (valid between onViewCreated and onDestroyView).
+    private val slideContainer: RecyclerView get() = requireView().findViewById(R.id.slideContainer)
+    private val errorLayout: com.jallevo.widget.ErrorLayout get() = requireView().findViewById(R.id.errorLayout)
+    private val toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
+    private val actionsMenu: com.jallevo.widget.MenuView get() = requireView().findViewById(R.id.actionsMenu)
 
     private var loadingIndicator: LoadingStateView? = null
     private var errorDisplayView: ErrorDisplayView? = null
@@ -284,10 +292,10 @@ internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTarget
         }
 
         fileDataSetViewModel.dataSetState.observe(viewLifecycleOwner, { result ->
-            setLoadingState(result is State.Loading)
-            if (result is State.Loaded) {
+            setLoadingState(result is State.Loading<*>)
+            if (result is State.Loaded<*>) {
                 updateDataSet(savedInstanceState)
-            } else if (result is State.Error) {
+            } else if (result is State.Error<*>) {
                 displayError(result.error)
             }
         })
@@ -362,7 +370,7 @@ internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTarget
         val dataSet = fileDataSetViewModel.dataSet as FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>?
         dataSet?.let {
             // An empty set leaves nothing to preview, so the host activity is closed.
-            if (it.isEmpty) requireActivity().finish()
+            if (it.isEmpty()) requireActivity().finish()
             errorLayout.isVisible = false
             adapter.setDataSet(it)
 
@@ -406,7 +414,7 @@ internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTarget
         fun newInstance(rule: FileDataSetRule, targetFileId: String): ImagePreviewFragment {
             val sortedRule =
                 rule.takeIf { it.sortOptions != null } ?: rule.newBuilder()
-                    .apply { setSortOptions(FileSortOptions.DEFAULT) }
+                    .apply { sortOptions = FileSortOptions.DEFAULT }
                     .build()
 
             val fragment = ImagePreviewFragment()
@@ -417,3 +425,23 @@ internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTarget
         }
     }
 }
+
+// The data-set view model's current rule and loaded data set, in the form this screen uses.
+private var FileDataSetViewModel.rule: FileDataSetRule?
+    get() = currentRule.value
+    set(value) {
+        currentRule.value = value
+    }
+
+private val FileDataSetViewModel.dataSet: FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>?
+    get() = dataSetState.value.value
+
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.observe(owner: androidx.lifecycle.LifecycleOwner, observer: Observer<T>) {
+    asLiveData().observe(owner, observer)
+}
+
+// The menu actions take their visibility as a prepare function of the action.
+private fun onPrepare(condition: VisibilityCondition): (SingleMenuAction) -> Unit = { condition.invoke(it) }
+
+private fun onPrepareAllOf(vararg conditions: VisibilityCondition): (SingleMenuAction) -> Unit =
+    onPrepare(VisibilityCondition.allOf(*conditions))

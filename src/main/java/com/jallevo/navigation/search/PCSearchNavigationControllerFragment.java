@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallevo.R;
-import com.jallevo.appnavigation.OnDisplayFolderRequestListener;
+import com.jallevo.navigation.OnDisplayFolderRequestListener;
 import com.jallevo.dataset.DataSetRule;
 import com.jallevo.graph.Injectable;
 import com.jallevo.navigation.DataProvider;

@@ -19,6 +19,10 @@ import com.jallevo.widget.OnDialogCancelListener;
 import com.jallevo.widget.OnDialogDismissListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
@@ -204,6 +208,11 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Plain menu actions of the older API are closed along with the view.
+        if (this.menuActionsViewDelegate != null) {
+            this.menuActionsViewDelegate.displayMenu(null);
+            this.menuActionsViewDelegate = null;
+        }
         // The coordinator receives null even after the view is gone.
         this.setActionMenuState(null);
     }
@@ -224,5 +233,40 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
     @Override
     public void setActionMenuState(T state) {
         this.actionMenuStateDelegate.setValue(this, delegatedProperties[0], state);
+    }
+
+    /**
+     * The older menu API: plain MenuActions shown in the items list (used while no action menu
+     * state is set). A selected action closes the sheet, as the older sheet did.
+     */
+    private List<MenuAction> menuActions;
+    private NavigationViewActionMenuDelegate menuActionsViewDelegate;
+
+    public final void setMenuActions(Collection<? extends MenuAction> actions) {
+        this.menuActions = actions != null ? new ArrayList<>(actions) : null;
+        // Without a view only the list is kept; onViewCreated shows it.
+        if (this.getView() != null) {
+            this.displayMenuActions(this.getView());
+        }
+    }
+
+    private void displayMenuActions(View view) {
+        if (this.menuActionsViewDelegate == null) {
+            NavigationView navigationView = view.findViewById(com.jallevo.ui.common.R.id.items);
+            this.menuActionsViewDelegate = new NavigationViewActionMenuDelegate(navigationView);
+            this.menuActionsViewDelegate.setMenuActionOnClickListener(action -> {
+                this.dismiss();
+                return Unit.INSTANCE;
+            });
+        }
+        this.menuActionsViewDelegate.displayMenu(this.menuActions);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (this.menuActions != null) {
+            this.displayMenuActions(view);
+        }
     }
 }

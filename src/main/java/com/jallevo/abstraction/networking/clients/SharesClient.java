@@ -27,7 +27,8 @@ import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.subscriptions.DiffChannel;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.subscriptions.model.PCBAShare;
-import com.jallevo.subscriptions.model.PCDiffEntry;
+import com.jallevo.subscriptions.model.DiffEntry;
+import com.jallevo.subscriptions.model.EventType;
 import com.jallevo.subscriptions.model.PCShareRequest;
 import com.jallevo.subscriptions.model.ShareDiffEntry;
 import com.jallevo.user.UserManager;
@@ -60,6 +61,16 @@ public class SharesClient extends EventDrivenClient {
     private NetworkStateObserver networkStateObserver;
     private BusinessUsersManager usersManager;
 
+    /**
+     * The client of the signed-in user's scope, for the older parsers that reach it statically
+     * (PCAllDiffBinaryParser posts stopped shares through it); null before the scope built one.
+     */
+    private static volatile SharesClient instance;
+
+    public static SharesClient getInstance() {
+        return instance;
+    }
+
     @Inject
     public SharesClient(EventDriver eventDriver, DBHelper DB_link, PCApiConnector aPIConnector, UserManager userProvider,
                         ErrorHandler errorHandler, BusinessUsersManager usersManager,
@@ -70,21 +81,22 @@ public class SharesClient extends EventDrivenClient {
         this.errorHandler = errorHandler;
         this.usersManager =  usersManager;
         this.networkStateObserver = networkStateObserver;
+        instance = this;
 
         // Only "removedsharein" entries pass. The cast assumes those entries are ShareDiffEntry,
         // and they are handled on the computation scheduler, so ShareStoppedEvent is posted off
         // the caller's thread.
-        subscription = subscriptionManager.monitor(DiffChannel.class).filter(new Func1<PCDiffEntry, Boolean>() {
+        subscription = subscriptionManager.monitor(DiffChannel.class).filter(new Func1<DiffEntry, Boolean>() {
             @Override
-            public Boolean call(PCDiffEntry pcDiffEntry) {
-                return "removedsharein".equals(pcDiffEntry.eventType());
+            public Boolean call(DiffEntry pcDiffEntry) {
+                return pcDiffEntry.getEventType() == EventType.SHARE_STOP_INCOMING;
             }
         })
         .cast(ShareDiffEntry.class).observeOn(Schedulers.computation())
         .subscribe(new Action1<ShareDiffEntry>() {
             @Override
             public void call(ShareDiffEntry shareDiffEntry) {
-                shareDeleted(shareDiffEntry.share().folderId);
+                shareDeleted(shareDiffEntry.getShareEntry().getTargetFolderId());
             }
         });
 

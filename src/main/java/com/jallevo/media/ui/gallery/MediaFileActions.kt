@@ -31,26 +31,26 @@ private fun MediaFileDeleteMenuAction(
 ): SingleMenuAction {
     // The provider is read twice: once for logging and once for deleting. A null entry is still
     // logged, but nothing is deleted.
-    return DeleteMenuAction(action = {
+    return DeleteMenuAction({
         logFileAction("delete", file = entryProvider(), fragment = fragment)
         entryProvider()?.also {
             // Single-file deletes are always plaintext and keep the file's own backup flag.
             fragment.startDeleteAction(it.id, plaintext = true, isBackup = it.isBackup)
         }
-    })
+    }, {})
 }
 
 private fun MediaFileSelectionsDeleteMenuAction(
     fragment: Fragment,
     selectionProvider: () -> OfflineAccessSelection<*>
 ): SingleMenuAction {
-    return DeleteMenuAction(action = {
+    return DeleteMenuAction({
         logFileAction("delete", file = selectionProvider().first(), fragment = fragment)
         fragment.startDeleteAction(
             plaintext = selectionProvider().isPlaintext,
             isBackup = false
         )
-    })
+    }, {})
 }
 
 /**
@@ -73,11 +73,11 @@ fun Fragment.createMediaFileSelectionActions(
     selection: () -> OfflineAccessSelection<*>
 ): List<MenuAction> = listOf(
     CreatePublinkMenuAction(
-        visibilityCondition = SelectionVisibilityConditions.notEmpty(selection),
-        action = {
+        {
             logFileAction("share_link", fragment = this@createMediaFileSelectionActions)
             this@createMediaFileSelectionActions.startCreatePublinkAction()
-        }
+        },
+        { SelectionVisibilityConditions.notEmpty(selection).invoke(it) }
     ),
     AddOfflineAccessSelectionMenuAction(this, selection),
     RemoveOfflineAccessSelectionMenuAction(this, selection),

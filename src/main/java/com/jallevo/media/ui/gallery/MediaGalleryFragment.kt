@@ -1,5 +1,6 @@
 package com.jallevo.media.ui.gallery
 
+import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
@@ -51,7 +52,6 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
     private lateinit var mediaGridFragment: MediaGridFragment
 
     private val createFileActionsControllerFragment by lifecycleBoundLazy(
-        this,
         DEFAULT_LIFECYCLE_RANGE
     ) {
         // Reuse the restored controller if one exists; commitNow attaches a new one before it is
@@ -257,8 +257,8 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
         button.setText(R.string.label_add)
         button.setOnClickListener {
             createFileActionsControllerFragment.apply {
-                setTarget(with(DataSetSource) { fileDataSetViewModel.dataSet }?.target?.asFolder())
-                showActionsMenu()
+                actionContext = fileDataSetViewModel.dataSetState.value.value?.target?.takeIf { it.isFolder }
+                actionContext?.let { showActionsMenu(it) }
             }
         }
         button.extend()
@@ -332,5 +332,26 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
         private const val KEY_SAVED_RULE = "MediaGalleryFragment.KEY_SAVED_RULE"
         private const val TAG_GRID_FRAGMENT = "MediaGalleryFragment.TAG_GRID_FRAGMENT"
         private const val TAG_CREATE_FILE_CONTROLLER = "create_file_controller"
+
+        /**
+         * The gallery outside a navigation graph (MediaFilesActivity): the rule and suggestion arguments go
+         * into the fragment's own arguments, where mediaGalleryNavArg reads them first. A group shows no
+         * suggestions.
+         */
+        fun newInstance(rule: MediaDataSetRule? = null, displayingGroup: Boolean = false): MediaGalleryFragment =
+            MediaGalleryFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putSerializable(MediaScreens.MediaRule.name, rule)
+                    putBoolean(MediaScreens.SuggestAutoUpload.name, !displayingGroup)
+                    putBoolean(MediaScreens.SuggestMemories.name, !displayingGroup)
+                }
+            }
+    }
+
+    /** A host that shows groups and previews of the gallery itself (MediaFilesActivity). */
+    interface Listener {
+        fun onGroupDisplayRequest(index: Int, dataSet: com.jallevo.dataset.PagedGroupedDataSet<com.jallevo.media.model.MediaFile, MediaDataSetRule>)
+
+        fun onMediaPreviewRequest(position: Int, dataSet: com.jallevo.media.model.MediaDataSet)
     }
 }

@@ -58,7 +58,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Grid adapter with two row kinds, group header rows and media rows, with positions mapped between
  * adapter rows, dataset items and groups by the helper.
  */
-class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.SelectableMediaHolder>
+public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.SelectableMediaHolder>
         implements ClickableItemHolder, LongClickableItemHolder, ImageLoaderAdapter {
 
     static final int VIEW_TYPE_GROUP = 1000;
@@ -443,6 +443,10 @@ class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.SelectableM
 
     public void setData(MediaDataSet dataSet) {
         adapterHelper.submit(dataSet);
+    }
+
+    public boolean isImageLoadingEnabled() {
+        return loadImages;
     }
 
     public void setImageLoadingEnabled(boolean enabled) {

@@ -1,7 +1,7 @@
 package com.jallevo.media.ui.gallery
 
 import androidx.fragment.app.Fragment
-import com.jallevo.ui.selection.BottomMenuController
+import com.jallevo.ui.selection.MediaBottomMenuViewHelper
 import kotlin.jvm.functions.Function2
 
 // Detaches the bottom menu controller from its selection and menu view when the view scope ends.
@@ -12,10 +12,10 @@ class MediaGridBottomSelectionMenuReset : Function2<Fragment, Any?, Unit> {
      * anything is detached.
      */
     override fun invoke(owner: Fragment, value: Any?) {
-        val controller = value as BottomMenuController
+        val controller = value as MediaBottomMenuViewHelper<*>
         // The selection is cleared first, then the menu view. Both are set to null so the
         // controller keeps neither past the view scope.
         controller.setSelection(null)
-        controller.setMenuView(null)
+        controller.setCloseOnClickListener(null)
     }
 }

@@ -8,6 +8,6 @@ internal class MediaGridDisplayPositionCollector<T>(
 
     override suspend fun emit(value: T) {
         // Accepts any Number; toInt truncates fractional values toward zero.
-        fragment.displayPosition = (value as Number).toInt()
+        fragment.setDisplayPosition((value as Number).toInt())
     }
 }

@@ -46,7 +46,7 @@ import com.jallevo.ui.memoriesRuleForToday
 import com.jallevo.ui.menuactions.ActionResult
 import com.jallevo.file.ActionTargetProvider
 import com.jallevo.ui.menuactions.FileActionListener
-import com.jallevo.ui.selection.BottomMenuController
+import com.jallevo.ui.selection.MediaBottomMenuViewHelper
 import com.jallevo.ui.selection.MainThreadSelectionListener
 import com.jallevo.ui.selection.MainThreadSelectionStateListener
 import com.jallevo.ui.selection.OfflineAccessSelection
@@ -91,7 +91,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
     private val suggestMemories by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getBoolean(ARG_SUGGEST_MEMORIES) }
 
     private val imageLoader by inject<ImageLoaderViewModel>()
-    private val scrollPositionViewModel by inject<ScrollPositionViewModel>()
+    internal val scrollPositionViewModel by inject<ScrollPositionViewModel>()
 
     private val gridSpanSizeLookup: GridSpanSizeLookup by lazy {
         GridSpanSizeLookup(
@@ -102,7 +102,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
 
     private val errorAdapter = DefaultErrorAdapter<ErrorDisplayView>()
 
-    private val searchBarProvider: SearchBarProvider by viewScoped {
+    internal val searchBarProvider: SearchBarProvider by viewScoped {
         AttachHelper.parentAs(this@MediaGridFragment, SearchBarProvider::class.java)
     }
 
@@ -115,8 +115,8 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
         )
     }
 
-    private val loadingStateView by viewScoped<LoadingStateView>()
-    private val secondaryLoadingStateView by viewScoped<LoadingStateViewDelegate>()
+    private val loadingStateView by viewScoped<LoadingStateView>({ f, o, v -> MediaGridLoadingStateDelegate().invoke(f, o, v) })
+    private val secondaryLoadingStateView by viewScoped<LoadingStateViewDelegate>({ f, o, v -> MediaGridIndexerLoadingStateDelegate().invoke(f, o, v) })
 
     /**
      * Stores the first fully visible grid item as a dataset position, or -1 when there is no data
@@ -141,18 +141,18 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
 
     private val fastScroller by viewScoped<FastScrollView>(R.id.fastScroller)
 
-    private val bottomMenuController: BottomMenuController<OfflineAccessSelection<MediaFile>> by
+    private val bottomMenuController: MediaBottomMenuViewHelper<OfflineAccessSelection<MediaFile>> by
         bottomSelectionMenuController(R.id.bottom_menu) { selection ->
-            createMediaFileSelectionActions(this@MediaGridFragment) { selection }
+            this@MediaGridFragment.createMediaFileSelectionActions { selection }
         }
 
     private val errorLayout: ErrorLayout by viewScoped(R.id.errorLayout)
 
 
-    private val mediaGridAdapter by lazy {
+    internal val mediaGridAdapter by lazy {
         MediaGridAdapter(requireContext(), { imageLoader }, null)
     }
-    private val autoUploadCardAdapter: AutoUploadCardAdapter by lazy {
+    internal val autoUploadCardAdapter: AutoUploadCardAdapter by lazy {
         AutoUploadCardAdapter().also { adapter ->
             GridSpanSizeLookup.registerHeaderManagingObserver(adapter, "auto_upload_card", gridSpanSizeLookup)
             adapter.setActionClickListener {
@@ -169,14 +169,14 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
         }
     }
 
-    private val mediaGalleryCardsAdapter: MediaGalleryCardsAdapter by lazy {
+    internal val mediaGalleryCardsAdapter: MediaGalleryCardsAdapter by lazy {
         MediaGalleryCardsAdapter(memoriesViewModel.imageLoader).also { adapter ->
             GridSpanSizeLookup.registerHeaderManagingObserver(adapter, "memories_card", gridSpanSizeLookup)
             // Memories are limited to five entries for today.
             DataSetSource.setRule(memoriesViewModel, memoriesRuleForToday { setLimit(5) })
-            adapter.setOnPreviewMemory { onPreviewMemory(it) }
-            adapter.setOnViewAll { onViewAllMemories() }
-            adapter.setOnMapClick { onMapClick() }
+            adapter.onPreviewMemory = { onPreviewMemory(it) }
+            adapter.onViewAll = { onViewAllMemories() }
+            adapter.onMapClick = { onMapClick() }
         }
     }
 
@@ -184,7 +184,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
         AttachHelper.parentAs(this, Host::class.java)
     }
 
-    private val viewModel: MediaGalleryViewModel
+    internal val viewModel: MediaGalleryViewModel
         get() = host.viewModel
 
     private val memoriesViewModel by inject<MemoriesViewModel>()
@@ -204,6 +204,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
     private val selectionStateChangedListener =
         MainThreadSelectionStateListener { onSelectionStateChanged(it) }
 
+    @get:JvmName("getSelectedEntryIds")
     private val actionTargets by lazy {
         Collections.transform(viewModel.itemSelection.selection) { it.id }
     }
@@ -245,7 +246,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
                 break
             }
         }
-        val spaceDecoration = SectionedGridSpaceDecoration.create()
+        val spaceDecoration = SectionedGridSpaceDecoration.Builder()
             .setInnerSpace(requireContext(), R.dimen.photos_grid_inner_spacing)
             .setSpanCount(columns)
             .setSpanSizeLookup(gridSpanSizeLookup)
@@ -412,9 +413,9 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
 
         fastScroller.attachToRecyclerView(itemList)
         fastScroller.setSectionIndexer(mediaGridAdapter.sectionIndexer)
-        fastScroller.setOnDragStateChangeListener { dragging ->
-            onDragStateChanged(dragging)
-        }
+        fastScroller.setOnDragStateChangeListener(object : FastScrollView.OnDragStateChangeListener {
+            override fun onStateChanged(dragging: Boolean) = onDragStateChanged(dragging)
+        })
 
         if (savedInstanceState != null) {
             // API 33 and later use the typed getter; older versions use the deprecated untyped
@@ -442,7 +443,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
             mediaGridAdapter.pauseImageLoading()
             mediaGridAdapter.isImageLoadingEnabled = false
 
-            if (bottomMenuController.menuView?.isShowing == true) {
+            if (viewModel.itemSelection.isEnabled) {
                 searchBarProvider.toggleSearchBar(true, true)
             }
         } else {
@@ -480,7 +481,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
      * Converts a dataset position to a grid position. For example, if getAdapterPosition gives 40
      * and both cards are visible, the list scrolls to 42.
      */
-    private fun setDisplayPosition(position: Int) {
+    internal fun setDisplayPosition(position: Int) {
         if (position == -1) return
         val dataSet = viewModel.dataSet()
         val groupOffsetHelper: AdapterIndexHelper = mediaGridAdapter.groupOffsetHelper
@@ -683,19 +684,19 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
                 ) { memoriesState, dataSet ->
                     memoriesState.takeIf { dataSet != null }
                 }.collectLatest {
-                    mediaGalleryCardsAdapter.setMemoriesState(it)
+                    mediaGalleryCardsAdapter.memoriesState = it
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 cameraViewPositionViewModel.state.collect {
-                    mediaGalleryCardsAdapter.setCameraPositionState(it)
+                    mediaGalleryCardsAdapter.cameraPositionState = it
                 }
             }
         } else {
             // Both states are cleared so the cards adapter shows nothing when memories are not
             // suggested.
-            mediaGalleryCardsAdapter.setMemoriesState(null)
-            mediaGalleryCardsAdapter.setCameraPositionState(null)
+            mediaGalleryCardsAdapter.memoriesState = null
+            mediaGalleryCardsAdapter.cameraPositionState = null
         }
 
         viewModel.loadingState().observe(viewLifecycleOwner) { onLoadingChanged(it) }
@@ -710,7 +711,7 @@ class MediaGridFragment : Fragment(R.layout.fragment_media_grid), FileActionList
         updateEmptyStateView()
         val outOfSyncBanner = view.findViewById<BannerLayout>(R.id.outOfSyncBanner)
         zip(contentSyncViewModel.state, viewModel.state())
-            .observe(viewLifecycleOwner) { (state, dataSetState) ->
+            .observe(viewLifecycleOwner) { (syncState, dataSetState) -> val state = syncState ?: return@observe
                 if (dataSetState != null) {
                     outOfSyncBanner.bindToContentSyncMode(state)
                 } else {

@@ -2,9 +2,10 @@ package com.jallevo.media.ui.gallery;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jallevo.media.model.MediaDataSetRule;
+import com.jallevo.media.model.typed.MediaDataSetRule;
 import com.jallevo.media.model.MediaFile;
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.media.ui.gallery.typed.MediaGridFragment;
+import com.jallevo.images.ImageLoader;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -46,5 +47,11 @@ public final class MediaGridFragment_MembersInjector<T extends MediaFile, R exte
   public static <T extends MediaFile, R extends MediaDataSetRule> void injectViewModelFactory(
       MediaGridFragment<T, R> instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  /** For injectors that hand over the image loader itself rather than its provider. */
+  public static <T extends MediaFile, R extends MediaDataSetRule> void injectImageLoader(
+      MediaGridFragment<T, R> instance, ImageLoader imageLoader) {
+    instance.imageLoader = () -> imageLoader;
   }
 }

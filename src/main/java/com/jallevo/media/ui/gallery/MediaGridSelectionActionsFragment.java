@@ -81,7 +81,7 @@ public final class MediaGridSelectionActionsFragment extends MenuActionSheetFrag
         textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear), null, null, null);
         // Clearing the selection drops the count to zero, so the listener below dismisses the
         // sheet.
-        textView.setOnClickListener(OnClickListeners.debounce(clickedView -> provideSelection.clear()));
+        textView.setOnClickListener(OnClickListeners.debounce((View.OnClickListener) clickedView -> provideSelection.clear()));
         // Dismisses the sheet once nothing is selected, otherwise shows the selection count.
         final MainThreadSelectionListener mainThreadSelectionListener = new MainThreadSelectionListener(() -> {
             int selectionCount = provideSelection.selectionCount();

@@ -216,7 +216,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
             if(it.hasError()){
                 removeSelf()
             }else{
-                it.state<MediaDataSet>()?.let {
+                it.state()?.let {
                     if(it.totalItemCount == 0){
                         removeSelf()
                     }
@@ -270,7 +270,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
         setupDataObservation(adapter)
 
         viewModel.loadingState().observe(viewLifecycleOwner){
-            loadingIndicator.loadingState = it
+            loadingIndicator.setLoadingState(it)
         }
 
 
@@ -291,7 +291,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
         val actionsDelegate = ActionMenuViewActionsDelegate(actionsMenuView).apply {
             // The actions take a lambda, so the displayed file is resolved when an action runs,
             // not when the menu is built.
-            actions = createMediaFileActions(this@MediaPreviewFragment) { displayedFile }
+            setActions(this@MediaPreviewFragment.createMediaFileActions { displayedFile })
         }
 
         // The menu depends on the displayed file, so it is refreshed on data changes as well as on
@@ -451,5 +451,7 @@ class MediaPreviewFragment : Fragment(R.layout.fragment_preview_slides),
                 "MediaPreviewFragment.EXTRA_KEY_ADAPTER_STATE"
         private const val TOOLBAR_ANIMATION_DURATION_MS = 200L
         private val LINEAR_INTERPOLATOR = LinearInterpolator()
+
+        fun newInstance(): MediaPreviewFragment = MediaPreviewFragment()
     }
 }

@@ -14,6 +14,7 @@ import com.jallevo.navigation.resolveNavType
 import java.util.Date
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import kotlin.jvm.internal.Reflection
 
 object MediaScreens {
@@ -27,15 +28,15 @@ object MediaScreens {
 
     fun NavGraphBuilder.includeMediaNavigation() {
         val mediaGraph = NavGraphBuilder(provider, MediaGalleryScreen, Media)
-        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
-        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
-        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaExploreScreen, Reflection.getOrCreateKotlinClass(MediaExploreFragment::class.java)))
+        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaGalleryScreen, MediaGalleryFragment::class))
+        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaPreviewScreen, MediaPreviewFragment::class))
+        mediaGraph.destination(FragmentNavigatorDestinationBuilder(mediaGraph.provider.getNavigator(FragmentNavigator::class.java), MediaExploreScreen, MediaExploreFragment::class))
         val destination = MediaGroupNavigation
         val groupGraph = NavGraphBuilder(mediaGraph.provider, GroupMediaGalleryScreen, destination.route)
         // Registers MediaRule, SuggestAutoUpload and SuggestMemories on the nested group graph.
         groupGraph.arguments(destination)
-        groupGraph.destination(FragmentNavigatorDestinationBuilder(groupGraph.provider.getNavigator(FragmentNavigator::class.java), GroupMediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
-        groupGraph.destination(FragmentNavigatorDestinationBuilder(groupGraph.provider.getNavigator(FragmentNavigator::class.java), GroupMediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
+        groupGraph.destination(FragmentNavigatorDestinationBuilder(groupGraph.provider.getNavigator(FragmentNavigator::class.java), GroupMediaGalleryScreen, MediaGalleryFragment::class))
+        groupGraph.destination(FragmentNavigatorDestinationBuilder(groupGraph.provider.getNavigator(FragmentNavigator::class.java), GroupMediaPreviewScreen, MediaPreviewFragment::class))
         mediaGraph.destination(groupGraph)
         destination(mediaGraph)
     }
@@ -48,7 +49,7 @@ object MediaScreens {
      * otherwise default to true.
      */
     internal fun NavController.navigateToMediaGroup(startDate: Date, endDate: Date) {
-        navigate(MediaGroupNavigation) {
+        navigate(destination = MediaGroupNavigation) {
             by(MediaRule, MediaDataSetRule.Builder()
                     .groupBy(MediaDataSetRule.GroupBy.NONE)
                     .startPeriod(startDate)
@@ -77,7 +78,7 @@ object MediaScreens {
         val navType = resolveNavType(MediaDataSetRule::class.java, true)
                 ?: throw IllegalArgumentException("Cannot determine a NavType for ${Reflection.getOrCreateKotlinClass(MediaDataSetRule::class.java).simpleName}.")
         requireNullabilityMatch(MediaDataSetRule::class.java, true, navType)
-        DefaultOptionalArgument("rule", navType, null)
+        DefaultOptionalArgument<MediaDataSetRule?>("rule", navType as NavType<MediaDataSetRule?>, null)
     }
     /**
      * Non-null Boolean defaulting to true; the boxed class is used for the NavType lookup.
@@ -102,6 +103,24 @@ object MediaScreens {
      * pass null arguments.
      */
     internal val MediaGroupNavigation = Destination(
-            route = "media_group_navigation",
+            name = "media_group_navigation",
             MediaRule, SuggestAutoUpload, SuggestMemories)
+
+    // Forms the media fragments call, with the NavController as first argument and lower-case argument names.
+    @get:JvmName("mediaRuleArgument")
+    internal val mediaRule: Argument.Optional<MediaDataSetRule?> get() = MediaRule
+    @get:JvmName("suggestAutoUploadArgument")
+    internal val suggestAutoUpload: Argument.Optional<Boolean> get() = SuggestAutoUpload
+    @get:JvmName("suggestMemoriesArgument")
+    internal val suggestMemories: Argument.Optional<Boolean> get() = SuggestMemories
+
+    @JvmName("navigateToExploreScreenOf")
+    internal fun navigateToExploreScreen(navController: NavController) = navController.navigateToExploreScreen()
+
+    @JvmName("navigateToMediaGroupOf")
+    internal fun navigateToMediaGroup(navController: NavController, startDate: Date, endDate: Date) =
+        navController.navigateToMediaGroup(startDate, endDate)
+
+    @JvmName("navigateToPreviewOf")
+    internal fun navigateToPreview(navController: NavController) = navController.navigateToPreview()
 }

@@ -9,6 +9,7 @@ import com.jallevo.media.model.PhotoFile
 import com.jallevo.media.model.PhotosDataSetRule
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.tracking.event
+import com.jallevo.media.ui.gallery.typed.MediaGalleryFragment
 import javax.inject.Inject
 
 class PhotosGalleryFragment : MediaGalleryFragment<PhotoFile, PhotosDataSetRule>() {

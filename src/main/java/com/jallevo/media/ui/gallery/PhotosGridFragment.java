@@ -2,6 +2,7 @@ package com.jallevo.media.ui.gallery;
 
 import com.jallevo.media.model.PhotoFile;
 import com.jallevo.media.model.PhotosDataSetRule;
+import com.jallevo.media.ui.gallery.typed.MediaGridFragment;
 import com.jallevo.tracking.Screen;
 import com.jallevo.widget.ErrorLayout;
 
@@ -26,6 +27,11 @@ public final class PhotosGridFragment extends MediaGridFragment<PhotoFile, Photo
     public static final int $stable = 8;
 
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.newInstance(), as Kotlin callers write it. */
+    public static PhotosGridFragment newInstance() {
+        return Companion.newInstance();
+    }
 
     @Override
     public void configureEmptyViewForNoResults(PhotosDataSetRule photosDataSetRule, ErrorLayout errorLayout) {

@@ -1,7 +1,7 @@
 package com.jallevo.media.ui.gallery;
 
-import com.jallevo.navigation.preview.PreviewViewHolder;
-import com.jallevo.navigation.preview.ViewHolderFactory;
+import com.jallevo.ui.files.preview.PreviewViewHolder;
+import com.jallevo.ui.ViewHolderFactory;
 
 import androidx.lifecycle.LifecycleOwner;
 

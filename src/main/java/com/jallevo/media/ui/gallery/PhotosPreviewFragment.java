@@ -2,8 +2,9 @@ package com.jallevo.media.ui.gallery;
 
 import com.jallevo.media.model.PhotoFile;
 import com.jallevo.media.model.PhotosDataSetRule;
-import com.jallevo.navigation.preview.PreviewViewHolder;
-import com.jallevo.navigation.preview.ViewHolderFactory;
+import com.jallevo.ui.files.preview.PreviewViewHolder;
+import com.jallevo.ui.ViewHolderFactory;
+import com.jallevo.media.ui.gallery.typed.MediaPreviewFragment;
 import com.jallevo.tracking.Screen;
 
 import kotlin.Lazy;
@@ -28,6 +29,11 @@ public final class PhotosPreviewFragment extends MediaPreviewFragment<PhotoFile,
     public static final int $stable = 8;
 
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.newInstance(), as Kotlin callers write it. */
+    public static PhotosPreviewFragment newInstance() {
+        return Companion.newInstance();
+    }
 
     @Override
     public PhotosViewModel getViewModel() {

@@ -9,6 +9,7 @@ import com.jallevo.media.model.VideoDataSetRule
 import com.jallevo.media.model.VideoFile
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.tracking.event
+import com.jallevo.media.ui.gallery.typed.MediaGalleryFragment
 import javax.inject.Inject
 
 class VideosGalleryFragment : MediaGalleryFragment<VideoFile, VideoDataSetRule>() {

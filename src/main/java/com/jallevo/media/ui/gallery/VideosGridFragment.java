@@ -7,6 +7,7 @@ import com.jallevo.R;
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.media.model.VideoDataSetRule;
 import com.jallevo.media.model.VideoFile;
+import com.jallevo.media.ui.gallery.typed.MediaGridFragment;
 import com.jallevo.tracking.Screen;
 import com.jallevo.widget.ErrorLayout;
 
@@ -23,6 +24,11 @@ public final class VideosGridFragment extends MediaGridFragment<VideoFile, Video
     public static final int $stable = 8;
 
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.newInstance(), as Kotlin callers write it. */
+    public static VideosGridFragment newInstance() {
+        return Companion.newInstance();
+    }
 
     public static final class Companion {
         private Companion() {}

@@ -2,7 +2,7 @@ package com.jallevo.media.ui.gallery;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.images.ImageLoader;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package com.jallevo.networking.subscribe.handlers;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
+import io.requery.android.database.sqlite.SQLiteDatabase;
+import io.requery.android.database.sqlite.SQLiteStatement;
 
 import com.jallevo.database.DatabaseContract;
 import com.jallevo.database.DatabaseProvider;

@@ -161,8 +161,8 @@ public class DeleteMixedResponseHandlerTask extends ResponseHandlerTask {
             BackgroundTasksService.BTManager.cancelAllUploadsInFolder(folder.folderId);
             
             // Children come from the local database copy of the folder, not from the server.
-            PCFile folderToBeDeleted = DB_link.getFolderById(folder.folderId, true,
-                    true);
+            PCFile folderToBeDeleted = PCFile.fromModel(DB_link.getFolderById(folder.folderId, true,
+                    true));
             // Depth-first: children are deleted before their folder. The first failure stops the
             // walk, and children already deleted stay deleted.
             if (folderToBeDeleted.files.size() > 0) {// if any files (including
@@ -172,8 +172,8 @@ public class DeleteMixedResponseHandlerTask extends ResponseHandlerTask {
                                                      // it.
                 for (PCFile f : folderToBeDeleted.files) {
                     if (f.isFolder == true) {
-                        PCFile delF = DB_link.getFolderById(f.folderId, true,
-                                true);
+                        PCFile delF = PCFile.fromModel(DB_link.getFolderById(f.folderId, true,
+                                true));
                         if (!deleteFolder(delF)) {
                             return false; // if any folder is not deleted,
                                           // return false, meaning that the

@@ -44,7 +44,7 @@ public class FavouriteFileResponseHandlerTask extends DownloadingTask {
 		}
 		// File rows are looked up with an "f" prefix on the bare target id. If no row is found,
 		// the cache and space checks are skipped and the file is downloaded.
-		PCFile file = DB_link.getPCFileById("f" + bgTask.getTargetId());
+		PCFile file = PCFile.fromModel(DB_link.getPCFileById("f" + bgTask.getTargetId()));
 		
 		if(file!=null) {
 			File cachedFile = getFileFromCache(file);

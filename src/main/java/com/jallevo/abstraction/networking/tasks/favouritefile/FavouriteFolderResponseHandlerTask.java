@@ -168,7 +168,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 			if(!fileDir.exists()){
 				fileDir.mkdirs();
 			}
-			PCFile file = DB_link.getPCFileById(bgTask.getTaskName());						
+			PCFile file = PCFile.fromModel(DB_link.getPCFileById(bgTask.getTaskName()));						
 			File cachedFile = getFileFromCache(file);
 			if ((cachedFile!=null) && cachedFile.exists()) {
 				SLog.d("Favourited", "From the cache");

@@ -22,6 +22,40 @@ public class PCGetLinkSetupNoAct {
     }
 
     /**
+     * For the older callers: errors go to the application's shared ErrorHandler.
+     */
+    public PCGetLinkSetupNoAct() {
+        this(com.jallevo.MainApplication.getInstance().getErrorHandler());
+    }
+
+    /**
+     * The older form: the same "getfilelink" request with the session's auth token sent along.
+     */
+    public Map<String, Object> doGetLinkQuery(String token, long file_id) throws IllegalArgumentException {
+        Map<String, Object> response = null;
+        try {
+            PCloudAPI api = PCloudApiFactory.makeApiConnection();
+            Hashtable<String, Object> params = new Hashtable<String, Object>();
+            params.put("auth", token);
+            params.put("fileid", file_id);
+            response = api.sendCommand("getfilelink", params);
+        } catch (IOException e) {
+            Logger.getLogger(PCGetLinkSetupNoAct.class.getName()).log(Level.SEVERE, null, e);
+        } catch (IllegalArgumentException e) {
+            SLog.e("GetLink setup", e.getMessage());
+        }
+        return response;
+    }
+
+    /**
+     * The older form, for a reply held as Object.
+     */
+    @SuppressWarnings("unchecked")
+    public String parseResponse(Object response) {
+        return parseResponse((Map<String, Object>) response);
+    }
+
+    /**
      * Sends "getfilelink" for the file id. Network and argument errors are logged and yield null
      * instead of propagating.
      */

@@ -17,7 +17,7 @@ public class GetFromDbOrListTask extends ListFolderTask {
 	public void run() {
 		DBHelper DB_link = DBHelper.getInstance();
 		//try to get it from DB
-		final PCFile folder = DB_link.getFolderById(folder_id);
+		final PCFile folder = PCFile.fromModel(DB_link.getFolderById(folder_id));
 		//if the folder exists in the db, return it
 		if (folder != null){
 			onSuccess(folder);
