@@ -144,7 +144,11 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
         if (exchange.requestMethod == "POST") {
             val result = try {
                 server.locked {
-                    val user = login(q["email"], q["password"])
+                    // The register view makes the account first (the form asks for the terms), then signs the request in.
+                    val user = if (q["view"] != "register") login(q["email"], q["password"]) else {
+                        if (q["terms"] != "yes") throw ApiError(2037, "You must accept the terms of service.")
+                        register(q["email"].orEmpty(), q["password"].orEmpty()).also { Log.line("registered ${it.email} as user ${it.id}") }
+                    }
                     if (user.twoFactor) {
                         val pending = twoFactorCodes.entries.firstOrNull { it.key == "web:$requestId" }?.value
                         if (pending == null || q["code"].isNullOrEmpty()) {
@@ -176,9 +180,10 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
     }
 
     private fun form(exchange: HttpExchange, q: Map<String, String>, requestId: String, message: String, askCode: Boolean) {
-        val hidden = listOf("request_id", "redirect_uri", "state").joinToString("") { "<input type=\"hidden\" name=\"$it\" value=\"${esc(q[it].orEmpty())}\">" }
+        val hidden = listOf("request_id", "redirect_uri", "state", "view").joinToString("") { "<input type=\"hidden\" name=\"$it\" value=\"${esc(q[it].orEmpty())}\">" }
         page(exchange, 200, "Sign in", "<p>$message</p><form method=\"post\" action=\"/webview/authentication\">$hidden" +
-            "<input name=\"email\" value=\"${esc(q["email"].orEmpty())}\"><input name=\"password\" type=\"password\">" +
+            "<input name=\"email\" type=\"email\" required value=\"${esc(q["email"].orEmpty())}\"><input name=\"password\" type=\"password\" required>" +
+            (if (q["view"] == "register") "<label><input name=\"terms\" type=\"checkbox\" value=\"yes\" required> I accept the terms of service</label>" else "") +
             (if (askCode) "<input name=\"code\">" else "") + "<button>Sign in</button></form>")
     }
 

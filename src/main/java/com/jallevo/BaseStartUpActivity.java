@@ -9,12 +9,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appsflyer.AppsFlyerLib;
-import com.jallevo.library.BaseApplication;
 import com.jallevo.library.constants.Constants;
 import com.jallevo.database.DBHelper;
 import com.jallevo.library.utils.DeviceDeterminer;
-import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.MobileinnoNetworking;
+import com.jallevo.utils.FileUtils;
+import com.jallevo.utils.MobileinnoNetworking;
 import com.jallevo.utils.SLog;
 import com.jallevo.library.widget.GlobalLayoutManager;
 import com.jallevo.login.BaseLoginActivity;
@@ -47,7 +46,7 @@ public abstract class BaseStartUpActivity extends BaseLoginActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             // Must be assigned before proceedInAppOrShowLoginScreen(), because login() reads it.
             DB_link = DBHelper.getInstance();
-            AppsFlyerLib.sendTracking(getApplicationContext());
+            AppsFlyerLib.getInstance().start(getApplicationContext());
             TrackingUtils.sendScreen("Login", savedInstanceState);
 
             proceedInAppOrShowLoginScreen();
@@ -174,7 +173,7 @@ public abstract class BaseStartUpActivity extends BaseLoginActivity {
             initLoadingProgressDialog(getString(R.string.action_login), username);
             // The version string passed here is fixed and not read from the package.
             String deviceInfo = DeviceDeterminer.getDeviceInfo("1.16.02");
-            BaseApplication.getInstance().getUserClient().authenticate(username, password, deviceInfo);
+            ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().authenticate(username, password, deviceInfo);
         }
     }
 

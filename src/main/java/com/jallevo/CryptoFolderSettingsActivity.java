@@ -2,7 +2,7 @@ package com.jallevo;
 
 import android.view.View;
 
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MyApplication;
 import com.jallevo.library.crypto.Crypto;
 import com.jallevo.crypto.CryptoException;
 import com.jallevo.library.crypto.CryptoNameEncoder;
@@ -29,7 +29,7 @@ public class CryptoFolderSettingsActivity extends FolderSettingsActivity {
      * with the cause kept.
      */
     public String getNewName(CharSequence text) throws IOException {
-        Crypto crypto = BaseApplication.getInstance().getCryptoManager().getCrypto();
+        Crypto crypto = MyApplication.getInstance().getCryptoManager().getCrypto();
         CryptoNameEncoder encoder = null;
         try {
             encoder = new CryptoNameEncoder(crypto, DB_link.getAccessToken(), currentfolder.parentfolder_id);
@@ -41,7 +41,7 @@ public class CryptoFolderSettingsActivity extends FolderSettingsActivity {
             // The encoder is null if its constructor threw. Otherwise it is destroyed after both
             // success and failure.
             if (encoder != null) {
-                encoder.destroy();
+                encoder.close();
             }
         }
     }

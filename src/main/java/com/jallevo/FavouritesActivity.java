@@ -544,7 +544,7 @@ public class FavouritesActivity extends PCFolderActivity implements
                     // Only a nested folder is re-read. If it has disappeared from the database,
                     // navigation pops back to the first folder.
                     if (getCurrentFolder().folderId != -1) {
-                        PCFile currentCheck = DB_link.getFolderById(getCurrentFolder().folderId);
+                        PCFile currentCheck = PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId));
                         if (currentCheck == null) {
                             FavouritesActivity.this.popToFirst();
                         } else setCurrentFolder(currentCheck, -1, true);
@@ -580,7 +580,7 @@ public class FavouritesActivity extends PCFolderActivity implements
 
                 @Override
                 public void onFavoriteAction(String fav_file_id, long target_id, int action_type) {
-                    PCFile favfile = DB_link.getPCFileById(fav_file_id);
+                    PCFile favfile = PCFile.fromModel(DB_link.getPCFileById(fav_file_id));
                     // Action type 5 reloads the open folder when it is the parent of the changed
                     // favourite, keeping the current scroll position.
                     if (getCurrentFolder().folderId == favfile.parentfolder_id && action_type == 5) {
@@ -626,7 +626,7 @@ public class FavouritesActivity extends PCFolderActivity implements
 
     public void favouriteFinished() {
         if (actionMode != null) actionMode.finish();
-        PCFile curFolder = DB_link.getFolderById(getCurrentFolder().folderId);
+        PCFile curFolder = PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId));
         setCurrentFolder(curFolder, lvFolderList.getFirstVisiblePosition(), true);
         refreshBackStack();
     }
@@ -819,7 +819,7 @@ public class FavouritesActivity extends PCFolderActivity implements
      */
     FavouritesManager.FavouriteChangedListener favouriteChangedListener = new FavouritesManager.FavouriteChangedListener() {
         @Override
-        public void onEvent(FavouritesManager.FavouriteChagnedEvent favouriteChagnedEvent) {
+        public void onEventMainThread(com.jallevo.favourites.FavouriteChangedEvent favouriteChagnedEvent) {
             onDataSetChanged();
         }
     };

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.widget.DrawerLayout;
+import androidx.core.app.NotificationCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -84,7 +84,7 @@ public class FolderPickerActivity extends PCFolderActivity {
 
 		// The listener is keyed to the folder id from the launch intent. It is unregistered in
 		// onDestroy, so each registration here pairs with exactly one unregister.
-		shareStoppedListener = new ShareStoppedListener(FolderPicker.getFolderId(getIntent()));
+		shareStoppedListener = new ShareStoppedListener(com.jallevo.clients.DefaultEventDriver.withBus(de.greenrobot.event.EventBus.getDefault()), DB_link, FolderPicker.getFolderId(getIntent()));
 		shareStoppedListener.register(this);
 	}
 
@@ -537,7 +537,7 @@ public class FolderPickerActivity extends PCFolderActivity {
 	public void refreshFolderContent() {
 		// Replaces the adapter's items with a fresh read of the current folder from DB_link.
 		folderAdapter.getItems().clear();
-		folderAdapter.addAll(DB_link.getFolderById(getCurrentFolder().folderId).files);
+		folderAdapter.addAll(PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId)).files);
 		folderAdapter.notifyDataSetChanged();
 	}
 }

@@ -58,7 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import main.java.net.rdrei.android.dirchooser.DirectoryChooserActivity;
+import com.jallevo.folderpicker.DirectoryChooserActivity;
 
 public class GalleryActivity extends BaseActivity {
 
@@ -503,7 +503,7 @@ public class GalleryActivity extends BaseActivity {
 
             }else{
 				long folderid=getIntent().getLongExtra(EXTRA_CURRENT_DETERMINER, -1);
-				PCFile folder = DB_link.getFolderById(folderid);
+				PCFile folder = PCFile.fromModel(DB_link.getFolderById(folderid));
 				if (folder == null){
 					SLog.e("Folder missing: ", "Could not retrieve folder from DB");
 					// Returns before the adapter and the listeners are set up, leaving
@@ -709,7 +709,7 @@ public class GalleryActivity extends BaseActivity {
 			// a download.
 			savingFile = true;
 			PCFile fileForSave = galleryFiles.get(pager.getCurrentItem());
-			final Intent directoryChooserIntent = DirectoryChooserActivity.getLaunchIntent(GalleryActivity.this, fileForSave.parentfolder_id, R.layout.home_folder);
+			final Intent directoryChooserIntent = new Intent(GalleryActivity.this, DirectoryChooserActivity.class);
 			directoryChooserIntent.putExtra("fileForSave",fileForSave);
 			// 7493 is the request code matched in onActivityResult.
 			startActivityForResult(directoryChooserIntent, 7493);
@@ -834,9 +834,9 @@ public class GalleryActivity extends BaseActivity {
 	        if(requestCode == 7493) {
 	            // a directory was chosen for saving the current file
 
-	            if(resultCode == 1 && savingFile){
+	            if(resultCode == RESULT_OK && savingFile){
 	            	savingFile=false;
-	            	String path = (String) data.getStringExtra("selected_dir");
+	            	String path = (String) data.getStringExtra(DirectoryChooserActivity.PATH);
 	            	downloadFile(path, null);
 	            }else {
 	            	savingFile=false;
@@ -899,12 +899,12 @@ public class GalleryActivity extends BaseActivity {
 	}
 
 	public void favouriteFile(PCFile item) {
-		MyApplication.getInstance().getFavouritesManager().favouriteFile(item, false);
+		MyApplication.getInstance().getFavouritesManager().favouriteFile(item.toModel(), false);
 
 	}
 
 	public void unfavouriteFile(PCFile item) {
-		MyApplication.getInstance().getFavouritesManager().unfavouriteFile(item);
+		MyApplication.getInstance().getFavouritesManager().unfavouriteFile(item.toModel());
 	}
 
 	/**

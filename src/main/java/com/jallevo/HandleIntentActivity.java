@@ -15,7 +15,7 @@ import com.jallevo.actioncontrollers.UploadController;
 import com.jallevo.appnavigation.FragmentContainer;
 import com.jallevo.content.cache.TempUploadFileDirectory;
 import com.jallevo.database.DBHelper;
-import com.jallevo.file.uploads.UploadActionDialogFragment;
+import com.jallevo.ui.menuactions.uploads.UploadActionDialogFragment;
 import com.jallevo.folderpicker.FolderPickerControllerFragment;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;

@@ -647,10 +647,10 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 			PCFile currentFolder;
 			// A root folder passed in the intent takes precedence over startFolderId.
 			if (root != null) {
-				currentFolder = DB_link.getFolderById(root.folderId);
+				currentFolder = PCFile.fromModel(DB_link.getFolderById(root.folderId));
 				lvFolderList.setEnabled(true);
 			} else {
-				currentFolder = DB_link.getFolderById(startFolderId);
+				currentFolder = PCFile.fromModel(DB_link.getFolderById(startFolderId));
 			}
 			setCurrentFolder(currentFolder, 0);
 			refreshBackStack();
@@ -883,7 +883,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 					toFolder = getCurrentFolder().folderId;
 				}
 			}
-			PCFile container = DB_link.getFolderById(toFolder);
+			PCFile container = PCFile.fromModel(DB_link.getFolderById(toFolder));
 			final long toFolderId = toFolder;
 			for (final Uri fUri : files) {
 				String name;
@@ -973,7 +973,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 
 			@Override
 			public void onFailure(Void data) {
-				PCFile curFolder = DB_link.getFolderById(getCurrentFolder().folderId);
+				PCFile curFolder = PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId));
 				setCurrentFolder(curFolder, lvFolderList.getFirstVisiblePosition(), true);
 				refreshBackStack();
 				folderAdapter.notifyDataSetChanged();
@@ -1012,7 +1012,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 					ArrayList<PCFile> forPasting = new ArrayList<PCFile>();
 					PCFile file = (PCFile) data;
 					String id = DB_link.getIdForFileId(file.fileId);
-					PCFile pasteFile = DB_link.getPCFileById(id);
+					PCFile pasteFile = PCFile.fromModel(DB_link.getPCFileById(id));
 					forPasting.add(pasteFile);
 					pasteSeveralFile(forPasting, getCurrentFolder().folderId, true);
 				}
@@ -1048,7 +1048,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 	@Override
 	public void favouriteFinished() {
 		finishActionMode();
-		PCFile curFolder = DB_link.getFolderById(getCurrentFolder().folderId);
+		PCFile curFolder = PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId));
 		setCurrentFolder(curFolder, lvFolderList.getFirstVisiblePosition(), true);
 		refreshBackStack();
 		folderAdapter.notifyDataSetChanged();
@@ -1320,7 +1320,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 
 	@Override
 	public void onDataSetChanged() {
-		PCFile curFolder = DB_link.getFolderById(getCurrentFolder().folderId);
+		PCFile curFolder = PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId));
 		SLog.d(TAG, "onDataSetChanged(), curFolder: " + curFolder);
 		setCurrentFolder(curFolder, lvFolderList.getFirstVisiblePosition(), true);
 		folderAdapter.notifyDataSetChanged();
@@ -1494,7 +1494,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 	public void refreshFolderContent() {
 		// The listing is rebuilt from the database copy of the current folder, not from memory.
 		folderAdapter.getItems().clear();
-		folderAdapter.addAll(DB_link.getFolderById(getCurrentFolder().folderId).files);
+		folderAdapter.addAll(PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId)).files);
 		folderAdapter.notifyDataSetChanged();
 	}
 

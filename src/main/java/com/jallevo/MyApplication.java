@@ -12,7 +12,7 @@ import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.jallevo.abstraction.networking.subscribe.SubscriptionManager;
 import com.jallevo.holders.PCShareRequest;
-import com.jallevo.crypto.CryptoManager;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.messaging.EventDriver;
 import com.jallevo.notifications.PCNotificationManager;
 
@@ -122,7 +122,7 @@ public abstract class MyApplication extends Application {
 	 */
 	public synchronized void destroyCryptoManager() {
 		if (cryptoManager != null) {
-			cryptoManager.lockCrypto().subscribe(() -> { }, error -> { });
+			cryptoManager.destroyCrypto();
 			cryptoManager = null;
 		}
 	}

@@ -557,11 +557,11 @@ public class SendIntentHandler extends PCFolderActivity {
       else
         toFolderId = getCurrentFolder().folderId;
     }
-    PCFile toFolder = DB_link.getFolderById(toFolderId);
+    PCFile toFolder = PCFile.fromModel(DB_link.getFolderById(toFolderId));
     // A destination missing from the database falls back to the root folder.
     if(toFolder == null)
       // fall back to root
-      toFolder = DB_link.getFolderById(0);
+      toFolder = PCFile.fromModel(DB_link.getFolderById(0));
 
     long capturedToFolderId = toFolderId;
     // replace content uris with file path uris where possible
@@ -666,7 +666,7 @@ public class SendIntentHandler extends PCFolderActivity {
           ArrayList<PCFile> forPasting = new ArrayList<PCFile>();
           PCFile file = (PCFile) data;
           String id = DB_link.getIdForFileId(file.fileId);
-          PCFile pasteFile = DB_link.getPCFileById(id);
+          PCFile pasteFile = PCFile.fromModel(DB_link.getPCFileById(id));
           forPasting.add(pasteFile);
           BulkCopyMultipleResponseHandlerTask copyTask =
             new BulkCopyMultipleResponseHandlerTask(null, DB_link.getAccessToken(), forPasting, getCurrentFolder().folderId);
@@ -699,7 +699,7 @@ public class SendIntentHandler extends PCFolderActivity {
       CursorLoader loader = new CursorLoader(this, contentUri, proj, null, null, null);
       cursor = loader.loadInBackground();
     } else {
-      android.support.v4.content.CursorLoader loader = new android.support.v4.content.CursorLoader(this, contentUri, proj, null, null, null);
+      androidx.loader.content.CursorLoader loader = new androidx.loader.content.CursorLoader(this, contentUri, proj, null, null, null);
       cursor = loader.loadInBackground();
     }
 
@@ -741,7 +741,7 @@ public class SendIntentHandler extends PCFolderActivity {
   public void refreshFolderContent() {
     // Requires folderAdapter to exist. It reloads the current folder's files from the database.
     folderAdapter.getItems().clear();
-    folderAdapter.addAll(DB_link.getFolderById(getCurrentFolder().folderId).files);
+    folderAdapter.addAll(PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId)).files);
     folderAdapter.notifyDataSetChanged();
   }
 

@@ -71,6 +71,7 @@ public class StartApp {
     /** Starts the launcher activity and each activity that the shown one starts; returns the one left showing. */
     static Activity launch() throws Exception {
         HostKeyStore.install();
+        UserSteps.clear();
         // Crashlytics' handler (collection is off here) ends the JVM when no platform handler stands behind it: the
         // host's handler prints the failure instead, as a device's log would show it.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
@@ -89,9 +90,8 @@ public class StartApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         for (int i = 0; intent != null && i < 10; i++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity started = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            Activity started = UserSteps.start(intent);
+            UserSteps.settle();
             if (!started.isFinishing() || shown == null) {
                 shown = started;
             }

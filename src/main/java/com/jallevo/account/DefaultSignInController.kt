@@ -36,6 +36,8 @@ internal class DefaultSignInController(
         expirationTime: Long,
         entry: AccountEntry?
     ): SignInRequest {
+        // AccountEntry.UNKNOWN (no default account yet) asks for no particular account, as null does.
+        val entry = entry?.takeIf { it != AccountEntry.UNKNOWN }
         return mutex.withLock {
             // Expired entries are pruned before each new request is stored.
             removeExpiredRequests()

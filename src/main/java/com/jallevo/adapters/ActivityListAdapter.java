@@ -321,7 +321,7 @@ public class ActivityListAdapter extends BaseExpandableListAdapter {
 		case 15:	
 			String fileid = DB_link.getIdForFileId(child.getTargetId());
 			if(fileid != null){
-				file = DB_link.getPCFileById(fileid);
+				file = PCFile.fromModel(DB_link.getPCFileById(fileid));
 				if(file == null){
 					file = PCFile.UNKNOWN_FILE;
 				}else{
@@ -348,7 +348,7 @@ public class ActivityListAdapter extends BaseExpandableListAdapter {
 			break;
 		case 14:
 		case 16:
-			PCFile folder = DB_link.getFolderById(child.getTargetId(), false, false);
+			PCFile folder = PCFile.fromModel(DB_link.getFolderById(child.getTargetId(), false, false));
 			// For the running upload, this replaces the status text set above with the target
 			// folder's name in black.
 			if(manager.getRunningTask() != null && folder != null && child.getTaskName().equals(manager.getRunningTask().getTaskName())){

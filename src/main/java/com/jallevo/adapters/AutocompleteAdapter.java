@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.jallevo.R;
-import com.jallevo.holders.AutoCompleteData;
+import com.jallevo.ui.links.share.AutoCompleteData;
 import com.jallevo.utils.imageloading.ImageLoader;
 import com.tokenautocomplete.FilteredArrayAdapter;
 
@@ -63,7 +63,7 @@ public class AutocompleteAdapter extends FilteredArrayAdapter<AutoCompleteData> 
             imageLoader.load(data.getUrl())
                     .fit().centerCrop()
                     .placeholder(R.drawable.icon_user)
-                    .into(holder.thumb);
+                    .into(holder.thumb, null, null);
         }
         return convertView;
     }

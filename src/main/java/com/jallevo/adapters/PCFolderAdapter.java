@@ -22,18 +22,17 @@ import com.jallevo.R;
 import com.jallevo.abstraction.networking.PCApiConnector;
 import com.jallevo.abstraction.networking.tasks.getthumbmultiple.GetThumbsLinksResponseHandlerTask;
 import com.jallevo.constants.PCConstants;
-import com.jallevo.crypto.CryptoFolderPickerActivity;
 import com.jallevo.database.DBHelper;
 import com.jallevo.holders.PCFile;
 import com.jallevo.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
-import com.jallevo.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
-import com.jallevo.universalimageloader.core.DisplayImageOptions;
-import com.jallevo.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.jallevo.universalimageloader.core.PCImageLoader;
-import com.jallevo.universalimageloader.core.assist.FailReason;
-import com.jallevo.universalimageloader.core.assist.ImageLoadingListener;
-import com.jallevo.universalimageloader.core.assist.ImageScaleType;
-import com.jallevo.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.jallevo.universalimageloader.utils.RetrivalUtils;
 import com.jallevo.utils.FileIconUtils;
 import com.jallevo.utils.FolderResyncUtils;
@@ -276,7 +275,7 @@ public abstract class PCFolderAdapter extends BaseAdapter implements PCAdapter
 	protected void setOnIconClickedListener(Context con, final int position, final CheckableRelativeLayout row, ListImageHolder holder)
 	{
 		// Picker activities do not get the icon click that switches the list to multiple choice.
-		if (!(con instanceof FolderPickerActivity) && !(con instanceof CryptoFolderPickerActivity))
+		if (!(con instanceof FolderPickerActivity) && !(con instanceof com.jallevo.folderpicker.FolderPickerActivity))
 		{
 
 			final CheckableRelativeLayout checkableView = row;

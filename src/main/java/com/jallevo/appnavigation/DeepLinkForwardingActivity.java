@@ -17,7 +17,7 @@ import com.jallevo.graph.components.ComponentDelegate;
  */
 public class DeepLinkForwardingActivity extends HandleIntentActivity {
 
-    private DeepLinkDestinationHolder deepLinkDestinationHolder;
+    DeepLinkDestinationHolder deepLinkDestinationHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState, @NonNull User user) {

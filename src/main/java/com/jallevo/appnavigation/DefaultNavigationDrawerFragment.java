@@ -32,6 +32,7 @@ import com.jallevo.networking.task.PCBackgroundTask;
 import com.jallevo.tasks.BackgroundTaskView;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.TrackingUtils;
+import com.jallevo.ui.notifications.NotificationsViewModel;
 
 import javax.inject.Inject;
 
@@ -115,7 +116,7 @@ public class DefaultNavigationDrawerFragment extends NavigationDrawerFragment{
 
         ViewModelProviders.of(this, viewModelFactory)
                 .get(NotificationsViewModel.class)
-                .unreadNotificationCount()
+                .getUnreadNotificationCount()
                 .observe(this, count -> fragment.updateNotificationsCount(count.intValue()));
     }
 

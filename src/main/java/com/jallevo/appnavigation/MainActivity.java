@@ -22,7 +22,8 @@ import com.jallevo.graph.Injectable;
 import com.jallevo.initialsync.InitialSyncFragment;
 import com.jallevo.navigation.NavigationControllerFragment;
 import com.jallevo.navigation.PCNavigationControllerFragment;
-import com.jallevo.payments.ui.overquota.OverQuotaFragment;
+import com.jallevo.navigation.OnDisplayFolderRequestListener;
+import com.jallevo.ui.account.OverQuotaFragment;
 import com.jallevo.pushmessages.NotificationsContract;
 import com.jallevo.pushmessages.handlers.statusbar.StatusBarNotifier;
 import com.jallevo.settings.RatingSettings;
@@ -178,7 +179,7 @@ public class MainActivity extends ActionBarNavigationDrawerActivity
     /**
      * Pops inclusively back to the first entry's name, leaving the stack empty.
      */
-    private void clearBackstack(){
+    public void clearBackstack(){
         if(getSupportFragmentManager().getBackStackEntryCount() > 0) {
             String tag = getSupportFragmentManager().getBackStackEntryAt(0).getName();
             getSupportFragmentManager().popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -197,7 +198,7 @@ public class MainActivity extends ActionBarNavigationDrawerActivity
 
     @Override
     public void onDisplayFolderRequest(long folderId) {
-        FileNavigationActivity.launch(this, folderId, FileNavigationActivity.NavigationType.Standard);
+        startActivity(com.jallevo.ui.files.files.FileNavigationActivity.createIntent(this, folderId));
     }
 
     /**

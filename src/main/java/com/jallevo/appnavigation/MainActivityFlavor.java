@@ -38,4 +38,20 @@ public class MainActivityFlavor extends MainActivity {
     private void handleFacebookInAppNotification() {
         NotificationsManager.presentCardFromNotification(this);
     }
+
+    /**
+     * Opens the main screen and finishes the caller (a sign-in or task screen that hands over to it).
+     */
+    public static void startAndFinishCaller(android.app.Activity caller) {
+        caller.startActivity(new Intent(caller, MainActivityFlavor.class));
+        caller.finish();
+    }
+
+    /**
+     * Locks the drawer closed (true), as while a content screen shows an action mode, or unlocks it (false).
+     */
+    public void toggleNavigationDrawer(boolean locked) {
+        getDrawerLayout().setDrawerLockMode(locked ? androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+                : androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
 }

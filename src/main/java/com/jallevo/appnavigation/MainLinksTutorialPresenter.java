@@ -3,7 +3,9 @@ package com.jallevo.appnavigation;
 import com.elsalix.mvp.RxPresenter;
 import com.jallevo.links.model.LinksManager;
 import com.jallevo.networking.subscribe.DiffSyncState;
-import com.jallevo.networking.subscribe.SubscriptionManager;
+import com.jallevo.subscriptions.ChannelState;
+import com.jallevo.subscriptions.DiffChannel;
+import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.settings.ScreenChecks;
 
 import javax.inject.Inject;
@@ -33,8 +35,8 @@ public class MainLinksTutorialPresenter extends RxPresenter<MainLinksTutorialVie
     void checkHasSeenTutorial() {
         // Settings are read only after diff sync reports FINISHED, and earlier states are ignored.
         // Any error in the sync stream dismisses the tutorial.
-        subscriptionManager.diffSyncState().subscribe(diffSyncState -> {
-            if (diffSyncState.currentState() == DiffSyncState.State.FINISHED) {
+        subscriptionManager.state(DiffChannel.class).subscribe(diffSyncState -> {
+            if (diffSyncState.channelState() == ChannelState.SUBSCRIBED && !diffSyncState.isCatchingUp()) {
                 doWhenViewBound(mainLinksTutorialView -> {
                     // Having visited My Links always dismisses. If the drawer tutorial was already
                     // seen, the view is left untouched.

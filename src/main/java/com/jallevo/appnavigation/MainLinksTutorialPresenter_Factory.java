@@ -1,7 +1,7 @@
 package com.jallevo.appnavigation;
 
 import com.jallevo.links.model.LinksManager;
-import com.jallevo.networking.subscribe.SubscriptionManager;
+import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.settings.ScreenChecks;
 
 import dagger.internal.Factory;

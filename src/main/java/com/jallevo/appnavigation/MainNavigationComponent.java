@@ -12,4 +12,6 @@ public interface MainNavigationComponent extends NavigationComponent {
 
     void inject(NavigationDrawerActivity activity);
 
+    void inject(MainLinksTutorialFragment fragment);
+
 }

@@ -1,7 +1,5 @@
 package com.jallevo.appnavigation;
 
-import com.jallevo.appnavigation.passcode.PasscodeLockFragment;
-
 import dagger.Subcomponent;
 
 /**
@@ -10,6 +8,6 @@ import dagger.Subcomponent;
 @Subcomponent
 public interface NavigationComponent {
 
-    void inject(PasscodeLockFragment fragment);
+    // inject(appnavigation.passcode.PasscodeLockFragment) left: that oldest passcode screen is kept out (stands twice, ui/passcode).
 
 }

@@ -17,7 +17,7 @@ import com.jallevo.R;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
-import com.jallevo.payments.ui.overquota.OverQuotaReminderFragment;
+import com.jallevo.ui.account.OverQuotaReminderFragment;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -65,7 +65,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity implements D
         // The tag lookup keeps recreation from adding a second reminder.
         if(getSupportFragmentManager().findFragmentByTag(TAG_OVERQUOTA_REMINDER) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.over_quota_container, OverQuotaReminderFragment.newInstance(), TAG_OVERQUOTA_REMINDER)
+                    .replace(R.id.over_quota_container, OverQuotaReminderFragment.Companion.newInstance(), TAG_OVERQUOTA_REMINDER)
                     .commit();
         }
     }

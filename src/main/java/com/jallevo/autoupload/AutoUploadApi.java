@@ -1,10 +1,14 @@
 package com.jallevo.autoupload;
 
+import com.jallevo.account.api.ClientDataResponse;
+import com.jallevo.autoupload.migration.ExistingAuFolderInfo;
+import com.jallevo.networking.api.ApiException;
 import com.jallevo.networking.api.Method;
 import com.jallevo.networking.api.Parameter;
 import com.jallevo.networking.response.FileApiResponse;
 
 import java.io.IOException;
+import java.util.Map;
 
 import rx.Single;
 
@@ -31,4 +35,32 @@ public interface AutoUploadApi {
             @Parameter("name") String folderName,
             @Parameter("returnifexists") boolean returnIfExists);
 
+
+    /**
+     * The client data (key/value pairs) stored with the account, among them the auto upload root
+     * ("au_root") and device folder ids.
+     */
+    @Method("getclientdata")
+    ClientDataResponse loadClientData() throws IOException;
+
+    /**
+     * The client data as a map; an unsuccessful response is thrown as an ApiException.
+     */
+    default Map<String, String> getClientData() throws IOException, ApiException {
+        ClientDataResponse response = loadClientData();
+        if (!response.isSuccessful()) {
+            throw new ApiException(response.resultCode(), response.message());
+        }
+        return response.getClientData().asMap();
+    }
+
+    /**
+     * Stores the existing device folder (and root folder, when given) of the migrated auto
+     * upload scheme on the backend.
+     */
+    default void setAutoUploadFolder(ExistingAuFolderInfo info) {
+        Long rootFolderId = info.getRootFolderId();
+        setAutoUploadFolder(rootFolderId != null ? String.valueOf(rootFolderId) : null,
+                info.getDeviceId(), String.valueOf(info.getDeviceFolderId()));
+    }
 }

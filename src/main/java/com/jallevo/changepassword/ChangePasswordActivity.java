@@ -33,7 +33,7 @@ public class ChangePasswordActivity extends BaseActivity {
         TrackingUtils.sendScreen("Change Password", savedInstanceState);
 
         //Setup controller
-        changePasswordController = PCloudApplication.getInstance().getFlavorSpecificComponentsFactory().getChangePasswordController();
+        changePasswordController = ((PCloudApplication) PCloudApplication.getInstance()).getFlavorSpecificComponentsFactory().getChangePasswordController();
         // Bind before restoring state, because the controller's restore step calls getActivity()
         // to reach the fragment manager.
         changePasswordController.bind(this);

@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import com.jallevo.R;
 import com.jallevo.abstraction.networking.subscribe.PCloudSubscriptionManager;
-import com.jallevo.library.BaseApplication;
+import com.jallevo.PCloudApplication;
 import com.jallevo.library.events.ChangePasswordEvent;
 import com.jallevo.library.utils.DeviceDeterminer;
-import com.jallevo.utils.DialogDataHolder;
+import com.jallevo.utils.ProgressDialogDataHolder;
 import com.jallevo.utils.DialogFragmentFactory;
 import com.jallevo.utils.DialogUtils;
 import com.jallevo.utils.KeyboardUtils;
-import com.jallevo.library.widget.SupportProgressDialogFragment;
+import com.jallevo.widget.SupportProgressDialogFragment;
 
 public class DefaultChangePasswordController extends ChangePasswordController {
     private SupportProgressDialogFragment progressDialog;
@@ -29,7 +29,7 @@ public class DefaultChangePasswordController extends ChangePasswordController {
             return;
         }
 
-        DialogDataHolder dataHolder = new DialogDataHolder()
+        ProgressDialogDataHolder dataHolder = new ProgressDialogDataHolder()
                 .setMessage(getActivity().getString(R.string.action_update_pass))
                 .setCancelable(false);
 
@@ -44,7 +44,7 @@ public class DefaultChangePasswordController extends ChangePasswordController {
         }
 
         // The new password comes first here, then the old one.
-        BaseApplication.getInstance().getUserClient()
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient()
                 .doChangePassword(newPass, oldPass, deviceInfoString);
     }
 
@@ -80,24 +80,24 @@ public class DefaultChangePasswordController extends ChangePasswordController {
 
     @Override
     public void registerEventListener() {
-        BaseApplication.getInstance().getDefaultEventDriver().registerSticky(changePasswordListener, 0);
+        ((PCloudApplication) PCloudApplication.getInstance()).getDefaultEventDriver().registerSticky(changePasswordListener, 0);
     }
 
     @Override
     public void unregisterEventListener() {
-        BaseApplication.getInstance().getDefaultEventDriver().unregister(changePasswordListener);
+        ((PCloudApplication) PCloudApplication.getInstance()).getDefaultEventDriver().unregister(changePasswordListener);
     }
 
     private ChangePasswordEvent.Listener changePasswordListener = new ChangePasswordEvent.Listener() {
         @Override
         public void onEventMainThread(ChangePasswordEvent event) {
             // Consume the event before anything else so it is handled once.
-            BaseApplication.getInstance().getUserClient().consumeEvent(event);
+            ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().consumeEvent(event);
             DialogUtils.dismissIfValid(progressDialog);
             if (event.isSucessfull()) {
                 Toast.makeText(getActivity(), R.string.changing_success, Toast.LENGTH_SHORT)
                         .show();
-                ((PCloudSubscriptionManager) BaseApplication.getInstance().getSubscriptionManager()).restartSubscription();
+                ((PCloudSubscriptionManager) ((PCloudApplication) PCloudApplication.getInstance()).getSubscriptionManager()).restartSubscription();
                 getActivity().finish();
             } else {
                 Toast.makeText(getActivity(), R.string.error_unknown, Toast.LENGTH_SHORT).show();

@@ -33,6 +33,8 @@ public class PCConstants {
 
     public static final boolean VIVA_PCLOUD = "".equals("viva");
     public static final boolean PCLOUD = "".equals("pcloud");
+    public static final boolean TIGO = "".equals("tigo");
+    public static final boolean KINDLE = "".equals("kindle");
 
     /**
      * Audio order and playlist codes start at 1 and are compared by value. Renumbering changes the

@@ -1,6 +1,9 @@
 package com.jallevo.crypto;
 
 import com.jallevo.holders.PCFile;
+import com.jallevo.library.crypto.Crypto;
+import com.jallevo.library.crypto.CryptoManager;
+import com.jallevo.constants.CryptoConstants;
 import com.jallevo.utils.SLog;
 
 import java.io.File;

@@ -1519,6 +1519,18 @@ public class DBHelper {
     }
 
     /**
+     * The folder the older instant upload puts the device's media in, as the settings keep it per
+     * user (user id + "IAFIx"); -1 when there is none or no user is signed in.
+     */
+    public long getRootFolderIdForAutoUploud() {
+        com.jallevo.holders.PCUser user = getCachedUser();
+        if (user == null) {
+            return -1;
+        }
+        return com.jallevo.utils.SettingsUtils.getSettings().getLong(user.userid + "IAFIx", -1);
+    }
+
+    /**
      * The signed-in user as the older callers read it: the row of the Accounts table in this
      * user's database, or null while there is none.
      */
@@ -2304,5 +2316,584 @@ public class DBHelper {
      */
     public void unfavourite(String id, boolean recursive) {
         unfavouriteRecoursively(id, recursive);
+    }
+
+    // ---- The older diff writer (abstraction.networking.subscribe.DiffDbUpdater and its
+    // DBStatementCompiler): the same tables as the share and file methods above. ----
+
+    /** Statement that writes a pending share request; bind with add*PendingRequest. */
+    public static final String PENDING_SHARE_REPLACE_SQL = "INSERT OR REPLACE INTO shares_pending (request_id, incoming, "
+            + "email, sender_id, user_id, owner_id, folder_id, name, date_created, can_read, can_create, can_delete, "
+            + "can_modify, date_expires) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+    /** Statement that writes an accepted regular share; bind with add*Share. */
+    public static final String ACTIVE_SHARE_REPLACE_SQL = "INSERT OR REPLACE INTO shares_active (share_id, incoming, "
+            + "email, sender_id, user_id, owner_id, folder_id, name, date_created, can_read, can_create, can_delete, "
+            + "can_modify) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+    /** Statement that drops one cached entry by its id; bind with DeleteFileFolderPSBindExecute. */
+    public static final String DELETE_FILE_FOLDER_SQL = "DELETE FROM files_metadata WHERE id = ?";
+
+    public void addIncomingPendingRequest(SupportSQLiteStatement statement, com.jallevo.holders.PCShareRequest request) {
+        bindRegularShare(statement, request, true, true);
+    }
+
+    public void addOutgoingPendingRequest(SupportSQLiteStatement statement, com.jallevo.holders.PCShareRequest request) {
+        bindRegularShare(statement, request, false, true);
+    }
+
+    public void addIncomingShare(SupportSQLiteStatement statement, com.jallevo.holders.PCShareRequest share) {
+        bindRegularShare(statement, share, true, false);
+    }
+
+    public void addOutgoingShare(SupportSQLiteStatement statement, com.jallevo.holders.PCShareRequest share) {
+        bindRegularShare(statement, share, false, false);
+    }
+
+    /**
+     * Binds a regular share to a statement of PENDING_SHARE_REPLACE_SQL (pending) or
+     * ACTIVE_SHARE_REPLACE_SQL and runs it; the columns as insertOrUpdateRegularShare writes them.
+     */
+    private void bindRegularShare(SupportSQLiteStatement statement, com.jallevo.holders.PCShareRequest share,
+                                  boolean incoming, boolean pending) {
+        statement.clearBindings();
+        statement.bindLong(1, pending ? share.sharerequestid : share.shareid);
+        statement.bindLong(2, incoming ? 1 : 0);
+        statement.bindString(3, share.mail != null ? share.mail : "");
+        statement.bindLong(4, incoming ? share.userid : share.ownerId);
+        statement.bindLong(5, share.userid);
+        statement.bindLong(6, share.ownerId);
+        statement.bindLong(7, share.folderId);
+        statement.bindString(8, share.name != null ? share.name : "");
+        statement.bindLong(9, share.created);
+        statement.bindLong(10, share.canRead ? 1 : 0);
+        statement.bindLong(11, share.canCreate ? 1 : 0);
+        statement.bindLong(12, share.canDelete ? 1 : 0);
+        statement.bindLong(13, share.canModify ? 1 : 0);
+        if (pending) {
+            statement.bindLong(14, share.expires);
+        }
+        statement.executeInsert();
+    }
+
+    /** Drops an accepted regular share (either direction). */
+    public void removeShareRequest(long shareId) {
+        getInstanceWritableDB().execSQL("DELETE FROM shares_active WHERE share_id = ?", new Object[]{shareId});
+    }
+
+    /** Drops the stored outgoing pending share request with the id. */
+    public void removeOutgoingPendingRequest(long shareRequestId) {
+        getInstanceWritableDB().execSQL("DELETE FROM shares_pending WHERE request_id = ? AND incoming = ?",
+                new Object[]{shareRequestId, 0});
+    }
+
+    public void updateOutgoingShare(com.jallevo.holders.PCShareRequest share) {
+        updateSharePermissions(share, false);
+    }
+
+    public void updateIncomingShare(com.jallevo.holders.PCShareRequest share) {
+        updateSharePermissions(share, true);
+    }
+
+    /** Writes the changed permissions of an accepted regular share. */
+    private void updateSharePermissions(com.jallevo.holders.PCShareRequest share, boolean incoming) {
+        getInstanceWritableDB().execSQL("UPDATE shares_active SET can_read = ?, can_create = ?, can_delete = ?, can_modify = ? "
+                        + "WHERE share_id = ? AND incoming = ?",
+                new Object[]{share.canRead ? 1 : 0, share.canCreate ? 1 : 0, share.canDelete ? 1 : 0,
+                        share.canModify ? 1 : 0, share.shareid, incoming ? 1 : 0});
+    }
+
+    /** Sets the permissions the user has on the cached folder. */
+    public void updateFilePermissions(long folderId, boolean canRead, boolean canModify, boolean canCreate,
+                                      boolean canDelete, boolean canManage) {
+        getInstanceWritableDB().execSQL("UPDATE files_metadata SET can_read = ?, can_modify = ?, can_create = ?, "
+                        + "can_delete = ?, can_manage = ? WHERE folder_id = ? AND is_folder = 1",
+                new Object[]{canRead ? 1 : 0, canModify ? 1 : 0, canCreate ? 1 : 0, canDelete ? 1 : 0,
+                        canManage ? 1 : 0, folderId});
+    }
+
+    /** The stored business share of one direction with the id, or null. */
+    public com.jallevo.holders.PCBAShare getBusinessShareById(boolean incoming, long shareId) {
+        List<com.jallevo.subscriptions.model.PCBAShare> shares = queryBusinessShares("SELECT " + BUSINESS_SHARE_COLUMNS
+                + " FROM shares_business WHERE incoming = ? AND business_share_id = ?", new Object[]{incoming ? 1 : 0, shareId});
+        return shares.isEmpty() ? null : com.jallevo.holders.PCBAShare.fromModel(shares.get(0));
+    }
+
+    public void insertBusinessShare(com.jallevo.holders.PCBAShare share) {
+        insertBusinessShare(share.toModel());
+    }
+
+    /** Writes the changed business share over the stored one (same id). */
+    public void updateBusinessShare(com.jallevo.holders.PCBAShare share) {
+        insertBusinessShare(share.toModel());
+    }
+
+    public void removeBusinessShare(com.jallevo.holders.PCBAShare share) {
+        getInstanceWritableDB().execSQL("DELETE FROM shares_business WHERE business_share_id = ? AND incoming = ?",
+                new Object[]{share.getShareId(), share.isIncomming() ? 1 : 0});
+    }
+
+    /** The ids of the favourite (offline) folders, as a list the caller may grow. */
+    public ArrayList<Long> getFavFolderIdsArrayList() {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (long id : generateFavFolderIds()) {
+            ids.add(id);
+        }
+        return ids;
+    }
+
+    /**
+     * The server's "reset" diff: the cached file tree and shares are dropped, the diff entries that
+     * follow write them again.
+     */
+    public void resetCachedStructure(long time) {
+        dropHistoryCache();
+        dropShares();
+    }
+
+    /** Runs a statement of DELETE_FILE_FOLDER_SQL for the entry id. */
+    public void DeleteFileFolderPSBindExecute(SupportSQLiteStatement statement, String entryId) {
+        statement.clearBindings();
+        statement.bindString(1, entryId);
+        statement.executeUpdateDelete();
+    }
+
+    /** The older entry form: written as its current entry. */
+    public void IOReplaceCacheEntryBindExecute(SupportSQLiteStatement statement, com.jallevo.holders.PCFile entry) {
+        IOReplaceCacheEntryBindExecute(statement, entry.toModel());
+    }
+
+    /** Drops the (deleted) song from every playlist. */
+    public void deleteFileFromPlaylists(long fileId) {
+        openHelper.getWritableDatabase().delete("Playlists", "FileId = ?", new String[]{String.valueOf(fileId)});
+    }
+
+    public void deleteFileFromLastPlayedPlaylist(long fileId) {
+        openHelper.getWritableDatabase().delete("LastListenedPlaylist", "FileId = ?", new String[]{String.valueOf(fileId)});
+    }
+
+    public void deleteFileFromSongsPlaysCount(long fileId) {
+        openHelper.getWritableDatabase().delete("SongsPlaysCount", "FileId = ?", new String[]{String.valueOf(fileId)});
+    }
+
+    /**
+     * The files (not folders) directly inside the given folders that are not favourites yet, as
+     * older holders with their ids, names and modification times.
+     */
+    public ArrayList<com.jallevo.holders.PCFile> getFolderNotFavChildrenFileIds(List<Long> folderIds) {
+        ArrayList<com.jallevo.holders.PCFile> files = new ArrayList<>();
+        for (Long folderId : folderIds) {
+            Cursor c = getReadableDatabase().query("SELECT f.id, f.file_id, f.name, f.parent_folder_id, f.modified, f.size "
+                    + "FROM files_metadata f LEFT JOIN offline_access o ON o.entry_id = f.id "
+                    + "WHERE f.is_folder = ? AND f.parent_folder_id = ? AND IFNULL(o.status, 0) <= 0", new Object[]{0, folderId});
+            try {
+                while (c.moveToNext()) {
+                    com.jallevo.holders.PCFile file = new com.jallevo.holders.PCFile(c.getString(2), false);
+                    file.id = c.getString(0);
+                    file.fileId = c.getLong(1);
+                    file.parentfolder_id = c.getLong(3);
+                    file.modified = c.getLong(4);
+                    file.size = c.getLong(5);
+                    files.add(file);
+                }
+            } finally {
+                IOUtils.closeQuietly(c);
+            }
+        }
+        return files;
+    }
+
+    /**
+     * The older form the first-generation copy tasks call: every child of the folder (system files
+     * too, the crypto folder when showCrypto), as older holders. The order argument they pass is
+     * not applied: a copy walks all children whatever their order.
+     */
+    public ArrayList<com.jallevo.holders.PCFile> getChildren(long folderId, int order, boolean showCrypto) {
+        ArrayList<com.jallevo.holders.PCFile> children = new ArrayList<>();
+        for (PCFile child : getChildren(folderId, showCrypto, true)) {
+            children.add(com.jallevo.holders.PCFile.fromModel(child));
+        }
+        return children;
+    }
+
+    // Members of the older navigation screens (library-era LoginController, sort menu, category,
+    // search and favourites data providers). The filters_arrangement table and HFStruct's
+    // arrangement column are gone from the current schema, so the chosen sort orders
+    // (arrangements 0 name A-Z, 1 name Z-A, 2 newest, 3 oldest; 4 to 7 the same with folders
+    // first) are kept in the preferences file below, by folder id or by filter (virtual folder) id.
+    private static final String ARRANGEMENTS_PREFS = "folder_arrangements";
+
+    private static android.content.SharedPreferences arrangementPreferences() {
+        return MainApplication.getInstance().getSharedPreferences(ARRANGEMENTS_PREFS, android.content.Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The stored arrangement of a filter (a virtual folder such as -5 search or -6 favourites); 0
+     * when none was chosen.
+     */
+    public int getArrangementForCategory(int filterId) {
+        return arrangementPreferences().getInt("filter_" + filterId, 0);
+    }
+
+    public void insertOrUpdateFilterArrangement(int filterId, byte arrangement) {
+        arrangementPreferences().edit().putInt("filter_" + filterId, arrangement).apply();
+    }
+
+    /**
+     * The stored arrangement of a folder; 4 (folders first, name A-Z, the old column default) when
+     * none was chosen.
+     */
+    public int getFolderArrangement(long folderId) {
+        return arrangementPreferences().getInt("folder_" + folderId, 4);
+    }
+
+    public void UpdateFolderArrangement(long folderId, byte arrangement) {
+        arrangementPreferences().edit().putInt("folder_" + folderId, arrangement).apply();
+    }
+
+    /** The int form of the older screens (arrangements 0..7). */
+    public void UpdateFolderArrangement(long folderId, int arrangement) {
+        UpdateFolderArrangement(folderId, (byte) arrangement);
+    }
+
+    /** The older favourites screen's form: system files left out, holders. */
+    public ArrayList<com.jallevo.holders.PCFile> getAllFavoiriteFilesAndFolders(int arrangement) {
+        return toHolders(getAllFavoiriteFilesAndFolders(arrangement, false));
+    }
+
+    /** The older favourites screen's form: system files left out, holders. */
+    public ArrayList<com.jallevo.holders.PCFile> getAllFavoiriteFilesAndFoldersForFolder(int arrangement, long folderId) {
+        return toHolders(getAllFavoiriteFilesAndFoldersForFolder(arrangement, folderId, false));
+    }
+
+    private static void appendArrangement(QueryWrapper query, int arrangement) {
+        query.rawString("ORDER BY ");
+        if (arrangement >= 4) {
+            query.rawString("is_folder DESC, ");
+        }
+        switch (arrangement % 4) {
+            case 1:
+                query.rawString("name COLLATE NOCASE DESC");
+                break;
+            case 2:
+                query.rawString("modified DESC, name COLLATE NOCASE ASC");
+                break;
+            case 3:
+                query.rawString("modified ASC, name COLLATE NOCASE ASC");
+                break;
+            default:
+                query.rawString("name COLLATE NOCASE ASC");
+                break;
+        }
+    }
+
+    private ArrayList<PCFile> queryArrangedFiles(QueryWrapper query) {
+        ArrayList<PCFile> files = new ArrayList<>();
+        Cursor c = openHelper.getReadableDatabase().query(query.toString(), query.getParams());
+        try {
+            while (c.moveToNext()) {
+                files.add(pcFileFromCursor(c));
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return files;
+    }
+
+    /**
+     * The files of a category (1 images, 2 videos, 3 audio, 4 documents ...), in the given
+     * arrangement; the crypto folder's contents are left out.
+     */
+    public ArrayList<PCFile> getCategoryFiles(int category, int arrangement, boolean showSystemFiles) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("category", category)
+                .and().isEqualTo("is_folder", 0);
+        if (!showSystemFiles) {
+            excludeSystemFiles(query);
+        }
+        hideCryptoFolder(query);
+        appendArrangement(query, arrangement);
+        return queryArrangedFiles(query);
+    }
+
+    /**
+     * One page (limit rows from offset) of the files of a category, in the given arrangement, as
+     * the older category screens list them; system files and the crypto folder's contents are
+     * left out.
+     */
+    public ArrayList<com.jallevo.holders.PCFile> getCategoryFiles(int category, int arrangement, int limit, int offset) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("category", category)
+                .and().isEqualTo("is_folder", 0);
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+        appendArrangement(query, arrangement);
+        query.limitAndOffset(limit, offset);
+        return toHolders(queryArrangedFiles(query));
+    }
+
+    /**
+     * One page (limit rows from offset) of all files of every category, in the given arrangement.
+     */
+    public ArrayList<com.jallevo.holders.PCFile> getAllFiles(int arrangement, int limit, int offset) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("is_folder", 0);
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+        appendArrangement(query, arrangement);
+        query.limitAndOffset(limit, offset);
+        return toHolders(queryArrangedFiles(query));
+    }
+
+    /**
+     * How many files the category holds (the same rows getCategoryFiles pages through).
+     */
+    public int getNumberOfFilesInCategory(int category) {
+        QueryWrapper query = new QueryWrapper();
+        query.select().count()
+                .from("files_metadata")
+                .where()
+                .isEqualTo("category", category)
+                .and().isEqualTo("is_folder", 0);
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+        Cursor c = openHelper.getReadableDatabase().query(query.toString(), query.getParams());
+        try {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /**
+     * Removes one cached entry (file "f..." or folder "d..." id); a null id changes nothing.
+     */
+    public void DeleteFileFolder(String id) {
+        if (id != null) {
+            getInstanceWritableDB().execSQL(DELETE_FILE_FOLDER_SQL, new Object[]{id});
+        }
+    }
+
+    /**
+     * The files that have a thumbnail (images and videos the gallery can page through), of every
+     * folder, in the given arrangement.
+     */
+    public ArrayList<com.jallevo.holders.PCFile> getAllFilesWithThumbs(int arrangement) {
+        return toHolders(queryFilesWithThumbs(null, null, false, arrangement));
+    }
+
+    /** The files of a category that have a thumbnail, in the given arrangement. */
+    public ArrayList<com.jallevo.holders.PCFile> getCategoryFilesWithThumbs(int category, int arrangement) {
+        return toHolders(queryFilesWithThumbs(category, null, false, arrangement));
+    }
+
+    /** The files of a folder that have a thumbnail, in the given arrangement. */
+    public ArrayList<com.jallevo.holders.PCFile> getChildrenWithThumbs(long folderId, int arrangement) {
+        return toHolders(queryFilesWithThumbs(null, folderId, false, arrangement));
+    }
+
+    /**
+     * The files marked favourite themselves (not the contents of favourite folders) that have a
+     * thumbnail, in the given arrangement.
+     */
+    public ArrayList<com.jallevo.holders.PCFile> getAllTopFavoiriteFiles(int arrangement) {
+        return toHolders(queryFilesWithThumbs(null, null, true, arrangement));
+    }
+
+    private ArrayList<PCFile> queryFilesWithThumbs(Integer category, Long folderId, boolean favouritesOnly, int arrangement) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata");
+        if (favouritesOnly) {
+            query.join("offline_access", "entry_id", "files_metadata", "id");
+        } else {
+            query.leftJoin("offline_access", "entry_id", "files_metadata", "id");
+        }
+        query.where()
+                .isEqualTo("is_folder", 0)
+                .and().isEqualTo("thumb", 1);
+        if (category != null) {
+            query.and().isEqualTo("category", category);
+        }
+        if (folderId != null) {
+            query.and().isEqualTo("parent_folder_id", folderId);
+        }
+        if (favouritesOnly) {
+            query.and().notNull("entry_id");
+        }
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+        appendArrangement(query, arrangement);
+        return queryArrangedFiles(query);
+    }
+
+    private static ArrayList<com.jallevo.holders.PCFile> toHolders(List<PCFile> files) {
+        ArrayList<com.jallevo.holders.PCFile> result = new ArrayList<>(files.size());
+        for (PCFile file : files) {
+            result.add(com.jallevo.holders.PCFile.fromModel(file));
+        }
+        return result;
+    }
+
+    /**
+     * Files and folders whose name contains the text, in every folder, in the given arrangement.
+     */
+    public ArrayList<PCFile> searchFor(String search, int arrangement, boolean showSystemFiles) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .like("name", "%" + search + "%");
+        if (!showSystemFiles) {
+            excludeSystemFiles(query);
+        }
+        hideCryptoFolder(query);
+        appendArrangement(query, arrangement);
+        return queryArrangedFiles(query);
+    }
+
+    /**
+     * Every file and folder marked as favourite (offline access), in the given arrangement.
+     */
+    public ArrayList<PCFile> getAllFavoiriteFilesAndFolders(int arrangement, boolean showSystemFiles) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .join("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .notNull("entry_id");
+        if (!showSystemFiles) {
+            excludeSystemFiles(query);
+        }
+        hideCryptoFolder(query);
+        appendArrangement(query, arrangement);
+        return queryArrangedFiles(query);
+    }
+
+    /**
+     * The contents of a favourite folder, in the given arrangement.
+     */
+    public ArrayList<PCFile> getAllFavoiriteFilesAndFoldersForFolder(int arrangement, long folderId, boolean showSystemFiles) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("parent_folder_id", folderId);
+        if (!showSystemFiles) {
+            excludeSystemFiles(query);
+        }
+        hideCryptoFolder(query);
+        appendArrangement(query, arrangement);
+        return queryArrangedFiles(query);
+    }
+
+    /**
+     * Drops the queued background tasks (the older LoginController does so when another user
+     * signs in).
+     */
+    public void dropTasksTable() {
+        getInstanceWritableDB().execSQL("DELETE FROM background_tasks");
+    }
+
+    /**
+     * Clears the previous session's cached rows like unlink(), but keeps the background tasks,
+     * which LoginController drops itself only when another user signs in.
+     */
+    public void emptyDB() {
+        SupportSQLiteDatabase db = getInstanceWritableDB();
+        List<String> tables = new ArrayList<>();
+        Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name <> ? AND name <> ?",
+                new Object[]{"table", "sqlite_%", "android_metadata", "background_tasks"});
+        try {
+            while (c.moveToNext()) {
+                tables.add(c.getString(0));
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        db.beginTransaction();
+        try {
+            for (String table : tables) {
+                db.execSQL("DELETE FROM \"" + table.replace("\"", "\"\"") + "\"");
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // The older instant upload keeps the modification time (seconds, as the media store gives it)
+    // of the newest photo and video it scheduled, per signed-in user, in the app's settings.
+
+    public long getLastImageUploadTime() {
+        return com.jallevo.utils.SettingsUtils.getSettings().getLong(lastUploadTimeKey("image"), 0L);
+    }
+
+    public long getLastVideoUploadTime() {
+        return com.jallevo.utils.SettingsUtils.getSettings().getLong(lastUploadTimeKey("video"), 0L);
+    }
+
+    public void IOReplaceLastImageUploadTime(long time) {
+        com.jallevo.utils.SettingsUtils.getSettings().edit().putLong(lastUploadTimeKey("image"), time).apply();
+    }
+
+    public void IOReplaceLastVideoUploadTime(long time) {
+        com.jallevo.utils.SettingsUtils.getSettings().edit().putLong(lastUploadTimeKey("video"), time).apply();
+    }
+
+    private String lastUploadTimeKey(String kind) {
+        com.jallevo.holders.PCUser user = getCachedUser();
+        return "last_" + kind + "_upload_time_" + (user != null ? user.userid : 0L);
+    }
+
+    /** Whether the cache holds a file (in any folder) with the name. */
+    public boolean fileAlreadyExists(String name) {
+        Cursor c = getReadableDatabase().query("SELECT 1 FROM files_metadata WHERE is_folder = ? AND name = ? LIMIT 1",
+                new Object[]{0, name});
+        try {
+            return c.moveToFirst();
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /** How many shares are stored: regular (pending and accepted) and business, both directions. */
+    public int getAllSharesCount() {
+        Cursor c = getReadableDatabase().query("SELECT (SELECT COUNT(*) FROM shares_pending) + (SELECT COUNT(*) FROM shares_active) "
+                + "+ (SELECT COUNT(*) FROM shares_business)");
+        try {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+    }
+
+    /** The stored incoming share requests still waiting for an answer, as older holders. */
+    public ArrayList<com.jallevo.holders.PCShareRequest> getIncomingPendingRequests() {
+        ArrayList<com.jallevo.holders.PCShareRequest> requests = new ArrayList<>();
+        Cursor c = getReadableDatabase().query("SELECT request_id FROM shares_pending WHERE incoming = ?", new Object[]{1});
+        try {
+            while (c.moveToNext()) {
+                com.jallevo.holders.PCShareRequest request = getPendingRequestById(c.getLong(0));
+                if (request != null) {
+                    requests.add(request);
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return requests;
     }
 }

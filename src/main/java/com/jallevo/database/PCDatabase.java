@@ -50,4 +50,16 @@ public interface PCDatabase {
     void removeTask(String taskId);
 
     SQLiteDatabase getInstanceWritableDB();
+
+    /**
+     * The id of the auto upload root folder of the older auto upload scheme, 0 or less when there
+     * is none.
+     */
+    long getRootFolderIdForAutoUpload();
+
+    /**
+     * The id of the folder named after the device inside the given older auto upload root, 0 or
+     * less when there is none.
+     */
+    long getFolderIdForAutoUpload(String deviceId, Long rootFolderId);
 }

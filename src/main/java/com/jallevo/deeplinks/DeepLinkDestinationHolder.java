@@ -35,6 +35,20 @@ public final class DeepLinkDestinationHolder {
     }
 
     /**
+     * Sets the pending deep link to the given destination's address; null clears it.
+     */
+    public final void setPendingDeepLink(DeepLinkDestination destination) {
+        setPendingDeepLink(destination != null ? destination.getUri() : null);
+    }
+
+    /**
+     * Whether a deep link destination is waiting to be taken.
+     */
+    public final boolean hasPendingDeepLink() {
+        return pendingDeepLink != null;
+    }
+
+    /**
      * Clears the pending deep link destination.
      */
     public final void clearPendingDeepLink() {

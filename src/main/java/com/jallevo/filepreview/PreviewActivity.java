@@ -329,7 +329,7 @@ public class PreviewActivity extends BaseActivity implements FilePreviewContaine
         // Keeps the id and position in step, so a reload restores the page the user last chose.
         @Override
         public void onPageSelected(int position) {
-            RemoteFile newFile = pagerAdapter.getFiles().get(position);
+            PCFile newFile = pagerAdapter.getFiles().get(position);
             currentlyPreviewedFileId = newFile.fileId();
             previewOverlay.setFileName(newFile.name());
             currentPosition = position;

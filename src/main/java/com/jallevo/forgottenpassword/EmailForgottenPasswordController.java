@@ -1,16 +1,16 @@
 package com.jallevo.forgottenpassword;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Patterns;
 import android.widget.Toast;
 
 import com.jallevo.R;
-import com.jallevo.library.BaseApplication;
+import com.jallevo.PCloudApplication;
 import com.jallevo.library.clients.user.events.ForgottenPasswordEvent;
-import com.jallevo.utils.DialogDataHolder;
+import com.jallevo.utils.ProgressDialogDataHolder;
 import com.jallevo.utils.DialogFragmentFactory;
 import com.jallevo.utils.DialogUtils;
-import com.jallevo.library.widget.SupportProgressDialogFragment;
+import com.jallevo.widget.SupportProgressDialogFragment;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,13 +41,13 @@ public class EmailForgottenPasswordController extends ForgottenPasswordControlle
 
     @Override
     public void registerEventListener() {
-        BaseApplication.getInstance().getUserClient().register(forgottenPasswordListener,
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().register(forgottenPasswordListener,
                 0);
     }
 
     @Override
     public void unregisterEventListener() {
-        BaseApplication.getInstance().getUserClient().unregister(forgottenPasswordListener);
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().unregister(forgottenPasswordListener);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class EmailForgottenPasswordController extends ForgottenPasswordControlle
             // At most one progress dialog is shown. A repeated tap reuses it but still sends
             // another request.
             if (!DialogUtils.isShowing(progressDialog)) {
-                DialogDataHolder data = new DialogDataHolder()
+                ProgressDialogDataHolder data = new ProgressDialogDataHolder()
                         .setTitle(getActivity().getString(R.string.action_sending_email, ""))
                         .setMessage(email)
                         .setCancelable(false);
@@ -64,7 +64,7 @@ public class EmailForgottenPasswordController extends ForgottenPasswordControlle
                 progressDialog =
                         DialogFragmentFactory.progressDialog(getActivity().getSupportFragmentManager(), data);
             }
-            BaseApplication.getInstance().getUserClient().forgottenPassword(email);
+            ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().forgottenPassword(email);
         }
     }
 
@@ -72,7 +72,7 @@ public class EmailForgottenPasswordController extends ForgottenPasswordControlle
             new ForgottenPasswordEvent.Listener() {
                 @Override
                 public void onEventMainThread(ForgottenPasswordEvent event) {
-                    BaseApplication.getInstance().getUserClient().consumeEvent(event);
+                    ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().consumeEvent(event);
                     // The dialog is dismissed on both success and failure.
                     DialogUtils.dismissIfValid(progressDialog);
                     if (event.isSuccessful()) {

@@ -3,8 +3,8 @@ package com.jallevo.forgottenpassword;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -43,7 +43,7 @@ public class LostPasswordActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so the controller field is set before any restored
         // state is processed.
-        PCloudApplication.getInstance().getApplicationComponent().inject(this);
+        ((LostPasswordComponent) ((PCloudApplication) PCloudApplication.getInstance()).getApplicationComponent()).inject(this);
         super.onCreate(savedInstanceState);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
@@ -60,7 +60,7 @@ public class LostPasswordActivity extends AppCompatActivity {
 
         OSUtils.setTaskRecentsColor(this);
 
-        networkStateObserver = PCloudApplication.getInstance().getNetworkStateObserver();
+        networkStateObserver = ((PCloudApplication) PCloudApplication.getInstance()).getNetworkStateObserver();
     }
 
     @Override

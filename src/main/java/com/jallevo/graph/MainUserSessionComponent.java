@@ -13,6 +13,24 @@ public interface MainUserSessionComponent extends UserSessionComponent {
      */
     void inject(com.jallevo.musicplayer.AudioFragment fragment);
 
+    /**
+     * Fills the injected members of the upload-from-other-apps screen (com.jallevo.HandleIntentActivity).
+     */
+    void inject(com.jallevo.HandleIntentActivity activity);
+
+    /**
+     * Fill the injected members of the older folder list fragments (navigation.PCFileFolderFragment,
+     * MenuDelegateFolderFragment).
+     */
+    void inject(com.jallevo.navigation.PCFileFolderFragment fragment);
+
+    void inject(com.jallevo.navigation.crypto.PCCryptoFolderFragment fragment);
+
+    /**
+     * Fills the injected members of the older folder settings screen (FolderSettingsActivity).
+     */
+    void inject(com.jallevo.FolderSettingsActivity activity);
+
     @Override
     PCloudUserManager getUserManager();
 
@@ -20,6 +38,11 @@ public interface MainUserSessionComponent extends UserSessionComponent {
      * The subcomponent that fills the injected members of the older links screens.
      */
     com.jallevo.links.LinksComponent linksComponent();
+
+    /**
+     * Runs the auto upload folder migration (autoupload.migration.BackgroundMigrationService).
+     */
+    com.jallevo.autoupload.migration.AutomaticUploadMigrationHandler automaticUploadMigrationHandler();
 
     /**
      * The overrides return this Builder and MainUserSessionComponent, so chained calls keep the

@@ -274,4 +274,83 @@ public class PCBAShare implements Serializable {
         this.folderownerid = folderownerid;
     }
 
+
+    /**
+     * The older share of a business share the current database returned; its "created" is kept as
+     * the text of the timestamp.
+     */
+    public static PCBAShare fromModel(com.jallevo.subscriptions.model.PCBAShare model) {
+        if (model == null) {
+            return null;
+        }
+        PCBAShare share = new PCBAShare();
+        share.setIncomming(model.isIncomming());
+        share.setShareId(model.getShareId());
+        share.setFromUserId(model.getFromUserId());
+        share.setToUserId(model.getToUserId());
+        share.setToTeamId(model.getToTeamId());
+        share.setFolderownerid(model.getFolderownerid());
+        share.setFolderId(model.getFolderId());
+        share.setShareName(model.getShareName());
+        share.setCreated(String.valueOf(model.getCreated()));
+        share.setCanRead(model.isCanRead());
+        share.setCanModify(model.isCanModify());
+        share.setCanCreate(model.isCanCreate());
+        share.setCanDelete(model.isCanDelete());
+        share.setCanManage(model.isCanManage());
+        share.setUser(model.isUser());
+        share.setTeam(model.isTeam());
+        return share;
+    }
+
+    /** fromModel of each share of the list. */
+    public static java.util.List<PCBAShare> fromModels(java.util.List<com.jallevo.subscriptions.model.PCBAShare> models) {
+        java.util.List<PCBAShare> shares = new java.util.ArrayList<>();
+        for (com.jallevo.subscriptions.model.PCBAShare model : models) {
+            shares.add(fromModel(model));
+        }
+        return shares;
+    }
+
+    /**
+     * The current form of this share, for the current database. "created" becomes the timestamp in
+     * seconds: the text holds either the number or the API's date ("Thu, 21 Mar 2013 18:31:54 +0000");
+     * 0 when it holds neither.
+     */
+    public com.jallevo.subscriptions.model.PCBAShare toModel() {
+        com.jallevo.subscriptions.model.PCBAShare model = new com.jallevo.subscriptions.model.PCBAShare();
+        model.setIncoming(incomming);
+        model.setShareId(shareId);
+        model.setFromUserId(fromUserId);
+        model.setToUserId(toUserId);
+        model.setToTeamId(toTeamId);
+        model.setFolderownerid(folderownerid);
+        model.setFolderId(folderId);
+        model.setShareName(shareName);
+        model.setCreated(createdSeconds(created));
+        model.setCanRead(canRead);
+        model.setCanModify(canModify);
+        model.setCanCreate(canCreate);
+        model.setCanDelete(canDelete);
+        model.setCanManage(canManage);
+        model.setUser(user);
+        model.setTeam(team);
+        return model;
+    }
+
+    private static long createdSeconds(String created) {
+        if (created == null || created.isEmpty()) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(created.trim());
+        } catch (NumberFormatException notNumber) {
+            try {
+                return new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", java.util.Locale.US)
+                        .parse(created).getTime() / 1000L;
+            } catch (java.text.ParseException notDate) {
+                return 0L;
+            }
+        }
+    }
 }

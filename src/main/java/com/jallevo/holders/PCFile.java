@@ -227,4 +227,52 @@ public class PCFile implements Serializable {
         }
         return file;
     }
+
+    /**
+     * The current entry of this older holder (the reverse of fromModel), for the first-generation
+     * code that hands holders to current tasks and the current database; children are converted too.
+     */
+    public com.jallevo.model.PCFile toModel() {
+        com.jallevo.model.PCFile entry = new com.jallevo.model.PCFile(name, isFolder);
+        entry.id = id;
+        entry.created = created;
+        entry.modified = modified;
+        entry.contentType = contentType;
+        entry.size = size;
+        entry.isEncrypted = isEcrypted;
+        entry.folderId = folderId;
+        entry.fileId = fileId;
+        if (icon != null) {
+            entry.icon = icon.intValue();
+        }
+        entry.hash = hash;
+        entry.isMine = isMine;
+        entry.sectionHeaderText = sectionHeaderText;
+        entry.thumb = thumb;
+        entry.isShared = isShared;
+        entry.isDeleted = isDeleted;
+        entry.parentfolder_id = parentfolder_id;
+        entry.deletedfileid = deletedfileid;
+        entry.canRead = canRead;
+        entry.canCreate = canCreate;
+        entry.canModify = canModify;
+        entry.canDelete = canDelete;
+        entry.canManage = canManage;
+        entry.arrangement = arrangement;
+        entry.category = category;
+        entry.user_id = user_id;
+        entry.owner = owner;
+        entry.isSectionHeader = isSectionHeader;
+        entry.audioTitle = audioTitle;
+        entry.audioArtist = audioArtist;
+        entry.audioAlbum = audioAlbum;
+        entry.isFavourite = isFavourite;
+        if (files != null) {
+            entry.files = new ArrayList<>();
+            for (PCFile child : files) {
+                entry.files.add(child.toModel());
+            }
+        }
+        return entry;
+    }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.library
 
-import com.jallevo.model.PCUser
+import com.jallevo.holders.PCUser
 
 /**
  * Provides accessor and mutator methods for user related settings

@@ -2,25 +2,24 @@ package com.jallevo.login;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallevo.PCloudApplication;
 import com.jallevo.appnavigation.MainActivityFlavor;
-import com.jallevo.library.BaseApplication;
 import com.jallevo.clients.ErrorEvent;
 import com.jallevo.library.clients.user.events.LoginEvent;
 import com.jallevo.database.DBHelper;
 import com.jallevo.library.login.LoginController;
 import com.jallevo.library.login.LoginResponse;
-import com.jallevo.model.PCUser;
+import com.jallevo.holders.PCUser;
 import com.jallevo.library.settings.UserSettings;
-import com.jallevo.utils.DialogDataHolder;
+import com.jallevo.utils.ProgressDialogDataHolder;
 import com.jallevo.utils.DialogFragmentFactory;
 import com.jallevo.utils.DialogUtils;
 import com.jallevo.utils.ErrorListener;
 import com.jallevo.utils.KeyboardUtils;
 import com.jallevo.utils.OSUtils;
-import com.jallevo.library.widget.SupportProgressDialogFragment;
+import com.jallevo.widget.SupportProgressDialogFragment;
 import com.jallevo.utils.FacebookLoggerUtils;
 
 /**
@@ -30,7 +29,7 @@ import com.jallevo.utils.FacebookLoggerUtils;
 public abstract class BaseLoginActivity extends AppCompatActivity implements ErrorEvent.Listener {
     protected SupportProgressDialogFragment loadingDialog = null;
     private LoginController loginController;
-    private ErrorListener errorListener = BaseApplication.getInstance().getErrorListener();
+    private ErrorListener errorListener = ((PCloudApplication) PCloudApplication.getInstance()).getErrorListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +37,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Err
 
         OSUtils.setTaskRecentsColor(this);
 
-        UserSettings userSettings = PCloudApplication.getInstance().getApplicationComponent().getUserSettings();
+        UserSettings userSettings = ((PCloudApplication) PCloudApplication.getInstance()).getApplicationComponent().getUserSettings();
         loginController = new LoginController(DBHelper.getInstance(), userSettings);
     }
 
@@ -47,23 +46,23 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Err
         super.onResume();
         // Listeners are added in onResume and removed in onPause, so events only reach a visible
         // activity.
-        BaseApplication.getInstance().getErrorListener().register(this);
-        BaseApplication.getInstance().getUserClient().register(loginListener, 0);
+        ((PCloudApplication) PCloudApplication.getInstance()).getErrorListener().register(this);
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().register(loginListener, 0);
         errorListener.setAdditionalListener(this);
     }
 
     @Override
     public void onPause() {
-        BaseApplication.getInstance().getUserClient().unregister(loginListener);
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().unregister(loginListener);
         errorListener.setAdditionalListener(null);
-        BaseApplication.getInstance().getErrorListener().unregister();
+        ((PCloudApplication) PCloudApplication.getInstance()).getErrorListener().unregister();
         super.onPause();
     }
 
     private LoginEvent.Listener loginListener = new LoginEvent.Listener() {
         @Override
         public void onEventMainThread(LoginEvent event) {
-            BaseApplication.getInstance().getUserClient().consumeEvent(event);
+            ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().consumeEvent(event);
             dismissLoadingDialog();
             if (event.isSuccessful()) {
                 onLoginSuccess(event.getLoginResponse());
@@ -104,7 +103,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Err
     }
 
     protected void initLoadingProgressDialog(String title, String message){
-        DialogDataHolder dataHolder = new DialogDataHolder()
+        ProgressDialogDataHolder dataHolder = new ProgressDialogDataHolder()
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false);
@@ -130,7 +129,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Err
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        BaseApplication.getInstance().setLocale(newConfig.locale.getLanguage());
+        ((PCloudApplication) PCloudApplication.getInstance()).setLocale(newConfig.locale.getLanguage());
         getResources().updateConfiguration(newConfig, getResources().getDisplayMetrics());
         init();
     }

@@ -19,10 +19,10 @@ import android.widget.Toast;
 import com.jallevo.R;
 import com.jallevo.TACActivity;
 import com.jallevo.constants.PCConstants;
-import com.jallevo.library.BaseApplication;
+import com.jallevo.PCloudApplication;
 import com.jallevo.library.clients.user.events.RegisterEvent;
 import com.jallevo.library.utils.DeviceDeterminer;
-import com.jallevo.library.utils.MobileinnoNetworking;
+import com.jallevo.utils.MobileinnoNetworking;
 import com.jallevo.utils.FacebookLoggerUtils;
 import com.jallevo.utils.TrackingUtils;
 
@@ -94,12 +94,12 @@ public class RegisterActivity extends BaseLoginActivity {
         super.onResume();
         // Registered alongside the base class login listener, which handles the login started
         // after a successful registration.
-        BaseApplication.getInstance().getUserClient().register(registerEventListener, 0);
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().register(registerEventListener, 0);
     }
 
     @Override
     public void onPause() {
-        BaseApplication.getInstance().getUserClient().unregister(registerEventListener);
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().unregister(registerEventListener);
         super.onPause();
     }
 
@@ -261,21 +261,21 @@ public class RegisterActivity extends BaseLoginActivity {
         initLoadingProgressDialog(getString(R.string.action_registering), username);
 
         String activationCode = etActivationCode.getText().toString();
-        BaseApplication.getInstance().getUserClient().getUserLangAndRegister(username, password, DeviceDeterminer.getDeviceInfo("1.16.02"), activationCode);
+        ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().getUserLangAndRegister(username, password, DeviceDeterminer.getDeviceInfo("1.16.02"), activationCode);
     }
 
     RegisterEvent.Listener registerEventListener = new RegisterEvent.Listener() {
         @Override
         public void onEventMainThread(RegisterEvent event) {
             // Every result, success or not, dismisses the dialog and enables the button again.
-            BaseApplication.getInstance().getUserClient().consumeEvent(event);
+            ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().consumeEvent(event);
             if(event.isSuccess()) {
                 FacebookLoggerUtils.sendEvent("fb_mobile_complete_registration");
                 // Takes the fields' current text when the event arrives.
                 String userName = etUsername.getText().toString();
                 String password = etPassConf.getText().toString();
 
-                BaseApplication.getInstance().getUserClient().authenticate(userName, password, DeviceDeterminer.getDeviceInfo("1.16.02"));
+                ((PCloudApplication) PCloudApplication.getInstance()).getUserClient().authenticate(userName, password, DeviceDeterminer.getDeviceInfo("1.16.02"));
             }
             dismissLoadingDialog();
             btnRegister.setEnabled(true);

@@ -612,6 +612,10 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
         return fileId;
     }
 
+    public String name() {
+        return name;
+    }
+
     public long parentFolderId() {
         return parentfolder_id;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.R;
 import com.jallevo.adapters.ShareablePCFileAdapter;
-import com.jallevo.base.adapter.ImageAdapterOnScrollListener;
+import com.jallevo.navigation.adapter.ImageAdapterOnScrollListener;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
 import com.jallevo.model.PCFile;
@@ -200,7 +200,7 @@ public class PCFileFolderFragment extends FolderFragment<ShareablePCFileAdapter>
                 ShareablePCFileAdapter adapter = adapterFactory.get();
                 // With null items the adapter keeps whatever contents it starts with.
                 if(items != null) {
-                    adapter.setItems(items);
+                    adapter.setItems(items, null);
                 }
                 return adapter;
         }

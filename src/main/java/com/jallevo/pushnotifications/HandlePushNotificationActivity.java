@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.appevents.AppEventsLogger;
-import com.jallevo.HandleIntentActivity;
+import com.jallevo.appnavigation.HandleIntentActivity;
 
 public class HandlePushNotificationActivity extends HandleIntentActivity {
 

@@ -11,6 +11,7 @@ import com.jallevo.account.AccountEntry
 import com.jallevo.account.User
 import com.jallevo.constants.Plans
 import com.jallevo.graph.DependencyInjection
+import com.jallevo.ui.account.BusinessAccountInfoViewModel
 import com.jallevo.ui.account.UserViewModel
 import com.jallevo.utils.LifecyclePreference
 import com.jallevo.utils.ServiceLocationUtils
@@ -92,7 +93,7 @@ internal class AccountNamePreference : LifecyclePreference {
                     notifyChanged()
                 }
 
-        ViewModelProvider(this, viewModelFactory)[AccountNameViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[BusinessAccountInfoViewModel::class.java]
                 .companyName()
                 .observe(this) {
                     companyName = it

@@ -88,4 +88,18 @@ public interface ScreenChecks {
      * @return the enabled state
      */
     boolean isShowingThirdPartyAlert();
+
+    /**
+     * Sets if the tutorial pointing at the links item of the navigation drawer has been seen.
+     *
+     * @param seen the seen state
+     */
+    void setHasSeenDrawerTutorial(boolean seen);
+
+    /**
+     * Returns if the tutorial pointing at the links item of the navigation drawer has been seen.
+     *
+     * @return the seen state
+     */
+    boolean hasSeenDrawerTutorial();
 }

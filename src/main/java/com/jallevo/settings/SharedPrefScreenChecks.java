@@ -20,6 +20,7 @@ class SharedPrefScreenChecks extends SharedPreferencesSettings implements Screen
     private static final String HAS_SEEN_DETAILS_TUTORIAL = "links_details_tutorial";
     private static final String AUTO_UPLOAD_SPLASH = "automatic_upload_splash";
     private static final String CRYPTO_TUTORIAL = "crypto_tutorial";
+    private static final String HAS_SEEN_DRAWER_TUTORIAL = "drawer_links_tutorial";
     /**
      * This key backs setShowThirdPartyAlert and isShowingThirdPartyAlert. Changing the string
      * orphans values already stored.
@@ -100,5 +101,16 @@ class SharedPrefScreenChecks extends SharedPreferencesSettings implements Screen
     public boolean isShowingThirdPartyAlert() {
         // The only flag defaulting to true: the alert shows until it is explicitly disabled.
         return read().getBoolean(CRYPTO_EXPORT_ALERT, true);
+    }
+
+    @Override
+    public void setHasSeenDrawerTutorial(boolean seen) {
+        edit().putBoolean(HAS_SEEN_DRAWER_TUTORIAL, seen)
+                .apply();
+    }
+
+    @Override
+    public boolean hasSeenDrawerTutorial() {
+        return read().getBoolean(HAS_SEEN_DRAWER_TUTORIAL, false);
     }
 }

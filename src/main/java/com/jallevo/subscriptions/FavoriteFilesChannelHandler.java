@@ -6,10 +6,10 @@ import com.jallevo.FavouritesManager;
 import com.jallevo.database.QueryWrapper;
 import com.jallevo.model.PCFile;
 import com.jallevo.subscriptions.model.FileOperationDiffEntry;
-import com.jallevo.subscriptions.model.PCDiffEntry;
-import com.jallevo.utils.BooleanDisposable;
+import com.jallevo.subscriptions.model.DiffEntry;
 import com.jallevo.utils.CompositeDisposable;
 import com.jallevo.utils.Disposable;
+import com.jallevo.utils.OperationScope;
 
 import io.requery.android.database.sqlite.SQLiteDatabase;
 import io.requery.android.database.sqlite.SQLiteOpenHelper;
@@ -20,12 +20,16 @@ import java.util.Collection;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Keeps the favourites table in step with file and folder diff events from DiffChannel. The
  * handler registers itself with the given CompositeDisposable, so disposing that stops further
  * entries from being handled.
  */
-class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<PCDiffEntry> implements Disposable {
+class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<DiffEntry> implements Disposable {
 
     /**
      * Matches a fav_id made of 'd' followed by the bound folder id, e.g. 42 gives "d42".
@@ -47,7 +51,7 @@ class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<PCDiffEntry
 
     private SQLiteOpenHelper openHelper;
 
-    private BooleanDisposable disposable = BooleanDisposable.create();
+    private Disposable disposable = Disposable.create();
 
     @Inject
     FavoriteFilesChannelHandler(@NonNull SQLiteOpenHelper openHelper,
@@ -60,9 +64,9 @@ class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<PCDiffEntry
     }
 
     @Override
-    public void handleResponse(@NonNull EventBatch<? extends PCDiffEntry> batch,
-                               @NonNull ChannelEventDataStore eventDataStore) throws Exception {
-        Collection<? extends PCDiffEntry> entries = batch.entries();
+    public void handleResponse(@NonNull EventBatch<? extends DiffEntry> batch,
+                               @NonNull ChannelEventDataStore eventDataStore, @NonNull OperationScope operationScope) throws Exception {
+        Collection<? extends DiffEntry> entries = batch.entries();
         // Nothing is done for an empty batch or on the first run.
         if (entries.isEmpty() || eventDataStore.firstRun()) {
             return;
@@ -73,10 +77,10 @@ class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<PCDiffEntry
         // rebinds them for each lookup.
         try (SQLiteStatement fileIdFavoriteStatement = db.compileStatement(SQL_FILEID_IS_FAVORITE);
              SQLiteStatement folderIdIsFavoriteStatement = db.compileStatement(SQL_FOLDERID_IS_FAVORITE)) {
-            for (PCDiffEntry e : entries) {
+            for (DiffEntry e : entries) {
                 // After disposal the remaining entries are skipped, but the loop still runs to the
                 // end.
-                if (e.isFileOperation() && !disposable.isDisposed()) {
+                if (e instanceof FileOperationDiffEntry && !disposable.isDisposed()) {
                     handleFileOperation((FileOperationDiffEntry) e, fileIdFavoriteStatement, folderIdIsFavoriteStatement);
                 }
             }
@@ -90,38 +94,38 @@ class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<PCDiffEntry
     private void handleFileOperation(FileOperationDiffEntry e, SQLiteStatement fileIdFavoriteStatement,
                                      SQLiteStatement parentFolderIdIsFavorite) {
         // Make sure to upstream changes to favourites table
-        PCFile fileToFavourite = e.metadata();
-        PCFile previousFile = e.metadataBefore();
+        PCFile fileToFavourite = PCFile.createFileFromMetadata(e.getMetadata());
+        PCFile previousFile = e.getMetadataBefore() != null ? PCFile.createFileFromMetadata(e.getMetadataBefore()) : null;
 
         // The manager is fetched from its provider for each file operation, not at construction.
         FavouritesManager favouritesManager = this.favouritesManager.get();
         boolean parentFolderIsFavourite;
-        switch (e.eventType()) {
+        switch (e.getEventType().getEventId$diff()) {
             case "createfolder":
-                parentFolderIsFavourite = idIsFavorite(fileToFavourite.parentFolderId(), parentFolderIdIsFavorite);
+                parentFolderIsFavourite = idIsFavorite(fileToFavourite.getParentFolderId(), parentFolderIdIsFavorite);
                 if (parentFolderIsFavourite) {
                     favouritesManager.favouriteFolder(fileToFavourite);
                 }
                 break;
             case "modifyfolder":
-                parentFolderIsFavourite = idIsFavorite(fileToFavourite.parentFolderId(), parentFolderIdIsFavorite);
+                parentFolderIsFavourite = idIsFavorite(fileToFavourite.getParentFolderId(), parentFolderIdIsFavorite);
                 if (parentFolderIsFavourite) {
                     favouritesManager.favouriteFolder(fileToFavourite);
                 }
                 break;
 
             case "createfile":
-                parentFolderIsFavourite = idIsFavorite(fileToFavourite.parentFolderId(), parentFolderIdIsFavorite);
+                parentFolderIsFavourite = idIsFavorite(fileToFavourite.getParentFolderId(), parentFolderIdIsFavorite);
                 // Files whose names end in ".part" are not favourited.
-                if (parentFolderIsFavourite && !fileToFavourite.name().endsWith(".part")) {
+                if (parentFolderIsFavourite && !fileToFavourite.getName().endsWith(".part")) {
                     favouritesManager.favouriteFile(fileToFavourite, true);
                 }
                 break;
 
             case "modifyfile":
                 // The state before the change is required; without it, nothing is favourited.
-                if (previousFile != null && !fileToFavourite.name().endsWith(".part")) {
-                    boolean contentModified = previousFile.hash() != fileToFavourite.hash;
+                if (previousFile != null && !fileToFavourite.getName().endsWith(".part")) {
+                    boolean contentModified = previousFile.hash != fileToFavourite.hash;
                     boolean fileMoved = previousFile.parentfolder_id != fileToFavourite.parentfolder_id;
                     parentFolderIsFavourite = idIsFavorite(fileToFavourite.parentfolder_id, parentFolderIdIsFavorite);
                     if ((fileMoved && parentFolderIsFavourite) || (previousFile.isFavourite && contentModified)) {
@@ -134,14 +138,14 @@ class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<PCDiffEntry
 
             case "deletefile":
                 // A file or folder is unfavourited only if its id is actually in the table.
-                if (idIsFavorite(e.metadata().fileId(), fileIdFavoriteStatement)) {
-                    favouritesManager.unfavouriteFile(e.metadata());
+                if (idIsFavorite(fileToFavourite.getFileId(), fileIdFavoriteStatement)) {
+                    favouritesManager.unfavouriteFile(fileToFavourite);
                 }
                 break;
 
             case "deletefolder":
-                if (idIsFavorite(e.metadata().folderId(), parentFolderIdIsFavorite)) {
-                    favouritesManager.unfavouriteFolder(e.metadata(), true);
+                if (idIsFavorite(fileToFavourite.getFolderId(), parentFolderIdIsFavorite)) {
+                    favouritesManager.unfavouriteFolder(fileToFavourite, true);
                 }
                 break;
         }
@@ -155,5 +159,31 @@ class FavoriteFilesChannelHandler extends SubscriptionChannelHandler<PCDiffEntry
     @Override
     public void dispose() {
         this.disposable.dispose();
+    }
+
+    // Disposable's registry members: what is registered with this handler is disposed with it.
+    @Override
+    public boolean isDisposed() {
+        return disposable.isDisposed();
+    }
+
+    @Override
+    public void plusAssign(@NonNull Function0<Unit> action) {
+        disposable.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(@NonNull DisposableHandle handle) {
+        disposable.plusAssign(handle);
+    }
+
+    @Override
+    public void minusAssign(@NonNull Function0<Unit> action) {
+        disposable.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(@NonNull DisposableHandle handle) {
+        disposable.minusAssign(handle);
     }
 }

@@ -335,6 +335,8 @@ public class BackgroundTaskView extends LinearLayout {
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
+        // Thumbnail loads follow the owner's lifecycle (paused when stopped, cancelled when destroyed).
+        taskViewBinder = new TaskViewBinder(imageLoader.get(), lifecycleOwner);
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner source) {
@@ -343,7 +345,6 @@ public class BackgroundTaskView extends LinearLayout {
             @Override
             public void onStart(LifecycleOwner source) {
                 register();
-                imageLoader.get().resumeTag(imageTag);
             }
 
             @Override
@@ -359,13 +360,11 @@ public class BackgroundTaskView extends LinearLayout {
             @Override
             public void onStop(LifecycleOwner source) {
                 // Pause image loads before dropping subscriptions; onStart resumes both.
-                imageLoader.get().pauseTag(imageTag);
                 unregister();
             }
 
             @Override
             public void onDestroy(LifecycleOwner source) {
-                imageLoader.get().cancelTag(imageTag);
                 // The lifecycle delivers nothing after destroy, so the observer detaches itself.
                 lifecycle.removeObserver(this);
             }

@@ -96,7 +96,7 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
     return null;
   }
 
-  public void onDisplayModeChanged(DisplayMode displayMode) {
+  protected void onDisplayModeChanged(DisplayMode displayMode) {
     RecyclerView recyclerView = getRecyclerView();
     if(recyclerView != null) {
       LayoutManager currentLayoutManager = recyclerView.getLayoutManager();

@@ -1,9 +1,9 @@
 package com.jallevo.uploads;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.jallevo.R;
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.events.BackgroundTaskEvent;
-import com.jallevo.library.networking.task.BackgroundTasksManager2;
+import com.jallevo.networking.task.BackgroundTasksManager2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,11 +1,11 @@
 package com.jallevo.uploads;
 
 import android.os.Bundle;
-import android.support.annotation.IntDef;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.view.ActionMode;
+import androidx.annotation.IntDef;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,8 +20,8 @@ import com.jallevo.appnavigation.MainActivityFlavor;
 import com.jallevo.autoupload.media.MediaScanEvent;
 import com.jallevo.graph.PCloudApplicationComponent;
 import com.jallevo.base.adapter.selection.SelectableAdapter;
-import com.jallevo.library.networking.task.BackgroundTasksManager2;
-import com.jallevo.library.networking.task.PCBackgroundTask;
+import com.jallevo.networking.task.BackgroundTasksManager2;
+import com.jallevo.networking.task.PCBackgroundTask;
 import com.jallevo.library.upload.UploadsAdapter;
 import com.jallevo.library.utils.imageloading.ImageLoader;
 

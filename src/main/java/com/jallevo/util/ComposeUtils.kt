@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import com.jallevo.compose.LocalErrorSpecProvider
+import com.jallevo.compose.compose
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -39,7 +43,14 @@ fun ComposeView.setupContent(
     setViewCompositionStrategy(viewCompositionStrategy)
     setContent {
         PCloudMaterial3Theme {
-            content()
+            // The error screens of the content read their messages from this provider, as the sign-in screen's do.
+            val context = LocalContext.current
+            val errorSpecProvider = remember(context) {
+                compose(NoNetworkErrorSpecProvider(context), GeneralErrorSpecProvider(context))
+            }
+            CompositionLocalProvider(LocalErrorSpecProvider provides errorSpecProvider) {
+                content()
+            }
         }
     }
 }

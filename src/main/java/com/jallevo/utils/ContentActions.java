@@ -92,6 +92,21 @@ public interface ContentActions {
         }
 
         /**
+         * Hides the home/up affordance, logo and title of a framework action bar (getActionBar() of
+         * the older screens); nothing happens without one.
+         */
+        public static void hideHome(android.app.ActionBar actionBar) {
+            if (actionBar == null) {
+                return;
+            }
+
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+
+        /**
          * There are three cases. If isPlural is true and the count is 1, the resource string is
          * used unformatted. If isPlural is true otherwise, the resource is the format string and
          * must hold a placeholder for the count. If isPlural is false, "%s " is put in front, so

@@ -69,4 +69,64 @@ public class DialogUtils {
             dialogFragment.show(fragmentManager, tag);
         }
     }
+
+    /**
+     * The choices of the older home screen's upload action.
+     */
+    public interface UploadDialogActionCallback {
+        void uploadOtherFiles();
+
+        void uploadImages();
+
+        void importFiles();
+
+        void takePicture();
+    }
+
+    /**
+     * A list dialog of the upload choices (files, images, import from another app, camera); a
+     * choice closes it and goes to the callback.
+     */
+    public static Dialog createUploadDialog(Activity activity, final UploadDialogActionCallback callback) {
+        CharSequence[] items = {
+                activity.getString(com.jallevo.R.string.upload_dialog_files),
+                activity.getString(com.jallevo.R.string.upload_dialog_images),
+                activity.getString(com.jallevo.R.string.upload_dialog_import),
+                activity.getString(com.jallevo.R.string.upload_dialog_camera)
+        };
+        return new android.app.AlertDialog.Builder(activity)
+                .setTitle(com.jallevo.R.string.btn_upload)
+                .setItems(items, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        switch (which) {
+                            case 0:
+                                callback.uploadOtherFiles();
+                                break;
+                            case 1:
+                                callback.uploadImages();
+                                break;
+                            case 2:
+                                callback.importFiles();
+                                break;
+                            default:
+                                callback.takePicture();
+                        }
+                    }
+                })
+                .create();
+    }
+
+    /**
+     * A progress dialog with the holder's title, message and flags; not shown yet.
+     */
+    public static android.app.ProgressDialog createProgressDialog(Activity activity,
+                                                                 com.jallevo.holders.PCDialogDataHolder holder) {
+        android.app.ProgressDialog dialog = new android.app.ProgressDialog(activity);
+        dialog.setTitle(holder.getTitle());
+        dialog.setMessage(holder.getMessage());
+        dialog.setIndeterminate(holder.isIndeterminate());
+        dialog.setCancelable(holder.isCancelable());
+        return dialog;
+    }
 }

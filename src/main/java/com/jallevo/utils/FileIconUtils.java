@@ -250,4 +250,71 @@ public class FileIconUtils {
         int height = (imageHeight / 4) * 4;
         return width + "x" + height;
     }
+
+    // The first-generation lists (adapters/PCFolderAdapter, ActivityListAdapter, RecentActivityAdapter) name
+    // icons through these, for their older file holders and without a Context at hand.
+
+    private static int userId = -1;
+
+    /**
+     * The user whose files the first-generation lists show (set when such a list is made).
+     */
+    public static void setUserId(int userId) {
+        FileIconUtils.userId = userId;
+    }
+
+    public static int getUserId() {
+        return userId;
+    }
+
+    /**
+     * The icon type of an older file holder: folders are type 20, files take the type the server gave
+     * them, or else the one of their name's extension.
+     */
+    public static int determineIconType(@NonNull com.jallevo.holders.PCFile file) {
+        if (file.isFolder) {
+            return 20;
+        }
+        if (file.icon != null && file.icon >= 0) {
+            return file.icon.intValue();
+        }
+        return file.name != null ? determineIconType(file.name) : 0;
+    }
+
+    @DrawableRes
+    public static int determineFileIcon(@NonNull com.jallevo.holders.PCFile file) {
+        return getIconResource(determineIconType(file));
+    }
+
+    @NonNull
+    public static Drawable determineFileBackground(@NonNull com.jallevo.holders.PCFile file) {
+        return determineFileBackground(determineIconType(file));
+    }
+
+    @NonNull
+    public static Drawable determineFileBackground(int iconType) {
+        return getBackgroundDrawable(com.jallevo.MainApplication.getInstance(), iconType);
+    }
+
+    /**
+     * Shows the file's icon in the view on its tinted background.
+     */
+    public static void setIconAndBackground(@NonNull ImageView imageView, @NonNull com.jallevo.holders.PCFile file) {
+        updateImageViewBackground(imageView, determineIconType(file));
+    }
+
+    /**
+     * The side of the thumbnails in pixels: the list size (small) or the big one.
+     */
+    public static int getThumbDimen(@NonNull Context context, boolean small) {
+        return context.getResources().getDimensionPixelSize(small ? R.dimen.thumb_dimen : R.dimen.big_thumb_dimen);
+    }
+
+    /**
+     * The size key of the kept thumbnails ("96x96"), as getThumbDimen gives the side.
+     */
+    public static String getThumbStringSize(@NonNull Context context, boolean small) {
+        int dimen = getThumbDimen(context, small);
+        return dimen + "x" + dimen;
+    }
 }

@@ -131,6 +131,22 @@ public class FileUtils {
     }
 
     /**
+     * The file's own folder (named by its entry id) under the older favourites location, the folder of
+     * getFileFavPath.
+     */
+    public static File getFileFavDir(com.jallevo.model.PCFile file) {
+        return getFileFavDir(new File(com.jallevo.constants.PCConstants.PCFavPath), file);
+    }
+
+    /**
+     * The file's own folder (named by its entry id) under the older temp location, the folder of
+     * getFileTempPath.
+     */
+    public static File getFileTempDir(com.jallevo.model.PCFile file) {
+        return new File(com.jallevo.constants.PCConstants.PCFilesTempPath, file.id);
+    }
+
+    /**
      * Where the older code keeps the temporary copy of a file: its name in the file's own folder
      * (named by its entry id) under the older temp location.
      */
@@ -199,5 +215,51 @@ public class FileUtils {
      */
     public static String restrictFileName(String fileName) {
         return fileName.length() >= 127 ? fileName.substring(0, 127) : fileName;
+    }
+
+    /**
+     * The older temp folder of an entry (named by its entry id under the older temp location, as
+     * getFileTempPath), made if missing; where FoldersClient.openFile downloads the file to.
+     */
+    public static File createFileCacheDir(com.jallevo.holders.PCFile file) {
+        File dir = new File(com.jallevo.constants.PCConstants.PCFilesTempPath, file.id);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Copies the content of source into destination (made or overwritten). */
+    public static void copyFile(File source, File destination) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(source);
+             java.io.OutputStream out = new FileOutputStream(destination)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+
+    /**
+     * The file path behind a picked Uri: a file Uri's own path, else the path the content provider
+     * gives for it (the media store's DATA column); "" when it gives none.
+     */
+    public static String getPathFromURI(android.content.Context context, android.net.Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath() != null ? uri.getPath() : "";
+        }
+        String[] projection = {android.provider.MediaStore.MediaColumns.DATA};
+        android.database.Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+        if (cursor == null) {
+            return "";
+        }
+        try {
+            int column = cursor.getColumnIndex(android.provider.MediaStore.MediaColumns.DATA);
+            if (column >= 0 && cursor.moveToFirst() && !cursor.isNull(column)) {
+                return cursor.getString(column);
+            }
+            return "";
+        } finally {
+            cursor.close();
+        }
     }
 }

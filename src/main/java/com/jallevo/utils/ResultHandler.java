@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public abstract class ResultHandler<S,F> extends Handler{
+public abstract class ResultHandler<S,F> extends Handler implements com.jallevo.networking.ResultCallback<S,F> {
 	public final static String TAG = ResultHandler.class.getSimpleName();
 	
 	public ResultHandler() {

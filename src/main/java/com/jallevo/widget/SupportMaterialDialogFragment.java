@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MyApplication;
 import com.jallevo.R;
 import com.jallevo.events.RemoveDialogInstanceEvent;
 
@@ -44,7 +44,7 @@ public class SupportMaterialDialogFragment extends DialogFragment {
                 dialog.dismiss();
                 // Posted after dismiss(), so listeners get the event once the dialog is already
                 // closing.
-                BaseApplication.getInstance().getDefaultEventDriver().postSticky(new RemoveDialogInstanceEvent());
+                MyApplication.getInstance().getDefaultEventDriver().postSticky(new RemoveDialogInstanceEvent());
             }
         });
 

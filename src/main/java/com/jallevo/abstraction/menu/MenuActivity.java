@@ -27,6 +27,8 @@ public abstract class MenuActivity extends BaseActivity {
 	public static final String EXTRA_LAYOUT = "layout";
 	/** Extra telling the home screen it was opened right after signing in. */
 	public static final String EXTRA_AUTH = "auth";
+	/** Id of the running-tasks notification (also its PendingIntent request code). */
+	public static final int ACTIVE_TASKS_NOTIF_ID = 1;
 
 	protected ActionBar actionBar;
 	protected DrawerLayout drawerLayout;
@@ -103,11 +105,31 @@ public abstract class MenuActivity extends BaseActivity {
 		return (drawerToggle != null && drawerToggle.onOptionsItemSelected(item)) || super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	public void onBackPressed() {
+		if (!handleBackPressed()) {
+			super.onBackPressed();
+		}
+	}
+
+	/**
+	 * Back on this screen: closes the side menu when it is open. Screens with their own back steps
+	 * (folder stacks, selections) override it and fall back to it; false lets the screen close.
+	 */
+	protected boolean handleBackPressed() {
+		if (drawerLayout != null && drawerOpen) {
+			drawerLayout.closeDrawers();
+			return true;
+		}
+		return false;
+	}
+
 	/** Called before the side menu leaves this screen for another page. */
 	public abstract void onChangingPage();
 
-	/** Called with the result of a task the screen started. */
-	public abstract void onTaskDone(String value);
+	/** Called with the result of a task the screen started; screens that start none keep this. */
+	public void onTaskDone(String value) {
+	}
 
 	/** Marks this screen's entry in the side menu as the active one. */
 	public abstract void setSideMenuActive();

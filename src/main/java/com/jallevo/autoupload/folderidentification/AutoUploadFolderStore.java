@@ -55,4 +55,20 @@ public interface AutoUploadFolderStore
             return false;
         }
     }
+
+    /**
+     * The device folder id as the auto upload migration reads it: a missing id is thrown as a
+     * FolderNotFoundException.
+     */
+    default long getDeviceFolder(String deviceIdentifier) throws FolderNotFoundException {
+        try {
+            return getDeviceFolderId(deviceIdentifier);
+        } catch (CloudEntryNotFoundException e) {
+            throw new FolderNotFoundException(e.getMessage());
+        }
+    }
+
+    default void setDeviceFolder(String deviceIdentifier, long folderId) {
+        setDeviceFolderId(deviceIdentifier, folderId);
+    }
 }

@@ -41,4 +41,20 @@ public abstract class MutableAdapter<T> extends BaseAdapter {
     public T getItem(int position) {
         return items.get(position);
     }
+
+    /**
+     * Removes the item at the position and redraws the rows.
+     */
+    public void deleteItem(int position) {
+        items.remove(position);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Removes every item and redraws the rows.
+     */
+    public void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
 }

@@ -129,6 +129,6 @@ class CryptoViewModel @Inject constructor(
     init {
         // Bridged once at construction, so cryptoState() always returns this same LiveData
         // instance.
-        cryptoState = LiveDataUtils.fromObservable(cryptoManagerProvider.get().state())
+        cryptoState = LiveDataUtils.toLiveData(cryptoManagerProvider.get().state())
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.base.views.LoadingDialogDelegateView;
 import com.jallevo.base.views.LoadingStateView;
-import com.jallevo.encryption.CryptoViewModel;
+import com.jallevo.ui.encryption.CryptoViewModel;
 import com.jallevo.graph.Injectable;
 import com.jallevo.ui.encryption.R;
 import com.jallevo.utils.FragmentUtils;

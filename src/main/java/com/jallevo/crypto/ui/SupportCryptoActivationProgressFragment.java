@@ -2,7 +2,7 @@ package com.jallevo.crypto.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jallevo.R;
 import com.jallevo.clients.EventDriver;
 import com.jallevo.graph.Injectable;
+import com.jallevo.ui.encryption.CryptoActivationService;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.SLog;
 

@@ -25,4 +25,9 @@ public abstract class DataSetRuleOpenStrategy {
 
     protected abstract void open(Activity activity, PCFile file);
 
+    /**
+     * The rule of the files the preview pages through, given the file(s) being opened.
+     */
+    protected abstract DataSetRule buildRule(PCFile... files);
+
 }

@@ -352,6 +352,13 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
         getCrypto().freeCachedConnections();
     }
 
+    /**
+     * Size of the plain content of an encrypted file of the given stored size.
+     */
+    public long getDecryptedFileSize(long encryptedSize) {
+        return Crypto.getDecryptedFileSize(encryptedSize);
+    }
+
     private void setBestEndpoint(Endpoint endpoint) {
         getCrypto().setNativeBestEndpoint(endpoint.host());
     }

@@ -1,6 +1,7 @@
 package com.jallevo.library.crypto;
 
 import com.jallevo.constants.CryptoConstants;
+import com.jallevo.crypto.ui.CryptoNetworkIoListener;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.utils.FileUtils;
 import com.jallevo.utils.SLog;
@@ -46,12 +47,12 @@ public class NativeCryptoDownload implements CryptoDownload {
         fileHash = file.hash;
         this.token = token;
         // The native side takes the encryption flag as int 1 or 0.
-        encrypted = file.isEcrypted ? 1 : 0;
+        encrypted = file.isEncrypted ? 1 : 0;
         fileSize = file.size;
 
         String fileSizeLog = "file size: " + file.size;
 
-        if (file.isEcrypted) {
+        if (file.isEncrypted) {
             // For encrypted files, the size passed to the native read is the decrypted size, not
             // the stored size.
             fileSize = cryptoManager.getDecryptedFileSize(fileSize);

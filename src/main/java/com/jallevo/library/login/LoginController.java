@@ -2,7 +2,7 @@ package com.jallevo.library.login;
 
 import com.jallevo.library.constants.Constants;
 import com.jallevo.database.DBHelper;
-import com.jallevo.model.PCUser;
+import com.jallevo.holders.PCUser;
 import com.jallevo.library.settings.UserSettings;
 import com.jallevo.library.utils.FileUtils;
 import com.jallevo.utils.SLog;

@@ -9,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MainApplication;
 import com.jallevo.library.R;
 import com.jallevo.base.adapter.selection.BaseSelectableAdapter;
-import com.jallevo.library.navigation.rendering.TaskViewBinder;
-import com.jallevo.library.networking.task.BackgroundTasksManager2;
-import com.jallevo.library.networking.task.PCBackgroundTask;
-import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
+import com.jallevo.tasks.TaskViewBinder;
+import com.jallevo.networking.task.BackgroundTasksManager2;
+import com.jallevo.networking.task.PCBackgroundTask;
+import com.jallevo.networking.task.PCBackgroundTaskInfo;
 import com.jallevo.networking.task.TaskProgressListener;
-import com.jallevo.library.utils.MainThreadTaskProgressListener;
-import com.jallevo.library.utils.imageloading.ImageLoader;
-import com.jallevo.library.widget.CheckableLinearLayout;
+import com.jallevo.networking.task.MainThreadTaskProgressListener;
+import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.widget.CheckableLinearLayout;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
      * Fills the cached colors and status strings. It does not return a Resources object.
      */
     private void getResources() {
-        Resources resources = BaseApplication.getInstance().getResources();
+        Resources resources = MainApplication.getInstance().getResources();
         colorNormal = resources.getColor(R.color.file_info);
         colorFailed = resources.getColor(R.color.colorPrimary);
         colorTitleFailed = resources.getColor(R.color.textDisabled);
@@ -139,7 +139,7 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
                 .append(task.getActionId())
                 .append(" ")
                 .append("Task number: ")
-                .append(task.getTaskInfo().taskNumber)
+                .append(task.getTaskId())
                 .append(" ")
                 .append("Task name: ")
                 .append(task.getTaskInfo().getFileName())
@@ -197,7 +197,7 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
         PCBackgroundTask runningTask = backgroundTasksManager.getRunningTask();
         return runningTask != null &&
                 task.getActionId() == runningTask.getActionId() &&
-                task.getTaskInfo().taskNumber == runningTask.getTaskInfo().taskNumber;
+                java.util.Objects.equals(task.getTaskId(), runningTask.getTaskId());
     }
 
     /**
@@ -206,16 +206,20 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
     @NonNull
     @Override
     public Long getTypedItemId(int position) {
-        return getItem(position).getTaskNumber();
+        return getItem(position).getTaskId();
     }
 
     /**
      * One listener instance is shared by all rows and wrapped to run on the main thread. It always
      * writes into the current holder field, not into the row that registered it.
      */
-    private final TaskProgressListener taskProgressListener = new MainThreadTaskProgressListener(new TaskProgressListener.Stub() {
+    private final TaskProgressListener taskProgressListener = new MainThreadTaskProgressListener(new TaskProgressListener() {
         @Override
-        public void onProgress(int progress, long totalSize) {
+        public void onStart(int type) {
+        }
+
+        @Override
+        public void onProgress(int progress) {
             // The holder may have been rebound to another task since the listener was attached, so
             // progress is drawn only while it still shows the running task.
             if (isRunningTask(holder.task)) {
@@ -226,7 +230,7 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
         }
 
         @Override
-        public void onFinish(String added) {
+        public void onFinish() {
             // task complete
             holder.progressBar.setProgress(0);
             // Detaches from the finished task so later events from it do not reach this adapter.
@@ -234,10 +238,18 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
         }
 
         @Override
-        public void onFailed(int error) {
+        public void onError(int error) {
             bindTaskState(holder.task, holder);
             // Redraws the whole list, since a failure can change more than this one row.
             notifyDataSetChanged();
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+        @Override
+        public void onRestart() {
         }
     });
 

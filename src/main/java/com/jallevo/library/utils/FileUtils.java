@@ -9,13 +9,14 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
-import com.jallevo.library.BaseApplication;
+import com.jallevo.MainApplication;
 import com.jallevo.library.R;
 import com.jallevo.library.constants.Constants;
 import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.model.PCUser;
-import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
+import com.jallevo.holders.PCUser;
+import com.jallevo.networking.task.PCBackgroundTaskInfo;
+import com.jallevo.utils.SLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -214,7 +215,7 @@ public class FileUtils {
      * into file.owner.
      */
     public static String getFileInfo(PCFile file) {
-        Context context = BaseApplication.getInstance();
+        Context context = MainApplication.getInstance();
         String owner = null;
         if (file.isMine) {
             PCUser ownerUser = DBHelper.getInstance().getCachedUser();
@@ -231,7 +232,7 @@ public class FileUtils {
         // 1,700,000,000,000 ms without int overflow.
         String created = formatDate(new Date(file.created * 1000L));
         String modified = formatDate(new Date(file.modified * 1000L));
-        StringBuilder result = new StringBuilder(BaseApplication.getInstance().getString(R.string.label_size, SizeConversionUtils.processSpaceText(file.size))).append("\n");
+        StringBuilder result = new StringBuilder(MainApplication.getInstance().getString(R.string.label_size, SizeConversionUtils.processSpaceText(file.size))).append("\n");
         if (context.getResources().getBoolean(R.bool.is_folder_sharing_enabled)) {
             result.append(context.getString(R.string.label_owner, owner)).append("\n");
         }
@@ -245,7 +246,7 @@ public class FileUtils {
      * Uses the device's locale and 12/24-hour setting. The date and time are joined by a space.
      */
     public static String formatDate(Date date) {
-        Context context = BaseApplication.getInstance();
+        Context context = MainApplication.getInstance();
         java.text.DateFormat dateFormatter = DateFormat.getMediumDateFormat(context);
         java.text.DateFormat timeFormatter = DateFormat.getTimeFormat(context);
 

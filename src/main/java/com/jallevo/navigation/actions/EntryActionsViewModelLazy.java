@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.jallevo.graph.ViewModelUtilsKt;
+import com.jallevo.menuactions.CloudEntryActionsSheetFragment;
 import com.jallevo.navigation.actions.menuactions.MenuActionsViewModel;
 
 import kotlin.jvm.functions.Function0;

@@ -133,7 +133,7 @@ public class PCCryptoFolderFragment extends FolderFragment<PCFileAdapter> {
             case UNIFORM_GRID:
                 PCFileAdapter adapter = adapterFactory.get();
                 if(items != null) {
-                    adapter.setItems(items);
+                    adapter.setItems(items, null);
                 }
                 return adapter;
         }

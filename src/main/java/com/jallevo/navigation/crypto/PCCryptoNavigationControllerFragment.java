@@ -31,13 +31,13 @@ import com.jallevo.crypto.ui.CryptoErrorAdapter;
 import com.jallevo.crypto.ui.CryptoHintFragment;
 import com.jallevo.crypto.ui.CryptoToastErrorDisplayDelegate;
 import com.jallevo.crypto.ui.SlidingLockPanelView;
-import com.jallevo.flavors.CryptoOverlayBehavior;
+import com.jallevo.ui.encryption.CryptoOverlayBehavior;
 import com.jallevo.graph.Injectable;
 import com.jallevo.graph.qualifier.Crypto;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.FolderFragment;
 import com.jallevo.navigation.menus.CryptoMenuController;
-import com.jallevo.navigation.trash.TrashFolderActivity;
+import com.jallevo.ui.files.trash.TrashFolderActivity;
 import com.jallevo.rate.RateTheAppController;
 import com.jallevo.settings.ScreenChecks;
 import com.jallevo.utils.CompositeErrorAdapter;
@@ -182,7 +182,7 @@ public class PCCryptoNavigationControllerFragment extends CryptoNavigationContro
 
     private void observeErrorState() {
         ErrorDisplayView errorDisplayView = new CryptoToastErrorDisplayDelegate(requireContext());
-        ErrorAdapter<Throwable> errorAdapter = new CompositeErrorAdapter<>(new CryptoErrorAdapter<>(), new DefaultErrorAdapter<>());
+        ErrorAdapter<ErrorDisplayView> errorAdapter = new CompositeErrorAdapter<>(new CryptoErrorAdapter<>(), new DefaultErrorAdapter<>());
         cryptoViewModel.errorState().observe(this, throwable -> {
             if (throwable != null) {
                 // A failure while still locked keeps the lock panel shown.

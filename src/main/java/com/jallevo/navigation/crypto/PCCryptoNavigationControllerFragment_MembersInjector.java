@@ -8,7 +8,7 @@ import com.jallevo.clients.EventDriver;
 import com.jallevo.crypto.model.CryptoManager;
 import com.jallevo.crypto.ui.CryptoDbDataProvider;
 import com.jallevo.database.DBHelper;
-import com.jallevo.flavors.CryptoOverlayBehavior;
+import com.jallevo.ui.encryption.CryptoOverlayBehavior;
 import com.jallevo.navigation.DBDataProvider;
 import com.jallevo.navigation.NavigationControllerFragment_MembersInjector;
 import com.jallevo.navigation.NavigationPresenterFactory;

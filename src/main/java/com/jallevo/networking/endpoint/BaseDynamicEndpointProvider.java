@@ -102,6 +102,31 @@ public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProv
     }
 
     /**
+     * Each OnEndpointChangedListener is kept as the Function1 that wraps it, so the same listener
+     * can be removed again.
+     */
+    private final java.util.Map<OnEndpointChangedListener, Function1<Endpoint, Unit>> listenerForms = new java.util.concurrent.ConcurrentHashMap<>();
+
+    @Override
+    public void addOnEndpointChangedListener(OnEndpointChangedListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Function1<Endpoint, Unit> form = listenerForms.computeIfAbsent(listener, l -> endpoint -> {
+            l.onEndpointChanged(endpoint);
+            return Unit.INSTANCE;
+        });
+        addOnEndpointChangedListener(form);
+    }
+
+    @Override
+    public void removeOnEndpointChangedListener(OnEndpointChangedListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Function1<Endpoint, Unit> form = listenerForms.remove(listener);
+        if (form != null) {
+            removeOnEndpointChangedListener(form);
+        }
+    }
+
+    /**
      * Returns the same lock that guards currentEndpoint.
      */
     public final ReentrantLock getStateLock() {

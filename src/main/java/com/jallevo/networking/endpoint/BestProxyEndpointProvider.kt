@@ -184,5 +184,69 @@ public class BestProxyEndpointProvider(
 
     public companion object {
         private const val EndpointPort = 443
+
+        /** Builder form of the constructor, used by the Dagger module EndpointModule. */
+        @JvmStatic
+        public fun create(): Builder = Builder()
+    }
+
+    /**
+     * Collects the constructor's arguments in the older builder style. The network state comes
+     * from a [NetworkStateObserver]; the endpoint API is taken from its provider only when the
+     * first endpoints list is requested.
+     */
+    public class Builder internal constructor() {
+        private var defaultEndpoint: Endpoint? = null
+        private var endpointApiProvider: javax.inject.Provider<EndpointApi>? = null
+        private var penaltyDuration: Duration? = null
+        private var networkStateObserver: com.jallevo.networking.NetworkStateObserver? = null
+        private var applicationStateProvider: com.jallevo.ApplicationStateProvider? = null
+
+        public fun defaultEndpoint(endpoint: Endpoint): Builder = apply { defaultEndpoint = endpoint }
+
+        public fun endpointApi(provider: javax.inject.Provider<EndpointApi>): Builder = apply { endpointApiProvider = provider }
+
+        public fun endpointApi(api: EndpointApi): Builder = apply { endpointApiProvider = javax.inject.Provider { api } }
+
+        public fun penaltyDuration(duration: Long, unit: java.util.concurrent.TimeUnit): Builder =
+            apply { penaltyDuration = unit.toMillis(duration).toDuration(DurationUnit.MILLISECONDS) }
+
+        public fun networkStateObserver(observer: com.jallevo.networking.NetworkStateObserver): Builder =
+            apply { networkStateObserver = observer }
+
+        /**
+         * Kept for the module's call. This provider reloads its list on network changes only, so
+         * the application state is not read.
+         */
+        public fun applicationStateProvider(provider: com.jallevo.ApplicationStateProvider): Builder =
+            apply { applicationStateProvider = provider }
+
+        /**
+         * The next three are kept for BestProxyEndpointModule's call. This provider measures its
+         * penalties with coroutine delays, asks for the endpoints list without an access token and
+         * reloads it on network changes rather than on a period, so none of them is read.
+         */
+        public fun clock(clock: com.jallevo.utils.Clock): Builder = apply { this.clock = clock }
+
+        public fun tokenProvider(provider: javax.inject.Provider<String>): Builder = apply { tokenProvider = provider }
+
+        public fun updatePeriodMillis(period: Long, unit: java.util.concurrent.TimeUnit): Builder =
+            apply { updatePeriodMillis = unit.toMillis(period) }
+
+        private var clock: com.jallevo.utils.Clock? = null
+        private var tokenProvider: javax.inject.Provider<String>? = null
+        private var updatePeriodMillis: Long? = null
+
+        public fun build(): BestProxyEndpointProvider {
+            val endpoint = checkNotNull(defaultEndpoint) { "defaultEndpoint is not set." }
+            val apiProvider = checkNotNull(endpointApiProvider) { "endpointApi is not set." }
+            val observer = checkNotNull(networkStateObserver) { "networkStateObserver is not set." }
+            val api = object : EndpointApi {
+                override fun getBestEndpoints(endpoint: Endpoint) = apiProvider.get().getBestEndpoints(endpoint)
+            }
+            val networkStateFlow = com.jallevo.utils.RxUtils.asFlow(observer.state())
+            return penaltyDuration?.let { BestProxyEndpointProvider(networkStateFlow, api, endpoint, it) }
+                ?: BestProxyEndpointProvider(networkStateFlow, api, endpoint)
+        }
     }
 }

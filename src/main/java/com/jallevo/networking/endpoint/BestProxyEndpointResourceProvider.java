@@ -28,6 +28,20 @@ public final class BestProxyEndpointResourceProvider implements ResourceProvider
         return delegate.get(key);
     }
 
+    /**
+     * Form for the older injection with a network state holder and the application state: the
+     * providers follow the holder's state stream. They reload their lists on network changes only,
+     * so the application state is not read.
+     */
+    public BestProxyEndpointResourceProvider(com.jallevo.utils.state.RxStateHolder<NetworkState> networkStateObserver,
+                                             com.jallevo.ApplicationStateProvider applicationStateProvider,
+                                             ResourceProvider<ServiceLocation, Transformer> transformerProvider,
+                                             PCloudAPIClient.Builder apiClientBuilder,
+                                             ApiComposer.Builder apiComposerBuilder) {
+        this(com.jallevo.utils.state.RxStateHolder.asStateFlow(networkStateObserver), transformerProvider,
+                () -> apiClientBuilder, () -> apiComposerBuilder);
+    }
+
     public BestProxyEndpointResourceProvider(Flow<NetworkState> networkStateObserver, ResourceProvider<ServiceLocation, Transformer> transformerProvider, Function0<? extends PCloudAPIClient.Builder> apiClientBuilder, Function0<? extends ApiComposer.Builder> apiComposerBuilder) {
         Intrinsics.checkNotNullParameter(networkStateObserver, "networkStateObserver");
         Intrinsics.checkNotNullParameter(transformerProvider, "transformerProvider");

@@ -105,7 +105,7 @@ class DefaultDynamicEndpointProvider extends BaseDynamicEndpointProvider {
     }
 
     @Override
-    protected void endpoint(@NonNull Endpoint endpoint) {
+    public void endpoint(@NonNull Endpoint endpoint) {
         throw new UnsupportedOperationException();
     }
 

@@ -41,6 +41,22 @@ public class DevEndpointProviderModule {
             }
 
             @Override
+            public void addOnEndpointChangedListener(kotlin.jvm.functions.Function1<? super Endpoint, kotlin.Unit> listener) {
+
+            }
+
+            @Override
+            public void removeOnEndpointChangedListener(kotlin.jvm.functions.Function1<? super Endpoint, kotlin.Unit> listener) {
+
+            }
+
+            @Override
+            public Endpoint defaultEndpoint() {
+                // The endpoint never changes, so it is its own default.
+                return endpoint();
+            }
+
+            @Override
             public Endpoint endpoint() {
                 // The build type is fixed at compile time to "release"
                 if("release".equals("release")) {

@@ -38,6 +38,24 @@ public abstract class EndpointsModule {
                 }
             });
         }
+
+        /**
+         * One best-proxy endpoint provider per service location (BestProxyEndpointResourceProvider),
+         * fed by the given network state stream; each location's EndpointApi is built with the
+         * given builders, as UserSessionNetworkingModule.provideBestEndpointProvider does.
+         */
+        public final ResourceProvider<ServiceLocation, EndpointProvider> provideBestEndpointProvider(
+                rx.Observable<com.jallevo.networking.NetworkState> networkStateObserver,
+                ResourceProvider<ServiceLocation, com.jallevo.networking.serialization.Transformer> transformer,
+                com.jallevo.networking.client.PCloudAPIClient.Builder apiClientBuilder,
+                com.jallevo.networking.api.ApiComposer.Builder apiComposerBuilder) {
+            Intrinsics.checkNotNullParameter(networkStateObserver, "networkStateObserver");
+            return new BestProxyEndpointResourceProvider(
+                    com.jallevo.utils.RxUtils.asFlow(networkStateObserver),
+                    transformer,
+                    () -> apiClientBuilder,
+                    () -> apiComposerBuilder);
+        }
     }
 
 }

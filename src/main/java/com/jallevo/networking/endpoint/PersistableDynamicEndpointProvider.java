@@ -33,7 +33,7 @@ public class PersistableDynamicEndpointProvider extends BaseDynamicEndpointProvi
         this.provider = provider;
         // Registered before the stored settings are applied, so the endpoint changes they cause
         // are forwarded.
-        this.provider.addOnEndpointChangedListener(endpoint -> super.endpoint(endpoint));
+        this.provider.addOnEndpointChangedListener((OnEndpointChangedListener) endpoint -> super.endpoint(endpoint));
         // Only the host is stored, and the port is always the default. The custom endpoint is
         // restored before the type, so a stored CUSTOM type picks up the stored host.
         customEndpoint(new Endpoint(sharedPreferences.getString(KEY_CUSTOM_ENDPOINT, Endpoint.DEFAULT.host()),Endpoint.DEFAULT.port()));
@@ -54,7 +54,7 @@ public class PersistableDynamicEndpointProvider extends BaseDynamicEndpointProvi
     }
 
     @Override
-    protected void endpoint(@NonNull Endpoint endpoint) {
+    public void endpoint(@NonNull Endpoint endpoint) {
         throw new UnsupportedOperationException();
     }
 

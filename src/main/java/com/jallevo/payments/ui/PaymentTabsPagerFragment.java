@@ -16,11 +16,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.jallevo.base.views.ToolbarFragment;
 import com.jallevo.graph.Injectable;
-import com.jallevo.payments.model.BillingType;
-import com.jallevo.payments.model.GooglePlayProduct;
+import com.jallevo.payments.BillingType;
+import com.jallevo.payments.GooglePlayBillingProduct;
 import com.jallevo.pcloud.R;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.Preconditions;
+import com.jallevo.utils.State;
+import com.jallevo.ui.payments.GooglePlayProductsListener;
+import com.jallevo.ui.payments.ProductListFragment;
+import com.jallevo.ui.payments.ProductListViewModel;
+
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,21 +97,31 @@ public class PaymentTabsPagerFragment extends ToolbarFragment implements Injecta
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ProductListViewModel viewModel = new ViewModelProvider(this, viewModelFactory)
+        // Activity-scoped, the same instance that the ProductListFragment tabs read.
+        ProductListViewModel viewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(ProductListViewModel.class);
         pagerAdapter = new PaymentTabsPagerAdapter(getContext(), getChildFragmentManager());
         // The lambda captures savedInstanceState from onCreate, so the restored tab index is
         // applied again each time product data arrives.
-        viewModel.availableGooglePlayPlans().observe(this, productData -> {
+        FlowLiveDataConversions.asLiveData(viewModel.getActiveProducts()).observe(this, state -> {
+            // Nothing loaded yet starts a load; while loading the loading view stays.
+            if (state instanceof State.None) {
+                viewModel.refresh();
+                return;
+            }
+            if (state instanceof State.Loading) {
+                return;
+            }
             loadingView.setVisibility(View.GONE);
-            if(productData.error() == null){
-                pagerAdapter.setBillingTypes(productData.billingTypes());
+            ProductListViewModel.Products productData = state.getValue();
+            if(!(state instanceof State.Error) && productData != null){
+                pagerAdapter.setBillingTypes(productData.getBillingTypes());
                 tabsLayoutView.setVisibility(View.VISIBLE);
                 selectTab(getTabPosition(savedInstanceState, productData));
             }else{
                 pagerAdapter.setBillingTypes(Collections.emptyList());
                 tabsLayoutView.setVisibility(View.GONE);
-                listener.onLoadError(productData.error());
+                listener.onLoadError(((State.Error<?>) state).getError());
             }
         });
     }
@@ -133,9 +149,9 @@ public class PaymentTabsPagerFragment extends ToolbarFragment implements Injecta
      * On a fresh start ANNUAL is preferred when offered, otherwise MONTHLY. The tab index is the
      * enum ordinal, not a position in the adapter's filtered list.
      */
-    private int getTabPosition(Bundle savedInstanceState, ProductListViewModel.ProductData productData){
+    private int getTabPosition(Bundle savedInstanceState, ProductListViewModel.Products productData){
         if(savedInstanceState == null){
-            Set<BillingType> availableBillingTypes = productData.billingTypes();
+            Set<BillingType> availableBillingTypes = productData.getBillingTypes();
             if(availableBillingTypes.contains(BillingType.ANNUAL)){
                 return BillingType.ANNUAL.ordinal();
             }
@@ -153,13 +169,12 @@ public class PaymentTabsPagerFragment extends ToolbarFragment implements Injecta
             tab.select();
     }
 
-    @Override
     public void onLoadError(Throwable error) {
         listener.onLoadError(error);
     }
 
     @Override
-    public void onPurchaseRequest(GooglePlayProduct targetProduct) {
+    public void onPurchaseRequest(GooglePlayBillingProduct targetProduct) {
         listener.onPurchaseRequest(Preconditions.checkNotNull(targetProduct));
     }
 

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.jallevo.R;
-import com.jallevo.library.BaseApplication;
+import com.jallevo.BaseApplication;
 import com.jallevo.utils.SLog;
 import com.jallevo.payments.PaymentPlans;
 import com.jallevo.payments.model.SubscriptionPlan;
@@ -151,7 +151,7 @@ public class SubscriptionDetailsFragment extends Fragment {
     private String getPlanParam() {
         // The page parameter comes from the monthly plan's id. When PaymentPlans has no name for
         // it, the parameter is an empty string.
-        String plan = PaymentPlans.getPlanName(viewModel.monthlyPlan().planId());
+        String plan = PaymentPlans.INSTANCE.getPlanName(viewModel.monthlyPlan().planId());
         return plan != null ? plan : "";
     }
 

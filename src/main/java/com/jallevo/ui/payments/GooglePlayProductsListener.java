@@ -8,4 +8,11 @@ import com.jallevo.payments.GooglePlayBillingProduct;
 public interface GooglePlayProductsListener {
     void onPurchaseRequest(GooglePlayBillingProduct product);
 
+    /**
+     * Receives a failure to load the products (the payment tabs pass their load errors up); nothing
+     * by default.
+     */
+    default void onLoadError(Throwable error) {
+    }
+
 }

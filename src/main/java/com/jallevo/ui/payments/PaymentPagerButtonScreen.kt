@@ -47,8 +47,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import com.jallevo.compose.material3.Gravity
 import com.jallevo.compose.material3.ScrollAwareContainer
 import com.jallevo.compose.material3.rememberScrollSource
@@ -167,9 +167,8 @@ private fun PaymentPagerContent(
     }
     Box(modifier = modifier.fillMaxSize()) {
         HorizontalPager(
-            count = productsByPlanId.size,
             state = pagerState,
-            itemSpacing = 8.dp,
+            pageSpacing = 8.dp,
             contentPadding = PaddingValues(horizontal = if (usePageNavigationButtons) 0.dp else 24.dp),
             verticalAlignment = Alignment.Top,
         ) { page ->
@@ -262,9 +261,8 @@ private fun PaymentPagerContent(
                 productsByPlanId.maxOf { it.value.size }
             }
             HorizontalPager(
-                count = productsByPlanId.size,
                 state = pagerState,
-                itemSpacing = 8.dp,
+                pageSpacing = 8.dp,
                 contentPadding = PaddingValues(horizontal = if (usePageNavigationButtons) 0.dp else 24.dp),
                 verticalAlignment = Alignment.Top,
             ) { page ->
@@ -355,9 +353,8 @@ private fun PaymentPagerAllScrollableButtonScreen(
             ScrollAwareContainer(
                 modifier = Modifier.wrapContentSize(),
                 containerColor = MaterialTheme.colorScheme.background,
-                contentColor = MaterialTheme.colorScheme.onBackground,
                 scrollSource = scrollSource,
-                contentGravity = Gravity.Top,
+                gravity = Gravity.Top,
             ) {
                 // The bar takes the container colour supplied by ScrollAwareContainer, so it
                 // doesn't paint its own default colour over it.
@@ -373,9 +370,8 @@ private fun PaymentPagerAllScrollableButtonScreen(
                     .fillMaxWidth()
                     .padding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom).asPaddingValues()),
                 containerColor = MaterialTheme.colorScheme.background,
-                contentColor = MaterialTheme.colorScheme.onBackground,
                 scrollSource = scrollSource,
-                contentGravity = Gravity.Bottom
+                gravity = Gravity.Bottom
             ) {
                 // The dot count comes from the map size, matching the pager's page count.
                 PaymentPagerIndicator(
@@ -436,7 +432,7 @@ private fun PlanSubscriptionButton(
     product: GooglePlayBillingProduct,
     onClick: (GooglePlayBillingProduct) -> Unit,
 ) {
-    val billingPeriodLabel = getPaymentPeriodLabel(product.billingType)
+    val billingPeriodLabel = product.billingType.getPaymentPeriodLabel()
     // Five button variants are supplied. The last two are disabled with no-op clicks, and the
     // fourth marks the product with a check icon.
     SubscriptionButtonResolver(
@@ -446,7 +442,7 @@ private fun PlanSubscriptionButton(
                 modifier = modifier,
                 onClick = { onClick(product) }
             ) {
-                Text(text = "${price.formattedValue} / $billingPeriodLabel")
+                Text(text = "${product.price.formattedValue} / $billingPeriodLabel")
             }
         },
         {
@@ -454,7 +450,7 @@ private fun PlanSubscriptionButton(
                 modifier = modifier,
                 onClick = { onClick(product) }
             ) {
-                Text(text = "${price.formattedValue} / $billingPeriodLabel")
+                Text(text = "${product.price.formattedValue} / $billingPeriodLabel")
             }
         },
         {
@@ -462,7 +458,7 @@ private fun PlanSubscriptionButton(
                 modifier = modifier,
                 onClick = { onClick(product) }
             ) {
-                Text(text = "${price.formattedValue} / $billingPeriodLabel")
+                Text(text = "${product.price.formattedValue} / $billingPeriodLabel")
             }
         },
         {
@@ -478,7 +474,7 @@ private fun PlanSubscriptionButton(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .align(Alignment.Center),
-                            text = "${price.formattedValue} / $billingPeriodLabel",
+                            text = "${product.price.formattedValue} / $billingPeriodLabel",
                             textAlign = TextAlign.Center,
                         )
                         Icon(
@@ -503,7 +499,7 @@ private fun PlanSubscriptionButton(
                 border = border,
                 content = {
                     Text(
-                        text = "${price.formattedValue} / $billingPeriodLabel"
+                        text = "${product.price.formattedValue} / $billingPeriodLabel"
                     )
                 }
             )

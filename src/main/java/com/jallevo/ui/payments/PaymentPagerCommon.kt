@@ -334,7 +334,7 @@ fun PaymentPagerErrorScreen(
 
             ErrorMessageScreen(
                 modifier = modifier.padding(innerPadding),
-                throwable = error,
+                error = error,
                 errorSpecProvider = rememberGooglePlayPaymentsErrorSpecProvider(
                     LocalContext.current,
                     R.string.action_retry,

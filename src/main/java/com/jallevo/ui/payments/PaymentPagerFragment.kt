@@ -62,8 +62,8 @@ class PaymentPagerFragment : Fragment(), GooglePlayProductsListener {
     private val preferredBillingType: PaymentsContract.BillingPeriod by lazy(LazyThreadSafetyMode.NONE) {
         // The unknown period code doubles as the missing-argument sentinel. An absent argument, or
         // that code, throws on first read.
-        requireArguments().getInt(ARG_TARGET_PERIOD, PaymentsContract.unknownSubscriptionPeriod.code)
-            .takeUnless { it == PaymentsContract.unknownSubscriptionPeriod.code }
+        requireArguments().getInt(ARG_TARGET_PERIOD, PaymentsContract.UnknownSubscriptionPeriod.code)
+            .takeUnless { it == PaymentsContract.UnknownSubscriptionPeriod.code }
             ?.let { PaymentsContract.BillingPeriod(it) }
             ?: throw java.lang.IllegalArgumentException("Unexpected target plan argument value")
     }
@@ -127,15 +127,15 @@ class PaymentPagerFragment : Fragment(), GooglePlayProductsListener {
             if(genericLoading) {
                 when (val state = productsState.value) {
                     is State.Loading -> PaymentPagerLoadingScreen(
-                        onClose = onClose
+                        onBack = onClose
                     )
 
                     is State.Error -> {
                         PaymentPagerErrorScreen(
-                            onRefresh = onRefresh,
-                            throwable = state.error,
-                            onReportProblem = sendFeedback,
-                            onClose = onClose
+                            onRetry = onRefresh,
+                            error = state.error,
+                            onContactUs = sendFeedback,
+                            onBack = onClose
                         )
                     }
 
@@ -176,16 +176,16 @@ class PaymentPagerFragment : Fragment(), GooglePlayProductsListener {
                                 )
                             }
                         } else {
-                            PaymentPagerEmptyStateScreen(onClose = onClose)
+                            PaymentPagerEmptyStateScreen(onBack = onClose)
                         }
                     }
                 }
             } else if (purchaseState is PurchaseState.Error) {
                 PaymentPagerErrorScreen(
-                    throwable = purchaseState.error,
-                    onRefresh = onRefresh,
-                    onReportProblem = sendFeedback,
-                    onClose = onClose
+                    error = purchaseState.error,
+                    onRetry = onRefresh,
+                    onContactUs = sendFeedback,
+                    onBack = onClose
                 )
             } else if (purchaseState is PurchaseState.Completed) {
                 onPurchaseComplete(PaymentsContract.Result(purchaseState))

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.payments.GooglePlayBillingProduct;
+import com.jallevo.payments.PaymentUtilsKt;
 import com.jallevo.payments.ProductType;
 import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.library.base.adapter.SectionedRecyclerAdapter;
@@ -58,7 +59,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         // Example: types [CRYPTO, STORAGE_PLAN, CRYPTO] give productTypes [CRYPTO, STORAGE_PLAN]
         // and counts {CRYPTO=2, STORAGE_PLAN=1}. An empty list gives zero sections.
         for (GooglePlayBillingProduct product : products) {
-            ProductType type = product.getType();
+            ProductType type = PaymentUtilsKt.getType(product);
             Integer count = this.typesToItemCountMap.get(type);
             if (count == null) {
                 this.typesToItemCountMap.put(type, 1);
@@ -81,21 +82,21 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         Intrinsics.checkNotNullParameter(holder, "holder");
         // itemPosition indexes the copied list in its original order.
         GooglePlayBillingProduct product = this.products.get(itemPosition);
-        holder.getTitleView().setText(product.getTitle());
-        holder.getDescriptionView().setText(product.getDescription());
+        holder.getTitleView().setText(product.getBillingData().getTitle());
+        holder.getDescriptionView().setText(product.getBillingData().getDescription());
         // Enablement follows availability even when the button is hidden below.
-        holder.getBuyButton().setEnabled(product.getAvailable());
+        holder.getBuyButton().setEnabled(PaymentUtilsKt.getAvailable(product));
         // Purchased products show the active marker and make the buy button INVISIBLE (4), which
         // keeps its space. Otherwise the reverse applies, and the button text becomes the
         // formatted price.
-        if (product.getPurchased()) {
+        if (PaymentUtilsKt.getPurchased(product)) {
             holder.getPlanActiveView().setEnabled(false);
             holder.getPlanActiveView().setVisibility(0);
             holder.getBuyButton().setVisibility(4);
         } else {
             holder.getPlanActiveView().setVisibility(4);
             holder.getBuyButton().setVisibility(0);
-            holder.getBuyButton().setText(product.getPrice().getFormattedValue());
+            holder.getBuyButton().setText(PaymentUtilsKt.getPrice(product).getFormattedValue());
         }
         ImageView iconView = holder.getIconView();
         // getProductIconId throws for types other than STORAGE_PLAN, CRYPTO and UNKNOWN, so
@@ -217,7 +218,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
             // The launcher icon is the fallback for UNKNOWN and for storage plans whose plan id is
             // neither 1 nor 3.
             int i = R.mipmap.ic_launcher;
-            switch (product.getType()) {
+            switch (PaymentUtilsKt.getType(product)) {
                 case STORAGE_PLAN:
                     switch (product.getProduct().getPlanId()) {
                         case 1:
@@ -232,7 +233,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
                     return i;
                 // Any other type, such as PASSWORDS, throws IllegalArgumentException.
                 default:
-                    throw new IllegalArgumentException("Invalid GooglePlayBillingProduct type: " + product.getType());
+                    throw new IllegalArgumentException("Invalid GooglePlayBillingProduct type: " + PaymentUtilsKt.getType(product));
             }
         }
     }
@@ -243,8 +244,8 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         public static final int $stable = 8;
 
         public HeaderViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
@@ -265,8 +266,8 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         public static final int $stable = 8;
 
         public ItemViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;

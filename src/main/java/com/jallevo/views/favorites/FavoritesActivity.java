@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.jallevo.R;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.appnavigation.ActionBarNavigationDrawerActivity;
-import com.jallevo.appnavigation.FileNavigationActivity;
-import com.jallevo.appnavigation.OnDisplayFolderRequestListener;
+import com.jallevo.ui.files.files.FileNavigationActivity;
+import com.jallevo.navigation.OnDisplayFolderRequestListener;
 import com.jallevo.navigation.favorites.PCFavoritesControllerFragment;
 
 public class FavoritesActivity extends ActionBarNavigationDrawerActivity
@@ -42,7 +42,7 @@ public class FavoritesActivity extends ActionBarNavigationDrawerActivity
     @Override
     public void onDisplayFolderRequest(long folderId) {
         // Folders opened from favorites keep the Favorites navigation type.
-        FileNavigationActivity.launch(this, folderId,
-                FileNavigationActivity.NavigationType.Favorites);
+        startActivity(FileNavigationActivity.createIntent(this,
+                folderId));
     }
 }

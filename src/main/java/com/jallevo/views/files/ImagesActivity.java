@@ -7,8 +7,8 @@ import android.support.annotation.Nullable;
 import com.jallevo.R;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.appnavigation.ActionBarNavigationDrawerActivity;
-import com.jallevo.appnavigation.FileNavigationActivity;
-import com.jallevo.appnavigation.OnDisplayFolderRequestListener;
+import com.jallevo.ui.files.files.FileNavigationActivity;
+import com.jallevo.navigation.OnDisplayFolderRequestListener;
 import com.jallevo.navigation.categories.ImagesControllerFragment;
 
 public class ImagesActivity extends ActionBarNavigationDrawerActivity implements OnDisplayFolderRequestListener {
@@ -43,6 +43,6 @@ public class ImagesActivity extends ActionBarNavigationDrawerActivity implements
     @Override
     public void onDisplayFolderRequest(long folderId) {
         // Folder requests from the category fragment open a separate standard folder browser.
-        FileNavigationActivity.launch(this, folderId, FileNavigationActivity.NavigationType.Standard);
+        startActivity(FileNavigationActivity.createIntent(this, folderId));
     }
 }

@@ -1,15 +1,13 @@
 package com.jallevo.abstraction.networking.subscribe;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 
 import com.jallevo.FavouritesManager;
 import com.jallevo.MyApplication;
 import com.jallevo.constants.PCConstants;
-import com.jallevo.crypto.CryptoSetupPresenter;
 import com.jallevo.database.DBHelper;
-import com.jallevo.database.DBStatementCompiler;
 import com.jallevo.holders.PCBAShare;
 import com.jallevo.holders.PCDiffEntry;
 import com.jallevo.holders.PCFile;
@@ -62,7 +60,7 @@ public class DiffDbUpdater {
         // diffs 10, 12, 11, the stored id is 12.
         long lastDiffId = response.getLastDiffId();
 
-        SQLiteDatabase db = DB_link.getInstanceWritableDB();
+        SupportSQLiteDatabase db = DB_link.getInstanceWritableDB();
         long time = System.currentTimeMillis();
         // SQLite skips waiting for disk sync, which speeds up the bulk writes. The setting stays
         // on this connection after the method returns.
@@ -169,11 +167,11 @@ public class DiffDbUpdater {
                     SLog.d(TAG, "putdata isBusiness: " + diff.user.isBusiness);
                     SettingsUtils.setIsBusiness(diff.user.isBusiness);
                     // Sticky post, so listeners that register later still receive the change.
-                    MyApplication.getInstance().getDefaultEventDriver().postSticky(new CryptoSetupPresenter.ChangeUserInfoEvent());
+                    MyApplication.getInstance().getDefaultEventDriver().postSticky(new com.jallevo.clients.user.events.ChangeUserInfoEvent());
                     notifyModifyUserInfo();
                 } else if (diff.event.equals("establishbsharein")) {
                     DB_link.insertBusinessShare(diff.businessShare);
-                    List<PCBAShare> shares = DB_link.getBusinessSharesForFolder(true, diff.businessShare.getFolderId());
+                    List<PCBAShare> shares = PCBAShare.fromModels(DB_link.getBusinessSharesForFolder(true, diff.businessShare.getFolderId()));
                     // With no business shares returned for the folder, the new share's flags are
                     // written directly. Otherwise they are merged in
                     // updateBusinessSharePermissions.
@@ -194,7 +192,7 @@ public class DiffDbUpdater {
                 } else if (diff.event.equals("modifybsharein")) {
 
                     DB_link.updateBusinessShare(diff.businessShare);
-                    List<PCBAShare> shares = DB_link.getBusinessSharesForFolder(true, diff.businessShare.getFolderId());
+                    List<PCBAShare> shares = PCBAShare.fromModels(DB_link.getBusinessSharesForFolder(true, diff.businessShare.getFolderId()));
                     updateBusinessSharePermissions(diff, shares);
 
                 } else if (diff.event.equals("modifybshareout")) {
@@ -228,9 +226,9 @@ public class DiffDbUpdater {
         PCBAShare removedShare = diff.businessShare;
         DB_link.removeBusinessShare(removedShare);
         if (removedShare.isUser()) {
-            List<PCBAShare> shares = DB_link.getBusinessSharesForFolder(
+            List<PCBAShare> shares = PCBAShare.fromModels(DB_link.getBusinessSharesForFolder(
                     true,
-                    removedShare.getFolderId());
+                    removedShare.getFolderId()));
             if (shares.size() > 0) {
                 Permission permission = Permission.CanView;
                 for (PCBAShare share : shares) {
@@ -277,15 +275,15 @@ public class DiffDbUpdater {
     /**
      * One update per parent folder, after the whole batch has been applied.
      */
-    private void updateParentModificationTime(HashMap<Long, Long> modificationTimes, SQLiteDatabase db) {
+    private void updateParentModificationTime(HashMap<Long, Long> modificationTimes, SupportSQLiteDatabase db) {
         Set<Long> foldids = modificationTimes.keySet();
         for (Long parentFolderId : foldids) {
-            DB_link.UpdateParentModificationTimePSQuery(modificationTimes.get(parentFolderId),
-                    parentFolderId);
+            DB_link.UpdateParentModificationTimePSQuery(parentFolderId,
+                    modificationTimes.get(parentFolderId) * 1000L);
         }
     }
 
-    private void modifyFolder(HashMap<Long, Long> modificationTimes, ArrayList<Long> favFolderIds, SQLiteDatabase db, PCDiffEntry diff) {
+    private void modifyFolder(HashMap<Long, Long> modificationTimes, ArrayList<Long> favFolderIds, SupportSQLiteDatabase db, PCDiffEntry diff) {
         modificationTimes.put(diff.target.parentfolder_id, diff.time);
         DB_link.IOReplaceCacheEntryBindExecute(statementCompiler.getIoReplaceCacheEntrySTMT(db), diff.target);
 
@@ -302,7 +300,7 @@ public class DiffDbUpdater {
      * Runs before the cache entry is replaced at the end. curVersion is therefore the previously
      * stored row, and moving the replace earlier would compare the file with itself.
      */
-    private void modifyFile(ArrayList<Long> favFolderIds, SQLiteDatabase db, PCDiffEntry diff, HashMap<Long, Long> modificationTimes) {
+    private void modifyFile(ArrayList<Long> favFolderIds, SupportSQLiteDatabase db, PCDiffEntry diff, HashMap<Long, Long> modificationTimes) {
         modificationTimes.put(diff.target.parentfolder_id, diff.time);
 
         if (!initialAuth) {
@@ -310,7 +308,7 @@ public class DiffDbUpdater {
             // Names ending in ".part" skip cache removal and re-download; only the cache entry is
             // written.
             if (!newVersion.name.endsWith(".part")) {
-                PCFile curVersion = DB_link.getPCFileById(newVersion.id);
+                PCFile curVersion = PCFile.fromModel(DB_link.getPCFileById(newVersion.id));
                 String path = DB_link.getFavPath(newVersion.id);
                 removeOldCache(newVersion.id);
                 // Re-downloads when the parent is a favourite and the file was not yet a
@@ -327,7 +325,7 @@ public class DiffDbUpdater {
         DB_link.IOReplaceCacheEntryBindExecute(statementCompiler.getIoReplaceCacheEntrySTMT(db), diff.target);
     }
 
-    private void deleteFile(HashMap<Long, Long> modificationTimes, SQLiteDatabase db, PCDiffEntry diff) {
+    private void deleteFile(HashMap<Long, Long> modificationTimes, SupportSQLiteDatabase db, PCDiffEntry diff) {
         modificationTimes.put(diff.target.parentfolder_id, diff.time);
 
         DB_link.DeleteFileFolderPSBindExecute(statementCompiler.getDeleteFileFolderSTMT(db), diff.target.id);
@@ -340,7 +338,7 @@ public class DiffDbUpdater {
         }
     }
 
-    private void createFolder(HashMap<Long, Long> modificationTimes, ArrayList<Long> favFolderIds, SQLiteDatabase db, PCDiffEntry diff) {
+    private void createFolder(HashMap<Long, Long> modificationTimes, ArrayList<Long> favFolderIds, SupportSQLiteDatabase db, PCDiffEntry diff) {
         modificationTimes.put(diff.target.parentfolder_id, diff.time);
         DB_link.IOReplaceCacheEntryBindExecute(statementCompiler.getIoReplaceCacheEntrySTMT(db), diff.target);
 
@@ -352,7 +350,7 @@ public class DiffDbUpdater {
         }
     }
 
-    private void createFile(HashMap<Long, Long> modificationTimes, ArrayList<Long> favFolderIds, PCloudMusicPlayer musicPlayer, SQLiteDatabase db, PCDiffEntry diff) {
+    private void createFile(HashMap<Long, Long> modificationTimes, ArrayList<Long> favFolderIds, PCloudMusicPlayer musicPlayer, SupportSQLiteDatabase db, PCDiffEntry diff) {
         modificationTimes.put(diff.target.parentfolder_id, diff.time);
         DB_link.IOReplaceCacheEntryBindExecute(statementCompiler.getIoReplaceCacheEntrySTMT(db), diff.target);
 
@@ -362,7 +360,7 @@ public class DiffDbUpdater {
             }
             // A song is appended only when the player's current folder is this file's parent.
             if (diff.target.category == 3 && musicPlayer.getPlayedFolderId() == diff.target.parentfolder_id) {
-                musicPlayer.addSongToList(diff.target);
+                musicPlayer.addSongToList(diff.target.toModel());
             }
         }
     }
@@ -375,7 +373,7 @@ public class DiffDbUpdater {
     }
 
     private void favouriteFile(PCFile newVersion) {
-        favouritesManager.favouriteFile(newVersion, true);
+        favouritesManager.favouriteFile(newVersion.toModel(), true);
     }
 
     private void reDownloadFile(PCFile newVersion, File oldFile) {
@@ -395,7 +393,7 @@ public class DiffDbUpdater {
     }
 
     private void favoriteFolder(PCFile folder) {
-        favouritesManager.favouriteFolder(folder);
+        favouritesManager.favouriteFolder(folder.toModel());
     }
 
     private void notifyModifyUserInfo() {

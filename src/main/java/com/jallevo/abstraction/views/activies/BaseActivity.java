@@ -38,6 +38,13 @@ public abstract class BaseActivity extends Activity {
 	/** Set when the user asked to go back to the home folder: screens on the way finish. */
 	public static boolean goingHome = false;
 
+	/** Set by the favourite task once a file has been made available offline. */
+	protected static boolean favDone = false;
+
+	public static void setFavDone(boolean done) {
+		favDone = done;
+	}
+
 	protected MyApplication app;
 	protected DBHelper DB_link;
 	protected PCApiConnector APIConnector;
@@ -159,5 +166,25 @@ public abstract class BaseActivity extends Activity {
 				Toast.makeText(BaseActivity.this, messageRes, Toast.LENGTH_SHORT).show();
 			}
 		});
+	}
+
+	/**
+	 * A dialog with the entry's name, size (files) and modification time.
+	 */
+	public void displayFileInfo(com.jallevo.holders.PCFile file) {
+		StringBuilder info = new StringBuilder();
+		info.append(file.name);
+		if (!file.isFolder) {
+			info.append('\n').append(android.text.format.Formatter.formatFileSize(this, file.size));
+		}
+		if (file.modified > 0) {
+			info.append('\n').append(android.text.format.DateFormat.getDateFormat(this).format(file.modified))
+					.append(' ').append(android.text.format.DateFormat.getTimeFormat(this).format(file.modified));
+		}
+		new AlertDialog.Builder(this)
+				.setTitle(file.name)
+				.setMessage(info.toString())
+				.setPositiveButton(R.string.ok_label, null)
+				.show();
 	}
 }

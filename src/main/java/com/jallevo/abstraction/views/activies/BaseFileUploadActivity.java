@@ -11,7 +11,7 @@ import com.jallevo.MyApplication;
 import com.jallevo.R;
 import com.jallevo.abstraction.menu.MenuActivity;
 import com.jallevo.constants.PCConstants;
-import com.jallevo.multifilechooser.FileChooserActivity;
+import com.jallevo.filepicker.FileChooserActivity;
 import com.jallevo.multiimagepick.MultiImagePicker;
 import com.jallevo.utils.FileUtils;
 import com.jallevo.utils.SLog;

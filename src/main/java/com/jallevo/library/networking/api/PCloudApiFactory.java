@@ -3,8 +3,8 @@ package com.jallevo.library.networking.api;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
-import com.jallevo.library.BaseApplication;
-import com.jallevo.library.graph.BaseApplicationComponent;
+import com.jallevo.MainApplication;
+import com.jallevo.graph.UserSessionComponent;
 import com.jallevo.networking.api.ApiClientPCloudAPI;
 import com.jallevo.networking.api.Interceptor;
 import com.jallevo.networking.api.PCloudAPI;
@@ -39,7 +39,7 @@ public class PCloudApiFactory {
         // An instance set for tests takes precedence. Otherwise the factory is looked up from the
         // application component on every call.
         return defaultInstance != null? defaultInstance.createConnection() :
-                BaseApplication.getInstance().provide(BaseApplicationComponent.class)
+                MainApplication.getInstance().provide(UserSessionComponent.class)
                         .getPcloudApiFactory().createConnection();
     }
 

@@ -13,7 +13,7 @@ public class ActionModeDelegate implements ActionMode.Callback{
     private MenuActionsDelegate menuActionsDelegate;
 
     public ActionModeDelegate(MenuAction... actions) {
-        menuActionsDelegate = new DefaultMenuActionsDelegate(actions);
+        menuActionsDelegate = new MenuActionsDelegate(actions);
     }
 
     @Override
@@ -37,6 +37,6 @@ public class ActionModeDelegate implements ActionMode.Callback{
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        menuActionsDelegate.onOptionsMenuClosed(mode.getMenu());
+        menuActionsDelegate.onOptionsMenuClosed();
     }
 }

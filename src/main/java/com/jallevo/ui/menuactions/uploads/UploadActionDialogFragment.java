@@ -58,6 +58,13 @@ public class UploadActionDialogFragment extends DialogViewFragment<UploadActionP
     private TextView totalFilesProgress;
     private ProgressBar totalFilesProgressBar;
 
+    /**
+     * Told, besides the FileActionListener, when the upload has been created.
+     */
+    public interface Listener {
+        void onUploadActionComplete(long targetFolderId);
+    }
+
     public static UploadActionDialogFragment newInstance(Collection<Uri> uris, Collection<String> targetNames, long targetFolderId) {
         // Names are optional. When given, there must be exactly one per URI, matched by position.
         Preconditions.checkArgument(targetNames == null || uris.size() == targetNames.size());
@@ -122,6 +129,11 @@ public class UploadActionDialogFragment extends DialogViewFragment<UploadActionP
     @Override
     public void displayUploadCreationCompleted() {
         notifyListener(ActionResult.SUCCESS);
+        // The older upload-from-other-apps screen (com.jallevo.HandleIntentActivity) hears of it too.
+        Listener completeListener = AttachHelper.tryParentAs(this, Listener.class);
+        if (completeListener != null) {
+            completeListener.onUploadActionComplete(targetFolderId);
+        }
         dismiss();
     }
 

@@ -1,6 +1,6 @@
 package com.jallevo.abstraction.networking.tasks.favouritefile;
 
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.Build;
 
@@ -108,7 +108,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 		return folds;
 	}
 	private synchronized void putFilesInDBForFav(ArrayList<PCBackgroundTaskInfo> tasks) {
-		SQLiteDatabase sqliteDB = DB_link.getInstanceWritableDB();
+		SupportSQLiteDatabase sqliteDB = DB_link.getInstanceWritableDB();
 		try {
 			// If any putTask throws, setTransactionSuccessful is skipped and endTransaction rolls
 			// back every insert. The exception is only logged.
@@ -210,7 +210,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 	}
 	private synchronized void markFoldersFav(ArrayList<Long> folders) {
 		SLog.d("foldersSize", folders.size());
-		SQLiteDatabase sqliteDB = DB_link.getInstanceWritableDB();
+		SupportSQLiteDatabase sqliteDB = DB_link.getInstanceWritableDB();
 		// Write-ahead logging is only requested on API 11+. An IllegalStateException is ignored,
 		// leaving the journal mode unchanged.
 		if(android.os.Build.VERSION.SDK_INT > 10) {
@@ -246,7 +246,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 	 */
 	private boolean haveSpace() {
 		boolean hasSpace = true;
-		PCFile folder = DB_link.getFolderById(folderId);
+		PCFile folder = PCFile.fromModel(DB_link.getFolderById(folderId));
 		if (folder != null) {
 			long size = calculateFavSize(folder);
 			File fileDir = new File(PCConstants.PCFavPath);
@@ -266,7 +266,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 	private long calculateFavSize(PCFile folder) {
 		long size = 0;
 		if (folder.files.size() == 0) {
-			folder = DB_link.getFolderById(folder.folderId);
+			folder = PCFile.fromModel(DB_link.getFolderById(folder.folderId));
 		}
 
 		if (folder == null) {

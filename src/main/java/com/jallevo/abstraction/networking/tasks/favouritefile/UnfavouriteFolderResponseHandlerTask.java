@@ -8,7 +8,7 @@ import com.jallevo.networking.ResultCallback;
 import com.jallevo.networking.task.BackgroundTasksManager2;
 import com.jallevo.utils.SLog;
 
-import io.requery.android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ BlockingResponseHandlerTask {
      */
     public void unfavouriteFiles(List<PCFile> files) {
         // Pending tasks for the files are cancelled before, and outside, the database transaction.
-        backgroundTasksManager.cancelTasksForFiles(files);
-        SQLiteDatabase db = DB_link.getInstanceWritableDB();
+        backgroundTasksManager.cancelTasksForFiles(kotlin.collections.CollectionsKt.asSequence(files));
+        SupportSQLiteDatabase db = DB_link.getInstanceWritableDB();
         try {
             // Write-ahead logging has to be enabled before beginTransaction and not inside an open
             // transaction.
@@ -88,7 +88,7 @@ BlockingResponseHandlerTask {
      */
     public void unfavouriteFolders(List<PCFile> folders) {
         SLog.d("foldersSize", folders.size());
-        SQLiteDatabase db = DB_link.getInstanceWritableDB();
+        SupportSQLiteDatabase db = DB_link.getInstanceWritableDB();
         try {
             db.enableWriteAheadLogging();
             db.beginTransaction();

@@ -18,6 +18,14 @@ public class GetFilePubLinkResponseHandlerTask extends ResponseHandlerTask {
         this.file_id = file_id ;
     }
 
+    /**
+     * The older call form (FoldersClient) also hands the access token: the session's connections
+     * (PCloudApiFactory.makeApiConnection) carry it already, so it is not sent again.
+     */
+    public GetFilePubLinkResponseHandlerTask(ResultCallback resultCallback, String accessToken, long file_id) {
+        this(resultCallback, file_id);
+    }
+
 
     @Override
     public void run(){

@@ -18,6 +18,14 @@ public class GetFolderPubLinkResponseHandlerTask  extends ResponseHandlerTask{
         this.folder_id = folder_id ;
     }
 
+    /**
+     * The older call form (FoldersClient) also hands the access token: the session's connections
+     * (PCloudApiFactory.makeApiConnection) carry it already, so it is not sent again.
+     */
+    public GetFolderPubLinkResponseHandlerTask(ResultCallback resultCallback, String accessToken, long folder_id) {
+        this(resultCallback, folder_id);
+    }
+
     //run
     @Override
     public void run(){

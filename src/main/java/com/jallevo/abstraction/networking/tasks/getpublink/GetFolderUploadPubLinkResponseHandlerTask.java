@@ -22,6 +22,14 @@ public class GetFolderUploadPubLinkResponseHandlerTask extends ResponseHandlerTa
         this.comment = comment ;
     }
 
+    /**
+     * The older call form (FoldersClient) also hands the access token: the session's connections
+     * (PCloudApiFactory.makeApiConnection) carry it already, so it is not sent again.
+     */
+    public GetFolderUploadPubLinkResponseHandlerTask(ResultCallback callback, String accessToken, long folder_id, String comment) {
+        this(callback, folder_id, comment);
+    }
+
 
     @Override
     public void run() {

@@ -23,6 +23,23 @@ public class GetTreePubLinkResponseHandlerTask extends ResponseHandlerTask {
         this.name = name ;
     }
 
+    /**
+     * The older call form (FoldersClient) also hands the access token: the session's connections
+     * (PCloudApiFactory.makeApiConnection) carry it already, so it is not sent again.
+     * The first-generation entries are taken over as current ones.
+     */
+    public GetTreePubLinkResponseHandlerTask(ResultCallback callback, String accessToken, List<com.jallevo.holders.PCFile> files, String name) {
+        this(callback, toModels(files), name);
+    }
+
+    private static List<PCFile> toModels(List<com.jallevo.holders.PCFile> files) {
+        List<PCFile> models = new ArrayList<>();
+        for (com.jallevo.holders.PCFile file : files) {
+            models.add(file.toModel());
+        }
+        return models;
+    }
+
     @Override
     public void run() {
 

@@ -36,6 +36,15 @@ public class GetVideoLinksResponseHandlerTask extends ResponseHandlerTask<String
         this.context = context;
     }
 
+    /**
+     * The older call form (FoldersClient): the session's api factory (whose connections carry the
+     * access token) and the application context.
+     */
+    public GetVideoLinksResponseHandlerTask(ResultCallback<String, Throwable> callback, String accessToken, long file_id) {
+        this(com.jallevo.MainApplication.getInstance().provide(com.jallevo.graph.UserSessionComponent.class).getPcloudApiFactory(),
+                com.jallevo.MainApplication.getInstance(), file_id, callback);
+    }
+
     @Override
     public void run() {
         Map<String, Object> params = new TreeMap<String, Object>();

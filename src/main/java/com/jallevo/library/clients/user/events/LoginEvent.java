@@ -2,7 +2,7 @@ package com.jallevo.library.clients.user.events;
 
 import com.jallevo.clients.EventDriver;
 import com.jallevo.library.login.LoginResponse;
-import com.jallevo.model.PCUser;
+import com.jallevo.holders.PCUser;
 
 /**
  * Event for logging in. Used with {@link com.jallevo.library.clients.EventDriver}.

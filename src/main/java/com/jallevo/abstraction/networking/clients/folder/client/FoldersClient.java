@@ -215,7 +215,7 @@ public class FoldersClient extends EventDrivenClient {
             }
         };
 
-        ResponseHandlerTask getLinkResponseHandlerTask;
+        Runnable getLinkResponseHandlerTask;
         // category 2 is video
         if (file.category == 2) {
             getLinkResponseHandlerTask = new GetVideoLinksResponseHandlerTask(linkHandler, DB_link.getAccessToken(), file.fileId);
@@ -340,7 +340,7 @@ public class FoldersClient extends EventDrivenClient {
 
         ResultHandler getLinkHandler = getLinksResultHandler();
 
-        ResponseHandlerTask task;
+        Runnable task;
         // Folders get a folder public link by folderId, files a file public link by fileId. Both
         // report through GetSendPublicLinkEvent.
         if (file.isFolder) {

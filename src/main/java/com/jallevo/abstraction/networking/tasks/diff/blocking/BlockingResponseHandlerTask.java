@@ -17,7 +17,7 @@ import com.jallevo.networking.ResultCallback;
  */
 public abstract class BlockingResponseHandlerTask extends ControlledRunnable {
 
-    private Handler handler;
+    protected Handler handler;
 
     /**
      * Callbacks always run on the main looper, whichever thread calls success or fail. With a null

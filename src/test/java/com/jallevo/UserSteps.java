@@ -1,0 +1,325 @@
+package com.jallevo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import android.net.Uri;
+import android.text.Html;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** What a user does on a screen: taps what shows a text, and follows the screen that the tap starts. */
+final class UserSteps {
+
+    private UserSteps() {
+    }
+
+    /** Taps the view or Compose node that shows the text; returns the screen that the tap starts, or the same one. */
+    static Activity tap(Activity screen, String text) throws Exception {
+        settle();
+        if (!tap(shown(screen), text)) {
+            throw new AssertionError("No \"" + text + "\" on " + screen + ":\n" + StartApp.texts(shown(screen)));
+        }
+        Activity started = next();
+        return started != null ? started : screen;
+    }
+
+    /** Starts the screen that the app asked for last, as the system would; null when it asked for none. */
+    static Activity next() throws Exception {
+        settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        if (next.getComponent() == null) {
+            next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
+        Activity started = start(next);
+        settle();
+        return started;
+    }
+
+    /** Follows the screens that the app starts until one of the type shows (within about half a minute); returns it. */
+    static <T extends Activity> T awaitScreen(Class<T> type) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            Activity next = next();
+            while (next != null && !type.isInstance(next)) {
+                next = next();
+            }
+            if (next != null) {
+                // The screens that it starts at once (the same one again, as a task that is cleared would hold it once).
+                for (Activity more = next(); more != null; more = next()) {
+                    next = type.isInstance(more) ? more : next;
+                }
+                return type.cast(next);
+            }
+        }
+        throw new AssertionError("No " + type.getSimpleName() + " started");
+    }
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** A new test's application: the screens of the last one are gone. */
+    static void clear() {
+        screens.clear();
+        // The frame clock starts again with the test's clock.
+        org.robolectric.shadows.ShadowChoreographer.reset();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // Compose's main dispatcher lives as long as the JVM, the messages that it had posted for the last test do not:
+        // it is told that none is pending, and posts again for what is queued.
+        try {
+            AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(kotlinx.coroutines.CoroutineDispatcher.Key);
+            for (String pending : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                java.lang.reflect.Field flag = AndroidUiDispatcher.class.getDeclaredField(pending);
+                flag.setAccessible(true);
+                flag.setBoolean(main, false);
+            }
+            main.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> { });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the screen that the intent names, as the system would. */
+    static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & clearTask) == clearTask) {
+            // A new task that is cleared: the screens of the old one go.
+            for (ActivityController<?> old : new ArrayList<>(screens)) {
+                screens.remove(old);
+                end(old);
+            }
+        } else if (!screens.isEmpty() && !screens.get(screens.size() - 1).get().isFinishing()) {
+            // The screen below is covered: it stops.
+            ActivityController<?> covered = screens.get(screens.size() - 1);
+            if (isResumed(covered)) {
+                covered.pause().stop();
+            }
+        }
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private static boolean isResumed(ActivityController<?> screen) {
+        return !(screen.get() instanceof androidx.lifecycle.LifecycleOwner)
+                || ((androidx.lifecycle.LifecycleOwner) screen.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+    }
+
+    private static boolean isStarted(ActivityController<?> screen) {
+        return !(screen.get() instanceof androidx.lifecycle.LifecycleOwner)
+                || ((androidx.lifecycle.LifecycleOwner) screen.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
+    }
+
+    private static void end(ActivityController<?> screen) {
+        if (screen.get().isDestroyed()) {
+            return;
+        }
+        if (isResumed(screen)) {
+            screen.pause();
+        }
+        if (isStarted(screen)) {
+            screen.stop();
+        }
+        screen.destroy();
+    }
+
+    /** What the screen shows on top: its last dialog that is showing, else its own window. */
+    static View shown(Activity screen) {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && unwrap(dialogs.get(i).getContext()) == screen) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        return screen.getWindow().getDecorView();
+    }
+
+    private static android.content.Context unwrap(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** The web view that the screen shows. */
+    static WebView webView(Activity screen) {
+        return find(screen.getWindow().getDecorView(), WebView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What a browser does with the page that the web view loaded: fills in the typed fields of its form, sends it with
+     * the form's hidden fields, and hands a redirect to the web view's client. Returns the page's answer (its text, or
+     * the redirect's address).
+     */
+    static String fillInPage(WebView web, Map<String, String> typed) throws Exception {
+        URL page = new URL(shadowOf(web).getLastLoadedUrl());
+        String html;
+        try (InputStream in = page.openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]*)\"").matcher(html);
+        if (!form.find()) {
+            throw new AssertionError("No form on " + page + ": " + html);
+        }
+        StringBuilder body = new StringBuilder();
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">").matcher(html);
+        while (hidden.find()) {
+            body.append(hidden.group(1)).append('=').append(URLEncoder.encode(Html.fromHtml(hidden.group(2), 0).toString(), "UTF-8")).append('&');
+        }
+        for (Map.Entry<String, String> field : typed.entrySet()) {
+            body.append(field.getKey()).append('=').append(URLEncoder.encode(field.getValue(), "UTF-8")).append('&');
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(page, form.group(1)).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String location = post.getHeaderField("Location");
+        if (location == null) {
+            try (InputStream in = post.getResponseCode() < 400 ? post.getInputStream() : post.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        Uri redirect = Uri.parse(location);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return redirect; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        settle();
+        return location;
+    }
+
+    /** The finished screen's result goes back to the screen that started it for one. */
+    static void returnResult(Activity finished, Activity caller) throws Exception {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    /** Lets the screens run for a while (frames come with the clock, so endless animations end the wait too). */
+    static void settle() throws InterruptedException {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+            // The system destroys the screens that finish, and the one that is then on top comes back.
+            boolean ended = false;
+            for (ActivityController<?> screen : new ArrayList<>(screens)) {
+                if (screen.get().isFinishing()) {
+                    screens.remove(screen);
+                    end(screen);
+                    ended = true;
+                }
+            }
+            if (ended && !screens.isEmpty() && !isResumed(screens.get(screens.size() - 1))) {
+                ActivityController<?> top = screens.get(screens.size() - 1);
+                if (!isStarted(top)) {
+                    top.restart();
+                }
+                top.resume();
+            }
+        }
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (view instanceof RootForTest && tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean tap(SemanticsNode node, String text, AccessibilityAction<Function0<Boolean>> clickable) {
+        AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (onClick != null) {
+            clickable = onClick;
+        }
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && clickable != null) {
+            for (AnnotatedString t : texts) {
+                if (t.getText().equals(text)) {
+                    return clickable.getAction().invoke();
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tap(child, text, clickable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
