@@ -70,6 +70,7 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
         when {
             parts.size >= 2 && (parts[0] == "dl" || parts[0] == "preview" || parts[0].startsWith("thumb-")) -> content(exchange, parts[0], parts[1])
             path == "/webview/authentication" -> signIn(exchange)
+            path == "/webview/lostpassword" -> lostPassword(exchange)
             path == "/resetpassword" -> codePage(exchange, "reset:", "Reset password", true)
             path == "/verifyemail" -> codePage(exchange, "verify:", "Verify e-mail", false)
             path == "/publink" -> publicLink(exchange)
@@ -184,7 +185,26 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
         page(exchange, 200, "Sign in", "<p>$message</p><form method=\"post\" action=\"/webview/authentication\">$hidden" +
             "<input name=\"email\" type=\"email\" required value=\"${esc(q["email"].orEmpty())}\"><input name=\"password\" type=\"password\" required>" +
             (if (q["view"] == "register") "<label><input name=\"terms\" type=\"checkbox\" value=\"yes\" required> I accept the terms of service</label>" else "") +
-            (if (askCode) "<input name=\"code\">" else "") + "<button>Sign in</button></form>")
+            (if (askCode) "<input name=\"code\">" else "") + "<button>Sign in</button></form>" +
+            "<p><a href=\"/webview/lostpassword?request_id=${esc(requestId)}\">Forgot password?</a></p>")
+    }
+
+    /** The forgotten-password page of the sign-in page: the account's e-mail gets a reset link (written to the log). */
+    private fun lostPassword(exchange: HttpExchange) {
+        val q = query(exchange)
+        if (exchange.requestMethod != "POST") {
+            return page(exchange, 200, "Forgot password", "<form method=\"post\" action=\"/webview/lostpassword\">" +
+                "<input name=\"email\" type=\"email\" required><button>Send</button></form>")
+        }
+        server.locked {
+            val user = userByEmail(q["email"].orEmpty())
+            if (user != null) {
+                val code = Store.token(12)
+                signInRequests["reset:$code"] = user.id to now() + 3600
+                Log.line("password reset for ${user.email}: https://${server.linkHost}/resetpassword?code=$code")
+            }
+        }
+        page(exchange, 200, "Forgot password", "<p>If the address belongs to an account, a link to reset its password has been sent to it.</p>")
     }
 
     private fun codePage(exchange: HttpExchange, prefix: String, title: String, newPassword: Boolean) {

@@ -138,6 +138,8 @@ class Store(val dir: File) : Serializable {
         users[user.id] = user
         events[user.id] = ArrayList()
         notifications[user.id] = ArrayList()
+        // The account's first diff event makes its root folder, as the folders made later are made.
+        nodeEvent("createfolder", nodes.getValue(root.id))
         // Invitations sent to this address before the account existed now reach it.
         shares.values.filter { it.toEmail.equals(user.email, true) }.forEach { it.toUserId = user.id }
         return user

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallevo.MyApplication;
 import com.jallevo.library.crypto.Crypto;
-import com.jallevo.crypto.CryptoException;
+import com.jallevo.crypto.model.CryptoException;
 import com.jallevo.library.crypto.CryptoNameEncoder;
 
 import java.io.IOException;

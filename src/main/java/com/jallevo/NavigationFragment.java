@@ -281,7 +281,7 @@ public class NavigationFragment extends Fragment implements ContentActions, File
     }
 
     private void loadFolder() throws IOException {
-        currentFolder = navigationCallback.providePresenter().loadFolder(folderId);
+        currentFolder = PCFile.fromModel(navigationCallback.providePresenter().loadFolderNow(folderId));
         // Takes a new list, so later changes to currentDataset do not touch currentFolder.files.
         currentDataset = new ArrayList<>(currentFolder.files);
     }
@@ -332,15 +332,18 @@ public class NavigationFragment extends Fragment implements ContentActions, File
      * @return A list with the selected elements.
      */
     @Override
-    public List<PCFile> getSelectedItems() {
+    public List<com.jallevo.model.PCFile> getSelectedItems() {
         // Needs folderAdapter to exist, i.e. at least one non-empty load.
-        return SelectionHelper.selectedToList(lvFolderList.getCheckedItemPositions(), folderAdapter.getItems());
+        List<com.jallevo.model.PCFile> selected = new ArrayList<>();
+        for (PCFile file : SelectionHelper.selectedToList(lvFolderList.getCheckedItemPositions(), folderAdapter.getItems())) {
+            selected.add(file.toModel());
+        }
+        return selected;
     }
 
     /**
      * @return Whether or not the currently selectedItems items should be unfavorialbe.
      */
-    @Override
     public boolean shouldUnfavorite() {
         return true;
     }
@@ -348,7 +351,6 @@ public class NavigationFragment extends Fragment implements ContentActions, File
     /**
      * @return Whether or not the currently selectedItems item can be deleted
      */
-    @Override
     public boolean canDelete() {
         return true;
     }
@@ -356,7 +358,6 @@ public class NavigationFragment extends Fragment implements ContentActions, File
     /**
      * @return Whether or not the currently selectedItems item can be shared
      */
-    @Override
     public boolean canShare() {
         return true;
     }
@@ -366,7 +367,6 @@ public class NavigationFragment extends Fragment implements ContentActions, File
      *
      * @param messageResId The error's resource id.
      */
-    @Override
     public void onError(@StringRes int messageResId) {
 
     }

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import storageserver.StorageServer;
 import storageserver.TestClient;
 
-/** Issue "Jobs: sign-in and account": a new user signs in, registers, and signs in with a two-factor code, from the app's start. */
+/** Issue "Jobs: sign-in and account": a new user signs in, registers, signs in with a two-factor code and asks for a forgotten password, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -92,6 +92,20 @@ public class SignInTest {
         assertEquals(AccountState.AUTHORIZED, accounts().getCurrentState());
     }
 
+    @Test
+    public void forgottenPasswordRequestReachesTheServerAndThePageSaysItWasSent() throws Exception {
+        String email = newAccount("fin");
+        Activity page = openPage(StartApp.launch(), "Log in");
+
+        UserSteps.followLink(UserSteps.webView(page), "Forgot password?");
+        Map<String, String> typed = new LinkedHashMap<>();
+        typed.put("email", email);
+        String answer = UserSteps.fillInPage(UserSteps.webView(page), typed);
+
+        assertTrue(answer, answer.contains("a link to reset its password has been sent"));
+        assertTrue(serverLog().contains("password reset for " + email));
+    }
+
     static String newAccount(String name) throws Exception {
         String email = name + "." + System.nanoTime() + "@example.com";
         try (TestClient client = StorageServerHost.start().testClient()) {
@@ -128,8 +142,12 @@ public class SignInTest {
         return UserSteps.awaitScreen(MainActivity.class);
     }
 
+    private static String serverLog() throws Exception {
+        return new String(Files.readAllBytes(new File("target/storageserver/server.log").toPath()), StandardCharsets.UTF_8);
+    }
+
     private static String lastCodeFor(String email) throws Exception {
-        String log = new String(Files.readAllBytes(new File("target/storageserver/server.log").toPath()), StandardCharsets.UTF_8);
+        String log = serverLog();
         Matcher code = Pattern.compile("two-factor code for " + Pattern.quote(email) + ": (\\d+)").matcher(log);
         String last = null;
         while (code.find()) {

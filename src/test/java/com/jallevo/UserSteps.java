@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import com.google.android.material.navigation.NavigationView;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -51,11 +52,52 @@ final class UserSteps {
     /** Taps the view or Compose node that shows the text; returns the screen that the tap starts, or the same one. */
     static Activity tap(Activity screen, String text) throws Exception {
         settle();
-        if (!tap(shown(screen), text)) {
+        // What is further down a list shows when the user scrolls to it.
+        boolean tapped = tap(shown(screen), text) || chooseInToolbar(shown(screen), text);
+        for (int i = 0; i < 10 && !tapped && scrollDown(shown(screen)); i++) {
+            settle();
+            tapped = tap(shown(screen), text);
+        }
+        if (!tapped) {
             throw new AssertionError("No \"" + text + "\" on " + screen + ":\n" + StartApp.texts(shown(screen)));
         }
         Activity started = next();
         return started != null ? started : screen;
+    }
+
+    /** Chooses the entry of a toolbar's menu (its overflow) that shows the text. */
+    private static boolean chooseInToolbar(View view, String text) {
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) view).getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (menu.getItem(i).isVisible() && text.contentEquals(menu.getItem(i).getTitle())) {
+                    return menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (chooseInToolbar(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the lists that the view holds down by a screen; false when none moved. */
+    private static boolean scrollDown(View view) {
+        boolean moved = false;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollVertically(1)) {
+            view.scrollBy(0, Math.max(1, view.getHeight() - 1));
+            moved = true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     /** Starts the screen that the app asked for last, as the system would; null when it asked for none. */
@@ -177,6 +219,136 @@ final class UserSteps {
         return context;
     }
 
+    /** Presses the keyboard's action key (Done, Go) in the Compose field that shows the label. */
+    static void pressImeAction(Activity screen, String label) throws Exception {
+        View root = shown(screen);
+        SemanticsNode field = null;
+        for (View v : allViews(root)) {
+            if (v instanceof RootForTest && field == null) {
+                field = findComposeField(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+            }
+        }
+        AccessibilityAction<Function0<Boolean>> ime = SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getOnImeAction());
+        ime.getAction().invoke();
+        settle();
+    }
+
+    private static List<View> allViews(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(allViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    /** Types the text into the field that shows the hint (or the first empty field when the hint is null). */
+    static void type(Activity screen, String hint, String text) throws Exception {
+        settle();
+        android.widget.EditText field = findField(shown(screen), hint);
+        if (field == null && typeInCompose(shown(screen), hint, text)) {
+            settle();
+            return;
+        }
+        if (field == null) {
+            throw new AssertionError("No field \"" + hint + "\" on " + screen + ":\n" + StartApp.texts(shown(screen)));
+        }
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    /** A Compose text field that shows the label (a node with a text to set): the text is set as a keyboard does. */
+    private static boolean typeInCompose(View view, String label, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode field = findComposeField(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+            if (field != null) {
+                // The field takes the focus first (a tap), then the keyboard sets its text.
+                AccessibilityAction<Function0<Boolean>> focus = SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getRequestFocus());
+                if (focus != null) {
+                    focus.getAction().invoke();
+                    try {
+                        settle();
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+                AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                        SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                return setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (typeInCompose(((ViewGroup) view).getChildAt(i), label, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode findComposeField(SemanticsNode node, String label) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
+            if (label == null || texts(node).contains(label)) {
+                return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findComposeField(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(SemanticsNode node) {
+        StringBuilder all = new StringBuilder();
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            for (AnnotatedString t : texts) {
+                all.append(t.getText()).append('\n');
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            all.append(texts(child));
+        }
+        return all.toString();
+    }
+
+    private static android.widget.EditText findField(View view, String hint) {
+        if (view instanceof android.widget.EditText && view.getVisibility() == View.VISIBLE
+                && (hint == null ? ((android.widget.EditText) view).getText().length() == 0 : hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint())))) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findField(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the entry of the screen's navigation drawer that shows the title, as a tap on it does. */
+    static Activity chooseInDrawer(Activity screen, String title) throws Exception {
+        settle();
+        NavigationView drawer = find(screen.getWindow().getDecorView(), NavigationView.class);
+        for (int i = 0; i < drawer.getMenu().size(); i++) {
+            if (title.contentEquals(drawer.getMenu().getItem(i).getTitle())) {
+                drawer.getMenu().performIdentifierAction(drawer.getMenu().getItem(i).getItemId(), 0);
+                Activity started = next();
+                return started != null ? started : screen;
+            }
+        }
+        throw new AssertionError("No \"" + title + "\" in the drawer of " + screen);
+    }
+
     /** The web view that the screen shows. */
     static WebView webView(Activity screen) {
         return find(screen.getWindow().getDecorView(), WebView.class);
@@ -195,6 +367,32 @@ final class UserSteps {
             }
         }
         return null;
+    }
+
+    /** What a browser does when the link that shows the text is tapped on the page that the web view loaded. */
+    static void followLink(WebView web, String text) throws Exception {
+        URL page = new URL(shadowOf(web).getLastLoadedUrl());
+        String html;
+        try (InputStream in = page.openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text) + "</a>").matcher(html);
+        if (!link.find()) {
+            throw new AssertionError("No link \"" + text + "\" on " + page + ": " + html);
+        }
+        Uri target = Uri.parse(new URL(page, Html.fromHtml(link.group(1), 0).toString()).toString());
+        boolean kept = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return target; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        if (!kept) {
+            web.loadUrl(target.toString());
+        }
+        settle();
     }
 
     /**
@@ -245,6 +443,44 @@ final class UserSteps {
         return location;
     }
 
+    /** The user leaves the app from the screen (it goes to the background) and comes back to it after the time away. */
+    static void leaveAndReturn(Activity screen, java.time.Duration away) throws Exception {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                if (isResumed(controller)) {
+                    controller.pause();
+                }
+                if (isStarted(controller)) {
+                    controller.stop();
+                }
+                long back = System.nanoTime() + away.toNanos();
+                while (System.nanoTime() < back) {
+                    settle();
+                }
+                controller.restart().resume();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(screen + " is not showing");
+    }
+
+    /** The user presses the device's back button on the screen. */
+    static void pressBack(Activity screen) throws Exception {
+        ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        settle();
+    }
+
+    /** Lets the screens run until the screen shows the text (within about half a minute); returns what it shows. */
+    static String awaitText(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(shown(screen));
+        for (int i = 0; i < 60 && !shows.contains(text); i++) {
+            settle();
+            shows = StartApp.texts(shown(screen));
+        }
+        return shows;
+    }
+
     /** The finished screen's result goes back to the screen that started it for one. */
     static void returnResult(Activity finished, Activity caller) throws Exception {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
@@ -283,6 +519,12 @@ final class UserSteps {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) {
+                if (target.getParent() instanceof android.widget.AdapterView) {
+                    // An item of a list: the list hears the tap.
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    return list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                }
                 target = (View) target.getParent();
             }
             return target.performClick();

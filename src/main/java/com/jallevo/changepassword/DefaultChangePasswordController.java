@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jallevo.R;
-import com.jallevo.abstraction.networking.subscribe.PCloudSubscriptionManager;
+import com.jallevo.MyApplication;
 import com.jallevo.PCloudApplication;
 import com.jallevo.library.events.ChangePasswordEvent;
 import com.jallevo.library.utils.DeviceDeterminer;
@@ -97,7 +97,7 @@ public class DefaultChangePasswordController extends ChangePasswordController {
             if (event.isSucessfull()) {
                 Toast.makeText(getActivity(), R.string.changing_success, Toast.LENGTH_SHORT)
                         .show();
-                ((PCloudSubscriptionManager) ((PCloudApplication) PCloudApplication.getInstance()).getSubscriptionManager()).restartSubscription();
+                MyApplication.getInstance().getSubscriptionManager().restartSubscription();
                 getActivity().finish();
             } else {
                 Toast.makeText(getActivity(), R.string.error_unknown, Toast.LENGTH_SHORT).show();

@@ -40,6 +40,12 @@ public interface MainUserSessionComponent extends UserSessionComponent {
     com.jallevo.links.LinksComponent linksComponent();
 
     /**
+     * The subcomponent that fills the injected members of the older drawer screens
+     * (appnavigation.NavigationDrawerActivity, DefaultNavigationDrawerFragment).
+     */
+    com.jallevo.appnavigation.MainNavigationComponent createNavigationComponent();
+
+    /**
      * Runs the auto upload folder migration (autoupload.migration.BackgroundMigrationService).
      */
     com.jallevo.autoupload.migration.AutomaticUploadMigrationHandler automaticUploadMigrationHandler();

@@ -36,6 +36,13 @@ public interface PCloudApplicationComponent extends MainApplicationComponent {
     com.jallevo.clients.EventDriver getDefaultEventDriver();
 
     /**
+     * The task manager and the image loader of the older task list (uploads.TasksFragment).
+     */
+    com.jallevo.networking.task.BackgroundTasksManager2 getBackgroundTasksManager();
+
+    com.jallevo.utils.imageloading.ImageLoader getImageLoader();
+
+    /**
      * The holder of a deep link waiting for the main screen (appnavigation.DeepLinkForwardingActivity sets it).
      */
     com.jallevo.deeplinks.DeepLinkDestinationHolder getDeepLinkDestinationHolder();

@@ -176,4 +176,20 @@ public class ShareUsersHolder implements Serializable {
     public void setCount(int count) {
         this.count = count;
     }
+
+    public boolean canRead() {
+        return canRead;
+    }
+
+    public boolean canCreate() {
+        return canCreate;
+    }
+
+    public boolean canModify() {
+        return canModify;
+    }
+
+    public boolean canDelete() {
+        return canDelete;
+    }
 }

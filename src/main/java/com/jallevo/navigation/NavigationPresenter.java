@@ -161,6 +161,18 @@ public abstract class NavigationPresenter {
         loadFolderInBackground(getFolderByIdCallable(folderid));
     }
 
+    /**
+     * Loads the folder on the calling thread (the first-generation NavigationFragment's form of
+     * loadFolder) and makes it the currently loaded one; null when it cannot be found.
+     */
+    public PCFile loadFolderNow(long folderid) throws java.io.IOException {
+        PCFile result = dataProvider.getFolder(folderid);
+        if (result != null) {
+            setCurrentlyLoadedFolder(result);
+        }
+        return result;
+    }
+
     private Callable<PCFile> getRootCallable(){
         // A null root throws inside the task, which ends in the error toast.
         return () -> Preconditions.checkNotNull(dataProvider.getRootFolder());

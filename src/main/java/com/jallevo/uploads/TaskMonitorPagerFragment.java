@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.google.android.material.tabs.TabLayout;
 import com.jallevo.R;
-import com.jallevo.library.BaseApplication;
+import com.jallevo.graph.PCloudApplicationComponent;
 import com.jallevo.library.events.BackgroundTaskEvent;
 import com.jallevo.networking.task.BackgroundTasksManager2;
 
@@ -35,7 +35,7 @@ public class TaskMonitorPagerFragment extends Fragment implements ViewPager.OnPa
      * count. The titles list must hold at least this many entries.
      */
     private final int FRAGMENTS_COUNT = 3;
-    private PagerSlidingTabStrip tabs;
+    private TabLayout tabs;
     private ViewPager pager;
     private List<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles;
@@ -72,7 +72,7 @@ public class TaskMonitorPagerFragment extends Fragment implements ViewPager.OnPa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set before onResume registers the listener.
-        backgroundTasksManager = BaseApplication.getInstance().getApplicationComponent().getBackgroundTasksManager();
+        backgroundTasksManager = ((PCloudApplicationComponent.Holder) getContext().getApplicationContext()).getApplicationComponent().getBackgroundTasksManager();
         initTitles();
     }
 
@@ -134,7 +134,7 @@ public class TaskMonitorPagerFragment extends Fragment implements ViewPager.OnPa
 
     public void initUI(View view){
         adapter = new TaskPagerTabsAdapter(getChildFragmentManager(), fragments, titles);
-        tabs = (PagerSlidingTabStrip) view.findViewById(R.id.tabs);
+        tabs = (TabLayout) view.findViewById(R.id.tabs);
         pager = (ViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(adapter);
         // Converts 4dp to pixels; a density of 2.0 gives 8 px.
@@ -142,11 +142,11 @@ public class TaskMonitorPagerFragment extends Fragment implements ViewPager.OnPa
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources()
                         .getDisplayMetrics());
         pager.setPageMargin(pageMargin);
-        tabs.setViewPager(pager);
+        tabs.setupWithViewPager(pager);
         tabs.setBackgroundColor(getResources().getColor(R.color.tabs_background));
         // After setViewPager the tab strip owns the pager's page-change listener, so page changes
         // must reach this class through the strip.
-        tabs.setOnPageChangeListener(this);
+        pager.addOnPageChangeListener(this);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getString(R.string.header_tasks));
     }
 

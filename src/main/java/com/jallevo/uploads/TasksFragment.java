@@ -23,7 +23,7 @@ import com.jallevo.base.adapter.selection.SelectableAdapter;
 import com.jallevo.networking.task.BackgroundTasksManager2;
 import com.jallevo.networking.task.PCBackgroundTask;
 import com.jallevo.library.upload.UploadsAdapter;
-import com.jallevo.library.utils.imageloading.ImageLoader;
+import com.jallevo.utils.imageloading.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

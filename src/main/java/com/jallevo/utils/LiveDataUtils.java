@@ -274,4 +274,19 @@ public final class LiveDataUtils {
         mediator.addSource(source, new LiveDataUtils$sam$androidx_lifecycle_Observer$0(onChanged));
         return mediator;
     }
+
+    /**
+     * Forwards only the first value of the source (null included), then stops listening to it.
+     */
+    public static final <T> LiveData<T> takeFirst(final LiveData<T> source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        final MediatorLiveData<T> mediator = new MediatorLiveData<>();
+        Function1<T, Unit> onChanged = value -> {
+            mediator.removeSource(source);
+            mediator.setValue(value);
+            return Unit.INSTANCE;
+        };
+        mediator.addSource(source, new LiveDataUtils$sam$androidx_lifecycle_Observer$0(onChanged));
+        return mediator;
+    }
 }

@@ -49,6 +49,18 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
     }
 
     /**
+     * The older listener form: told the selection count on every selection change.
+     */
+    public void setOnSelectionChangedListener(final com.jallevo.base.adapter.selection.SelectableAdapter.OnSelectionChangedListener listener) {
+        setOnSelectionChangedListener(new com.jallevo.ui.selection.Selection.OnSelectionChangedListener() {
+            @Override
+            public void onSelectionChanged() {
+                listener.onSelectionChanged(getSelectionCount());
+            }
+        });
+    }
+
+    /**
      * Tasks are matched by name, and only the first match is removed. A null task does nothing.
      */
     public void cancelTask(PCBackgroundTask task) {
@@ -259,6 +271,13 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
         // tasks could no longer be reached to detach them.
         clearTaskListeners();
         super.clearItems();
+    }
+
+    /**
+     * The selected tasks, in the selection's order (TasksFragment acts on them).
+     */
+    public List<PCBackgroundTask> getSelectedItems() {
+        return new java.util.ArrayList<>(getSelection());
     }
 
     public void clearTaskListeners() {

@@ -550,6 +550,21 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
             .filter { t -> t.status == status }
     }
 
+    /**
+     * Event driver of the older task screens (uploads.TasksFragment, TaskMonitorPagerFragment): a
+     * sticky BackgroundTaskEvent is posted on it after every task action. Made on first use.
+     */
+    val eventDriver: com.jallevo.clients.EventDriver by lazy {
+        com.jallevo.clients.DefaultEventDriver.create().also { driver ->
+            subscription.add(taskActionSubject.onBackpressureLatest()
+                .subscribe { driver.postSticky(com.jallevo.library.events.BackgroundTaskEvent()) })
+        }
+    }
+
+    fun getFavoriteTasks(): List<PCBackgroundTask> {
+        return taskQueue.asList().filter { task -> task.isFavorite }
+    }
+
     fun getUploadTasks(): List<PCBackgroundTask> {
         return taskQueue.asList()
             .filter { t -> t.actionId.toInt() == 16 || t.actionId.toInt() == 18 }

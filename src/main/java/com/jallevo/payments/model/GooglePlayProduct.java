@@ -5,7 +5,7 @@ import com.jallevo.payments.inappbilling.PurchaseType;
 
 import java.io.Serializable;
 
-public abstract class GooglePlayProduct implements InAppBillingProduct, Serializable {
+public abstract class GooglePlayProduct implements Serializable {
 
     private static final long serialVersionUID = 7190484098916408650L;
 
@@ -61,7 +61,6 @@ public abstract class GooglePlayProduct implements InAppBillingProduct, Serializ
         return billingType;
     }
 
-    @Override
     public String description() {
         return description;
     }
@@ -109,17 +108,14 @@ public abstract class GooglePlayProduct implements InAppBillingProduct, Serializ
         return result;
     }
 
-    @Override
     public Price price() {
         return price;
     }
 
-    @Override
     public String productId() {
         return productId;
     }
 
-    @Override
     public PurchaseType purchaseType() {
         return purchaseType;
     }
@@ -128,7 +124,6 @@ public abstract class GooglePlayProduct implements InAppBillingProduct, Serializ
         return purchased;
     }
 
-    @Override
     public String title() {
         return title;
     }
@@ -230,10 +225,10 @@ public abstract class GooglePlayProduct implements InAppBillingProduct, Serializ
          * flags as they are. A null billingProduct throws.
          */
         public Builder takeProperties(InAppBillingProduct billingProduct) {
-            purchaseType = billingProduct.purchaseType();
-            title = billingProduct.title();
-            description = billingProduct.description();
-            price = billingProduct.price();
+            purchaseType = billingProduct.getPurchaseType();
+            title = billingProduct.getTitle();
+            description = billingProduct.getDescription();
+            price = billingProduct.getPrice();
             return this;
         }
     }

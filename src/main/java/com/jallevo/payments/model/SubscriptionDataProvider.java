@@ -4,15 +4,26 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jallevo.model.PCUser;
+import com.jallevo.holders.PCUser;
 import com.jallevo.networking.api.ApiException;
 import com.jallevo.payments.api.GooglePlayPurchase;
 import com.jallevo.payments.api.PaymentPlanData;
 import com.jallevo.payments.api.PaymentsApi;
+import com.jallevo.payments.inappbilling.GooglePlayCatalogItem;
 import com.jallevo.payments.inappbilling.IABCatalogData;
 import com.jallevo.payments.inappbilling.InAppBillingError;
 import com.jallevo.payments.inappbilling.InAppBillingInteractor;
 import com.jallevo.payments.inappbilling.PurchaseData;
+import com.jallevo.payments.inappbilling.PurchaseType;
+import com.jallevo.payments.api.ProductData;
+import com.jallevo.networking.api.ApiResponse;
+
+import java.util.LinkedHashMap;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.HashingSink;
+import okio.Okio;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,14 +71,14 @@ public class SubscriptionDataProvider {
             List<PurchaseData> userPurchases = getGooglePlayPurchasesForUser(true);
             syncSubscriptions(userPurchases);
 
-            List<PaymentPlanData> paymentPlans = paymentsApi.getPaymentPlans();
+            List<PaymentPlanData> paymentPlans = toPaymentPlans(paymentsApi.getPaymentPlans(null).execute().getProducts());
 
             List<String> identifiers = new ArrayList<>(paymentPlans.size());
             for (PaymentPlanData plan : paymentPlans) {
                 identifiers.addAll(plan.products);
             }
 
-            Map<String, IABCatalogData> idToIabDataMap = billingInteractor.querySubscriptionProductData(identifiers, DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
+            Map<String, IABCatalogData> idToIabDataMap = querySubscriptionProductData(identifiers, DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
 
             return aggregateSubscriptionPlanData(userPurchases, paymentPlans, idToIabDataMap);
         });
@@ -95,10 +106,10 @@ public class SubscriptionDataProvider {
      * parse throws JSONException. With throwOnAnotherAccount set, the first foreign purchase
      * aborts the whole call.
      */
-    private List<PurchaseData> getGooglePlayPurchasesForUser(boolean throwOnAnotherAccount) throws RemoteException, InAppBillingError, JSONException, AccountsAssociationException {
+    private List<PurchaseData> getGooglePlayPurchasesForUser(boolean throwOnAnotherAccount) throws RemoteException, InAppBillingError, com.jallevo.payments.inappbilling.InAppBillingException, JSONException, AccountsAssociationException {
         PCUser user = getUser();
 
-        List<PurchaseData> clientPurchasesList = billingInteractor.getPurchases(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
+        List<PurchaseData> clientPurchasesList = InAppBillingInteractor.Companion.getPurchases(billingInteractor, DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
 
         List<PurchaseData> list;
 
@@ -106,12 +117,19 @@ public class SubscriptionDataProvider {
             list = new ArrayList<>();
 
             for (PurchaseData clientData : clientPurchasesList) {
-                PurchasePayload payload = PurchasePayload.fromJson(clientData.developerPayload());
+                if (clientData.getDeveloperPayload() == null) {
+                    // Play Billing purchases carry no developer payload, only the hashed account id.
+                    if (clientData.getAccountIdentifier() == null || clientData.getAccountIdentifier().equals(encodeAccountId(user.userid))) {
+                        list.add(clientData);
+                    }
+                    continue;
+                }
+                PurchasePayload payload = PurchasePayload.fromJson(clientData.getDeveloperPayload());
 
-                if (user.userid == payload.userId()) {
+                if (user.userid == payload.getUserId()) {
                     list.add(clientData);
                 } else if (throwOnAnotherAccount) {
-                    throw new AccountsAssociationException(payload.userId(), payload.userEmail());
+                    throw new AccountsAssociationException(payload.getUserId(), payload.getUserEmail());
                 }
 
             }
@@ -129,7 +147,7 @@ public class SubscriptionDataProvider {
         // If the payments API report that a plan with id other than 0 is active but no GP subscription
         // has been set, there is probably an issue with checking out the product - user has paid but
         // transaction is not yet associated with the GP order.
-        if (userPurchases.isEmpty() && getUser().plan != 0) {
+        if (userPurchases.isEmpty() && getUser().premium) {
             throw new PurchaseAssociationException("Could not find a matching Google Play purchase for an active Payment plan.");
         }
 
@@ -145,7 +163,7 @@ public class SubscriptionDataProvider {
                     IABCatalogData matchingGPProduct = idToIabDataMap.get(productId);
                     PurchaseData matchingGPPurchase = null;
                     for (PurchaseData purchaseData : userPurchases) {
-                        if (purchaseData.productId().equals(productId) && purchaseData.state() != 1) {
+                        if (purchaseData.getProductId().equals(productId) && purchaseData.getPurchaseState() == 1) {
                             matchingGPPurchase = purchaseData;
                             planPaidThroughGooglePlay = true;
                             break;
@@ -211,7 +229,7 @@ public class SubscriptionDataProvider {
 
         if (!userPurchasesList.isEmpty()) {
             // The server list is fetched once and reused for every local purchase.
-            List<GooglePlayPurchase> serverPaymentsList = paymentsApi.getSubmittedGooglePlayPayments();
+            List<GooglePlayPurchase> serverPaymentsList = paymentsApi.getSubmittedGooglePlayPayments().execute().getPurchases();
 
             for (PurchaseData clientData : userPurchasesList) {
 
@@ -236,7 +254,10 @@ public class SubscriptionDataProvider {
 
                 // Submitted again when the server has no record of it or its state disagrees.
                 if (!(purchaseIsSubmitted && purchaseStateSynced)) {
-                    paymentsApi.submitGooglePlayPayment(clientData.productId(), clientData.paymentToken(), clientData.orderId());
+                    ApiResponse response = paymentsApi.submitGooglePlayPayment(clientData.getProductId(), clientData.getPaymentToken(), clientData.getOrderId(), true).execute();
+                    if (!response.isSuccessful()) {
+                        throw new ApiException(response.resultCode(), response.message());
+                    }
                 }
 
             }
@@ -247,8 +268,8 @@ public class SubscriptionDataProvider {
      * Matches on product and payment token; the order id is not compared.
      */
     private boolean purchasesMatch(PurchaseData clientPurchaseData, GooglePlayPurchase submittedPurchase) {
-        return clientPurchaseData.productId().equals(submittedPurchase.productId())
-                && clientPurchaseData.paymentToken().equals(submittedPurchase.paymentToken());
+        return clientPurchaseData.getProductId().equals(submittedPurchase.getProductId())
+                && clientPurchaseData.getPaymentToken().equals(submittedPurchase.getPaymentToken());
     }
 
     /**
@@ -256,12 +277,74 @@ public class SubscriptionDataProvider {
      * are synced only when the server reports state 2.
      */
     private boolean purchaseStatesMatch(PurchaseData clientPurchaseData, GooglePlayPurchase submittedPurchase) {
-        int clientState = clientPurchaseData.state();
-        int serverState = submittedPurchase.serverState();
-        return clientState == 0 ||
-                ((clientState == 1 || clientState == 2) && serverState == 2) ||
-                (!clientPurchaseData.autoRenewing() && serverState == 2);
+        int clientState = clientPurchaseData.getPurchaseState();
+        int serverState = submittedPurchase.getServerState();
+        // Play Billing states: 1 purchased, 0 unspecified, 2 pending (IAB v3 had 0 purchased).
+        return clientState == 1 ||
+                ((clientState == 0 || clientState == 2) && serverState == 2) ||
+                (!clientPurchaseData.getAutoRenewing() && serverState == 2);
     }
 
+    /**
+     * The server's per-product list as plans: products of one plan id together, the plan
+     * subscribed when one of its products is purchased.
+     */
+    private static List<PaymentPlanData> toPaymentPlans(List<ProductData> products) {
+        Map<Integer, List<String>> productIds = new LinkedHashMap<>();
+        Map<Integer, Boolean> subscribed = new LinkedHashMap<>();
+        for (ProductData product : products) {
+            int planId = product.getPlanId();
+            List<String> ids = productIds.get(planId);
+            if (ids == null) {
+                ids = new ArrayList<>();
+                productIds.put(planId, ids);
+            }
+            ids.add(product.getProductId());
+            subscribed.put(planId, Boolean.TRUE.equals(subscribed.get(planId)) || product.getPurchased());
+        }
+        List<PaymentPlanData> plans = new ArrayList<>(productIds.size());
+        for (Map.Entry<Integer, List<String>> entry : productIds.entrySet()) {
+            plans.add(new PaymentPlanData(subscribed.get(entry.getKey()), entry.getKey(), entry.getValue()));
+        }
+        return plans;
+    }
 
+    /**
+     * The Google Play catalog data of the given subscription products (blocking, bounded by the
+     * timeout), keyed by product id.
+     */
+    private Map<String, IABCatalogData> querySubscriptionProductData(List<String> productIds, long timeout, TimeUnit timeUnit) throws RemoteException, com.jallevo.payments.inappbilling.InAppBillingException {
+        List<ProductIdentifier> identifiers = new ArrayList<>(productIds.size());
+        for (String productId : productIds) {
+            identifiers.add(new ProductIdentifier(productId, false));
+        }
+        Map<String, GooglePlayCatalogItem> items = InAppBillingInteractor.Companion.queryProductData(billingInteractor, PurchaseType.SUBSCRIPTION, identifiers, timeout, timeUnit);
+        Map<String, IABCatalogData> result = new LinkedHashMap<>();
+        if (items != null) {
+            for (Map.Entry<String, GooglePlayCatalogItem> entry : items.entrySet()) {
+                GooglePlayCatalogItem item = entry.getValue();
+                result.put(entry.getKey(), new IABCatalogData(item.getPurchaseType().name(), item.getProductId(), item.getTitle(),
+                        item.getDescription(), item.getPrice().getFormattedValue(), item.getPrice().getCurrencyISOCode(),
+                        item.getPrice().getPriceMicroUnits()));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The account id as Play Billing purchases carry it (hex SHA-256 of the id as a long), as the
+     * current products manager sets it.
+     */
+    private static String encodeAccountId(long accountId) {
+        HashingSink sink = HashingSink.sha256(new Buffer());
+        BufferedSink buffer = Okio.buffer(sink);
+        try {
+            buffer.writeLong(accountId);
+            buffer.flush();
+        } catch (IOException e) {
+            // an in-memory buffer does not fail
+            throw new IllegalStateException(e);
+        }
+        return sink.hash().hex();
+    }
 }

@@ -18,6 +18,7 @@ import com.jallevo.payments.model.StoragePlan;
 import com.jallevo.pcloud.R;
 import com.jallevo.tracking.EventsLogger;
 import com.jallevo.tracking.Screen;
+import com.jallevo.ui.payments.PurchaseViewModel;
 import com.jallevo.utils.LiveDataUtils;
 import com.jallevo.utils.Preconditions;
 
@@ -171,8 +172,8 @@ public class GooglePlayPurchaseActivity extends AppCompatActivity implements Aut
         Map<String, Object> eventProps = new HashMap<>();
         eventProps.put("plan_id", getPlanId(targetProduct));
         eventProps.put("billing_period", getBillingPeriodMonths(targetProduct));
-        eventProps.put("currency_code", targetProduct.price().currencyISOCode());
-        eventProps.put("price_microunits", targetProduct.price().priceMicroUnits());
+        eventProps.put("currency_code", targetProduct.price().getCurrencyISOCode());
+        eventProps.put("price_microunits", targetProduct.price().getPriceMicroUnits());
         EventsLogger.getDefault().logEvent(event, Collections.emptySet(), eventProps, this);
 
     }

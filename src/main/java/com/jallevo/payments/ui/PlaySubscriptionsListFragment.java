@@ -81,7 +81,7 @@ public class PlaySubscriptionsListFragment extends Fragment implements NetworkSt
         super.onCreate(savedInstanceState);
 
         // The cast holds only when the application component is the flavor component.
-        PCloudFlavorApplicationComponent applicationComponent = (PCloudFlavorApplicationComponent) PCloudApplication.getInstance().getApplicationComponent();
+        PCloudFlavorApplicationComponent applicationComponent = (PCloudFlavorApplicationComponent) ((PCloudApplication) PCloudApplication.getInstance()).getApplicationComponent();
         applicationComponent.inject(this);
         // Registered for the whole fragment lifetime and paired with removal in onDestroy, so it
         // can fire while no view exists.

@@ -174,7 +174,8 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
         // The ViewModel outlives configuration changes, so the selection context is restored here.
         // This must run before the next line, because that line first creates
         // contextualActionMenuState, which captures actionContext at that moment.
-        actionContext = actionContextHolder.actionContext
+        // A context handed on before the fragment was created stays when the ViewModel has none.
+        actionContext = actionContextHolder.actionContext ?: actionContext
         actionMenuSheetHost.actionMenuState = contextualActionMenuState
 
         attach(contextualActionMenuState)

@@ -1,12 +1,15 @@
 package com.jallevo.ui.payments
 
 import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jallevo.payments.GooglePlayBillingProduct
 import com.jallevo.payments.GooglePlayProductsManager
 import com.jallevo.payments.IABResult
 import com.jallevo.payments.InAppBillingException
+import com.jallevo.payments.model.PurchaseRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,4 +67,28 @@ internal class PurchaseViewModel(
         }
     }
 
+    /**
+     * The purchase request of the older IAB-v3 screen (payments.ui.GooglePlayPurchaseActivity): a
+     * buy-intent PendingIntent for the product. Play Billing (ModernInAppBillingInteractor) starts
+     * purchases through launchBillingFlow and hands out no buy-intent PendingIntent, so the request
+     * is null and that screen takes its failure path; nothing is bought or marked as bought here.
+     */
+    fun purchaseIntent(productId: String): LiveData<PurchaseRequest?> =
+        MutableLiveData<PurchaseRequest?>(null)
+
+    /**
+     * Asks the server to sync the purchases Google Play holds for this account (as after a
+     * purchase); failures are left to the next sync.
+     */
+    fun requestPaymentsSync() {
+        viewModelScope.launch {
+            try {
+                productsManager.syncPurchasedProducts()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // the next sync retries
+            }
+        }
+    }
 }

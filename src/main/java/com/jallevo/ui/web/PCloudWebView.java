@@ -534,7 +534,8 @@ public final class PCloudWebView extends FrameLayout {
                     // the URL. False lets the WebView load it.
                     result = info != null;
                 } else {
-                    result = true;
+                    // The caller's answer stands: a link that it does not consume loads here.
+                    result = wvcResult;
                 }
                 return result;
             }

@@ -390,6 +390,14 @@ public class SharesClient extends EventDrivenClient {
         eventDriver.post(new ShareStoppedEvent(folderId));
     }
 
+    /**
+     * The older screens' name for the share fetch (PCSharesActivity on a fresh start): the shares
+     * come from the listshares call, as fetchSharesFromDb gets them.
+     */
+    public void fetchSharesFromNetwork() {
+        fetchSharesFromDb();
+    }
+
     public static class SharesFetchedEvent
 	{
         private List<ShareUsersHolder> incomingPending;
@@ -412,6 +420,63 @@ public class SharesClient extends EventDrivenClient {
             this.outgoingPending = new ArrayList<>();
             this.incoming = new ArrayList<>();
             this.outgoing = new ArrayList<>();
+            this.successful = false;
+        }
+
+        private boolean successful = true;
+
+        /**
+         * False for the empty result posted when fetching failed.
+         */
+        public boolean isSuccessful() {
+            return successful;
+        }
+
+        /**
+         * Incoming shares (pending requests first) in the older screens' form (PCSharesActivity).
+         */
+        public ArrayList<com.jallevo.holders.PCShareRequest> getInItems() {
+            return toShareRequests(incomingPending, incoming);
+        }
+
+        /**
+         * Outgoing shares (pending requests first) in the older screens' form (PCSharesActivity).
+         */
+        public ArrayList<com.jallevo.holders.PCShareRequest> getOutItems() {
+            return toShareRequests(outgoingPending, outgoing);
+        }
+
+        /**
+         * The reverse of transformRegularShares: the other side's mail is the owner of an incoming
+         * share and the display name of an outgoing one.
+         */
+        private static ArrayList<com.jallevo.holders.PCShareRequest> toShareRequests(List<ShareUsersHolder> pending,
+                                                                                     List<ShareUsersHolder> shares) {
+            ArrayList<com.jallevo.holders.PCShareRequest> requests = new ArrayList<>(pending.size() + shares.size());
+            List<ShareUsersHolder> all = new ArrayList<>(pending);
+            all.addAll(shares);
+            for (ShareUsersHolder item : all) {
+                com.jallevo.holders.PCShareRequest request = new com.jallevo.holders.PCShareRequest();
+                request.isPending = item.isPending();
+                request.isIncoming = item.isIncoming();
+                if (item.isPending())
+                    request.sharerequestid = item.getId();
+                else
+                    request.shareid = item.getId();
+                request.mail = item.isIncoming() ? item.getOwner() : item.getDisplayName();
+                if (item.isIncoming())
+                    request.userid = item.getFromUserId();
+                else
+                    request.ownerId = item.getFromUserId();
+                request.name = item.getName();
+                request.folderId = item.getFolderId();
+                request.canRead = item.canRead();
+                request.canCreate = item.canCreate();
+                request.canModify = item.canModify();
+                request.canDelete = item.canDelete();
+                requests.add(request);
+            }
+            return requests;
         }
 
         public List<ShareUsersHolder> getIncomingPending() {

@@ -2,10 +2,7 @@ package com.jallevo.abstraction.networking.subscribe;
 
 import com.jallevo.autoupload.folderidentification.AutoUploadClientDataConverter;
 import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;
-import com.jallevo.library.clients.user.BusinessUsersManager;
-import com.jallevo.library.networking.subscribe.SubscribeResponse;
-import com.jallevo.library.networking.subscribe.SubscribeResultHandler;
-import com.jallevo.library.networking.subscribe.SubscriptionManager;
+import com.jallevo.clients.user.BusinessUsersManager;
 import com.jallevo.utils.SettingsUtils;
 
 import java.util.Map;

@@ -45,6 +45,7 @@ public class SubscribeResponse {
 		response.checkForError(rawResponse);
 		response.parseType((String) result.get(KEY_FROM));
 		response.result = (Long) result.get(KEY_RESULT);
+		response.clientData = parseClientData(result.get(KEY_CLIENT_DATA));
 		if (response.type == Type.Diff) {
 			response.parseDiffs(rawResponse);
 		} else {
@@ -81,6 +82,28 @@ public class SubscribeResponse {
 		notifications = PCNotification.parseNotifications(rawResponse);
 		notificationId = (Long) ((Hashtable<String, Object>) rawResponse)
 				.get(KEY_NOTIFICATION_ID);
+	}
+
+	public static final String KEY_CLIENT_DATA = "clientdata";
+
+	private java.util.Map<String, String> clientData;
+
+	/**
+	 * The client data block of the reply (string values by key), or null when it carries none.
+	 */
+	public java.util.Map<String, String> getClientData() {
+		return clientData;
+	}
+
+	private static java.util.Map<String, String> parseClientData(Object rawClientData) {
+		if (!(rawClientData instanceof java.util.Map)) {
+			return null;
+		}
+		java.util.Map<String, String> data = new java.util.HashMap<>();
+		for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) rawClientData).entrySet()) {
+			data.put(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+		}
+		return data;
 	}
 
 	public Type getType() {

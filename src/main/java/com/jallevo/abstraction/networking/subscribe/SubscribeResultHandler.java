@@ -19,6 +19,27 @@ public class SubscribeResultHandler implements SubscriptionListener {
 		subscriptionManager = MyApplication.getInstance().getSubscriptionManager();
 	}
 
+	/**
+	 * For a manager other than the application's (PCloudSubscribeResultHandler gets its own).
+	 */
+	public SubscribeResultHandler(SubscriptionManager subscriptionManager) {
+		this.subscriptionManager = subscriptionManager;
+	}
+
+	/**
+	 * Client data a reply carries (SubscribeResponse.getClientData(): the auto-upload root and
+	 * device folders); the base handler stores none of it.
+	 */
+	public void onClientData(SubscribeResponse response) {
+	}
+
+	/**
+	 * Ends the initial sync once the last chunk arrived (subclasses load more first).
+	 */
+	public void finishInitialSync() {
+		subscriptionManager.onInitialSyncFinished();
+	}
+
 	@Override
 	public void onNotifications(SubscribeResponse response) {
 		SLog.d(TAG, "onNotifications");
@@ -35,6 +56,9 @@ public class SubscribeResultHandler implements SubscriptionListener {
 		// The chunk's entries are dispatched before progress is checked, so the last chunk is
 		// applied before the sync is marked finished.
 		subscriptionManager.processDiffResult(response);
+		if (response.getClientData() != null) {
+			onClientData(response);
+		}
 		long chunkLastDiffId = response.getLastDiffId();
 		if (subscriptionManager.isDoingInitialSync()) {
 			long accountLastDiffId = InitialSyncPrefs.getSavedTargetDiffId();
@@ -50,7 +74,7 @@ public class SubscribeResultHandler implements SubscriptionListener {
 						+ ", last diff " + accountLastDiffId);
 				subscriptionManager.onInitialSyncProgress(progressPercentage);
 			} else {
-				subscriptionManager.onInitialSyncFinished();
+				finishInitialSync();
 			}
 		}
 	}

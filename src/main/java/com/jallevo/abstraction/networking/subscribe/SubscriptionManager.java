@@ -219,6 +219,27 @@ public class SubscriptionManager extends EventDrivenClient {
 		}).start();
 	}
 
+	/**
+	 * The running thread is ended and a new one subscribes, so it reads the stored access token
+	 * anew (after a password change); the sync state is kept.
+	 */
+	public void restartSubscription() {
+		final SubscriptionThread oldThread;
+		synchronized (threadLock) {
+			oldThread = subscriptionThread;
+			subscriptionThread = null;
+		}
+		if (oldThread != null) {
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					oldThread.terminate();
+				}
+			}).start();
+		}
+		resumeSubscription();
+	}
+
 	SubscribeResultHandler getInitialResultHandler() {
 		// Created on first use and reused afterwards.
 		if (initialResultHandler == null) {

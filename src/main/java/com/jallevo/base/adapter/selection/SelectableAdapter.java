@@ -22,4 +22,11 @@ public interface SelectableAdapter<I> {
     void clearSelections();
 
     void setOnSelectionChangedListener(Selection.OnSelectionChangedListener listener);
+
+    /**
+     * The older form of the selection listener, told the new selection count (uploads.TasksFragment).
+     */
+    interface OnSelectionChangedListener {
+        void onSelectionChanged(int selectionCount);
+    }
 }

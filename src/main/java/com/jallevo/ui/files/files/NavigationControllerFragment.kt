@@ -228,7 +228,8 @@ abstract class NavigationControllerFragment(
 
     /**
      * The [FilesGridListFragment] used by this fragment. If the Fragment does not yet exist in
-     * the child FragmentManager, a new instance is created and added to the files container.
+     * the child FragmentManager, a new instance is created and added to the files container at
+     * once, so that its selection (a view model of its own) can be read right away.
      */
     val gridListFragment: FilesGridListFragment by lazy {
         val containerId = R.id.filesContainer
@@ -238,7 +239,7 @@ abstract class NavigationControllerFragment(
             ?: FilesGridListFragment().also {
                 childFragmentManager.beginTransaction()
                     .replace(containerId, it, null)
-                    .commit()
+                    .commitNow()
             }
         (fragment as FilesGridListFragment).apply {
             selection.addOnSelectionStateChangedListener(

@@ -1,0 +1,51 @@
+package com.jallevo;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import storageserver.TestClient;
+
+/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back. */
+@RunWith(RobolectricTestRunner.class)
+public class FilesTest {
+
+    @BeforeClass
+    public static void storageServer() {
+        StorageServerHost.start();
+    }
+
+    @Test
+    public void filesScreenListsTheRootOpensAFolderAndGoesBack() throws Exception {
+        String email = SignInTest.newAccount("fay");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            Map<?, ?> folder = (Map<?, ?>) client.call("createfolder", Map.of("auth", auth, "folderid", 0L, "name", "Trips"), null).get("metadata");
+            client.upload(auth, (Long) folder.get("folderid"), "map.txt", "north".getBytes(StandardCharsets.UTF_8));
+            client.upload(auth, 0, "notes.txt", "sun".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+
+        Activity files = UserSteps.tap(home, "Files");
+        String root = UserSteps.awaitText(files, "notes.txt");
+        assertTrue(root, root.contains("\"Trips\"") && root.contains("\"notes.txt\""));
+
+        UserSteps.tap(files, "Trips");
+        String trips = UserSteps.awaitText(files, "map.txt");
+        assertTrue(trips, trips.contains("\"map.txt\"") && !trips.contains("\"notes.txt\""));
+
+        UserSteps.pressBack(files);
+        String back = UserSteps.awaitText(files, "notes.txt");
+        assertTrue(back, back.contains("\"notes.txt\""));
+        assertFalse(back, back.contains("\"map.txt\""));
+    }
+}
