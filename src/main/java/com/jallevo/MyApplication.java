@@ -39,6 +39,7 @@ public abstract class MyApplication extends Application {
 	private SubscriptionManager subscriptionManager;
 	private FavouritesManager favouritesManager;
 	private CryptoManager cryptoManager;
+	private com.jallevo.crypto.CryptoSetupPresenter cryptoSetupPresenter;
 
 	/** The device's language when the process started, before setLocale changed it. */
 	private String systemDefaultLocale;
@@ -114,6 +115,14 @@ public abstract class MyApplication extends Application {
 			cryptoManager = createCryptoManager();
 		}
 		return cryptoManager;
+	}
+
+	/** The first-generation crypto setup flow's presenter, made on first use and kept for the process. */
+	public synchronized com.jallevo.crypto.CryptoSetupPresenter getCryptoSetupInstance() {
+		if (cryptoSetupPresenter == null) {
+			cryptoSetupPresenter = new com.jallevo.crypto.CryptoSetupPresenter();
+		}
+		return cryptoSetupPresenter;
 	}
 
 	/**

@@ -46,6 +46,8 @@ public class SignInTest {
 
         String texts = StartApp.texts(home.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Home") && texts.contains("Files"));
+        // The home's favourites section has loaded its (empty) folder.
+        assertTrue(texts, UserSteps.awaitText(home, "No favorites").contains("No favorites"));
         assertEquals(AccountState.AUTHORIZED, accounts().getCurrentState());
         assertEquals(email, accounts().getDefaultAccount().name());
     }

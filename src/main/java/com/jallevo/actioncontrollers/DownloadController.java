@@ -54,6 +54,14 @@ public class DownloadController extends ActivityBindableController {
         this.networkStateObserver = networkStateObserver;
     }
 
+    /**
+     * The older links list (links.MyLinksFragment) builds its shared controller itself; it only
+     * opens files, so no FileOperationsManager is held (saving is not offered there).
+     */
+    public DownloadController() {
+        this(null, LinksController.deviceNetworkStateObserver());
+    }
+
     void exportFiles(List<PCFile> files) {
         if (files == null || files.isEmpty()) {
             throw new IllegalArgumentException("Files for export cannot be null or empty");
@@ -102,6 +110,14 @@ public class DownloadController extends ActivityBindableController {
             return;
         }
         launchThirdPartyIntent(createOpenIntent(file.asFile()));
+    }
+
+    /**
+     * The older call form named a local download path and a request code; files now open through
+     * the content provider, which streams them, so both are unused.
+     */
+    public void openFile(PCFile file, String localPath, int requestCode) {
+        openFile(file);
     }
 
     @SuppressLint("InlinedApi")

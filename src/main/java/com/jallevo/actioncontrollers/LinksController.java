@@ -50,6 +50,46 @@ public class LinksController extends ActivityBindableController implements
     }
 
     /**
+     * The older links list (links.MyLinksFragment) builds its shared controller itself, before any
+     * activity exists: the graph's LinksClient and its event driver are taken on the first bind.
+     */
+    public LinksController() {
+        this(null, null, deviceNetworkStateObserver());
+    }
+
+    @Override
+    public void bind(androidx.fragment.app.FragmentActivity activity, com.jallevo.ActivityCallback callback) {
+        super.bind(activity, callback);
+        if (linksClient == null) {
+            linksClient = LinksClient.getInstance();
+            eventDriver = linksClient.eventDriver();
+        }
+    }
+
+    /**
+     * For controllers built without the graph: the connection state is read from the device on
+     * every call (MobileinnoNetworking), with no metered flag.
+     */
+    static NetworkStateObserver deviceNetworkStateObserver() {
+        return new NetworkStateObserver() {
+            @Override
+            public com.jallevo.networking.NetworkState currentState() {
+                return com.jallevo.utils.MobileinnoNetworking.haveInternet()
+                        ? new com.jallevo.networking.NetworkState(com.jallevo.networking.ConnectionType.OTHER, false)
+                        : com.jallevo.networking.NetworkState.NO_NETWORK;
+            }
+        };
+    }
+
+    public void registerLinkListeners() {
+        registerEventListener();
+    }
+
+    public void unregisterLinkListeners() {
+        unregisterEventListener();
+    }
+
+    /**
      * Skips showing the dialog if one is already up, so repeated calls do not stack dialogs. The
      * dialog cannot be cancelled, so it stays until a result event dismisses it. Failures, such as
      * no bound activity, are only logged.

@@ -1,7 +1,7 @@
 package com.jallevo.crypto;
 
 import com.jallevo.MyApplication;
-import com.jallevo.messaging.EventDriver;
+import com.jallevo.clients.EventDriver;
 
 public abstract class ActivationListener implements EventDriver.EventMainThreadListener<CryptoActivationEvent> {
 

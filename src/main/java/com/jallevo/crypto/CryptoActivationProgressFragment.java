@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jallevo.MyApplication;
 import com.jallevo.R;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.utils.SLog;
 
 public class CryptoActivationProgressFragment extends Fragment{

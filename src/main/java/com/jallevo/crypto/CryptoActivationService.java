@@ -17,6 +17,9 @@ import android.util.Log;
 
 import com.jallevo.MyApplication;
 import com.jallevo.R;
+import com.jallevo.constants.CryptoConstants;
+import com.jallevo.crypto.model.CryptoException;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.abstraction.menu.MenuActivity;
 import com.jallevo.abstraction.networking.clients.folder.client.FoldersClient;
 import com.jallevo.database.DBHelper;
@@ -219,7 +222,7 @@ public class CryptoActivationService extends Service {
             CryptoActivationEvent event = new CryptoActivationEvent(CryptoActivationEvent.CryptoSetupState.SUCCESS);
             event.setIsCryptoSetUp(true);
             eventDriver.post(event);
-        } catch (IOException e) {
+        } catch (IOException | CryptoException e) {
             cryptoManager.lockCrypto();
             CryptoActivationEvent event = new CryptoActivationEvent(CryptoActivationEvent.CryptoSetupState.FAILED);
             event.setIsCryptoSetUp(true);
@@ -228,7 +231,7 @@ public class CryptoActivationService extends Service {
         }
     }
 
-    private void createCryptoFolder() throws IOException {
+    private void createCryptoFolder() throws IOException, CryptoException {
         String folderKey = cryptoManager.generateFolderKey();
         PCFile cryptoRoot = FoldersClient.getInstance().createCryptoFolderSync("Crypto Folder", 0L, folderKey);
         DB_link.IOReplaceCacheEntryBindExecute(DB_link.getInstanceWritableDB().compileStatement(DB_link.IOReplaceCacheEntryPSQuery()), cryptoRoot);

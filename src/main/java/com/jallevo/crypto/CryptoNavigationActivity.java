@@ -1,6 +1,8 @@
 package com.jallevo.crypto;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 import com.jallevo.NavigationFragment;
 import com.jallevo.holders.PCFile;
@@ -21,6 +23,19 @@ public abstract class CryptoNavigationActivity extends Activity implements Navig
      */
     public NavigationPresenter getNavPresenter() {
         return providePresenter();
+    }
+
+    /**
+     * The intent that opens the crypto folder. No concrete first-generation host exists, so it names
+     * the current crypto folder screen (ui.encryption.CryptoActivity, which forwards to the home
+     * screen's crypto folder). newTask: started from outside an activity (a notification).
+     */
+    public static Intent getStartIntent(Context context, boolean newTask) {
+        Intent intent = new Intent(context, com.jallevo.ui.encryption.CryptoActivity.class);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        return intent;
     }
 
     /**

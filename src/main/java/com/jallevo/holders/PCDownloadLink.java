@@ -9,13 +9,10 @@ import java.io.Serializable;
  * address, its traffic and download counts, its expiry time (0 when it never expires) and the
  * linked file or folder.
  */
-public class PCDownloadLink implements Serializable {
-    public long linkid;
-    public String link;
+public class PCDownloadLink extends PCLink implements Serializable {
     public String code;
     public String shortlink;
     public long traffic;
     public long downloads;
     public long expires;
-    public PCFile file;
 }

@@ -9,5 +9,7 @@ import java.io.Serializable;
  * made for (its name, folder flag, size and modification time).
  */
 public class PCLink implements Serializable {
+    public long linkid;
+    public String link;
     public PCFile file;
 }

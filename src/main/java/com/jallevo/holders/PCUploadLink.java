@@ -9,9 +9,7 @@ import java.io.Serializable;
  * files and space uploaded through it with their limits (0 when unlimited), its expiry time and
  * the folder it uploads into.
  */
-public class PCUploadLink implements Serializable {
-    public long linkid;
-    public String link;
+public class PCUploadLink extends PCLink implements Serializable {
     public String comment;
     public String code;
     public long files;
@@ -19,5 +17,4 @@ public class PCUploadLink implements Serializable {
     public long expires;
     public long maxspace;
     public long maxfiles;
-    public PCFile file;
 }

@@ -2,15 +2,15 @@ package com.jallevo.links;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.google.android.material.tabs.TabLayout;
 import com.jallevo.R;
 import com.jallevo.abstraction.networking.clients.LinksClient;
 import com.jallevo.adapters.PagerTabsAdapter;
@@ -30,7 +30,7 @@ public class LinksPagerHolderFragment extends Fragment implements ViewPager.OnPa
             .getSimpleName();
     private PagerTabsAdapter adapter;
     private ViewPager pager;
-    private PagerSlidingTabStrip tabs;
+    private TabLayout tabs;
     private int currentPosition =0;
     private MyLinksFragment downloadLinksFragment;
     private MyLinksFragment uploadLinksFragment;
@@ -123,7 +123,7 @@ public class LinksPagerHolderFragment extends Fragment implements ViewPager.OnPa
         }
         adapter = new PagerTabsAdapter(getChildFragmentManager(), fragments, titles);
 
-        tabs = (PagerSlidingTabStrip) view.findViewById(R.id.tabs);
+        tabs = (TabLayout) view.findViewById(R.id.tabs);
         pager = (ViewPager) view.findViewById(R.id.pager);
 
         pager.setAdapter(adapter);
@@ -134,12 +134,12 @@ public class LinksPagerHolderFragment extends Fragment implements ViewPager.OnPa
                         .getDisplayMetrics());
         pager.setPageMargin(pageMargin);
 
-        tabs.setViewPager(pager);
+        tabs.setupWithViewPager(pager);
         tabs.setBackgroundColor(Color.WHITE);
 
         // The strip puts its own listener on the pager and forwards events to this one. Setting a
         // listener on the pager directly would replace the strip's.
-        tabs.setOnPageChangeListener(this);
+        pager.addOnPageChangeListener(this);
     }
 
     @Override

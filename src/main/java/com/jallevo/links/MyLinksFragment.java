@@ -4,12 +4,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.IntDef;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.view.ActionMode;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.IntDef;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,16 +25,16 @@ import com.jallevo.actioncontrollers.LinksController;
 import com.jallevo.appnavigation.MainActivityFlavor;
 import com.jallevo.graph.PCloudApplicationComponent;
 import com.jallevo.holders.PCLink;
-import com.jallevo.library.actioncontrollers.DownloadController;
+import com.jallevo.actioncontrollers.DownloadController;
 import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.base.adapter.selection.SelectableAdapter;
-import com.jallevo.library.model.PCFile;
+import com.jallevo.model.PCFile;
 import com.jallevo.library.navigation.ListFragment;
 import com.jallevo.navigation.NavigationControllerFragment;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.MobileinnoNetworking;
-import com.jallevo.library.utils.ToolBarUtils;
-import com.jallevo.library.utils.imageloading.ImageLoader;
+import com.jallevo.utils.MobileinnoNetworking;
+import com.jallevo.utils.ToolBarUtils;
+import com.jallevo.utils.imageloading.ImageLoader;
 import com.jallevo.widget.SupportInfoDialog;
 import com.jallevo.navigation.PCHiddenNavigationControllerFragment;
 import com.jallevo.shares.ShareListener;
@@ -392,6 +392,14 @@ public class MyLinksFragment extends ListFragment<LinksAdapter> implements Actio
             getRecyclerView().setAdapter(null);
             getRecyclerView().setVisibility(View.INVISIBLE);
         }
+    }
+
+    /**
+     * A delete event of this page's kind (DownloadLinksFragment, UploadLinksFragment): the link
+     * leaves the list as on a DeleteLinkEvent.
+     */
+    protected void onLinksDeleted(PCLink deletedLink) {
+        onLinkDeleted(deletedLink);
     }
 
     private void openFolder(long folderId) {

@@ -71,7 +71,7 @@ public abstract class NavigationControllerFragment extends Fragment
      * Reuses any existing arguments so keys set earlier survive. A folderId of -1 makes init open
      * the root.
      */
-    protected static NavigationControllerFragment initInstance(NavigationControllerFragment fragment, long folderId) {
+    public static NavigationControllerFragment initInstance(NavigationControllerFragment fragment, long folderId) {
         Bundle data;
         if (fragment.getArguments() != null) {
             data = fragment.getArguments();

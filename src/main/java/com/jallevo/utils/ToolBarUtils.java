@@ -1,5 +1,7 @@
 package com.jallevo.utils;
 
+import android.app.Activity;
+
 import androidx.appcompat.app.ActionBar;
 
 /**
@@ -16,5 +18,14 @@ public final class ToolBarUtils {
     public static void setupActionBar(ActionBar actionBar) {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
+    }
+
+    /**
+     * Colours the window's status bar (the links list darkens it while its action mode is open).
+     */
+    public static void setStatusBarColor(Activity activity, int color) {
+        if (activity != null) {
+            activity.getWindow().setStatusBarColor(color);
+        }
     }
 }

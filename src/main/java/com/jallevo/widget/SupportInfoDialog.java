@@ -66,4 +66,13 @@ public class SupportInfoDialog {
         return dialog;
     }
 
+
+    /**
+     * The no-connection alert, with the texts widget.InfoDialog uses for it.
+     */
+    public static AlertDialog makeNoInternetDialog(Activity activity) {
+        android.content.res.Resources resources = com.jallevo.BaseApplication.getInstance().getResources();
+        return makeDialog(activity, resources.getString(com.jallevo.R.string.error_no_inet),
+                resources.getString(com.jallevo.R.string.ok_label), true);
+    }
 }

@@ -81,7 +81,10 @@ internal class FileDataSetLoader<T : CloudEntry> : DataSetLoader<FileDataSet<T, 
             val entries = async { entriesCall.value.load() }
             awaitAll(target, entries)
 
-            DefaultFileDataSet<T, T, FileDataSetRule>(dataSpec, entries.await()!!, target.await() as T, GroupInfo.NO_GROUPS)
+            // The target may be null (see above): the data set holds it as it is.
+            @Suppress("UNCHECKED_CAST")
+            (DefaultFileDataSet<T?, T, FileDataSetRule>(dataSpec, entries.await()!!, target.await(), GroupInfo.NO_GROUPS)
+                as FileDataSet<T, T, FileDataSetRule>)
         })
 
     }

@@ -149,7 +149,7 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
     /**
      * Blocks the caller and returns the status after isLoginSuccessful has mapped it.
      */
-    int unlockSync(String token, String password) {
+    public int unlockSync(String token, String password) {
         Crypto crypto;
         synchronized (this) {
             crypto = getCrypto();
@@ -183,7 +183,7 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
      * Logs out only at status 512, but always deletes the Constants.InternalPath folder, even when
      * already locked.
      */
-    void lockCrypto() {
+    public void lockCrypto() {
         Crypto crypto = getCrypto();
         if (crypto.getLoginStatus() == 512) {
             crypto.logout();
@@ -196,7 +196,7 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
         return getCrypto().getPassphraseStrengthPercentage(passcode);
     }
 
-    int setupCrypto(String code, String passphrase, String hint) {
+    public int setupCrypto(String code, String passphrase, String hint) {
         return getCrypto().setup(code, passphrase, hint);
     }
 
@@ -239,7 +239,7 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
         return getCrypto().generatePasswordFromPassphrase(username, passphrase);
     }
 
-    private String generateFolderKey() throws CryptoException {
+    public String generateFolderKey() throws CryptoException {
         return getCrypto().generateFolderKey();
     }
 

@@ -505,6 +505,11 @@ public class FileUtils {
         return Constants.InternalPath + "/" + file.id;
     }
 
+    /** The same path for the current model's file (links.MyLinksFragment). */
+    public static String getInternalPathForFile(com.jallevo.model.PCFile file){
+        return Constants.InternalPath + "/" + file.id;
+    }
+
     /**
      * Compares only ancestor names, not paths, and never the file's own name. For "/a/b/c.txt",
      * "b" gives true and "c.txt" gives false.

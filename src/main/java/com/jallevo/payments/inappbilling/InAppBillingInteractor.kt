@@ -39,6 +39,10 @@ interface InAppBillingInteractor {
 
     val purchaseUpdatesStream: Flow<Pair<IABResult, List<PurchaseData>?>>
 
+    // The IAB-v3 buy-intent form the older payment model calls; Play Billing hands out no such
+    // intent, so the builder's getIntent fails with FEATURE_NOT_SUPPORTED.
+    fun startPurchase(): PurchaseIntentBuilder = PurchaseIntentBuilder()
+
     companion object {
         // Lets callers write InAppBillingInteractor(context); every instance built this way is a
         // ModernInAppBillingInteractor.

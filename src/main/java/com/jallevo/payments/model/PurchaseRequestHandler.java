@@ -36,14 +36,14 @@ public class PurchaseRequestHandler {
      * the price in micro units with its ISO currency code. The account is taken from the user
      * manager at call time.
      */
-    private PurchasePayload createPurchasePayload(InAppBillingProduct product) {
+    private PurchasePayload createPurchasePayload(GooglePlayProduct product) {
         AccountEntry account = userManager.getAccount();
         return new PurchasePayload(
                 account.id(),
                 account.name(),
                 product.title(),
-                product.price().priceMicroUnits(),
-                product.price().currencyISOCode()
+                product.price().getPriceMicroUnits(),
+                product.price().getCurrencyISOCode()
         );
     }
 
@@ -65,7 +65,7 @@ public class PurchaseRequestHandler {
                             .productId(product.productId())
                             .purchaseType(PurchaseType.IN_APP_ITEM)
                             .payload(payload.toJson())
-                            .accountIdentifier(encodeAccountId(payload.userId()))
+                            .accountIdentifier(encodeAccountId(payload.getUserId()))
                             .getIntent(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
                     return new PurchaseRequest(intent, product);
                 }
@@ -85,10 +85,10 @@ public class PurchaseRequestHandler {
                     .payload(payload.toJson())
                     .upgradeProductIds(
                             Stream.of(currentActteSubscriptions)
-                                    .map(InAppBillingProduct::productId)
+                                    .map(GooglePlayProduct::productId)
                                     .toList()
                     )
-                    .accountIdentifier(encodeAccountId(payload.userId()))
+                    .accountIdentifier(encodeAccountId(payload.getUserId()))
                     .getIntent(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
             return new PurchaseRequest(intent, targetProduct);
         });

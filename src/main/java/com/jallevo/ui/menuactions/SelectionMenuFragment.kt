@@ -36,7 +36,10 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
     private val actionContextHolder by viewModels<ActionContextViewModel<T>>()
 
     private val contextualActionMenuState: ContextualActionMenuState<T> by lazy {
-        ContextualActionMenuState(actionContext as T, builder = menuActionsProvider)
+        // The context may still be null (it is handed on once the fragment is added).
+        @Suppress("UNCHECKED_CAST")
+        ContextualActionMenuState<T?>(actionContext, builder = menuActionsProvider as GroupableContextualMenuBuilderScope<T?>.() -> Unit)
+            as ContextualActionMenuState<T>
     }
 
     override fun showActionsMenu(selection: T) {

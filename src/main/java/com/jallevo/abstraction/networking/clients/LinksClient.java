@@ -28,6 +28,21 @@ public class LinksClient extends EventDrivenClient{
 
 	private Context context;
 	private PCloudApiFactory apiFactory;
+
+	/**
+	 * The client a graph built last, for the older links screens (links.MyLinksFragment and its
+	 * pager) that reach it statically; null before one was built.
+	 */
+	private static volatile LinksClient instance;
+
+	public static LinksClient getInstance() {
+		return instance;
+	}
+
+	/** The driver this client posts through, for the controllers the older links screens build themselves. */
+	public EventDriver eventDriver() {
+		return getEventDriver();
+	}
 	
 	public LinksClient(@Global Context context,PCloudApiFactory apiFactory,
                        EventDriver eventDriver, PCApiConnector APIConnector)
@@ -35,6 +50,7 @@ public class LinksClient extends EventDrivenClient{
 	    super(eventDriver,APIConnector);
 		this.context=context;
 		this.apiFactory=apiFactory;
+		instance = this;
 	}
 	
 	/**
@@ -118,4 +134,157 @@ public class LinksClient extends EventDrivenClient{
 		};
 	}
 	
+
+	/**
+	 * Lists the download (listpublinks) and upload (listuploadlinks) links in one background task
+	 * and posts both lists in one sticky LinksFetchedEvent; a failed call posts a failed event.
+	 */
+	public void fetchLinks() {
+		APIConnector.execute(new Runnable() {
+			@Override
+			public void run() {
+				List<com.jallevo.holders.PCDownloadLink> downloadLinks = null;
+				List<com.jallevo.holders.PCUploadLink> uploadLinks = null;
+				try {
+					com.jallevo.networking.api.PCloudAPI conn = PCloudApiFactory.makeApiConnection();
+					java.util.Hashtable<String, Object> params = new java.util.Hashtable<>();
+					params.put("iconformat", "id");
+					params.put("timeformat", "timestamp");
+					Object downloads = conn.sendCommand("listpublinks", params);
+					if (downloads != null) {
+						downloadLinks = new com.jallevo.abstraction.networking.tasks.listdownlinks.PCListDownloadLinksSetup().parseResponse(downloads);
+					}
+					Object uploads = conn.sendCommand("listuploadlinks", params);
+					if (uploads != null) {
+						uploadLinks = new com.jallevo.abstraction.networking.tasks.listuplinks.PCListUploadLinksSetup().parseResponse(uploads);
+					}
+				} catch (Exception e) {
+					com.jallevo.utils.SLog.e("LinksClient", String.valueOf(e.getMessage()));
+				}
+				eventDriver.postSticky(new LinksFetchedEvent(downloadLinks, uploadLinks));
+			}
+		});
+	}
+
+	/**
+	 * Deletes one link: a download link (deletepublink) for MyLinksFragment.DOWNLOADS (0), an
+	 * upload link (deleteuploadlink) otherwise. On success posts a sticky DeleteLinkEvent and the
+	 * Delete(Download|Upload)LinkEvent of the mode, both carrying the link.
+	 */
+	public void deleteLink(final com.jallevo.holders.PCLink link, final int mode) {
+		APIConnector.execute(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					com.jallevo.networking.api.PCloudAPI conn = PCloudApiFactory.makeApiConnection();
+					java.util.Hashtable<String, Object> params = new java.util.Hashtable<>();
+					Object response;
+					if (mode == 0) {
+						params.put("linkid", link.linkid);
+						response = conn.sendCommand("deletepublink", params);
+					} else {
+						params.put("uploadlinkid", link.linkid);
+						response = conn.sendCommand("deleteuploadlink", params);
+					}
+					if (response == null) {
+						return;
+					}
+					com.jallevo.networking.parser.BaseBinaryParser parser = new com.jallevo.networking.parser.BaseBinaryParser(response, null);
+					if (!parser.isQuerySuccesfull()) {
+						parser.handleError();
+						return;
+					}
+					eventDriver.postSticky(new DeleteLinkEvent(link));
+					if (mode == 0) {
+						eventDriver.postSticky(new DeleteDownloadLinkEvent(link));
+					} else {
+						eventDriver.postSticky(new DeleteUploadLinkEvent(link));
+					}
+				} catch (Exception e) {
+					com.jallevo.utils.SLog.e("LinksClient", String.valueOf(e.getMessage()));
+				}
+			}
+		});
+	}
+
+	/**
+	 * Both link lists of the account; a list is null when its call failed, and the event counts
+	 * as successful only when both arrived.
+	 */
+	public static class LinksFetchedEvent {
+		private final List<com.jallevo.holders.PCDownloadLink> downloadItems;
+		private final List<com.jallevo.holders.PCUploadLink> uploadItems;
+
+		public LinksFetchedEvent(List<com.jallevo.holders.PCDownloadLink> downloadItems, List<com.jallevo.holders.PCUploadLink> uploadItems) {
+			this.downloadItems = downloadItems;
+			this.uploadItems = uploadItems;
+		}
+
+		public boolean isSuccessful() {
+			return downloadItems != null && uploadItems != null;
+		}
+
+		public List<com.jallevo.holders.PCDownloadLink> getDownloadItems() {
+			return downloadItems;
+		}
+
+		public List<com.jallevo.holders.PCUploadLink> getUploadItems() {
+			return uploadItems;
+		}
+
+		public interface Listener extends EventDriver.EventListener<LinksFetchedEvent> {
+			void onEvent(LinksFetchedEvent event);
+		}
+	}
+
+	/** A link deleted through deleteLink, of either kind. */
+	public static class DeleteLinkEvent {
+		private final com.jallevo.holders.PCLink link;
+
+		public DeleteLinkEvent(com.jallevo.holders.PCLink link) {
+			this.link = link;
+		}
+
+		public com.jallevo.holders.PCLink getLink() {
+			return link;
+		}
+
+		public interface Listener extends EventDriver.EventListener<DeleteLinkEvent> {
+			void onEvent(DeleteLinkEvent event);
+		}
+	}
+
+	/** A download link deleted through deleteLink; getFile is the deleted link. */
+	public static class DeleteDownloadLinkEvent {
+		private final com.jallevo.holders.PCLink link;
+
+		public DeleteDownloadLinkEvent(com.jallevo.holders.PCLink link) {
+			this.link = link;
+		}
+
+		public com.jallevo.holders.PCLink getFile() {
+			return link;
+		}
+
+		public interface Listener extends EventDriver.EventListener<DeleteDownloadLinkEvent> {
+			void onEvent(DeleteDownloadLinkEvent event);
+		}
+	}
+
+	/** An upload link deleted through deleteLink; getFile is the deleted link. */
+	public static class DeleteUploadLinkEvent {
+		private final com.jallevo.holders.PCLink link;
+
+		public DeleteUploadLinkEvent(com.jallevo.holders.PCLink link) {
+			this.link = link;
+		}
+
+		public com.jallevo.holders.PCLink getFile() {
+			return link;
+		}
+
+		public interface Listener extends EventDriver.EventListener<DeleteUploadLinkEvent> {
+			void onEvent(DeleteUploadLinkEvent event);
+		}
+	}
 }

@@ -16,10 +16,11 @@ class CloudEntrySelectionFragmentProvider(
         return (fileManager.fragments.firstOrNull { f ->
             f.id == R.id.bottomMenu && f.tag == null
         } ?: DefaultCloudEntrySelectionFragment().also {
-            // Added untagged into bottomMenu, matching the lookup above.
+            // Added untagged into bottomMenu, matching the lookup above, at once: the data set is
+            // handed to it right away.
             fileManager.beginTransaction()
                 .add(R.id.bottomMenu, it, null)
-                .commit()
+                .commitNow()
         }) as CloudEntrySelectionFragment
     }
 }

@@ -32,7 +32,8 @@ class FileNavigationViewModel(
 ) : RxViewModel() {
 
     private var targetFolderParentsJob: Job? = null
-    private val mutableFoldersHierarchy = DefaultRxStateHolder<List<RemoteFolder>>(null)
+    // No folders yet: the holder's initial state is null (not a missing subject).
+    private val mutableFoldersHierarchy = DefaultRxStateHolder<List<RemoteFolder>>(null as List<RemoteFolder>?)
 
     // Reacts only to changes to a distinct value.
     var dataset: FileDataSet<out CloudEntry, out CloudEntry, FileDataSetRule>? by object :
