@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import storageserver.TestClient;
 
-/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back. */
+/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back; a new folder is made from the "Add" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
 
@@ -47,5 +47,24 @@ public class FilesTest {
         String back = UserSteps.awaitText(files, "notes.txt");
         assertTrue(back, back.contains("\"notes.txt\""));
         assertFalse(back, back.contains("\"map.txt\""));
+    }
+
+    @Test
+    public void newFolderFromTheAddMenuShowsAndIsOnTheServer() throws Exception {
+        String email = SignInTest.newAccount("jon");
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        Activity files = UserSteps.tap(home, "Files");
+
+        UserSteps.tap(files, "Add");
+        UserSteps.tap(files, "New folder");
+        UserSteps.type(files, "New folder", "Plans");
+        UserSteps.tap(files, "OK");
+
+        String shows = UserSteps.awaitText(files, "Plans");
+        assertTrue(shows, shows.contains("\"Plans\""));
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
+            assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=Plans"));
+        }
     }
 }

@@ -201,22 +201,15 @@ final class UserSteps {
         screen.destroy();
     }
 
-    /** What the screen shows on top: its last dialog that is showing, else its own window. */
+    /** What the screen shows on top: the last dialog that is showing, else its own window. */
     static View shown(Activity screen) {
         List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && unwrap(dialogs.get(i).getContext()) == screen) {
+            if (dialogs.get(i).isShowing()) {
                 return dialogs.get(i).getWindow().getDecorView();
             }
         }
         return screen.getWindow().getDecorView();
-    }
-
-    private static android.content.Context unwrap(android.content.Context context) {
-        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context;
     }
 
     /** Presses the keyboard's action key (Done, Go) in the Compose field that shows the label. */
@@ -244,7 +237,7 @@ final class UserSteps {
         return all;
     }
 
-    /** Types the text into the field that shows the hint (or the first empty field when the hint is null). */
+    /** Types the text into the field that shows the hint or that text (or the first empty field when the hint is null). */
     static void type(Activity screen, String hint, String text) throws Exception {
         settle();
         android.widget.EditText field = findField(shown(screen), hint);
@@ -321,7 +314,8 @@ final class UserSteps {
 
     private static android.widget.EditText findField(View view, String hint) {
         if (view instanceof android.widget.EditText && view.getVisibility() == View.VISIBLE
-                && (hint == null ? ((android.widget.EditText) view).getText().length() == 0 : hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint())))) {
+                && (hint == null ? ((android.widget.EditText) view).getText().length() == 0 : hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint()))
+                        || hint.contentEquals(((android.widget.EditText) view).getText()))) {
             return (android.widget.EditText) view;
         }
         if (view instanceof ViewGroup) {

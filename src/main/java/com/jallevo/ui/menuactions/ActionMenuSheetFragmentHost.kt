@@ -1,5 +1,6 @@
 package com.jallevo.ui.menuactions
 
+import kotlinx.coroutines.Dispatchers
 import androidx.fragment.app.Fragment
 import com.jallevo.utils.add
 import kotlin.properties.Delegates
@@ -55,7 +56,9 @@ public class ActionMenuSheetFragmentHost<T: ActionMenuState>(
 
     private val headerMenuHeaderConfigurationScope = DefaultMenuHeaderConfigurationScope()
 
+    // The sheet is a fragment: it is shown on the main thread.
     private val onShowMenuAction: ScheduledAction = ScheduledAction(
+        Dispatchers.Main,
         action = {
             val activeState = this.actionMenuState
             if (activeState != null) {

@@ -14,7 +14,8 @@ interface ContextualActionMenuState<T> : ActionMenuState, ObservableActionContex
         operator fun <T> invoke(
             actionContext: T,
             resolveSharedResources: Boolean = true,
-            dispatcher: CoroutineDispatcher = Dispatchers.Default,
+            // The state's listeners update views: it is recomputed on the main thread.
+            dispatcher: CoroutineDispatcher = Dispatchers.Main,
             builder: GroupableContextualMenuBuilderScope<T>.() -> Unit,
         ): ContextualActionMenuState<T> {
             val defaultBuilder = DefaultGroupableContextualMenuBuilderScope<T>(resolveSharedResources)

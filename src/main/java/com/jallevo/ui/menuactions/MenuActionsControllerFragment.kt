@@ -76,7 +76,8 @@ abstract class MenuActionsControllerFragment<T>(
         super.onCreate(savedInstanceState)
         // Restores the context from the ViewModel, which outlives configuration changes, before
         // anything reads it. The lazy menu state below captures this value on first access.
-        actionContext = actionContextHolder.actionContext
+        // A context handed on before the fragment was created stays when the ViewModel has none.
+        actionContext = actionContextHolder.actionContext ?: actionContext
         attach(_actionMenuState)
         attach(actionContextHolder)
         actionSheetHost.actionMenuState = _actionMenuState
