@@ -132,9 +132,9 @@ public class SignInTest {
     /** Taps the welcome screen's button; the sign-in screen opens its page (in the web view: the host has no browser). */
     static Activity openPage(Activity welcome, String button) throws Exception {
         signIn = UserSteps.tap(welcome, button);
-        Activity browser = UserSteps.next();
+        Activity browser = UserSteps.awaitNext();
         UserSteps.returnResult(browser, signIn);
-        return UserSteps.next();
+        return UserSteps.awaitNext();
     }
 
     /** Sends the page's form; the page's redirect goes back to the app, which signs in and shows the screen it leads to. */

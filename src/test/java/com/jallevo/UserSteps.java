@@ -115,6 +115,17 @@ final class UserSteps {
         return started;
     }
 
+    /** Waits for the screen that the app starts next (within about half a minute, as its work may take a while). */
+    static Activity awaitNext() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            Activity next = next();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError("No screen started");
+    }
+
     /** Follows the screens that the app starts until one of the type shows (within about half a minute); returns it. */
     static <T extends Activity> T awaitScreen(Class<T> type) throws Exception {
         for (int i = 0; i < 60; i++) {
