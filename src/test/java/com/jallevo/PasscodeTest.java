@@ -39,7 +39,7 @@ public class PasscodeTest {
         UserSteps.tap(settings, "Set up lock");
 
         UserSteps.leaveAndReturn(settings, Duration.ofSeconds(62));
-        Activity unlock = UserSteps.next();
+        Activity unlock = UserSteps.awaitNext();
         assertEquals(PasscodeUnlockActivity.class, unlock.getClass());
         UserSteps.type(unlock, "Passcode", "1357");
         UserSteps.pressImeAction(unlock, "Passcode");
