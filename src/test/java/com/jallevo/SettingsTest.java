@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,7 +46,7 @@ public class SettingsTest {
         }
 
         assertTrue(feedback.isFinishing());
-        String log = new String(Files.readAllBytes(new File("target/storageserver/server.log").toPath()), StandardCharsets.UTF_8);
+        String log = SignInTest.serverLog();
         assertTrue(log.contains("feedback kept:") && log.contains("mail=" + email) && log.contains("message=" + message));
     }
 }

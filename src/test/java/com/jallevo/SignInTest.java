@@ -144,7 +144,8 @@ public class SignInTest {
         return UserSteps.awaitScreen(MainActivity.class);
     }
 
-    private static String serverLog() throws Exception {
+    /** The stand-in server's request log. */
+    static String serverLog() throws Exception {
         return new String(Files.readAllBytes(new File("target/storageserver/server.log").toPath()), StandardCharsets.UTF_8);
     }
 

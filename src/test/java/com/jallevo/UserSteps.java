@@ -374,26 +374,34 @@ final class UserSteps {
         return null;
     }
 
+    private static String read(URL page) throws Exception {
+        try (InputStream in = page.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The main-frame GET that a web view asks its client about: a redirect, or a link that the user tapped. */
+    private static WebResourceRequest request(Uri url, boolean redirect) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return redirect; }
+            public boolean hasGesture() { return !redirect; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
     /** What a browser does when the link that shows the text is tapped on the page that the web view loaded. */
     static void followLink(WebView web, String text) throws Exception {
         URL page = new URL(shadowOf(web).getLastLoadedUrl());
-        String html;
-        try (InputStream in = page.openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = read(page);
         Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text) + "</a>").matcher(html);
         if (!link.find()) {
             throw new AssertionError("No link \"" + text + "\" on " + page + ": " + html);
         }
         Uri target = Uri.parse(new URL(page, Html.fromHtml(link.group(1), 0).toString()).toString());
-        boolean kept = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public Uri getUrl() { return target; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        });
+        boolean kept = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(target, false));
         if (!kept) {
             web.loadUrl(target.toString());
         }
@@ -407,10 +415,7 @@ final class UserSteps {
      */
     static String fillInPage(WebView web, Map<String, String> typed) throws Exception {
         URL page = new URL(shadowOf(web).getLastLoadedUrl());
-        String html;
-        try (InputStream in = page.openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = read(page);
         Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]*)\"").matcher(html);
         if (!form.find()) {
             throw new AssertionError("No form on " + page + ": " + html);
@@ -436,14 +441,7 @@ final class UserSteps {
             }
         }
         Uri redirect = Uri.parse(location);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public Uri getUrl() { return redirect; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        });
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect, true));
         settle();
         return location;
     }
