@@ -587,6 +587,9 @@ internal object Methods {
         else -> null
     }
 
+    private val NOTIFICATION_KINDS = listOf(1L to "Shared with me", 2L to "My shares", 4L to "News and offers",
+        8L to "File requests", 16L to "Shared links", 32L to "Account")
+
     private fun notificationsOf(list: List<Notification>) = list.reversed().map { n ->
         linkedMapOf<String, Any?>("notificationid" to n.id, "notification" to n.text, "action" to n.action, "isnew" to n.isNew, "mtime" to n.time) + n.extra
     }
@@ -622,6 +625,29 @@ internal object Methods {
                 val user = auth(call)
                 val upTo = call.req.long("notificationid") ?: Long.MAX_VALUE
                 notifications[user.id]?.filter { it.id <= upTo }?.forEach { it.isNew = false }
+                ok()
+            }
+        }
+        // Notification settings: the kinds that the app names (flags 1..32), each subscribed until the user turns it off;
+        // the account's own (32) stays on.
+        on("listnotificationsettings") { call ->
+            locked {
+                val settings = notificationSettings.getOrPut(auth(call).id) { LinkedHashMap() }
+                ok("types" to NOTIFICATION_KINDS.map { (flag, name) ->
+                    linkedMapOf<String, Any?>("flag" to flag, "name" to name, "canedit" to (flag != 32L), "subscribed" to (settings[flag] ?: true))
+                })
+            }
+        }
+        on("managenotificationsetting") { call ->
+            locked {
+                val user = auth(call)
+                val ids = (call.req.str("ids") ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+                val values = (call.req.str("values") ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+                if (ids.isEmpty() || ids.size != values.size) throw ApiError(1022, "Please provide as many 'values' as 'ids'.")
+                val flags = ids.map { id -> id.toLongOrNull()?.takeIf { f -> NOTIFICATION_KINDS.any { it.first == f } } ?: throw ApiError(1022, "Unknown notification setting '$id'.") }
+                if (32L in flags) throw ApiError(2003, "This notification setting cannot be changed.")
+                val settings = notificationSettings.getOrPut(user.id) { LinkedHashMap() }
+                flags.forEachIndexed { i, flag -> settings[flag] = values[i] == "1" || values[i].equals("true", true) }
                 ok()
             }
         }

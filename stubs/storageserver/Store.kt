@@ -78,6 +78,7 @@ class Store(val dir: File) : Serializable {
     val shares = LinkedHashMap<Long, Share>()
     val links = LinkedHashMap<Long, PubLink>()
     val notifications = LinkedHashMap<Long, MutableList<Notification>>()
+    val notificationSettings = LinkedHashMap<Long, LinkedHashMap<Long, Boolean>>() // user id -> notification kind -> subscribed
     val uploads = LinkedHashMap<Long, Upload>()
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
     val twoFactorCodes = LinkedHashMap<String, Triple<Long, String, Long>>() // tfa token -> (user id, code, expiry)

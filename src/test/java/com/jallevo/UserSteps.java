@@ -567,4 +567,33 @@ final class UserSteps {
         }
         return false;
     }
+
+    /**
+     * Taps what shows the text where the change that the tap makes recreates the screens (a new night mode: AppCompat
+     * recreates each started activity). The recreated window needs its first layout at once, so its frames run without
+     * waiting for the test's clock while the recreation runs. Returns the new instance of the screen.
+     */
+    static Activity tapRecreating(Activity screen, String text) throws Exception {
+        settle();
+        ActivityController<?> showing = null;
+        for (ActivityController<?> controller : screens) {
+            showing = controller.get() == screen ? controller : showing;
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        try {
+            if (!tap(shown(screen), text)) {
+                throw new AssertionError("No \"" + text + "\" on " + screen + ":\n" + StartApp.texts(shown(screen)));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        }
+        settle();
+        return showing != null ? showing.get() : screen;
+    }
+
+    /** The view and all the views that it holds (to find a Compose root on a screen). */
+    static List<View> allViewsOf(View view) {
+        return allViews(view);
+    }
 }
