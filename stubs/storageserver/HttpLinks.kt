@@ -158,7 +158,7 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
                             Log.line("two-factor code for ${user.email}: $code")
                             return@locked "code"
                         }
-                        if (pending.third < now() || pending.second != q["code"]) throw ApiError(2012, "Invalid code.")
+                        if ((pending.third < now() || pending.second != q["code"]) && !useRecoveryCode(user, q["code"])) throw ApiError(2012, "Invalid code.")
                         twoFactorCodes.remove("web:$requestId")
                     }
                     signInRequests[requestId] = user.id to known.second
@@ -175,7 +175,7 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
                 }
                 return page(exchange, 200, "Signed in", "<p>You can return to the app.</p>")
             }
-            return form(exchange, q, requestId, if (result == "code") "Enter the code written to the server's log." else esc(result ?: ""), result == "code")
+            return form(exchange, q, requestId, if (result == "code") "Enter the code written to the server's log, or a recovery code." else esc(result ?: ""), result == "code")
         }
         form(exchange, q, requestId, "", false)
     }

@@ -79,6 +79,17 @@ internal object Methods {
             }
             signedIn(user, true)
         }
+        on("tfa_loginwithrecoverycode") { call ->
+            val req = call.req
+            val user = locked {
+                val entry = twoFactorCodes[req.str("token")]?.takeIf { it.third >= now() } ?: throw ApiError(2064, "Expired security token.")
+                val user = users.getValue(entry.first)
+                if (!useRecoveryCode(user, req.str("code"))) throw ApiError(2012, "Invalid code.")
+                twoFactorCodes.remove(req.str("token"))
+                user
+            }
+            signedIn(user, true)
+        }
         on("tfa_sendcodeviasms", "tfa_sendcodeviasysnotification") { call ->
             locked {
                 val token = call.req.str("token")

@@ -144,9 +144,15 @@ class StorageServer private constructor(val dir: File, val host: String, val loc
         store.save()
     }
 
-    /** Turns two-factor sign-in on or off for an account (the codes go to the log). */
+    /** Turns two-factor sign-in on or off for an account (the codes go to the log; turning it on makes ten recovery codes, also logged). */
     fun setTwoFactor(email: String, on: Boolean) = synchronized(store) {
-        (store.userByEmail(email) ?: throw IllegalArgumentException("No user $email")).twoFactor = on
+        val user = store.userByEmail(email) ?: throw IllegalArgumentException("No user $email")
+        user.twoFactor = on
+        user.recoveryCodes.clear()
+        if (on) {
+            repeat(10) { user.recoveryCodes.add(Store.digits(4) + "-" + Store.digits(4)) }
+            Log.line("recovery codes for ${user.email}: ${user.recoveryCodes.joinToString(" ")}")
+        }
         store.save()
     }
 

@@ -18,6 +18,7 @@ class User(val id: Long, var email: String, var passwordHash: String, val salt: 
     var language = "en"
     var emailVerified = false
     var twoFactor = false
+    val recoveryCodes = ArrayList<String>() // one-time codes that stand for a two-factor code, made when two-factor is turned on
     var quota = 10L * 1024 * 1024 * 1024
     val created = now()
     val clientData = LinkedHashMap<String, String>()
@@ -156,6 +157,10 @@ class Store(val dir: File) : Serializable {
         if (password == null || hashPassword(password, user.salt) != user.passwordHash) throw ApiError(2000, "Log in failed.")
         return user
     }
+
+    /** Uses up one of the user's two-factor recovery codes; false when [code] is none of them. */
+    fun useRecoveryCode(user: User, code: String?): Boolean =
+        (code != null && user.recoveryCodes.remove(code.trim())).also { if (it) Log.line("recovery code used by ${user.email}; ${user.recoveryCodes.size} left") }
 
     fun newSession(user: User): String = token().also { sessions[it] = user.id }
 
