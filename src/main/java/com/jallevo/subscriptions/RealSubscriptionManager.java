@@ -401,6 +401,9 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                     eventBatchStreamFactory
                             .createStream(Observable.fromCallable(() -> nextSubscriptionRequest(subscriptions)))
                             .subscribeOn(Schedulers.io())
+                            // The next request follows each batch once the subscriptions thread has processed it, so it
+                            // asks from the stored event id (the request body reads it when it is written).
+                            .repeatWhen(completed -> completed.observeOn(subscriptionsScheduler))
                             .materialize().map(notification -> new SubscriptionResult(subscriptions, notification));
         });
     }

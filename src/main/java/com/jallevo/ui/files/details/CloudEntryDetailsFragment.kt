@@ -84,7 +84,7 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
      * its actionMenuState readable right after this property is touched.
      */
     internal val entryActionsControllerFragment: MenuActionsControllerFragment<DetailedCloudEntry> by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-        CloudEntryMenuActionsControllerFragment().also { openMenuActionFragment(it) }
+        CloudEntryMenuActionsControllerFragment(false).also { openMenuActionFragment(it) }
     }
 
     private val shareEntryActionsFragment: ShareEntryActionsControllerFragment by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {

@@ -158,6 +158,8 @@ abstract class NavigationControllerFragment(
      * while hasView is true.
      */
     var viewMode: NavigationViewMode by onDistinctChange(NavigationViewMode.GRID) {
+        gridListFragment.viewMode = viewMode
+        navigationSettings.viewMode = viewMode
         if (hasView) {
             updateViewModeViews(navigationViewMode, viewMode)
         }
