@@ -75,6 +75,7 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             path == "/verifyemail" -> codePage(exchange, "verify:", "Verify e-mail", false)
             path == "/publink" -> publicLink(exchange)
             path == "/uploadlink" -> uploadLink(exchange)
+            path == "/docsrv/edit" -> editDocument(exchange)
             else -> page(exchange, 404, "Not found", "")
         }
     }
@@ -250,6 +251,31 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
         page(exchange, 200, esc(node.name), "<ul>" + children.filter { !it.isFolder }.joinToString("") {
             "<li><a href=\"/publink?code=${link.code}&fileid=${it.id}\">${esc(it.name)}</a></li>"
         } + "</ul>")
+    }
+
+    /** The document editor that docsrv/getdocumentcode links to: the file's text in a form; sending it saves a new revision. */
+    private fun editDocument(exchange: HttpExchange) {
+        val q = query(exchange)
+        val code = q["code"].orEmpty()
+        val (node, editor) = synchronized(server.store) {
+            val entry = server.store.linkTokens[code]?.takeIf { it.second >= now() && it.third.startsWith("edit:") }
+            entry?.let { server.store.nodes[it.first]?.takeIf { n -> !n.trashed } to server.store.users[it.third.removePrefix("edit:").toLong()] } ?: (null to null)
+        }
+        if (node == null || editor == null) return page(exchange, 410, "The link has expired", "")
+        if (exchange.requestMethod == "POST") {
+            val temp = File.createTempFile("document", ".part", File(server.dir, "uploads"))
+            try {
+                temp.writeText(q["content"].orEmpty())
+                server.locked {
+                    with(server) { storeFile(editor, nodes.getValue(node.parentId), node.name, temp, null, null, renameIfExists = false, failIfExists = false) }
+                }
+                Log.line("document ${node.name} saved by ${editor.email}")
+            } finally { temp.delete() }
+            return page(exchange, 200, esc(node.name), "<p>Saved.</p>")
+        }
+        val text = server.store.content(node.id).takeIf { it.exists() }?.readText().orEmpty()
+        page(exchange, 200, esc(node.name), "<form method=\"post\" action=\"/docsrv/edit\"><input type=\"hidden\" name=\"code\" value=\"${esc(code)}\">" +
+            "<textarea name=\"content\">${esc(text)}</textarea><button>Save</button></form>")
     }
 
     /** An upload link: POST the file's bytes with ?code=...&filename=... */

@@ -543,6 +543,19 @@ internal object Methods {
                 ok(*contentLink(node.id, "preview", node.name).toList().toTypedArray())
             }
         }
+        // Documents edited together: the text types that the editor page (HttpLinks, /docsrv/edit) edits.
+        on("docsrv/supportedfiletypes") { _ -> ok("filetypes" to linkedMapOf("txt" to linkedMapOf("name" to "Text"), "md" to linkedMapOf("name" to "Markdown"))) }
+        on("docsrv/getdocumentcode") { call ->
+            locked {
+                val user = auth(call)
+                val node = fileOf(user, call.req)
+                if (extension(node.name) !in listOf("txt", "md")) throw ApiError(2211, "Unsupported file type.")
+                if (!permission(user, node, 2)) throw ApiError(2003, "Access denied. You do not have permissions to perform this operation.")
+                val code = Store.token(16)
+                linkTokens[code] = Triple(node.id, now() + 6 * 3600, "edit:${user.id}")
+                ok("link" to "https://$linkHost/docsrv/edit?code=$code")
+            }
+        }
         // The document types that getpreviewlink serves (images are previewed by their thumbnails).
         on("getpreviewext") { _ -> ok("ext" to previewExtensions) }
     }
@@ -583,6 +596,13 @@ internal object Methods {
             val after = req.long("clientdataid") ?: 0L
             if (user.clientDataId <= after) null
             else ok("from" to "clientdata", "clientdataid" to user.clientDataId, "data" to LinkedHashMap(user.clientData))
+        }
+        "publinks", "uploadlinks" -> {
+            val after = req.long(if (channel == "publinks") "publinkid" else "uploadlinkid") ?: 0L
+            val list = (store.linkEvents[user.id] ?: emptyList<Event>()).filter { it.payloadName == channel && it.id > after }
+            if (list.isEmpty()) null
+            else ok("from" to channel, (if (channel == "publinks") "publinkid" else "uploadlinkid") to list.last().id,
+                channel to list.map { linkedMapOf<String, Any?>("event" to it.event) + it.payload })
         }
         else -> null
     }
@@ -633,13 +653,16 @@ internal object Methods {
         val owner = users[s.ownerId]
         val folder = nodes[s.folderId]
         val m = linkedMapOf<String, Any?>(
-            (if (s.accepted) "shareid" else "sharerequestid") to s.id, "folderid" to s.folderId,
+            "sharerequestid" to s.id, "folderid" to s.folderId,
             "canread" to true, "cancreate" to (s.permissions and 1L != 0L), "canmodify" to (s.permissions and 2L != 0L),
             "candelete" to (s.permissions and 4L != 0L), "canmanage" to (s.permissions and 8L != 0L),
-            "frommail" to owner?.email, "tomail" to s.toEmail, "sharename" to s.name, "foldername" to folder?.name,
+            // Each side reads the other party: the owner the recipient's mail, the recipient the owner's.
+            (if (forUser?.id == s.ownerId) "tomail" else "frommail") to (if (forUser?.id == s.ownerId) s.toEmail else owner?.email),
+            "sharename" to s.name, "foldername" to folder?.name,
             "fromuserid" to s.ownerId, "owneruserid" to s.ownerId, "created" to s.created, "expires" to s.created + 30L * 86400
         )
-        if (s.toUserId != 0L) m["touserid"] = s.toUserId
+        if (s.toUserId != 0L && forUser?.id == s.ownerId) m["touserid"] = s.toUserId
+        if (s.accepted) m["shareid"] = s.id
         return m
     }
 
@@ -725,24 +748,67 @@ internal object Methods {
                 val node = if (folder) folderOf(user, call.req) else fileOf(user, call.req)
                 if (node.ownerId != user.id) throw ApiError(2026, "You are not the owner of this content.")
                 val link = links.values.firstOrNull { it.nodeId == node.id && !it.upload && it.ownerId == user.id }
-                    ?: PubLink(newId(), Store.token(10), user.id, node.id, folder, false, null).also { links[it.id] = it }
-                ok("linkid" to link.id, "code" to link.code, "link" to "https://$linkHost/publink?code=${link.code}", "metadata" to metadata(node, user))
+                    ?: PubLink(newId(), Store.token(10), user.id, node.id, folder, false, null).also { links[it.id] = it; linkEvent(user, "createpublink", it) }
+                ok(*linkMap(link, user).toList().toTypedArray())
             }
         }
         on("listpublinks") { call ->
             locked {
                 val user = auth(call)
-                ok("publinks" to links.values.filter { it.ownerId == user.id && !it.upload && nodes[it.nodeId]?.trashed == false }.map { l ->
-                    linkedMapOf("linkid" to l.id, "code" to l.code, "link" to "https://$linkHost/publink?code=${l.code}", "created" to l.created,
-                        "modified" to l.created, "downloads" to l.downloads, "traffic" to l.traffic, "metadata" to metadata(nodes.getValue(l.nodeId), user))
-                })
+                ok("publinks" to links.values.filter { it.ownerId == user.id && !it.upload && nodes[it.nodeId]?.trashed == false }.map { linkMap(it, user) })
+            }
+        }
+        on("getpublink") { call ->
+            locked {
+                val user = auth(call)
+                val link = links[call.req.long("linkid")]?.takeIf { it.ownerId == user.id && !it.upload } ?: throw ApiError(2027, "Invalid link id.")
+                ok("publink" to linkMap(link, user))
+            }
+        }
+        // The link's expiry and password, as the app's ModifySharedLinkRequest sends them.
+        on("changepublink") { call ->
+            locked {
+                val user = auth(call)
+                val req = call.req
+                val link = links[req.long("linkid")]?.takeIf { it.ownerId == user.id && !it.upload } ?: throw ApiError(2027, "Invalid link id.")
+                if (req.has("expire")) link.expires = timeOf(req, "expire")
+                if (req.bool("deleteexpire")) link.expires = null
+                req.str("linkpassword")?.let { link.password = Store.hashPassword(it, link.code) }
+                if (req.bool("deletepassword")) link.password = null
+                if (req.has("disabledownload")) link.downloadEnabled = !req.bool("disabledownload")
+                link.modified = now()
+                linkEvent(user, "modifypublink", link)
+                ok(*linkMap(link, user).toList().toTypedArray())
+            }
+        }
+        // What a public link shows (the code and, for a link with a password, the password).
+        on("showpublink") { call ->
+            locked {
+                val link = publicLink(call.req)
+                val node = nodes.getValue(link.nodeId)
+                ok("metadata" to metadata(node, users.getValue(node.ownerId), recursive = true))
+            }
+        }
+        // The content of a public link saved into the signed-in user's folder.
+        on("copypublink") { call ->
+            locked {
+                val user = auth(call)
+                val link = publicLink(call.req)
+                val target = folder(user, call.req.long("tofolderid") ?: 0L)
+                requireWrite(user, target, 1)
+                val node = nodes.getValue(link.nodeId)
+                var name = node.name
+                var n = 1
+                while (children(target).any { it.name == name }) name = node.name.substringBeforeLast('.') + " (${n++})" + if (!node.isFolder && node.name.contains('.')) "." + node.name.substringAfterLast('.') else ""
+                ok("metadata" to metadata(copy(user, node, target, name), user))
             }
         }
         on("deletepublink", "deleteuploadlink") { call ->
             locked {
                 val user = auth(call)
                 val id = call.req.long("linkid") ?: call.req.long("uploadlinkid")
-                links[id]?.takeIf { it.ownerId == user.id } ?: throw ApiError(2027, "Invalid link id.")
+                val link = links[id]?.takeIf { it.ownerId == user.id } ?: throw ApiError(2027, "Invalid link id.")
+                linkEvent(user, if (link.upload) "deleteuploadlink" else "deletepublink", link)
                 links.remove(id)
                 ok()
             }
@@ -754,17 +820,50 @@ internal object Methods {
                 if (folder.ownerId != user.id) throw ApiError(2039, "The upload folder is not yours.")
                 val link = PubLink(newId(), Store.token(10), user.id, folder.id, true, true, call.req.str("comment"))
                 links[link.id] = link
-                ok("uploadlinkid" to link.id, "code" to link.code, "link" to "https://$linkHost/uploadlink?code=${link.code}")
+                linkEvent(user, "createuploadlink", link)
+                ok(*linkMap(link, user).toList().toTypedArray())
             }
         }
         on("listuploadlinks") { call ->
             locked {
                 val user = auth(call)
-                ok("uploadlinks" to links.values.filter { it.ownerId == user.id && it.upload && nodes[it.nodeId]?.trashed == false }.map { l ->
-                    linkedMapOf("uploadlinkid" to l.id, "code" to l.code, "link" to "https://$linkHost/uploadlink?code=${l.code}", "comment" to l.comment,
-                        "created" to l.created, "files" to l.files, "space" to l.traffic, "metadata" to metadata(nodes.getValue(l.nodeId), user))
-                })
+                ok("uploadlinks" to links.values.filter { it.ownerId == user.id && it.upload && nodes[it.nodeId]?.trashed == false }.map { linkMap(it, user) })
             }
         }
+    }
+
+    /** A date parameter: seconds (a number) or a date text. */
+    private fun timeOf(req: ApiRequest, name: String): Long? = req.long(name) ?: req.str(name)?.let {
+        try { java.time.ZonedDateTime.parse(it, java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME).toEpochSecond() } catch (e: Exception) { throw ApiError(1000, "Invalid '$name'.") }
+    }
+
+    /** The public link that the code names, checked for its expiry and password. */
+    private fun Store.publicLink(req: ApiRequest): PubLink {
+        val link = links.values.firstOrNull { it.code == req.str("code") && !it.upload } ?: throw ApiError(7001, "Invalid link 'code'.")
+        if (nodes[link.nodeId]?.trashed != false) throw ApiError(7001, "Invalid link 'code'.")
+        if ((link.expires ?: Long.MAX_VALUE) < now()) throw ApiError(7002, "This link is deleted by the owner.")
+        if (link.password != null && (req.str("linkpassword") == null)) throw ApiError(7258, "Please provide link password.")
+        if (link.password != null && Store.hashPassword(req.str("linkpassword")!!, link.code) != link.password) throw ApiError(7259, "Invalid link password.")
+        return link
+    }
+
+    /** A link as the app's shared-link and file-request readers take it. */
+    private fun StorageServer.linkMap(l: PubLink, user: User): LinkedHashMap<String, Any?> {
+        val m = linkedMapOf<String, Any?>("code" to l.code, "link" to "https://$linkHost/${if (l.upload) "uploadlink" else "publink"}?code=${l.code}&locationid=$locationId",
+            "created" to l.created, "modified" to l.modified, "metadata" to store.metadata(store.nodes.getValue(l.nodeId), user))
+        if (l.upload) {
+            m["uploadlinkid"] = l.id; m["comment"] = l.comment ?: ""; m["files"] = l.files; m["space"] = l.traffic
+            l.maxSpace?.let { m["maxspace"] = it }
+        } else {
+            m["linkid"] = l.id; m["type"] = if (l.isFolder) 2L else 1L; m["downloads"] = l.downloads; m["traffic"] = l.traffic; m["views"] = l.downloads
+            m["haspassword"] = l.password != null; m["downloadenabled"] = l.downloadEnabled
+        }
+        l.expires?.let { m["expires"] = it }
+        return m
+    }
+
+    /** An event of the "publinks" or "uploadlinks" channel for the link's owner. */
+    private fun StorageServer.linkEvent(user: User, event: String, l: PubLink) {
+        store.linkEvents.getOrPut(user.id) { ArrayList() }.add(Event(store.nextEventId++, now(), event, if (l.upload) "uploadlinks" else "publinks", linkMap(l, user)))
     }
 }

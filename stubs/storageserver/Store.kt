@@ -56,6 +56,11 @@ class PubLink(val id: Long, val code: String, val ownerId: Long, val nodeId: Lon
     var downloads = 0L
     var traffic = 0L
     var files = 0L
+    var modified = created
+    var password: String? = null
+    var expires: Long? = null
+    var maxSpace: Long? = null
+    var downloadEnabled = true
 }
 
 class Notification(val id: Long, val text: String, val action: String, val time: Long, val extra: Map<String, Any?>) : Serializable {
@@ -77,6 +82,7 @@ class Store(val dir: File) : Serializable {
     val sessions = LinkedHashMap<String, Long>()
     val shares = LinkedHashMap<Long, Share>()
     val links = LinkedHashMap<Long, PubLink>()
+    val linkEvents = LinkedHashMap<Long, MutableList<Event>>() // user id -> events of the "publinks" and "uploadlinks" channels
     val notifications = LinkedHashMap<Long, MutableList<Notification>>()
     val uploads = LinkedHashMap<Long, Upload>()
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
@@ -173,7 +179,7 @@ class Store(val dir: File) : Serializable {
             "quota" to user.quota, "usedquota" to used, "freequota" to maxOf(0L, user.quota - used),
             "plan" to 0L, "premium" to false, "premiumlifetime" to false, "business" to false,
             "cryptosetup" to user.cryptoKeys.containsKey("privatekey"), "cryptosubscription" to false,
-            "cryptov2isactive" to false, "language" to user.language
+            "cryptov2isactive" to false, "language" to user.language, "collaboration" to true
         )
     }
 

@@ -400,6 +400,8 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
             return subscriptions.isEmpty() ? Observable.<SubscriptionResult>empty() :
                     eventBatchStreamFactory
                             .createStream(Observable.fromCallable(() -> nextSubscriptionRequest(subscriptions)))
+                            // One subscribe call answers one batch: the next call follows it.
+                            .repeat()
                             .subscribeOn(Schedulers.io())
                             .materialize().map(notification -> new SubscriptionResult(subscriptions, notification));
         });

@@ -43,6 +43,8 @@ internal class ShareEntryActionsControllerFragment: MenuActionsControllerFragmen
 
     override var actionContext: ShareEntry? by object : ObservableProperty<ShareEntry?>(null) {
         override fun afterChange(property: KProperty<*>, oldValue: ShareEntry?, newValue: ShareEntry?) {
+            // The holder that the menu state follows gets the entry too.
+            super@ShareEntryActionsControllerFragment.actionContext = newValue
             actionMenuState.invalidate()
             // Clear the old contact and cancel its pending load first, so a late result for a
             // previous entry cannot overwrite this one.

@@ -24,9 +24,9 @@ class SharesDataSetViewModel(
 ) : RxViewModel() {
 
     private var dataSetSubscription: Job? = null
-    private val mutableDataSetHolder = DefaultRxStateHolder<ShareDataSet?>(null)
+    private val mutableDataSetHolder = DefaultRxStateHolder<ShareDataSet?>(null as ShareDataSet?)
     private val mutableLoadingStateHolder = DefaultRxStateHolder(false)
-    private val mutableErrorStateHolder = DefaultRxStateHolder<Throwable?>(null)
+    private val mutableErrorStateHolder = DefaultRxStateHolder<Throwable?>(null as Throwable?)
 
     val dataSetHolder: LiveData<ShareDataSet?> = bindAsLiveData(mutableDataSetHolder)
     val loadingState: LiveData<Boolean> = bindAsLiveData(mutableLoadingStateHolder)

@@ -113,7 +113,7 @@ class SharedLinkDownloadAccessFragment : BottomSheetDialogFragment(R.layout.frag
     private fun bindLoadingState(
         state: State<SharedLink>? = linkViewModel.linkState.value as State<SharedLink>?,
         operationState: OperationState? = linkOperationsViewModel.getOperationState(
-            Password
+            SharedLinkOperationsViewModel.SharedLinkOperation.DownloadAccess
         ).value as OperationState?
     ) {
         val current = state is State.Loading || operationState is OperationState.Loading
@@ -160,7 +160,7 @@ class SharedLinkDownloadAccessFragment : BottomSheetDialogFragment(R.layout.frag
     }
 
     private fun observeOperationState(binder: ErrorViewBinder) {
-        linkOperationsViewModel.getOperationState(Password).observe(viewLifecycleOwner,
+        linkOperationsViewModel.getOperationState(SharedLinkOperationsViewModel.SharedLinkOperation.DownloadAccess).observe(viewLifecycleOwner,
             { state ->
                 bindLoadingState(operationState = state)
                 when (state) {

@@ -1,0 +1,246 @@
+package com.jallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import storageserver.TestClient;
+
+/** Issue "Jobs: links, shares and file requests": shared links made from a file's menu, listed, changed, deleted and sent; public links opened. */
+@RunWith(RobolectricTestRunner.class)
+public class LinksTest {
+
+    @BeforeClass
+    public static void storageServer() {
+        StorageServerHost.start();
+    }
+
+    @Test
+    public void fileLinkFromTheMenuShowsItsDetailsAndIsSent() throws Exception {
+        String email = SignInTest.newAccount("lin");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "notes.txt", "sun".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "notes.txt");
+
+        openMenuOf(files, "notes.txt");
+        Activity details = UserSteps.tap(files, "Share link");
+
+        List<?> links = (List<?>) call(email, "listpublinks", Map.of()).get("publinks");
+        assertEquals(1, links.size());
+        String link = (String) ((Map<?, ?>) links.get(0)).get("link");
+        String shows = UserSteps.awaitText(details, link);
+        assertTrue(shows, shows.contains("\"" + link + "\"") && shows.contains("Downloads enabled"));
+
+        tapId(details, "shareButton");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void folderLinkDownloadsAreTurnedOffInItsDetails() throws Exception {
+        String email = accountWithFolder("lia", "Trips");
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "Trips");
+
+        openMenuOf(files, "Trips");
+        Activity details = UserSteps.tap(files, "Share link");
+        UserSteps.awaitText(details, "publink?code=");
+        tapId(details, "row_download_access");
+        tapId(details, "row_preview_only");
+        UserSteps.settle();
+
+        // The sheet closes once the change is done.
+        assertEquals(null, find(UserSteps.shown(details), v -> "row_preview_only".equals(idName(v))));
+
+        Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
+        assertEquals("Trips", ((Map<?, ?>) link.get("metadata")).get("name"));
+        assertEquals(false, link.get("downloadenabled"));
+    }
+
+    @Test
+    public void freeAccountCannotSetALinkPassword() throws Exception {
+        String email = accountWithFolder("lip", "Trips");
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "Trips");
+        openMenuOf(files, "Trips");
+        Activity details = UserSteps.tap(files, "Share link");
+        UserSteps.awaitText(details, "publink?code=");
+
+        tapId(details, "row_password_protection");
+
+        View password = find(UserSteps.shown(details), v -> "passwordLayout".equals(idName(v)));
+        assertFalse(password.isEnabled());
+        assertEquals(null, find(UserSteps.shown(details), v -> "action_done".equals(idName(v))));
+        Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
+        assertEquals(false, link.get("haspassword"));
+    }
+
+    @Test
+    public void linksScreenListsTheLinksAndDeletesOne() throws Exception {
+        String email = accountWithFolder("lid", "Trips");
+        call(email, "getfolderpublink", Map.of("path", "/Trips"));
+        Activity home = signIn(email);
+
+        Activity links = UserSteps.chooseInDrawer(home, "Shared links");
+        String shows = UserSteps.awaitText(links, "Trips");
+        assertTrue(shows, shows.contains("#linkName \"Trips\""));
+        openMenuOf(links, "Trips");
+        UserSteps.tap(links, "Delete");
+        UserSteps.tap(links, "Delete");
+
+        String after = awaitGone(links, "#linkName \"Trips\"");
+        assertFalse(after, after.contains("#linkName \"Trips\""));
+        assertEquals(List.of(), call(email, "listpublinks", Map.of()).get("publinks"));
+    }
+
+    @Test
+    public void publicLinkThatTheAppIsAskedToViewIsSavedToAFolder() throws Exception {
+        String owner = SignInTest.newAccount("lio");
+        Map<?, ?> file;
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            file = (Map<?, ?>) client.upload(client.login(owner, "secret-pass-1"), 0, "poem.txt", "roses".getBytes(StandardCharsets.UTF_8));
+        }
+        String link = (String) call(owner, "getfilepublink", Map.of("fileid", file.get("fileid"))).get("link");
+        String email = SignInTest.newAccount("liv");
+        Activity home = signIn(email);
+
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        view.setComponent(view.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        Activity save = UserSteps.start(view);
+        Activity picker = UserSteps.awaitNext();
+        UserSteps.awaitText(picker, "pCloud");
+        tapId(picker, "action_select");
+        UserSteps.returnResult(picker, save);
+        runStartedService();
+
+        Map<?, ?> root = (Map<?, ?>) call(email, "listfolder", Map.of("folderid", 0L)).get("metadata");
+        assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=poem.txt"));
+    }
+
+    /** The system runs the app's own service that the app started last (the host runs none by itself), until it stops itself. */
+    private static void runStartedService() throws Exception {
+        Intent started = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            started = next.getComponent().getClassName().startsWith("com.jallevo.") ? next : started;
+        }
+        Class<? extends android.app.Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Service.class);
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = org.robolectric.Robolectric.buildService(type, started).create().startCommand(0, 1);
+        for (int i = 0; i < 20 && !shadowOf(service.get()).isStoppedBySelf(); i++) {
+            UserSteps.settle();
+        }
+    }
+
+    /** Lets the screens run until the screen no longer shows the text (within about half a minute). */
+    static String awaitGone(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(UserSteps.shown(screen));
+        for (int i = 0; i < 30 && shows.contains(text); i++) {
+            UserSteps.settle();
+            shows = StartApp.texts(UserSteps.shown(screen));
+        }
+        return shows;
+    }
+
+    static String accountWithFolder(String name, String folder) throws Exception {
+        String email = SignInTest.newAccount(name);
+        call(email, "createfolder", Map.of("folderid", 0L, "name", folder));
+        return email;
+    }
+
+    static Activity signIn(String email) throws Exception {
+        return SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+    }
+
+    /** A call to the server as the account (its answer). */
+    static Map<?, ?> call(String email, String method, Map<String, Object> params) throws Exception {
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            Map<String, Object> all = new java.util.HashMap<>(params);
+            all.put("auth", client.login(email, "secret-pass-1"));
+            return client.call(method, all, null);
+        }
+    }
+
+    /** Taps the button that shows the text (one whose tap may start a chooser, which the test then reads). */
+    static Activity tapButton(Activity screen, String text) throws Exception {
+        return tapView(screen, v -> v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText()), text);
+    }
+
+    /** Taps the options button of the list row that shows the name. */
+    static Activity openMenuOf(Activity screen, String name) throws Exception {
+        return tapView(screen, v -> ("options".equals(idName(v)) || "moreOptionsButton".equals(idName(v))) && v.getParent() instanceof ViewGroup
+                && find((View) v.getParent(), t -> t instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) t).getText())) != null, name);
+    }
+
+    /** Taps the view with the id (a row or button that shows no text of its own). */
+    static Activity tapId(Activity screen, String id) throws Exception {
+        return tapView(screen, v -> v.getId() != View.NO_ID && id.equals(idName(v)), id);
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException none) {
+            return null;
+        }
+    }
+
+    static Activity tapView(Activity screen, java.util.function.Predicate<View> which, String what) throws Exception {
+        UserSteps.settle();
+        View v = find(UserSteps.shown(screen), which);
+        // A button that is not active yet (its screen still loads) is waited for, as a user does.
+        for (int i = 0; i < 20 && v != null && !v.isEnabled(); i++) {
+            UserSteps.settle();
+            v = find(UserSteps.shown(screen), which);
+        }
+        if (v == null) {
+            throw new AssertionError("No \"" + what + "\" on " + screen + ":\n" + StartApp.texts(UserSteps.shown(screen)));
+        }
+        // A text that is not clickable itself: its row hears the tap.
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        UserSteps.settle();
+        // A chooser (a system screen) is left for the test to read.
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity started = asked == null || Intent.ACTION_CHOOSER.equals(asked.getAction()) ? null : UserSteps.next();
+        return started != null ? started : screen;
+    }
+
+    static View find(View v, java.util.function.Predicate<View> which) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (which.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), which);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
