@@ -97,11 +97,23 @@ def rewrite_res(src, dst):
     def unknown(name):
         return name not in known
 
+    newer = {}  # layouts that only newer API folders hold (e.g. Glance's layout-v33): the newest one, as base layout
+    for root, _, files in os.walk(src):
+        rel = os.path.relpath(root, src)
+        api = re.search(r'-v(\d+)$', rel)
+        if api and int(api.group(1)) > 29 and rel.startswith('layout'):
+            base = rel[:api.start()]
+            for f in files:
+                if not os.path.exists(os.path.join(src, base, f)) and newer.get((base, f), (0,))[0] < int(api.group(1)):
+                    newer[(base, f)] = (int(api.group(1)), root)
     for root, _, files in os.walk(src):
         rel = os.path.relpath(root, src)
         api = re.search(r'-v(\d+)$', rel)
         if api and int(api.group(1)) > 29:  # newer than the framework that aapt links against
-            continue
+            files = [f for f in files if newer.get((rel[:api.start()], f), (0, None))[1] == root]
+            if not files:
+                continue
+            rel = rel[:api.start()]
         os.makedirs(os.path.join(dst, rel), exist_ok=True)
         for f in files:
             p, q = os.path.join(root, f), os.path.join(dst, rel, f)

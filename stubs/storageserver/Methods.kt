@@ -20,6 +20,20 @@ internal object Methods {
 
     private fun Store.auth(call: StorageServer.Call): User = userOf(call.req.str("auth") ?: call.req.str("access_token"))
 
+    /** The plans that the server offers for Play billing: product id, type, billing type (1 monthly, 2 annual), plan id. */
+    private val plans: List<Map<String, Any?>> = listOf(
+        plan("storage_500gb_monthly", "storage", 1, 1, 500L shl 30),
+        plan("storage_500gb_annual", "storage", 2, 1, 500L shl 30),
+        plan("storage_2tb_monthly", "storage", 1, 3, 2048L shl 30),
+        plan("storage_2tb_annual", "storage", 2, 3, 2048L shl 30),
+        plan("crypto_annual", "crypto", 2, 101, null),
+    )
+
+    private fun plan(productId: String, type: String, billingType: Long, planId: Long, quota: Long?) = linkedMapOf<String, Any?>(
+        "productId" to productId, "type" to type, "billingtype" to billingType, "planid" to planId,
+        "active" to true, "available" to true, "is_trial" to false,
+    ).also { if (quota != null) it["quota"] = quota }
+
     init {
         accounts()
         files()
@@ -197,9 +211,31 @@ internal object Methods {
             ok("locations" to listOf(linkedMapOf("id" to locationId, "label" to "local", "api" to linkHost, "binapi" to host)))
         }
         on("getapiserver") { _ -> ok("binapi" to listOf(host), "api" to listOf(linkHost)) }
-        // Plans and purchases: nothing is sold here, so no plans and only the purchases that a test set.
-        on("listgoogleplayplans") { _ -> ok("items" to emptyList<Any>()) }
-        on("listgoogleplaypurchases") { call -> locked { ok("purchases" to ArrayList(auth(call).purchases)) } }
+        // Plans and purchases: the server's plan list (plain data below), each marked purchased by the account's own
+        // purchases, which only a test sets (nothing is sold here).
+        on("listgoogleplayplans") { call ->
+            locked {
+                val user = auth(call)
+                val purchased = user.purchases.map { it["productid"] }.toSet()
+                val types = call.req.str("types")?.split(',')?.map { it.trim() }
+                ok("items" to plans.filter { types == null || it["type"] in types }.map { plan ->
+                    LinkedHashMap(plan).also {
+                        it["purchased"] = plan["productId"] in purchased
+                        // A storage plan gives its quota (and as much traffic): the account's quota after buying it.
+                        (plan["quota"] as Long?)?.let { quota -> it["trafficafterbuy"] = quota; it["quotaafterbuy"] = maxOf(quota, user.quota) }
+                    }
+                })
+            }
+        }
+        // The app reads the purchases as an object keyed by each purchase's payment token: {product, status (1 purchased)}.
+        on("listgoogleplaypurchases") { call ->
+            locked {
+                val user = auth(call)
+                ok("purchases" to user.purchases.withIndex().associateTo(LinkedHashMap<String, Any?>()) { (i, p) ->
+                    "${user.id}-$i" to linkedMapOf("product" to p["productid"], "status" to if (p["state"] == "purchased") 1L else 0L)
+                })
+            }
+        }
         // Crypto: the private key, signature and hint that the app sends with crypto_changeuserprivate are kept;
         // the crypto roots are the user's encrypted folders (createfolder with encrypted and key).
         on("crypto_sendchangeuserprivate") { call ->

@@ -82,6 +82,11 @@ public class StartApp {
         // Each test's app would have a process of its own; here the earlier tests' apps live on in the JVM, and their
         // sync goes on holding threads of the app's shared IO pool, which is sized by the processor count: room for them.
         ((java.util.concurrent.ThreadPoolExecutor) com.jallevo.utils.Executors.io()).setMaximumPoolSize(1000);
+        // A device's application info names the app's process (the package name, as the manifest names no other); the
+        // host leaves it null, and WorkManager runs work only in the app's default process.
+        if (app.getApplicationInfo().processName == null) {
+            app.getApplicationInfo().processName = app.getPackageName();
+        }
         // A device creates the manifest's content providers as the application starts: androidx.startup's runs the
         // app's initializers (WorkManager's among them; the sandbox keeps WorkManager between tests).
         if (!androidx.work.WorkManager.isInitialized()) {
