@@ -25,6 +25,7 @@ internal object Methods {
         files()
         events()
         sharing()
+        collections()
     }
 
     // ---------------- accounts ----------------
@@ -579,6 +580,12 @@ internal object Methods {
             if (list.none { it.id > after }) null
             else ok("from" to "notifications", "notificationid" to list.last().id, "notifications" to notificationsOf(list))
         }
+        "collection" -> {
+            // The app lists the collections again and works out the changes itself; the news is the change's number.
+            val changed = store.fileListVersions[user.id] ?: 0L
+            if (changed <= (req.long("collectionlastid") ?: 0L)) null
+            else ok("from" to "collection", "lastid" to changed)
+        }
         "clientdata" -> {
             val after = req.long("clientdataid") ?: 0L
             if (user.clientDataId <= after) null
@@ -764,6 +771,87 @@ internal object Methods {
                     linkedMapOf("uploadlinkid" to l.id, "code" to l.code, "link" to "https://$linkHost/uploadlink?code=${l.code}", "comment" to l.comment,
                         "created" to l.created, "files" to l.files, "space" to l.traffic, "metadata" to metadata(nodes.getValue(l.nodeId), user))
                 })
+            }
+        }
+    }
+
+    // ---------------- file collections (FileCollectionsApi) ----------------
+
+    private fun Store.collectionMap(list: FileList, user: User, withFiles: Boolean): LinkedHashMap<String, Any?> {
+        val files = list.fileIds.mapNotNull { nodes[it] }.filter { !it.trashed && canRead(user, it) }
+        val m = linkedMapOf<String, Any?>("id" to list.id, "name" to list.name, "type" to list.type, "created" to list.created,
+            "modified" to list.modified, "ismine" to true, "system" to false, "items" to files.size.toLong())
+        if (withFiles) m["contents"] = files.map { metadata(it, user) }
+        return m
+    }
+
+    private fun Store.collectionOf(user: User, req: ApiRequest): FileList =
+        fileLists[req.long("collectionid")]?.takeIf { it.ownerId == user.id } ?: throw ApiError(2094, "Collection not found.")
+
+    private fun Store.fileIdsOf(user: User, req: ApiRequest): List<Long> =
+        (req.str("fileids") ?: "").split(',').mapNotNull { it.trim().toLongOrNull() }.map { file(user, it).id }
+
+    private fun collections() {
+        on("collection_list") { call ->
+            locked {
+                val user = auth(call)
+                val type = call.req.long("type")
+                ok("collections" to fileLists.values.filter { it.ownerId == user.id && (type == null || it.type == type) }
+                    .map { collectionMap(it, user, call.req.bool("showfiles")) })
+            }
+        }
+        on("collection_create") { call ->
+            locked {
+                val user = auth(call)
+                val name = call.req.str("name")?.takeIf { it.isNotBlank() } ?: throw ApiError(2001, "Invalid collection name.")
+                val list = FileList(newId(), user.id, name, call.req.long("type") ?: 0L)
+                list.fileIds.addAll(fileIdsOf(user, call.req).distinct())
+                fileLists[list.id] = list
+                fileListVersions[user.id] = (fileListVersions[user.id] ?: 0L) + 1
+                ok("collection" to collectionMap(list, user, true))
+            }
+        }
+        on("collection_linkfiles", "collection_unlinkfiles") { call ->
+            locked {
+                val user = auth(call)
+                val list = collectionOf(user, call.req)
+                val ids = fileIdsOf(user, call.req)
+                if (call.req.method == "collection_linkfiles") ids.filter { it !in list.fileIds }.distinct().forEach { list.fileIds.add(it) }
+                else list.fileIds.removeAll(ids.toSet())
+                list.modified = now()
+                fileListVersions[user.id] = (fileListVersions[user.id] ?: 0L) + 1
+                ok("collection" to collectionMap(list, user, true))
+            }
+        }
+        on("collection_move") { call ->
+            locked {
+                val user = auth(call)
+                val list = collectionOf(user, call.req)
+                val from = call.req.long("fileid")?.let { list.fileIds.indexOf(it) } ?: ((call.req.long("item") ?: 0L).toInt() - 1)
+                val to = (call.req.long("position") ?: 0L).toInt() - 1
+                if (from !in list.fileIds.indices || to !in list.fileIds.indices) throw ApiError(2000, "Invalid position.")
+                list.fileIds.add(to, list.fileIds.removeAt(from))
+                list.modified = now()
+                fileListVersions[user.id] = (fileListVersions[user.id] ?: 0L) + 1
+                ok()
+            }
+        }
+        on("collection_rename") { call ->
+            locked {
+                val user = auth(call)
+                val list = collectionOf(user, call.req)
+                list.name = call.req.str("name")?.takeIf { it.isNotBlank() } ?: throw ApiError(2001, "Invalid collection name.")
+                list.modified = now()
+                fileListVersions[user.id] = (fileListVersions[user.id] ?: 0L) + 1
+                ok("collection" to collectionMap(list, user, true))
+            }
+        }
+        on("collection_delete") { call ->
+            locked {
+                val user = auth(call)
+                fileLists.remove(collectionOf(user, call.req).id)
+                fileListVersions[user.id] = (fileListVersions[user.id] ?: 0L) + 1
+                ok()
             }
         }
     }

@@ -64,6 +64,13 @@ class Notification(val id: Long, val text: String, val action: String, val time:
 
 class Upload(val id: Long, val ownerId: Long, val file: File) : Serializable
 
+/** A user's file collection (playlist, favourites): an ordered list of file ids. */
+class FileList(val id: Long, val ownerId: Long, var name: String, val type: Long) : Serializable {
+    val created = now()
+    var modified = created
+    val fileIds = ArrayList<Long>()
+}
+
 /** Wall-clock seconds, read through java.time: under Robolectric the app's System.currentTimeMillis follows its paused clock. */
 fun now() = java.time.Instant.now().epochSecond
 
@@ -79,6 +86,8 @@ class Store(val dir: File) : Serializable {
     val links = LinkedHashMap<Long, PubLink>()
     val notifications = LinkedHashMap<Long, MutableList<Notification>>()
     val uploads = LinkedHashMap<Long, Upload>()
+    val fileLists = LinkedHashMap<Long, FileList>()
+    val fileListVersions = LinkedHashMap<Long, Long>() // user id -> last change of the user's collections
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
     val twoFactorCodes = LinkedHashMap<String, Triple<Long, String, Long>>() // tfa token -> (user id, code, expiry)
     val linkTokens = LinkedHashMap<String, Triple<Long, Long, String>>() // content link token -> (file id, expiry, kind:size)

@@ -35,6 +35,12 @@ public class HostServices extends ShadowContextImpl {
             runningFor = RuntimeEnvironment.getApplication();
         }
         ComponentName component = intent.getComponent();
+        if (component != null && android.os.Looper.myLooper() != android.os.Looper.getMainLooper()
+                && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            // A bind from a background thread: the system creates the service and connects on the app's main thread.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> bindService(intent, connection, flags));
+            return true;
+        }
         // The system creates the service on the app's main thread; binds from other threads are left to the host's shadow.
         if (component != null && android.os.Looper.myLooper() == android.os.Looper.getMainLooper() && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())
                 && !running.containsKey(component)) {

@@ -1,5 +1,6 @@
 package com.jallevo.file
 
+import com.jallevo.task.OfflineTasks
 import com.jallevo.graph.UserScope
 import com.jallevo.task.FileTasks
 import com.jallevo.task.TaskController
@@ -273,6 +274,10 @@ internal open class DefaultOfflineAccessManager internal constructor(
         runNowOrAfterScopeCommit(scope) {
             runBlocking {
                 cancelTasksForFiles(taskManager.get(), entriesBatch)
+                // Then the files' offline copies are downloaded, each into its entry directory (as the kept-out
+                // AddOfflineAccessBatch.kt did).
+                OfflineTasks.INSTANCE.submitOfflineAccessTasks(taskManager.get(),
+                    entriesBatch.filter { it.isFile }.map { it.asFile() }, offlineAccessFolder(offlineAccessStorageStateProvider))
             }
         }
     }

@@ -49,7 +49,13 @@ internal class DefaultCategorizedTaskRecordHolder<T : Any>(
     override fun getSize(): Int =
         idToSelectorCache.size
 
-    override fun iterator(): MutableIterator<TaskRecord> = flattenedIterable.iterator() as MutableIterator<TaskRecord>
+    // The flattened sequence's iterator is a read-only Kotlin one (the cast fails): it is handed out as a mutable one
+    // that removes nothing.
+    override fun iterator(): MutableIterator<TaskRecord> = flattenedIterable.iterator().let { records ->
+        object : MutableIterator<TaskRecord>, Iterator<TaskRecord> by records {
+            override fun remove() = throw UnsupportedOperationException()
+        }
+    }
 
     override fun add(taskRecord: TaskRecord): Boolean {
         val type = taskRecord.let(selector)

@@ -269,6 +269,11 @@ class TaskWorkerExecutor(
     }
 
     companion object {
-        object ExecutionLock : Data.Key<UUID> by KeyImpl<UUID>("executionLock", kotlinx.serialization.ContextualSerializer(UUID::class))
+        // Held only while a worker runs: no serializer (the first commit's null), so DataSerializer leaves it out of the
+        // stored task (no serializer serves UUID, and a stored lock would keep the task from running after a restart).
+        object ExecutionLock : Data.Key<UUID> by KeyImpl<UUID>("executionLock", notStored())
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <S> notStored(): S = null as S
     }
 }

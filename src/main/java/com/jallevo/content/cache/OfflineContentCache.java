@@ -74,11 +74,10 @@ public final class OfflineContentCache implements ContentCache {
             // Each file has its own directory under contentRoot, named by getFileAsId of its file
             // id. contentRoot is resolved again on every call.
             File cacheDirectory = new File(contentRoot.get(), CloudEntryUtils.getFileAsId(originalContentKey.getFileId()));
-            // A null listing throws NullPointerException, which leaves this method because only
-            // IOException is caught.
-            File[] fileList = Objects.requireNonNull(fileSystem.listFiles(cacheDirectory));
+            // A null listing (no directory: the file is not kept offline) is a miss.
+            File[] fileList = fileSystem.listFiles(cacheDirectory);
             File contentFile = null;
-            if (fileList.length != 0) {
+            if (fileList != null && fileList.length != 0) {
                 for (File file : fileList) {
                     // Names ending in ".part" are skipped. When several files remain, the last one
                     // in listing order is used.

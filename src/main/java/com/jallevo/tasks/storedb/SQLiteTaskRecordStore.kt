@@ -202,6 +202,12 @@ internal class SQLiteTaskRecordStore(
             bindString(index, dataFormat.encodeToString<T>(value))
         }
 
+        // Constraint is a Java class here (no serializer of its own to look up): its set is written with the
+        // serializer that readConstraints reads it with.
+        private fun SupportSQLiteStatement.bindSerializable(index: Int, value: Set<Constraint>) {
+            bindString(index, dataFormat.encodeToString(SetSerializer(PolymorphicSerializer(Constraint::class)), value))
+        }
+
         private fun SupportSQLiteStatement.bindTaskState(index: Int, value: TaskState) {
             bindLong(index, when (value) {
                 TaskState.Queued -> 0L

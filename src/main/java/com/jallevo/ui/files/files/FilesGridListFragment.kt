@@ -219,7 +219,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 					var tutorialFragment = findFragmentByTag("drag_and_drop_tutorial")
 					if (tutorialFragment == null) {
 						tutorialFragment = DragAndDropTutorialFragment.newInstance().also { it: DragAndDropTutorialFragment ->
-							beginTransaction().add(it, "drag_and_drop_tutorial").commit()
+							beginTransaction().add(it, "drag_and_drop_tutorial").commitNow()
 						}
 					}
 					(tutorialFragment as DragAndDropTutorialFragment).display(tutorialTargetView)

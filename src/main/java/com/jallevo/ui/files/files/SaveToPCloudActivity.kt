@@ -220,7 +220,7 @@ class SaveToPCloudActivity : BaseActivity(), SyncedContentComponent,
         var fragment: Fragment? = fragmentManager.findFragmentByTag(TAG_UPLOAD_ACTION_FRAGMENT)
         if (fragment == null) {
             fragment = UploadActionFragment.newInstance()
-            fragmentManager.beginTransaction().add(fragment, TAG_UPLOAD_ACTION_FRAGMENT).commit()
+            fragmentManager.beginTransaction().add(fragment, TAG_UPLOAD_ACTION_FRAGMENT).commitNow()
         }
         (fragment as UploadActionFragment).upload(folderId, uris)
     }

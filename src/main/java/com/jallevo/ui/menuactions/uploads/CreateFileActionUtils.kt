@@ -71,7 +71,7 @@ fun FragmentManager.launchTakePhotoAction(tag: String = "upload_file", parentFol
     // cast throw ClassCastException.
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
     uploadFragment.startCameraUpload(parentFolderId)
 }
@@ -79,7 +79,7 @@ fun FragmentManager.launchTakePhotoAction(tag: String = "upload_file", parentFol
 fun FragmentManager.launchTakeVideoAction(tag: String = "upload_file", parentFolderId: Long? = null) {
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
     uploadFragment.startVideoUpload(parentFolderId)
 }
@@ -90,7 +90,7 @@ fun FragmentManager.launchUploadVisualMediaFileAction(
 ) {
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
     uploadFragment.startVisualMediaUpload(parentFolderId)
 }
@@ -98,7 +98,7 @@ fun FragmentManager.launchUploadVisualMediaFileAction(
 fun FragmentManager.launchUploadFileAction(tag: String = "upload_file", parentFolderId: Long? = null) {
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
 
     uploadFragment.startFileUpload(parentFolderId)
@@ -112,7 +112,7 @@ fun FragmentManager.launchUploadFileAction(
 ) {
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
     uploadFragment.upload(parentFolderId, uris)
     // Logged only after the upload call returns, and only by the overloads that take
@@ -130,7 +130,7 @@ fun FragmentManager.launchUploadFileAction(
 ) {
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
     uploadFragment.upload(parentFolderId, files)
 }
@@ -147,7 +147,7 @@ fun FragmentManager.launchUploadFileAction(
 ) {
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
     uploadFragment.upload(parentFolderId, file, mimeType)
 }
@@ -159,7 +159,7 @@ fun FragmentManager.launchUploadFileAction(
 ) {
     val uploadFragment: UploadActionFragment = (findFragmentByTag(tag)
         ?: UploadActionFragment.newInstance().also {
-            beginTransaction().add(it, tag).commit()
+            beginTransaction().add(it, tag).commitNow()
         }) as UploadActionFragment
     uploadFragment.startFileUpload(parentFolderId)
 

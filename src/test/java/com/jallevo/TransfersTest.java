@@ -1,0 +1,436 @@
+package com.jallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import storageserver.TestClient;
+
+/** Issue "Jobs: files and folders": uploads, downloads, offline files, favourites, pickers and the documents provider. */
+@RunWith(RobolectricTestRunner.class)
+public class TransfersTest {
+
+    @BeforeClass
+    public static void storageServer() {
+        StorageServerHost.start();
+    }
+
+    @Test
+    public void fileFromTheDevicePickerIsUploadedAndTheTaskMonitorSeesItEnd() throws Exception {
+        String email = SignInTest.newAccount("ula");
+        Activity files = filesScreen(email);
+        UserSteps.tap(files, "Add");
+        grantMediaPermissions();
+        press(files, "Upload file");
+        // The system's document picker answers the app's request with the file that the user picked.
+        ShadowActivity.IntentForResult asked = shadowOf(files).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(files).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(deviceFile("report.txt", "quarterly")));
+
+        Activity tasks = UserSteps.tap(files, "View");
+        assertTrue(UserSteps.awaitText(tasks, "No uploads").contains("\"No uploads\""));
+        UserSteps.pressBack(tasks);
+        assertTrue(UserSteps.awaitText(files, "report.txt").contains("\"report.txt\""));
+        assertEquals("quarterly", serverFile(email, "report.txt"));
+    }
+
+    @Test
+    public void fileSharedFromAnotherAppIsUploaded() throws Exception {
+        String email = SignInTest.newAccount("sia");
+        Activity files = filesScreen(email);
+        grantMediaPermissions();
+        android.content.pm.ProviderInfo otherApp = new android.content.pm.ProviderInfo();
+        otherApp.authority = OtherAppFiles.AUTHORITY;
+        otherApp.packageName = "org.example.notes";
+        Robolectric.buildContentProvider(OtherAppFiles.class).create(otherApp);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_STREAM, OtherAppFiles.put("minutes.txt", "agreed"))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.jallevo.ui.files.files.SaveToPCloudActivity");
+        Activity save = UserSteps.start(share);
+        // The app asks where to: the root folder that the picker shows first.
+        UserSteps.awaitText(save, "Done");
+        UserSteps.tap(save, "Done");
+
+        assertTrue(UserSteps.awaitText(files, "minutes.txt").contains("\"minutes.txt\""));
+        assertTrue(save.isFinishing());
+        assertEquals("agreed", serverFile(email, "minutes.txt"));
+    }
+
+    @Test
+    public void shareWithoutAFileIsRefused() throws Exception {
+        String email = SignInTest.newAccount("nof");
+        filesScreen(email);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .setClassName(RuntimeEnvironment.getApplication(), "com.jallevo.ui.files.files.SaveToPCloudActivity");
+
+        Activity save = UserSteps.start(share);
+        UserSteps.settle();
+
+        assertTrue(save.isFinishing());
+        assertEquals("No file was chosen.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fileDownloadedFromItsMenuLandsOnTheDevice() throws Exception {
+        String email = SignInTest.newAccount("dan");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "plan.txt", "step one".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity files = filesScreen(email);
+        UserSteps.awaitText(files, "plan.txt");
+        openMenuOf(files, "plan.txt");
+        UserSteps.tap(files, "Download");
+
+        // The task monitor lists the download while it runs; finished, it is gone from the list.
+        Activity tasks = UserSteps.tap(files, "View");
+        assertTrue(UserSteps.awaitText(tasks, "No downloads").contains("\"No downloads\""));
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "plan.txt");
+        assertEquals("step one", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void fileMarkedAsFavouriteShowsOnHomeAndIsInTheServersFavourites() throws Exception {
+        String email = SignInTest.newAccount("fae");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "recipe.txt", "salt".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity files = filesScreen(email);
+        UserSteps.awaitText(files, "recipe.txt");
+        openMenuOf(files, "recipe.txt");
+        UserSteps.tap(files, "Add to favorites");
+
+        // Home's favourites section lists it once the app has the server's favourites collection.
+        Activity home = UserSteps.tap(files, "Home");
+        String shows = UserSteps.awaitText(home, "recipe.txt");
+        for (int i = 0; i < 30 && shows.contains("No favorites"); i++) {
+            UserSteps.settle();
+            shows = StartApp.texts(UserSteps.shown(home));
+        }
+        assertTrue(shows, shows.indexOf("\"Favorites\"") < shows.indexOf("\"recipe.txt\"") && !shows.contains("No favorites"));
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            Map<?, ?> lists = client.call("collection_list", Map.of("auth", client.login(email, "secret-pass-1"), "showfiles", true), null);
+            assertTrue(String.valueOf(lists), String.valueOf(lists).matches("(?s).*name=Favourites.*name=recipe.txt.*"));
+        }
+    }
+
+    @Test
+    public void fileMadeAvailableOfflineIsKeptOnTheDeviceAndListedOnTheOfflineFilesScreen() throws Exception {
+        String email = SignInTest.newAccount("oli");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "route.txt", "north-east".getBytes(StandardCharsets.UTF_8));
+        }
+        mountExternalStorage();
+        Activity files = filesScreen(email);
+        UserSteps.awaitText(files, "route.txt");
+        openMenuOf(files, "route.txt");
+        UserSteps.tap(files, "Make available offline");
+        File offline = awaitOfflineCopy();
+        assertEquals("north-east", new String(Files.readAllBytes(offline.toPath()), StandardCharsets.UTF_8));
+
+        Activity home = UserSteps.tap(files, "Home");
+        Activity offlineFiles = tapViewAllOf(home, "Available offline");
+        // The offline files screen (Home's "Available offline", "View all") lists it.
+        assertTrue(UserSteps.awaitText(offlineFiles, "route.txt").contains("\"route.txt\""));
+    }
+
+    @Test
+    public void documentsProviderListsTheAccountsFoldersAsTheSystemAsks() throws Exception {
+        String email = SignInTest.newAccount("dox");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.call("createfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L, "name", "Invoices"), null);
+        }
+        startProvider("com.jallevo.pcloud.documents");
+        Activity files = filesScreen(email);
+        UserSteps.awaitText(files, "Invoices");
+
+        android.content.ContentResolver system = RuntimeEnvironment.getApplication().getContentResolver();
+        String authority = "com.jallevo.pcloud.documents";
+        StringBuilder roots = new StringBuilder();
+        String rootDocument = null;
+        // The system asks for the roots again when the provider tells it that they changed (its user's session joins it).
+        for (int i = 0; i < 20 && rootDocument == null; i++) {
+            try (android.database.Cursor cursor = system.query(android.provider.DocumentsContract.buildRootsUri(authority), null, (android.os.Bundle) null, null)) {
+                while (cursor.moveToNext()) {
+                    roots.append(android.database.DatabaseUtils.dumpCurrentRowToString(cursor));
+                    rootDocument = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.DocumentsContract.Root.COLUMN_DOCUMENT_ID));
+                }
+            }
+            UserSteps.settle();
+        }
+        assertTrue(roots.toString(), roots.toString().contains("title=Jallevo"));
+        StringBuilder children = new StringBuilder();
+        try (android.database.Cursor cursor = system.query(android.provider.DocumentsContract.buildChildDocumentsUri(authority, rootDocument), null, (android.os.Bundle) null, null)) {
+            while (cursor.moveToNext()) {
+                children.append(android.database.DatabaseUtils.dumpCurrentRowToString(cursor));
+            }
+        }
+        assertTrue(children.toString(), children.toString().contains("_display_name=Invoices")
+                && children.toString().contains("mime_type=" + android.provider.DocumentsContract.Document.MIME_TYPE_DIR));
+    }
+
+    @Test
+    public void folderThatAnotherClientMakesShowsOnTheOpenFilesScreen() throws Exception {
+        String email = SignInTest.newAccount("syd");
+        Activity files = filesScreen(email);
+        UserSteps.awaitText(files, "This folder is empty");
+
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.call("createfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L, "name", "From laptop"), null);
+        }
+
+        assertTrue(UserSteps.awaitText(files, "From laptop").contains("\"From laptop\""));
+    }
+
+    @Test
+    public void anotherAppPicksAFileWithTheAppsFilePicker() throws Exception {
+        String email = SignInTest.newAccount("pia");
+        startProvider("com.jallevo.pcloud.files");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "scan.txt", "page one".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity files = filesScreen(email);
+        UserSteps.awaitText(files, "scan.txt");
+
+        // Another app asks the system for a file; the system offers the app's picker.
+        Intent getContent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
+        getContent.setComponent(getContent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        Activity asked = UserSteps.start(getContent);
+        Activity picker = UserSteps.awaitNext();
+        UserSteps.awaitText(picker, "scan.txt");
+        UserSteps.tap(picker, "scan.txt");
+        UserSteps.tap(picker, "Done");
+        UserSteps.returnResult(picker, asked);
+        // The other app gets a content Uri of the app's provider and reads the file through it (the provider's first call
+        // starts its user-session client, which answers from then on).
+        assertEquals(Activity.RESULT_OK, shadowOf(asked).getResultCode());
+        Uri picked = shadowOf(asked).getResultIntent().getData();
+        String content = null;
+        for (int i = 0; i < 20 && content == null; i++) {
+            try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(picked)) {
+                // The host's pipe is a file that its reader does not wait on: the provider's writer ends first.
+                UserSteps.settle();
+                content = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (java.io.FileNotFoundException notYet) {
+                UserSteps.settle();
+            }
+        }
+        assertEquals("page one", content);
+    }
+
+    private static Activity filesScreen(String email) throws Exception {
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        return UserSteps.tap(home, "Files");
+    }
+
+    /** The text of the file of the account's root folder on the server (its content as the server keeps it); null when none. */
+    private static String serverFile(String email, String name) throws Exception {
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
+            for (Object entry : (List<?>) root.get("contents")) {
+                if (name.equals(((Map<?, ?>) entry).get("name"))) {
+                    File content = new File("target/storageserver/content/" + ((Map<?, ?>) entry).get("fileid"));
+                    return new String(Files.readAllBytes(content.toPath()), StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A file on the device, as another app (the system's document picker) hands it out: a content Uri. */
+    private static Uri deviceFile(String name, String text) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.jallevo.pcloud.fileprovider", file);
+    }
+
+    /** Another app's files, as its content provider hands them out (a content Uri that it grants the reader). */
+    public static class OtherAppFiles extends android.content.ContentProvider {
+        static final String AUTHORITY = "org.example.notes.files";
+
+        static Uri put(String name, String text) throws Exception {
+            File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "other-app");
+            dir.mkdirs();
+            Files.write(new File(dir, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+            return new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath(name).build();
+        }
+
+        private static File file(Uri uri) {
+            return new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "other-app"), uri.getLastPathSegment());
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {
+                    android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), file(uri).length()});
+            return cursor;
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) { return "text/plain"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps the options button of the list item that shows the name: its menu opens. */
+    private static void openMenuOf(Activity screen, String name) throws Exception {
+        for (View view : views(UserSteps.shown(screen))) {
+            if (view instanceof TextView && view.isShown() && name.contentEquals(((TextView) view).getText())) {
+                View options = ((View) view.getParent()).findViewById(view.getResources().getIdentifier("options", "id", view.getContext().getPackageName()));
+                options.performClick();
+                UserSteps.settle();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + name + "\" on " + screen + ":\n" + StartApp.texts(UserSteps.shown(screen)));
+    }
+
+    /** The device's primary external storage is mounted (the host has none): the app keeps offline copies there. */
+    private static void mountExternalStorage() {
+        for (File dir : RuntimeEnvironment.getApplication().getExternalFilesDirs(null)) {
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(dir, android.os.Environment.MEDIA_MOUNTED);
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageEmulated(dir, true);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(dir)));
+        }
+    }
+
+    /** The offline copy that the app keeps on the device (under its offline folder), once its download has ended (within about half a minute). */
+    private static File awaitOfflineCopy() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(RuntimeEnvironment.getApplication().getDataDir().toPath().getParent())) {
+                java.util.Optional<java.nio.file.Path> copy = all.filter(p -> p.toString().contains("/.fav/") && Files.isRegularFile(p) && !p.toString().endsWith(".part")).findFirst();
+                if (copy.isPresent()) {
+                    return copy.get().toFile();
+                }
+            }
+            UserSteps.settle();
+        }
+        throw new AssertionError("No offline copy");
+    }
+
+    /** Taps the "View all" of the home section with the title (the first one after the title), scrolling the home down to it. */
+    private static Activity tapViewAllOf(Activity home, String title) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            UserSteps.settle();
+            for (View view : views(UserSteps.shown(home))) {
+                if (view instanceof androidx.compose.ui.node.RootForTest) {
+                    androidx.compose.ui.semantics.SemanticsNode root = ((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+                    if (clickAfter(root, title, null, new boolean[1])) {
+                        Activity next = UserSteps.next();
+                        return next != null ? next : home;
+                    }
+                    scrollDown(root);
+                }
+            }
+        }
+        throw new AssertionError("No \"View all\" of " + title + " on " + home);
+    }
+
+    /** Scrolls the first scrollable Compose node down by a screen, as a swipe does. */
+    private static boolean scrollDown(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy());
+        if (scroll != null) {
+            return scroll.getAction().invoke(0f, node.getBoundsInRoot().getHeight());
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (scrollDown(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean clickAfter(androidx.compose.ui.semantics.SemanticsNode node, String title,
+            androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> clickable, boolean[] inSection) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        clickable = onClick != null ? onClick : clickable;
+        String text = String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()));
+        inSection[0] |= text.contains(title);
+        if (inSection[0] && text.contains("View all") && clickable != null) {
+            return clickable.getAction().invoke();
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (clickAfter(child, title, clickable, inSection)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A device creates the manifest's content provider as the app's process starts, with the application as its context
+     * (the host creates it at its first use, with the application's base context).
+     */
+    private static void startProvider(String authority) throws Exception {
+        android.content.pm.ProviderInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveContentProvider(authority, 0);
+        android.content.ContentProvider provider = (android.content.ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+        provider.attachInfo(RuntimeEnvironment.getApplication(), info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(authority, provider);
+    }
+
+    /** The user allows the app to read the device's media (and to notify), when it asks. */
+    private static void grantMediaPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.jallevo.file.UtilsKt.getREQUIRED_MEDIA_PERMISSIONS().toArray(new String[0]));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Taps the view that shows the text, when the tap asks another app for something (no screen of this app starts). */
+    private static void press(Activity screen, String text) throws Exception {
+        UserSteps.settle();
+        for (View view : views(UserSteps.shown(screen))) {
+            if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                UserSteps.settle();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + text + "\" on " + screen + ":\n" + StartApp.texts(UserSteps.shown(screen)));
+    }
+
+    private static List<View> views(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(views(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+}
