@@ -94,7 +94,33 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
                 ?: return page(exchange, 415, "Could not create thumbnail", "")
             return send(exchange, 200, if (type == "png") "image/png" else "image/jpeg", bytes)
         }
+        // A document's preview is its PDF rendition (a PDF is its own).
+        if (kind == "preview" && server.store.category(node.name) != 1L && server.store.extension(node.name) != "pdf") {
+            val pdf = File.createTempFile("preview", ".pdf").apply { writeBytes(textPdf(file.readText())) }
+            return try { serveFile(exchange, pdf, "application/pdf") } finally { pdf.delete() }
+        }
         serveFile(exchange, file, node.contentType ?: server.store.contentType(node.name))
+    }
+
+    /** The text as a PDF of Letter pages, 50 lines a page in Helvetica 12. */
+    private fun textPdf(text: String): ByteArray {
+        val pages = text.lines().chunked(50).ifEmpty { listOf(listOf("")) }
+        val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [${pages.indices.joinToString(" ") { "${4 + 2 * it} 0 R" }}] /Count ${pages.size} >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        pages.forEachIndexed { i, lines ->
+            val stream = "BT /F1 12 Tf 14 TL 72 720 Td " + lines.joinToString(" ") { line ->
+                "(" + line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj T*" } + " ET"
+            objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents ${5 + 2 * i} 0 R /Resources << /Font << /F1 3 0 R >> >> >>"
+            objects += "<< /Length ${stream.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$stream\nendstream"
+        }
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     /** Sends [file], or the byte range that the request asks for. */

@@ -18,10 +18,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import com.jallevo.graph.ComponentRegistry;
-import com.jallevo.graph.UserSessionComponent;
-import com.jallevo.utils.Disposable;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -72,8 +68,6 @@ public class StartApp {
         System.out.println(tree);
     }
 
-    private static Application previous;
-
     /** Starts the launcher activity and each activity that the shown one starts; returns the one left showing. */
     static Activity launch() throws Exception {
         HostKeyStore.install();
@@ -85,15 +79,9 @@ public class StartApp {
             error.printStackTrace(System.out);
         });
         Application app = RuntimeEnvironment.getApplication();
-        // One app process at a time, as on a device: the earlier test's application, its process gone with its test,
-        // ends its user session, whose sync would otherwise go on holding the app's shared network threads.
-        if (previous != null && previous != app) {
-            UserSessionComponent session = ((ComponentRegistry) previous).get(UserSessionComponent.class);
-            if (session != null) {
-                ((Disposable) session.getUserScopeDisposables()).dispose();
-            }
-        }
-        previous = app;
+        // Each test's app would have a process of its own; here the earlier tests' apps live on in the JVM, and their
+        // sync goes on holding threads of the app's shared IO pool, which is sized by the processor count: room for them.
+        ((java.util.concurrent.ThreadPoolExecutor) com.jallevo.utils.Executors.io()).setMaximumPoolSize(1000);
         // A device creates the manifest's content providers as the application starts: androidx.startup's runs the
         // app's initializers (WorkManager's among them; the sandbox keeps WorkManager between tests).
         if (!androidx.work.WorkManager.isInitialized()) {

@@ -567,4 +567,20 @@ final class UserSteps {
         }
         return false;
     }
+
+    /**
+     * Like awaitText, with the display drawing the screen at each step, as a device's does each frame: a Compose view
+     * lays out the changes inside it when it draws, and the host's window never draws (it has no surface). Needs the
+     * test's native graphics mode (@GraphicsMode(NATIVE)).
+     */
+    static String awaitTextDrawn(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(shown(screen));
+        for (int i = 0; i < 60 && !shows.contains(text); i++) {
+            View window = shown(screen);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            settle();
+            shows = StartApp.texts(shown(screen));
+        }
+        return shows;
+    }
 }

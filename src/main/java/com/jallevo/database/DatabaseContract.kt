@@ -1332,7 +1332,7 @@ internal object DatabaseContract {
 
    object FileDateCreatedComponents {
 
-      const val TABLE_NAME = "${File.TABLE_NAME}_date_created_components"
+      const val TABLE_NAME = "files_date_created_components"
 
       const val GROUP_ORDER = "group_order"
 

@@ -11,6 +11,8 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.navArgument
+// Navigation 2.8's member NavGraph.findNode(route: T) (a typed route) would shadow this file's extension.
+import com.jallevo.navigation.findNode as findNodeOf
 
 fun NavDestinationBuilder<*>.arguments(destination: Destination) {
     destination.arguments.forEach {
@@ -56,11 +58,11 @@ private fun NavController.findDestination(destination: Destination): NavDestinat
     // Starts from the current destination if it is a graph, otherwise from its parent, otherwise
     // from the root graph.
     var currentGraph = currentDestination as? NavGraph ?: currentDestination?.parent ?: graph
-    var node = currentGraph.findNode(destination)
+    var node = currentGraph.findNodeOf(destination)
     while (node == null && currentGraph !== graph) {
         // A missing parent falls back to the root, so the loop stops at the root graph.
         currentGraph = currentGraph.parent ?: graph
-        node = currentGraph.findNode(destination)
+        node = currentGraph.findNodeOf(destination)
     }
     // Throws IllegalArgumentException when no graph up to the root holds the route.
     return requireNotNull(node) {

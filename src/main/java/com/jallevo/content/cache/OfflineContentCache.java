@@ -74,9 +74,11 @@ public final class OfflineContentCache implements ContentCache {
             // Each file has its own directory under contentRoot, named by getFileAsId of its file
             // id. contentRoot is resolved again on every call.
             File cacheDirectory = new File(contentRoot.get(), CloudEntryUtils.getFileAsId(originalContentKey.getFileId()));
-            // A null listing throws NullPointerException, which leaves this method because only
-            // IOException is caught.
-            File[] fileList = Objects.requireNonNull(fileSystem.listFiles(cacheDirectory));
+            // No directory (a null listing): the file has no offline copy, a miss.
+            File[] fileList = fileSystem.listFiles(cacheDirectory);
+            if (fileList == null) {
+                return null;
+            }
             File contentFile = null;
             if (fileList.length != 0) {
                 for (File file : fileList) {
