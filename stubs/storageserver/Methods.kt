@@ -25,6 +25,7 @@ internal object Methods {
         files()
         events()
         sharing()
+        autoUpload()
     }
 
     // ---------------- accounts ----------------
@@ -298,7 +299,7 @@ internal object Methods {
                 ok("metadata" to metadata(folder, user, recursive = true))
             }
         }
-        on("createfolder", "createfolderifnotexists", "createautouploadfolder") { call ->
+        on("createfolder", "createfolderifnotexists") { call ->
             locked {
                 val user = auth(call)
                 val req = call.req
@@ -562,6 +563,61 @@ internal object Methods {
     }
 
     private fun thumbName(name: String, req: ApiRequest) = name.substringBeforeLast('.') + "." + (req.str("type") ?: "jpg")
+
+    // ---------------- automatic upload folders ----------------
+
+    /** The account's folder for automatic uploads in its root, named in client data "au_root" as the app reads it. */
+    private const val AU_ROOT_NAME = "Automatic Upload"
+
+    /** The folder that the client data names under [key], while it is the user's own and not in the trash. */
+    private fun Store.clientDataFolder(user: User, key: String): Node? =
+        user.clientData[key]?.toLongOrNull()?.let { nodes[it] }?.takeIf { it.isFolder && !it.trashed && it.ownerId == user.id }
+
+    private fun setClientData(user: User, key: String, folder: Node) {
+        user.clientData[key] = folder.id.toString()
+        user.clientDataId++
+    }
+
+    private fun autoUpload() {
+        // The folder of the device (client data "au_device_folderid_<device>") under the account's auto-upload folder
+        // ("au_root"), both made when missing; with returnifexists the device's folder that exists comes back.
+        on("createautouploadfolder") { call ->
+            locked {
+                val user = auth(call)
+                val req = call.req
+                val device = req.str("device") ?: throw ApiError(1000, "Please provide 'device'.")
+                val name = nameCheck(req.str("name"))
+                val existing = clientDataFolder(user, "au_device_folderid_$device")
+                if (existing != null) {
+                    if (!req.bool("returnifexists")) throw ApiError(2004, "File or folder alredy exists.")
+                    return@locked ok("metadata" to metadata(existing, user))
+                }
+                val auRoot = clientDataFolder(user, "au_root")
+                    ?: (children(root(user)).firstOrNull { it.isFolder && it.name == AU_ROOT_NAME } ?: createFolder(user, root(user), AU_ROOT_NAME, req))
+                        .also { setClientData(user, "au_root", it) }
+                var folderName = name
+                var n = 1
+                while (children(auRoot).any { it.name == folderName }) folderName = "$name (${++n})"
+                val folder = createFolder(user, auRoot, folderName, req)
+                setClientData(user, "au_device_folderid_$device", folder)
+                ok("metadata" to metadata(folder, user))
+            }
+        }
+        // The device's existing folder (and the auto-upload folder, when given) become the ones the client data names.
+        on("setautouploadfolder") { call ->
+            locked {
+                val user = auth(call)
+                val req = call.req
+                val device = req.str("device") ?: throw ApiError(1000, "Please provide 'device'.")
+                val folder = folder(user, req.long("folderid"))
+                val auRoot = if (req.str("rootfolderid") != null) folder(user, req.long("rootfolderid")) else null
+                if (folder.ownerId != user.id || (auRoot != null && auRoot.ownerId != user.id)) throw ApiError(2003, "Access denied. You do not have permissions to preform this operation.")
+                if (auRoot != null) setClientData(user, "au_root", auRoot)
+                setClientData(user, "au_device_folderid_$device", folder)
+                ok()
+            }
+        }
+    }
 
     // ---------------- change events ----------------
 

@@ -35,7 +35,12 @@ public class HostServices extends ShadowContextImpl {
             runningFor = RuntimeEnvironment.getApplication();
         }
         ComponentName component = intent.getComponent();
-        // The system creates the service on the app's main thread; binds from other threads are left to the host's shadow.
+        // A bind from another thread: the system creates the app's service on the main thread all the same.
+        if (component != null && android.os.Looper.myLooper() != android.os.Looper.getMainLooper() && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> bindService(intent, connection, flags));
+            return true;
+        }
+        // The system creates the service on the app's main thread.
         if (component != null && android.os.Looper.myLooper() == android.os.Looper.getMainLooper() && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())
                 && !running.containsKey(component)) {
             try {

@@ -401,6 +401,8 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                     eventBatchStreamFactory
                             .createStream(Observable.fromCallable(() -> nextSubscriptionRequest(subscriptions)))
                             .subscribeOn(Schedulers.io())
+                            // The next request follows each answered one, once its batch is handled on the subscriptions thread.
+                            .repeatWhen(answered -> answered.observeOn(subscriptionsScheduler))
                             .materialize().map(notification -> new SubscriptionResult(subscriptions, notification));
         });
     }

@@ -49,7 +49,7 @@ internal class DefaultCategorizedTaskRecordHolder<T : Any>(
     override fun getSize(): Int =
         idToSelectorCache.size
 
-    override fun iterator(): MutableIterator<TaskRecord> = flattenedIterable.iterator() as MutableIterator<TaskRecord>
+    override fun iterator(): MutableIterator<TaskRecord> = flattenedIterable.iterator().let { records -> object : MutableIterator<TaskRecord>, Iterator<TaskRecord> by records { override fun remove() = throw UnsupportedOperationException() } }
 
     override fun add(taskRecord: TaskRecord): Boolean {
         val type = taskRecord.let(selector)

@@ -229,7 +229,7 @@ internal class DefaultAutoUploadMediaProvider(@Global internal val context: Cont
                 sortBy = sortBy,
                 projection = columns
             ) { cursor ->
-                block(CursorBackedMediaReader(projection, cursor, mediaFieldMapper))
+                readMediaEntries(cursor, projection, block)
             }
         }
     }

@@ -232,7 +232,7 @@ internal class SQLiteTaskRecordStore(
                 statement.bindSerializable(4, parameters)
             }
             if (constraints.isNotEmpty()) {
-                statement.bindSerializable(5, constraints)
+                statement.bindString(5, dataFormat.encodeToString(SetSerializer(PolymorphicSerializer(Constraint::class)), constraints))
             }
             statement.bindTaskState(6, state)
             statement.bindLong(7, executionState.count)
@@ -274,7 +274,7 @@ internal class SQLiteTaskRecordStore(
                 statement.bindSerializable(2, parameters)
             }
             if (constraints.isNotEmpty()) {
-                statement.bindSerializable(3, constraints)
+                statement.bindString(3, dataFormat.encodeToString(SetSerializer(PolymorphicSerializer(Constraint::class)), constraints))
             }
             statement.bindTaskState(4, state)
             statement.bindLong(5, executionState.count)
