@@ -241,6 +241,32 @@ public class TransfersTest {
         assertEquals("page one", content);
     }
 
+    @Test
+    public void documentScannedWithTheDevicesScannerIsUploaded() throws Exception {
+        String email = SignInTest.newAccount("sca");
+        // The device has a camera (the host has none), so the "Add" menu offers the scan.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        Activity files = filesScreen(email);
+        UserSteps.tap(files, "Add");
+        Activity scan = UserSteps.tap(files, "Scan document");
+        UserSteps.settle();
+        // The device's scanner (its camera screen) answers the app's scan request with the pages as one PDF.
+        ShadowActivity.IntentSenderRequest asked = shadowOf(scan).getLastIntentSenderRequest();
+        assertEquals(com.google.mlkit.vision.documentscanner.GmsDocumentScanning.ACTION_SCAN, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        ((androidx.activity.ComponentActivity) scan).getActivityResultRegistry().dispatchResult(asked.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(com.google.mlkit.vision.documentscanner.GmsDocumentScanning.EXTRA_PDF, Uri.fromFile(pdf)));
+        UserSteps.settle();
+
+        UserSteps.type(scan, "File name", "Receipt");
+        grantMediaPermissions();
+        UserSteps.tap(scan, "Save");
+
+        assertTrue(UserSteps.awaitText(files, "Receipt.pdf").contains("\"Receipt.pdf\""));
+        assertTrue(serverFile(email, "Receipt.pdf").startsWith("%PDF-1.4"));
+    }
+
     private static Activity filesScreen(String email) throws Exception {
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
         return UserSteps.tap(home, "Files");

@@ -162,6 +162,11 @@ final class UserSteps {
                 flag.setBoolean(main, false);
             }
             main.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> { });
+            // AppCompat's list of live screens (a new night mode recreates each) outlives the test too; the last tests'
+            // screens went with their app.
+            java.lang.reflect.Field live = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            live.setAccessible(true);
+            ((java.util.Collection<?>) live.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

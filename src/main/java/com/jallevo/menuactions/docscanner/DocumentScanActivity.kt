@@ -108,7 +108,7 @@ class DocumentScanActivity : FragmentActivity(), SyncedContentComponent, FileAct
         var actionFragment = fragmentManager.findFragmentByTag(TAG_UPLOAD_ACTION)
         if (actionFragment == null) {
             actionFragment = UploadActionFragment.newInstance().also {
-                fragmentManager.beginTransaction().add(it, TAG_UPLOAD_ACTION).commit()
+                fragmentManager.beginTransaction().add(it, TAG_UPLOAD_ACTION).commitNow()
             }
         }
         (actionFragment as UploadActionFragment).upload(folderId, pdfUri, filename)
