@@ -46,7 +46,9 @@ def unpack_aars():
                 members = aar_members(x)
                 for jar in dict.fromkeys(j for j, _ in members):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(dest, [m for j, m in members if j == jar])
+                        # a class that a Java stand-in in stubs/ takes the place of stays out (javac would not
+                        # overwrite a class file newer than its source)
+                        z.extractall(dest, [m for j, m in members if j == jar and not stubbed(m)])
                 os.makedirs(os.path.dirname(unpacked), exist_ok=True)
                 open(unpacked, 'w').close()
             manifest = open(os.path.join(x, 'AndroidManifest.xml'), encoding='utf-8').read()
@@ -56,6 +58,12 @@ def unpack_aars():
             out.append((package, res if os.path.isdir(res) and os.listdir(res) else None,
                         rtxt if os.path.exists(rtxt) else None))
     return out
+
+
+def stubbed(member):
+    """Whether the class file (or one of its nested classes) is a Java stand-in's in stubs/."""
+    return member.endswith('.class') and os.path.exists(
+        os.path.join(ROOT, 'stubs', member[:-len('.class')].split('$')[0] + '.java'))
 
 
 def aar_members(x):
