@@ -326,7 +326,10 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
         // Emits once the channel enters the error state, ending the event stream
         Observable<ChannelState> stop = getStateHolder(targetChannel).state()
                 .map(SubscriptionChannelState::channelState)
-                .skipWhile(state -> state != ChannelState.ERROR);
+                .skipWhile(state -> state != ChannelState.ERROR)
+                // Off the state holder's lock: ending the stream deactivates the channel under the channels' lock,
+                // which activation holds while it reads the state stores.
+                .observeOn(Schedulers.computation());
 
         // The resource factory runs per subscriber, so every subscription increments the count and
         // every unsubscribe or termination decrements it.
