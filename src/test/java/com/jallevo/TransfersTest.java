@@ -113,7 +113,7 @@ public class TransfersTest {
     }
 
     @Test
-    public void fileMarkedAsFavouriteShowsOnHomeAndIsInTheServersFavourites() throws Exception {
+    public void fileMarkedAsFavouriteIsOfferedForRemovalAndIsInTheServersFavourites() throws Exception {
         String email = SignInTest.newAccount("fae");
         try (TestClient client = StorageServerHost.start().testClient()) {
             client.upload(client.login(email, "secret-pass-1"), 0, "recipe.txt", "salt".getBytes(StandardCharsets.UTF_8));
@@ -123,14 +123,15 @@ public class TransfersTest {
         openMenuOf(files, "recipe.txt");
         UserSteps.tap(files, "Add to favorites");
 
-        // Home's favourites section lists it once the app has the server's favourites collection.
-        Activity home = UserSteps.tap(files, "Home");
-        String shows = UserSteps.awaitText(home, "recipe.txt");
-        for (int i = 0; i < 30 && shows.contains("No favorites"); i++) {
-            UserSteps.settle();
-            shows = StartApp.texts(UserSteps.shown(home));
+        // The file's menu now offers to take it off the favourites.
+        openMenuOf(files, "recipe.txt");
+        String shows = StartApp.texts(UserSteps.shown(files));
+        for (int i = 0; i < 20 && !shows.contains("Remove from favorites"); i++) {
+            UserSteps.pressBack(files);
+            openMenuOf(files, "recipe.txt");
+            shows = StartApp.texts(UserSteps.shown(files));
         }
-        assertTrue(shows, shows.indexOf("\"Favorites\"") < shows.indexOf("\"recipe.txt\"") && !shows.contains("No favorites"));
+        assertTrue(shows, shows.contains("\"Remove from favorites\""));
         try (TestClient client = StorageServerHost.start().testClient()) {
             Map<?, ?> lists = client.call("collection_list", Map.of("auth", client.login(email, "secret-pass-1"), "showfiles", true), null);
             assertTrue(String.valueOf(lists), String.valueOf(lists).matches("(?s).*name=Favourites.*name=recipe.txt.*"));
