@@ -58,6 +58,29 @@ public class TransfersTest {
     }
 
     @Test
+    public void fileSharedFromAnotherAppIsUploaded() throws Exception {
+        String email = SignInTest.newAccount("sia");
+        Activity files = filesScreen(email);
+        grantMediaPermissions();
+        android.content.pm.ProviderInfo otherApp = new android.content.pm.ProviderInfo();
+        otherApp.authority = OtherAppFiles.AUTHORITY;
+        otherApp.packageName = "org.example.notes";
+        Robolectric.buildContentProvider(OtherAppFiles.class).create(otherApp);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_STREAM, OtherAppFiles.put("minutes.txt", "agreed"))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.jallevo.ui.files.files.SaveToPCloudActivity");
+        Activity save = UserSteps.start(share);
+        // The app asks where to: the root folder that the picker shows first.
+        UserSteps.awaitText(save, "Done");
+        UserSteps.tap(save, "Done");
+
+        assertTrue(UserSteps.awaitText(files, "minutes.txt").contains("\"minutes.txt\""));
+        assertTrue(save.isFinishing());
+        assertEquals("agreed", serverFile(email, "minutes.txt"));
+    }
+
+    @Test
     public void shareWithoutAFileIsRefused() throws Exception {
         String email = SignInTest.newAccount("nof");
         filesScreen(email);
@@ -269,6 +292,40 @@ public class TransfersTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         return androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.jallevo.pcloud.fileprovider", file);
+    }
+
+    /** Another app's files, as its content provider hands them out (a content Uri that it grants the reader). */
+    public static class OtherAppFiles extends android.content.ContentProvider {
+        static final String AUTHORITY = "org.example.notes.files";
+
+        static Uri put(String name, String text) throws Exception {
+            File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "other-app");
+            dir.mkdirs();
+            Files.write(new File(dir, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+            return new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath(name).build();
+        }
+
+        private static File file(Uri uri) {
+            return new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "other-app"), uri.getLastPathSegment());
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {
+                    android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), file(uri).length()});
+            return cursor;
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) { return "text/plain"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** Taps the options button of the list item that shows the name: its menu opens. */

@@ -86,7 +86,7 @@ public class UploadActionPresenter extends RxPresenter<UploadActionView> {
             // The count starts at skip so the total display continues from the restored number.
             // Completion of this chain shows displayUploadCreationCompleted once a view is bound.
             final AtomicInteger completedFilesCount = new AtomicInteger(skip);
-            compositeSubscription.add(sharedObservable.onBackpressureBuffer().take(1).scan(completedFilesCount, (count, progress) -> {
+            compositeSubscription.add(sharedObservable.onBackpressureBuffer().distinctUntilChanged().skip(1).scan(completedFilesCount, (count, progress) -> {
                 count.incrementAndGet();
                 return count;
             }).map(AtomicInteger::intValue).observeOn(AndroidSchedulers.mainThread()).compose(deliverLatest()).subscribe(
