@@ -71,4 +71,6 @@ public class PCConstants {
     public static final String PCFilesTempPath = Constants.LEGACY_TEMP_LOCATION.getPath();
     public static final String PCFavPath = Constants.LEGACY_OFFLINE_LOCATION.getPath();
     public static final String PCImagesCachePath = new java.io.File(Constants.LEGACY_TEMP_LOCATION.getParentFile(), ".images").getPath();
+    /** Decrypted copies of crypto files, under their plain names, beside the image cache. */
+    public static final String PCCryptoCachePath = new java.io.File(Constants.LEGACY_TEMP_LOCATION.getParentFile(), ".crypto").getPath();
 }

@@ -1,7 +1,8 @@
 package com.jallevo.crypto;
 
 import com.jallevo.database.DBHelper;
-import com.jallevo.holders.PCFile;
+import com.jallevo.model.PCFile;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.navigation.DataProvider;
 import com.jallevo.utils.SLog;
 
@@ -43,7 +44,7 @@ public class CryptoDbDataProvider implements DataProvider {
         decodeFolderName(cryptoFolder);
         // Children are decoded under this folder's id. An unencrypted or empty folder is returned
         // as stored.
-        if (cryptoFolder.isEcrypted && cryptoFolder.files.size()>0){
+        if (cryptoFolder.isEncrypted && cryptoFolder.files.size()>0){
             decodeChildren(cryptoFolder.files, folderId);
         }
         return cryptoFolder;
@@ -56,7 +57,7 @@ public class CryptoDbDataProvider implements DataProvider {
     private void decodeFolderName (PCFile cryptoFolder) throws CryptoIOException{
         long parentFolderId=cryptoFolder.parentfolder_id;
         PCFile parentFolder=dbHelper.getCryptoFolderById(parentFolderId);
-        if (parentFolder.isEcrypted){
+        if (parentFolder.isEncrypted){
             ArrayList<PCFile> list= new ArrayList<PCFile>(1);
             list.add(cryptoFolder);
             decodeChildren(list, parentFolderId);
@@ -66,7 +67,7 @@ public class CryptoDbDataProvider implements DataProvider {
     /**
      * Overwrites each name in place. If decodeName throws, the entries before it stay decoded.
      */
-    private void decodeChildren(ArrayList<PCFile> encodedFiles, long folderId) throws CryptoIOException {
+    private void decodeChildren(java.util.List<PCFile> encodedFiles, long folderId) throws CryptoIOException {
         CryptoNameEncoder encoder=new CryptoNameEncoder(cryptoManager, token, folderId);
         for (PCFile file:encodedFiles){
             String decodedName = encoder.decodeName(file.name);

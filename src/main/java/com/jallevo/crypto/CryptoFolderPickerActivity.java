@@ -29,7 +29,7 @@ import com.jallevo.holders.PCDialogDataHolder;
 import com.jallevo.holders.PCFile;
 import com.jallevo.navigation.NavigationPresenter;
 import com.jallevo.navigation.NavigationView;
-import com.jallevo.navigation.actions.MenuAction;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.navigation.actions.menu.CreateFolderAction;
 import com.jallevo.utils.DialogUtils;
 import com.jallevo.utils.SLog;
@@ -185,7 +185,7 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
         case R.id.action_paste:
             // This local shadows the field of the same name; the value comes from the presenter
             // instead.
-            PCFile currentFolder = navPresenter.getCurrentlyLoadedFolder();
+            com.jallevo.model.PCFile currentFolder = navPresenter.getCurrentlyLoadedFolder();
             if (currentFolder != null)
                 returnResult(currentFolder.name, currentFolder.folderId);
             break;
@@ -354,7 +354,7 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
     @Override
     public void updateFolder(long folderId) {
         try {
-            currentFolder = navPresenter.loadFolder(folderId);
+            currentFolder = PCFile.fromModel(navPresenter.loadFolderNow(folderId));
             currentDataset = currentFolder.files;
             getActionBar().setTitle(currentFolder.name);
             notifyDataSetChanged();
@@ -368,13 +368,12 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
      * reached from the event listener. runOnUiThread runs it immediately when already on the UI
      * thread.
      */
-    @Override
     public void startNewFolder(final long folderId) {
        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    currentFolder = navPresenter.loadFolder(folderId);
+                    currentFolder = PCFile.fromModel(navPresenter.loadFolderNow(folderId));
                     currentDataset = currentFolder.files;
                     getActionBar().setTitle(currentFolder.name);
                     notifyDataSetChanged();
@@ -396,7 +395,7 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
      * createFolderListener dismisses it later.
      */
     @Override
-    public void showNewFolderDialog(final MenuAction.CreateFolderDialogCallback cb) {
+    public void showNewFolderDialog(final CreateFolderAction.CreateFolderDialogCallback cb) {
            AlertDialog.Builder getNewFolderNameBuilder = new AlertDialog.Builder(new ContextThemeWrapper(
                 this, R.style.Theme_AppCompat_Light));
         getNewFolderNameBuilder.setTitle(R.string.action_enter_folder_name);
@@ -462,12 +461,10 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
 
     }
 
-    @Override
     public void showFolderPicker() {
 
     }
 
-    @Override
     public void close() {
         finish();
     }
@@ -488,12 +485,12 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
     }
 
     @Override
-    public void deleteFiles(List<PCFile> files) {
+    public void deleteFiles(List<com.jallevo.model.PCFile> files) {
 
     }
 
     @Override
-    public void showFileInfo(PCFile file) {
+    public void showFileInfo(com.jallevo.model.PCFile file) {
 
     }
 
@@ -503,17 +500,60 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
     }
 
     @Override
-    public void rename(PCFile pcFile) {
+    public void rename(com.jallevo.model.PCFile pcFile) {
 
     }
 
     @Override
-    public void openFolderSettings(PCFile folder) {
+    public void openFolderSettings(com.jallevo.model.PCFile folder) {
 
     }
 
-    @Override
     public void dismissProgressDialog() {
         DialogUtils.dismissIfValid(progressDialogFragment);
+    }
+
+    /** A folder of the picker opens in it, as a tap on its row does. */
+    @Override
+    public void openFolder(long folderId) {
+        startNewFolder(folderId);
+    }
+
+    @Override
+    public void updateFolder(com.jallevo.model.PCFile folder) {
+        startNewFolder(folder.folderId);
+    }
+
+    // The picker offers none of the file actions below: they do nothing here.
+    @Override
+    public void openTrashFolder() {
+    }
+
+    @Override
+    public void showFolderPicker(int resolveAction) {
+    }
+
+    @Override
+    public void exportFile(List<com.jallevo.model.PCFile> files) {
+    }
+
+    @Override
+    public void prepareDownloadLink(List<com.jallevo.model.PCFile> files) {
+    }
+
+    @Override
+    public void prepareUploadLink(com.jallevo.model.PCFile folder) {
+    }
+
+    @Override
+    public void inviteToFolder(com.jallevo.model.PCFile file) {
+    }
+
+    @Override
+    public void openWithThirdParty(com.jallevo.model.PCFile fileToOpen) {
+    }
+
+    @Override
+    public void toggleFavorite() {
     }
 }

@@ -51,6 +51,24 @@ public class CryptoMimeType {
     }
 
 
+    /** The older form of forExtension: null for an extension that the table does not know. */
+    public static CryptoMimeType getMimeType(String extension) {
+        CryptoMimeType mimeType = forExtension(extension);
+        return mimeType == UNKNOWN ? null : mimeType;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public int getIconId() {
+        return iconId;
+    }
+
     public CryptoMimeType(String contentType, int category, int iconId) {
         this.contentType = contentType;
         this.category = category;

@@ -4,6 +4,7 @@ import com.jallevo.abstraction.networking.PCApiConnector;
 import com.jallevo.abstraction.networking.tasks.movemultiple.bulk.BulkMoveMultipleResponseHandlerTask;
 import com.jallevo.database.DBHelper;
 import com.jallevo.holders.PCFile;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.utils.ResultHandler;
 
 import java.util.ArrayList;

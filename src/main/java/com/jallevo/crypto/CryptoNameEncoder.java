@@ -1,5 +1,7 @@
 package com.jallevo.crypto;
 
+import com.jallevo.library.crypto.CryptoManager;
+
 /** A wrapper class that encapsulates the invocation of pCloudSDK Name Encrypt/Decrypt.
  * It requires the Crypto SDK to be unlocked. */
 public class CryptoNameEncoder {

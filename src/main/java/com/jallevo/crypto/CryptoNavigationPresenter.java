@@ -3,6 +3,7 @@ package com.jallevo.crypto;
 import android.net.Uri;
 
 import com.jallevo.MyApplication;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.abstraction.background.PCBackgroundTasksManager;
 import com.jallevo.abstraction.networking.PCApiConnector;
 import com.jallevo.abstraction.networking.clients.folder.client.FoldersClient;
@@ -70,10 +71,10 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
                     // The folder id is read when the runnable runs, not when createNewFolder was
                     // called. The name is encoded for the same parent that the callable creates
                     // the folder in.
-                    CryptoNameEncoder encoder = new CryptoNameEncoder(cryptoManager, token, currentlyLoadedFolder.folderId);
+                    CryptoNameEncoder encoder = new CryptoNameEncoder(cryptoManager, token, currentlyLoadedFolder().folderId);
                     // Each crypto folder gets its own key, generated here and sent along with the
                     // create request.
-                    final String key = cryptoManager.getCrypto().generateFolderKey();
+                    final String key = cryptoManager.generateFolderKey();
                     final String encodedName = encoder.encodeName(name);
                     Callable<PCFile> callable =
                             new Callable<PCFile>() {
@@ -84,7 +85,7 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
                                     PCFile cryptofoler =
                                             FoldersClient.getInstance()
                                             .createCryptoFolderSync(encodedName,
-                                                    currentlyLoadedFolder.folderId, key);
+                                                    currentlyLoadedFolder().folderId, key);
                                     return cryptofoler;
                                 }
                             };
@@ -104,7 +105,7 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
                     // end. If one of the exceptions below is caught, no event is posted.
                     MyApplication.getInstance().getDefaultEventDriver().postSticky(
                             new CreateFolderEvent(createdFolder));
-                } catch (CryptoIOException e) {
+                } catch (CryptoIOException | com.jallevo.crypto.model.CryptoException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -122,13 +123,12 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
      * One new thread per call uploads the files one after another. The target folder is captured
      * once, so all files go to the same folder even if navigation changes meanwhile.
      */
-    @Override
     public void upload(final ArrayList<Uri> files, final String token) {
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 PCBackgroundTasksManager btManager = BackgroundTasksService.BTManager;
-                final long toFolderId = currentlyLoadedFolder.folderId;
+                final long toFolderId = currentlyLoadedFolder().folderId;
                 for (Uri uri : files) {
                     try {
                         // Each Uri's path is treated as a local file. The size and name are the
@@ -166,7 +166,6 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
         t.start();
     }
 
-    @Override
     public void generateMenuActionsList() {
         // The list is cleared first, so calling this again rebuilds it instead of adding duplicate
         // actions.
@@ -177,6 +176,19 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
         // In the menu, SettingsAction gets no file data provider.
         menuActionList.add(new SettingsAction(this, null));
         menuActionList.add(new HintAction(this, cryptoManager));
+    }
+
+    /** The loaded folder's name, as the picker shows it. */
+    @Override
+    public String getTitle() {
+        return getCurrentlyLoadedFolder().name;
+    }
+
+    /** A view registered here is shown the loaded folder at once (the crypto root at first). */
+    @Override
+    public void registerView(com.jallevo.navigation.NavigationView view) {
+        super.registerView(view);
+        view.updateFolder(getCurrentlyLoadedFolder().folderId);
     }
 
     @Override
@@ -197,7 +209,7 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
      * eventType must not be null. The view is refreshed only while crypto is unlocked.
      */
     @Override
-    protected void handleFileModificationEvent(PCFile target, String eventType) {
+    protected void handleFileModificationEvent(com.jallevo.model.PCFile target, String eventType) {
 
         if (eventType.equals("deletefile")) {
             deleteFileFromInternalStorage(target);
@@ -212,7 +224,7 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
      * against the file's parent folder first. If decoding fails, nothing is deleted. The delete
      * result is ignored.
      */
-    private void deleteFileFromInternalStorage(PCFile target) {
+    private void deleteFileFromInternalStorage(com.jallevo.model.PCFile target) {
 
         try {
             CryptoNameEncoder encoder = new CryptoNameEncoder(MyApplication.getInstance().getCryptoManager(), DBHelper.getInstance().getAccessToken(), target.parentfolder_id);
@@ -230,7 +242,6 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
      * Both outcomes are posted as a sticky MoveSuccessEvent, with a success flag and the handler's
      * payload.
      */
-    @Override
     public void moveFiles(ArrayList<PCFile> files, long targetFolderId) {
         CryptoMove move = new CryptoMove();
         move.setHandler(new ResultHandler() {

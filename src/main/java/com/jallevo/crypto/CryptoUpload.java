@@ -3,6 +3,8 @@ package com.jallevo.crypto;
 import android.net.Uri;
 
 import com.jallevo.MyApplication;
+import com.jallevo.constants.CryptoConstants;
+import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.abstraction.background.PCBackgroundTask;
 import com.jallevo.abstraction.background.PCBackgroundTaskInfo;
 import com.jallevo.database.DBHelper;
@@ -88,7 +90,7 @@ public class CryptoUpload extends PCBackgroundTask {
             onProgress(encryptedFileSize);//last progress update
             // The stream is closed before the task is finished and the handler is notified.
             closeStreamJAVA(uploadPointer);
-            onFinish(null);
+            onFinish((String) null);
             if (resultHandler != null) {
                 resultHandler.onSuccess(newFileId);
             }

@@ -1448,11 +1448,11 @@ public class DBHelper {
     }
 
     /**
-     * The folder, crypto folders included, without its children; null when the cache does not
-     * hold it.
+     * The folder, crypto folders included, with its children (the first-generation crypto data
+     * provider decodes them); null when the cache does not hold it.
      */
     public PCFile getCryptoFolderById(long fid) {
-        return getFolderById(fid, false, true);
+        return getFolderById(fid, true, true);
     }
 
     /**

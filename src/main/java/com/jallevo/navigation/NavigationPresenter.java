@@ -49,6 +49,8 @@ public abstract class NavigationPresenter {
     public @interface ResolveAction {
     }
     protected List<Action> fileActionsList = new ArrayList<>();
+    /** The folder menu's actions of the first-generation presenters, which build it themselves. */
+    protected List<Action> menuActionList = new ArrayList<>();
     /**
      * Sentinel that means no tag has been set. setViewTag accepts a value only while viewTag still
      * equals this string.
@@ -93,6 +95,22 @@ public abstract class NavigationPresenter {
         this.loadExecutor = executor;
         this.subscriptionManager = subscriptionManager;
         this.diffStateSubscription = initDiffStateSubscription();
+    }
+
+    /**
+     * The first-generation form (crypto/CryptoNavigationPresenter of the crypto folder picker): no
+     * event driver, executor or diff channel; the root folder is loaded at once on the calling
+     * thread, and later folders through loadFolderNow.
+     */
+    protected NavigationPresenter(DataProvider dataProvider) throws java.io.IOException {
+        this.dataProvider = dataProvider;
+        try {
+            setCurrentlyLoadedFolder(dataProvider.getRootFolder());
+        } catch (java.io.IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.io.IOException(e);
+        }
     }
 
     public void setDataProvider(@NonNull DataProvider dataProvider){

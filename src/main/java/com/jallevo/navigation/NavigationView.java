@@ -49,4 +49,16 @@ public interface NavigationView {
     void toggleFavorite();
 
     void toggleSelectAll();
+
+    /**
+     * Shows the folder of that id; the first-generation presenter (crypto/CryptoNavigationPresenter)
+     * asks its view so after a change. Views that load by id themselves override it.
+     */
+    default void updateFolder(long folderId) {
+        openFolder(folderId);
+    }
+
+    /** Opens the dialog that picks files to upload (the first-generation UploadFileAction); views without one ignore it. */
+    default void showUploadDialog() {
+    }
 }

@@ -53,6 +53,14 @@ public class DialogUtils {
         }
     }
 
+    @Deprecated
+    public static void dismissIfValid(DialogFragment dialogFragment) {
+        if (dialogFragment == null) {
+            return;
+        }
+        dismissIfValid(dialogFragment.getDialog());
+    }
+
     public static void dismissIfValid(androidx.fragment.app.DialogFragment dialogFragment) {
         if (dialogFragment == null) {
             return;

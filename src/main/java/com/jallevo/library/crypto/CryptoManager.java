@@ -359,6 +359,31 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
         return Crypto.getDecryptedFileSize(encryptedSize);
     }
 
+    /**
+     * Stored size of an encrypted file whose plain content has the given size (the first-generation
+     * CryptoUpload's progress total).
+     */
+    public long getEncryptedFileSize(long decryptedSize) {
+        return Crypto.getEncryptedSize(decryptedSize);
+    }
+
+    /**
+     * The first-generation screens' listeners (messaging.EventDriver ones, such as
+     * CreateFolderEvent.Listener) wait on the default bus, where MyApplication's event driver posts.
+     */
+    public void register(com.jallevo.messaging.EventDriver.Listener listener, int priority) {
+        com.jallevo.messaging.EventDriver.withDefaultBus().registerSticky(listener, priority);
+    }
+
+    public void unregister(com.jallevo.messaging.EventDriver.Listener listener) {
+        com.jallevo.messaging.EventDriver.withDefaultBus().unregister(listener);
+    }
+
+    /** Removes a first-generation folder event from the default bus, if it is still the sticky one. */
+    public boolean consumeEvent(com.jallevo.abstraction.networking.clients.folder.client.events.FolderEvent event) {
+        return com.jallevo.messaging.EventDriver.withDefaultBus().consumeEvent(event);
+    }
+
     private void setBestEndpoint(Endpoint endpoint) {
         getCrypto().setNativeBestEndpoint(endpoint.host());
     }

@@ -12,6 +12,11 @@ public class DeleteAction extends FileAction {
         super(presenter, id, dataProvider);
     }
 
+    /** The first-generation form (crypto/CryptoNavigationPresenter), under the id of its menu item. */
+    public DeleteAction(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, dataProvider, com.jallevo.R.id.action_delete);
+    }
+
     /**
      * Shown only when every selected item allows deletion; a single item is checked directly.
      */

@@ -12,6 +12,11 @@ public class DownloadAction extends FileAction {
         super(presenter, id, dataProvider);
     }
 
+    /** The first-generation form (crypto/CryptoNavigationPresenter), under the id of its menu item. */
+    public DownloadAction(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, dataProvider, com.jallevo.R.id.action_save);
+    }
+
     /**
      * Any folder in the selection hides the item; a selection of plain files, or an empty one,
      * shows it.

@@ -12,6 +12,11 @@ public class ExportAction extends FileAction {
         super(presenter, id, dataProvider);
     }
 
+    /** The first-generation form (crypto/CryptoNavigationPresenter), under the id of its menu item. */
+    public ExportAction(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, dataProvider, com.jallevo.R.id.action_export);
+    }
+
     /**
      * Checks the provider's current selection, not the argument. Any folder hides the item, so
      * export is offered for files alone.

@@ -12,6 +12,11 @@ public class FileInfoAction extends FileAction {
         super(presenter, id, dataProvider);
     }
 
+    /** The first-generation form (crypto/CryptoNavigationPresenter), under the id of its menu item. */
+    public FileInfoAction(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, dataProvider, com.jallevo.R.id.action_file_info);
+    }
+
     /**
      * Visible only for exactly one item that is not a folder; zero items or several items hide it.
      */

@@ -13,6 +13,11 @@ public class MoveAction extends FileAction {
         super(presenter, id, dataProvider);
     }
 
+    /** The first-generation form (crypto/CryptoNavigationPresenter), under the id of its menu item. */
+    public MoveAction(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, dataProvider, com.jallevo.R.id.action_move);
+    }
+
     @Override
     public boolean isVisible(List<PCFile> selection) {
         return canMoveFiles(selection);

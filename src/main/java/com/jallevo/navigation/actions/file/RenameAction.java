@@ -12,6 +12,11 @@ public class RenameAction extends FileAction {
         super(presenter, id, dataProvider);
     }
 
+    /** The first-generation form (crypto/CryptoNavigationPresenter), under the id of its menu item. */
+    public RenameAction(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, dataProvider, com.jallevo.R.id.action_rename);
+    }
+
     @Override
     public boolean isVisible(List<PCFile> selection) {
         // True for an empty selection or for one item with canModify; two or more items hide it.

@@ -15,6 +15,11 @@ public class SelectAllActions extends FileAction {
         super(presenter, id, dataProvider);
     }
 
+    /** The first-generation form (crypto/CryptoNavigationPresenter), under the id of its menu item. */
+    public SelectAllActions(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, dataProvider, com.jallevo.R.id.action_toggle_selection_all);
+    }
+
     @Override
     public void run(int menu) {
         getPresenter().getBoundView().toggleSelectAll();

@@ -20,6 +20,19 @@ public class CreateFolderAction extends Action {
     }
 
     /**
+     * The first-generation form (the crypto folder picker and its presenter), which run it from their
+     * own menus: it has no crypto state to ask, so isVisible needs the form above.
+     */
+    public CreateFolderAction(NavigationPresenter presenter) {
+        this(null, presenter, com.jallevo.R.id.action_new_folder);
+    }
+
+    /** Runs it for its own menu item (the first-generation form of run). */
+    public void run() {
+        run(getId());
+    }
+
+    /**
      * Needs a loaded folder that allows creation and an unlocked crypto state; the Provider's
      * get() is called on every check.
      */

@@ -25,6 +25,14 @@ public class SettingsAction extends FileAction {
     }
 
     /**
+     * The first-generation form (crypto/CryptoNavigationPresenter); a null data provider opens the
+     * loaded folder's settings. Its presenter is no PCCryptoNavigationPresenter, so no crypto manager is asked.
+     */
+    public SettingsAction(NavigationPresenter presenter, DataProvider dataProvider) {
+        this(presenter, null, DBHelper.getInstance(), dataProvider, com.jallevo.R.id.action_settings);
+    }
+
+    /**
      * With a provider, visible only for a single selected folder. Without one, the crypto
      * presenter hides it while locked, at the crypto root, or when the root id can't be read.
      * Other presenters always show it.

@@ -1,0 +1,37 @@
+package com.jallevo.navigation.actions.menu;
+
+import com.jallevo.R;
+import com.jallevo.library.crypto.CryptoManager;
+import com.jallevo.model.PCFile;
+import com.jallevo.navigation.NavigationPresenter;
+import com.jallevo.navigation.NavigationView;
+import com.jallevo.navigation.actions.Action;
+
+import java.util.List;
+
+/**
+ * The crypto folder menu's lock item of the first-generation presenter: shown while crypto is
+ * unlocked, it asks the bound view to lock it.
+ */
+public class LockAction extends Action {
+
+    private CryptoManager cryptoManager;
+
+    public LockAction(NavigationPresenter presenter, CryptoManager cryptoManager) {
+        super(presenter, R.id.action_lock);
+        this.cryptoManager = cryptoManager;
+    }
+
+    @Override
+    public boolean isVisible(List<PCFile> selection) {
+        return cryptoManager.isCryptoUnlocked();
+    }
+
+    @Override
+    public void run(int menu) {
+        NavigationView boundView = getPresenter().getBoundView();
+        if (boundView != null) {
+            boundView.toggleLock();
+        }
+    }
+}
