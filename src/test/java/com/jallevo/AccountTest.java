@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.node.RootForTest;
@@ -22,8 +21,6 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.account.AccountState;
 import com.jallevo.ui.account.WelcomeActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -156,7 +153,7 @@ public class AccountTest {
     /** Taps the account icon: the button at the end of the home's search bar (it shows no text). */
     private static Activity openAccount(Activity home) throws Exception {
         UserSteps.awaitText(home, "Search");
-        for (View view : views(home.getWindow().getDecorView())) {
+        for (View view : UserSteps.allViewsOf(home.getWindow().getDecorView())) {
             if (view instanceof RootForTest) {
                 SemanticsNode icon = iconIn(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), false);
                 if (icon != null) {
@@ -188,7 +185,7 @@ public class AccountTest {
     private static Activity tapInList(Activity screen, String text) throws Exception {
         UserSteps.awaitText(screen, "@");
         for (int i = 0; i < 10 && !StartApp.texts(screen.getWindow().getDecorView()).contains("\"" + text + "\""); i++) {
-            for (View view : views(screen.getWindow().getDecorView())) {
+            for (View view : UserSteps.allViewsOf(screen.getWindow().getDecorView())) {
                 if (view instanceof RootForTest) {
                     scroll(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
                 }
@@ -208,16 +205,5 @@ public class AccountTest {
         for (SemanticsNode child : node.getChildren()) {
             scroll(child);
         }
-    }
-
-    private static List<View> views(View view) {
-        List<View> all = new ArrayList<>();
-        all.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.addAll(views(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all;
     }
 }

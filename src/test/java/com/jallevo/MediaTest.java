@@ -85,30 +85,17 @@ public class MediaTest {
 
     private static <T extends android.view.View> java.util.List<T> all(android.view.View view, Class<T> type) {
         java.util.List<T> found = new java.util.ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((android.view.ViewGroup) view).getChildAt(i), type));
+        for (android.view.View each : UserSteps.allViewsOf(view)) {
+            if (type.isInstance(each)) {
+                found.add(type.cast(each));
             }
         }
         return found;
     }
 
     private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        java.util.List<T> found = all(view, type);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     @Test

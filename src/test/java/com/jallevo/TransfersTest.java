@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -330,7 +328,7 @@ public class TransfersTest {
 
     /** Taps the options button of the list item that shows the name: its menu opens. */
     private static void openMenuOf(Activity screen, String name) throws Exception {
-        for (View view : views(UserSteps.shown(screen))) {
+        for (View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
             if (view instanceof TextView && view.isShown() && name.contentEquals(((TextView) view).getText())) {
                 View options = ((View) view.getParent()).findViewById(view.getResources().getIdentifier("options", "id", view.getContext().getPackageName()));
                 options.performClick();
@@ -368,7 +366,7 @@ public class TransfersTest {
     private static Activity tapViewAllOf(Activity home, String title) throws Exception {
         for (int i = 0; i < 10; i++) {
             UserSteps.settle();
-            for (View view : views(UserSteps.shown(home))) {
+            for (View view : UserSteps.allViewsOf(UserSteps.shown(home))) {
                 if (view instanceof androidx.compose.ui.node.RootForTest) {
                     androidx.compose.ui.semantics.SemanticsNode root = ((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
                     if (clickAfter(root, title, null, new boolean[1])) {
@@ -436,7 +434,7 @@ public class TransfersTest {
     /** Taps the view that shows the text, when the tap asks another app for something (no screen of this app starts). */
     private static void press(Activity screen, String text) throws Exception {
         UserSteps.settle();
-        for (View view : views(UserSteps.shown(screen))) {
+        for (View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
             if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
@@ -448,16 +446,5 @@ public class TransfersTest {
             }
         }
         throw new AssertionError("No \"" + text + "\" on " + screen + ":\n" + StartApp.texts(UserSteps.shown(screen)));
-    }
-
-    private static List<View> views(View view) {
-        List<View> all = new ArrayList<>();
-        all.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.addAll(views(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all;
     }
 }
