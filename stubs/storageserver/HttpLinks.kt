@@ -76,8 +76,17 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             path == "/publink" -> publicLink(exchange)
             path == "/uploadlink" -> uploadLink(exchange)
             path == "/docsrv/edit" -> editDocument(exchange)
+            parts.size == 2 && parts[0] == "promo" -> promoImage(exchange, parts[1])
             else -> page(exchange, 404, "Not found", "")
         }
+    }
+
+    /** A running promotion's image (see StorageServer.setPromotion). */
+    private fun promoImage(exchange: HttpExchange, id: String) {
+        val file = File(server.dir, "promo/$id")
+        val running = synchronized(server.store) { server.store.promotions[id.toLongOrNull()]?.let { now() < it.end } == true }
+        if (!running || !file.exists()) return page(exchange, 404, "Not found", "")
+        send(exchange, 200, "image/png", file.readBytes())
     }
 
     private fun content(exchange: HttpExchange, kind: String, token: String) {

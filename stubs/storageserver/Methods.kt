@@ -34,6 +34,17 @@ internal object Methods {
         "active" to true, "available" to true, "is_trial" to false,
     ).also { if (quota != null) it["quota"] = quota }
 
+    private fun planOf(plan: Map<String, Any?>, user: User, purchased: Set<Any?>) = LinkedHashMap(plan).also {
+        it["purchased"] = plan["productId"] in purchased
+        // A storage plan gives its quota (and as much traffic): the account's quota after buying it.
+        (plan["quota"] as Long?)?.let { quota -> it["trafficafterbuy"] = quota; it["quotaafterbuy"] = maxOf(quota, user.quota) }
+    }
+
+    /** A promotion's colours (light and dark theme) and texts. */
+    private fun color(light: String, dark: String) = linkedMapOf<String, Any?>("light" to light, "dark" to dark)
+
+    private fun label(text: String) = linkedMapOf<String, Any?>("text" to text, "text_color" to color("#1A1A1A", "#F2F2F2"))
+
     init {
         accounts()
         files()
@@ -231,13 +242,37 @@ internal object Methods {
                 val user = auth(call)
                 val purchased = user.purchases.map { it["productid"] }.toSet()
                 val types = call.req.str("types")?.split(',')?.map { it.trim() }
-                ok("items" to plans.filter { types == null || it["type"] in types }.map { plan ->
-                    LinkedHashMap(plan).also {
-                        it["purchased"] = plan["productId"] in purchased
-                        // A storage plan gives its quota (and as much traffic): the account's quota after buying it.
-                        (plan["quota"] as Long?)?.let { quota -> it["trafficafterbuy"] = quota; it["quotaafterbuy"] = maxOf(quota, user.quota) }
-                    }
+                ok("items" to plans.filter { types == null || it["type"] in types }.map { plan -> planOf(plan, user, purchased) })
+            }
+        }
+        // Promotions: the campaigns that the server runs (StorageServer.setPromotion), each offering one of the plans
+        // above on a home card and a promotion screen; a campaign leaves the account's list when it is dismissed or ends.
+        on("getpromoofferformobile") { call ->
+            locked {
+                val user = auth(call)
+                val purchased = user.purchases.map { it["productid"] }.toSet()
+                val dismissed = dismissedPromotions[user.id].orEmpty()
+                ok("cards" to promotions.values.filter { now() in it.start until it.end && it.id !in dismissed }.map { p ->
+                    val image = linkedMapOf<String, Any?>("hosts" to listOf(linkHost), "path" to "/promo/${p.id}", "dwltag" to "promo${p.id}",
+                        "expires" to p.end, "hash" to "promo${p.id}").let { linkedMapOf<String, Any?>("light" to it, "dark" to it) }
+                    val background = linkedMapOf<String, Any?>("color" to color("#FFFFFF", "#121212"))
+                    val button = linkedMapOf<String, Any?>("text" to p.button, "text_color" to color("#FFFFFF", "#FFFFFF"), "background_color" to color("#17BED0", "#17BED0"))
+                    linkedMapOf<String, Any?>("channelid" to p.id, "label" to p.label, "stime" to p.start, "etime" to p.end,
+                        "product" to planOf(plans.first { it["productId"] == p.productId }, user, purchased),
+                        "promo_screen" to linkedMapOf("title" to label(p.title), "subtitle" to label(p.subtitle), "background" to background,
+                            "bullets" to p.bullets.map { label(it) }, "button" to button, "image" to image),
+                        "home_screen_card" to linkedMapOf("title" to label(p.title), "subtitle" to label(p.subtitle),
+                            "icon" to linkedMapOf("image" to image), "background" to background, "button" to button))
                 })
+            }
+        }
+        on("dismisspromoofferformobile") { call ->
+            locked {
+                val user = auth(call)
+                val id = call.req.long("channelid")
+                if (id == null || promotions[id]?.label != call.req.str("label")) throw ApiError(1000, "Invalid 'channelid' or 'label'.")
+                dismissedPromotions.getOrPut(user.id) { LinkedHashSet() }.add(id)
+                ok()
             }
         }
         // The app reads the purchases as an object keyed by each purchase's payment token: {product, status (1 purchased)}.

@@ -144,6 +144,20 @@ class StorageServer private constructor(val dir: File, val host: String, val loc
         store.save()
     }
 
+    /**
+     * Starts a promotion campaign for a test: the plan [productId] offered for [seconds] from now with these texts (a
+     * "[[formatted_price]]" or "[[currency]]" in them is the app's to fill from the store) and [image] (a PNG) on its
+     * card and screen. Returns the campaign's channel id.
+     */
+    fun setPromotion(label: String, productId: String, title: String, subtitle: String, bullets: List<String>, button: String,
+                     image: File, seconds: Long): Long = synchronized(store) {
+        val id = store.newId()
+        store.promotions[id] = Promotion(id, label, productId, title, subtitle, ArrayList(bullets), button, now(), now() + seconds)
+        image.copyTo(File(dir, "promo/$id"), overwrite = true)
+        store.save()
+        id
+    }
+
     /** Turns two-factor sign-in on or off for an account (the codes go to the log; turning it on makes ten recovery codes, also logged). */
     fun setTwoFactor(email: String, on: Boolean) = synchronized(store) {
         val user = store.userByEmail(email) ?: throw IllegalArgumentException("No user $email")

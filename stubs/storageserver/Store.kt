@@ -70,6 +70,10 @@ class Notification(val id: Long, val text: String, val action: String, val time:
 
 class Upload(val id: Long, val ownerId: Long, val file: File) : Serializable
 
+/** A promotion campaign: a plan offered from a home card and a promotion screen, with its texts and image, from start to end. */
+class Promotion(val id: Long, val label: String, val productId: String, val title: String, val subtitle: String, val bullets: List<String>,
+                val button: String, val start: Long, val end: Long) : Serializable
+
 /** A user's file collection (playlist, favourites): an ordered list of file ids. */
 class FileList(val id: Long, val ownerId: Long, var name: String, val type: Long) : Serializable {
     val created = now()
@@ -94,6 +98,8 @@ class Store(val dir: File) : Serializable {
     val notifications = LinkedHashMap<Long, MutableList<Notification>>()
     val notificationSettings = LinkedHashMap<Long, LinkedHashMap<Long, Boolean>>() // user id -> notification kind -> subscribed
     val uploads = LinkedHashMap<Long, Upload>()
+    val promotions = LinkedHashMap<Long, Promotion>() // channel id -> campaign; its image is the file promo/<id>
+    val dismissedPromotions = LinkedHashMap<Long, MutableSet<Long>>() // user id -> channel ids that the user dismissed
     val fileLists = LinkedHashMap<Long, FileList>()
     val fileListVersions = LinkedHashMap<Long, Long>() // user id -> last change of the user's collections
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)

@@ -8,7 +8,10 @@ import android.app.Activity;
 
 import com.jallevo.ui.payments.GooglePlayPaymentsActivity;
 import com.jallevo.ui.payments.PaymentsContract;
+import com.jallevo.ui.promotion.MarketingPromotionActivity;
 
+import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -21,7 +24,8 @@ import storageserver.TestClient;
 /**
  * Issue "Jobs: settings, payments, notifications and the rest": the plans screen lists the server's plans with the
  * store's prices (HostBilling stands for the device's Play Store), and a buy that the store leaves unpaid keeps the
- * account on its plan.
+ * account on its plan; the promotion that the server runs shows on the home's card and, tapped, on the promotion screen
+ * (with the store's price), whose buy ends unpaid too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
@@ -56,5 +60,50 @@ public class PaymentsTest {
             assertEquals("{}", String.valueOf(client.call("listgoogleplaypurchases", Map.of("auth", auth), null).get("purchases")));
             assertEquals(0L, client.call("userinfo", Map.of("auth", auth), null).get("plan"));
         }
+    }
+
+    @Test
+    public void promotionFromTheHomeCardShowsTheServersOfferAndABuyLeftUnpaidKeepsThePlan() throws Exception {
+        HostBilling.list("storage_2tb_annual", "Premium Plus 2 TB", "P1Y", 99_990_000L, "EUR");
+        String email = SignInTest.newAccount("pia");
+        StorageServerHost.start().setPromotion("spring", "storage_2tb_annual", "Spring offer", "2 TB for your photos",
+                List.of("Room for every photo", "Files kept for 30 days"), "Get it for [[formatted_price]]",
+                new File("src/main/res/mipmap/ic_launcher_round.png"), 120);
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+
+        awaitLaidOut(home, "Spring offer");
+        Activity promotion = UserSteps.tap(home, "Spring offer");
+        promotion = promotion instanceof MarketingPromotionActivity ? promotion : UserSteps.awaitScreen(MarketingPromotionActivity.class);
+        String shows = awaitLaidOut(promotion, "Get it for €99.99");
+        assertTrue(shows, shows.contains("\"2 TB for your photos\"") && shows.contains("\"Room for every photo\"") && shows.contains("\"Get it for €99.99\""));
+
+        int sheets = HostBilling.sheetsOpened.get();
+        UserSteps.tap(promotion, "Get it for €99.99");
+        UserSteps.settle();
+        assertEquals(sheets + 1, HostBilling.sheetsOpened.get());
+        assertFalse(promotion.isFinishing());
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            assertEquals("{}", String.valueOf(client.call("listgoogleplaypurchases", Map.of("auth", auth), null).get("purchases")));
+            assertEquals(0L, client.call("userinfo", Map.of("auth", auth), null).get("plan"));
+        }
+    }
+
+    /**
+     * Like UserSteps.awaitText, with the screen's Compose views laid out at each step as a device's frame does (a Compose
+     * view lays out the changes inside it when it draws, and the host's window never draws).
+     */
+    private static String awaitLaidOut(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(UserSteps.shown(screen));
+        for (int i = 0; i < 60 && !shows.contains(text); i++) {
+            for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+                if (view instanceof androidx.compose.ui.node.RootForTest) {
+                    ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+                }
+            }
+            UserSteps.settle();
+            shows = StartApp.texts(UserSteps.shown(screen));
+        }
+        return shows;
     }
 }

@@ -18,6 +18,7 @@ import com.jallevo.utils.State
 import com.jallevo.utils.invokeOnCompletion
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -98,7 +99,9 @@ internal class ModernInAppBillingInteractor(
         // Setup / cleanup billing client based on usage.
         var clientSetupJob: Job? = null
         var clientCleanupJob: Job? = null
-        scope.launch {
+        // Started at once, so the count is watched from its first value: a user counted before the watch began would
+        // be its first value, which crosses nothing, and no client would be set up for it.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Pairs each usage count with the one before it, so work runs only when the count
             // crosses zero. Nothing happens for 1 to 2 or 2 to 1.
             billingClientUsageCounter.runningReduce { previous, current ->

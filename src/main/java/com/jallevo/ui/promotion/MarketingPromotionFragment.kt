@@ -12,10 +12,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jallevo.account.AccountEntry
 import com.jallevo.compose.material3.AlertDialog
 import com.jallevo.graph.Injectable
+import com.jallevo.graph.viewModelFactory
 import com.jallevo.payments.GooglePlayBillingProduct
 import com.jallevo.payments.PaymentUtilsKt.buildEventAttributes
 import com.jallevo.pcloud.R
@@ -65,6 +67,12 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
      * UninitializedPropertyAccessException.
      */
     internal lateinit var accountEntry: AccountEntry
+
+    /**
+     * The screen's view models take the graph's managers, so viewModel() makes them with the graph's factory.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
