@@ -41,6 +41,7 @@ internal object Methods {
         sharing()
         collections()
         autoUpload()
+        cryptoKeys()
     }
 
     // ---------------- accounts ----------------
@@ -646,6 +647,41 @@ internal object Methods {
     private fun setClientData(user: User, key: String, folder: Node) {
         user.clientData[key] = folder.id.toString()
         user.clientDataId++
+    }
+
+    // Crypto keys that the app's crypto library (stubs/androidcrypto) keeps with the server: the user's wrapped
+    // private key, public key and hint (set once; 2110 when already set), and an encrypted folder's key.
+    private fun cryptoKeys() {
+        on("crypto_setuserkeys") { call ->
+            locked {
+                val user = auth(call)
+                if (user.cryptoKeys.containsKey("privatekey")) throw ApiError(2110, "Crypto is already set up.")
+                val private = call.req.str("privatekey") ?: throw ApiError(1001, "No privatekey provided.")
+                val public = call.req.str("publickey") ?: throw ApiError(1001, "No publickey provided.")
+                user.cryptoKeys["publickey"] = public
+                user.cryptoKeys["privatekey"] = private
+                user.cryptoKeys["hint"] = call.req.str("hint") ?: ""
+                // Setting Crypto up starts its trial (14 days, as the app's intro offers), once per account.
+                user.cryptoKeys.getOrPut("expires") { (now() + 14L * 86400).toString() }
+                addEvent(user, "modifyuserinfo", "userinfo", userInfo(user))
+                ok()
+            }
+        }
+        on("crypto_getuserkeys") { call ->
+            locked {
+                val user = auth(call)
+                val private = user.cryptoKeys["privatekey"] ?: throw ApiError(2111, "Crypto is not set up.")
+                ok("privatekey" to private, "publickey" to user.cryptoKeys["publickey"], "hint" to user.cryptoKeys["hint"])
+            }
+        }
+        on("crypto_getfolderkey") { call ->
+            locked {
+                val user = auth(call)
+                val folder = folderOf(user, call.req)
+                if (!folder.encrypted || folder.key == null) throw ApiError(2005, "Directory does not exist.")
+                ok("key" to folder.key)
+            }
+        }
     }
 
     private fun autoUpload() {

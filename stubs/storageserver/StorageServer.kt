@@ -259,6 +259,7 @@ class StorageServer private constructor(val dir: File, val host: String, val loc
         }
         if (existing != null && failIfExists) throw ApiError(2004, "File or folder alredy exists.")
         val node = existing ?: Node(newId(), false, target, folder.id, folder.ownerId).also { nodes[it.id] = it }
+        node.encrypted = folder.encrypted
         val content = content(node.id)
         content.parentFile.mkdirs()
         source.copyTo(content, overwrite = true)

@@ -189,13 +189,13 @@ class Store(val dir: File) : Serializable {
 
     fun userInfo(user: User): LinkedHashMap<String, Any?> {
         val used = usedQuota(user)
-        return linkedMapOf(
+        return linkedMapOf<String, Any?>(
             "userid" to user.id, "email" to user.email, "emailverified" to user.emailVerified,
             "quota" to user.quota, "usedquota" to used, "freequota" to maxOf(0L, user.quota - used),
             "plan" to 0L, "premium" to false, "premiumlifetime" to false, "business" to false,
             "cryptosetup" to user.cryptoKeys.containsKey("privatekey"), "cryptosubscription" to false,
             "cryptov2isactive" to false, "language" to user.language, "collaboration" to true
-        )
+        ).apply { user.cryptoKeys["expires"]?.let { put("cryptoexpires", it.toLong()) } }
     }
 
     // ---- folders and files ----

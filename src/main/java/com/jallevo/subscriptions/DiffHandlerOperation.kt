@@ -149,7 +149,7 @@ class DiffHandlerOperation(
                 handleBusinessShareOperation(event, shareEditor, cloudEntryEditor)
             } else if (eventType.isAccountStateChange()) {
                 if (!isFirstRun) {
-                    synced(userEditor).setUser((event as AccountDiffEntry).userInfo(), false)
+                    synced(userEditor).setUser((event as AccountDiffEntry).userInfo(), true)
                 }
             } else if (eventType == EventType.RESET) {
                 handleResetEvent()

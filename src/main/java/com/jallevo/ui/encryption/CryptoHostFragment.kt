@@ -43,7 +43,7 @@ class CryptoHostFragment : Fragment(R.layout.layout_fragment_container), AppBarC
         } ?: NavHostFragment().also {
             childFragmentManager.beginTransaction()
                 .add(containerId, it)
-                .commit()
+                .commitNow()
         }) as NavHostFragment
     }
 
