@@ -76,6 +76,7 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             path == "/publink" -> publicLink(exchange)
             path == "/uploadlink" -> uploadLink(exchange)
             path == "/docsrv/edit" -> editDocument(exchange)
+            parts.size == 3 && parts[0] == "provider" && parts[2] == "authorize" -> providerAuthorization(exchange, parts[1])
             else -> page(exchange, 404, "Not found", "")
         }
     }
@@ -214,6 +215,37 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             (if (q["view"] == "register") "<label><input name=\"terms\" type=\"checkbox\" value=\"yes\" required> I accept the terms of service</label>" else "") +
             (if (askCode) "<input name=\"code\">" else "") + "<button>Sign in</button></form>" +
             "<p><a href=\"/webview/lostpassword?request_id=${esc(requestId)}\">Forgot password?</a></p>")
+    }
+
+    /**
+     * Stand-in for another provider's OAuth authorization page (the backups' getauth url): the user names the provider's
+     * account and allows or denies; the page sends an authorization code (or the error) with the request's state back to
+     * the redirect uri, and thirdpartybackups/link takes the code.
+     */
+    private fun providerAuthorization(exchange: HttpExchange, sourceId: String) {
+        val q = query(exchange)
+        val label = Methods.providerLabel(sourceId)
+        if (label == null || q["client_id"] != Methods.providerClientId(sourceId) || q["redirect_uri"] != server.backupRedirectUri || q["response_type"] != "code")
+            return page(exchange, 400, "Invalid authorization request", "")
+        val back = q["redirect_uri"] + "?state=" + java.net.URLEncoder.encode(q["state"].orEmpty(), "UTF-8")
+        if (exchange.requestMethod == "POST" && q["allow"] == "no") {
+            exchange.responseHeaders.set("Location", "$back&error=access_denied")
+            exchange.sendResponseHeaders(302, -1); return
+        }
+        val account = q["account"]?.trim().orEmpty()
+        if (exchange.requestMethod == "POST" && account.isNotEmpty()) {
+            val code = server.locked {
+                Store.token().also { providerCodes[it] = Triple(sourceId, account.lowercase(), q["code_challenge"]?.takeIf { q["code_challenge_method"] == "S256" }) }
+            }
+            Log.line("$label authorized the app for $account")
+            exchange.responseHeaders.set("Location", "$back&code=" + java.net.URLEncoder.encode(code, "UTF-8") + "&scope=" + java.net.URLEncoder.encode(q["scope"].orEmpty(), "UTF-8"))
+            exchange.sendResponseHeaders(302, -1); return
+        }
+        val hidden = listOf("client_id", "redirect_uri", "response_type", "state", "scope", "code_challenge", "code_challenge_method")
+            .joinToString("") { "<input type=\"hidden\" name=\"$it\" value=\"${esc(q[it].orEmpty())}\">" }
+        page(exchange, 200, "Sign in to $label", "<p>Allow the storage app to read your files (${esc(q["scope"].orEmpty())})?</p>" +
+            "<form method=\"post\" action=\"/provider/$sourceId/authorize\">$hidden<input name=\"account\" type=\"email\" required>" +
+            "<button name=\"allow\" value=\"yes\">Allow</button><button name=\"allow\" value=\"no\" formnovalidate>Deny</button></form>")
     }
 
     /** The forgotten-password page of the sign-in page: the account's e-mail gets a reset link (written to the log). */

@@ -41,6 +41,7 @@ internal object Methods {
         sharing()
         collections()
         autoUpload()
+        backups()
     }
 
     // ---------------- accounts ----------------
@@ -689,6 +690,127 @@ internal object Methods {
         }
     }
 
+    // ---------------- backups of other providers (thirdpartybackups methods) ----------------
+
+    /** The providers that the app knows (ServiceProviderId): id -> label. */
+    private val BACKUP_SOURCES = linkedMapOf("gdriven" to "Google Drive", "gphotospicker" to "Google Photos", "fb" to "Facebook",
+        "dbxn" to "Dropbox", "dbxb" to "Dropbox Business", "odn" to "OneDrive")
+    /** The codes that the app reads (BackupsApiError) for a provider account that another user has linked already. */
+    private val LINKED_ELSEWHERE = mapOf("dbxn" to 2101L, "dbxb" to 2101L, "odn" to 2218L, "gdriven" to 2238L, "gphotospicker" to 2375L, "fb" to 2376L)
+
+    /** The provider's authorization page on the HTTPS side (HttpLinks.providerAuthorization) and the client id it expects. */
+    fun providerClientId(sourceId: String) = "storageserver-$sourceId"
+
+    fun providerLabel(sourceId: String) = BACKUP_SOURCES[sourceId]
+
+    private fun sourceOf(req: ApiRequest): String = req.str("sourceid")?.takeIf { it in BACKUP_SOURCES } ?: throw ApiError(1051, "Unknown backup source.")
+
+    private fun Store.backupOf(user: User, sourceId: String): Backup = backups.getOrPut(user.id) { LinkedHashMap() }.getOrPut(sourceId) { Backup(sourceId) }
+
+    private fun Store.backupChanged(user: User) { backupVersions[user.id] = (backupVersions[user.id] ?: 0L) + 1 }
+
+    /** A backup as the app's BackupStateTypeAdapter reads it; Facebook's runs on and on, the others once a run. */
+    private fun backupMap(b: Backup): LinkedHashMap<String, Any?> {
+        val m = linkedMapOf<String, Any?>("type" to (if (b.sourceId == "fb") "ongoing" else "onetime"), "status" to b.status, "created" to b.created,
+            "label" to BACKUP_SOURCES.getValue(b.sourceId), "has_token" to (b.account != null), "is_allowed_to_backup" to (b.status != "running"),
+            "downloaded_photos" to b.files, "total_photos" to b.files, "backuped_albums" to b.folders, "total_albums" to b.folders,
+            "auth_configuration" to mapOf("flow_type" to listOf(if (b.sourceId == "gphotospicker") 1L else 0L)))
+        b.account?.let { m["account_email"] = it }
+        b.started?.let { m["started"] = it }
+        b.finished?.let { m["finished"] = it }
+        // A one-time backup can run again as soon as the last run ended.
+        m["next_execution"] = b.finished ?: b.created
+        b.folderId?.let { m["backup_metadata"] = mapOf("folderid" to it) }
+        return m
+    }
+
+    /** Copies the files of the provider's account (kept under StorageServer.providerFolder) into Backups/<label> in the user's root. */
+    private fun StorageServer.runBackup(user: User, b: Backup, req: ApiRequest) = locked {
+        b.status = "running"; b.started = now(); b.files = 0; b.folders = 0
+        val backupsRoot = children(root(user)).firstOrNull { it.isFolder && it.name == "Backups" } ?: createFolder(user, root(user), "Backups", req)
+        val label = BACKUP_SOURCES.getValue(b.sourceId)
+        val target = nodes[b.folderId]?.takeIf { it.isFolder && !it.trashed && it.ownerId == user.id }
+            ?: children(backupsRoot).firstOrNull { it.isFolder && it.name == label } ?: createFolder(user, backupsRoot, label, req)
+        b.folderId = target.id
+        fun copy(from: File, into: Node) {
+            from.listFiles()?.sortedBy { it.name }?.forEach { f ->
+                if (f.isDirectory) {
+                    b.folders++
+                    copy(f, children(into).firstOrNull { it.isFolder && it.name == f.name } ?: createFolder(user, into, f.name, req))
+                } else {
+                    storeFile(user, into, f.name, f, f.lastModified() / 1000, null, renameIfExists = false, failIfExists = false)
+                    b.files++
+                }
+            }
+        }
+        copy(providerFolder(b.sourceId, b.account!!), target)
+        b.status = "finished"; b.finished = now()
+        backupChanged(user)
+    }
+
+    private fun backups() {
+        on("thirdpartybackups/list") { call ->
+            locked {
+                val user = auth(call)
+                val ids = call.req.str("sourceids")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+                val mine = backups[user.id] ?: LinkedHashMap()
+                val listed = BACKUP_SOURCES.keys.filter { (ids == null || it in ids) && (call.req.bool("list_unconfigured") || mine[it]?.account != null) }
+                ok("backups" to listed.associateWith { backupMap(mine[it] ?: Backup(it)) })
+            }
+        }
+        on("thirdpartybackups/getauth") { call ->
+            locked {
+                auth(call)
+                val ids = call.req.str("sourceids")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: BACKUP_SOURCES.keys.toList()
+                ok("sources" to ids.filter { it in BACKUP_SOURCES }.associateWith { id ->
+                    linkedMapOf("sourceid" to id, "label" to BACKUP_SOURCES.getValue(id), "auth_configuration" to linkedMapOf(
+                        "response_type" to "code", "client_id" to providerClientId(id), "redirect_uri" to backupRedirectUri,
+                        "flow_type" to listOf(if (id == "gphotospicker") 1L else 0L), "scope_arr" to listOf("files.read"),
+                        "url" to "https://$linkHost/provider/$id/authorize", "parameters" to emptyMap<String, Any?>()))
+                })
+            }
+        }
+        // Links the provider account that the authorization code stands for (PKCE-checked when the page was asked with a challenge).
+        on("thirdpartybackups/link") { call ->
+            locked {
+                val user = auth(call)
+                val source = sourceOf(call.req)
+                val (codeSource, account, challenge) = providerCodes.remove(call.req.str("code") ?: "")?.takeIf { it.first == source }
+                    ?: throw ApiError(1000, "Invalid 'code'.")
+                val verifier = call.req.str("code_verifier")
+                if (challenge != null && (verifier == null || java.util.Base64.getUrlEncoder().withoutPadding()
+                        .encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray())) != challenge)) throw ApiError(1000, "Invalid 'code_verifier'.")
+                if (backups.any { (id, list) -> id != user.id && list[codeSource]?.account == account }) throw ApiError(LINKED_ELSEWHERE.getValue(source), "This account is linked to another user already.")
+                val b = backupOf(user, source)
+                b.account = account; b.status = "new"
+                backupChanged(user)
+                ok("backup" to backupMap(b))
+            }
+        }
+        on("thirdpartybackups/trigger") { call ->
+            val user = locked { auth(call) }
+            val source = sourceOf(call.req)
+            val b = locked { backupOf(user, source).also { if (it.account == null) throw ApiError(2056, "Backup not found.") } }
+            when (call.req.str("action")) {
+                "start" -> { if (b.status == "running") throw ApiError(2057, "Backup is running already."); runBackup(user, b, call.req) }
+                "stop" -> locked { b.status = "stopped"; backupChanged(user) }
+                else -> throw ApiError(1000, "Invalid 'action'.")
+            }
+            locked { ok("backup" to backupMap(b)) }
+        }
+        // The backup's folder and files stay in the account.
+        on("thirdpartybackups/unlink") { call ->
+            locked {
+                val user = auth(call)
+                val b = backupOf(user, sourceOf(call.req))
+                if (b.account == null) throw ApiError(2056, "Backup not found.")
+                b.account = null; b.status = "new"
+                backupChanged(user)
+                ok("backup" to backupMap(b))
+            }
+        }
+    }
+
     // ---------------- change events ----------------
 
     private fun StorageServer.channelNews(user: User, req: ApiRequest, channel: String): Map<String, Any?>? = when (channel) {
@@ -722,6 +844,12 @@ internal object Methods {
             if (list.isEmpty()) null
             else ok("from" to channel, (if (channel == "publinks") "publinkid" else "uploadlinkid") to list.last().id,
                 channel to list.map { linkedMapOf<String, Any?>("event" to it.event) + it.payload })
+        }
+        "thirdpartybackups" -> {
+            // The app lists the backups again on news; the news is the change's number.
+            val changed = store.backupVersions[user.id] ?: 0L
+            if (changed <= (req.long("backupslastid") ?: 0L)) null
+            else ok("from" to "thirdpartybackups", "lastid" to changed)
         }
         else -> null
     }

@@ -50,6 +50,11 @@ class StorageServer private constructor(val dir: File, val host: String, val loc
     var httpPort = 0; private set
     /** The host and port that the links handed out point to. */
     val linkHost get() = "$host:$httpPort"
+    /** Where the provider's authorization page sends its code back to: the app's own redirect (its AppAuth scheme in the manifest). */
+    val backupRedirectUri: String = System.getProperty("storage.server.backupRedirect", "com.jallevo.pcloud:/oauth2redirect")
+
+    /** The files of an account at another provider (a stand-in for the provider's storage), which a backup copies. */
+    fun providerFolder(sourceId: String, account: String) = File(dir, "providers/$sourceId/${account.lowercase()}")
 
     internal val store = Store.load(dir)
     private lateinit var serverSocket: ServerSocket

@@ -77,6 +77,18 @@ class FileList(val id: Long, val ownerId: Long, var name: String, val type: Long
     val fileIds = ArrayList<Long>()
 }
 
+/** A user's backup of an account at another provider (the thirdpartybackups methods): the provider's files are copied into a folder. */
+class Backup(val sourceId: String) : Serializable {
+    var status = "new"
+    var account: String? = null
+    val created = now()
+    var started: Long? = null
+    var finished: Long? = null
+    var folderId: Long? = null
+    var files = 0L
+    var folders = 0L
+}
+
 /** Wall-clock seconds, read through java.time: under Robolectric the app's System.currentTimeMillis follows its paused clock. */
 fun now() = java.time.Instant.now().epochSecond
 
@@ -96,6 +108,9 @@ class Store(val dir: File) : Serializable {
     val uploads = LinkedHashMap<Long, Upload>()
     val fileLists = LinkedHashMap<Long, FileList>()
     val fileListVersions = LinkedHashMap<Long, Long>() // user id -> last change of the user's collections
+    val backups = LinkedHashMap<Long, LinkedHashMap<String, Backup>>() // user id -> provider id -> backup
+    val backupVersions = LinkedHashMap<Long, Long>() // user id -> last change of the user's backups
+    val providerCodes = LinkedHashMap<String, Triple<String, String, String?>>() // provider's authorization code -> (provider id, account, PKCE challenge)
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
     val twoFactorCodes = LinkedHashMap<String, Triple<Long, String, Long>>() // tfa token -> (user id, code, expiry)
     val linkTokens = LinkedHashMap<String, Triple<Long, Long, String>>() // content link token -> (file id, expiry, kind:size)

@@ -55,6 +55,20 @@ public class AutoUploadTest {
                 uploaded = String.valueOf(folder.get("contents"));
             }
             assertTrue(uploaded, uploaded.contains("name=IMG_20261215_101500.jpg"));
+            // The uploaded file keeps the photo's date (the media store's, in seconds).
+            long modified;
+            try (android.database.Cursor row = app.getContentResolver().query(photo, new String[] {"date_modified"}, null, null, null)) {
+                row.moveToFirst();
+                modified = row.getLong(0);
+            }
+            Map<?, ?> folder = (Map<?, ?>) client.call("listfolder", Map.of("auth", auth, "path", "/Automatic Upload/robolectric"), null).get("metadata");
+            Map<?, ?> file = (Map<?, ?>) ((java.util.List<?>) folder.get("contents")).get(0);
+            assertTrue(file + " " + modified, Long.valueOf(modified).equals(file.get("modified")));
+
+            // The device's folder is deleted elsewhere: the settings show that it is gone.
+            client.call("deletefolderrecursive", Map.of("auth", auth, "folderid", folder.get("folderid")), null);
+            String gone = awaitGone(settings, "\"robolectric\"");
+            assertTrue(gone, gone.contains("\"No folder detected\""));
         }
     }
 
@@ -120,5 +134,14 @@ public class AutoUploadTest {
             }
         }
         return stack.isEmpty() ? screen : stack.peek();
+    }
+
+    private static String awaitGone(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(UserSteps.shown(screen));
+        for (int i = 0; i < 60 && shows.contains(text); i++) {
+            UserSteps.settle();
+            shows = StartApp.texts(UserSteps.shown(screen));
+        }
+        return shows;
     }
 }

@@ -617,4 +617,23 @@ final class UserSteps {
         }
         return shows;
     }
+
+    /**
+     * The system hands the intent to the screen of its class that runs already (a single-task or single-top screen that
+     * the intent brings back): it gets onNewIntent and resumes. Returns that screen.
+     */
+    static Activity deliverNewIntent(Intent intent) throws Exception {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get().getClass().getName().equals(intent.getComponent().getClassName()) && !screen.get().isFinishing()) {
+                if (isResumed(screen)) {
+                    screen.pause();
+                }
+                screen.newIntent(intent);
+                screen.resume();
+                settle();
+                return screen.get();
+            }
+        }
+        throw new AssertionError("No " + intent.getComponent().getClassName() + " is running");
+    }
 }

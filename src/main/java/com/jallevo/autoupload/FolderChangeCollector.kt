@@ -19,14 +19,14 @@ internal class FolderChangeCollector(
     suspend operator fun invoke(folder: RemoteFolder?) {
         val folder = folder ?: return
         val diffEmitter = RxUtils.asFlow(manager.subscriptionManager.monitor(DiffChannel::class.java))
-        // Only diffs for this folder pass. If a new diff arrives while one is being handled, that
+        // Only diffs of this folder itself pass. If a new diff arrives while one is being handled, that
         // run is cancelled and only the latest is processed.
         diffEmitter
             // Only file operation diffs are of interest here.
             .transform<_, FileOperationDiffEntry> { value ->
                 if (value is FileOperationDiffEntry) emit(value)
             }
-            .filter { it.metadata.parentFolderId == folder.folderId }
+            .filter { it.metadata.folderId == folder.folderId }
             .conflate()
             .collectLatest { DeviceFolderChangeHandler(manager)(it) }
     }

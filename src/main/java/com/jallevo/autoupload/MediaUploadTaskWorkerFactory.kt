@@ -109,8 +109,8 @@ internal class MediaUploadTaskWorkerFactory(
                      maxPendingWrites = PropertyProvider.get(RuntimeProperties, MaxUnacknowledgedUploadChunks),
                      writeChunkSize = PropertyProvider.get(RuntimeProperties, UploadChunkSize)
                  ),
-                 dateModifiedExtractor = { entry -> entry.dateModified?.run { Date(TimeUnit.SECONDS.toMillis(toLong())) } ?: ContentResolverUtils.readLastModifiedDateFromUri(context, entry.uri) },
-                 dateCreatedExtractor = { entry -> entry.dateCreated?.run { Date(TimeUnit.SECONDS.toMillis(toLong())) } ?: ContentResolverUtils.readCreationDateFromUri(context, entry.uri) },
+                 dateModifiedExtractor = { entry -> entry.dateModified?.run { Date(toLong()) } ?: ContentResolverUtils.readLastModifiedDateFromUri(context, entry.uri) },
+                 dateCreatedExtractor = { entry -> entry.dateCreated?.run { Date(toLong()) } ?: ContentResolverUtils.readCreationDateFromUri(context, entry.uri) },
                  uploadChannelFactory = uploadChannelFactory,
                  targetFolder = { taskParams ->
                      val destinationFolder = taskParams.get(FileTasks.DestinationFolderId).toLong()

@@ -40,6 +40,12 @@ public class DatabaseBackupsDataSource(
      */
     private val json = Json {
         encodeDefaults = false
+        // The states are Java classes, which the serialization plugin can't list under the sealed BackupState.
+        serializersModule = kotlinx.serialization.modules.SerializersModule {
+            polymorphic(BackupState::class, OneTimeBackupState::class, kotlinx.serialization.serializer(OneTimeBackupState::class.java) as kotlinx.serialization.KSerializer<OneTimeBackupState>)
+            polymorphic(BackupState::class, OngoingBackupState::class, kotlinx.serialization.serializer(OngoingBackupState::class.java) as kotlinx.serialization.KSerializer<OngoingBackupState>)
+            polymorphic(BackupState::class, OtherBackupState::class, kotlinx.serialization.serializer(OtherBackupState::class.java) as kotlinx.serialization.KSerializer<OtherBackupState>)
+        }
     }
 
     // Rows whose stored data is unchanged are not rewritten and do not count as updated.

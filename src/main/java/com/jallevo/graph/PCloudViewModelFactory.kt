@@ -35,6 +35,11 @@ class PCloudViewModelFactory(
             return factory.create(extras.createSavedStateHandle()) as T
         }
 
+        // A view model that takes its saved state too (Application, SavedStateHandle) is built as the owner's own
+        // factory would build it.
+        if (modelClass.constructors.any { androidx.lifecycle.SavedStateHandle::class.java in it.parameterTypes }) {
+            return androidx.lifecycle.SavedStateViewModelFactory().create(modelClass, extras)
+        }
         return androidViewModelFactory.create(modelClass, extras)
     }
 }

@@ -266,6 +266,8 @@ object ThirdPartyBackupsScreens {
                 if (actionState is State.Loaded && backupEntry.value?.state?.hasLinkedAccount == true) {
                     navController.navigate(ConnectionSuccessScreen) {
                         popUpTo(DefaultConnectScreen.route) { inclusive = true }
+                        // The entry changes again while the connect screen leaves (the backup starts): still one success screen.
+                        launchSingleTop = true
                     }
                 }
             }

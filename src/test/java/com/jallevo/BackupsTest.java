@@ -1,0 +1,200 @@
+package com.jallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import storageserver.StorageServer;
+import storageserver.TestClient;
+
+/**
+ * Issue 23: backups from other providers. The provider's service is a stand-in on the storage server: its
+ * authorization page (opened in the device's browser) and its accounts' files, which the server's backup copies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupsTest {
+
+    @BeforeClass
+    public static void storageServer() {
+        StorageServerHost.start();
+    }
+
+    @Test
+    public void aProviderLinkedFromTheBackupsScreenIsCopiedIntoTheAccount() throws Exception {
+        StorageServer server = StorageServerHost.start();
+        String email = SignInTest.newAccount("bak");
+        String account = "ann." + email.substring(0, email.indexOf('@')) + "@drive.example";
+        // The user's files at the provider.
+        File drive = server.providerFolder("gdriven", account);
+        new File(drive, "Trip").mkdirs();
+        Files.writeString(new File(drive, "notes.txt").toPath(), "pack light");
+        Files.writeString(new File(drive, "Trip/plan.txt").toPath(), "day 1: lake");
+
+        Activity app = openBackups(email);
+        String shows = connectGoogleDrive(app, account, "Account connected");
+        assertTrue(shows, shows.contains("Account connected"));
+        // The backup ran: the provider's files are in the account.
+        try (TestClient client = server.testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            Map<?, ?> copy = (Map<?, ?>) client.call("listfolder", Map.of("auth", auth, "path", "/Backups/Google Drive", "recursive", 1L), null).get("metadata");
+            List<?> files = (List<?>) copy.get("contents");
+            assertEquals("Trip", ((Map<?, ?>) files.get(0)).get("name"));
+            Map<?, ?> trip = (Map<?, ?>) client.call("listfolder", Map.of("auth", auth, "path", "/Backups/Google Drive/Trip"), null).get("metadata");
+            assertEquals("plan.txt", ((Map<?, ?>) ((List<?>) trip.get("contents")).get(0)).get("name"));
+            assertEquals("notes.txt", ((Map<?, ?>) files.get(1)).get("name"));
+            assertEquals(10L, ((Map<?, ?>) files.get(1)).get("size"));
+
+            // Back on the list, the card names the provider's account; the user disconnects it and the backup stays.
+            UserSteps.tap(app, "Backups");
+            shows = awaitLaidOut(app, account);
+            assertTrue(shows, shows.contains("\"" + account + "\"") && shows.contains("\"Last backup\""));
+            UserSteps.tap(app, "Disconnect");
+            shows = awaitGone(app, account);
+            assertFalse(shows, shows.contains(account));
+            Map<?, ?> backups = (Map<?, ?>) client.call("thirdpartybackups/list", Map.of("auth", auth, "list_unconfigured", 1L), null).get("backups");
+            assertEquals(false, ((Map<?, ?>) backups.get("gdriven")).get("has_token"));
+            assertEquals(2, ((List<?>) ((Map<?, ?>) client.call("listfolder", Map.of("auth", auth, "path", "/Backups/Google Drive"), null).get("metadata")).get("contents")).size());
+        }
+    }
+
+    @Test
+    public void aProviderAccountThatAnotherUserLinkedIsRefused() throws Exception {
+        StorageServer server = StorageServerHost.start();
+        String account = "bo." + System.nanoTime() + "@drive.example";
+        // Another user of the service has linked the provider account already.
+        String other = SignInTest.newAccount("bko");
+        try (TestClient client = server.testClient()) {
+            String auth = client.login(other, "secret-pass-1");
+            Map<?, ?> sources = (Map<?, ?>) client.call("thirdpartybackups/getauth", Map.of("auth", auth, "sourceids", "gdriven"), null).get("sources");
+            Map<?, ?> config = (Map<?, ?>) ((Map<?, ?>) sources.get("gdriven")).get("auth_configuration");
+            Uri page = Uri.parse((String) config.get("url")).buildUpon().appendQueryParameter("client_id", (String) config.get("client_id"))
+                    .appendQueryParameter("redirect_uri", (String) config.get("redirect_uri")).appendQueryParameter("response_type", "code")
+                    .appendQueryParameter("state", "s").build();
+            String code = allowOnProviderPage(page, account).getQueryParameter("code");
+            assertEquals(0L, client.call("thirdpartybackups/link", Map.of("auth", auth, "sourceid", "gdriven", "code", code), null).get("result"));
+        }
+
+        Activity app = openBackups(SignInTest.newAccount("bak"));
+        String shows = connectGoogleDrive(app, account, "Google Drive is already linked");
+        assertTrue(shows, shows.contains("This Google Drive account is already linked to another account."));
+    }
+
+    private static String awaitGone(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(UserSteps.shown(screen));
+        for (int i = 0; i < 60 && shows.contains(text); i++) {
+            UserSteps.settle();
+            shows = StartApp.texts(UserSteps.shown(screen));
+        }
+        return shows;
+    }
+
+    /** Signs in and opens the backups screen from the home screen's suggestion. */
+    private static Activity openBackups(String email) throws Exception {
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        installBrowser();
+        awaitLaidOut(home, "Back up other services");
+        Activity app = UserSteps.tap(home, "Back up other services");
+        awaitLaidOut(app, "Google Drive");
+        return app;
+    }
+
+    /**
+     * Connects Google Drive (the first card) as the user does: the app opens the provider's page in the browser, the
+     * user allows with the provider's account, and the browser hands the page's answer back to the app. Returns what
+     * the screen shows once it shows the text.
+     */
+    private static String connectGoogleDrive(Activity app, String account, String text) throws Exception {
+        UserSteps.tap(app, "Start backup");
+        awaitLaidOut(app, "Continue");
+        Activity authorization = UserSteps.tap(app, "Continue");
+        Intent request = authorization.getIntent();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri redirect = allowOnProviderPage(browser.getData(), account);
+        Activity receiver = UserSteps.start(new Intent(Intent.ACTION_VIEW, redirect).setComponent(
+                new Intent(Intent.ACTION_VIEW, redirect).resolveActivity(RuntimeEnvironment.getApplication().getPackageManager())));
+        UserSteps.deliverNewIntent(shadowOf(receiver).getNextStartedActivity());
+        shadowOf(app).receiveResult(request, shadowOf(authorization).getResultCode(), shadowOf(authorization).getResultIntent());
+        return awaitLaidOut(app, text);
+    }
+
+    /** What the browser does on the provider's authorization page: the account is typed, Allow is pressed; returns where the page sends it. */
+    private static Uri allowOnProviderPage(Uri page, String account) throws Exception {
+        HttpURLConnection get = (HttpURLConnection) new URL(page.toString()).openConnection();
+        String form = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(form, form.contains("Allow"));
+        HttpURLConnection post = (HttpURLConnection) new URL(page.buildUpon().clearQuery().build().toString()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        Uri.Builder fields = new Uri.Builder();
+        for (String name : page.getQueryParameterNames()) {
+            fields.appendQueryParameter(name, page.getQueryParameter(name));
+        }
+        fields.appendQueryParameter("account", account).appendQueryParameter("allow", "yes");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(fields.build().getEncodedQuery().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, post.getResponseCode());
+        return Uri.parse(post.getHeaderField("Location"));
+    }
+
+    /** The device's browser, in which AppAuth opens the provider's page. */
+    private static void installBrowser() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.browser";
+        info.versionName = "1";
+        info.signatures = new Signature[] {new Signature("0102")};
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(info);
+        android.content.ComponentName browser = new android.content.ComponentName("org.example.browser", "org.example.browser.Main");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
+        pages.addCategory(Intent.CATEGORY_BROWSABLE);
+        pages.addCategory(Intent.CATEGORY_DEFAULT);
+        pages.addDataScheme("http");
+        pages.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, pages);
+    }
+
+    /**
+     * Lets the screens run until the screen shows the text, with its Compose views laying out what changed inside them
+     * at each step, as a device's do each frame (the host's windows never draw). Returns what the screen shows.
+     */
+    private static String awaitLaidOut(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(UserSteps.shown(screen));
+        for (int i = 0; i < 60 && !shows.contains(text); i++) {
+            for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+                if (view instanceof androidx.compose.ui.node.RootForTest) {
+                    ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+                }
+            }
+            UserSteps.settle();
+            shows = StartApp.texts(UserSteps.shown(screen));
+        }
+        return shows;
+    }
+}
