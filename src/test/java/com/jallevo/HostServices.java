@@ -35,6 +35,15 @@ public class HostServices extends ShadowContextImpl {
             runningFor = RuntimeEnvironment.getApplication();
         }
         ComponentName component = intent.getComponent();
+        if (component == null && RuntimeEnvironment.getApplication().getPackageName().equals(intent.getPackage())) {
+            // A bind by action within the app: the system resolves the service that declares it, then binds that one.
+            android.content.pm.ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+            if (resolved != null) {
+                Intent explicit = new Intent(intent).setComponent(new ComponentName(resolved.serviceInfo.packageName, resolved.serviceInfo.name));
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> bindService(explicit, connection, flags));
+                return true;
+            }
+        }
         if (component != null && android.os.Looper.myLooper() != android.os.Looper.getMainLooper()
                 && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             // A bind from a background thread: the system creates the service and connects on the app's main thread.
@@ -55,5 +64,17 @@ public class HostServices extends ShadowContextImpl {
             }
         }
         return super.bindService(intent, connection, flags);
+    }
+
+    /** The test's app ends: the system destroys the services that it had bound (a new test's app starts them afresh). */
+    static void destroyAll() {
+        for (Service service : running.values()) {
+            try {
+                service.onDestroy();
+            } catch (RuntimeException gone) {
+                // What it held went with the last test's app.
+            }
+        }
+        running.clear();
     }
 }

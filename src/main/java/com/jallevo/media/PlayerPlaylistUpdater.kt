@@ -40,6 +40,10 @@ class PlayerPlaylistUpdater internal constructor(mediaSessionScope: CoroutineSco
 
     private var lastDiffJob: Job? = null
 
+    /** The completion of a submission that a newer one replaced before it applied, or that had nothing to apply. */
+    @Volatile
+    private var pendingCompletion: ((List<MediaItem>, SessionPlayer) -> Unit)? = null
+
     fun addOnPlaylistChangeListener(listener: (List<MediaItem>) -> Unit) {
         playlistChangeListeners.add(listener)
     }
@@ -59,6 +63,10 @@ class PlayerPlaylistUpdater internal constructor(mediaSessionScope: CoroutineSco
 
     fun submit(newItems: List<MediaItem>,
             completionAction: ((List<MediaItem>, SessionPlayer) -> Unit)? = null) {
+        // The caller waits for its completion, so one that its submission could not run goes with the next submission.
+        @Suppress("NAME_SHADOWING")
+        val completionAction = (completionAction ?: pendingCompletion)?.also { pendingCompletion = it }
+                ?.let { action -> { items: List<MediaItem>, player: SessionPlayer -> pendingCompletion = null; action(items, player) } }
         val oldItems = currentPlaylist
         // An identical list, or both lists empty, is a no-op and leaves any pending job running.
         if (oldItems === newItems || (oldItems.isEmpty() && newItems.isEmpty())) {

@@ -1,0 +1,191 @@
+package com.jallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.jallevo.ui.audio.AudioActivity;
+import com.jallevo.ui.audio.R;
+import com.jallevo.ui.audio.playlist.PlaylistPickerActivity;
+
+import storageserver.TestClient;
+
+/**
+ * Issue "Jobs: media", audio: a song tapped on the files screen plays in the audio section's player (the app's own
+ * ExoPlayer, in its media session service, streams it from the server and plays it into the host's audio track), pauses
+ * and goes on to the next song; a song's "Add to playlist" picks a playlist in the playlist picker, and the playlist's
+ * screen lists its songs. The device's media session service stands in HostMediaSessions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioTest {
+
+    private static final String PASSWORD = "secret-pass-1";
+
+    @BeforeClass
+    public static void storageServer() {
+        StorageServerHost.start();
+    }
+
+    @After
+    public void endApp() {
+        // The media session service's session is registered process-wide by its id; it goes with the app.
+        HostServices.destroyAll();
+    }
+
+    /** A WAV file: mono 16-bit PCM at 8 kHz, a tone of the given pitch lasting the given seconds. */
+    static byte[] wav(int hertz, int seconds) {
+        int rate = 8000;
+        int samples = rate * seconds;
+        ByteBuffer out = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        out.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        out.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        out.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            out.putShort((short) (8000 * Math.sin(2 * Math.PI * hertz * i / rate)));
+        }
+        return out.array();
+    }
+
+    /** Lets the player run until its session is in one of the states (within about half a minute); returns its state. */
+    private static int awaitState(Activity player, Integer... states) throws Exception {
+        for (int i = 0; i < 30 && !java.util.Arrays.asList(states).contains(stateOf(player)); i++) {
+            UserSteps.settle();
+        }
+        return stateOf(player);
+    }
+
+    private static int stateOf(Activity player) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(player);
+        return controller == null || controller.getPlaybackState() == null ? -1 : controller.getPlaybackState().getState();
+    }
+
+    /** The drawable that the button shows. */
+    private static int iconOf(Activity player, int button) {
+        return shadowOf(((ImageButton) player.findViewById(button)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String text(Activity screen, int id) {
+        return String.valueOf(((TextView) screen.findViewById(id)).getText());
+    }
+
+    @Test
+    public void songPlaysFromTheFilesPausesAndGoesOnToTheNext() throws Exception {
+        String email = SignInTest.newAccount("ada");
+        long first;
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, PASSWORD);
+            // Long enough to be playing still when the player shows (the host's audio track takes samples as fast as they come).
+            first = (Long) client.upload(auth, 0, "first song.wav", wav(440, 300)).get("fileid");
+            client.upload(auth, 0, "second song.wav", wav(660, 300));
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "second song.wav");
+
+        UserSteps.tap(files, "first song.wav");
+        Activity player = UserSteps.tap(files, "Create new queue");
+        if (!(player instanceof AudioActivity)) {
+            player = UserSteps.awaitScreen(AudioActivity.class);
+        }
+
+        // Playing: the host's audio track takes the samples as fast as they come, so the player may be buffering again.
+        int playing = awaitState(player, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING);
+        assertTrue(String.valueOf(playing), playing == PlaybackStateCompat.STATE_PLAYING || playing == PlaybackStateCompat.STATE_BUFFERING);
+        UserSteps.awaitText(player, "first song.wav");
+        assertEquals("first song.wav", text(player, R.id.miniPlayerSongTitle));
+        assertEquals(R.drawable.ic_pause_rounded_32dp, iconOf(player, R.id.miniPlayerPlayPauseButton));
+        long played = MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
+        // The player streamed the song through its link from the server.
+        String log = SignInTest.serverLog();
+        assertTrue(log, log.contains("getfilelink(iconformat=id, timeformat=timestamp, auth=***, fileid=" + first + ",") && log.contains("/first song.wav"));
+
+        player.findViewById(R.id.miniPlayerPlayPauseButton).performClick();
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, awaitState(player, PlaybackStateCompat.STATE_PAUSED));
+        assertEquals(R.drawable.ic_play_rounded_32dp, iconOf(player, R.id.miniPlayerPlayPauseButton));
+        long paused = MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
+        UserSteps.settle();
+        assertEquals(paused, MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition());
+        assertTrue(played + " " + paused, paused >= played);
+
+        player.findViewById(R.id.miniPlayerNextButton).performClick();
+        String shows = UserSteps.awaitText(player, "second song.wav");
+        assertEquals(shows, "second song.wav", text(player, R.id.miniPlayerSongTitle));
+    }
+
+    @Test
+    public void songAddedToAPlaylistInThePickerShowsOnThePlaylistScreen() throws Exception {
+        String email = SignInTest.newAccount("ben");
+        long playlist;
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, PASSWORD);
+            client.upload(auth, 0, "first song.wav", wav(440, 5));
+            client.upload(auth, 0, "second song.wav", wav(660, 5));
+            playlist = (Long) ((Map<?, ?>) client.call("collection_create", Map.of("auth", auth, "name", "Road trip", "type", 1L), null).get("collection")).get("id");
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "second song.wav");
+
+        rowOf(UserSteps.shown(files), "first song.wav").findViewById(com.jallevo.ui.files.R.id.options).performClick();
+        Activity picker = UserSteps.tap(files, "Add to playlist");
+        assertTrue(picker instanceof PlaylistPickerActivity);
+        UserSteps.awaitText(picker, "Road trip");
+        UserSteps.tap(picker, "Road trip");
+        assertTrue(picker.isFinishing());
+        UserSteps.returnResult(picker, files);
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String songs = "";
+            for (int i = 0; i < 30 && !songs.contains("first song.wav"); i++) {
+                UserSteps.settle();
+                songs = String.valueOf(client.call("collection_list", Map.of("auth", client.login(email, PASSWORD), "showfiles", 1L), null).get("collections"));
+            }
+            assertTrue(songs, songs.contains("id=" + playlist + ",") && songs.contains("name=first song.wav") && !songs.contains("second song.wav"));
+        }
+
+        Activity audio = UserSteps.chooseInDrawer(files, "Audio");
+        UserSteps.awaitText(audio, "1 songs");
+        UserSteps.tap(audio, "Road trip");
+        String shows = UserSteps.awaitText(audio, "first song.wav");
+        assertTrue(shows, shows.contains("#toolbarTitle \"Road trip\"") && shows.contains("#title \"first song.wav\"") && !shows.contains("second song.wav"));
+    }
+
+    private static View rowOf(View view, String name) {
+        if (view.getParent() instanceof RecyclerView && view.findViewById(com.jallevo.ui.files.R.id.options) != null) {
+            TextView title = view.findViewById(com.jallevo.ui.files.R.id.filename);
+            if (title != null && name.contentEquals(title.getText())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
