@@ -41,6 +41,7 @@ internal object Methods {
         sharing()
         collections()
         autoUpload()
+        Photos.register(handlers)
     }
 
     // ---------------- accounts ----------------
@@ -608,14 +609,6 @@ internal object Methods {
         // The document types that getpreviewlink serves (images are previewed by their thumbnails).
         on("getpreviewext") { _ -> ok("ext" to previewExtensions) }
         // The account's newest image (no place is known: the store keeps no EXIF position); no AI features run here.
-        on("photos/getlatestfile") { call ->
-            locked {
-                val user = auth(call)
-                val latest = nodes.values.filter { it.ownerId == user.id && !it.isFolder && !it.trashed && category(it.name) == 1L }
-                    .maxByOrNull { it.created }
-                ok("hasaifeatures" to false, *(if (latest != null) arrayOf("metadata" to metadata(latest, user)) else emptyArray()))
-            }
-        }
     }
 
     private val previewExtensions = listOf("pdf", "txt", "md", "html", "htm")

@@ -117,7 +117,47 @@ public class HostMediaStore extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        java.util.List<String> args = new java.util.ArrayList<>();
+        String where = where(uri, args);
+        if (selection != null) {
+            where = where + " AND (" + selection + ")";
+            if (selectionArgs != null) {
+                args.addAll(java.util.Arrays.asList(selectionArgs));
+            }
+        }
+        // The media files go with their rows.
+        try (Cursor c = db.query("files", new String[] {"_data"}, where, args.toArray(new String[0]), null, null, null)) {
+            while (c.moveToNext()) {
+                new File(c.getString(0)).delete();
+            }
+        }
+        int deleted = db.delete("files", where, args.toArray(new String[0]));
+        if (deleted > 0) {
+            getContext().getContentResolver().notifyChange(uri, null);
+        }
+        return deleted;
+    }
+
+    /** The request to delete media (MediaStore.createDeleteRequest): the system's screen that asks the user, which acts once allowed. */
+    static final String ACTION_DELETE_REQUEST = "com.jallevo.test.media.DELETE_REQUEST";
+
+    @Override
+    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+        if (!"create_delete_request".equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        android.content.Intent request = new android.content.Intent(ACTION_DELETE_REQUEST);
+        request.setClipData(extras.getParcelable("clip_data", android.content.ClipData.class));
+        android.os.Bundle result = new android.os.Bundle();
+        result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0, request, android.app.PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /** The user allows the delete request that the intent makes: the media store deletes the media that it lists. */
+    void allow(android.content.Intent request) {
+        for (int i = 0; i < request.getClipData().getItemCount(); i++) {
+            delete(request.getClipData().getItemAt(i).getUri(), null, null);
+        }
     }
 
     @Override

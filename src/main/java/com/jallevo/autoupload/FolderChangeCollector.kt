@@ -26,7 +26,7 @@ internal class FolderChangeCollector(
             .transform<_, FileOperationDiffEntry> { value ->
                 if (value is FileOperationDiffEntry) emit(value)
             }
-            .filter { it.metadata.parentFolderId == folder.folderId }
+            .filter { it.metadata.folderId == folder.folderId }
             .conflate()
             .collectLatest { DeviceFolderChangeHandler(manager)(it) }
     }

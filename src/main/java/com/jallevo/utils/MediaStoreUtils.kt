@@ -53,25 +53,26 @@ object MediaStoreUtils {
 
     /**
      * MediaStore dates are in seconds, though some providers write milliseconds; either way the
-     * result is in milliseconds.
+     * result is in seconds, the unit of a media entry's dates (the upload turns them into dates
+     * from seconds).
      */
     @JvmStatic
     fun coerceMediaStoreTimestamp(timestamp: Long): Long =
-        if (timestamp < MAX_SECONDS_TIMESTAMP) TimeUnit.SECONDS.toMillis(timestamp) else timestamp
+        if (timestamp < MAX_SECONDS_TIMESTAMP) timestamp else TimeUnit.MILLISECONDS.toSeconds(timestamp)
 
     /**
      * The column's date in milliseconds, or 0 when it is null.
      */
     @JvmStatic
     fun readMediaStoreTimestamp(cursor: Cursor, columnIndex: Int): Long =
-        if (cursor.isNull(columnIndex)) 0L else coerceMediaStoreTimestamp(cursor.getLong(columnIndex))
+        if (cursor.isNull(columnIndex)) 0L else TimeUnit.SECONDS.toMillis(coerceMediaStoreTimestamp(cursor.getLong(columnIndex)))
 
     /**
      * The column's date, or null when it is null.
      */
     @JvmStatic
     fun readMediaStoreDate(cursor: Cursor, columnIndex: Int): Date? =
-        if (cursor.isNull(columnIndex)) null else Date(coerceMediaStoreTimestamp(cursor.getLong(columnIndex)))
+        if (cursor.isNull(columnIndex)) null else Date(TimeUnit.SECONDS.toMillis(coerceMediaStoreTimestamp(cursor.getLong(columnIndex))))
 
     @JvmStatic
     fun isDocumentMimeType(mimeType: String): Boolean =

@@ -86,8 +86,9 @@ internal class DefaultFreeSpaceScanner(
                     when {
                         // Media upload was disabled.
                         !new.mediaUploadEnabled -> {
-                            // Cancels the actionsScope job itself, not just its children.
-                            actionsScope.coroutineContext.cancel()
+                            // Cancels the running scan or deletion; the scope stays usable for the
+                            // scan that starts once media upload is enabled again.
+                            actionsScope.coroutineContext.cancelChildren()
                             _state.value = FreeSpaceState.AutomaticUploadNotEnabled
                         }
                         // Only a disabled → enabled transition resets to Idle. Other configuration

@@ -12,6 +12,10 @@ import kotlinx.coroutines.withContext
 abstract class TimestampClusterPagingSource :
     PagingSource<TimestampClusterPagingSource.Key, ExifImageRemoteFile>() {
 
+    // An empty page hands back the key that loaded it (see load), so keys are reused.
+    override val keyReuseSupported: Boolean
+        get() = true
+
     override fun getRefreshKey(state: PagingState<Key, ExifImageRemoteFile>): Key? {
         val anchor = state.anchorPosition ?: return null
         val pivotPage = state.closestPageToPosition(anchor) ?: return null
@@ -142,7 +146,7 @@ abstract class TimestampClusterPagingSource :
                             key,
                             all = items,
                             totalItems = result.totalItems,
-                            append = params !is LoadParams.Append
+                            append = params !is LoadParams.Prepend
                         )
                     // On refresh an unusable key still yields the full sorted list rather than
                     // invalidating.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -123,6 +124,7 @@ fun PlacesExploreComponent(onMapClick: () -> Unit) = UIComponent(PlacesExploreKe
                     onClick = onMapClick,
                     modifier = Modifier.padding(end = 8.dp),
                 ) {
+                    Text(text = stringResource(id = R.string.action_view_all))
                 }
             }) {
             PlacesCard(

@@ -1,0 +1,439 @@
+package com.jallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.awt.Color;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import storageserver.TestClient;
+
+/**
+ * Issue 22 (media): the memories screen's settings, faces and places on the gallery's Explore tab, the account's videos,
+ * and freeing device space by deleting the media that are already uploaded. Compose screens are drawn at each step
+ * (native graphics mode, as MediaTest); the app's native checksum library stands in HostChecksums.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = PhotosTest.HostChecksums.class, instrumentedPackages = "com.jallevo.autoupload.scan")
+public class PhotosTest {
+
+    /**
+     * The app's native checksum library (libAndroidCrypto), which the host does not have: the SHA-1 of the file that the
+     * descriptor reads, in hex, as the library computes it for the media store's file.
+     */
+    @org.robolectric.annotation.Implements(className = "com.jallevo.autoupload.scan.NativeChecksumProvider", isInAndroidSdk = false)
+    public static class HostChecksums {
+        @org.robolectric.annotation.Implementation
+        protected String sha1FileDescriptor(int fd) throws Exception {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(java.nio.file.Files.readAllBytes(java.nio.file.Path.of("/proc/self/fd/" + fd)));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        }
+    }
+
+    @BeforeClass
+    public static void storageServer() {
+        StorageServerHost.start();
+    }
+
+    @Test
+    public void memoriesSettingsTurnTheNotificationsOffAndOpenTheExclusions() throws Exception {
+        String email = SignInTest.newAccount("mes");
+        java.time.ZonedDateTime yearAgo = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).minusYears(1);
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            long upload = (Long) client.call("upload_create", java.util.Map.of("auth", auth), null).get("uploadid");
+            client.call("upload_write", java.util.Map.of("auth", auth, "uploadid", upload, "uploadoffset", 0L), MediaTest.image("png", 64, 48, Color.GREEN));
+            client.call("upload_save", java.util.Map.of("auth", auth, "uploadid", upload, "folderid", 0L, "name", "old lake.png",
+                    "mtime", yearAgo.toEpochSecond(), "ctime", yearAgo.toEpochSecond()), null);
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        String day = yearAgo.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.ENGLISH));
+        UserSteps.awaitTextDrawn(home, day);
+        Activity memories = UserSteps.tap(home, "On this day");
+        UserSteps.pressBack(memories);
+        UserSteps.awaitTextDrawn(memories, "Revisit the day");
+
+        // The settings entry is the top bar's icon (it has no text).
+        Activity settings = tapUntitledTopRight(memories);
+        UserSteps.awaitTextDrawn(settings, "Exclusions");
+        assertEquals(Boolean.TRUE, MediaTest.await(() -> switchOf(settings)));
+        UserSteps.tap(settings, "Notifications");
+        assertEquals(Boolean.FALSE, MediaTest.await(() -> Boolean.FALSE.equals(switchOf(settings)) ? false : null));
+        UserSteps.pressBack(settings);
+
+        // Opened again, the settings keep the choice; the exclusions open from them.
+        Activity again = tapUntitledTopRight(memories);
+        UserSteps.awaitTextDrawn(again, "Exclusions");
+        assertEquals(Boolean.FALSE, MediaTest.await(() -> switchOf(again)));
+        UserSteps.tap(again, "Exclusions");
+        String exclusions = UserSteps.awaitTextDrawn(again, "Exclude from memories");
+        assertTrue(exclusions, exclusions.contains("\"Exclude from memories\"") && exclusions.contains("\"Add Exclusion\""));
+    }
+
+    /**
+     * Free space (the home's suggestion, shown when the device's storage is nearly full): automatic upload is turned on
+     * from the screen; the photo that is in the device's upload folder is deleted on the device (the media store's delete
+     * request, allowed as the user does), the one that is not uploaded stays.
+     */
+    @Test
+    public void freeSpaceDeletesOnTheDeviceThePhotosThatAreUploaded() throws Exception {
+        String email = SignInTest.newAccount("fre");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        HostMediaStore media = HostMediaStore.install();
+        // The device's storage is nine tenths full.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1000, 100, 100);
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        scrollRowsTo(home, "Free up device space");
+        Activity free = UserSteps.tap(home, "Free up device space");
+        // Automatic upload is off: the screen offers to turn it on; once on, it scans and finds nothing uploaded yet.
+        Activity splash = follow(UserSteps.tap(free, "Turn on automatic upload"));
+        UserSteps.awaitText(splash, "Automatic upload is on");
+        UserSteps.tap(splash, "Continue");
+        UserSteps.tap(splash, "Skip");
+        UserSteps.returnResult(splash, free);
+        assertTrue(UserSteps.awaitText(free, "Nothing to delete").contains("\"Nothing to delete\""));
+
+        // A photo of the device is in the device's folder of the account (uploaded from another client).
+        byte[] photo = MediaTest.image("jpg", 64, 48, Color.GREEN);
+        android.net.Uri uploaded = media.addPhoto("IMG_20261215_101500.jpg", photo);
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            long device = (Long) ((java.util.Map<?, ?>) client.call("listfolder", java.util.Map.of("auth", auth, "path", "/Automatic Upload/robolectric"), null)
+                    .get("metadata")).get("folderid");
+            client.upload(auth, device, "IMG_20261215_101500.jpg", photo);
+        }
+        // One taken after it is not uploaded.
+        media.addPhoto("IMG_20261215_111500.jpg", MediaTest.image("jpg", 48, 64, Color.RED));
+        // The user scans again (until the app's sync has brought the upload in).
+        String found = "";
+        for (int i = 0; i < 20 && !found.contains("1 file is already uploaded"); i++) {
+            free.findViewById(com.jallevo.pcloud.R.id.buttonRefresh).performClick();
+            UserSteps.settle();
+            found = StartApp.texts(UserSteps.shown(free));
+        }
+        assertTrue(found, found.contains("\"You can free up 677 B\""));
+
+        free.findViewById(com.jallevo.pcloud.R.id.freeUpStorageButton).performClick();
+        // The system asks the user to allow the deletion (the media store's delete request); the user allows it.
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest request = MediaTest.await(() -> org.robolectric.Shadows.shadowOf(free).getLastIntentSenderRequest());
+        android.content.Intent asked = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        media.allow(asked);
+        org.robolectric.Shadows.shadowOf(free).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+        String done = UserSteps.awaitText(free, "Done");
+        assertTrue(done, done.contains("\"677 B freed\"") && done.contains("\"1 files deleted from this device\""));
+
+        // Only the uploaded photo was asked for and deleted (its file too); the other one stays.
+        assertEquals(1, asked.getClipData().getItemCount());
+        assertEquals(android.content.ContentUris.parseId(uploaded), android.content.ContentUris.parseId(asked.getClipData().getItemAt(0).getUri()));
+        assertTrue(!new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/IMG_20261215_101500.jpg").exists());
+        try (android.database.Cursor left = app.getContentResolver().query(android.provider.MediaStore.Files.getContentUri("external_primary"), new String[] {"_display_name"}, null, null, null)) {
+            assertEquals(1, left.getCount());
+            left.moveToFirst();
+            assertEquals("IMG_20261215_111500.jpg", left.getString(0));
+        }
+    }
+
+    /** A JPEG photo that carries an XMP packet (as photo managers write it) with its faces (name, centre x, y) and position. */
+    static byte[] taggedPhoto(Color color, double[] position, Object... faces) throws Exception {
+        StringBuilder xmp = new StringBuilder("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">"
+                + "<rdf:Description rdf:about=\"\" xmlns:exif=\"http://ns.adobe.com/exif/1.0/\" xmlns:mwg-rs=\"http://www.metadataworkinggroup.com/schemas/regions/\""
+                + " xmlns:stArea=\"http://ns.adobe.com/xmp/sType/Area#\"");
+        if (position != null) {
+            xmp.append(String.format(java.util.Locale.ROOT, " exif:GPSLatitude=\"%d,%.4f%s\" exif:GPSLongitude=\"%d,%.4f%s\"",
+                    (int) Math.abs(position[0]), Math.abs(position[0]) % 1 * 60, position[0] < 0 ? "S" : "N",
+                    (int) Math.abs(position[1]), Math.abs(position[1]) % 1 * 60, position[1] < 0 ? "W" : "E"));
+        }
+        xmp.append("><mwg-rs:Regions rdf:parseType=\"Resource\"><mwg-rs:RegionList><rdf:Bag>");
+        for (int i = 0; i < faces.length; i += 3) {
+            xmp.append("<rdf:li rdf:parseType=\"Resource\"><mwg-rs:Name>").append(faces[i]).append("</mwg-rs:Name><mwg-rs:Type>Face</mwg-rs:Type>")
+                    .append(String.format(java.util.Locale.ROOT, "<mwg-rs:Area stArea:x=\"%s\" stArea:y=\"%s\" stArea:w=\"0.2\" stArea:h=\"0.3\" stArea:unit=\"normalized\"/>", faces[i + 1], faces[i + 2]))
+                    .append("</rdf:li>");
+        }
+        xmp.append("</rdf:Bag></mwg-rs:RegionList></mwg-rs:Regions></rdf:Description></rdf:RDF></x:xmpmeta>");
+        byte[] jpeg = MediaTest.image("jpg", 64, 48, color);
+        byte[] packet = ("http://ns.adobe.com/xap/1.0/\0" + xmp).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        // The APP1 segment goes right after the start of image.
+        out.write(jpeg, 0, 2);
+        out.write(new byte[] {(byte) 0xFF, (byte) 0xE1, (byte) ((packet.length + 2) >> 8), (byte) (packet.length + 2)});
+        out.write(packet);
+        out.write(jpeg, 2, jpeg.length - 2);
+        return out.toByteArray();
+    }
+
+    /**
+     * Faces and places on the gallery's Explore tab: the server's lists come from the photos' metadata (named face
+     * regions, GPS position); a person opens on the photos that show them. The map is a stand-in that draws nothing.
+     */
+    @Test
+    public void exploreListsThePeopleAndPlacesOfThePhotos() throws Exception {
+        String email = SignInTest.newAccount("exp");
+        long beach;
+        long party;
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            party = (Long) client.upload(auth, 0, "party.jpg", taggedPhoto(Color.RED, null, "Ana", 0.3, 0.4, "Ben", 0.7, 0.4)).get("fileid");
+            beach = (Long) client.upload(auth, 0, "beach.jpg", taggedPhoto(Color.BLUE, new double[] {43.2965, 5.3698}, "Ana", 0.5, 0.5)).get("fileid");
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        UserSteps.awaitText(UserSteps.tap(home, "Files"), "beach.jpg");
+        UserSteps.tap(home, "Gallery");
+        UserSteps.awaitTextDrawn(home, "Explore");
+        UserSteps.tap(home, "Explore");
+        String people = UserSteps.awaitTextDrawn(home, "Ben");
+        assertTrue(people, people.contains("\"People\"") && people.contains("\"Ana\"") && people.contains("\"Ben\""));
+
+        // Ana is on both photos: her page lists them (the grid asks for both photos' thumbnails).
+        tapDescribed(home, "Ana");
+        String ana = UserSteps.awaitTextDrawn(home, "2 photos");
+        assertTrue(ana, ana.contains("\"Ana\"") && ana.contains("\"2 photos\""));
+        String log = MediaTest.await(() -> {
+            String l = SignInTest.serverLog();
+            return l.contains("photos/ai/listfacecluster(") && l.contains("fileid=" + beach + ", hash=") && l.contains("fileid=" + party + ", hash=") ? l : null;
+        });
+        assertTrue(log.contains("photos/ai/getfaceclusters("));
+
+        // The newest photo has a position: the places show, and open on the map (the stand-in draws nothing).
+        UserSteps.pressBack(home);
+        UserSteps.awaitTextDrawn(home, "People");
+        scrollTo(home, "Places", false);
+        assertTrue(StartApp.texts(UserSteps.shown(home)).contains("\"Places\""));
+        tapLast(home, "View all");
+        String map = UserSteps.awaitTextDrawn(home, "ViewFactoryHolder");
+        assertTrue(map, !map.contains("\"Places\"") && !map.contains("\"People\"") && map.contains("ViewFactoryHolder"));
+    }
+
+
+    /** Videos: the search screen's "Videos" file type lists the account's videos (of all folders) and nothing else. */
+    @Test
+    public void videosListsTheVideosOfTheAccount() throws Exception {
+        String email = SignInTest.newAccount("vid");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            long trips = (Long) ((java.util.Map<?, ?>) client.call("createfolder", java.util.Map.of("auth", auth, "folderid", 0L, "name", "Trips"), null)
+                    .get("metadata")).get("folderid");
+            client.upload(auth, trips, "clip.mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            client.upload(auth, 0, "lake.png", MediaTest.image("png", 64, 48, Color.GREEN));
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        UserSteps.awaitText(UserSteps.tap(home, "Files"), "lake.png");
+        UserSteps.tap(home, "Home");
+        UserSteps.awaitTextDrawn(home, "Search");
+        Activity search = UserSteps.tap(home, "Search");
+        UserSteps.awaitTextDrawn(search, "File type");
+        UserSteps.tap(search, "File type");
+        UserSteps.awaitTextDrawn(search, "Videos");
+        UserSteps.tap(search, "Videos");
+        String videos = UserSteps.awaitTextDrawn(search, "clip.mp4");
+        assertTrue(videos, videos.contains("\"clip.mp4\"") && videos.contains("\"1 items\"") && !videos.contains("lake.png"));
+    }
+
+    /** The user swipes the home's rows of cards until the text shows. */
+    private static void scrollRowsTo(Activity screen, String text) throws Exception {
+        scrollTo(screen, text, true);
+    }
+
+    /** The user swipes the screen's rows (or its lists, down) until the text shows. */
+    private static void scrollTo(Activity screen, String text, boolean rows) throws Exception {
+        for (int i = 0; i < 60 && !StartApp.texts(UserSteps.shown(screen)).contains(text); i++) {
+            scrollRows(screen, rows);
+            android.view.View window = UserSteps.shown(screen);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            UserSteps.settle();
+        }
+    }
+
+    private static void scrollRows(Activity screen, boolean rows) {
+        for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+            if (view instanceof androidx.compose.ui.node.RootForTest) {
+                scrollRows(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), rows);
+            }
+        }
+    }
+
+    private static void scrollRows(androidx.compose.ui.semantics.SemanticsNode node, boolean rows) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy());
+        if (scroll != null && androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), rows
+                ? androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()
+                : androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) != null) {
+            scroll.getAction().invoke(rows ? 400f : 0f, rows ? 0f : 400f);
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            scrollRows(child, rows);
+        }
+    }
+
+    /**
+     * Follows the screens that the app starts from the screen, handing each finished screen's result back to the one below;
+     * the system's permission request is answered as a user who allows does. Returns the screen left on top.
+     */
+    private static Activity follow(Activity screen) throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.util.ArrayDeque<Activity> stack = new java.util.ArrayDeque<>();
+        stack.push(screen);
+        for (int i = 0; i < 30 && !stack.isEmpty(); i++) {
+            UserSteps.settle();
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity();
+            if (stack.peek().isFinishing() && next == null) {
+                Activity finished = stack.pop();
+                if (!stack.isEmpty()) {
+                    UserSteps.returnResult(finished, stack.peek());
+                }
+            } else if (next == null) {
+                break;
+            } else if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+                String[] names = next.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                org.robolectric.Shadows.shadowOf(app).grantPermissions(names);
+                android.content.Intent data = new android.content.Intent()
+                        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+                org.robolectric.Shadows.shadowOf(stack.peek()).receiveResult(next, Activity.RESULT_OK, data);
+            } else {
+                stack.push(UserSteps.next());
+            }
+        }
+        return stack.isEmpty() ? screen : stack.peek();
+    }
+
+    /** Taps the last of the Compose nodes that show the text (a section's button where each section has one). */
+    private static void tapLast(Activity screen, String text) throws Exception {
+        java.util.List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>> found = new java.util.ArrayList<>();
+        for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+            if (view instanceof androidx.compose.ui.node.RootForTest) {
+                clickablesShowing(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null, found);
+            }
+        }
+        if (found.isEmpty()) {
+            throw new AssertionError("No \"" + text + "\" on " + screen);
+        }
+        found.get(found.size() - 1).getAction().invoke();
+        UserSteps.settle();
+    }
+
+    private static void clickablesShowing(androidx.compose.ui.semantics.SemanticsNode node, String text,
+            androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> clickable,
+            java.util.List<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>> found) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        clickable = onClick != null ? onClick : clickable;
+        java.util.List<androidx.compose.ui.text.AnnotatedString> texts = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (texts != null && clickable != null && texts.stream().anyMatch(t -> t.getText().equals(text))) {
+            found.add(clickable);
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            clickablesShowing(child, text, clickable, found);
+        }
+    }
+
+    /** Taps the image (a Compose node without text) that the description describes. */
+    private static void tapDescribed(Activity screen, String description) throws Exception {
+        boolean tapped = false;
+        for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+            if (!tapped && view instanceof androidx.compose.ui.node.RootForTest) {
+                tapped = tapDescribed(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), description, null);
+            }
+        }
+        if (!tapped) {
+            throw new AssertionError("No (" + description + ") on " + screen);
+        }
+        UserSteps.settle();
+    }
+
+    private static boolean tapDescribed(androidx.compose.ui.semantics.SemanticsNode node, String description,
+            androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> clickable) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        clickable = onClick != null ? onClick : clickable;
+        java.util.List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null && described.contains(description) && clickable != null) {
+            return clickable.getAction().invoke();
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (tapDescribed(child, description, clickable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the rightmost untitled button of the screen's top bar (an icon without a description: no text to tap). */
+    private static Activity tapUntitledTopRight(Activity screen) throws Exception {
+        androidx.compose.ui.semantics.SemanticsNode best = null;
+        for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+            if (view instanceof androidx.compose.ui.node.RootForTest) {
+                for (androidx.compose.ui.semantics.SemanticsNode node : untitledButtons(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                    if (node.getBoundsInWindow().getTop() < 300 && (best == null || node.getBoundsInWindow().getLeft() > best.getBoundsInWindow().getLeft())) {
+                        best = node;
+                    }
+                }
+            }
+        }
+        if (best == null) {
+            throw new AssertionError("No untitled button on " + screen);
+        }
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                .getOrNull(best.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        UserSteps.settle();
+        Activity next = UserSteps.next();
+        return next != null ? next : screen;
+    }
+
+    /** Whether the switch that the screen shows is on (null while it has none). */
+    private static Boolean switchOf(Activity screen) {
+        for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+            if (view instanceof androidx.compose.ui.node.RootForTest) {
+                androidx.compose.ui.state.ToggleableState state = toggleState(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+                if (state != null) {
+                    return state == androidx.compose.ui.state.ToggleableState.On;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static androidx.compose.ui.state.ToggleableState toggleState(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.state.ToggleableState state = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState());
+        for (int i = 0; state == null && i < node.getChildren().size(); i++) {
+            state = toggleState(node.getChildren().get(i));
+        }
+        return state;
+    }
+
+    private static java.util.List<androidx.compose.ui.semantics.SemanticsNode> untitledButtons(androidx.compose.ui.semantics.SemanticsNode node) {
+        java.util.List<androidx.compose.ui.semantics.SemanticsNode> found = new java.util.ArrayList<>();
+        if (androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) != null
+                && !node.getBoundsInWindow().isEmpty() && !described(node)) {
+            found.add(node);
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            found.addAll(untitledButtons(child));
+        }
+        return found;
+    }
+
+    private static boolean described(androidx.compose.ui.semantics.SemanticsNode node) {
+        if (androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()) != null
+                || androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription()) != null) {
+            return true;
+        }
+        return node.getChildren().stream().anyMatch(PhotosTest::described);
+    }
+}
