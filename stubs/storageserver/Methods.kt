@@ -519,7 +519,7 @@ internal object Methods {
             locked {
                 val user = auth(call)
                 val folder = folderOf(user, call.req)
-                ok("metadata" to metadata(folder, user), "breadcrumb" to ancestors(folder).reversed().filter { canRead(user, it) }.map { metadata(it, user) })
+                ok("metadata" to metadata(folder, user), "breadcrumb" to (ancestors(folder).reversed() + folder).filter { canRead(user, it) }.map { mapOf("metadata" to metadata(it, user)) })
             }
         }
         // Uploads: create an upload, write its bytes at offsets, read its state, save it as a file.

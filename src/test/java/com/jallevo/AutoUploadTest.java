@@ -76,7 +76,7 @@ public class AutoUploadTest {
      * What the platform's job scheduler does when content changes: it runs the app's pending jobs whose trigger URIs
      * hold the changed URI, in the app's job service (the host's scheduler only keeps the jobs).
      */
-    private static void runJobsTriggeredBy(android.net.Uri changed) throws Exception {
+    static void runJobsTriggeredBy(android.net.Uri changed) throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         UserSteps.settle();
         // WorkManager's jobs live in its own namespace of the scheduler (the one that its job scheduler holds).
@@ -107,7 +107,7 @@ public class AutoUploadTest {
      * Follows the screens that the app starts from the screen, handing each finished screen's result back to the one below;
      * the system's permission request is answered as a user who allows does. Returns the screen left on top.
      */
-    private static Activity follow(Activity screen) throws Exception {
+    static Activity follow(Activity screen) throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         java.util.ArrayDeque<Activity> stack = new java.util.ArrayDeque<>();
         stack.push(screen);

@@ -242,6 +242,15 @@ final class HostCrypto {
         }
     }
 
+    @Implements(className = "com.jallevo.autoupload.scan.NativeChecksumProvider", isInAndroidSdk = false)
+    public static class Checksum {
+
+        @Implementation
+        protected String sha1FileDescriptor(int fd) throws java.io.IOException {
+            return androidcrypto.AndroidCryptoKt.sha1(fd);
+        }
+    }
+
     /**
      * The device's storage service opens a proxy file descriptor (FUSE) whose reads the app's callback answers; the host has
      * none (the rest is Robolectric's storage shadow). Here the callback's content is read on its handler's thread into a file that
