@@ -17,29 +17,11 @@ import storageserver.TestClient;
 /**
  * Issue 22 (media): the memories screen's settings, faces and places on the gallery's Explore tab, the account's videos,
  * and freeing device space by deleting the media that are already uploaded. Compose screens are drawn at each step
- * (native graphics mode, as MediaTest); the app's native checksum library stands in HostChecksums.
+ * (native graphics mode, as MediaTest); the app's native checksum library is bound to its stand-in (HostCrypto).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = PhotosTest.HostChecksums.class, instrumentedPackages = "com.jallevo.autoupload.scan")
 public class PhotosTest {
-
-    /**
-     * The app's native checksum library (libAndroidCrypto), which the host does not have: the SHA-1 of the file that the
-     * descriptor reads, in hex, as the library computes it for the media store's file.
-     */
-    @org.robolectric.annotation.Implements(className = "com.jallevo.autoupload.scan.NativeChecksumProvider", isInAndroidSdk = false)
-    public static class HostChecksums {
-        @org.robolectric.annotation.Implementation
-        protected String sha1FileDescriptor(int fd) throws Exception {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(java.nio.file.Files.readAllBytes(java.nio.file.Path.of("/proc/self/fd/" + fd)));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        }
-    }
 
     @BeforeClass
     public static void storageServer() {
