@@ -115,6 +115,20 @@ public class NotificationsTest {
 
     /** Taps the button of the home top bar that stands at the place (0 the rightmost) on the row of the bar's "Search". */
     private static Activity tapTopBar(Activity home, int fromRight) throws Exception {
+        // A new start's home composes its bar's buttons over a few frames.
+        for (int i = 0; i < 20; i++) {
+            try {
+                return tapTopBarNow(home, fromRight);
+            } catch (NullPointerException | IndexOutOfBoundsException notYet) {
+                if (i == 19) {
+                    throw notYet;
+                }
+            }
+        }
+        throw new AssertionError();
+    }
+
+    private static Activity tapTopBarNow(Activity home, int fromRight) throws Exception {
         UserSteps.settle();
         List<SemanticsNode> nodes = new ArrayList<>();
         for (View view : views(home.getWindow().getDecorView())) {

@@ -167,6 +167,12 @@ final class UserSteps {
             java.lang.reflect.Field live = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
             live.setAccessible(true);
             ((java.util.Collection<?>) live.get(null)).clear();
+            // So do FileProvider's roots, which name the last test's data folders.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            synchronized (roots.get(null)) {
+                ((java.util.Map<?, ?>) roots.get(null)).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -589,7 +595,13 @@ final class UserSteps {
             if (!tap(shown(screen), text)) {
                 throw new AssertionError("No \"" + text + "\" on " + screen + ":\n" + StartApp.texts(shown(screen)));
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (NullPointerException windowless) {
+                // The host's recreation of a screen that gets no window again (one that ends as it starts) fails where a
+                // device just recreates it; the other screens' recreations are still queued.
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         } finally {
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         }
