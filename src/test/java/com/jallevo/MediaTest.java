@@ -114,11 +114,17 @@ public class MediaTest {
         UserSteps.awaitText(files, "beach.png");
 
         Activity preview = UserSteps.tap(files, "beach.png");
-        android.graphics.drawable.Drawable image = await(() -> {
+        // The image shows in the subsampling view (it loads when the display draws it), or in the photo view that the
+        // page falls back on when the subsampling decoder fails.
+        int width = await(() -> {
+            android.view.View window = UserSteps.shown(preview);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView scaled = shownView(preview, com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView.class);
             android.widget.ImageView photo = shownView(preview, com.github.chrisbanes.photoview.PhotoView.class);
-            return photo == null ? null : photo.getDrawable();
+            return scaled != null && scaled.isReady() ? Integer.valueOf(scaled.getSWidth())
+                    : photo != null && photo.getDrawable() != null ? Integer.valueOf(photo.getDrawable().getIntrinsicWidth()) : null;
         });
-        assertEquals(64, image.getIntrinsicWidth());
+        assertEquals(64, width);
         assertTrue(StartApp.texts(UserSteps.shown(preview)).contains("\"beach.png\""));
 
         swipe(preview);

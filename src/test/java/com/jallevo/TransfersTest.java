@@ -137,7 +137,7 @@ public class TransfersTest {
     }
 
     @Test
-    public void fileMadeAvailableOfflineIsKeptOnTheDeviceAndListedOnTheOfflineFilesScreen() throws Exception {
+    public void fileMadeAvailableOfflineIsKeptOnTheDeviceAndOpensFromTheOfflineFilesScreen() throws Exception {
         String email = SignInTest.newAccount("oli");
         try (TestClient client = StorageServerHost.start().testClient()) {
             client.upload(client.login(email, "secret-pass-1"), 0, "route.txt", "north-east".getBytes(StandardCharsets.UTF_8));
@@ -152,8 +152,14 @@ public class TransfersTest {
 
         Activity home = UserSteps.tap(files, "Home");
         Activity offlineFiles = tapViewAllOf(home, "Available offline");
-        // The offline files screen (Home's "Available offline", "View all") lists it.
+        // The offline files screen (Home's "Available offline", "View all") lists it, and opens it in the preview: the text
+        // as the server's PDF rendition of it (one page).
         assertTrue(UserSteps.awaitText(offlineFiles, "route.txt").contains("\"route.txt\""));
+        Activity preview = UserSteps.tap(offlineFiles, "route.txt");
+        assertEquals(1, (int) MediaTest.await(() -> UserSteps.allViewsOf(UserSteps.shown(preview)).stream()
+                .filter(v -> v instanceof com.github.barteksc.pdfviewer.PDFView && v.isShown() && ((com.github.barteksc.pdfviewer.PDFView) v).getPageCount() > 0)
+                .map(v -> ((com.github.barteksc.pdfviewer.PDFView) v).getPageCount()).findFirst().orElse(null)));
+        assertTrue(StartApp.texts(UserSteps.shown(preview)).contains("\"route.txt\""));
     }
 
     @Test

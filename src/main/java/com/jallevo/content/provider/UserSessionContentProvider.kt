@@ -34,6 +34,8 @@ abstract class UserSessionContentProvider : ForwardingContentProvider() {
         if (coroutineScope == null) {
             // accountStateProvider is lateinit and must be injected before the flow is built.
             DependencyInjection.inject(this)
+            // A signed-in user's first call gets the session's client, not NO_OP while the state flow starts.
+            if (accountStateProvider.state.second === AccountState.AUTHORIZED) currentClient = createClient()
             coroutineScope = CoroutineScope(Dispatchers.IO)
             coroutineScope!!.launch(Dispatchers.Default) {
                 accountStateProvider.asStateFlow()
