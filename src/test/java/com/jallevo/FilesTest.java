@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import storageserver.TestClient;
 
-/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back; a new folder is made from the "Add" menu. */
+/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back; a new folder is made from the "Add" menu; a search by name lists the matching file. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
 
@@ -66,5 +67,38 @@ public class FilesTest {
             Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
             assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=Plans"));
         }
+    }
+
+    @Test
+    public void searchByNameListsTheMatchingFile() throws Exception {
+        String email = SignInTest.newAccount("sam");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            client.upload(auth, 0, "holiday-plan.txt", "sea".getBytes(StandardCharsets.UTF_8));
+            client.upload(auth, 0, "budget.txt", "sums".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        UserSteps.awaitText(UserSteps.tap(home, "Files"), "budget.txt");
+
+        Activity search = UserSteps.tap(UserSteps.tap(home, "Home"), "Search");
+        UserSteps.type(search, "Search", "holiday");
+        UserSteps.pressImeAction(search, null);
+        String found = awaitLaidOut(search, "holiday-plan.txt");
+        assertTrue(found, found.contains("\"holiday-plan.txt\"") && !found.contains("\"budget.txt\""));
+    }
+
+    /** The screen's texts once they hold the text: a Compose grid lays its items out only when measured. */
+    private static String awaitLaidOut(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(UserSteps.shown(screen));
+        for (int i = 0; i < 30 && !shows.contains(text); i++) {
+            for (View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+                if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+                    ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
+                }
+            }
+            UserSteps.settle();
+            shows = StartApp.texts(UserSteps.shown(screen));
+        }
+        return shows;
     }
 }

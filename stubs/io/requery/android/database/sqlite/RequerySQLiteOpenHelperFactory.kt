@@ -1,7 +1,7 @@
 // Stand-in for io.requery:sqlite-android (RequerySQLiteOpenHelperFactory), which the registry does not
 // serve: the androidx.sqlite factory that opens databases through this package's SQLiteOpenHelper,
-// over Android's own SQLite (see SQLiteDatabase.kt). The encryption options are kept but not applied:
-// the data stays unencrypted (see EncryptionOptions.kt). It loads no native library itself.
+// over the SQLite of org.xerial:sqlite-jdbc (see SQLiteDatabase.kt). The encryption options are kept but not applied:
+// the data stays unencrypted (see EncryptionOptions.kt). sqlite-jdbc loads its own native SQLite.
 package io.requery.android.database.sqlite
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -20,9 +20,7 @@ class RequerySQLiteOpenHelperFactory @JvmOverloads constructor(
         } else {
             name
         }
-        lateinit var helper: SQLiteOpenHelper
-        helper = object : SQLiteOpenHelper(configuration.context, path, null, callback.version,
-                { db -> callback.onCorruption(helper.wrap(db)) }) {
+        val helper = object : SQLiteOpenHelper(configuration.context, path, null, callback.version) {
             override fun onConfigure(db: SQLiteDatabase) = callback.onConfigure(db)
 
             override fun onCreate(db: SQLiteDatabase) = callback.onCreate(db)

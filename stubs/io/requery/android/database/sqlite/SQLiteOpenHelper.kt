@@ -1,59 +1,81 @@
 // Stand-in for io.requery:sqlite-android (io.requery.android.database.sqlite.SQLiteOpenHelper), which the
-// registry does not serve: opens, creates and upgrades a database through Android's own
-// android.database.sqlite.SQLiteOpenHelper, handing its callbacks on with the database wrapped as this
-// package's SQLiteDatabase (see SQLiteDatabase.kt).
+// registry does not serve: opens the database file (in the app's databases folder, or in memory when unnamed)
+// as this package's SQLiteDatabase (through sqlite-jdbc, see SQLiteDatabase.kt), and configures, creates,
+// upgrades or downgrades it as Android's open helper does, by the version kept in its user_version.
 package io.requery.android.database.sqlite
 
 import android.content.Context
 import android.database.DatabaseErrorHandler
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import java.io.File
 import android.database.sqlite.SQLiteDatabase as FrameworkDatabase
-import android.database.sqlite.SQLiteOpenHelper as FrameworkOpenHelper
 
 abstract class SQLiteOpenHelper @JvmOverloads constructor(
-    context: Context,
-    name: String?,
+    private val context: Context,
+    private val name: String?,
     factory: FrameworkDatabase.CursorFactory?,
-    version: Int,
+    private val version: Int,
     errorHandler: DatabaseErrorHandler? = null
 ) : SupportSQLiteOpenHelper {
 
-    private var wrapped: SQLiteDatabase? = null
+    private var database: SQLiteDatabase? = null
 
-    private val helper = object : FrameworkOpenHelper(context, name, factory, version, errorHandler) {
-        override fun onConfigure(db: FrameworkDatabase) = this@SQLiteOpenHelper.onConfigure(wrap(db))
-
-        override fun onCreate(db: FrameworkDatabase) = this@SQLiteOpenHelper.onCreate(wrap(db))
-
-        override fun onUpgrade(db: FrameworkDatabase, oldVersion: Int, newVersion: Int) =
-                this@SQLiteOpenHelper.onUpgrade(wrap(db), oldVersion, newVersion)
-
-        override fun onDowngrade(db: FrameworkDatabase, oldVersion: Int, newVersion: Int) =
-                this@SQLiteOpenHelper.onDowngrade(wrap(db), oldVersion, newVersion)
-
-        override fun onOpen(db: FrameworkDatabase) = this@SQLiteOpenHelper.onOpen(wrap(db))
-    }
-
-    /** One wrapper per opened Android database, so callers see the same object on every call. */
-    @Synchronized
-    internal fun wrap(db: FrameworkDatabase): SQLiteDatabase {
-        val current = wrapped
-        if (current != null && current.delegate === db) return current
-        return SQLiteDatabase(db).also { wrapped = it }
-    }
+    private var writeAheadLogging = false
 
     override val databaseName: String?
-        get() = helper.databaseName
+        get() = name
 
-    override fun setWriteAheadLoggingEnabled(enabled: Boolean) = helper.setWriteAheadLoggingEnabled(enabled)
+    @Synchronized
+    override fun setWriteAheadLoggingEnabled(enabled: Boolean) {
+        writeAheadLogging = enabled
+        database?.let { if (enabled) it.enableWriteAheadLogging() else it.disableWriteAheadLogging() }
+    }
 
     override val writableDatabase: SQLiteDatabase
-        get() = wrap(helper.writableDatabase)
+        @Synchronized get() {
+            database?.takeIf { it.isOpen }?.let { return it }
+            val path = when {
+                name == null -> ":memory:"
+                name.startsWith(File.separator) -> name
+                else -> context.getDatabasePath(name).absolutePath
+            }
+            if (name != null) File(path).parentFile?.mkdirs()
+            val db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE or SQLiteDatabase.CREATE_IF_NECESSARY)
+            try {
+                onConfigure(db)
+                if (writeAheadLogging) db.enableWriteAheadLogging()
+                val current = db.version
+                if (current != version) {
+                    db.beginTransaction()
+                    try {
+                        when {
+                            current == 0 -> onCreate(db)
+                            current > version -> onDowngrade(db, current, version)
+                            else -> onUpgrade(db, current, version)
+                        }
+                        db.version = version
+                        db.setTransactionSuccessful()
+                    } finally {
+                        db.endTransaction()
+                    }
+                }
+                onOpen(db)
+            } catch (e: Throwable) {
+                db.close()
+                throw e
+            }
+            database = db
+            return db
+        }
 
     override val readableDatabase: SQLiteDatabase
-        get() = wrap(helper.readableDatabase)
+        get() = writableDatabase
 
-    override fun close() = helper.close()
+    @Synchronized
+    override fun close() {
+        database?.close()
+        database = null
+    }
 
     open fun onConfigure(db: SQLiteDatabase) {}
 

@@ -255,11 +255,11 @@ public object SearchScreens {
             // between empty and non-empty, not on every keystroke.
             LaunchedEffect(hasTokens) { searchSortViewModel.setRelevanceEnabled(hasTokens) }
             LaunchedEffect(query) { recentSearchesViewModel.setQuery(query) }
-            // searchActive is read when the delay ends and is not a key. A mode switch alone, with
-            // no change in tokens, sort or filters, does not re-run this block. Typing "re" then
+            // searchActive is a key too, so submitting the typed phrase (a mode switch alone) sets
+            // the results rule. Typing "re" then
             // "rep" 100 ms apart cancels the first run, and only the "rep" rule is set, 300 ms
             // after the last key.
-            LaunchedEffect(tokens, sortOptions, selectedFilters) {
+            LaunchedEffect(tokens, sortOptions, selectedFilters, searchActive) {
                 delay(RULE_UPDATE_DEBOUNCE_MS)
                 if (searchActive) {
                     // Results go to the paged model with no limit.
