@@ -97,7 +97,7 @@ public class AudioTest {
         try (TestClient client = StorageServerHost.start().testClient()) {
             String auth = client.login(email, PASSWORD);
             // Long enough to be playing still when the player shows (the host's audio track takes samples as fast as they come).
-            first = (Long) client.upload(auth, 0, "first song.wav", wav(440, 300)).get("fileid");
+            first = (Long) client.upload(auth, 0, "first song.wav", wav(440, 1200)).get("fileid");
             client.upload(auth, 0, "second song.wav", wav(660, 300));
         }
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
