@@ -69,7 +69,7 @@ public class BackupsTest {
 
             // Back on the list, the card names the provider's account; the user disconnects it and the backup stays.
             UserSteps.tap(app, "Backups");
-            shows = awaitLaidOut(app, account);
+            shows = UserSteps.awaitLaidOut(app, account);
             assertTrue(shows, shows.contains("\"" + account + "\"") && shows.contains("\"Last backup\""));
             UserSteps.tap(app, "Disconnect");
             shows = awaitGone(app, account);
@@ -115,9 +115,9 @@ public class BackupsTest {
     private static Activity openBackups(String email) throws Exception {
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
         installBrowser();
-        awaitLaidOut(home, "Back up other services");
+        UserSteps.awaitLaidOut(home, "Back up other services");
         Activity app = UserSteps.tap(home, "Back up other services");
-        awaitLaidOut(app, "Google Drive");
+        UserSteps.awaitLaidOut(app, "Google Drive");
         return app;
     }
 
@@ -128,7 +128,7 @@ public class BackupsTest {
      */
     private static String connectGoogleDrive(Activity app, String account, String text) throws Exception {
         UserSteps.tap(app, "Start backup");
-        awaitLaidOut(app, "Continue");
+        UserSteps.awaitLaidOut(app, "Continue");
         Activity authorization = UserSteps.tap(app, "Continue");
         Intent request = authorization.getIntent();
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -137,7 +137,7 @@ public class BackupsTest {
                 new Intent(Intent.ACTION_VIEW, redirect).resolveActivity(RuntimeEnvironment.getApplication().getPackageManager())));
         UserSteps.deliverNewIntent(shadowOf(receiver).getNextStartedActivity());
         shadowOf(app).receiveResult(request, shadowOf(authorization).getResultCode(), shadowOf(authorization).getResultIntent());
-        return awaitLaidOut(app, text);
+        return UserSteps.awaitLaidOut(app, text);
     }
 
     /** What the browser does on the provider's authorization page: the account is typed, Allow is pressed; returns where the page sends it. */
@@ -178,23 +178,5 @@ public class BackupsTest {
         pages.addDataScheme("http");
         pages.addDataScheme("https");
         packages.addIntentFilterForActivity(browser, pages);
-    }
-
-    /**
-     * Lets the screens run until the screen shows the text, with its Compose views laying out what changed inside them
-     * at each step, as a device's do each frame (the host's windows never draw). Returns what the screen shows.
-     */
-    private static String awaitLaidOut(Activity screen, String text) throws Exception {
-        String shows = StartApp.texts(UserSteps.shown(screen));
-        for (int i = 0; i < 60 && !shows.contains(text); i++) {
-            for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
-                if (view instanceof androidx.compose.ui.node.RootForTest) {
-                    ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
-                }
-            }
-            UserSteps.settle();
-            shows = StartApp.texts(UserSteps.shown(screen));
-        }
-        return shows;
     }
 }

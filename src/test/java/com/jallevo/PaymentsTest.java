@@ -71,10 +71,10 @@ public class PaymentsTest {
                 new File("src/main/res/mipmap/ic_launcher_round.png"), 120);
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
 
-        awaitLaidOut(home, "Spring offer");
+        UserSteps.awaitLaidOut(home, "Spring offer");
         Activity promotion = UserSteps.tap(home, "Spring offer");
         promotion = promotion instanceof MarketingPromotionActivity ? promotion : UserSteps.awaitScreen(MarketingPromotionActivity.class);
-        String shows = awaitLaidOut(promotion, "Get it for €99.99");
+        String shows = UserSteps.awaitLaidOut(promotion, "Get it for €99.99");
         assertTrue(shows, shows.contains("\"2 TB for your photos\"") && shows.contains("\"Room for every photo\"") && shows.contains("\"Get it for €99.99\""));
 
         int sheets = HostBilling.sheetsOpened.get();
@@ -87,23 +87,5 @@ public class PaymentsTest {
             assertEquals("{}", String.valueOf(client.call("listgoogleplaypurchases", Map.of("auth", auth), null).get("purchases")));
             assertEquals(0L, client.call("userinfo", Map.of("auth", auth), null).get("plan"));
         }
-    }
-
-    /**
-     * Like UserSteps.awaitText, with the screen's Compose views laid out at each step as a device's frame does (a Compose
-     * view lays out the changes inside it when it draws, and the host's window never draws).
-     */
-    private static String awaitLaidOut(Activity screen, String text) throws Exception {
-        String shows = StartApp.texts(UserSteps.shown(screen));
-        for (int i = 0; i < 60 && !shows.contains(text); i++) {
-            for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
-                if (view instanceof androidx.compose.ui.node.RootForTest) {
-                    ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
-                }
-            }
-            UserSteps.settle();
-            shows = StartApp.texts(UserSteps.shown(screen));
-        }
-        return shows;
     }
 }

@@ -648,4 +648,22 @@ final class UserSteps {
         }
         throw new AssertionError("No " + intent.getComponent().getClassName() + " is running");
     }
+
+    /**
+     * Lets the screens run until the screen shows the text, with its Compose views laying out what changed inside them
+     * at each step, as a device's do each frame (the host's windows never draw). Returns what the screen shows.
+     */
+    static String awaitLaidOut(Activity screen, String text) throws Exception {
+        String shows = StartApp.texts(shown(screen));
+        for (int i = 0; i < 60 && !shows.contains(text); i++) {
+            for (android.view.View view : allViewsOf(shown(screen))) {
+                if (view instanceof androidx.compose.ui.node.RootForTest) {
+                    ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+                }
+            }
+            settle();
+            shows = StartApp.texts(shown(screen));
+        }
+        return shows;
+    }
 }
