@@ -43,6 +43,12 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
     private final BehaviorSubject<List<FileRequest>> uploadLinksSubject;
 
     /**
+     * Set by a change of the shared links until the refetch that the change starts has replaced
+     * the cached list: a link read meanwhile (a screen's reload on the same change) is fetched.
+     */
+    private volatile boolean downloadLinksStale;
+
+    /**
      * A retry happens only once the channel is back in CONNECTED.
      */
     private static boolean isChannelConnected(SubscriptionChannelState channelState) {
@@ -64,6 +70,7 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
 
         // A change of the shared links occurred.
         subscription.add(subscriptionsManager.monitor(SharedLinksChannel.class)
+                .doOnNext(c -> downloadLinksStale = true)
                 // We don't really care about the links that changed.
                 .map(c -> Unit.INSTANCE)
                 // We need to start with a "dummy" event in order to force the first load of the shared links.
@@ -109,6 +116,10 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
         }
         return downloadLinksSubject.onBackpressureLatest().timeout(400, TimeUnit.MILLISECONDS).first().toSingle()
                 .flatMap(latestList -> {
+                    // Read when the Single runs (a data set loads it again on each change).
+                    if (downloadLinksStale) {
+                        return fetchLink(linkId);
+                    }
                     // The id is boxed once so compareValues can compare it with each link's id.
                     Long key = linkId;
                     // The list is sorted by id, so the link can be looked up by a binary search.
@@ -142,6 +153,7 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
                             return CollectionsKt.sortedWith(downloadLinks,
                                     (SharedLink current, SharedLink other) -> Intrinsics.compare(current.getId(), other.getId()));
                         }).doOnNext(v -> downloadLinksSubject.onNext(v))
+                        .doOnNext(v -> downloadLinksStale = false)
                 );
     }
 
