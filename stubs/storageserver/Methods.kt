@@ -50,6 +50,7 @@ internal object Methods {
         files()
         events()
         sharing()
+        linkUploadAccess()
         collections()
         autoUpload()
         cryptoKeys()
@@ -1113,6 +1114,11 @@ internal object Methods {
                 req.str("linkpassword")?.let { link.password = Store.hashPassword(it, link.code) }
                 if (req.bool("deletepassword")) link.password = null
                 if (req.has("disabledownload")) link.downloadEnabled = !req.bool("disabledownload")
+                // Upload access: one of the three options that the app sends for it.
+                if (req.has("enableuploadforeveryone") || req.has("enableuploadforchosenusers") || req.has("disableupload")) {
+                    link.uploadForEveryone = req.bool("enableuploadforeveryone")
+                    link.uploadForChosen = req.bool("enableuploadforchosenusers")
+                }
                 link.modified = now()
                 linkEvent(user, "modifypublink", link)
                 ok(*linkMap(link, user).toList().toTypedArray())
@@ -1169,6 +1175,37 @@ internal object Methods {
         }
     }
 
+    /** The people with upload access to a folder link ("Restricted" upload access), as the app's LinksApi calls them. */
+    private fun linkUploadAccess() {
+        on("publink/listemailswithaccess") { call ->
+            locked {
+                val link = links[call.req.long("linkid")]?.takeIf { it.ownerId == auth(call).id && !it.upload } ?: throw ApiError(2027, "Invalid link id.")
+                ok("list" to link.uploadAccess.map { (id, mail) -> linkedMapOf<String, Any?>("receiverid" to id, "email" to mail) })
+            }
+        }
+        on("publink/addaccess") { call ->
+            locked {
+                val user = auth(call)
+                val link = links[call.req.long("linkid")]?.takeIf { it.ownerId == user.id && !it.upload } ?: throw ApiError(2027, "Invalid link id.")
+                val mail = call.req.str("mail")?.trim()?.takeIf { it.contains('@') } ?: throw ApiError(2018, "Invalid e-mail address.")
+                if (link.uploadAccess.values.any { it.equals(mail, true) }) throw ApiError(2024, "The user already has access.")
+                val id = userByEmail(mail)?.id ?: newId()
+                link.uploadAccess[id] = mail
+                linkEvent(user, "modifypublink", link)
+                ok("receiverid" to id, "email" to mail)
+            }
+        }
+        on("publink/removeaccess") { call ->
+            locked {
+                val user = auth(call)
+                val link = links[call.req.long("linkid")]?.takeIf { it.ownerId == user.id && !it.upload } ?: throw ApiError(2027, "Invalid link id.")
+                call.req.long("receiverid")?.let { link.uploadAccess.remove(it) } ?: throw ApiError(2025, "Invalid receiver id.")
+                linkEvent(user, "modifypublink", link)
+                ok()
+            }
+        }
+    }
+
     /** A date parameter: seconds (a number) or a date text. */
     private fun timeOf(req: ApiRequest, name: String): Long? = req.long(name) ?: req.str(name)?.let {
         try { java.time.ZonedDateTime.parse(it, java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME).toEpochSecond() } catch (e: Exception) { throw ApiError(1000, "Invalid '$name'.") }
@@ -1194,6 +1231,8 @@ internal object Methods {
         } else {
             m["linkid"] = l.id; m["type"] = if (l.isFolder) 2L else 1L; m["downloads"] = l.downloads; m["traffic"] = l.traffic; m["views"] = l.downloads
             m["haspassword"] = l.password != null; m["downloadenabled"] = l.downloadEnabled
+            if (l.uploadForEveryone) m["enableduploadforeveryone"] = true
+            if (l.uploadForChosen) m["enableduploadforchosenusers"] = true
         }
         l.expires?.let { m["expires"] = it }
         return m

@@ -62,6 +62,10 @@ class PubLink(val id: Long, val code: String, val ownerId: Long, val nodeId: Lon
     var expires: Long? = null
     var maxSpace: Long? = null
     var downloadEnabled = true
+    // Upload access of a folder link: for everyone, or for the chosen people (receiver id -> e-mail) only.
+    var uploadForEveryone = false
+    var uploadForChosen = false
+    val uploadAccess = LinkedHashMap<Long, String>()
 }
 
 class Notification(val id: Long, val text: String, val action: String, val time: Long, val extra: Map<String, Any?>) : Serializable {
