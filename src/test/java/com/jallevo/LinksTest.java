@@ -75,6 +75,59 @@ public class LinksTest {
         Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
         assertEquals("Trips", ((Map<?, ?>) link.get("metadata")).get("name"));
         assertEquals(false, link.get("downloadenabled"));
+        // The open details follow the change.
+        String shows = UserSteps.awaitText(details, "Downloads disabled");
+        assertTrue(shows, shows.contains("Downloads disabled") && !shows.contains("Downloads enabled"));
+    }
+
+    @Test
+    public void folderLinkUploadAccessIsGivenToAnAddedPersonAndStopped() throws Exception {
+        String email = accountWithFolder("liu", "Trips");
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "Trips");
+        openMenuOf(files, "Trips");
+        Activity details = UserSteps.tap(files, "Share link");
+        UserSteps.awaitText(details, "publink?code=");
+        tapId(details, "row_upload_access");
+        choose(details, "uploadAccessDropdown", "Restricted");
+        Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
+        assertEquals(true, link.get("enableduploadforchosenusers"));
+        String restricted = UserSteps.awaitText(details, "Only invited people can upload.");
+        assertTrue(restricted, restricted.contains("\"Restricted\""));
+
+        UserSteps.tap(details, "Add");
+        UserSteps.type(details, null, "friend@example.org");
+        tapId(details, "text_input_end_icon");
+        String shows = UserSteps.awaitText(details, "#title \"friend@example.org\"");
+        assertTrue(shows, shows.contains("#title \"friend@example.org\""));
+        Map<String, Object> linkId = Map.of("linkid", link.get("linkid"));
+        assertTrue(String.valueOf(call(email, "publink/listemailswithaccess", linkId)).contains("email=friend@example.org"));
+
+        tapId(details, "actionButton");
+        String after = awaitGone(details, "friend@example.org");
+        assertFalse(after, after.contains("friend@example.org"));
+        assertEquals(List.of(), call(email, "publink/listemailswithaccess", linkId).get("list"));
+    }
+
+    @Test
+    public void linkContentOpensFromTheLinksScreenListsTheFolderAndOpensAFile() throws Exception {
+        String email = SignInTest.newAccount("lic");
+        long trips = (Long) ((Map<?, ?>) call(email, "createfolder", Map.of("folderid", 0L, "name", "Trips")).get("metadata")).get("folderid");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), trips, "map.txt", "north".getBytes(StandardCharsets.UTF_8));
+        }
+        call(email, "getfolderpublink", Map.of("folderid", trips));
+        Activity links = UserSteps.chooseInDrawer(signIn(email), "Shared links");
+        UserSteps.awaitText(links, "Trips");
+        openMenuOf(links, "Trips");
+
+        Activity content = UserSteps.tap(links, "Open content");
+        String shows = UserSteps.awaitText(content, "\"map.txt\"");
+        assertTrue(shows, shows.contains("\"map.txt\""));
+        Activity preview = UserSteps.tap(content, "map.txt");
+        assertTrue(preview != content);
+        String opened = UserSteps.awaitText(preview, "\"map.txt\"");
+        assertTrue(opened, opened.contains("\"map.txt\""));
     }
 
     @Test
@@ -182,6 +235,23 @@ public class LinksTest {
     /** Taps the button that shows the text (one whose tap may start a chooser, which the test then reads). */
     static Activity tapButton(Activity screen, String text) throws Exception {
         return tapView(screen, v -> v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText()), text);
+    }
+
+    /** Opens the dropdown with the id and taps its entry that shows the text. */
+    static void choose(Activity screen, String id, String entry) throws Exception {
+        android.widget.AutoCompleteTextView dropdown = (android.widget.AutoCompleteTextView) find(UserSteps.shown(screen), v -> id.equals(idName(v)));
+        dropdown.showDropDown();
+        UserSteps.settle();
+        android.widget.ListAdapter adapter = dropdown.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (entry.contentEquals(((android.widget.Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i)))) {
+                dropdown.setListSelection(i);
+                dropdown.performCompletion();
+                UserSteps.settle();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + entry + "\" in the dropdown");
     }
 
     /** Taps the options button of the list row that shows the name. */
