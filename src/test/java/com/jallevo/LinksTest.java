@@ -83,17 +83,9 @@ public class LinksTest {
     @Test
     public void folderLinkUploadAccessIsGivenToAnAddedPersonAndStopped() throws Exception {
         String email = accountWithFolder("liu", "Trips");
-        Activity files = UserSteps.tap(signIn(email), "Files");
-        UserSteps.awaitText(files, "Trips");
-        openMenuOf(files, "Trips");
-        Activity details = UserSteps.tap(files, "Share link");
-        UserSteps.awaitText(details, "publink?code=");
-        tapId(details, "row_upload_access");
-        choose(details, "uploadAccessDropdown", "Restricted");
+        Activity details = restrictedUploadAccess(email);
         Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
         assertEquals(true, link.get("enableduploadforchosenusers"));
-        String restricted = UserSteps.awaitText(details, "Only invited people can upload.");
-        assertTrue(restricted, restricted.contains("\"Restricted\""));
 
         UserSteps.tap(details, "Add");
         UserSteps.type(details, null, "friend@example.org");
@@ -107,6 +99,34 @@ public class LinksTest {
         String after = awaitGone(details, "friend@example.org");
         assertFalse(after, after.contains("friend@example.org"));
         assertEquals(List.of(), call(email, "publink/listemailswithaccess", linkId).get("list"));
+    }
+
+    @Test
+    public void uploadAccessIsNotGivenToAnAddressThatIsNoEmail() throws Exception {
+        String email = accountWithFolder("liw", "Trips");
+        Activity details = restrictedUploadAccess(email);
+        UserSteps.tap(details, "Add");
+        UserSteps.type(details, null, "friend.example.org");
+        tapId(details, "text_input_end_icon");
+
+        String shows = UserSteps.awaitText(details, "Invalid email address");
+        assertTrue(shows, shows.contains("\"Invalid email address\""));
+        Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
+        assertEquals(List.of(), call(email, "publink/listemailswithaccess", Map.of("linkid", link.get("linkid"))).get("list"));
+    }
+
+    /** The upload access screen of the account's folder link to Trips, made from the folder's menu, set to "Restricted". */
+    private static Activity restrictedUploadAccess(String email) throws Exception {
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "Trips");
+        openMenuOf(files, "Trips");
+        Activity details = UserSteps.tap(files, "Share link");
+        UserSteps.awaitText(details, "publink?code=");
+        tapId(details, "row_upload_access");
+        choose(details, "uploadAccessDropdown", "Restricted");
+        String restricted = UserSteps.awaitText(details, "Only invited people can upload.");
+        assertTrue(restricted, restricted.contains("\"Restricted\""));
+        return details;
     }
 
     @Test
