@@ -197,6 +197,15 @@ internal object Methods {
                 ok("email" to user.email)
             }
         }
+        // The link that invites a friend: one code for each account (a verified one), kept for the link's page.
+        on("invite") { call ->
+            locked {
+                val user = auth(call)
+                if (!user.emailVerified) throw ApiError(2014, "Please verify your e-mail address to perform this action.")
+                val code = inviteCodes.entries.firstOrNull { it.value == user.id }?.key ?: Store.token(12).also { inviteCodes[it] = user.id }
+                ok("invitationLink" to "https://$linkHost/invite?code=$code")
+            }
+        }
         on("getclientdata") { call -> locked { ok("data" to LinkedHashMap(auth(call).clientData)) } }
         on("setclientdata") { call ->
             locked {
@@ -632,6 +641,20 @@ internal object Methods {
         }
         // Documents edited together: the text types that the editor page (HttpLinks, /docsrv/edit) edits.
         on("docsrv/supportedfiletypes") { _ -> ok("filetypes" to linkedMapOf("txt" to linkedMapOf("name" to "Text"), "md" to linkedMapOf("name" to "Markdown"))) }
+        // A new empty document in the folder: `type` is the type's extension (the "Create file" menu; the file is named after
+        // the type) or a whole file name (the documents provider's create); a taken name gets a number.
+        on("docsrv/createfile") { call ->
+            locked {
+                val user = auth(call)
+                val folder = folderOf(user, call.req)
+                val type = call.req.str("type")?.trim().orEmpty()
+                val name = if (type.contains('.')) type else "New ${DOCUMENT_TYPES[type] ?: throw ApiError(2211, "Unsupported file type.")}.$type"
+                val empty = java.io.File.createTempFile("document", null)
+                try {
+                    ok("filemeta" to metadata(storeFile(user, folder, name, empty, null, null, renameIfExists = true, failIfExists = false), user))
+                } finally { empty.delete() }
+            }
+        }
         on("docsrv/getdocumentcode") { call ->
             locked {
                 val user = auth(call)
@@ -647,6 +670,8 @@ internal object Methods {
         on("getpreviewext") { _ -> ok("ext" to previewExtensions) }
         // The account's newest image (no place is known: the store keeps no EXIF position); no AI features run here.
     }
+
+    private val DOCUMENT_TYPES = mapOf("docx" to "document", "xlsx" to "spreadsheet", "pptx" to "presentation", "txt" to "text file", "md" to "Markdown file")
 
     private val previewExtensions = listOf("pdf", "txt", "md", "html", "htm")
 
@@ -909,6 +934,12 @@ internal object Methods {
             else ok("from" to channel, (if (channel == "publinks") "publinkid" else "uploadlinkid") to list.last().id,
                 channel to list.map { linkedMapOf<String, Any?>("event" to it.event) + it.payload })
         }
+        "contacts" -> {
+            // The app lists the contacts again on news (contactlist); the news is the number of contacts.
+            val count = (store.contacts[user.id]?.size ?: 0).toLong()
+            if (count <= (req.long("contactslastid") ?: 0L)) null
+            else ok("from" to "contacts", "lastid" to count)
+        }
         "thirdpartybackups" -> {
             // The app lists the backups again on news; the news is the change's number.
             val changed = store.backupVersions[user.id] ?: 0L
@@ -949,6 +980,10 @@ internal object Methods {
             var news: Map<String, Any?>? = null
             waitFor(timeout) { news = channels.firstNotNullOfOrNull { channelNews(user, req, it) }; news != null }
             news ?: mapOf("result" to 6002L, "error" to "Timeout reached.")
+        }
+        // The account's contacts: the people it shared with, by e-mail (source 1).
+        on("contactlist") { call ->
+            locked { ok("contacts" to (contacts[auth(call).id] ?: emptyList<String>()).map { linkedMapOf<String, Any?>("name" to it, "value" to it, "source" to 1L) }) }
         }
         on("listnotifications") { call -> locked { ok("notifications" to notificationsOf(notifications[auth(call).id] ?: emptyList())) } }
         on("readnotifications") { call ->
@@ -1000,6 +1035,7 @@ internal object Methods {
         )
         if (s.toUserId != 0L && forUser?.id == s.ownerId) m["touserid"] = s.toUserId
         if (s.accepted) m["shareid"] = s.id
+        if (!s.accepted && s.message != null) m["message"] = s.message
         return m
     }
 
@@ -1020,6 +1056,7 @@ internal object Methods {
                 if (shares.values.any { it.folderId == folder.id && it.toEmail.equals(mail, true) }) throw ApiError(2019, "A share request for this folder and user already exists.")
                 val share = Share(newId(), folder.id, user.id, mail, call.req.long("permissions") ?: 0L, call.req.str("name") ?: folder.name, call.req.str("message"))
                 userByEmail(mail)?.let { share.toUserId = it.id }
+                contacts.getOrPut(user.id) { ArrayList() }.let { if (it.none { c -> c.equals(mail, true) }) it.add(mail) }
                 shares[share.id] = share
                 shareEvent(share, "requestshareout", "requestsharein")
                 users[share.toUserId]?.let { notify(it, "${user.email} shared the folder ${share.name} with you.", "share", mapOf("sharerequestid" to share.id, "folderid" to folder.id)) }

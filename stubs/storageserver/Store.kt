@@ -120,6 +120,8 @@ class Store(val dir: File) : Serializable {
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
     val twoFactorCodes = LinkedHashMap<String, Triple<Long, String, Long>>() // tfa token -> (user id, code, expiry)
     val linkTokens = LinkedHashMap<String, Triple<Long, Long, String>>() // content link token -> (file id, expiry, kind:size)
+    val inviteCodes = LinkedHashMap<String, Long>() // invitation link code -> the inviting user's id
+    val contacts = LinkedHashMap<Long, MutableList<String>>() // user id -> the e-mails that the user shared with, in order
     var nextId = 1L
     var nextEventId = 1L
 
@@ -295,6 +297,8 @@ class Store(val dir: File) : Serializable {
             "encrypted" to node.encrypted
         )
         if (!isRoot) m["parentfolderid"] = nodes[node.parentId]?.let { apiFolderId(it) } ?: 0L
+        // A folder shared with the viewer stands in the viewer's root, wherever it is in the owner's tree.
+        if (share?.folderId == node.id) m["parentfolderid"] = 0L
         if (!mine) {
             val bits = share?.permissions ?: 0L
             m["userid"] = node.ownerId
@@ -309,7 +313,8 @@ class Store(val dir: File) : Serializable {
             m["category"] = category(node.name); m["icon"] = icon(node.name)
             if (node.width > 0) { m["width"] = node.width.toLong(); m["height"] = node.height.toLong() }
         }
-        if (recursive && node.isFolder) m["contents"] = children(node).sortedWith(compareBy({ !it.isFolder }, { it.name.lowercase() })).map { metadata(it, viewer, false) }
+        val mounted = if (viewer != null && node.id == viewer.rootId) shares.values.filter { it.accepted && it.toUserId == viewer.id }.mapNotNull { nodes[it.folderId] } else emptyList()
+        if (recursive && node.isFolder) m["contents"] = (children(node) + mounted).sortedWith(compareBy({ !it.isFolder }, { it.name.lowercase() })).map { metadata(it, viewer, false) }
         return m
     }
 

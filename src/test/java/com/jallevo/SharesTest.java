@@ -39,8 +39,12 @@ public class SharesTest {
         LinksTest.openMenuOf(files, "Trips");
         Activity invite = UserSteps.tap(files, "Invite to folder");
 
+        UserSteps.tap(invite, "Send");
+        assertTrue(StartApp.texts(UserSteps.shown(invite)).contains("\"Please enter your email address.\""));
+        assertEquals(List.of(), ((Map<?, ?>) LinksTest.call(owner, "listshares", Map.of()).get("requests")).get("outgoing"));
         typeAddress(invite, friend);
         choose(invite, "Can view");
+        ((com.google.android.material.textfield.TextInputLayout) LinksTest.find(UserSteps.shown(invite), v -> v.getId() == com.jallevo.pcloud.R.id.messageContainer)).getEditText().setText("Photos of the trip");
         UserSteps.tap(invite, "Send");
         for (int i = 0; i < 3; i++) {
             UserSteps.settle();
@@ -51,6 +55,26 @@ public class SharesTest {
         assertEquals("Trips", request.get("foldername"));
         assertEquals(false, request.get("cancreate"));
         assertEquals(false, request.get("canmodify"));
+        assertEquals("Photos of the trip", request.get("message"));
+    }
+
+    @Test
+    public void inviteScreenSuggestsThePeopleTheAccountSharedWith() throws Exception {
+        String owner = invitation("sna", "snf");
+        verified(owner);
+        Activity files = UserSteps.tap(LinksTest.signIn(owner), "Files");
+        UserSteps.awaitText(files, "Trips");
+        LinksTest.openMenuOf(files, "Trips");
+        Activity invite = UserSteps.tap(files, "Invite to folder");
+
+        typeAddress(invite, "snf");
+        com.jallevo.contacts.ui.ContactsAutoCompleteView field = (com.jallevo.contacts.ui.ContactsAutoCompleteView) LinksTest.find(UserSteps.shown(invite), v -> v instanceof com.jallevo.contacts.ui.ContactsAutoCompleteView);
+        for (int i = 0; i < 20 && field.getAdapter().getCount() == 0; i++) {
+            UserSteps.settle();
+        }
+        assertEquals(1, field.getAdapter().getCount());
+        assertTrue(String.valueOf(field.getAdapter().getItem(0)), String.valueOf(field.getAdapter().getItem(0)).contains(lastFriend));
+        assertEquals(lastFriend, ((Map<?, ?>) ((List<?>) LinksTest.call(owner, "contactlist", Map.of()).get("contacts")).get(0)).get("value"));
     }
 
     @Test
@@ -68,6 +92,27 @@ public class SharesTest {
         assertEquals("Trips", share.get("foldername"));
         String after = LinksTest.awaitGone(shares, "\"Pending\"");
         assertTrue(after, !after.contains("\"Pending\"") && after.contains("\"Trips\""));
+    }
+
+    @Test
+    public void acceptedShareShowsInTheInviteesFilesAndSharedWithMe() throws Exception {
+        // The shared folder is deeper in the owner's tree; the invitee finds it in the root of its files.
+        String owner = LinksTest.accountWithFolder("saa", "Trips");
+        String friend = SignInTest.newAccount("saf");
+        LinksTest.call(owner, "createfolder", Map.of("path", "/Trips/Rome"));
+        LinksTest.call(owner, "sharefolder", Map.of("path", "/Trips/Rome", "mail", friend, "permissions", 7L));
+        LinksTest.call(friend, "acceptshare", Map.of("sharerequestid", only(friend, "requests", "incoming").get("sharerequestid")));
+        Activity home = LinksTest.signIn(friend);
+
+        String files = UserSteps.awaitText(UserSteps.tap(home, "Files"), "Rome");
+        assertTrue(files, files.contains("\"Rome\""));
+        assertTrue(String.valueOf(LinksTest.call(friend, "listfolder", Map.of("folderid", 0L)).get("metadata")).contains("name=Rome"));
+        Activity shares = UserSteps.chooseInDrawer(home, "Shared folder");
+        UserSteps.tap(shares, "Shared with me");
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) LinksTest.find(UserSteps.shown(shares), v -> v instanceof androidx.viewpager.widget.ViewPager);
+        assertEquals("Shared with me", String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+        String page = StartApp.texts(LinksTest.find(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX()));
+        assertTrue(page, page.contains("\"Rome\"") && page.contains("\"" + owner + "\""));
     }
 
     @Test

@@ -110,6 +110,7 @@ class InviteToFolderInputFragment : ToolbarFragment(
         val sendInvitations = {
             performInviteToFolder(
                 autoCompleteLayout,
+                messageLayout,
                 folderNameLayout,
                 permissionsDropdown,
                 autoCompleteTextView
@@ -255,7 +256,7 @@ class InviteToFolderInputFragment : ToolbarFragment(
         }
     }
 
-    private fun performInviteToFolder(layout: TextInputLayout, folderNameLayout: TextInputLayout, view: AutoCompleteTextView, completionView: ContactsAutoCompleteView) {
+    private fun performInviteToFolder(layout: TextInputLayout, messageLayout: TextInputLayout, folderNameLayout: TextInputLayout, view: AutoCompleteTextView, completionView: ContactsAutoCompleteView) {
         // Turns any pending typed text into a token first, so it counts toward the emptiness check
         // and is invited.
         completionView.performCompletion()
@@ -267,13 +268,13 @@ class InviteToFolderInputFragment : ToolbarFragment(
         // Indexes whichever adapter is currently set, which is the two-item list or the business
         // three-item list. The default position 1 is CanEditPermission in both lists.
         val permissions = view.adapter.getItem(selectedPermissionsPosition) as Permissions
-        val folderName = layout.editText!!.text?.takeIf(CharSequence::isNotBlank)?.toString()
+        val message = messageLayout.editText!!.text?.takeIf(CharSequence::isNotBlank)?.toString()
         // Only taken when the field is enabled (business users).
-        val message = folderNameLayout.editText!!.text.takeIf { folderNameLayout.isEnabled && it.isNotEmpty() }?.toString()
+        val folderName = folderNameLayout.editText!!.text.takeIf { folderNameLayout.isEnabled && it.isNotEmpty() }?.toString()
 
         // Adds one request per token, all with the same message, permissions and folder name.
         completionView.objects.forEach { contactEmail ->
-            inviteViewModel.addInvitationRequest(InvitationRequest(contactEmail, targetEntryId, message, permissions, folderName))
+            inviteViewModel.addInvitationRequest(InvitationRequest(contactEmail, targetEntryId, folderName, permissions, message))
         }
     }
 
