@@ -76,10 +76,18 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             path == "/publink" -> publicLink(exchange)
             path == "/uploadlink" -> uploadLink(exchange)
             path == "/docsrv/edit" -> editDocument(exchange)
+            path == "/invite" -> invitation(exchange)
             parts.size == 2 && parts[0] == "promo" -> promoImage(exchange, parts[1])
             parts.size == 3 && parts[0] == "provider" && parts[2] == "authorize" -> providerAuthorization(exchange, parts[1])
             else -> page(exchange, 404, "Not found", "")
         }
+    }
+
+    /** The page of a friend's invitation link (the "invite" method): who invites. */
+    private fun invitation(exchange: HttpExchange) {
+        val inviter = synchronized(server.store) { server.store.inviteCodes[query(exchange)["code"]]?.let { server.store.users[it]?.email } }
+            ?: return page(exchange, 404, "Not found", "")
+        page(exchange, 200, "Invitation", "<p>${esc(inviter)} invites you to join.</p>")
     }
 
     /** A running promotion's image (see StorageServer.setPromotion). */

@@ -39,7 +39,7 @@ import storageserver.TestClient;
 
 /**
  * Issue "Jobs: sign-in and account", the account: its settings show the server's e-mail, plan and quota; the password is
- * changed (a wrong old one refused); signing out goes back to the welcome screen; two-factor sign-in takes a recovery code.
+ * changed (a wrong old one refused); inviting friends shares the server's link (an unverified account is asked to verify first); signing out goes back to the welcome screen; two-factor sign-in takes a recovery code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AccountTest.HostAccounts.class)
@@ -97,6 +97,37 @@ public class AccountTest {
         try (TestClient client = StorageServerHost.start().testClient()) {
             client.login(email, "secret-pass-1");
         }
+    }
+
+    @Test
+    public void inviteFriendsSharesTheServersInvitationLink() throws Exception {
+        String email = SignInTest.newAccount("ivy");
+        Activity account = tapInList(openAccount(signIn(email)), "Invite friends");
+        LinksTest.tapButton(account, "Invite");
+
+        // The server gives no link to an account whose e-mail is not verified (2014): the app offers to verify it.
+        String asked = UserSteps.awaitText(account, "Please verify your email address first.");
+        assertTrue(asked, asked.contains("\"Please verify your email address first.\""));
+        LinksTest.tapButton(account, "Verify");
+        String sent = UserSteps.awaitText(account, "A verification email was sent to " + email);
+        assertTrue(sent, sent.contains("\"A verification email was sent to " + email + "\""));
+        LinksTest.tapButton(account, "OK");
+        assertNull(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        SharesTest.verified(email);
+
+        tapInList(account, "Invite friends");
+        UserSteps.settle();
+        // The tap only: the share sheet that it asks for is read, not started.
+        LinksTest.find(UserSteps.shown(account), v -> v instanceof android.widget.Button && "Invite".contentEquals(((android.widget.Button) v).getText())).performClick();
+        android.content.Intent send = null;
+        for (int i = 0; i < 20 && send == null; i++) {
+            UserSteps.settle();
+            send = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        String link = send.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertTrue(link, link.matches("https://localhost:\\d+/invite\\?code=\\w+"));
+        assertEquals(link, LinksTest.call(email, "invite", Map.of()).get("invitationLink"));
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import storageserver.TestClient;
 
-/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back; a new folder is made from the "Add" menu; a search by name lists the matching file. */
+/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back; a new folder is made from the "Add" menu; a new text file from its "Create file" opens in the app's editor; a search by name lists the matching file. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
 
@@ -66,6 +66,33 @@ public class FilesTest {
         try (TestClient client = StorageServerHost.start().testClient()) {
             Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
             assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=Plans"));
+        }
+    }
+
+    @Test
+    public void newTextFileFromTheAddMenuShowsAndOpensInTheEditor() throws Exception {
+        String email = SignInTest.newAccount("ted");
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        Activity files = UserSteps.tap(home, "Files");
+
+        UserSteps.tap(files, "Add");
+        UserSteps.tap(files, "Create file");
+        Activity editor = UserSteps.tap(files, "Text");
+
+        // The app opens the new file in its own editor: the server's editing page of that file.
+        assertTrue(String.valueOf(editor), editor instanceof com.jallevo.ui.collaboration.FileCollaborationActivity);
+        for (int i = 0; i < 20 && (UserSteps.webView(editor) == null || org.robolectric.Shadows.shadowOf(UserSteps.webView(editor)).getLastLoadedUrl() == null); i++) {
+            UserSteps.settle();
+        }
+        String url = org.robolectric.Shadows.shadowOf(UserSteps.webView(editor)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/docsrv/edit?code="));
+        UserSteps.pressBack(editor);
+        UserSteps.tap(editor, "Exit");
+        String shows = UserSteps.awaitText(files, "New text file.txt");
+        assertTrue(shows, shows.contains("\"New text file.txt\""));
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
+            assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=New text file.txt") && String.valueOf(root.get("contents")).contains("size=0"));
         }
     }
 

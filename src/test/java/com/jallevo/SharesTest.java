@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue "Jobs: links, shares and file requests": a folder shared with another user, who accepts or declines; its permission
+ * Issue "Jobs: links, shares and file requests": a folder shared with another user with a message (an empty address refused), who accepts or declines
+ * (the accepted folder then in the invitee's files and "Shared with me"); the invite screen suggests the people shared with; its permission
  * changed and the share stopped; file requests made, listed and deleted; a text file edited in the collaboration editor.
  * The inviting account verifies its e-mail first (the invite screen asks for that), through the link the server logs.
  */

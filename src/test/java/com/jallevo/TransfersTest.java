@@ -195,6 +195,15 @@ public class TransfersTest {
         }
         assertTrue(children.toString(), children.toString().contains("_display_name=Invoices")
                 && children.toString().contains("mime_type=" + android.provider.DocumentsContract.Document.MIME_TYPE_DIR));
+
+        // Another app makes a file through the provider (the server's docsrv/createfile).
+        android.net.Uri made = android.provider.DocumentsContract.createDocument(system,
+                android.provider.DocumentsContract.buildDocumentUri(authority, rootDocument), "text/plain", "minutes.txt");
+        assertTrue(String.valueOf(made), made != null);
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
+            assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=minutes.txt"));
+        }
     }
 
     @Test
