@@ -306,7 +306,8 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
         val (link, node, children) = synchronized(server.store) {
             val link = server.store.links.values.firstOrNull { it.code == q["code"] && !it.upload }
             val node = link?.let { server.store.nodes[it.nodeId] }?.takeIf { !it.trashed }
-            Triple(link, node, node?.takeIf { it.isFolder }?.let { server.store.children(it) } ?: emptyList())
+            if (link != null && q["open"] != null) server.locked { LinkTrees.opened(this, q["open"]) }
+            Triple(link, node, link?.let { LinkTrees.items(server.store, it) } ?: node?.takeIf { it.isFolder }?.let { server.store.children(it) } ?: emptyList())
         }
         if (link == null || node == null) return page(exchange, 404, "Invalid link", "")
         val fileId = q["fileid"]?.toLongOrNull()

@@ -55,6 +55,7 @@ internal object Methods {
         cryptoKeys()
         backups()
         Photos.register(handlers)
+        LinkTrees.register(handlers)
     }
 
     // ---------------- accounts ----------------
@@ -1185,7 +1186,7 @@ internal object Methods {
     }
 
     /** A link as the app's shared-link and file-request readers take it. */
-    private fun StorageServer.linkMap(l: PubLink, user: User): LinkedHashMap<String, Any?> {
+    internal fun StorageServer.linkMap(l: PubLink, user: User): LinkedHashMap<String, Any?> {
         val m = linkedMapOf<String, Any?>("code" to l.code, "link" to "https://$linkHost/${if (l.upload) "uploadlink" else "publink"}?code=${l.code}&locationid=$locationId",
             "created" to l.created, "modified" to l.modified, "metadata" to store.metadata(store.nodes.getValue(l.nodeId), user))
         if (l.upload) {
@@ -1196,11 +1197,12 @@ internal object Methods {
             m["haspassword"] = l.password != null; m["downloadenabled"] = l.downloadEnabled
         }
         l.expires?.let { m["expires"] = it }
+        LinkTrees.shape(store, l, user, m)
         return m
     }
 
     /** An event of the "publinks" or "uploadlinks" channel for the link's owner. */
-    private fun StorageServer.linkEvent(user: User, event: String, l: PubLink) {
+    internal fun StorageServer.linkEvent(user: User, event: String, l: PubLink) {
         store.linkEvents.getOrPut(user.id) { ArrayList() }.add(Event(store.nextEventId++, now(), event, if (l.upload) "uploadlinks" else "publinks", linkMap(l, user)))
     }
 

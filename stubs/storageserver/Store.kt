@@ -120,6 +120,8 @@ class Store(val dir: File) : Serializable {
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
     val twoFactorCodes = LinkedHashMap<String, Triple<Long, String, Long>>() // tfa token -> (user id, code, expiry)
     val linkTokens = LinkedHashMap<String, Triple<Long, Long, String>>() // content link token -> (file id, expiry, kind:size)
+    val treeLinks = LinkedHashMap<Long, TreeLink>() // link id -> the items of a tree or collection link (LinkTrees.kt)
+    val linkMails = LinkedHashMap<Long, MutableList<LinkMail>>() // link id -> the mails that sent it
     var nextId = 1L
     var nextEventId = 1L
 

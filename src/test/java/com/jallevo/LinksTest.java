@@ -137,6 +137,143 @@ public class LinksTest {
         assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=poem.txt"));
     }
 
+    @Test
+    public void linkToTwoSelectedFilesServesThemOnItsPage() throws Exception {
+        String email = SignInTest.newAccount("lit");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            client.upload(auth, 0, "plan.txt", "north".getBytes(StandardCharsets.UTF_8));
+            client.upload(auth, 0, "map.txt", "south".getBytes(StandardCharsets.UTF_8));
+            client.upload(auth, 0, "diary.txt", "west".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "plan.txt");
+
+        View row = find(UserSteps.shown(files), v -> v instanceof android.widget.TextView && "plan.txt".contentEquals(((android.widget.TextView) v).getText()));
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        UserSteps.tap(files, "map.txt");
+        // "Share link" is in the selection bar's overflow.
+        tapView(files, v -> v.getParent() instanceof View && "actionsMenu".equals(idName((View) v.getParent())) && v.getClass().getSimpleName().equals("OverflowMenuButton"), "more");
+        UserSteps.tap(files, "Share link");
+        ((android.widget.EditText) find(UserSteps.shown(files), v -> v instanceof android.widget.EditText)).setText("Trip notes");
+        Activity details = UserSteps.tap(files, "Create");
+
+        Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
+        assertEquals(3L, link.get("type"));
+        assertEquals("Trip notes", ((Map<?, ?>) link.get("metadata")).get("name"));
+        UserSteps.awaitText(details, (String) link.get("link"));
+        String page = read((String) link.get("link"));
+        assertTrue(page, page.contains("plan.txt") && page.contains("map.txt") && !page.contains("diary.txt"));
+        String href = page.substring(page.indexOf("href=\"") + 6, page.indexOf('"', page.indexOf("href=\"") + 6));
+        String served = read(((String) link.get("link")).replaceFirst("/publink.*", "") + href.replace("&amp;", "&"));
+        assertTrue(served, served.equals("north") || served.equals("south"));
+    }
+
+    @Test
+    public void playlistLinkFromItsMenu() throws Exception {
+        String email = SignInTest.newAccount("lim");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            Object song = ((Map<?, ?>) client.upload(auth, 0, "hum.wav", AudioTest.wav(440, 1))).get("fileid");
+            client.call("collection_create", Map.of("auth", auth, "name", "Evening", "type", 1L, "fileids", String.valueOf(song)), null);
+        }
+        Activity audio = UserSteps.chooseInDrawer(signIn(email), "Audio");
+        UserSteps.awaitText(audio, "Evening");
+        openMenuOf(audio, "Evening");
+        Activity details = UserSteps.tap(audio, "Share link");
+
+        Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
+        assertEquals(4L, link.get("type"));
+        UserSteps.awaitText(details, (String) link.get("link"));
+        assertTrue(read((String) link.get("link")).contains("hum.wav"));
+    }
+
+    @Test
+    public void linkIsSentByMailFromTheAppsOwnShareScreen() throws Exception {
+        Activity send = sendScreenOfAFileLink("lis");
+        typeInto(send, "searchView", "friend@example.org");
+        typeInto(send, "message", "For the weekend");
+        send(send);
+
+        assertEquals(StartApp.texts(UserSteps.shown(send)), "Email sent", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String log = SignInTest.serverLog();
+        assertTrue(log.contains("link mail to friend@example.org") && log.contains("message: For the weekend"));
+    }
+
+    @Test
+    public void linkIsNotSentWithoutAnAddress() throws Exception {
+        Activity send = sendScreenOfAFileLink("lie");
+        typeInto(send, "message", "Nobody gets this");
+        send(send);
+
+        String shows = StartApp.texts(UserSteps.shown(send));
+        assertTrue(shows, shows.contains("Please enter your email address."));
+        assertFalse(SignInTest.serverLog().contains("Nobody gets this"));
+    }
+
+    @Test
+    public void viewedByListsTheMailedAddressThatOpenedTheLink() throws Exception {
+        String email = SignInTest.newAccount("liw");
+        Map<?, ?> file;
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            file = (Map<?, ?>) client.upload(client.login(email, "secret-pass-1"), 0, "menu.txt", "soup".getBytes(StandardCharsets.UTF_8));
+        }
+        String link = (String) call(email, "getfilepublink", Map.of("fileid", file.get("fileid"))).get("link");
+        call(email, "sendpublink", Map.of("code", link, "mails", "ann@example.org,bob@example.org", "message", "Lunch", "source", 1L));
+        String log = SignInTest.serverLog();
+        int mail = log.lastIndexOf("link mail to ann@example.org");
+        assertEquals("soup", read(log.substring(log.indexOf("https://", mail), log.indexOf(" message:", mail))));
+
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "menu.txt");
+        openMenuOf(files, "menu.txt");
+        Activity details = UserSteps.tap(files, "Share link");
+        UserSteps.awaitText(details, link);
+        tapId(details, "row_seen_by");
+        String shows = UserSteps.awaitText(details, "bob@example.org");
+        assertTrue(shows, shows.contains("ann@example.org") && shows.contains("Seen on") && shows.contains("Not opened yet"));
+    }
+
+    /** The app's own "Share link" screen, from the chooser of a new file link's details. */
+    private static Activity sendScreenOfAFileLink(String name) throws Exception {
+        String email = SignInTest.newAccount(name);
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "notes.txt", "sun".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity files = UserSteps.tap(signIn(email), "Files");
+        UserSteps.awaitText(files, "notes.txt");
+        openMenuOf(files, "notes.txt");
+        Activity details = UserSteps.tap(files, "Share link");
+        UserSteps.awaitText(details, "publink?code=");
+        tapId(details, "shareButton");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return UserSteps.start((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]);
+    }
+
+    private static void typeInto(Activity screen, String id, String text) throws Exception {
+        android.widget.EditText field = (android.widget.EditText) find(UserSteps.shown(screen), v -> id.equals(idName(v)));
+        // As a keyboard types it.
+        field.requestFocus();
+        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text, 1);
+        UserSteps.settle();
+    }
+
+    /** The toolbar's "Send" (its handler answers false when it refuses what was typed). */
+    private static void send(Activity screen) throws Exception {
+        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) find(UserSteps.shown(screen), v -> v instanceof androidx.appcompat.widget.Toolbar);
+        bar.getMenu().performIdentifierAction(com.jallevo.ui.links.R.id.action_send, 0);
+        UserSteps.settle();
+    }
+
+    private static String read(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** The system runs the app's own service that the app started last (the host runs none by itself), until it stops itself. */
     private static void runStartedService() throws Exception {
         Intent started = null;
