@@ -316,7 +316,7 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             server.locked { link.downloads++; link.traffic += file.size }
             return serveFile(exchange, server.store.content(file.id), file.contentType ?: server.store.contentType(file.name))
         }
-        page(exchange, 200, esc(node.name), "<ul>" + children.filter { !it.isFolder }.joinToString("") {
+        page(exchange, 200, esc(synchronized(server.store) { server.store.treeLinks[link.id]?.name } ?: node.name), "<ul>" + children.filter { !it.isFolder }.joinToString("") {
             "<li><a href=\"/publink?code=${link.code}&fileid=${it.id}\">${esc(it.name)}</a></li>"
         } + "</ul>")
     }

@@ -166,7 +166,7 @@ public class LinksTest {
         assertEquals("Trip notes", ((Map<?, ?>) link.get("metadata")).get("name"));
         UserSteps.awaitText(details, (String) link.get("link"));
         String page = read((String) link.get("link"));
-        assertTrue(page, page.contains("plan.txt") && page.contains("map.txt") && !page.contains("diary.txt"));
+        assertTrue(page, page.contains("<h1>Trip notes</h1>") && page.contains("plan.txt") && page.contains("map.txt") && !page.contains("diary.txt"));
         String href = page.substring(page.indexOf("href=\"") + 6, page.indexOf('"', page.indexOf("href=\"") + 6));
         String served = read(((String) link.get("link")).replaceFirst("/publink.*", "") + href.replace("&amp;", "&"));
         assertTrue(served, served.equals("north") || served.equals("south"));
