@@ -314,7 +314,8 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
         val (link, node, children) = synchronized(server.store) {
             val link = server.store.links.values.firstOrNull { it.code == q["code"] && !it.upload }
             val node = link?.let { server.store.nodes[it.nodeId] }?.takeIf { !it.trashed }
-            Triple(link, node, node?.takeIf { it.isFolder }?.let { server.store.children(it) } ?: emptyList())
+            if (link != null && q["open"] != null) server.locked { LinkTrees.opened(this, q["open"]) }
+            Triple(link, node, link?.let { LinkTrees.items(server.store, it) } ?: node?.takeIf { it.isFolder }?.let { server.store.children(it) } ?: emptyList())
         }
         if (link == null || node == null) return page(exchange, 404, "Invalid link", "")
         val fileId = q["fileid"]?.toLongOrNull()
@@ -323,7 +324,7 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             server.locked { link.downloads++; link.traffic += file.size }
             return serveFile(exchange, server.store.content(file.id), file.contentType ?: server.store.contentType(file.name))
         }
-        page(exchange, 200, esc(node.name), "<ul>" + children.filter { !it.isFolder }.joinToString("") {
+        page(exchange, 200, esc(synchronized(server.store) { server.store.treeLinks[link.id]?.name } ?: node.name), "<ul>" + children.filter { !it.isFolder }.joinToString("") {
             "<li><a href=\"/publink?code=${link.code}&fileid=${it.id}\">${esc(it.name)}</a></li>"
         } + "</ul>")
     }

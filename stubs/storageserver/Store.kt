@@ -126,6 +126,8 @@ class Store(val dir: File) : Serializable {
     val linkTokens = LinkedHashMap<String, Triple<Long, Long, String>>() // content link token -> (file id, expiry, kind:size)
     val inviteCodes = LinkedHashMap<String, Long>() // invitation link code -> the inviting user's id
     val contacts = LinkedHashMap<Long, MutableList<String>>() // user id -> the e-mails that the user shared with, in order
+    val treeLinks = LinkedHashMap<Long, TreeLink>() // link id -> the items of a tree or collection link (LinkTrees.kt)
+    val linkMails = LinkedHashMap<Long, MutableList<LinkMail>>() // link id -> the mails that sent it
     var nextId = 1L
     var nextEventId = 1L
 
