@@ -78,6 +78,8 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
             path == "/docsrv/edit" -> editDocument(exchange)
             parts.size == 2 && parts[0] == "promo" -> promoImage(exchange, parts[1])
             parts.size == 3 && parts[0] == "provider" && parts[2] == "authorize" -> providerAuthorization(exchange, parts[1])
+            parts.size == 4 && parts[0] == "provider" && parts[2] == "picker" -> picker(exchange, parts[3])
+            parts.size == 3 && parts[0] == "v1" && parts[1] == "sessions" -> pickerSession(exchange, parts[2])
             else -> page(exchange, 404, "Not found", "")
         }
     }
@@ -255,6 +257,34 @@ class HttpLinks(private val server: StorageServer, ssl: SSLContext, port: Int) {
         page(exchange, 200, "Sign in to $label", "<p>Allow the storage app to read your files (${esc(q["scope"].orEmpty())})?</p>" +
             "<form method=\"post\" action=\"/provider/$sourceId/authorize\">$hidden<input name=\"account\" type=\"email\" required>" +
             "<button name=\"allow\" value=\"yes\">Allow</button><button name=\"allow\" value=\"no\" formnovalidate>Deny</button></form>")
+    }
+
+    /**
+     * Stand-in for the Google Photos picker page of a picker session (thirdpartybackups/get_token): it lists the files of
+     * the session's provider account; the user checks some and presses Done, and the session keeps them as its picked items.
+     */
+    private fun picker(exchange: HttpExchange, id: String) {
+        val q = query(exchange)
+        val session = server.locked { pickerSessions[id]?.takeIf { it.expires > now() } } ?: return page(exchange, 404, "Session not found", "")
+        val files = server.providerFolder(session.sourceId, session.account).listFiles()?.filter { it.isFile }?.map { it.name }?.sorted().orEmpty()
+        val picked = files.filter { q["pick:$it"] == "yes" }.toSet()
+        if (exchange.requestMethod == "POST" && picked.isNotEmpty()) {
+            server.locked { session.picked = picked }
+            Log.line("${session.account} picked ${picked.size} items in picker session $id")
+            return page(exchange, 200, "Done", "<p>You can go back to the app.</p>")
+        }
+        page(exchange, 200, "Select photos", "<form method=\"post\" action=\"/provider/${session.sourceId}/picker/$id\">" +
+            files.joinToString("") { "<label><input type=\"checkbox\" name=\"pick:${esc(it)}\" value=\"yes\">${esc(it)}</label>" } + "<button>Done</button></form>")
+    }
+
+    /** A picker session as the picker's API tells it to the session's bearer (GET), or ended (DELETE). */
+    private fun pickerSession(exchange: HttpExchange, id: String) {
+        val session = server.locked { pickerSessions[id] }
+        if (session == null || exchange.requestHeaders.getFirst("Authorization") != "Bearer ${session.token}") return send(exchange, 404, "application/json", "{}".toByteArray())
+        if (exchange.requestMethod == "DELETE") return send(exchange, 200, "application/json", "{}".toByteArray()).also { server.locked { pickerSessions.remove(id) } }
+        send(exchange, 200, "application/json", ("{\"id\":\"$id\",\"pickerUri\":\"https://${server.linkHost}/provider/${session.sourceId}/picker/$id\"," +
+            "\"pollingConfig\":{\"pollInterval\":\"1s\",\"timeoutIn\":\"1800s\"},\"expireTime\":\"${java.time.Instant.ofEpochSecond(session.expires)}\"," +
+            "\"mediaItemsSet\":${session.picked != null}}").toByteArray())
     }
 
     /** The forgotten-password page of the sign-in page: the account's e-mail gets a reset link (written to the log). */

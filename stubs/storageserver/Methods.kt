@@ -793,11 +793,13 @@ internal object Methods {
         b.status = "running"; b.started = now(); b.files = 0; b.folders = 0
         val backupsRoot = children(root(user)).firstOrNull { it.isFolder && it.name == "Backups" } ?: createFolder(user, root(user), "Backups", req)
         val label = BACKUP_SOURCES.getValue(b.sourceId)
+        // A Google Photos run copies the items picked in its picker session only.
+        val picked = req.str("sessionid")?.let { pickerSessions[it]?.picked }
         val target = nodes[b.folderId]?.takeIf { it.isFolder && !it.trashed && it.ownerId == user.id }
             ?: children(backupsRoot).firstOrNull { it.isFolder && it.name == label } ?: createFolder(user, backupsRoot, label, req)
         b.folderId = target.id
         fun copy(from: File, into: Node) {
-            from.listFiles()?.sortedBy { it.name }?.forEach { f ->
+            from.listFiles()?.sortedBy { it.name }?.filter { picked == null || (it.isFile && it.name in picked) }?.forEach { f ->
                 if (f.isDirectory) {
                     b.folders++
                     copy(f, children(into).firstOrNull { it.isFolder && it.name == f.name } ?: createFolder(user, into, f.name, req))
@@ -856,11 +858,31 @@ internal object Methods {
             val source = sourceOf(call.req)
             val b = locked { backupOf(user, source).also { if (it.account == null) throw ApiError(2056, "Backup not found.") } }
             when (call.req.str("action")) {
-                "start" -> { if (b.status == "running") throw ApiError(2057, "Backup is running already."); runBackup(user, b, call.req) }
+                "start" -> {
+                    if (b.status == "running") throw ApiError(2057, "Backup is running already.")
+                    // Google Photos runs on the items picked in a picker session of the user's.
+                    if (source == "gphotospicker" && locked { pickerSessions[call.req.str("sessionid") ?: ""]?.takeIf { it.userId == user.id && it.picked != null } } == null)
+                        throw ApiError(1000, "Invalid 'sessionid'.")
+                    runBackup(user, b, call.req)
+                }
                 "stop" -> locked { b.status = "stopped"; backupChanged(user) }
                 else -> throw ApiError(1000, "Invalid 'action'.")
             }
             locked { ok("backup" to backupMap(b)) }
+        }
+        // A Google Photos picker session at the stand-in provider: its picker page (HttpLinks.picker) lists the linked
+        // account's files, and the session's polling address (HttpLinks.pickerSession) tells when the user has picked.
+        on("thirdpartybackups/get_token") { call ->
+            locked {
+                val user = auth(call)
+                val b = backupOf(user, sourceOf(call.req))
+                if (b.account == null) throw ApiError(2056, "Backup not found.")
+                val id = Store.token(12)
+                val session = PickerSession(user.id, b.sourceId, b.account!!, Store.token(), now() + 3600)
+                pickerSessions[id] = session
+                ok("token" to session.token, "session_data" to linkedMapOf("id" to id, "pickerUri" to "https://$linkHost/provider/${b.sourceId}/picker/$id",
+                    "expireTime" to java.time.Instant.ofEpochSecond(session.expires).toString()))
+            }
         }
         // The backup's folder and files stay in the account.
         on("thirdpartybackups/unlink") { call ->

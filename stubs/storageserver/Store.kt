@@ -93,6 +93,11 @@ class Backup(val sourceId: String) : Serializable {
     var folders = 0L
 }
 
+/** A Google Photos picker session (thirdpartybackups/get_token) at the stand-in provider: the names of the account's files that the user picked. */
+class PickerSession(val userId: Long, val sourceId: String, val account: String, val token: String, val expires: Long) : Serializable {
+    var picked: Set<String>? = null
+}
+
 /** Wall-clock seconds, read through java.time: under Robolectric the app's System.currentTimeMillis follows its paused clock. */
 fun now() = java.time.Instant.now().epochSecond
 
@@ -117,6 +122,7 @@ class Store(val dir: File) : Serializable {
     val backups = LinkedHashMap<Long, LinkedHashMap<String, Backup>>() // user id -> provider id -> backup
     val backupVersions = LinkedHashMap<Long, Long>() // user id -> last change of the user's backups
     val providerCodes = LinkedHashMap<String, Triple<String, String, String?>>() // provider's authorization code -> (provider id, account, PKCE challenge)
+    val pickerSessions = LinkedHashMap<String, PickerSession>() // picker session id -> session
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
     val twoFactorCodes = LinkedHashMap<String, Triple<Long, String, Long>>() // tfa token -> (user id, code, expiry)
     val linkTokens = LinkedHashMap<String, Triple<Long, Long, String>>() // content link token -> (file id, expiry, kind:size)

@@ -93,13 +93,98 @@ public class BackupsTest {
             Uri page = Uri.parse((String) config.get("url")).buildUpon().appendQueryParameter("client_id", (String) config.get("client_id"))
                     .appendQueryParameter("redirect_uri", (String) config.get("redirect_uri")).appendQueryParameter("response_type", "code")
                     .appendQueryParameter("state", "s").build();
-            String code = allowOnProviderPage(page, account).getQueryParameter("code");
+            String code = allowOnProviderPage(page, account, true).getQueryParameter("code");
             assertEquals(0L, client.call("thirdpartybackups/link", Map.of("auth", auth, "sourceid", "gdriven", "code", code), null).get("result"));
         }
 
         Activity app = openBackups(SignInTest.newAccount("bak"));
         String shows = connectGoogleDrive(app, account, "Google Drive is already linked");
         assertTrue(shows, shows.contains("This Google Drive account is already linked to another account."));
+    }
+
+    @Test
+    public void aRefusalOnTheProviderPageCanBeTriedAgain() throws Exception {
+        String email = SignInTest.newAccount("bkd");
+        String account = "di." + email.substring(0, email.indexOf('@')) + "@drive.example";
+        Activity app = openBackups(email);
+        UserSteps.tap(app, "Start backup");
+        String shows = continueInBrowser(app, page -> allowOnProviderPage(page, account, false), "Try again");
+        assertTrue(shows, shows.contains("Something went wrong. Please try again."));
+        // The user tries again: the provider's page opens again and, allowed there, links the account.
+        UserSteps.tap(app, "Try again");
+        shows = continueInBrowser(app, page -> allowOnProviderPage(page, account, true), "Account connected");
+        assertTrue(shows, shows.contains("Account connected"));
+    }
+
+    @Test
+    public void googlePhotosBacksUpThePhotosPickedInItsPicker() throws Exception {
+        StorageServer server = StorageServerHost.start();
+        String email = SignInTest.newAccount("bgp");
+        String account = "cy." + email.substring(0, email.indexOf('@')) + "@photos.example";
+        File photos = server.providerFolder("gphotospicker", account);
+        photos.mkdirs();
+        Files.writeString(new File(photos, "heron.jpg").toPath(), "heron");
+        Files.writeString(new File(photos, "kingfisher.jpg").toPath(), "kingfisher");
+
+        Activity app = openBackups(email);
+        tapOnCard(app, "Google Photos", "Start backup");
+        String shows = continueInBrowser(app, page -> allowOnProviderPage(page, account, true), "Account connected");
+        UserSteps.tap(app, "Backups");
+        UserSteps.awaitLaidOut(app, account);
+        tapOnCard(app, "Google Photos", "Run backup");
+        // No browser of the app's trusted ones: the picker opens in the app, where the user picks the heron.
+        android.webkit.WebView picker = null;
+        for (int i = 0; i < 60 && (picker = UserSteps.webView(app)) == null; i++) {
+            UserSteps.settle();
+        }
+        assertTrue(StartApp.texts(UserSteps.shown(app)), picker != null);
+        String answer = UserSteps.fillInPage(picker, Map.of("pick:heron.jpg", "yes"));
+        assertTrue(answer, answer.contains("You can go back to the app."));
+        // The app hears of the pick, runs the backup and is back on the list.
+        shows = UserSteps.awaitLaidOut(app, "Last backup");
+        assertTrue(shows, shows.contains("\"" + account + "\""));
+        try (TestClient client = server.testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            List<?> files = (List<?>) ((Map<?, ?>) client.call("listfolder", Map.of("auth", auth, "path", "/Backups/Google Photos"), null).get("metadata")).get("contents");
+            assertEquals(1, files.size());
+            assertEquals("heron.jpg", ((Map<?, ?>) files.get(0)).get("name"));
+        }
+    }
+
+    /** Taps the button that shows the text on the card that shows the title (the first such button after it). */
+    private static void tapOnCard(Activity screen, String title, String text) throws Exception {
+        UserSteps.settle();
+        List<androidx.compose.ui.semantics.SemanticsNode> nodes = new java.util.ArrayList<>();
+        for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+            if (view instanceof androidx.compose.ui.node.RootForTest) {
+                collect(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), nodes);
+            }
+        }
+        boolean seen = false;
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes) {
+            List<androidx.compose.ui.text.AnnotatedString> texts = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+            boolean shows = false;
+            for (androidx.compose.ui.text.AnnotatedString each : texts == null ? List.<androidx.compose.ui.text.AnnotatedString>of() : texts) {
+                seen |= each.getText().equals(title);
+                shows |= each.getText().equals(text);
+            }
+            androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                    .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+            if (seen && shows && click != null) {
+                click.getAction().invoke();
+                UserSteps.settle();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + text + "\" on the card of " + title + ": " + StartApp.texts(UserSteps.shown(screen)));
+    }
+
+    private static void collect(androidx.compose.ui.semantics.SemanticsNode node, List<androidx.compose.ui.semantics.SemanticsNode> all) {
+        all.add(node);
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            collect(child, all);
+        }
     }
 
     private static String awaitGone(Activity screen, String text) throws Exception {
@@ -121,18 +206,28 @@ public class BackupsTest {
         return app;
     }
 
-    /**
-     * Connects Google Drive (the first card) as the user does: the app opens the provider's page in the browser, the
-     * user allows with the provider's account, and the browser hands the page's answer back to the app. Returns what
-     * the screen shows once it shows the text.
-     */
+    /** Connects Google Drive (the first card) as the user does, allowing with the provider's account. */
     private static String connectGoogleDrive(Activity app, String account, String text) throws Exception {
         UserSteps.tap(app, "Start backup");
+        return continueInBrowser(app, page -> allowOnProviderPage(page, account, true), text);
+    }
+
+    /** What the user does on the provider's page: returns where the page sends the browser. */
+    private interface ProviderPage {
+        Uri answer(Uri page) throws Exception;
+    }
+
+    /**
+     * Taps Continue: the app opens the provider's page in the browser, the user answers there, and the browser hands
+     * the page's answer back to the app. Returns what the screen shows once it shows the text.
+     */
+    private static String continueInBrowser(Activity app, ProviderPage user, String text) throws Exception {
         UserSteps.awaitLaidOut(app, "Continue");
         Activity authorization = UserSteps.tap(app, "Continue");
         Intent request = authorization.getIntent();
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Uri redirect = allowOnProviderPage(browser.getData(), account);
+        assertTrue("No browser opened: " + StartApp.texts(UserSteps.shown(app)), browser != null);
+        Uri redirect = user.answer(browser.getData());
         Activity receiver = UserSteps.start(new Intent(Intent.ACTION_VIEW, redirect).setComponent(
                 new Intent(Intent.ACTION_VIEW, redirect).resolveActivity(RuntimeEnvironment.getApplication().getPackageManager())));
         UserSteps.deliverNewIntent(shadowOf(receiver).getNextStartedActivity());
@@ -140,8 +235,8 @@ public class BackupsTest {
         return UserSteps.awaitLaidOut(app, text);
     }
 
-    /** What the browser does on the provider's authorization page: the account is typed, Allow is pressed; returns where the page sends it. */
-    private static Uri allowOnProviderPage(Uri page, String account) throws Exception {
+    /** What the browser does on the provider's authorization page: the account is typed, Allow (or Deny) is pressed; returns where the page sends it. */
+    private static Uri allowOnProviderPage(Uri page, String account, boolean allow) throws Exception {
         HttpURLConnection get = (HttpURLConnection) new URL(page.toString()).openConnection();
         String form = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(form, form.contains("Allow"));
@@ -154,7 +249,7 @@ public class BackupsTest {
         for (String name : page.getQueryParameterNames()) {
             fields.appendQueryParameter(name, page.getQueryParameter(name));
         }
-        fields.appendQueryParameter("account", account).appendQueryParameter("allow", "yes");
+        fields.appendQueryParameter("account", account).appendQueryParameter("allow", allow ? "yes" : "no");
         try (OutputStream out = post.getOutputStream()) {
             out.write(fields.build().getEncodedQuery().getBytes(StandardCharsets.UTF_8));
         }

@@ -66,6 +66,17 @@ public class HostServices extends ShadowContextImpl {
         return super.bindService(intent, connection, flags);
     }
 
+    /** A start of a service that the system created for a bind: the system hands the start to it on the app's main thread. */
+    @Implementation
+    @Override
+    protected ComponentName startForegroundService(Intent intent) {
+        Service service = running.get(intent.getComponent());
+        if (service != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, 1));
+        }
+        return super.startForegroundService(intent);
+    }
+
     /** The test's app ends: the system destroys the services that it had bound (a new test's app starts them afresh). */
     static void destroyAll() {
         for (Service service : running.values()) {

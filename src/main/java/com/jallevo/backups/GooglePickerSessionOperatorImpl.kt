@@ -1,6 +1,7 @@
 package com.jallevo.backups
 
 import com.jallevo.networking.await
+import com.jallevo.networking.endpoint.StorageServerSetting
 import com.jallevo.networking.throwIfUnsuccessful
 import dagger.Lazy
 import java.io.IOException
@@ -129,6 +130,8 @@ internal class GooglePickerSessionOperatorImpl(
         return Request.Builder()
             .request()
             .url(SessionUrlFormat.format(sessionId))
+            // With the setting, the stand-in storage server's picker sessions (stubs/storageserver).
+            .apply { StorageServerSetting.httpHost()?.let { url("https://$it/v1/sessions/$sessionId") } }
             .header("Authorization", "Bearer $token")
             .build()
     }

@@ -257,6 +257,13 @@ object ThirdPartyBackupsScreens {
                         lifecycleOwner
                     )
             }
+            // The view model's reset (Try again after a failed authorization) drops its launcher: the host is registered
+            // again so that the retry reaches the provider's page.
+            LaunchedEffect(authorizationState == AuthorizationState.NotStarted) {
+                if (authorizationState == AuthorizationState.NotStarted) {
+                    openIdClientAuthViewModel.setResolutionHost(activityResultRegistryOwner, lifecycleOwner)
+                }
+            }
             val backupActionViewModel by viewModel<BackupActionViewModel>(owner = navBackStackEntry)
             val actionState by backupActionViewModel.operationState.collectAsState()
             LaunchedEffect(actionState, backupEntry) {
