@@ -57,7 +57,8 @@ public class AutoUploadFoldersTest {
         // The user leaves the app and comes back (it reads the media permissions that the setup granted as it comes to the front).
         UserSteps.leaveAndReturn(settings, java.time.Duration.ofSeconds(2));
 
-        // A photo saved by another app into a folder of its own: the app's scan finds the folder and tells of it.
+        // Two photos saved by another app into a folder of its own: the app's scan finds the folder and tells of it.
+        addPhoto("Holiday", "IMG_20261215_121459.jpg");
         Uri photo = addPhoto("Holiday", "IMG_20261215_121500.jpg");
         AutoUploadTest.runJobsTriggeredBy(photo);
         Notification notice = awaitNotification("New media folder");

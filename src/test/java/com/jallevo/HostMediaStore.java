@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
  * Stands for the device's media store (the platform's "media" content provider, which the host does not have): the
  * media files that the test adds, in a table with the media store's file columns, answered for each volume's
  * content URIs (files, images, video), opened as the files they name, with a change told to the observers of the
- * media store, as the platform tells them.
+ * media store, as the platform tells them. It takes the media store's "distinct" and "limit" query parameters.
  */
 public class HostMediaStore extends ContentProvider {
 
@@ -97,7 +97,9 @@ public class HostMediaStore extends ContentProvider {
         }
         SQLiteQueryBuilder query = new SQLiteQueryBuilder();
         query.setTables("files");
-        Cursor cursor = query.query(db, projection, where, args.toArray(new String[0]), null, null, sortOrder);
+        // The media store's own query parameters: distinct rows, and a row limit.
+        query.setDistinct("true".equals(uri.getQueryParameter("distinct")));
+        Cursor cursor = query.query(db, projection, where, args.toArray(new String[0]), null, null, sortOrder, uri.getQueryParameter("limit"));
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
     }
