@@ -116,7 +116,14 @@ internal object Photos {
                         "representativebbox" to ((face.x - face.w / 2) * 1_000_000).toLong(), "representativebboy" to ((face.y - face.h / 2) * 1_000_000).toLong(),
                         "representativebbow" to (face.w * 1_000_000).toLong(), "representativebboh" to (face.h * 1_000_000).toLong(),
                         "name" to face.name, "hidden" to false)
+                }.onEach { cluster ->
+                    // The user's own name and visibility, where the user changed them.
+                    faceClusterEdits[user.id]?.get(cluster["clusterid"])?.let { edit ->
+                        if (edit.renamed) cluster["name"] = edit.name
+                        cluster["hidden"] = edit.hidden
+                    }
                 }.filter { call.req.long("faceclusterid") == null || it["clusterid"] == call.req.long("faceclusterid") }
+                    .filter { !call.req.has("showhidden") || call.req.bool("showhidden") || it["hidden"] == false }
                 linkedMapOf("result" to 0L, "clusters" to clusters)
             }
         }
@@ -125,6 +132,22 @@ internal object Photos {
                 val user = userOf(call.req.str("auth"))
                 val id = call.req.long("faceclusterid") ?: throw ApiError(1000, "Please provide 'faceclusterid'.")
                 photoList(user, call.req, photos(user).filter { photo -> tags(content(photo.id)).faces.any { clusterId(it.name) == id } })
+            }
+        }
+        // Names a person (or removes the name), hides or shows them again: kept for the user, the clusters show it.
+        handlers["photos/ai/modifyfacecluster"] = { call ->
+            locked {
+                val user = userOf(call.req.str("auth"))
+                val id = call.req.long("faceclusterid") ?: throw ApiError(1000, "Please provide 'faceclusterid'.")
+                val name = call.req.str("name")
+                val edit = faceClusterEdits.getOrPut(user.id) { LinkedHashMap() }.getOrPut(id) { FaceClusterEdit() }
+                if (name != null || call.req.bool("removename")) {
+                    edit.renamed = true
+                    edit.name = name
+                }
+                if (call.req.bool("hide")) edit.hidden = true
+                if (call.req.bool("show")) edit.hidden = false
+                linkedMapOf("result" to 0L)
             }
         }
         handlers["photos/ai/getmemories"] = { _ -> linkedMapOf("result" to 0L, "memories" to emptyList<Any>()) }

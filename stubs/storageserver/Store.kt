@@ -93,6 +93,13 @@ class Backup(val sourceId: String) : Serializable {
     var folders = 0L
 }
 
+/** What the user changed of a face cluster (photos/ai/modifyfacecluster): its name (once [renamed], null for a removed name) and whether it is hidden. */
+class FaceClusterEdit : Serializable {
+    var renamed = false
+    var name: String? = null
+    var hidden = false
+}
+
 /** Wall-clock seconds, read through java.time: under Robolectric the app's System.currentTimeMillis follows its paused clock. */
 fun now() = java.time.Instant.now().epochSecond
 
@@ -120,6 +127,7 @@ class Store(val dir: File) : Serializable {
     val signInRequests = LinkedHashMap<String, Pair<Long, Long>>() // request id -> (user id or 0, expiry)
     val twoFactorCodes = LinkedHashMap<String, Triple<Long, String, Long>>() // tfa token -> (user id, code, expiry)
     val linkTokens = LinkedHashMap<String, Triple<Long, Long, String>>() // content link token -> (file id, expiry, kind:size)
+    val faceClusterEdits = LinkedHashMap<Long, LinkedHashMap<Long, FaceClusterEdit>>() // user id -> face cluster id -> the user's changes
     var nextId = 1L
     var nextEventId = 1L
 

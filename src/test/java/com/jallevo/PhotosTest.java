@@ -222,6 +222,158 @@ public class PhotosTest {
         assertTrue(videos, videos.contains("\"clip.mp4\"") && videos.contains("\"1 items\"") && !videos.contains("lake.png"));
     }
 
+    /** Naming a person from Explore's people (their more actions, Edit name): the new name shows there and on their page. */
+    @Test
+    public void namingAPersonShowsTheNewNameOnThePeopleAndTheirPage() throws Exception {
+        String email = SignInTest.newAccount("nam");
+        Activity home = exploreAnaAndBen(email);
+        longPressDescribed(home, "Ben");
+        UserSteps.tap(home, "Edit name");
+        UserSteps.awaitTextDrawn(home, "Save");
+        UserSteps.type(home, null, "Benedict Cole");
+        UserSteps.tap(home, "Save");
+        String people = UserSteps.awaitTextDrawn(home, "Benedict Cole");
+        assertTrue(people, people.contains("\"Benedict Cole\"") && !people.contains("\"Ben\"") && people.contains("\"Ana\""));
+        assertEquals("[Ana, Benedict Cole]", peopleOnServer(email));
+        tapDescribed(home, "Benedict Cole");
+        String page = UserSteps.awaitTextDrawn(home, "1 photos");
+        assertTrue(page, page.contains("\"Benedict Cole\"") && page.contains("\"1 photos\"") && !page.contains("\"Ana\""));
+    }
+
+    /** A name left empty is no name (the rename's check): the person's name goes, on the server and the screen. */
+    @Test
+    public void anEmptyNameRemovesThePersonsName() throws Exception {
+        String email = SignInTest.newAccount("emp");
+        Activity home = exploreAnaAndBen(email);
+        longPressDescribed(home, "Ana");
+        UserSteps.tap(home, "Edit name");
+        UserSteps.awaitTextDrawn(home, "Save");
+        UserSteps.type(home, null, "");
+        UserSteps.tap(home, "Save");
+        assertEquals("[?, Ben]", MediaTest.await(() -> peopleOnServer(email).startsWith("[?") ? peopleOnServer(email) : null));
+        String people = awaitDrawnWithout(home, "Ana");
+        assertTrue(people, !people.contains("\"Ana\"") && people.contains("\"Ben\""));
+        // The unnamed person offers a name to add.
+        longPressDescribed(home, "Face");
+        assertTrue(UserSteps.awaitTextDrawn(home, "Add name").contains("\"Add name\""));
+    }
+
+    /** Hiding a person from Explore's people: the server keeps them hidden, and Explore shows them no more. */
+    @Test
+    public void hidingAPersonTakesThemOffTheExplorePeople() throws Exception {
+        String email = SignInTest.newAccount("hid");
+        Activity home = exploreAnaAndBen(email);
+        longPressDescribed(home, "Ana");
+        UserSteps.tap(home, "Hide");
+        assertEquals("[Ana (hidden), Ben]", MediaTest.await(() -> peopleOnServer(email).contains("hidden") ? peopleOnServer(email) : null));
+        String people = awaitDrawnWithout(home, "Ana");
+        assertTrue(people, !people.contains("\"Ana\"") && people.contains("\"Ben\""));
+    }
+
+    /**
+     * A person's page: it asks for its photos once (not again and again while it is open), and its More options name the
+     * person through the server.
+     */
+    @Test
+    public void aPersonsPageNamesThePersonFromItsMoreOptions() throws Exception {
+        String email = SignInTest.newAccount("pag");
+        Activity home = exploreAnaAndBen(email);
+        tapDescribed(home, "Ana");
+        UserSteps.awaitTextDrawn(home, "1 photos");
+        int asked = SignInTest.serverLog().split("photos/ai/listfacecluster\\(", -1).length;
+        for (int i = 0; i < 3; i++) {
+            drawn(home);
+        }
+        assertTrue(SignInTest.serverLog().split("photos/ai/listfacecluster\\(", -1).length - asked < 5);
+
+        tapDescribed(home, "More options");
+        UserSteps.awaitTextDrawn(home, "Edit name");
+        UserSteps.tap(home, "Edit name");
+        UserSteps.awaitTextDrawn(home, "Save");
+        UserSteps.type(home, null, "Ana Lopez");
+        UserSteps.tap(home, "Save");
+        String page = UserSteps.awaitTextDrawn(home, "Ana Lopez");
+        assertTrue(page, page.contains("\"Ana Lopez\"") && page.contains("\"1 photos\""));
+        assertEquals("[Ana Lopez, Ben]", peopleOnServer(email));
+    }
+
+    /** An account whose photo shows Ana and Ben, signed in on the gallery's Explore tab with its people shown. */
+    private static Activity exploreAnaAndBen(String email) throws Exception {
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "party.jpg", taggedPhoto(Color.RED, null, "Ana", 0.3, 0.4, "Ben", 0.7, 0.4));
+        }
+        Activity home = explore(email, "party.jpg");
+        UserSteps.awaitTextDrawn(home, "Ben");
+        return home;
+    }
+
+    /** The user signs in, waits for the file in Files, and opens the gallery's Explore tab. */
+    private static Activity explore(String email, String file) throws Exception {
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        UserSteps.awaitText(UserSteps.tap(home, "Files"), file);
+        UserSteps.tap(home, "Gallery");
+        UserSteps.awaitTextDrawn(home, "Explore");
+        UserSteps.tap(home, "Explore");
+        return home;
+    }
+
+    /** The people of the account as the server lists them: their names ("?" for none), the hidden ones marked. */
+    private static String peopleOnServer(String email) throws Exception {
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            java.util.List<?> clusters = (java.util.List<?>) client.call("photos/ai/getfaceclusters",
+                    java.util.Map.of("auth", client.login(email, "secret-pass-1"), "showhidden", true), null).get("clusters");
+            return clusters.stream().map(c -> (java.util.Map<?, ?>) c)
+                    .map(c -> (c.get("name") == null ? "?" : c.get("name")) + (Boolean.TRUE.equals(c.get("hidden")) ? " (hidden)" : ""))
+                    .collect(java.util.stream.Collectors.toList()).toString();
+        }
+    }
+
+    /** Draws the screen until the text no longer shows on it; returns what it shows. */
+    private static String awaitDrawnWithout(Activity screen, String text) throws Exception {
+        return MediaTest.await(() -> {
+            String shows = drawn(screen);
+            return shows.contains("\"" + text + "\"") ? null : shows;
+        });
+    }
+
+    /** The screen drawn once and run for a while (see UserSteps.awaitTextDrawn); what it shows. */
+    private static String drawn(Activity screen) throws Exception {
+        android.view.View window = UserSteps.shown(screen);
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        UserSteps.settle();
+        return StartApp.texts(UserSteps.shown(screen));
+    }
+
+    /** Long-presses the image (a Compose node without text) that the description describes: a person's more actions. */
+    private static void longPressDescribed(Activity screen, String description) throws Exception {
+        for (android.view.View view : UserSteps.allViewsOf(UserSteps.shown(screen))) {
+            if (view instanceof androidx.compose.ui.node.RootForTest
+                    && longPressDescribed(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), description, null)) {
+                UserSteps.settle();
+                return;
+            }
+        }
+        throw new AssertionError("No (" + description + ") on " + screen);
+    }
+
+    private static boolean longPressDescribed(androidx.compose.ui.semantics.SemanticsNode node, String description,
+            androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> longClick) {
+        androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> own =
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnLongClick());
+        longClick = own != null ? own : longClick;
+        java.util.List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null && described.contains(description) && longClick != null) {
+            return longClick.getAction().invoke();
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (longPressDescribed(child, description, longClick)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The user swipes the home's rows of cards until the text shows. */
     private static void scrollRowsTo(Activity screen, String text) throws Exception {
         scrollTo(screen, text, true);

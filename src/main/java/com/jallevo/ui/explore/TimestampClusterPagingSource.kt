@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 abstract class TimestampClusterPagingSource :
     PagingSource<TimestampClusterPagingSource.Key, ExifImageRemoteFile>() {
 
-    // An empty page hands back the key that loaded it (see load), so keys are reused.
+    // A page may end on the photo whose key loaded it (a refresh around a key), so keys may repeat.
     override val keyReuseSupported: Boolean
         get() = true
 
@@ -160,13 +160,12 @@ abstract class TimestampClusterPagingSource :
                     }
                 }
 
-                // An empty page repeats the key only in the direction just loaded; a refresh ends
-                // both directions.
+                // An empty page ends both directions (its own key would load the same window again).
                 if (items.isEmpty()) {
                     return@withContext LoadResult.Page(
                         data = emptyList(),
-                        prevKey = (params as? LoadParams.Prepend<Key>)?.key,
-                        nextKey = (params as? LoadParams.Append<Key>)?.key
+                        prevKey = null,
+                        nextKey = null
                     )
                 }
 

@@ -1047,6 +1047,9 @@ object GalleryScreens {
     }
 
     fun NavController.navigateToFaceClusterActionsBottomSheet(cluster: FaceCluster) {
+        // The sheet and its dialogs read the target from the store of their own graph, which is not the current one
+        // on a person's page (a graph of its own).
+        getViewModelStoreOwner(graph.findNode(FaceClusterActionsBottomSheet)!!.parent!!.id).menuTargetHolder<FaceCluster>().value.target = cluster
         navigateToOptionsMenu(FaceClusterActionsBottomSheet, cluster)
     }
 

@@ -17,7 +17,8 @@ class FaceClusterVisibilityViewModel(
             // The visibility change runs on the IO dispatcher, keeping the blocking repository
             // work off the calling thread.
             withContext(Dispatchers.IO) {
-                setClusterVisibility(clusterId, hidden)
+                // The repository takes whether the cluster is visible.
+                setClusterVisibility(clusterId, !hidden)
             }
         }
     }
