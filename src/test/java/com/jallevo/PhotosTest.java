@@ -297,6 +297,35 @@ public class PhotosTest {
         assertEquals("[Ana Lopez, Ben]", peopleOnServer(email));
     }
 
+    /** Places: the map asks for the positions of the photos that it shows; a tap on a place opens that place's photos. */
+    @Test
+    public void placesMapOpensThePhotosOfAPlace() throws Exception {
+        String email = SignInTest.newAccount("pla");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            client.upload(auth, 0, "home.jpg", taggedPhoto(Color.GREEN, null));
+            client.upload(auth, 0, "harbour.jpg", taggedPhoto(Color.BLUE, new double[] {38.7071, -9.1355}));
+        }
+        Activity home = explore(email, "harbour.jpg");
+        scrollTo(home, "Places", false);
+        tapLast(home, "View all");
+        String asked = MediaTest.await(() -> {
+            drawn(home);
+            String log = SignInTest.serverLog();
+            return log.contains("photos/getmapdata(") && log.lastIndexOf("photos/getmapdata(") > log.lastIndexOf("photos/getlatestfile(") ? log : null;
+        });
+        // The map looks at the newest photo's place: the user taps its pin in the middle, and the place's photos open.
+        for (int i = 0; i < 20 && !SignInTest.serverLog().substring(asked.length()).contains("photos/getclusterdata("); i++) {
+            tapMiddle(home);
+        }
+        String place = MediaTest.await(() -> {
+            String shows = drawn(home);
+            return java.util.regex.Pattern.compile("\"\\w{3}, \\d{1,2} \\w{3} \\d{4}\"").matcher(shows).find() ? shows : null;
+        });
+        assertTrue(place, place.contains("(Navigate back)") && !place.contains("\"Places\""));
+        assertTrue(SignInTest.serverLog().substring(asked.length()).contains("photos/getclusterdata("));
+    }
+
     /** An account whose photo shows Ana and Ben, signed in on the gallery's Explore tab with its people shown. */
     private static Activity exploreAnaAndBen(String email) throws Exception {
         try (TestClient client = StorageServerHost.start().testClient()) {
@@ -342,6 +371,18 @@ public class PhotosTest {
         window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         UserSteps.settle();
         return StartApp.texts(UserSteps.shown(screen));
+    }
+
+    /**
+     * The user taps the middle of the screen's content (its first Compose view: a map, where its camera looks); as UserSteps'
+     * taps, it reaches the view past the onboarding that a new user's home shows over it.
+     */
+    private static void tapMiddle(Activity screen) throws Exception {
+        android.view.View map = UserSteps.allViewsOf(UserSteps.shown(screen)).stream().filter(v -> v instanceof androidx.compose.ui.node.RootForTest).findFirst().get();
+        long now = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        UserSteps.settle();
     }
 
     /** Long-presses the image (a Compose node without text) that the description describes: a person's more actions. */
