@@ -102,6 +102,13 @@ class PickerSession(val userId: Long, val sourceId: String, val account: String,
     var picked: Set<String>? = null
 }
 
+/** What the user changed of a face cluster (photos/ai/modifyfacecluster): its name (once [renamed], null for a removed name) and whether it is hidden. */
+class FaceClusterEdit : Serializable {
+    var renamed = false
+    var name: String? = null
+    var hidden = false
+}
+
 /** Wall-clock seconds, read through java.time: under Robolectric the app's System.currentTimeMillis follows its paused clock. */
 fun now() = java.time.Instant.now().epochSecond
 
@@ -134,6 +141,7 @@ class Store(val dir: File) : Serializable {
     val contacts = LinkedHashMap<Long, MutableList<String>>() // user id -> the e-mails that the user shared with, in order
     val treeLinks = LinkedHashMap<Long, TreeLink>() // link id -> the items of a tree or collection link (LinkTrees.kt)
     val linkMails = LinkedHashMap<Long, MutableList<LinkMail>>() // link id -> the mails that sent it
+    val faceClusterEdits = LinkedHashMap<Long, LinkedHashMap<Long, FaceClusterEdit>>() // user id -> face cluster id -> the user's changes
     var nextId = 1L
     var nextEventId = 1L
 
