@@ -39,7 +39,8 @@ import storageserver.TestClient;
 
 /**
  * Issue "Jobs: sign-in and account", the account: its settings show the server's e-mail, plan and quota; the password is
- * changed (a wrong old one refused); signing out goes back to the welcome screen; two-factor sign-in takes a recovery code.
+ * changed (a wrong old one refused); signing out goes back to the welcome screen; two-factor sign-in takes a recovery code;
+ * the system's "Add account" opens the sign-in (or, signed in, asks to remove the account first).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AccountTest.HostAccounts.class)
@@ -134,6 +135,46 @@ public class AccountTest {
 
         assertEquals(AccountState.AUTHORIZED, SignInTest.accounts().getCurrentState());
         assertTrue(SignInTest.serverLog().contains("recovery code used by " + email + "; 9 left"));
+    }
+
+    @Test
+    public void addAccountFromTheSystemOpensTheSignIn() throws Exception {
+        StartApp.launch();
+
+        Activity add = addAccount();
+
+        Activity welcome = UserSteps.awaitScreen(WelcomeActivity.class);
+        assertTrue(add.isFinishing());
+        assertTrue(StartApp.texts(welcome.getWindow().getDecorView()).contains("\"Log in\""));
+    }
+
+    @Test
+    public void addAccountWhileSignedInAsksToRemoveTheAccountFirst() throws Exception {
+        signIn(SignInTest.newAccount("pam"));
+
+        Activity add = addAccount();
+        UserSteps.settle();
+
+        assertTrue(add.isFinishing());
+        assertEquals("An account already exists. Remove it first to add another one.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The system's "Add account" for the app: the account service (which holds ACCOUNT_MANAGER) binds the app's
+     * authenticator service, asks it to add an account and starts the screen that its answer names.
+     */
+    private static Activity addAccount() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCOUNT_MANAGER);
+        android.os.IBinder binder = org.robolectric.Robolectric.buildService(com.jallevo.account.authenticator.PCloudAuthenticatorService.class)
+                .create().get().onBind(new android.content.Intent(android.accounts.AccountManager.ACTION_AUTHENTICATOR_INTENT));
+        android.os.Bundle[] answer = new android.os.Bundle[1];
+        android.accounts.IAccountAuthenticator.Stub.asInterface(binder).addAccount(new android.accounts.IAccountAuthenticatorResponse.Stub() {
+            @Override public void onResult(android.os.Bundle result) { answer[0] = result; }
+            @Override public void onRequestContinued() { }
+            @Override public void onError(int code, String message) { throw new AssertionError(message); }
+        }, app.getString(com.jallevo.pcloud.R.string.authenticator_account_type), null, null, new android.os.Bundle());
+        return UserSteps.start(answer[0].getParcelable(android.accounts.AccountManager.KEY_INTENT, android.content.Intent.class));
     }
 
     private static Activity signIn(String email) throws Exception {

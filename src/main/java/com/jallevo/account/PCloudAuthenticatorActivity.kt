@@ -27,7 +27,7 @@ class PCloudAuthenticatorActivity : AppCompatActivity(), Injectable {
         // directly instead of using the emitted value.
         accountStateProvider.currentState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this, Lifecycle.State.CREATED) {
+                .subscribe(this, Lifecycle.State.CREATED, onNext = {
                     if(accountStateProvider.currentState == AccountState.NO_ACCOUNT){
                         startActivity(Intent().setClassName(this, getString(R.string.activity_login)))
                     } else {
@@ -36,6 +36,6 @@ class PCloudAuthenticatorActivity : AppCompatActivity(), Injectable {
                     // Runs after either branch, so this activity never stays open. It only
                     // forwards to login or shows the toast.
                     finish()
-                }
+                })
     }
 }
