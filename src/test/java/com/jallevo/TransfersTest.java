@@ -1,6 +1,7 @@
 package com.jallevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import storageserver.TestClient;
 
-/** Issue "Jobs: files and folders": uploads, downloads, offline files, favourites, pickers and the documents provider. */
+/**
+ * Issue "Jobs: files and folders": uploads, downloads, offline files (removing offline access deletes the device's copy),
+ * favourites, pickers and the documents provider.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest {
 
@@ -160,6 +164,31 @@ public class TransfersTest {
                 .filter(v -> v instanceof com.github.barteksc.pdfviewer.PDFView && v.isShown() && ((com.github.barteksc.pdfviewer.PDFView) v).getPageCount() > 0)
                 .map(v -> ((com.github.barteksc.pdfviewer.PDFView) v).getPageCount()).findFirst().orElse(null)));
         assertTrue(StartApp.texts(UserSteps.shown(preview)).contains("\"route.txt\""));
+    }
+
+    @Test
+    public void offlineAccessRemovedFromTheFilesMenuDeletesTheCopyOnTheDevice() throws Exception {
+        String email = SignInTest.newAccount("rey");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "map.txt", "south-west".getBytes(StandardCharsets.UTF_8));
+        }
+        mountExternalStorage();
+        Activity files = filesScreen(email);
+        UserSteps.awaitText(files, "map.txt");
+        openMenuOf(files, "map.txt");
+        UserSteps.tap(files, "Make available offline");
+        File offline = awaitOfflineCopy();
+        assertEquals("south-west", new String(Files.readAllBytes(offline.toPath()), StandardCharsets.UTF_8));
+
+        openMenuOf(files, "map.txt");
+        UserSteps.tap(files, "Remove offline access");
+        for (int i = 0; i < 20 && offline.exists(); i++) {
+            UserSteps.settle();
+        }
+
+        assertFalse(offline.exists());
+        openMenuOf(files, "map.txt");
+        assertTrue(StartApp.texts(UserSteps.shown(files)).contains("\"Make available offline\""));
     }
 
     @Test

@@ -295,6 +295,9 @@ internal open class DefaultOfflineAccessManager internal constructor(
             val manager = taskManager.get()
             runBlocking {
                 cancelTasksForFiles(manager, entriesBatch)
+                // Then each file's offline copy is deleted from the device.
+                val offlineFolder = offlineAccessFolder(offlineAccessStorageStateProvider)
+                entriesBatch.filter { it.isFile }.forEach { deleteLocalCopies(offlineFolder, it.id) }
             }
         }
     }
