@@ -40,7 +40,7 @@ import storageserver.TestClient;
 /**
  * Issue "Jobs: settings, payments, notifications and the rest": feedback sent from its screen reaches the server; the FAQ
  * web screen opens its page; the theme chosen in the settings is kept and shows on a new start; clearing the cache empties
- * the app's cache folder; a notification setting turned off in the account's "Manage notifications" is kept on the server
+ * the app's cache folder; up and back on the settings' pages go back to the page before and to the home; a notification setting turned off in the account's "Manage notifications" is kept on the server
  * and shows so on a new start; an entry taken off the bottom bar on the navigation customization screen stays off on a new
  * start.
  */
@@ -61,6 +61,21 @@ public class SettingsTest {
 
         assertEquals(faq.getString(com.jallevo.ui.settings.R.string.faq_uri), shadowOf(UserSteps.webView(faq)).getLastLoadedUrl());
         assertTrue(StartApp.texts(faq.getWindow().getDecorView()).contains("\"FAQ\""));
+    }
+
+    @Test
+    public void upAndBackOnSettingsPagesGoBackInsteadOfClosingTheApp() throws Exception {
+        String email = SignInTest.newAccount("uma");
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        Activity settings = UserSteps.tap(UserSteps.chooseInDrawer(home, "Settings"), "FAQ");
+
+        UserSteps.pressUp(settings);
+        assertTrue(UserSteps.awaitText(settings, "About Jallevo").contains("\"Settings\""));
+        UserSteps.pressBack(settings);
+
+        assertFalse(home.isFinishing());
+        assertEquals(View.VISIBLE, home.findViewById(com.jallevo.R.id.navigationBar).getVisibility());
+        assertFalse(StartApp.texts(home.getWindow().getDecorView()).contains("\"Settings\""));
     }
 
     @Test

@@ -485,6 +485,22 @@ final class UserSteps {
         settle();
     }
 
+    /** The user taps the up button of the toolbar that the screen shows. */
+    static void pressUp(Activity screen) throws Exception {
+        for (View view : allViews(shown(screen))) {
+            if (view instanceof androidx.appcompat.widget.Toolbar && view.isShown()) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    if (((ViewGroup) view).getChildAt(i) instanceof android.widget.ImageButton) {
+                        ((ViewGroup) view).getChildAt(i).performClick();
+                        settle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("No up button on " + screen);
+    }
+
     /** Lets the screens run until the screen shows the text (within about half a minute); returns what it shows. */
     static String awaitText(Activity screen, String text) throws Exception {
         String shows = StartApp.texts(shown(screen));
