@@ -42,7 +42,7 @@ import storageserver.TestClient;
  * web screen opens its page; the theme chosen in the settings is kept and shows on a new start; clearing the cache empties
  * the app's cache folder; up and back on the settings' pages go back to the page before and to the home; a notification setting turned off in the account's "Manage notifications" is kept on the server
  * and shows so on a new start; an entry taken off the bottom bar on the navigation customization screen stays off on a new
- * start.
+ * start; a new user reaches that customization screen through the bottom bar's tutorial balloon, after the home's tutorials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -178,6 +178,40 @@ public class SettingsTest {
             entries.append(bar.getMenu().getItem(i).getTitle()).append(';');
         }
         assertEquals("Home;Files;Gallery;", entries.toString());
+    }
+
+    @Test
+    public void newUserReachesTheBottomBarCustomizationThroughItsTutorialBalloon() throws Exception {
+        String email = SignInTest.newAccount("nia");
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        UserSteps.awaitLaidOut(home, "Get started");
+        UserSteps.tap(home, "Get started");
+        UserSteps.awaitLaidOut(home, "Remind me later");
+        UserSteps.tap(home, "Remind me later");
+
+        // The home's tutorial balloons show one after the other (the user closes each); then the bottom bar's offers "Customize".
+        Activity customization = null;
+        for (int i = 0; i < 60 && customization == null; i++) {
+            for (View view : UserSteps.allViewsOf(home.getWindow().getDecorView())) {
+                if (view instanceof RootForTest) {
+                    ((RootForTest) view).measureAndLayoutForTest();
+                }
+            }
+            UserSteps.settle();
+            android.widget.PopupWindow balloon = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (balloon != null && balloon.isShowing()) {
+                View customize = UserSteps.allViewsOf(balloon.getContentView()).stream()
+                        .filter(v -> v instanceof TextView && "Customize".contentEquals(((TextView) v).getText()) && v.isShown()).findFirst().orElse(null);
+                if (customize != null) {
+                    customize.performClick();
+                    customization = UserSteps.awaitScreen(NavigationCustomizationActivity.class);
+                } else {
+                    balloon.dismiss();
+                }
+            }
+        }
+
+        assertTrue(UserSteps.awaitText(customization, "Bottom bar (4 of 5)").contains("\"Bottom bar (4 of 5)\""));
     }
 
     /** Turns the switch of the Compose row that shows the text (the row's own switch, not another node with the text). */

@@ -4,7 +4,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 
 public interface Observable<T> {
@@ -43,10 +42,10 @@ public interface Observable<T> {
                 // Keeps the flow open until the collector cancels, then removes the listener.
                 awaitClose { unregisterOnChangedListener(listener) }
             }.run {
-                // The observable itself is emitted before any change arrives. Consecutive equal
-                // values are then dropped.
+                // The observable itself is emitted before any change arrives, and again on each
+                // change (always the same instance, so no change is dropped as a repeat).
                 if (emitCurrentValue) onStart { emit(this@asFlow) } else this
-            }.distinctUntilChanged()
+            }
         }
     }
 }
