@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.jallevo.ui.payments.GooglePlayPaymentsActivity;
 import com.jallevo.ui.payments.PaymentsContract;
+import com.jallevo.ui.payments.PurchasePlanActivity;
 import com.jallevo.ui.promotion.MarketingPromotionActivity;
 
 import java.io.File;
@@ -25,7 +26,8 @@ import storageserver.TestClient;
  * Issue "Jobs: settings, payments, notifications and the rest": the plans screen lists the server's plans with the
  * store's prices (HostBilling stands for the device's Play Store), and a buy that the store leaves unpaid keeps the
  * account on its plan; the promotion that the server runs shows on the home's card and, tapped, on the promotion screen
- * (with the store's price), whose buy ends unpaid too.
+ * (with the store's price), whose buy ends unpaid too; the go-premium plan screen shows the premium plan (its title, bullets and
+ * the store's prices), whose buy ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
@@ -55,6 +57,31 @@ public class PaymentsTest {
         assertFalse(plans.isFinishing());
         assertTrue(UserSteps.awaitText(plans, "€4.99 / Month").contains("\"Premium 500 GB\""));
 
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            assertEquals("{}", String.valueOf(client.call("listgoogleplaypurchases", Map.of("auth", auth), null).get("purchases")));
+            assertEquals(0L, client.call("userinfo", Map.of("auth", auth), null).get("plan"));
+        }
+    }
+
+    @Test
+    public void goPremiumPlanScreenShowsThePlanAndABuyLeftUnpaidKeepsThePlan() throws Exception {
+        HostBilling.list("storage_500gb_monthly", "Premium 500 GB", "P1M", 3_990_000L, "EUR");
+        HostBilling.list("storage_500gb_annual", "Premium 500 GB", "P1Y", 39_990_000L, "EUR");
+        String email = SignInTest.newAccount("gus");
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+
+        // The go-premium step's request for the plan screen (its default configuration, as the step sends it).
+        home.startActivity(PurchasePlanActivity.Companion.createIntent(home, new com.jallevo.ui.payments.Configuration(), "launch"));
+        Activity plan = UserSteps.awaitScreen(PurchasePlanActivity.class);
+        String shows = UserSteps.awaitText(plan, "€3.99 / month");
+        assertTrue(shows, shows.contains("\"Go Premium\"") && shows.contains("\"Get more space and features.\"")
+                && shows.contains("\"500 GB of storage\"") && shows.contains("\"Secure file sharing\"") && shows.contains("\"€39.99 / year\""));
+
+        int sheets = HostBilling.sheetsOpened.get();
+        UserSteps.tap(plan, "€3.99 / month");
+        UserSteps.settle();
+        assertEquals(sheets + 1, HostBilling.sheetsOpened.get());
         try (TestClient client = StorageServerHost.start().testClient()) {
             String auth = client.login(email, "secret-pass-1");
             assertEquals("{}", String.valueOf(client.call("listgoogleplaypurchases", Map.of("auth", auth), null).get("purchases")));
