@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import com.jallevo.networking.parser.ErrorHandler
+import com.jallevo.ui.encryption.CryptoComponentActivityCallbacks
 import com.jallevo.utils.ErrorUtils
 import android.os.Build
 import android.os.Process
@@ -156,6 +157,7 @@ abstract class MainApplication : Application(),
         registerActivityLifecycleCallbacks(UserSessionLifecycleCallback())
         registerActivityLifecycleCallbacks(PasscodeLockApplicationCallback(applicationContext))
         registerActivityLifecycleCallbacks(DependencyInjectionActivityCallbacks())
+        registerActivityLifecycleCallbacks(CryptoComponentActivityCallbacks())
         registerActivityLifecycleCallbacks(LogoBackgroundActivityCallbacks())
         registerActivityLifecycleCallbacks(FillSystemWindowActivityCallback())
         registerActivityLifecycleCallbacks(ThemeModeActivityLifecycleCallback(applicationContext))

@@ -144,6 +144,41 @@ public class CryptoTest {
         assertTrue(unlocked, unlocked.contains("\"Crypto Folder\"") && !unlocked.contains("Wrong password."));
     }
 
+    @Test
+    public void detailsOfAnEncryptedFileShowItsNameAndSize() throws Exception {
+        String email = SignInTest.newAccount("cody");
+        setUpElsewhere(email, "Reed-pond-19-heron", "ledger.txt", "herons fish at dawn, 31 of them");
+        Activity crypto = cryptoScreen(email);
+        UserSteps.awaitText(crypto, "Unlock Crypto folder");
+        fill(crypto, "Crypto password", "Reed-pond-19-heron");
+        UserSteps.tap(crypto, "Unlock");
+        UserSteps.awaitText(crypto, "ledger.txt");
+
+        FileActionsTest.openMenuOf(crypto, "ledger.txt");
+        UserSteps.tap(crypto, "Details");
+        Activity details = UserSteps.awaitScreen(com.jallevo.ui.files.details.CryptoCloudEntryDetailsActivity.class);
+        String shows = UserSteps.awaitText(details, "\"31 B\"");
+        assertTrue(shows, shows.contains("\"ledger.txt\"") && shows.contains("\"31 B\""));
+    }
+
+    /** Sets Crypto up on another of the user's devices, which puts a file into the Crypto folder; returns the folder's id. */
+    private static long setUpElsewhere(String email, String password, String name, String text) throws Exception {
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            androidcrypto.Crypto other = new androidcrypto.Crypto("localhost");
+            other.setup(auth, password, "");
+            other.login(auth, password);
+            Map<?, ?> folder = (Map<?, ?>) client.call("createfolder", Map.of("auth", auth, "folderid", 0L, "name", "Crypto Folder",
+                    "encrypted", true, "key", other.newFolderKey()), null).get("metadata");
+            long folderId = (Long) folder.get("folderid");
+            androidcrypto.Upload upload = new androidcrypto.Upload(other, auth, (sent, sealed) -> kotlin.Unit.INSTANCE);
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            upload.write(bytes, 0, bytes.length);
+            upload.save(folderId, new androidcrypto.NameCodec(other, auth, folderId).encode(name), -1, -1, false, 0, false);
+            return folderId;
+        }
+    }
+
     /** Signs in and opens the Crypto folder from the bottom bar of the files screen. */
     private static Activity cryptoScreen(String email) throws Exception {
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));

@@ -237,7 +237,7 @@ public class FileActionsTest {
     }
 
     /** Taps the menu button ("more" options) of the list item that shows the name. */
-    private static Activity openMenuOf(Activity screen, String name) throws Exception {
+    static Activity openMenuOf(Activity screen, String name) throws Exception {
         UserSteps.settle();
         View row = rowOf(UserSteps.shown(screen), name);
         if (row == null) {

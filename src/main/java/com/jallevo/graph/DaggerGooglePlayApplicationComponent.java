@@ -336,6 +336,9 @@ import com.jallevo.ui.autoupload.settings.BatteryOptimizationSuggestionViewModel
 import com.jallevo.ui.encryption.CryptoBiometricAuthViewModel;
 import com.jallevo.ui.encryption.CryptoExpiredOverlayBehavior;
 import com.jallevo.ui.encryption.CryptoUiModule_ContributeCryptoActivationService;
+import com.jallevo.ui.encryption.CryptoUiModule_ContributeCryptoComponentActivityCallbacks;
+import com.jallevo.ui.encryption.CryptoComponentActivityCallbacks;
+import com.jallevo.ui.encryption.CryptoComponentActivityCallbacks_MembersInjector;
 import com.jallevo.ui.files.FileNavigationSettings;
 import com.jallevo.ui.files.NavigationModule_ContributeCloudEntryMenuActionsControllerFragment;
 import com.jallevo.ui.files.NavigationModule_ContributeCreateFileMenuActionsControllerFragment;
@@ -2918,6 +2921,8 @@ public final class DaggerGooglePlayApplicationComponent {
 
         Provider<CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent.Factory> cryptoActivationServiceSubcomponentFactoryProvider;
 
+        Provider<CryptoUiModule_ContributeCryptoComponentActivityCallbacks.CryptoComponentActivityCallbacksSubcomponent.Factory> cryptoComponentActivityCallbacksSubcomponentFactoryProvider;
+
         Provider<CryptoBiometricAuthViewModel> cryptoBiometricAuthViewModelProvider;
 
     /**
@@ -4579,6 +4584,12 @@ public final class DaggerGooglePlayApplicationComponent {
         public CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent.Factory get() {
           return new CryptoActivationServiceSubcomponentFactory(GooglePlayUserSessionComponentImpl.applicationComponent(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.userSessionComponent(GooglePlayUserSessionComponentImpl.this));
+        }
+      };
+      this.cryptoComponentActivityCallbacksSubcomponentFactoryProvider = new Provider<CryptoUiModule_ContributeCryptoComponentActivityCallbacks.CryptoComponentActivityCallbacksSubcomponent.Factory>() {
+        @Override
+        public CryptoUiModule_ContributeCryptoComponentActivityCallbacks.CryptoComponentActivityCallbacksSubcomponent.Factory get() {
+          return new CryptoComponentActivityCallbacksSubcomponentFactory(GooglePlayUserSessionComponentImpl.userSessionComponent(GooglePlayUserSessionComponentImpl.this));
         }
       };
       this.freeSpaceServiceSubcomponentFactoryProvider = new Provider<FreeSpaceUIModule_ContributeFreeSpaceService.FreeSpaceServiceSubcomponent.Factory>() {
@@ -6945,6 +6956,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                     .put(MediaUploadMigrationActivity.class, mediaUploadMigrationActivitySubcomponentFactoryProvider)
                     .put(TaskRecordListFragment.class, taskRecordListFragmentSubcomponentFactoryProvider)
                     .put(CryptoActivationService.class, cryptoActivationServiceSubcomponentFactoryProvider)
+                    .put(CryptoComponentActivityCallbacks.class, cryptoComponentActivityCallbacksSubcomponentFactoryProvider)
                     .put(FreeSpaceService.class, freeSpaceServiceSubcomponentFactoryProvider)
                     .put(MarketingPromotionFragment.class, marketingPromotionFragmentSubcomponentFactoryProvider)
                     .put(HomeScreenFragment.class, homeScreenFragmentSubcomponentFactoryProvider)
@@ -10720,6 +10732,29 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         CryptoActivationService service) {
       Preconditions.checkNotNull(service);
       return new CryptoActivationServiceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, service);
+    }
+  }
+
+  /**
+   * Injects the callbacks that drive the Crypto screens (CryptoComponent activities) with the session's crypto manager
+   * and the disposable that ends with the session.
+   */
+  public static final class CryptoComponentActivityCallbacksSubcomponentFactory
+      implements CryptoUiModule_ContributeCryptoComponentActivityCallbacks.CryptoComponentActivityCallbacksSubcomponent.Factory {
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private CryptoComponentActivityCallbacksSubcomponentFactory(
+        GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl) {
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public CryptoUiModule_ContributeCryptoComponentActivityCallbacks.CryptoComponentActivityCallbacksSubcomponent create(
+        CryptoComponentActivityCallbacks callbacks) {
+      Preconditions.checkNotNull(callbacks);
+      return instance -> CryptoComponentActivityCallbacks_MembersInjector.create(
+          googlePlayUserSessionComponentImpl.provideCryptoManager$operationsProvider,
+          googlePlayUserSessionComponentImpl.provideScopeDisposableProvider).injectMembers(instance);
     }
   }
 

@@ -37,6 +37,12 @@ public abstract class CryptoUiModule {
      */
     public abstract CryptoActivationService contributeCryptoActivationService();
 
+    /**
+     * Generates an Android injector for CryptoComponentActivityCallbacks, declared in
+     * CryptoUiModule_ContributeCryptoComponentActivityCallbacks.
+     */
+    public abstract CryptoComponentActivityCallbacks contributeCryptoComponentActivityCallbacks();
+
     @ViewModelKey(CryptoBiometricAuthViewModel.class)
     public abstract ViewModel provideCryptoBiometricAuthViewModel(CryptoBiometricAuthViewModel cryptoBiometricAuthViewModel);
 
