@@ -696,6 +696,23 @@ internal object Methods {
                 ok()
             }
         }
+        // Reset: the keys go (the trial's end stays), and so do the encrypted folders with all they hold, which no key
+        // opens any more; Crypto can then be set up again.
+        on("crypto_reset") { call ->
+            locked {
+                val user = auth(call)
+                if (!user.cryptoKeys.containsKey("privatekey")) throw ApiError(2111, "Crypto is not set up.")
+                user.cryptoKeys.keys.retainAll(setOf("expires"))
+                val encrypted = nodes.values.filter { it.ownerId == user.id && it.encrypted }
+                encrypted.filter { !it.trashed && nodes[it.parentId]?.encrypted != true }.forEach { trash(it) }
+                encrypted.forEach { folder ->
+                    nodes.values.filter { it.parentId == folder.id }.toList().forEach { nodes.remove(it.id); content(it.id).delete() }
+                    nodes.remove(folder.id)
+                }
+                addEvent(user, "modifyuserinfo", "userinfo", userInfo(user))
+                ok()
+            }
+        }
         on("crypto_getuserkeys") { call ->
             locked {
                 val user = auth(call)

@@ -161,6 +161,43 @@ public class CryptoTest {
         assertTrue(shows, shows.contains("\"ledger.txt\"") && shows.contains("\"31 B\""));
     }
 
+    @Test
+    public void resetCryptoRemovesItsKeysAndFoldersAndItIsSetUpAgain() throws Exception {
+        String email = SignInTest.newAccount("rhea");
+        long old = setUpElsewhere(email, "Wren-gate-64-cedar", "recipes.txt", "figs and honey");
+        Activity crypto = cryptoScreen(email);
+        UserSteps.awaitText(crypto, "Unlock Crypto folder");
+        fill(crypto, "Crypto password", "Wren-gate-64-cedar");
+        UserSteps.tap(crypto, "Unlock");
+        UserSteps.awaitText(crypto, "recipes.txt");
+
+        crypto.findViewById(id(crypto, "settings")).performClick();
+        Activity settings = UserSteps.tap(UserSteps.awaitNext(), "Reset Crypto");
+        String told = UserSteps.awaitText(settings, "We will send the instructions");
+        assertTrue(told, told.contains("to reset your Crypto folder to " + email));
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            assertEquals(2111L, client.call("crypto_getuserkeys", Map.of("auth", auth), null).get("result"));
+            assertEquals(List.of(), client.call("crypto_getroots", Map.of("auth", auth), null).get("folders"));
+            assertEquals(2005L, client.call("listfolder", Map.of("auth", auth, "folderid", old), null).get("result"));
+        }
+        UserSteps.tap(settings, "OK");
+        UserSteps.pressBack(settings);
+        UserSteps.tap(crypto, "Start free trial");
+        UserSteps.awaitText(crypto, "Repeat encryption password");
+        fill(crypto, "Encryption password", "Lark-hill-27-birch");
+        fill(crypto, "Repeat encryption password", "Lark-hill-27-birch");
+        fill(crypto, "Password hint", "song bird");
+        UserSteps.tap(crypto, "Create encryption password");
+        String empty = UserSteps.awaitText(crypto, "Your Crypto folder is empty");
+        assertTrue(empty, empty.contains("\"Crypto Folder\""));
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            assertEquals("song bird", client.call("crypto_getuserkeys", Map.of("auth", auth), null).get("hint"));
+            assertEquals(1, ((List<?>) client.call("crypto_getroots", Map.of("auth", auth), null).get("folders")).size());
+        }
+    }
+
     /** Sets Crypto up on another of the user's devices, which puts a file into the Crypto folder; returns the folder's id. */
     private static long setUpElsewhere(String email, String password, String name, String text) throws Exception {
         try (TestClient client = StorageServerHost.start().testClient()) {

@@ -83,6 +83,11 @@ final class HostCrypto {
         }
 
         @Implementation
+        protected int reset(long pointer, String token) {
+            return crypto(pointer).reset(token);
+        }
+
+        @Implementation
         protected void clearKeyCache(long pointer) {
             crypto(pointer).clearKeys();
         }
