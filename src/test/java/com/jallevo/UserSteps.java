@@ -71,7 +71,8 @@ final class UserSteps {
             android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) view).getMenu();
             for (int i = 0; i < menu.size(); i++) {
                 if (menu.getItem(i).isVisible() && text.contentEquals(menu.getItem(i).getTitle())) {
-                    return menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                    // A disabled entry does nothing.
+                    return !menu.getItem(i).isEnabled() || menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
                 }
             }
         }
@@ -357,7 +358,9 @@ final class UserSteps {
         NavigationView drawer = find(screen.getWindow().getDecorView(), NavigationView.class);
         for (int i = 0; i < drawer.getMenu().size(); i++) {
             if (title.contentEquals(drawer.getMenu().getItem(i).getTitle())) {
-                drawer.getMenu().performIdentifierAction(drawer.getMenu().getItem(i).getItemId(), 0);
+                if (drawer.getMenu().getItem(i).isEnabled()) {
+                    drawer.getMenu().performIdentifierAction(drawer.getMenu().getItem(i).getItemId(), 0);
+                }
                 Activity started = next();
                 return started != null ? started : screen;
             }
@@ -534,14 +537,16 @@ final class UserSteps {
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) {
                 if (target.getParent() instanceof android.widget.AdapterView) {
-                    // An item of a list: the list hears the tap.
+                    // An item of a list: the list hears the tap (not when the list or the item is disabled).
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
                     int position = list.getPositionForView(target);
-                    return list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    boolean enabled = list.isEnabled() && (!(list.getAdapter() instanceof android.widget.ListAdapter) || ((android.widget.ListAdapter) list.getAdapter()).isEnabled(position));
+                    return !enabled || list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 }
                 target = (View) target.getParent();
             }
-            return target.performClick();
+            // A disabled control does nothing.
+            return !target.isEnabled() || target.performClick();
         }
         if (view instanceof RootForTest && tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null)) {
             return true;
@@ -561,7 +566,8 @@ final class UserSteps {
     private static boolean tap(SemanticsNode node, String text, AccessibilityAction<Function0<Boolean>> clickable) {
         AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         if (onClick != null) {
-            clickable = onClick;
+            // A disabled control does nothing.
+            clickable = node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? new AccessibilityAction<Function0<Boolean>>(null, () -> true) : onClick;
         }
         List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (texts != null && clickable != null) {
