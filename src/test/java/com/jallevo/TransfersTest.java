@@ -1,6 +1,7 @@
 package com.jallevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -264,6 +265,10 @@ public class TransfersTest {
                 new Intent().putExtra(com.google.mlkit.vision.documentscanner.GmsDocumentScanning.EXTRA_PDF, Uri.fromFile(pdf)));
         UserSteps.settle();
 
+        // With no name, Save is disabled: a tap on it does nothing.
+        UserSteps.type(scan, "File name", "");
+        UserSteps.tap(scan, "Save");
+        assertFalse(scan.isFinishing());
         UserSteps.type(scan, "File name", "Receipt");
         grantMediaPermissions();
         UserSteps.tap(scan, "Save");
