@@ -302,6 +302,10 @@ public class TransfersTest {
                 new Intent().putExtra(com.google.mlkit.vision.documentscanner.GmsDocumentScanning.EXTRA_PDF, Uri.fromFile(pdf)));
         UserSteps.settle();
 
+        // With no name, Save is disabled: a tap on it does nothing.
+        UserSteps.type(scan, "File name", "");
+        UserSteps.tap(scan, "Save");
+        assertFalse(scan.isFinishing());
         UserSteps.type(scan, "File name", "Receipt");
         grantMediaPermissions();
         UserSteps.tap(scan, "Save");
