@@ -120,4 +120,32 @@ public class VideoTest {
         String log = SignInTest.serverLog();
         assertTrue(log, log.contains("getfilelink(iconformat=id, timeformat=timestamp, auth=***, fileid=" + clip + ",") && log.contains("/clip.mp4"));
     }
+    /** Issue 33: the tapped video of a folder shows (not the folder's first), and a swipe goes on from it. */
+    @Test
+    public void theTappedVideoOfAFolderOpensAndASwipeGoesOnToTheNext() throws Exception {
+        String email = SignInTest.newAccount("viv");
+        long second;
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, "secret-pass-1");
+            client.upload(auth, 0, "first.mp4", mp4(1));
+            second = (Long) client.upload(auth, 0, "second.mp4", mp4(2)).get("fileid");
+            client.upload(auth, 0, "third.mp4", mp4(4));
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "third.mp4");
+
+        Activity preview = UserSteps.tap(files, "second.mp4");
+        String shows = UserSteps.awaitText(preview, "00:02");
+        assertTrue(shows, shows.contains("#exo_duration \"00:02\"") && shows.contains("#page_counter \"2/3\""));
+        assertEquals("second.mp4", String.valueOf(((androidx.appcompat.widget.Toolbar) preview.findViewById(R.id.toolbar)).getTitle()));
+        // The tapped file was fetched, not the folder's first.
+        String log = SignInTest.serverLog();
+        assertTrue(log, log.contains("fileid=" + second + ",") && log.contains("/second.mp4") && !log.contains("/first.mp4"));
+
+        MediaTest.swipe(preview);
+        shows = UserSteps.awaitText(preview, "#page_counter \"3/3\"");
+        assertTrue(shows, shows.contains("#page_counter \"3/3\"") && UserSteps.awaitText(preview, "\"00:04\"").contains("#exo_duration \"00:04\""));
+        assertEquals("third.mp4", String.valueOf(((androidx.appcompat.widget.Toolbar) preview.findViewById(R.id.toolbar)).getTitle()));
+    }
 }

@@ -286,6 +286,8 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
     }
 
     private fun bindCurrentEntry(toolbar: Toolbar, entry: DetailedCloudEntry) {
+        // Until the opened file's position is looked up, the pager's first page is not the one to show.
+        if (previewViewModel.previewedEntryPositionFlow.value is State.None) return
         toolbar.title = titleType.title(entry)
         toolbar.setNavigationContentDescription(getString(R.string.content_description_navigate_back))
         // Menu targets, the saved id and the forced controls visibility change only when a
@@ -426,6 +428,15 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
                 // An error only ever shows the error layout. A later emission without an error
                 // does not hide it.
                 (state as? State.Error)?.error?.let { displayError(errorLayout, it) }
+                if (state is State.Loaded) {
+                    // An empty data set leaves nothing to preview, so the hosting activity is finished.
+                    if (state.value.isEmpty()) {
+                        requireActivity().finish()
+                    }
+                    invalidateEditFab()
+                    // The target position is looked up from the last displayed file id, the current page and the hint.
+                    previewViewModel.findTargetPositionInDataSet(state.value, lastDisplayedFileId!!, viewPager.currentItem, positionHint)
+                }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Controls stay on screen while the bar is pressed and auto-hide resumes on release.
