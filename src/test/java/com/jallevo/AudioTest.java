@@ -171,6 +171,60 @@ public class AudioTest {
         assertTrue(shows, shows.contains("#toolbarTitle \"Road trip\"") && shows.contains("#title \"first song.wav\"") && !shows.contains("second song.wav"));
     }
 
+    /** Issue 33: a playlist made in the open picker shows there; a playlist's screen follows a song's removal. */
+    @Test
+    public void playlistsFollowTheirChanges() throws Exception {
+        String email = SignInTest.newAccount("dot");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, PASSWORD);
+            long one = (Long) client.upload(auth, 0, "one tune.wav", wav(440, 5)).get("fileid");
+            long two = (Long) client.upload(auth, 0, "two tune.wav", wav(660, 5)).get("fileid");
+            client.call("collection_create", Map.of("auth", auth, "name", "Mix", "type", 1L, "fileids", one + "," + two), null);
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "two tune.wav");
+
+        rowOf(UserSteps.shown(files), "one tune.wav").findViewById(com.jallevo.ui.files.R.id.options).performClick();
+        Activity picker = UserSteps.tap(files, "Add to playlist");
+        UserSteps.awaitText(picker, "Mix");
+        UserSteps.tap(picker, "New playlist");
+        for (View each : UserSteps.allViewsOf(UserSteps.shown(picker))) {
+            if (each instanceof android.widget.EditText) {
+                ((android.widget.EditText) each).setText("Evening");
+            }
+        }
+        UserSteps.tap(picker, "OK");
+        // The open picker lists the new playlist.
+        String shows = UserSteps.awaitText(picker, "\"Evening\"");
+        assertTrue(shows, shows.contains("#title \"Evening\"") && shows.contains("#title \"Mix\""));
+        UserSteps.pressBack(picker);
+
+        Activity audio = UserSteps.chooseInDrawer(files, "Audio");
+        UserSteps.tap(audio, "Mix");
+        shows = UserSteps.awaitText(audio, "two tune.wav");
+        assertTrue(shows, shows.contains("#toolbarSubtitle \"2 songs\""));
+        for (View each : UserSteps.allViewsOf(UserSteps.shown(audio))) {
+            if (each instanceof TextView && "two tune.wav".contentEquals(((TextView) each).getText())) {
+                View row = each;
+                while (!row.isLongClickable()) {
+                    row = (View) row.getParent();
+                }
+                row.performLongClick();
+                break;
+            }
+        }
+        // The first long press shows the song's menu.
+        UserSteps.tap(audio, "Remove from playlist");
+        UserSteps.tap(audio, "Remove");
+        shows = UserSteps.awaitText(audio, "\"1 songs\"");
+        assertTrue(shows, shows.contains("#toolbarSubtitle \"1 songs\"") && shows.contains("\"one tune.wav\"") && !shows.contains("two tune.wav"));
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String lists = String.valueOf(client.call("collection_list", Map.of("auth", client.login(email, PASSWORD), "showfiles", 1L), null).get("collections"));
+            assertTrue(lists, lists.contains("name=Evening") && lists.contains("name=one tune.wav") && !lists.contains("two tune.wav"));
+        }
+    }
+
     private static View rowOf(View view, String name) {
         if (view.getParent() instanceof RecyclerView && view.findViewById(com.jallevo.ui.files.R.id.options) != null) {
             TextView title = view.findViewById(com.jallevo.ui.files.R.id.filename);

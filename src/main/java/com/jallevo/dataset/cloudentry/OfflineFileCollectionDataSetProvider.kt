@@ -19,8 +19,8 @@ internal class OfflineFileCollectionDataSetProvider<T : OfflineAccessibleFileCol
     @FileCollections triggerFactories: Set<@JvmSuppressWildcards (FileCollectionRule) -> Flow<Any>>,
 ) : DataSetProvider<IndexBasedDataSet<T?, FileCollectionRule>, FileCollectionRule> {
     /**
-     * All triggers for a rule are merged. Consecutive equal signals are dropped, so a repeated
-     * value does not reload again.
+     * All triggers for a rule are merged. Each signal reloads: the store signals every change
+     * with the same value.
      */
     private val reloadingProvider: DataSetProvider<IndexBasedDataSet<T?, FileCollectionRule>, FileCollectionRule> =
         ReloadingDataSetProvider(
@@ -33,7 +33,7 @@ internal class OfflineFileCollectionDataSetProvider<T : OfflineAccessibleFileCol
                 }
             },
             changeEventsFactory = { rule ->
-                triggerFactories.map { it(rule) }.merge().distinctUntilChanged()
+                triggerFactories.map { it(rule) }.merge()
             }
         )
 

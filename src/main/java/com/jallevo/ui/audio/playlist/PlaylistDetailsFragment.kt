@@ -148,7 +148,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
                 .also { newFragment ->
                     childFragmentManager.beginTransaction()
                         .add(newFragment, TAG_ENTRY_MENU_ACTION_CONTROLLER_FRAGMENT)
-                        .commit()
+                        .commitNow()
                 }) as PlaylistEntryMenuActionsControllerFragment
     }
 
