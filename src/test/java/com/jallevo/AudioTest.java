@@ -134,6 +134,53 @@ public class AudioTest {
         assertEquals(shows, "second song.wav", text(player, R.id.miniPlayerSongTitle));
     }
 
+    /**
+     * Lets the player run until its motion layout rests in the state (within about half a minute); returns its state. The
+     * display draws the window at each step, as a device's does each frame: a motion layout moves on when it draws.
+     */
+    private static int awaitPlayerState(Activity player, int state) throws Exception {
+        androidx.constraintlayout.motion.widget.MotionLayout motion = player.findViewById(R.id.motionLayout);
+        for (int i = 0; i < 30 && motion.getCurrentState() != state; i++) {
+            View window = UserSteps.shown(player);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            UserSteps.settle();
+        }
+        return motion.getCurrentState();
+    }
+
+    /** Issue 33: the player opens expanded (openPlayer, as its notification opens it); the full player's controls work. */
+    @Test
+    public void fullPlayerOpensExpandedAndItsControlsWork() throws Exception {
+        String email = SignInTest.newAccount("cyd");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, PASSWORD);
+            client.upload(auth, 0, "a tune.wav", wav(440, 1200));
+            client.upload(auth, 0, "b tune.wav", wav(550, 600));
+            client.upload(auth, 0, "c tune.wav", wav(660, 600));
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "c tune.wav");
+        UserSteps.tap(files, "a tune.wav");
+        Activity player = UserSteps.tap(files, "Create new queue");
+        if (!(player instanceof AudioActivity)) {
+            player = UserSteps.awaitScreen(AudioActivity.class);
+        }
+        awaitState(player, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING);
+        // Opened with openPlayer (as the player notification opens it): expanded.
+        assertEquals(R.id.expanded, awaitPlayerState(player, R.id.expanded));
+        assertTrue(UserSteps.awaitText(player, "#songTitle \"a tune.wav\"").contains("#songTitle \"a tune.wav\""));
+        // Paused at once (the host's audio track takes the samples as fast as they come: the songs would end soon).
+        player.findViewById(R.id.playPauseButton).performClick();
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, awaitState(player, PlaybackStateCompat.STATE_PAUSED));
+        assertEquals(R.drawable.ic_play_rounded_32dp, iconOf(player, R.id.playPauseButton));
+
+        player.findViewById(R.id.nextButton).performClick();
+        assertTrue(UserSteps.awaitText(player, "#songTitle \"b tune.wav\"").contains("#songTitle \"b tune.wav\""));
+        player.findViewById(R.id.previousButton).performClick();
+        assertTrue(UserSteps.awaitText(player, "#songTitle \"a tune.wav\"").contains("#songTitle \"a tune.wav\""));
+    }
+
     @Test
     public void songAddedToAPlaylistInThePickerShowsOnThePlaylistScreen() throws Exception {
         String email = SignInTest.newAccount("ben");

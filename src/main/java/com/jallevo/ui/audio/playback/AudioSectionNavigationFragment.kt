@@ -103,11 +103,11 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
     }
 
     private val playingItemMenuActionsControllerFragment: PlayingItemMenuActionsControllerFragment by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-        PlayingItemMenuActionsControllerFragment()
+        PlayingItemMenuActionsControllerCaching(this)()
     }
 
     private val queueItemMenuMenuActionsControllerFragment: AudioQueueMenuActionsControllerFragment by lifecycleBoundLazy(DEFAULT_LIFECYCLE_RANGE) {
-        AudioQueueMenuActionsControllerFragment()
+        QueueItemMenuActionsControllerCaching(this)()
     }
 
     private val collapsedPlaybackControlsController: PlaybackControlsController by view { _, _ ->
@@ -234,6 +234,8 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
 
         // Tied to the view lifecycle, so the callback is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+        // The collapsed controls and the up-next header get their click actions on the motion layout.
+        MotionLayoutBinder(R.id.motionLayout).invoke(this, viewLifecycleOwner, view)
 
         view.findViewById<View>(R.id.collapseButton).setOnClickListener {
             motionLayout.transitionToState(R.id.collapsed)
@@ -329,6 +331,8 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
                 // With no saved motion state, the player starts by moving to the hidden state.
                 motionLayout.setTransition(R.id.collapsedToHidden)
                 motionLayout.transitionToState(R.id.hidden)
+                // Opened with the openPlayer argument, the player is expanded then.
+                if (openPlayer) motionLayout.transitionToState(R.id.expanded)
             }
             // Called by hand because restoring or jumping to a state may not report completion.
             // This keeps the back callback and the position updaters in step with the actual
