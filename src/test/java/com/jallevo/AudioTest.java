@@ -134,6 +134,53 @@ public class AudioTest {
         assertEquals(shows, "second song.wav", text(player, R.id.miniPlayerSongTitle));
     }
 
+    /**
+     * Lets the player run until its motion layout rests in the state (within about half a minute); returns its state. The
+     * display draws the window at each step, as a device's does each frame: a motion layout moves on when it draws.
+     */
+    private static int awaitPlayerState(Activity player, int state) throws Exception {
+        androidx.constraintlayout.motion.widget.MotionLayout motion = player.findViewById(R.id.motionLayout);
+        for (int i = 0; i < 30 && motion.getCurrentState() != state; i++) {
+            View window = UserSteps.shown(player);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            UserSteps.settle();
+        }
+        return motion.getCurrentState();
+    }
+
+    /** Issue 33: the player opens expanded (openPlayer, as its notification opens it); the full player's controls work. */
+    @Test
+    public void fullPlayerOpensExpandedAndItsControlsWork() throws Exception {
+        String email = SignInTest.newAccount("cyd");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, PASSWORD);
+            client.upload(auth, 0, "a tune.wav", wav(440, 1200));
+            client.upload(auth, 0, "b tune.wav", wav(550, 600));
+            client.upload(auth, 0, "c tune.wav", wav(660, 600));
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "c tune.wav");
+        UserSteps.tap(files, "a tune.wav");
+        Activity player = UserSteps.tap(files, "Create new queue");
+        if (!(player instanceof AudioActivity)) {
+            player = UserSteps.awaitScreen(AudioActivity.class);
+        }
+        awaitState(player, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING);
+        // Opened with openPlayer (as the player notification opens it): expanded.
+        assertEquals(R.id.expanded, awaitPlayerState(player, R.id.expanded));
+        assertTrue(UserSteps.awaitText(player, "#songTitle \"a tune.wav\"").contains("#songTitle \"a tune.wav\""));
+        // Paused at once (the host's audio track takes the samples as fast as they come: the songs would end soon).
+        player.findViewById(R.id.playPauseButton).performClick();
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, awaitState(player, PlaybackStateCompat.STATE_PAUSED));
+        assertEquals(R.drawable.ic_play_rounded_32dp, iconOf(player, R.id.playPauseButton));
+
+        player.findViewById(R.id.nextButton).performClick();
+        assertTrue(UserSteps.awaitText(player, "#songTitle \"b tune.wav\"").contains("#songTitle \"b tune.wav\""));
+        player.findViewById(R.id.previousButton).performClick();
+        assertTrue(UserSteps.awaitText(player, "#songTitle \"a tune.wav\"").contains("#songTitle \"a tune.wav\""));
+    }
+
     @Test
     public void songAddedToAPlaylistInThePickerShowsOnThePlaylistScreen() throws Exception {
         String email = SignInTest.newAccount("ben");
@@ -169,6 +216,60 @@ public class AudioTest {
         UserSteps.tap(audio, "Road trip");
         String shows = UserSteps.awaitText(audio, "first song.wav");
         assertTrue(shows, shows.contains("#toolbarTitle \"Road trip\"") && shows.contains("#title \"first song.wav\"") && !shows.contains("second song.wav"));
+    }
+
+    /** Issue 33: a playlist made in the open picker shows there; a playlist's screen follows a song's removal. */
+    @Test
+    public void playlistsFollowTheirChanges() throws Exception {
+        String email = SignInTest.newAccount("dot");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, PASSWORD);
+            long one = (Long) client.upload(auth, 0, "one tune.wav", wav(440, 5)).get("fileid");
+            long two = (Long) client.upload(auth, 0, "two tune.wav", wav(660, 5)).get("fileid");
+            client.call("collection_create", Map.of("auth", auth, "name", "Mix", "type", 1L, "fileids", one + "," + two), null);
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "two tune.wav");
+
+        rowOf(UserSteps.shown(files), "one tune.wav").findViewById(com.jallevo.ui.files.R.id.options).performClick();
+        Activity picker = UserSteps.tap(files, "Add to playlist");
+        UserSteps.awaitText(picker, "Mix");
+        UserSteps.tap(picker, "New playlist");
+        for (View each : UserSteps.allViewsOf(UserSteps.shown(picker))) {
+            if (each instanceof android.widget.EditText) {
+                ((android.widget.EditText) each).setText("Evening");
+            }
+        }
+        UserSteps.tap(picker, "OK");
+        // The open picker lists the new playlist.
+        String shows = UserSteps.awaitText(picker, "\"Evening\"");
+        assertTrue(shows, shows.contains("#title \"Evening\"") && shows.contains("#title \"Mix\""));
+        UserSteps.pressBack(picker);
+
+        Activity audio = UserSteps.chooseInDrawer(files, "Audio");
+        UserSteps.tap(audio, "Mix");
+        shows = UserSteps.awaitText(audio, "two tune.wav");
+        assertTrue(shows, shows.contains("#toolbarSubtitle \"2 songs\""));
+        for (View each : UserSteps.allViewsOf(UserSteps.shown(audio))) {
+            if (each instanceof TextView && "two tune.wav".contentEquals(((TextView) each).getText())) {
+                View row = each;
+                while (!row.isLongClickable()) {
+                    row = (View) row.getParent();
+                }
+                row.performLongClick();
+                break;
+            }
+        }
+        // The first long press shows the song's menu.
+        UserSteps.tap(audio, "Remove from playlist");
+        UserSteps.tap(audio, "Remove");
+        shows = UserSteps.awaitText(audio, "\"1 songs\"");
+        assertTrue(shows, shows.contains("#toolbarSubtitle \"1 songs\"") && shows.contains("\"one tune.wav\"") && !shows.contains("two tune.wav"));
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String lists = String.valueOf(client.call("collection_list", Map.of("auth", client.login(email, PASSWORD), "showfiles", 1L), null).get("collections"));
+            assertTrue(lists, lists.contains("name=Evening") && lists.contains("name=one tune.wav") && !lists.contains("two tune.wav"));
+        }
     }
 
     private static View rowOf(View view, String name) {
