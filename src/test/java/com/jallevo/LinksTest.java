@@ -219,7 +219,8 @@ public class LinksTest {
             client.upload(auth, 0, "map.txt", "south".getBytes(StandardCharsets.UTF_8));
             client.upload(auth, 0, "diary.txt", "west".getBytes(StandardCharsets.UTF_8));
         }
-        Activity files = UserSteps.tap(signIn(email), "Files");
+        Activity home = signIn(email);
+        Activity files = UserSteps.tap(home, "Files");
         UserSteps.awaitText(files, "plan.txt");
 
         View row = find(UserSteps.shown(files), v -> v instanceof android.widget.TextView && "plan.txt".contentEquals(((android.widget.TextView) v).getText()));
@@ -243,6 +244,11 @@ public class LinksTest {
         String href = page.substring(page.indexOf("href=\"") + 6, page.indexOf('"', page.indexOf("href=\"") + 6));
         String served = read(((String) link.get("link")).replaceFirst("/publink.*", "") + href.replace("&amp;", "&"));
         assertTrue(served, served.equals("north") || served.equals("south"));
+        // Back from the details, the drawer's links screen lists the new link by its title.
+        UserSteps.pressBack(details);
+        Activity links = UserSteps.chooseInDrawer(home, "Shared links");
+        String listed = UserSteps.awaitText(links, "Trip notes");
+        assertTrue(listed, listed.contains("#linkName \"Trip notes\""));
     }
 
     @Test
