@@ -9,13 +9,14 @@ import com.jallevo.utils.Disposable
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 interface AccountUpgradeContext {
 
     fun startAccountUpgrade(flow: String? = null)
 
-    val accountCanUpgrade: StateFlow<Boolean>
+    val accountCanUpgrade: StateFlow<Boolean?>
 
     companion object {
 
@@ -28,6 +29,7 @@ interface AccountUpgradeContext {
             // destroyed, even if never disposed.
             val uiListenerJob = lifecycleOwner.lifecycleScope.launch {
                 accountCanUpgrade
+                    .filterNotNull()
                     .distinctUntilChanged()
                     .collect {
                         listener(this@addOnAccountUpgradeChangeHandler, it)

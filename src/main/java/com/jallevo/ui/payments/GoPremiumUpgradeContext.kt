@@ -32,7 +32,7 @@ class GoPremiumUpgradeContext(
 
     private val userViewModel by lazy { ViewModelProvider(viewModelStoreOwner, viewModelFactory)[UserViewModel::class.java] }
 
-    private val _canUpgrade = MutableStateFlow(false)
+    private val _canUpgrade = MutableStateFlow<Boolean?>(null)
 
     private val paymentsViewModel by lazy {
         val viewModel = ViewModelProvider(viewModelStoreOwner, viewModelFactory)[ProductListViewModel::class.java]
@@ -45,10 +45,10 @@ class GoPremiumUpgradeContext(
     }
 
     /**
-     * Collection starts only on first access and runs in the lifecycle scope. The value stays false
+     * Collection starts only on first access and runs in the lifecycle scope. The value stays null
      * until a user and a loaded product list have both arrived.
      */
-    override val accountCanUpgrade: StateFlow<Boolean> by lazy {
+    override val accountCanUpgrade: StateFlow<Boolean?> by lazy {
         combineTransform(
             userViewModel.user,
             paymentsViewModel.activeProducts.filter { it is State.Loaded },
