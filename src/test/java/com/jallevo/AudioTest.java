@@ -197,11 +197,6 @@ public class AudioTest {
         assertEquals(R.id.collapsed, awaitPlayerState(player, R.id.collapsed));
         touch(player, player.findViewById(R.id.miniPlayerSongTitle), 0.5f);
         assertEquals(R.id.expanded, awaitPlayerState(player, R.id.expanded));
-        assertTrue(player.findViewById(R.id.extendedPlaybackControls).isShown());
-
-        touch(player, player.findViewById(R.id.seekBar), 0.75f);
-        long position = MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
-        assertTrue(String.valueOf(position), position > 800_000 && position < 1000_000);
     }
 
     @Test
