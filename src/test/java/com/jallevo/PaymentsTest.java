@@ -26,8 +26,8 @@ import storageserver.TestClient;
  * Issue "Jobs: settings, payments, notifications and the rest": the plans screen lists the server's plans with the
  * store's prices (HostBilling stands for the device's Play Store), and a buy that the store leaves unpaid keeps the
  * account on its plan; the promotion that the server runs shows on the home's card and, tapped, on the promotion screen
- * (with the store's price), whose buy ends unpaid too; the go-premium plan screen shows the premium plan (its title, bullets and
- * the store's prices), whose buy ends unpaid.
+ * (with the store's price), whose buy ends unpaid too; the go-premium step opens, after a new free user's onboarding, the
+ * plan screen with the premium plan (its title, bullets and the store's prices), whose buy ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
@@ -71,9 +71,12 @@ public class PaymentsTest {
         String email = SignInTest.newAccount("gus");
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
 
-        // The go-premium step's request for the plan screen (its default configuration, as the step sends it).
-        home.startActivity(PurchasePlanActivity.Companion.createIntent(home, new com.jallevo.ui.payments.Configuration(), "launch"));
-        Activity plan = UserSteps.awaitScreen(PurchasePlanActivity.class);
+        // A new user's onboarding (Get started, Remind me later); then the go-premium step opens the plan screen.
+        UserSteps.awaitLaidOut(home, "Get started");
+        UserSteps.tap(home, "Get started");
+        UserSteps.awaitLaidOut(home, "Remind me later");
+        Activity plan = UserSteps.tap(home, "Remind me later");
+        plan = plan instanceof PurchasePlanActivity ? plan : UserSteps.awaitScreen(PurchasePlanActivity.class);
         String shows = UserSteps.awaitText(plan, "€3.99 / month");
         assertTrue(shows, shows.contains("\"Go Premium\"") && shows.contains("\"Get more space and features.\"")
                 && shows.contains("\"500 GB of storage\"") && shows.contains("\"Secure file sharing\"") && shows.contains("\"€39.99 / year\""));
