@@ -148,6 +148,18 @@ public class AudioTest {
         return motion.getCurrentState();
     }
 
+    /** A finger's swipe up the player, from half its height to a tenth, a move each 10 ms. */
+    private static void swipeUp(Activity player) {
+        View window = UserSteps.shown(player);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + i * 10, action, window.getWidth() / 2f, window.getHeight() * (0.5f - i * 0.04f), 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** Issue 33: the player opens expanded (openPlayer, as its notification opens it); the full player's controls work. */
     @Test
     public void fullPlayerOpensExpandedAndItsControlsWork() throws Exception {
@@ -179,6 +191,21 @@ public class AudioTest {
         assertTrue(UserSteps.awaitText(player, "#songTitle \"b tune.wav\"").contains("#songTitle \"b tune.wav\""));
         player.findViewById(R.id.previousButton).performClick();
         assertTrue(UserSteps.awaitText(player, "#songTitle \"a tune.wav\"").contains("#songTitle \"a tune.wav\""));
+
+        // More options: the playing song's sheet (the app finds the song by the session's queue); it removes the song from the queue.
+        player.findViewById(R.id.moreOptionsButton).performClick();
+        String shows = UserSteps.awaitText(player, "Remove from queue");
+        assertTrue(shows, shows.contains("#name \"a tune.wav\""));
+        UserSteps.tap(player, "Remove from queue");
+        assertTrue(UserSteps.awaitText(player, "#songTitle \"b tune.wav\"").contains("#songTitle \"b tune.wav\""));
+        // The queue: a swipe up the full player shows it; a tap on a song there plays that song.
+        swipeUp(player);
+        assertEquals(R.id.nowPlaying, awaitPlayerState(player, R.id.nowPlaying));
+        shows = UserSteps.awaitText(player, "#title \"c tune.wav\"");
+        assertTrue(shows, shows.contains("#title \"b tune.wav\"") && !shows.contains("a tune.wav"));
+        UserSteps.tap(player, "c tune.wav");
+        shows = UserSteps.awaitText(player, "#miniPlayerSongTitle \"c tune.wav\"");
+        assertTrue(shows, shows.contains("#miniPlayerSongTitle \"c tune.wav\""));
     }
 
     @Test

@@ -45,6 +45,7 @@ public class HostMediaSessions extends ShadowMediaSessionManager {
         private volatile MediaMetadata metadata;
         private volatile Bundle extras;
         private volatile long flags;
+        private volatile java.util.List<MediaSession.QueueItem> queue;
         /** The controllers that listen to this session: they hear each change that it publishes. */
         private final java.util.List<Controller> listening = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -78,13 +79,21 @@ public class HostMediaSessions extends ShadowMediaSessionManager {
                     flags = (Integer) args[0];
                     return null;
                 case "getBinderForSetQueue":
-                    // The queue reaches controllers through the session's own binder (its extra binder); this one takes it.
-                    return new android.os.Binder();
+                    // The session sends its queue through this binder, in parcels, as to the system's session record.
+                    return new android.media.session.ParcelableListBinder<>(MediaSession.QueueItem.class, this::queue);
+                case "resetQueue":
+                    queue(null);
+                    return null;
                 case "asBinder":
                     return new android.os.Binder();
                 default:
                     return defaultValue(method.getReturnType());
             }
+        }
+
+        private void queue(java.util.List<MediaSession.QueueItem> items) {
+            queue = items;
+            listening.forEach(controller -> controller.tell(callback -> callback.onQueueChanged(items)));
         }
 
         /** What a controller asks for: the published state, or a command that the session's callback carries out. */
@@ -97,6 +106,8 @@ public class HostMediaSessions extends ShadowMediaSessionManager {
                     return metadata;
                 case "getExtras":
                     return extras;
+                case "getQueue":
+                    return queue == null ? null : new android.content.pm.ParceledListSlice<>(queue);
                 case "getFlags":
                     return flags;
                 case "getTag":
