@@ -44,6 +44,11 @@ class PlayerPlaylistUpdater internal constructor(mediaSessionScope: CoroutineSco
     @Volatile
     private var pendingCompletion: ((List<MediaItem>, SessionPlayer) -> Unit)? = null
 
+    /** A carried completion runs once, though a submission on another thread took it before it ran: its caller resumes once. */
+    @Synchronized
+    private fun takePendingCompletion(action: (List<MediaItem>, SessionPlayer) -> Unit) =
+            (pendingCompletion === action).also { if (it) pendingCompletion = null }
+
     fun addOnPlaylistChangeListener(listener: (List<MediaItem>) -> Unit) {
         playlistChangeListeners.add(listener)
     }
@@ -65,8 +70,8 @@ class PlayerPlaylistUpdater internal constructor(mediaSessionScope: CoroutineSco
             completionAction: ((List<MediaItem>, SessionPlayer) -> Unit)? = null) {
         // The caller waits for its completion, so one that its submission could not run goes with the next submission.
         @Suppress("NAME_SHADOWING")
-        val completionAction = (completionAction ?: pendingCompletion)?.also { pendingCompletion = it }
-                ?.let { action -> { items: List<MediaItem>, player: SessionPlayer -> pendingCompletion = null; action(items, player) } }
+        val completionAction = synchronized(this) { (completionAction ?: pendingCompletion)?.also { pendingCompletion = it } }
+                ?.let { action -> { items: List<MediaItem>, player: SessionPlayer -> if (takePendingCompletion(action)) action(items, player) } }
         val oldItems = currentPlaylist
         // An identical list, or both lists empty, is a no-op and leaves any pending job running.
         if (oldItems === newItems || (oldItems.isEmpty() && newItems.isEmpty())) {
