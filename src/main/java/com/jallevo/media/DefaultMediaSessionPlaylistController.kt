@@ -192,6 +192,9 @@ class DefaultMediaSessionPlaylistController(
     override fun startLoadingPlaylist() {
         // Not awaited; resumes at the saved media id and playback position.
         mediaSessionScope.launch {
+            // A queue whose load started first (one the user set as the service started) stays: the
+            // saved one would cancel its load.
+            if (playbackLoadingJob?.isActive == true) return@launch
             loadPlaylist(
                 skipToMediaId = playbackStateStore.mediaId,
                 skipToPositionMs = playbackStateStore.playbackPosition
