@@ -140,7 +140,8 @@ public class AudioTest {
      */
     private static int awaitPlayerState(Activity player, int state) throws Exception {
         androidx.constraintlayout.motion.widget.MotionLayout motion = player.findViewById(R.id.motionLayout);
-        for (int i = 0; i < 30 && motion.getCurrentState() != state; i++) {
+        // The state id changes as its transition starts: frames are drawn until the transition has ended too.
+        for (int i = 0; i < 30 && (motion.getCurrentState() != state || motion.getProgress() != (state == motion.getEndState() ? 1f : 0f)); i++) {
             View window = UserSteps.shown(player);
             window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
             UserSteps.settle();
@@ -148,7 +149,19 @@ public class AudioTest {
         return motion.getCurrentState();
     }
 
-    /** Issue 33: the player opens expanded (openPlayer, as its notification opens it); the full player's controls work. */
+    /** A finger's tap on the window at the view's height, at the given fraction of its width. */
+    private static void touch(Activity screen, View view, float across) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * across, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            UserSteps.shown(screen).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        UserSteps.settle();
+    }
+
+    /** Issue 33: the player opens expanded (openPlayer, as its notification opens it); collapsed, a tap on the mini player expands it; the full player's controls work. */
     @Test
     public void fullPlayerOpensExpandedAndItsControlsWork() throws Exception {
         String email = SignInTest.newAccount("cyd");
@@ -179,6 +192,16 @@ public class AudioTest {
         assertTrue(UserSteps.awaitText(player, "#songTitle \"b tune.wav\"").contains("#songTitle \"b tune.wav\""));
         player.findViewById(R.id.previousButton).performClick();
         assertTrue(UserSteps.awaitText(player, "#songTitle \"a tune.wav\"").contains("#songTitle \"a tune.wav\""));
+        // Collapsed, a tap on the mini player expands it.
+        player.findViewById(R.id.collapseButton).performClick();
+        assertEquals(R.id.collapsed, awaitPlayerState(player, R.id.collapsed));
+        touch(player, player.findViewById(R.id.miniPlayerSongTitle), 0.5f);
+        assertEquals(R.id.expanded, awaitPlayerState(player, R.id.expanded));
+        assertTrue(player.findViewById(R.id.extendedPlaybackControls).isShown());
+
+        touch(player, player.findViewById(R.id.seekBar), 0.75f);
+        long position = MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
+        assertTrue(String.valueOf(position), position > 800_000 && position < 1000_000);
     }
 
     @Test
