@@ -412,7 +412,7 @@ public class TransfersTest {
 
     /** Taps the "View all" of the home section with the title (the first one after the title), scrolling the home down to it. */
     private static Activity tapViewAllOf(Activity home, String title) throws Exception {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 30; i++) {
             UserSteps.settle();
             for (View view : UserSteps.allViewsOf(UserSteps.shown(home))) {
                 if (view instanceof androidx.compose.ui.node.RootForTest) {
@@ -421,22 +421,23 @@ public class TransfersTest {
                         Activity next = UserSteps.next();
                         return next != null ? next : home;
                     }
-                    scrollDown(root);
+                    // The section may show after the home has been scrolled past it: each fifth try starts again at the top.
+                    scrollDown(root, i % 5 == 4 ? -20f : 1f);
                 }
             }
         }
         throw new AssertionError("No \"View all\" of " + title + " on " + home);
     }
 
-    /** Scrolls the first scrollable Compose node down by a screen, as a swipe does. */
-    private static boolean scrollDown(androidx.compose.ui.semantics.SemanticsNode node) {
+    /** Scrolls the first scrollable Compose node down by the screens (up where negative), as a swipe does. */
+    private static boolean scrollDown(androidx.compose.ui.semantics.SemanticsNode node, float screens) {
         androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
                 androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy());
         if (scroll != null) {
-            return scroll.getAction().invoke(0f, node.getBoundsInRoot().getHeight());
+            return scroll.getAction().invoke(0f, node.getBoundsInRoot().getHeight() * screens);
         }
         for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
-            if (scrollDown(child)) {
+            if (scrollDown(child, screens)) {
                 return true;
             }
         }
