@@ -81,6 +81,10 @@ public class AudioTest {
         return controller == null || controller.getPlaybackState() == null ? -1 : controller.getPlaybackState().getState();
     }
 
+    private static long positionOf(Activity player) {
+        return MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
+    }
+
     /** The drawable that the button shows. */
     private static int iconOf(Activity player, int button) {
         return shadowOf(((ImageButton) player.findViewById(button)).getDrawable()).getCreatedFromResId();
@@ -124,9 +128,14 @@ public class AudioTest {
         player.findViewById(R.id.miniPlayerPlayPauseButton).performClick();
         assertEquals(PlaybackStateCompat.STATE_PAUSED, awaitState(player, PlaybackStateCompat.STATE_PAUSED));
         assertEquals(R.drawable.ic_play_rounded_32dp, iconOf(player, R.id.miniPlayerPlayPauseButton));
-        long paused = MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
-        UserSteps.settle();
-        assertEquals(paused, MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition());
+        // The player's own thread may report where it paused a little after the paused state (seen under load): the
+        // position is read until a settle leaves it, and then it must stay.
+        long paused = -1;
+        for (int i = 0; i < 10 && paused != positionOf(player); i++) {
+            paused = positionOf(player);
+            UserSteps.settle();
+        }
+        assertEquals(paused, positionOf(player));
         assertTrue(played + " " + paused, paused >= played);
 
         player.findViewById(R.id.miniPlayerNextButton).performClick();

@@ -64,13 +64,19 @@ class DefaultMediaSessionPlaylistController(
         reset: Boolean = true,
         skipToMediaId: String? = null,
         // No start position requested
-        skipToPositionMs: Long = -9223372036854775807L
+        skipToPositionMs: Long = -9223372036854775807L,
+        // The saved queue's start-up load leaves a load already running (a queue that the user set as the service started).
+        keepRunningLoad: Boolean = false
     ) {
         coroutineScope {
             // Suspends the caller until the first playlist emission has been submitted and the
             // player prepared; later emissions keep flowing after it returns.
             suspendCancellableCoroutine<Unit> { continuation ->
-                synchronized(this) {
+                synchronized(this@DefaultMediaSessionPlaylistController) {
+                    if (keepRunningLoad && playbackLoadingJob?.isActive == true) {
+                        continuation.resume(Unit)
+                        return@synchronized
+                    }
                     // Only one collector may push playlists to the player, so any earlier one is
                     // cancelled before the new one starts.
                     playbackLoadingJob?.cancel()
@@ -192,12 +198,10 @@ class DefaultMediaSessionPlaylistController(
     override fun startLoadingPlaylist() {
         // Not awaited; resumes at the saved media id and playback position.
         mediaSessionScope.launch {
-            // A queue whose load started first (one the user set as the service started) stays: the
-            // saved one would cancel its load.
-            if (playbackLoadingJob?.isActive == true) return@launch
             loadPlaylist(
                 skipToMediaId = playbackStateStore.mediaId,
-                skipToPositionMs = playbackStateStore.playbackPosition
+                skipToPositionMs = playbackStateStore.playbackPosition,
+                keepRunningLoad = true
             )
         }
 
