@@ -187,8 +187,19 @@ public class TransfersTest {
         }
 
         assertFalse(offline.exists());
+        // Under load the menu may show late, or with the state from before the list's reload: then it is opened again.
         openMenuOf(files, "map.txt");
-        assertTrue(StartApp.texts(UserSteps.shown(files)).contains("\"Make available offline\""));
+        String shows = StartApp.texts(UserSteps.shown(files));
+        for (int i = 0; i < 10 && !shows.contains("\"Make available offline\""); i++) {
+            if (shows.contains("\"Remove offline access\"")) {
+                UserSteps.pressBack(files);
+                openMenuOf(files, "map.txt");
+            } else {
+                UserSteps.settle();
+            }
+            shows = StartApp.texts(UserSteps.shown(files));
+        }
+        assertTrue(shows, shows.contains("\"Make available offline\""));
     }
 
     @Test
@@ -416,6 +427,8 @@ public class TransfersTest {
             UserSteps.settle();
             for (View view : UserSteps.allViewsOf(UserSteps.shown(home))) {
                 if (view instanceof androidx.compose.ui.node.RootForTest) {
+                    // As a device's frame does (the host's windows never draw): the home's list lays out what changed.
+                    ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
                     androidx.compose.ui.semantics.SemanticsNode root = ((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
                     if (clickAfter(root, title, null, new boolean[1])) {
                         Activity next = UserSteps.next();
