@@ -120,7 +120,7 @@ public class AudioTest {
         UserSteps.awaitText(player, "first song.wav");
         assertEquals("first song.wav", text(player, R.id.miniPlayerSongTitle));
         assertEquals(R.drawable.ic_pause_rounded_32dp, iconOf(player, R.id.miniPlayerPlayPauseButton));
-        long played = MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
+        long played = positionOf(player);
         // The player streamed the song through its link from the server.
         String log = SignInTest.serverLog();
         assertTrue(log, log.contains("getfilelink(iconformat=id, timeformat=timestamp, auth=***, fileid=" + first + ",") && log.contains("/first song.wav"));
@@ -221,7 +221,7 @@ public class AudioTest {
         assertTrue(player.findViewById(R.id.extendedPlaybackControls).isShown());
 
         touch(player, player.findViewById(R.id.seekBar), 0.75f);
-        long position = MediaControllerCompat.getMediaController(player).getPlaybackState().getPosition();
+        long position = positionOf(player);
         assertTrue(String.valueOf(position), position > 800_000 && position < 1000_000);
 
         // More options: the playing song's sheet (the app finds the song by the session's queue); it removes the song from the queue.
