@@ -1122,6 +1122,11 @@ internal object Methods {
                 share.accepted = true
                 shareEvent(share, "acceptedshareout", "acceptedsharein")
                 nodes[share.folderId]?.let { f -> addEvent(user, "createfolder", "metadata", metadata(f, user)) }
+                // The folder's content, each folder before what it holds, as the invitee's diff tells it.
+                fun tell(folder: Node) {
+                    children(folder).sortedBy { it.id }.forEach { addEvent(user, if (it.isFolder) "createfolder" else "createfile", "metadata", metadata(it, user)); if (it.isFolder) tell(it) }
+                }
+                nodes[share.folderId]?.let { tell(it) }
                 ok()
             }
         }
@@ -1220,7 +1225,9 @@ internal object Methods {
                 var name = node.name
                 var n = 1
                 while (children(target).any { it.name == name }) name = node.name.substringBeforeLast('.') + " (${n++})" + if (!node.isFolder && node.name.contains('.')) "." + node.name.substringAfterLast('.') else ""
-                ok("metadata" to metadata(copy(user, node, target, name), user))
+                copy(user, node, target, name)
+                // The app reads the answer's metadata as the folder that the copy went into.
+                ok("metadata" to metadata(target, user))
             }
         }
         on("deletepublink", "deleteuploadlink") { call ->

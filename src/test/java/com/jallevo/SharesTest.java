@@ -100,14 +100,28 @@ public class SharesTest {
         // The shared folder is deeper in the owner's tree; the invitee finds it in the root of its files.
         String owner = LinksTest.accountWithFolder("saa", "Trips");
         String friend = SignInTest.newAccount("saf");
-        LinksTest.call(owner, "createfolder", Map.of("path", "/Trips/Rome"));
+        Map<?, ?> rome = (Map<?, ?>) LinksTest.call(owner, "createfolder", Map.of("path", "/Trips/Rome")).get("metadata");
+        try (storageserver.TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(owner, "secret-pass-1");
+            client.upload(auth, (Long) rome.get("folderid"), "day1.txt", "colosseum".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            client.upload(auth, (Long) rome.get("folderid"), "day2.txt", "forum".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         LinksTest.call(owner, "sharefolder", Map.of("path", "/Trips/Rome", "mail", friend, "permissions", 7L));
         LinksTest.call(friend, "acceptshare", Map.of("sharerequestid", only(friend, "requests", "incoming").get("sharerequestid")));
         Activity home = LinksTest.signIn(friend);
 
-        String files = UserSteps.awaitText(UserSteps.tap(home, "Files"), "Rome");
+        Activity filesScreen = UserSteps.tap(home, "Files");
+        String files = UserSteps.awaitText(filesScreen, "Rome");
         assertTrue(files, files.contains("\"Rome\""));
         assertTrue(String.valueOf(LinksTest.call(friend, "listfolder", Map.of("folderid", 0L)).get("metadata")).contains("name=Rome"));
+        // The accepted folder opens with the owner's two files, and a file opens in the preview.
+        UserSteps.tap(filesScreen, "Rome");
+        String inside = UserSteps.awaitText(filesScreen, "day2.txt");
+        assertTrue(inside, inside.contains("\"day1.txt\"") && inside.contains("\"day2.txt\""));
+        Activity preview = UserSteps.tap(filesScreen, "day1.txt");
+        assertTrue(preview != filesScreen);
+        assertTrue(UserSteps.awaitText(preview, "\"day1.txt\"").contains("\"day1.txt\""));
+        UserSteps.pressBack(preview);
         Activity shares = UserSteps.chooseInDrawer(home, "Shared folder");
         UserSteps.tap(shares, "Shared with me");
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) LinksTest.find(UserSteps.shown(shares), v -> v instanceof androidx.viewpager.widget.ViewPager);
