@@ -208,6 +208,12 @@ public class LinksTest {
 
         Map<?, ?> root = (Map<?, ?>) call(email, "listfolder", Map.of("folderid", 0L)).get("metadata");
         assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=poem.txt"));
+        // The app tells of the saved link, not of a failure.
+        StringBuilder shown = new StringBuilder();
+        for (android.app.Notification notice : shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            shown.append(notice.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(": ").append(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+        }
+        assertTrue(shown.toString(), shown.toString().contains(": Link saved") && !shown.toString().contains("Saving failed"));
     }
 
     @Test
