@@ -71,7 +71,8 @@ public class CustomizableBottomSheetDialog extends BottomSheetDialog {
         // Values of 0 or less are stored but never change the layout. A missing view means the
         // value waits for the next setContentView.
         if (design_bottom_sheet != null && maxWidth > 0) {
-            design_bottom_sheet.getLayoutParams().width = maxWidth;
+            // The behaviour caps the sheet's width; a narrower screen keeps the sheet's own width.
+            getBehavior().setMaxWidth(maxWidth);
             // requestLayout is skipped while the sheet is already laying out.
             if (!design_bottom_sheet.isInLayout()) {
                 design_bottom_sheet.requestLayout();
