@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import storageserver.TestClient;
 
-/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back; a new folder is made from the "Add" menu; a new text file from its "Create file" opens in the app's editor; a search by name lists the matching file. */
+/** Issue "Jobs: files and folders": the files screen lists the root folder from the server, opens a folder and goes back, and lists it again after the settings and back; a new folder is made from the "Add" menu; a new text file from its "Create file" opens in the app's editor; a search by name lists the matching file. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
 
@@ -48,6 +48,20 @@ public class FilesTest {
         String back = UserSteps.awaitText(files, "notes.txt");
         assertTrue(back, back.contains("\"notes.txt\""));
         assertFalse(back, back.contains("\"map.txt\""));
+    }
+
+    @Test
+    public void filesScreenListsItsEntriesAgainAfterTheSettingsAndBack() throws Exception {
+        String email = SignInTest.newAccount("bo");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            client.upload(client.login(email, "secret-pass-1"), 0, "plan.txt", "go".getBytes(StandardCharsets.UTF_8));
+        }
+        Activity files = UserSteps.tap(SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1")), "Files");
+        UserSteps.awaitText(files, "plan.txt");
+
+        UserSteps.pressBack(UserSteps.chooseInDrawer(files, "Settings"));
+        String again = UserSteps.awaitText(UserSteps.tap(files, "Files"), "plan.txt");
+        assertTrue(again, again.contains("\"plan.txt\""));
     }
 
     @Test

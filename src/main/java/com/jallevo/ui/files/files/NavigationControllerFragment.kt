@@ -211,7 +211,7 @@ abstract class NavigationControllerFragment(
         onFolderEntrySelectedListener = { cloudEntryId, _ -> openFolder(CloudEntryUtils.getAsFolderId(cloudEntryId)) }
     }
 
-    private val sortOptionsView: SortOptionsView by view(R.id.sortOptionsView) {
+    private val sortOptionsView: SortOptionsView by view(R.id.sortOptionsView, dispose = { menuAdapter = null }) {
         menuAdapter = sortMenuAdapter
     }
 
