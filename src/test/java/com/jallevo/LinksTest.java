@@ -163,6 +163,7 @@ public class LinksTest {
 
         View password = find(UserSteps.shown(details), v -> "passwordLayout".equals(idName(v)));
         assertFalse(password.isEnabled());
+        assertTrue(find(UserSteps.shown(details), v -> "upgrade_button".equals(idName(v))).isShown());
         assertEquals(null, find(UserSteps.shown(details), v -> "action_done".equals(idName(v))));
         Map<?, ?> link = (Map<?, ?>) ((List<?>) call(email, "listpublinks", Map.of()).get("publinks")).get(0);
         assertEquals(false, link.get("haspassword"));
