@@ -198,6 +198,28 @@ public class CryptoTest {
         }
     }
 
+    @Test
+    public void setupScreenReachedWithoutCryptoShowsTheIntroAndSetsCryptoUp() throws Exception {
+        String email = SignInTest.newAccount("ines");
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        UserSteps.start(com.jallevo.ui.files.files.CryptoFileNavigationActivity.createIntent(home));
+        Activity setup = UserSteps.awaitScreen(com.jallevo.ui.encryption.CryptoSetupActivity.class);
+        String intro = UserSteps.awaitText(setup, "Try it free for 14 days");
+        assertTrue(intro, intro.contains("\"Try it free for 14 days\""));
+        setup.findViewById(id(setup, "free_trial_button")).performClick();
+        UserSteps.awaitText(setup, "Repeat encryption password");
+        fill(setup, "Encryption password", "Fern-cove-58-slate");
+        fill(setup, "Repeat encryption password", "Fern-cove-58-slate");
+        fill(setup, "Password hint", "green shore");
+        UserSteps.tap(setup, "Create encryption password");
+        for (int i = 0; i < 30 && !setup.isFinishing(); i++) {
+            UserSteps.settle();
+        }
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            assertEquals("green shore", client.call("crypto_getuserkeys", Map.of("auth", client.login(email, "secret-pass-1")), null).get("hint"));
+        }
+    }
+
     /** Sets Crypto up on another of the user's devices, which puts a file into the Crypto folder; returns the folder's id. */
     private static long setUpElsewhere(String email, String password, String name, String text) throws Exception {
         try (TestClient client = StorageServerHost.start().testClient()) {

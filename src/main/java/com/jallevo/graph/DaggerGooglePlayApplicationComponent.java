@@ -336,6 +336,9 @@ import com.jallevo.ui.autoupload.settings.BatteryOptimizationSuggestionViewModel
 import com.jallevo.ui.encryption.CryptoBiometricAuthViewModel;
 import com.jallevo.ui.encryption.CryptoExpiredOverlayBehavior;
 import com.jallevo.ui.encryption.CryptoUiModule_ContributeCryptoActivationService;
+import com.jallevo.ui.encryption.CryptoUiModule_ContributeCryptoIntroFragment;
+import com.jallevo.crypto.ui.CryptoIntroFragment;
+import com.jallevo.crypto.ui.CryptoIntroFragment_MembersInjector;
 import com.jallevo.ui.encryption.CryptoUiModule_ContributeCryptoComponentActivityCallbacks;
 import com.jallevo.ui.encryption.CryptoComponentActivityCallbacks;
 import com.jallevo.ui.encryption.CryptoComponentActivityCallbacks_MembersInjector;
@@ -2940,6 +2943,8 @@ public final class DaggerGooglePlayApplicationComponent {
 
     Provider<NavigationModule_ContributeCryptoNavigationControllerFragment.CryptoNavigationControllerFragmentSubcomponent.Factory> cryptoNavigationControllerFragmentSubcomponentFactoryProvider;
 
+    Provider<CryptoUiModule_ContributeCryptoIntroFragment.CryptoIntroFragmentSubcomponent.Factory> cryptoIntroFragmentSubcomponentFactoryProvider;
+
     Provider<CryptoStateViewModel> cryptoStateViewModelProvider;
 
     Provider<CryptoViewModel> cryptoViewModelProvider;
@@ -4652,6 +4657,13 @@ public final class DaggerGooglePlayApplicationComponent {
         @Override
         public NavigationModule_ContributeSaveToPCloudActivity.SaveToPCloudActivitySubcomponent.Factory get() {
           return new SaveToPCloudActivitySubcomponentFactory(GooglePlayUserSessionComponentImpl.applicationComponent(GooglePlayUserSessionComponentImpl.this),
+              GooglePlayUserSessionComponentImpl.userSessionComponent(GooglePlayUserSessionComponentImpl.this));
+        }
+      };
+      this.cryptoIntroFragmentSubcomponentFactoryProvider = new Provider<CryptoUiModule_ContributeCryptoIntroFragment.CryptoIntroFragmentSubcomponent.Factory>() {
+        @Override
+        public CryptoUiModule_ContributeCryptoIntroFragment.CryptoIntroFragmentSubcomponent.Factory get() {
+          return new CryptoIntroFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.applicationComponent(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.userSessionComponent(GooglePlayUserSessionComponentImpl.this));
         }
       };
@@ -6967,6 +6979,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                     .put(OverQuotaReminderFragment.class, overQuotaReminderFragmentSubcomponentFactoryProvider)
                     .put(SaveToPCloudActivity.class, saveToPCloudActivitySubcomponentFactoryProvider)
                     .put(CryptoNavigationControllerFragment.class, cryptoNavigationControllerFragmentSubcomponentFactoryProvider)
+                    .put(CryptoIntroFragment.class, cryptoIntroFragmentSubcomponentFactoryProvider)
                     .put(CloudEntryMenuActionsControllerFragment.class, cloudEntryMenuActionsControllerFragmentSubcomponentFactoryProvider)
                     .put(DefaultCloudEntrySelectionFragment.class, defaultCloudEntrySelectionFragmentSubcomponentFactoryProvider)
                     .put(CreateFileMenuActionsControllerFragment.class, createFileMenuActionsControllerFragmentSubcomponentFactoryProvider)
@@ -8804,6 +8817,39 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // with no caching in this class.
       CloudEntryMenuActionsControllerFragment_MembersInjector.injectMenuActionsListProvider(instance, MenuActionsModule_Companion_CloudEntryMenuActions$pcloud_googleplay_pCloudReleaseFactory.cloudEntryMenuActions$pcloud_googleplay_pCloudRelease());
       return instance;
+    }
+  }
+
+  public static final class CryptoIntroFragmentSubcomponentImpl implements CryptoUiModule_ContributeCryptoIntroFragment.CryptoIntroFragmentSubcomponent {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    public CryptoIntroFragmentSubcomponentImpl(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl, GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, CryptoIntroFragment cryptoIntroFragment) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public void inject(CryptoIntroFragment cryptoIntroFragment) {
+      CryptoIntroFragment_MembersInjector.injectViewModelFactory(cryptoIntroFragment, googlePlayUserSessionComponentImpl.bindViewModelFactory$android_releaseProvider.get());
+    }
+  }
+
+  public static final class CryptoIntroFragmentSubcomponentFactory implements CryptoUiModule_ContributeCryptoIntroFragment.CryptoIntroFragmentSubcomponent.Factory {
+    private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
+
+    private final GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl;
+
+    private CryptoIntroFragmentSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl, GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl) {
+      this.googlePlayApplicationComponentImpl = googlePlayApplicationComponentImpl;
+      this.googlePlayUserSessionComponentImpl = googlePlayUserSessionComponentImpl;
+    }
+
+    @Override
+    public CryptoUiModule_ContributeCryptoIntroFragment.CryptoIntroFragmentSubcomponent create(CryptoIntroFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CryptoIntroFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
     }
   }
 

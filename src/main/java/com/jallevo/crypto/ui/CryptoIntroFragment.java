@@ -14,7 +14,7 @@ import com.jallevo.R;
 import com.jallevo.base.views.ToolbarFragment;
 import com.jallevo.constants.Plans;
 import com.jallevo.graph.Injectable;
-import com.jallevo.user.UserViewModel;
+import com.jallevo.ui.account.UserViewModel;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.Preconditions;
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.jallevo.account.SyncedContentComponent
 import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.crypto.CryptoState
@@ -53,6 +55,8 @@ class CryptoSetupActivity : AppCompatActivity(R.layout.layout_fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The setup fragment's app bar looks its NavController up in the view tree; this screen has no nav graph.
+        Navigation.setViewNavController(findViewById(R.id.container), NavController(this))
         observeErrorState()
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }

@@ -1,6 +1,7 @@
 package com.jallevo.ui.encryption;
 
 import com.jallevo.component.UIComponent;
+import com.jallevo.crypto.ui.CryptoIntroFragment;
 import com.jallevo.graph.UserScope;
 import com.jallevo.graph.ViewModelKey;
 import com.jallevo.graph.qualifier.ScreenCheckKey;
@@ -42,6 +43,12 @@ public abstract class CryptoUiModule {
      * CryptoUiModule_ContributeCryptoComponentActivityCallbacks.
      */
     public abstract CryptoComponentActivityCallbacks contributeCryptoComponentActivityCallbacks();
+
+    /**
+     * Generates an Android injector for the setup screen's CryptoIntroFragment, declared in
+     * CryptoUiModule_ContributeCryptoIntroFragment.
+     */
+    public abstract CryptoIntroFragment contributeCryptoIntroFragment();
 
     @ViewModelKey(CryptoBiometricAuthViewModel.class)
     public abstract ViewModel provideCryptoBiometricAuthViewModel(CryptoBiometricAuthViewModel cryptoBiometricAuthViewModel);
