@@ -31,6 +31,7 @@ import storageserver.TestClient;
  * the trash, search by name, the documents category and the details screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // a phone's screen: the grid's square cells show the three files
 public class FileActionsTest {
 
     private static final String PASSWORD = "secret-pass-1";

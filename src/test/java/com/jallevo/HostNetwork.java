@@ -22,14 +22,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @Implements(ConnectivityManager.class)
 public class HostNetwork extends ShadowConnectivityManager {
 
-    /** Gives the device's default network internet over Wi-Fi, validated as a device finds a working network. */
+    /** Gives the device's default network internet over Wi-Fi. */
     static void connect() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
