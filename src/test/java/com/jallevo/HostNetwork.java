@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The host's network as a device has one: its default network reaches the internet over Wi-Fi, and a default-network
- * callback hears of that network as soon as it is registered, as a device tells it (the host's shadow tells nothing
- * until a test changes the network). Named in robolectric.properties.
+ * The host's network as a device has one: its default network reaches the internet over Wi-Fi (validated, as WorkManager's
+ * network constraint asks on API 26+), and a default-network callback hears of that network as soon as it is registered, as
+ * a device tells it (the host's shadow tells nothing until a test changes the network). Named in robolectric.properties.
  */
 @Implements(ConnectivityManager.class)
 public class HostNetwork extends ShadowConnectivityManager {
@@ -29,6 +29,7 @@ public class HostNetwork extends ShadowConnectivityManager {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 

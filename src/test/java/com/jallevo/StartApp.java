@@ -88,8 +88,17 @@ public class StartApp {
             app.getApplicationInfo().processName = app.getPackageName();
         }
         // A device creates the manifest's content providers as the application starts: androidx.startup's runs the
-        // app's initializers (WorkManager's among them; the sandbox keeps WorkManager between tests).
-        if (!androidx.work.WorkManager.isInitialized()) {
+        // app's initializers (WorkManager's and its worker factories among them). Each app starts in a process of its
+        // own: the sandbox keeps an earlier test's WorkManager, startup and factories, whose workers would run with
+        // that app's graph, so they start anew with this app.
+        if (!androidx.work.WorkManager.isInitialized() || androidx.work.impl.WorkManagerImpl.getInstance().getApplicationContext() != app) {
+            for (String[] each : new String[][] {{"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.startup.AppInitializer", "sInstance"}}) {
+                java.lang.reflect.Field started = Class.forName(each[0]).getDeclaredField(each[1]);
+                started.setAccessible(true);
+                started.set(null, null);
+            }
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
+            com.jallevo.utils.WorkerFactoryRegistry.INSTANCE.clear();
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         }
         // A device always has an ANDROID_ID (the host has none): a fixed stand-in for this host.

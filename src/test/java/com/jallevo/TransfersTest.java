@@ -244,6 +244,16 @@ public class TransfersTest {
             Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
             assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=minutes.txt"));
         }
+        // It writes into the file and closes it: the app uploads what was written.
+        try (java.io.OutputStream out = system.openOutputStream(made, "wt")) {
+            out.write("agenda: budget".getBytes(StandardCharsets.UTF_8));
+        }
+        String held = serverFile(email, "minutes.txt");
+        for (int i = 0; i < 40 && !"agenda: budget".equals(held); i++) {
+            UserSteps.settle();
+            held = serverFile(email, "minutes.txt");
+        }
+        assertEquals("agenda: budget", held);
     }
 
     @Test

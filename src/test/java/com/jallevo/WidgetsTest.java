@@ -30,17 +30,9 @@ public class WidgetsTest {
 
     @Test
     public void audioPlayerWidgetPlacedOnTheHomeScreenFillsItsViews() throws Exception {
-        // The widget's update is WorkManager work, which runs with the application that WorkManager started with: the
-        // sandbox keeps an earlier test's one (and androidx.startup, which ran its initializer, too), so WorkManager
-        // starts anew with this test's application, as the app's initializer starts it (a device's process has one).
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().processName = app.getPackageName();
-        java.lang.reflect.Field started = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        started.setAccessible(true);
-        started.set(null, null);
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        new com.jallevo.utils.WorkManagerInitializer().create(app);
+        // The widget's update is WorkManager work, which runs with the app that StartApp starts.
         StartApp.launch();
+        Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = place(app, widgets, new ComponentName(app, AudioPlayerWidgetReceiver.class), com.jallevo.ui.audio.R.xml.audio_player_widget_info);
 
