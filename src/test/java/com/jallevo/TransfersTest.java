@@ -244,7 +244,17 @@ public class TransfersTest {
             Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
             assertTrue(String.valueOf(root), String.valueOf(root.get("contents")).contains("name=minutes.txt"));
         }
-        // It writes into the file and closes it: the app uploads what was written.
+        // It writes into the file once the provider lists it (the app learns it from the server's diff), and closes it:
+        // the app uploads what was written.
+        for (int i = 0; i < 20 && !children.toString().contains("_display_name=minutes.txt"); i++) {
+            UserSteps.settle();
+            children.setLength(0);
+            try (android.database.Cursor cursor = system.query(android.provider.DocumentsContract.buildChildDocumentsUri(authority, rootDocument), null, (android.os.Bundle) null, null)) {
+                while (cursor.moveToNext()) {
+                    children.append(android.database.DatabaseUtils.dumpCurrentRowToString(cursor));
+                }
+            }
+        }
         try (java.io.OutputStream out = system.openOutputStream(made, "wt")) {
             out.write("agenda: budget".getBytes(StandardCharsets.UTF_8));
         }
