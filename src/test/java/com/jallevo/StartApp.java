@@ -92,8 +92,9 @@ public class StartApp {
         // own: the sandbox keeps an earlier test's WorkManager, startup and factories, whose workers would run with
         // that app's graph, so they start anew with this app.
         if (!androidx.work.WorkManager.isInitialized() || androidx.work.impl.WorkManagerImpl.getInstance().getApplicationContext() != app) {
-            for (String[] each : new String[][] {{"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.startup.AppInitializer", "sInstance"}}) {
-                java.lang.reflect.Field started = Class.forName(each[0]).getDeclaredField(each[1]);
+            for (java.lang.reflect.Field started : new java.lang.reflect.Field[] {
+                    androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
+                    androidx.startup.AppInitializer.class.getDeclaredField("sInstance")}) {
                 started.setAccessible(true);
                 started.set(null, null);
             }

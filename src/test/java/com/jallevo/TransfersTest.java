@@ -227,14 +227,9 @@ public class TransfersTest {
             UserSteps.settle();
         }
         assertTrue(roots.toString(), roots.toString().contains("title=Jallevo"));
-        StringBuilder children = new StringBuilder();
-        try (android.database.Cursor cursor = system.query(android.provider.DocumentsContract.buildChildDocumentsUri(authority, rootDocument), null, (android.os.Bundle) null, null)) {
-            while (cursor.moveToNext()) {
-                children.append(android.database.DatabaseUtils.dumpCurrentRowToString(cursor));
-            }
-        }
-        assertTrue(children.toString(), children.toString().contains("_display_name=Invoices")
-                && children.toString().contains("mime_type=" + android.provider.DocumentsContract.Document.MIME_TYPE_DIR));
+        String children = childDocuments(authority, rootDocument);
+        assertTrue(children, children.contains("_display_name=Invoices")
+                && children.contains("mime_type=" + android.provider.DocumentsContract.Document.MIME_TYPE_DIR));
 
         // Another app makes a file through the provider (the server's docsrv/createfile).
         android.net.Uri made = android.provider.DocumentsContract.createDocument(system,
@@ -246,14 +241,9 @@ public class TransfersTest {
         }
         // It writes into the file once the provider lists it (the app learns it from the server's diff), and closes it:
         // the app uploads what was written.
-        for (int i = 0; i < 20 && !children.toString().contains("_display_name=minutes.txt"); i++) {
+        for (int i = 0; i < 20 && !children.contains("_display_name=minutes.txt"); i++) {
             UserSteps.settle();
-            children.setLength(0);
-            try (android.database.Cursor cursor = system.query(android.provider.DocumentsContract.buildChildDocumentsUri(authority, rootDocument), null, (android.os.Bundle) null, null)) {
-                while (cursor.moveToNext()) {
-                    children.append(android.database.DatabaseUtils.dumpCurrentRowToString(cursor));
-                }
-            }
+            children = childDocuments(authority, rootDocument);
         }
         try (java.io.OutputStream out = system.openOutputStream(made, "wt")) {
             out.write("agenda: budget".getBytes(StandardCharsets.UTF_8));
@@ -348,6 +338,18 @@ public class TransfersTest {
     private static Activity filesScreen(String email) throws Exception {
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
         return UserSteps.tap(home, "Files");
+    }
+
+    /** The rows that the documents provider lists for the folder's children, as the system queries them. */
+    private static String childDocuments(String authority, String documentId) {
+        StringBuilder children = new StringBuilder();
+        try (android.database.Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.DocumentsContract.buildChildDocumentsUri(authority, documentId), null, (android.os.Bundle) null, null)) {
+            while (cursor.moveToNext()) {
+                children.append(android.database.DatabaseUtils.dumpCurrentRowToString(cursor));
+            }
+        }
+        return children.toString();
     }
 
     /** The text of the file of the account's root folder on the server (its content as the server keeps it); null when none. */
