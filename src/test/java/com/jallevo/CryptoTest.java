@@ -202,7 +202,7 @@ public class CryptoTest {
     public void setupScreenReachedWithoutCryptoShowsTheIntroAndSetsCryptoUp() throws Exception {
         String email = SignInTest.newAccount("ines");
         Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
-        UserSteps.start(com.jallevo.ui.files.files.CryptoFileNavigationActivity.createIntent(home));
+        Activity files = UserSteps.start(com.jallevo.ui.files.files.CryptoFileNavigationActivity.createIntent(home));
         Activity setup = UserSteps.awaitScreen(com.jallevo.ui.encryption.CryptoSetupActivity.class);
         String intro = UserSteps.awaitText(setup, "Try it free for 14 days");
         assertTrue(intro, intro.contains("\"Try it free for 14 days\""));
@@ -218,6 +218,9 @@ public class CryptoTest {
         try (TestClient client = StorageServerHost.start().testClient()) {
             assertEquals("green shore", client.call("crypto_getuserkeys", Map.of("auth", client.login(email, "secret-pass-1")), null).get("hint"));
         }
+        // The Crypto files screen that sent the user to the setup now shows the set-up folder.
+        String shows = UserSteps.awaitText(files, "Your Crypto folder is empty");
+        assertTrue(shows, shows.contains("\"Crypto Folder\"") && shows.contains("\"Add\""));
     }
 
     /** Sets Crypto up on another of the user's devices, which puts a file into the Crypto folder; returns the folder's id. */

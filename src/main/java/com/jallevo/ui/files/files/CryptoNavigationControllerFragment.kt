@@ -382,6 +382,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
             requireContext().startActivity(intent)
         }
 
+        observeCryptoState(view.findViewById(R.id.sortOptionsView))
         gridListFragment.addFooterAdapter(suggestionsAdapter)
         viewLifecycleOwner.lifecycleScope.launch {
             // Suggestions show only while the setting is on and the displayed folder is the root,
