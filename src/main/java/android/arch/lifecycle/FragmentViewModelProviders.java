@@ -78,7 +78,7 @@ public class FragmentViewModelProviders {
                 }
             } while (result == null && depth <= maxDepth && !(parent instanceof Application));
 
-            return result == null ? getViewModelInstance(this, key, modelClass) : result;
+            return result == null ? (key != null ? super.get(key, modelClass) : super.get(modelClass)) : result;
         }
 
         @NonNull
