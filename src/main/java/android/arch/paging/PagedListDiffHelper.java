@@ -75,7 +75,7 @@ public class PagedListDiffHelper {
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 throwIfCanceled();
                 T oldItem = mOldList.get(oldItemPosition + oldOffset);
-                T newItem = mNewList.get(newItemPosition + mNewList.getLeadingNullCount());
+                T newItem = mNewList.get(newItemPosition + newOffset);
                 // Identical references, including two nulls, match. A single null never matches
                 // and is never passed to diffCallback.
                 if (oldItem == newItem) {
@@ -91,7 +91,7 @@ public class PagedListDiffHelper {
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 throwIfCanceled();
                 T oldItem = mOldList.get(oldItemPosition + oldOffset);
-                T newItem = mNewList.get(newItemPosition + mNewList.getLeadingNullCount());
+                T newItem = mNewList.get(newItemPosition + newOffset);
                 if (oldItem == newItem) {
                     return true;
                 } else if (oldItem == null || newItem == null) {
@@ -105,7 +105,7 @@ public class PagedListDiffHelper {
             @Nullable
             public Object getChangePayload(int oldItemPosition, int newItemPosition) {
                 T oldItem = mOldList.get(oldItemPosition + oldOffset);
-                T newItem = mNewList.get(newItemPosition + mNewList.getLeadingNullCount());
+                T newItem = mNewList.get(newItemPosition + newOffset);
                 // No payload is produced when either side is a placeholder.
                 if (oldItem == null || newItem == null) {
                     return null;
