@@ -14,6 +14,7 @@ import androidx.appcompat.view.menu.MenuView;
 
 import com.jallevo.ui.common.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.view.ActionBarPolicy;
@@ -107,7 +108,7 @@ public final class CustomizableActionMenuView extends ActionMenuView implements 
    }
 
    public List<MenuItem> getNonActionItems() {
-      return getActionMenuPresenter().actionItems();
+      return new ArrayList<MenuItem>(((MenuBuilder) getMenu()).getNonActionItems());
    }
 
    public List<MenuItem> getVisibleItems() {
