@@ -66,7 +66,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
      */
     public final FocusProperties computeFocusProperties() {
         FocusPropertiesImpl properties = new FocusPropertiesImpl();
-        int mask = NodeKind.constructor-impl(2048) | NodeKind.constructor-impl(1024);
+        int mask = 2048 | 1024;
         if (!this.getNode().isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
         }
@@ -80,7 +80,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
             if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & mask) != 0) {
                 for (; node != null; node = node.getParent$ui_release()) {
                     if ((node.getKindSet$ui_release() & mask) == 0) continue;
-                    if ((NodeKind.constructor-impl(1024) & node.getKindSet$ui_release()) != 0) {
+                    if ((1024 & node.getKindSet$ui_release()) != 0) {
                         return properties;
                     }
                     // Every node with only the 2048 bit must be a ja2, or the walk fails.
@@ -148,7 +148,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
      * IllegalStateException if z().Q() is false.
      */
     public final void clearFocusTargets() {
-        int mask = NodeKind.constructor-impl(4096) | NodeKind.constructor-impl(1024);
+        int mask = 4096 | 1024;
         if (!this.getNode().isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
         }
@@ -159,7 +159,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
                 for (; node != null; node = node.getParent$ui_release()) {
                     // Unlike computeFocusProperties, a 1024-bit node is skipped instead of ending
                     // the walk, so ancestors up to the root are all visited.
-                    if ((node.getKindSet$ui_release() & mask) == 0 || (NodeKind.constructor-impl(1024) & node.getKindSet$ui_release()) != 0) continue;
+                    if ((node.getKindSet$ui_release() & mask) == 0 || (1024 & node.getKindSet$ui_release()) != 0) continue;
                     if (!(node instanceof FocusEventModifierNode)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
