@@ -68,6 +68,7 @@ public class FragmentViewModelProviders {
 
         private final Fragment component;
         private final int maxDepth;
+        private final Factory factory;
 
         FragmentViewModelProvider(@NonNull Fragment component, @Nullable Factory factory, int maxDepth) {
             // With no factory, NO_OP_FACTORY stands in. A ViewModel found nowhere then ends in
@@ -75,6 +76,7 @@ public class FragmentViewModelProviders {
             super(ViewModelStores.of(component), factory == null ? NO_OP_FACTORY : factory);
             this.maxDepth = maxDepth;
             this.component = component;
+            this.factory = factory == null ? NO_OP_FACTORY : factory;
         }
 
         @Override
@@ -105,7 +107,7 @@ public class FragmentViewModelProviders {
 
             // Nothing found up the chain, so ask the component's own store with this provider's
             // factory.
-            return viewModel == null ? getViewModelInstance(this, key, modelClass) : viewModel;
+            return viewModel == null ? getViewModelInstance(getProvider(component, factory), key, modelClass) : viewModel;
         }
 
         @NonNull
