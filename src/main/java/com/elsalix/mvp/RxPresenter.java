@@ -45,7 +45,7 @@ public class RxPresenter<View> extends Presenter<View> {
      * A presenter destroyed before that drops the action.
      */
     public void doWhenViewBound(final Action1<View> action) {
-        add(boundViews().first().subscribe(action));
+        add(boundViews().take(1).subscribe(action));
     }
 
     /**
@@ -55,7 +55,7 @@ public class RxPresenter<View> extends Presenter<View> {
     public <T> Observable.Transformer<T, Delivery<View, T>> deliver() {
         return observable -> observable.materialize()
                 .filter(notification -> !notification.isOnCompleted())
-                .concatMap(notification -> boundViews().first()
+                .concatMap(notification -> boundViews().take(1)
                         .map(view -> new Delivery<View, T>(view, notification)));
     }
 
@@ -66,7 +66,7 @@ public class RxPresenter<View> extends Presenter<View> {
     public <T> Observable.Transformer<T, Delivery<View, T>> deliverLatest() {
         return observable -> observable.materialize()
                 .filter(notification -> !notification.isOnCompleted())
-                .switchMap(notification -> boundViews().first()
+                .switchMap(notification -> boundViews().take(1)
                         .map(view -> new Delivery<View, T>(view, notification)));
     }
 
