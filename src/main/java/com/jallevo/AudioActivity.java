@@ -156,6 +156,10 @@ public class AudioActivity extends PCFolderActivity implements CheckableRelative
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if ( savedInstanceState != null ) {
+			selectedFilesIds = savedInstanceState.getString( "selectedFilesIds" );
+			selectedAlbumName = savedInstanceState.getString( "selectedAlbumName" );
+		}
 		initUI();
 		initMechanics();
 
@@ -226,6 +230,8 @@ public class AudioActivity extends PCFolderActivity implements CheckableRelative
 		state.generalInt = selectedOrder;
 		state.generalFlag = showPlaylists;
 		state.save(outState);
+		outState.putString( "selectedFilesIds", selectedFilesIds );
+		outState.putString( "selectedAlbumName", selectedAlbumName );
 		SLog.d(TAG, "onSaveInstanceState: "+ outState);
 		
 		super.onSaveInstanceState(outState);
@@ -328,7 +334,7 @@ public class AudioActivity extends PCFolderActivity implements CheckableRelative
 			SparseBooleanArray arr = lvAudio.getCheckedItemPositions();
 			// Positions come from the list's checked set. In action mode at least one row is
 			// checked.
-			PCFile f = adapter.getItem(arr.keyAt(0));
+			PCFile f = adapter.getItem(arr.keyAt(arr.indexOfValue(true)));
 			
 			ArrayList<PCFile> files = ContentActions.SelectionHelper.selectedToFiles(arr, adapter);
 			
@@ -834,14 +840,8 @@ public class AudioActivity extends PCFolderActivity implements CheckableRelative
 					actionMode = startActionMode(AudioActivity.this);
 				}
 				
-				if ( lvAudio.getChoiceMode() == ListView.CHOICE_MODE_MULTIPLE ) {
-					state.listPosition = lvAudio.getCheckedItemPositions().keyAt(0); 
-				} else {
-					state.listPosition = lvAudio.getFirstVisiblePosition();
-				}
-				
 				lvAudio.onRestoreInstanceState(state.listState);
-				lvAudio.setSelectionFromTop(state.listPosition, state.listPosition);
+				lvAudio.setSelectionFromTop(state.listPosition, 0);
 			}
 			pbAudio.setVisibility( View.GONE );
 		}
