@@ -25,6 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
 
     private final AuthenticatedActivityDelegate authDelegate;
 
+    private Map<String, Object> retainedStateMap;
+
     {
         authDelegate = new AuthenticatedActivityDelegate(this);
     }
@@ -107,11 +109,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
      * is not a Map is replaced by a new empty map.
      */
     protected Map<String, Object> getCustomNonConfigurationInstance() {
+        if (retainedStateMap != null) {
+            return retainedStateMap;
+        }
         Object retainedState = getLastCustomNonConfigurationInstance();
         if (retainedState != null && retainedState instanceof Map) {
-            return (Map<String, Object>) retainedState;
+            return retainedStateMap = (Map<String, Object>) retainedState;
         }
-        return new TreeMap<>();
+        return retainedStateMap = new TreeMap<>();
     }
 
     protected void retainState(String name, Object value) {
