@@ -755,8 +755,12 @@ public abstract class CategoryActivity extends PCFolderActivity implements AbsLi
 
 	public void refreshFolderContent() {
 		dbQueryOffset = 0;
-		setFiles(DB_link.getCategoryFiles(category, arrangement, dbQueryLimit,
-				dbQueryOffset));
+		ArrayList<PCFile> files = category == -1 ? DB_link.getAllFiles(arrangement,
+				dbQueryLimit, dbQueryOffset) : DB_link.getCategoryFiles(
+				category, arrangement, dbQueryLimit, dbQueryOffset);
+		dbQueryOffset += dbQueryLimit;
+		loadMore = files.size() == dbQueryLimit;
+		setFiles(files);
 		getAdapter().notifyDataSetChanged();
 	}
 
