@@ -58,7 +58,7 @@ public class ChangePassword extends BaseActivity {
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		InputMethodManager mgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		mgr.hideSoftInputFromWindow(et_old_pass.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		mgr.hideSoftInputFromWindow(et_old_pass.getWindowToken(), 0);
 
 	}
 
