@@ -34,8 +34,8 @@ class DefaultSyncGroup<T>: SyncGroup<T>() {
         if (membersInternal.isEmpty()) {
             if (!groupHasAborts && commitActions.isNotEmpty()) {
                 commitActions.forEach { it() }
-                commitActions.clear()
             }
+            commitActions.clear()
             // Resetting here lets the next round start without the earlier abort.
             groupHasAborts = false
         }
@@ -45,6 +45,10 @@ class DefaultSyncGroup<T>: SyncGroup<T>() {
     override fun abort(member: T): Boolean {
         val removed = membersInternal.remove(member)
         groupHasAborts = true
+        if (membersInternal.isEmpty()) {
+            commitActions.clear()
+            groupHasAborts = false
+        }
         return removed
     }
 
