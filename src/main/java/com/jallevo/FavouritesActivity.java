@@ -584,7 +584,7 @@ public class FavouritesActivity extends PCFolderActivity implements
                     // Action type 5 reloads the open folder when it is the parent of the changed
                     // favourite, keeping the current scroll position.
                     if (getCurrentFolder().folderId == favfile.parentfolder_id && action_type == 5) {
-                        getCurrentFolder().files = DB_link.getAllFavoiriteFilesAndFoldersForFolder(arrangement, favfile.parentfolder_id);
+                        getCurrentFolder().files = DB_link.getAllFavoiriteFilesAndFoldersForFolder(getCurrentFolder().arrangement, favfile.parentfolder_id);
                         getCurrentFolder().currentPosition = lvFolderList.getFirstVisiblePosition();
                         setCurrentFolder(getCurrentFolder(), lvFolderList.getFirstVisiblePosition(), true);
                     }
@@ -626,8 +626,12 @@ public class FavouritesActivity extends PCFolderActivity implements
 
     public void favouriteFinished() {
         if (actionMode != null) actionMode.finish();
-        PCFile curFolder = PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId));
-        setCurrentFolder(curFolder, lvFolderList.getFirstVisiblePosition(), true);
+        if (getCurrentFolder().folderId < 0) {
+            onDataSetChanged();
+        } else {
+            PCFile curFolder = PCFile.fromModel(DB_link.getFolderById(getCurrentFolder().folderId));
+            setCurrentFolder(curFolder, lvFolderList.getFirstVisiblePosition(), true);
+        }
         refreshBackStack();
     }
 
@@ -661,7 +665,7 @@ public class FavouritesActivity extends PCFolderActivity implements
 
                 lvFolderList.setChoiceMode(this.state.listChoiceMode);
                 lvFolderList.onRestoreInstanceState(this.state.listState);
-                lvFolderList.setSelectionFromTop(this.state.listPosition, this.state.listPosition);
+                lvFolderList.setSelection(this.state.listPosition);
             }
         }
     }
