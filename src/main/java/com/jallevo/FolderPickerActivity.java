@@ -303,16 +303,18 @@ public class FolderPickerActivity extends PCFolderActivity {
 		if (newCurrent.isLoading) {
 			pbLoadFolder.setVisibility(View.VISIBLE);
 			lvFolderList.setEnabled(false);
+		} else {
+			pbLoadFolder.setVisibility(View.GONE);
+			lvFolderList.setEnabled(true);
 		}
-
-		pbLoadFolder.setVisibility(View.GONE);
-		lvFolderList.setEnabled(true);
 
 		// Runs once newCurrent has stopped loading, then rebuilds the list from newCurrent.files.
 		ResultHandler fetchFolder = new ResultHandler() {
 
 			@Override
 			public void onSuccess(Object data) {
+				pbLoadFolder.setVisibility(View.GONE);
+				lvFolderList.setEnabled(true);
 				currentDataset = newCurrent.files;
 				folderAdapter = new PCFolderAdapter(R.layout.folder_item, currentDataset, newCurrent.linksCache) {
 					@Override
@@ -351,6 +353,7 @@ public class FolderPickerActivity extends PCFolderActivity {
 
 			@Override
 			public void onFailure(Object data) {
+				pbLoadFolder.setVisibility(View.GONE);
 				lvFolderList.setEnabled(true);
 			}
 
@@ -397,6 +400,7 @@ public class FolderPickerActivity extends PCFolderActivity {
 	}
 
 	public void createNewFolder(String folderName) {
+		final PCFile parentFolder = getCurrentFolder();
 		ResultHandler handler = new ResultHandler() {
 
 			@Override
@@ -405,7 +409,7 @@ public class FolderPickerActivity extends PCFolderActivity {
 				// appended to the parent's files, then opened.
 				PCFile newFolder = (PCFile) data;
 				newFolder.hasLoaded = true;
-				PCFile currentFolder = getCurrentFolder();
+				PCFile currentFolder = parentFolder;
 				if (currentFolder.isFavourite) {
 					DB_link.favourite(newFolder.id, true, null);
 					newFolder.isFavourite = true;
