@@ -47,8 +47,8 @@ import javax.inject.Inject;
 public class FolderSettingsActivity extends BaseActivity {
 
     /**
-     * Callers pass the serialized folder, its id, or both. The id extra alone is used for the
-     * owner lookup and the share screen, and it defaults to -1.
+     * Callers pass the serialized folder, its id, or both. The resolved folder's own id is used
+     * for the owner lookup and the share screen.
      */
     public static final String EXTRA_FOLDER = "folder";
     public static final String EXTRA_FOLDER_ID = "folder_id";
@@ -129,10 +129,11 @@ public class FolderSettingsActivity extends BaseActivity {
         if (currentfolder == null) {
             throw new IllegalArgumentException("Illegal folder id supplied");
         }
+        folder_id = currentfolder.folderId;
         if (currentfolder.isMine) {
             owner = userNameViewModel.getUserDisplayName(targetAccount);
         } else {
-            // Looks up the owner by the id extra, not by currentfolder's own id.
+            // Looks up the owner by currentfolder's own id.
             owner = DB_link.getOwnerForFolder(folder_id);
         }
         // initUI must run before initMechanics, which attaches listeners to the views it finds.
@@ -235,7 +236,7 @@ public class FolderSettingsActivity extends BaseActivity {
         }
 
         shareOptions.setOnClickListener(v -> {
-            // The target activity is chosen at click time from the database, by the id extra.
+            // The target activity is chosen at click time from the database, by the folder's id.
             Class manageShareActivity =
                     ManageSharesActivity.getClassForFolder(DB_link, folder_id);
             Intent shareOptions = new Intent(FolderSettingsActivity.this, manageShareActivity);
