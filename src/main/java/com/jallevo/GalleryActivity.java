@@ -726,6 +726,8 @@ public class GalleryActivity extends BaseActivity {
 		// A new dialog is built on each call; the field is also read by the favourite listener and
 		// by the cancel button.
 		downloadProgress=new ProgressDialog(this);
+		getFileTask=null;
+		final boolean[] cancelled={false};
 		downloadProgress.setIndeterminate(false);
 		downloadProgress.setMax(100);
 
@@ -790,6 +792,7 @@ public class GalleryActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(DialogInterface arg0, int arg1) {
+				cancelled[0]=true;
 				if(getFileTask!=null){
 					getFileTask.interrupt();
 				}
@@ -804,6 +807,9 @@ public class GalleryActivity extends BaseActivity {
 				@Override
 				public void onSuccess(Object data) {
 					String link = (String) data;
+					if(cancelled[0]){
+						return;
+					}
 					
 					// now when we have the link
 					// let it fetch the file
@@ -815,6 +821,8 @@ public class GalleryActivity extends BaseActivity {
 
 				@Override
 				public void onFailure(Object data) {
+					downloadProgress.dismiss();
+					downloadProgress.setProgress(0);
 					Toast.makeText(GalleryActivity.this, R.string.failedGenearal, Toast.LENGTH_SHORT).show();
 				}
 			};
@@ -1197,6 +1205,7 @@ public class GalleryActivity extends BaseActivity {
     				//update gallery data
     				if(galleryFiles.size()==0){
     					//nothing left
+    					dlg.dismiss();
     					finish();
     				}else{
     					galleryAdapter = new SlidingPagerAdapter(GalleryActivity.this, galleryFiles.toArray(new PCFile[]{}),imageLoader,APIConnector,links); 
@@ -1273,7 +1282,7 @@ public class GalleryActivity extends BaseActivity {
 			    				galleryFiles.remove(position);
 			    				
 			    				//this is to prevent exception from wrong index
-			    				if(galleryFiles.size()==1){
+			    				if(galleryFiles.size()==0){
 			    					finish();
 			    					return;
 			    				}
