@@ -11,8 +11,8 @@ open class GroupInfo {
 
     constructor(groupCount: Int) {
         check(groupCount >= 0)
-        this.groupCount = 0
-        this.groupItemCount = IntArray(0)
+        this.groupCount = groupCount
+        this.groupItemCount = IntArray(groupCount)
         this.groupStartPositions = this.groupItemCount
     }
 
