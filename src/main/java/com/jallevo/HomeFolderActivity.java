@@ -167,9 +167,10 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 			}
 		} else {
 			PCUser user = DB_link.getCachedUser();
-			// Without a cached user nothing below runs: no UI wiring, no listeners, no
-			// subscription manager and no resync service.
+			// Without a cached user the activity finishes and nothing below runs: no UI wiring,
+			// no listeners, no subscription manager and no resync service.
 			if (user == null) {
+				finish();
 				return;
 			}
 			String user_id = "" + user.userid;
@@ -225,7 +226,9 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 	@Override
 	protected void onDestroy() {
 		// The sync progress dialog is dismissed here so it does not outlive the activity window.
-		initialSyncListener.dismissDialog();
+		if (initialSyncListener != null) {
+			initialSyncListener.dismissDialog();
+		}
 		super.onDestroy();
 	}
 
@@ -765,7 +768,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 			SLog.d(TAG, "currentFolderSetCallback - this.state.listState: " + state.listState);
 			lvFolderList.setChoiceMode(state.listChoiceMode);
 			lvFolderList.onRestoreInstanceState(state.listState);
-			lvFolderList.setSelectionFromTop(state.listPosition, state.listPosition);
+			lvFolderList.setSelectionFromTop(state.listPosition, 0);
 		}
 	}
 
@@ -999,7 +1002,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 
 	/**
 	 * A checksum match leads to a server-side copy of the existing file, made with
-	 * pasteSeveralFile(..., true) into the folder shown now, instead of an upload. No match (null)
+	 * pasteSeveralFile(..., true) into the requested target folder, instead of an upload. No match (null)
 	 * and a failed lookup both fall back to a normal upload.
 	 */
 	private void checkFileChecksum(final Uri uri, final long toFolderId) {
@@ -1014,7 +1017,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 					String id = DB_link.getIdForFileId(file.fileId);
 					PCFile pasteFile = PCFile.fromModel(DB_link.getPCFileById(id));
 					forPasting.add(pasteFile);
-					pasteSeveralFile(forPasting, getCurrentFolder().folderId, true);
+					pasteSeveralFile(forPasting, toFolderId, true);
 				}
 			}
 
@@ -1041,6 +1044,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 		int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
 		cursor.moveToFirst();
 		String ur = cursor.getString(column_index);
+		cursor.close();
 		SLog.d("uriname", ur);
 		return ur;
 	}
