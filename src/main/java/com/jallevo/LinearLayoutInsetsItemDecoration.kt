@@ -111,7 +111,10 @@ class LinearLayoutInsetsItemDecoration(
     outRect.top = top
     outRect.bottom = bottom
     // With reverseLayout, position 0 sits at the far end, so the first and last insets swap.
-    if (elementPosition == 0) {
+    if (state.itemCount == 1) {
+      outRect.left += if (!isRtl) start else end
+      outRect.right += if (!isRtl) end else start
+    } else if (elementPosition == 0) {
       if (!isReverse) {
         applyFirstHorizontalElementInsets(isRtl, outRect)
       } else {
@@ -123,8 +126,10 @@ class LinearLayoutInsetsItemDecoration(
       } else {
         applyFirstHorizontalElementInsets(isRtl, outRect)
       }
-    } else {
+    } else if (!isRtl) {
       outRect.right += inner
+    } else {
+      outRect.left += inner
     }
   }
 
@@ -144,7 +149,10 @@ class LinearLayoutInsetsItemDecoration(
       outRect.right = start
     }
 
-    if (elementPosition == 0) {
+    if (state.itemCount == 1) {
+      outRect.top += top
+      outRect.bottom += bottom
+    } else if (elementPosition == 0) {
       if (!isReverse) {
         applyFirstVerticalElementInsets(outRect)
       } else {
