@@ -348,15 +348,17 @@ public class SendIntentHandler extends PCFolderActivity {
     if(newCurrent.isLoading) {
       pbLoadFolder.setVisibility(View.VISIBLE);
       lvFolderList.setEnabled(false);
+    } else {
+      pbLoadFolder.setVisibility(View.GONE);
+      lvFolderList.setEnabled(true);
     }
-
-    pbLoadFolder.setVisibility(View.GONE);
-    lvFolderList.setEnabled(true);
 
     ResultHandler fetchFolder = new ResultHandler() {
       @Override
       public void onSuccess(Object data) {
         currentDataset = newCurrent.files;
+        pbLoadFolder.setVisibility(View.GONE);
+        lvFolderList.setEnabled(true);
 
         folderAdapter = new PCFolderAdapter(R.layout.folder_item, currentDataset, newCurrent.linksCache){
           @Override
@@ -425,14 +427,14 @@ public class SendIntentHandler extends PCFolderActivity {
   }
 
   public void createNewFolder(String newName) {
-
+    final PCFile parentFolder = getCurrentFolder();
     ResultHandler uiResult = new ResultHandler() {
       @Override
       public void onSuccess(Object data) {
         PCFile newFolder = (PCFile) data;
         newFolder.hasLoaded = true;
 
-        PCFile currentFolder = getCurrentFolder();
+        PCFile currentFolder = parentFolder;
         // A folder created inside a favourite folder is marked favourite too. The view then moves
         // into the new folder.
         if (currentFolder.isFavourite) {
@@ -528,7 +530,7 @@ public class SendIntentHandler extends PCFolderActivity {
 
       int i = 1;
       newName = String.format(format, i);
-      while(containsChild(newName, getCurrentFolder().parentfolder_id)) {
+      while(containsChild(newName, toFolderId)) {
         i++;
         newName = String.format(format, i);
       }
@@ -589,7 +591,7 @@ public class SendIntentHandler extends PCFolderActivity {
         File file = new File(fUri.getPath());
         name = file.getName();
       }
-      if(containsChild(name, toFolder.parentfolder_id)) {
+      if(containsChild(name, capturedToFolderId)) {
         String format;
 
         int lastDot = name.lastIndexOf(".");
@@ -600,7 +602,7 @@ public class SendIntentHandler extends PCFolderActivity {
 
         int i = 1;
         newName = String.format(format, i);
-        while(containsChild(newName, toFolder.parentfolder_id)) {
+        while(containsChild(newName, capturedToFolderId)) {
           i++;
           newName = String.format(format, i);
         }
@@ -703,11 +705,15 @@ public class SendIntentHandler extends PCFolderActivity {
       cursor = loader.loadInBackground();
     }
 
-    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
-    cursor.moveToFirst();
-    String ur = cursor.getString(column_index);
-    SLog.d("uriname", ur);
-    return ur;
+    try {
+      int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
+      cursor.moveToFirst();
+      String ur = cursor.getString(column_index);
+      SLog.d("uriname", ur);
+      return ur;
+    } finally {
+      cursor.close();
+    }
   }
 
   // do write
@@ -725,8 +731,11 @@ public class SendIntentHandler extends PCFolderActivity {
       SLog.d("file", file.getAbsolutePath());
       file.setWritable(true, false);
       OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file));
-      outputStreamWriter.write(intentText);
-      outputStreamWriter.close();
+      try {
+        outputStreamWriter.write(intentText);
+      } finally {
+        outputStreamWriter.close();
+      }
 
       fUri = Uri.fromFile(file);
     }
