@@ -156,7 +156,6 @@ public class SettingsActivity extends MenuActivity implements OnSharedPreference
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		this.startDiffListeners();
 	}
 
 	@Override
