@@ -362,6 +362,7 @@ public class SettingsFragment extends Fragment implements TitleProvider, AutoUpl
 
                     @Override
                     public void onFailure(Object obj) {
+                        Toast.makeText(getActivity(), R.string.error_unknown, Toast.LENGTH_LONG).show();
                     }
                 };
                 userClient.sendVerifyEmailRequestWithAuth(handler, Locale.getDefault().getLanguage());
