@@ -144,6 +144,13 @@ public abstract class DownloadingTask extends PCBackgroundTask {
 
             URLConnection connection;
             connection = connect(task, begin_bytes);
+			// A 200 answer ignores the Range and carries the whole file, so the saved part is
+			// dropped and writing starts over.
+			if(begin_bytes > 0 && ((HttpURLConnection) connection).getResponseCode() == HttpURLConnection.HTTP_OK)
+			{
+				begin_bytes = 0;
+				file.delete();
+			}
 
             //This will be useful to display download percentage, might be -1: server did't report file length
             File_Length = connection.getContentLength();
@@ -173,9 +180,12 @@ public abstract class DownloadingTask extends PCBackgroundTask {
 				throw new InterruptedException("Interrupted");
 			
 			BufferedInputStream input = new BufferedInputStream(connection.getInputStream());
-
+			FileOutputStream fileOutput = null;
+			try
+			{
 			// Opened in append mode, so new bytes follow the part already on disk.
-			BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file, true), wordSize);
+			fileOutput = new FileOutputStream(file, true);
+			BufferedOutputStream output = new BufferedOutputStream(fileOutput, wordSize);
 
 			count = input.read(data);
 			while(true)
@@ -233,12 +243,15 @@ public abstract class DownloadingTask extends PCBackgroundTask {
 					// retries gave up.
 					if(output != null )
 					{
-						input = reconnect(task, connection, input, begin_bytes);
-						if(input == null) 
+						BufferedInputStream next = reconnect(task, connection, input, begin_bytes);
+						if(next == null) 
 						{
 							io.printStackTrace();
 							throw new IOException("Bad IO");
 						}
+						input = next;
+						// The chunk in data is either written already or lies past begin_bytes.
+						count = 0;
 						continue;
 					}
 					throw io;
@@ -249,6 +262,13 @@ public abstract class DownloadingTask extends PCBackgroundTask {
 			output.flush();
 			output.close();
 			input.close();
+			}
+			finally
+			{
+				try { input.close(); } catch (IOException closeError) { }
+				if (fileOutput != null)
+					try { fileOutput.close(); } catch (IOException closeError) { }
+			}
 
 			long end_time = System.currentTimeMillis() - start_time;
 			Log.d(TAG, "DownloadManager, download ready in: " + end_time / 1000 + " sec");
@@ -331,9 +351,12 @@ public abstract class DownloadingTask extends PCBackgroundTask {
                 task.downloadUrl = getLinkTask(task.target_id);
                 if(task.downloadUrl == null) return reconInput;
                 if (task.pcBackgroundTaskInfo != null)
-                    urlConnection = connect(task, task.pcBackgroundTaskInfo.progress_bytes);
+                    urlConnection = connect(task, start_byte);
                 else
                     urlConnection = connect(task, start_byte);
+				// Mid-download the saved part cannot be dropped, so a full body (200) fails instead.
+				if(start_byte > 0 && ((HttpURLConnection) urlConnection).getResponseCode() == HttpURLConnection.HTTP_OK)
+					throw new IOException("Range not honoured");
 				// Closes the old stream before replacing it; close errors are ignored.
 				if (currInput != null)
 					try {
