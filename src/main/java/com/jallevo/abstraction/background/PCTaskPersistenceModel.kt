@@ -50,7 +50,7 @@ class PCTaskPersistenceModel(val db: PCDatabase,
 
     override fun saveTasks(tasks: MutableCollection<PCBackgroundTask>) {
         transaction {
-            tasks.forEach { saveTask(it) }
+            tasks.forEach { db.putTask(it) }
         }
     }
 
