@@ -10,9 +10,11 @@ public class TaskQueue extends PriorityQueue<PCBackgroundTask>{
 
 		@Override
 		public int compare(PCBackgroundTask lhs, PCBackgroundTask rhs) {
-			// A doLast task on the left always compares as later. Otherwise the higher action_id
+			// A doLast task always compares as later than a task that is not doLast. Otherwise the higher action_id
 			// comes first, for example 16 before 14.
-			return lhs.getTaskInfo().doLast ? 1 : rhs.getTaskInfo().action_id - lhs.getTaskInfo().action_id;
+			int byId = rhs.getTaskInfo().action_id - lhs.getTaskInfo().action_id;
+			if(lhs.getTaskInfo().doLast) return rhs.getTaskInfo().doLast ? byId : 1;
+			return rhs.getTaskInfo().doLast ? -1 : byId;
 			
 		}
 		
