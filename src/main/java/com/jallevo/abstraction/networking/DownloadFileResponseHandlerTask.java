@@ -143,6 +143,10 @@ public class DownloadFileResponseHandlerTask extends ResponseHandlerTask {
                         output.write(buffer, 0, count);
                     } catch (IOException writeEx) {
                         // a failed write cannot be recovered by reconnecting
+                        try {
+                            output.close();
+                        } catch (IOException ignored) {
+                        }
                         output = null;
                         throw new IOException("Cannot write");
                     }
@@ -171,11 +175,11 @@ public class DownloadFileResponseHandlerTask extends ResponseHandlerTask {
                         throw ex;
                     }
                     // Resumes at total bytes; output stays open and keeps appending.
-                    input = reconnect(total);
-                    if (input == null) {
+                    if (reconnect(total) == null) {
                         ex.printStackTrace();
                         throw new IOException("Bad IO");
                     }
+                    count = 0;
                 }
             }
             output.flush();
@@ -192,6 +196,7 @@ public class DownloadFileResponseHandlerTask extends ResponseHandlerTask {
             }
         } catch (IOException ex) {
             Log.e(TAG, "DownloadManager, Error: ", ex);
+            closeStreams();
             // what 1 with a null obj reports failure; with the file path it reports success.
             Message msg = progressHandler.obtainMessage(1, null); // Fail
             progressHandler.sendMessage(msg);
@@ -200,6 +205,19 @@ public class DownloadFileResponseHandlerTask extends ResponseHandlerTask {
         Message msg = progressHandler.obtainMessage(1, outputFile.getAbsolutePath());
         progressHandler.sendMessage(msg);
         return outputFile;
+    }
+
+    private void closeStreams() {
+        try {
+            if (input != null)
+                input.close();
+        } catch (IOException ignored) {
+        }
+        try {
+            if (output != null)
+                output.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private String getLinkTask(long fileId)
@@ -272,7 +290,7 @@ public class DownloadFileResponseHandlerTask extends ResponseHandlerTask {
 
         URLConnection con = url.openConnection();
         // Asks for the content from startRange on; 0 for a fresh download.
-        con.setRequestProperty("Range", startRange + "-");
+        con.setRequestProperty("Range", "bytes=" + startRange + "-");
         con.connect();
         return con;
     }
