@@ -12,7 +12,7 @@ import com.jallevo.utils.TaskProgressHandler;
  */
 public class GetLinkAndDownloadFileTask implements Runnable {
 
-    private DownloadFileResponseHandlerTask downloadTask;
+    private volatile DownloadFileResponseHandlerTask downloadTask;
     private String token;
     private String path;
     private PCFile file;
@@ -64,6 +64,9 @@ public class GetLinkAndDownloadFileTask implements Runnable {
     private void download(String link) {
         // Never overwrites. file.modified is applied as last-modified seconds.
         downloadTask = new DownloadFileResponseHandlerTask(resultHandler, link, path, file.name, progressHandler, file.modified, false, file.fileId);
+        if (isInterrupted) {
+            return;
+        }
         downloadTask.run();
     }
 
