@@ -65,6 +65,7 @@ import com.jallevo.utils.ThreadUtils;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -93,10 +94,11 @@ public class PCApiConnector {
         if (_instance == null) {
             synchronized (PCApiConnector.class) {
                 if (_instance == null) {
-                    _instance = new PCApiConnector();
-                    _instance.initConnector();
+                    PCApiConnector instance = new PCApiConnector();
+                    instance.initConnector();
 
-                    _instance.context = MyApplication.getInstance();
+                    instance.context = MyApplication.getInstance();
+                    _instance = instance;
                     Log.d(TAG, "PCApiConnector new Instance");
                 }
             }
@@ -141,7 +143,7 @@ public class PCApiConnector {
      * instead of reaching the worker thread, and afterExecute brings runtime ones back out. The
      * logged task count covers only tasks that are currently running, not queued ones.
      */
-    public void execute(Runnable r) {
+    public synchronized void execute(Runnable r) {
         workersPool.submit(r);
         Log.d(TAG, "TrackingThreadPool Runnable: " + r);
         Log.d(TAG, "TrackingThreadPool getNumberOfTasks(): " + workersPool.getNumberOfTasks());
@@ -374,7 +376,7 @@ public class PCApiConnector {
      * future and is also rethrown on the worker thread by afterExecute. Checked exceptions are
      * only printed there.
      */
-    public <T> Future<T> getFuture(Callable<T> callable) {
+    public synchronized <T> Future<T> getFuture(Callable<T> callable) {
         return workersPool.submit(callable);
     }
 
@@ -452,13 +454,18 @@ public class PCApiConnector {
                     task.get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                } catch (CancellationException e) {
+                    e.printStackTrace();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                     // Throwing out of afterExecute ends the worker's loop. The exception goes to
                     // the thread's uncaught exception handler, and the pool starts a new worker in
                     // place of this one. Errors and checked causes are only printed and do not
                     // leave this method.
-                    if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+                    if (e.getCause() instanceof RuntimeException) {
+                        taskCount.getAndDecrement();
+                        throw (RuntimeException) e.getCause();
+                    }
                 }
             }
             // This line runs only when nothing was rethrown above.
