@@ -123,6 +123,7 @@ public class FoldersClient extends EventDrivenClient {
     }
 
     private void downloadFile(final PCFile fileForSave, String downloadPath, final DownloadFinishedListener listener, final PCDialogDataHolder dataHolder) {
+        final GetLinkAndDownloadFileTask[] startedTask = new GetLinkAndDownloadFileTask[1];
         ResultHandler resultHandler = new ResultHandler() {
             @Override
             public void onSuccess(Object data) {
@@ -159,7 +160,7 @@ public class FoldersClient extends EventDrivenClient {
 
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
-                        SLog.d(ResultHandler.TAG, "Media path: " + uri.toString());
+                        SLog.d(ResultHandler.TAG, "Media path: " + uri);
                     }
                 });
 
@@ -169,7 +170,7 @@ public class FoldersClient extends EventDrivenClient {
                     listener.onFinish(downloadedFile);
                 }
 
-                cleanUpGetLinkAndDownloadTask();
+                cleanUpGetLinkAndDownloadTask(startedTask[0]);
             }
 
             @Override
@@ -183,7 +184,7 @@ public class FoldersClient extends EventDrivenClient {
                 Toast.makeText(MyApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
                 // Failure clears the tracked task just as success does, so a finished download is
                 // never left referenced.
-                cleanUpGetLinkAndDownloadTask();
+                cleanUpGetLinkAndDownloadTask(startedTask[0]);
             }
         };
 
@@ -191,6 +192,7 @@ public class FoldersClient extends EventDrivenClient {
         // that is half set up.
         synchronized (getLinkAndDownloadLock) {
             getLinkAndDownloadFileTask = new GetLinkAndDownloadFileTask(DB_link.getAccessToken(), downloadPath, fileForSave, resultHandler, getTaskProgressHandler(dataHolder));
+            startedTask[0] = getLinkAndDownloadFileTask;
             APIConnector.execute(getLinkAndDownloadFileTask);
         }
     }
@@ -198,6 +200,14 @@ public class FoldersClient extends EventDrivenClient {
     private void cleanUpGetLinkAndDownloadTask() {
         synchronized (getLinkAndDownloadLock) {
             getLinkAndDownloadFileTask = null;
+        }
+    }
+
+    private void cleanUpGetLinkAndDownloadTask(GetLinkAndDownloadFileTask finishedTask) {
+        synchronized (getLinkAndDownloadLock) {
+            if (getLinkAndDownloadFileTask == finishedTask) {
+                getLinkAndDownloadFileTask = null;
+            }
         }
     }
 
