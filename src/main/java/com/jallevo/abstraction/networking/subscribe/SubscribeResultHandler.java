@@ -63,9 +63,9 @@ public class SubscribeResultHandler implements SubscriptionListener {
 		if (subscriptionManager.isDoingInitialSync()) {
 			long accountLastDiffId = InitialSyncPrefs.getSavedTargetDiffId();
 			SLog.d(TAG, "onDiff chunk " + chunkLastDiffId + " last " + accountLastDiffId);
-			// A chunk id of 0 or equal to the target ends the initial sync. Otherwise progress is
+			// A chunk id of 0 or at or past the target ends the initial sync. Otherwise progress is
 			// saved so a restart resumes from this chunk; 5000 of 20000 reports 25.
-			if (chunkLastDiffId != 0 && chunkLastDiffId != accountLastDiffId) {
+			if (chunkLastDiffId != 0 && chunkLastDiffId < accountLastDiffId) {
 				InitialSyncPrefs.saveSyncState(chunkLastDiffId, accountLastDiffId);
 				int progressPercentage = SubscriptionManager
 						.getProgressPercentage(chunkLastDiffId, accountLastDiffId);
