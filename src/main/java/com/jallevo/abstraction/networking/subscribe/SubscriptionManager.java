@@ -84,9 +84,10 @@ public class SubscriptionManager extends EventDrivenClient {
 			GetLastDiffIdTask.Listener listener = new GetLastDiffIdTask.Listener() {
 				@Override
 				public void onReceiveLastDiffId(long lastDiffId) {
-					// -1 is the failure value. State is left at Started, so isDoingInitialSync
-					// stays true and startSubscription returns early until resetState runs.
+					// -1 is the failure value. State is set to Failed, so isDoingInitialSync
+					// becomes false and a later startSubscription can try the initial sync again.
 					if (lastDiffId == -1) {
+						onInitialSyncFailed();
 						Toast.makeText(MyApplication.getInstance(), "Failed performing initial sync", Toast.LENGTH_LONG).show();
 					} else {
 						// Current 0 and the target are saved before the first chunk, so a sync
