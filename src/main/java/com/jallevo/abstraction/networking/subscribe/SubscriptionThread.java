@@ -34,8 +34,8 @@ public class SubscriptionThread extends Thread {
 				doRequest();
 			}else {
 				// wait() can return on a spurious wakeup or an interrupt. This loop keeps the
-				// thread parked until setRunning(true) sets the flag again.
-				while (!shouldRunNextRequest){
+				// thread parked until setRunning(true) sets the flag again or terminate() is called.
+				while (!shouldRunNextRequest && !isTerminated){
 					synchronized (this){
 						try {
 							wait();
