@@ -12,6 +12,7 @@ import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.utils.SLog;
 
 import java.io.IOException;
+import java.util.InputMismatchException;
 
 /**
  * Sends the add-file request, parses the returned playlist, stores its songs, then reports success
@@ -49,7 +50,15 @@ public class AddFileToPlaylistResponseHandlerTask extends ResponseHandlerTask{
             return;
         }
         PCloudAPIDebug.print(response);
-        PCPlaylist collection = setup.parseResponse(response);
+        PCPlaylist collection;
+        try {
+            collection = setup.parseResponse(response);
+        }
+        catch (InputMismatchException e) {
+            SLog.e("Add File To Playlist Error", e.getMessage());
+            fail(null);
+            return;
+        }
         // A playlist without a song list counts as failure, so saveSongsToDb never sees null
         // songs.
         if (collection == null || collection.songs == null) {
