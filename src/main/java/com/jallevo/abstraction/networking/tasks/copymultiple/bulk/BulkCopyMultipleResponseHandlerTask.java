@@ -65,8 +65,20 @@ public class BulkCopyMultipleResponseHandlerTask extends ResponseHandlerTask {
                 }
             }
         }
-        // The returned boolean is not used. For top-level files, only name conflicts reach fail.
-        bulkCopyFile(fileids.toArray(new PCFile[fileids.size()]), to_folder_id);
+        // Each top-level file in the batch gets success or fail from its own result (result i
+        // belongs to file i).
+        PCFile[] batch = fileids.toArray(new PCFile[fileids.size()]);
+        Object[] response = copyFileSetup.doCopyFileQuery(token, batch, to_folder_id);
+        for (int i = 0; i < batch.length; i++) {
+            if (response != null && copyFileSetup.parseResponse(response[i]) != null) {
+                success(batch[i]);
+            } else {
+                Bundle b = new Bundle();
+                b.putBoolean(KEY_CONFLICT, false);
+                b.putSerializable(KEY_FILE, batch[i]);
+                fail(b);
+            }
+        }
         SLog.d("timetest copy", System.currentTimeMillis() - start);
         // Sent even after failures, so the handler can tell the whole run has ended.
         success(null);
