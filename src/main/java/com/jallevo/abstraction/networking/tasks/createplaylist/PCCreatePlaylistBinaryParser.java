@@ -64,6 +64,7 @@ public class PCCreatePlaylistBinaryParser extends BaseBinaryParser {
 
         // Each linkresult entry adds one song with only its file id set. The order here becomes
         // the stored position.
+        if (linkResults != null)
         for (Object o: linkResults) {
             PCFile adding = new PCFile(null, false);
             Map<String, Object> smd = PCloudAPI.resultOptMap(o, "metadata");
