@@ -47,6 +47,11 @@ public class DeleteFolderResponseHandlerTask extends ResponseHandlerTask {
    fileid.add(f.fileId);
   }
 
+  if (!folder.canDelete) {
+   this.fail(folder);
+   return;
+  }
+
   // The results of these two bulk calls are not checked. Only canDelete and the final delete of
   // the top folder decide success or failure.
   bulkDeleteFile(fileid.toArray(new Long[fileid.size()]));
