@@ -451,11 +451,11 @@ public class PCAllDiffBinaryParser extends BaseBinaryParser {
 		if (fromUserId!=null) {ret.userid=fromUserId; ret.ownerId=fromUserId;}
 		else if (touserid!=null) ret.userid=touserid;
 		
-		// owneruserid takes priority. Without it, the owner falls back to the cached account's
-		// user id, so a cached user must exist whenever this field is absent.
+		// owneruserid takes priority. Without it, the owner falls back to fromuserid, then to the
+		// cached account's user id, so a cached user must exist whenever both fields are absent.
 		Long ownerUserId=PCloudAPI.resultOptLong(sharedata, "owneruserid");
 		if (ownerUserId!=null) ret.ownerId=ownerUserId;
-		else ret.ownerId=DBHelper.getInstance().getCachedUser().userid;
+		else if (fromUserId==null) ret.ownerId=DBHelper.getInstance().getCachedUser().userid;
 		
 		Long created=PCloudAPI.resultOptLong(sharedata, "created");
 		if (created!=null) ret.created=created;
