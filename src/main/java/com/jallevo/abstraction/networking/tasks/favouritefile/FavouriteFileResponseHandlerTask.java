@@ -51,6 +51,7 @@ public class FavouriteFileResponseHandlerTask extends DownloadingTask {
 			if ((cachedFile!=null) && cachedFile.exists()) {
 				SLog.d("Favourited", "From the cache");
 				File finalFile = new File(PCConstants.PCFavPath + "/" + file.id, file.name);
+				finalFile.getParentFile().mkdirs();
 				// If the rename returns false, control falls through to the free-space check and
 				// the download.
 				if(cachedFile.renameTo(finalFile)) {
