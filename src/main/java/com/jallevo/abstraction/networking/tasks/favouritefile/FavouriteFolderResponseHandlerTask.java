@@ -173,6 +173,10 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 			if ((cachedFile!=null) && cachedFile.exists()) {
 				SLog.d("Favourited", "From the cache");
 				File finalFile = new File(PCConstants.PCFavPath + "/" + file.id, file.name);
+				File finalDir = finalFile.getParentFile();
+				if (!finalDir.exists()) {
+					finalDir.mkdirs();
+				}
 				if(cachedFile.renameTo(finalFile)) {
 					DB_link.favourite(file.id, file.isFolder, finalFile.getAbsolutePath());
 					file.isFavourite = true;
