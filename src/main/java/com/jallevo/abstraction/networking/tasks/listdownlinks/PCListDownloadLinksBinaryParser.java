@@ -74,7 +74,7 @@ public class PCListDownloadLinksBinaryParser extends PCAllDiffBinaryParser {
 				downLink.file = parseFile((Map) metadata);
 			}
 			catch (NoSuchFieldException e) {
-				e.printStackTrace();
+				throw new InputMismatchException("Incomplete metadata found");
 			}
 		}
 		else {
