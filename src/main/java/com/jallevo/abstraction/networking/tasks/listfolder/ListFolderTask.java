@@ -66,7 +66,7 @@ public class ListFolderTask extends ControlledRunnable {
 			// result code decides whether that failure is reported.
 			if (folder == null || !folder.isFolder){
 				Long res = PCloudAPI.resultOptLong(response, "result");
-				if (res.longValue() == 2005L && isResyncTask){
+				if (res != null && res.longValue() == 2005L && isResyncTask){
 					// result 2005 is not reported for resync tasks
 				} else {
 					onFailure(folder_id);
