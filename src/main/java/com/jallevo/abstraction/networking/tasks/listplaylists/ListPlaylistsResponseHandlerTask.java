@@ -52,7 +52,13 @@ public class ListPlaylistsResponseHandlerTask extends ResponseHandlerTask {
 		// debug only
 		PCloudAPIDebug.print(response);
 
-		result = setup.parseResponse(response, DB_link, errorHandler);
+		try {
+			result = setup.parseResponse(response, DB_link, errorHandler);
+		} catch (Exception e) {
+			SLog.e("List Playlists Error", e.getMessage());
+			fail(null);
+			return;
+		}
 
 		// Playlists are stored before success is reported. A null result leaves the stored
 		// playlists untouched.
