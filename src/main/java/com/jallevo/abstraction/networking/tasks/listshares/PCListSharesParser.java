@@ -118,12 +118,12 @@ public class PCListSharesParser extends BaseBinaryParser {
             result.userid = touserid;
         }
 
-        // ownerId always ends up as owneruserid, or as the current account's id when that field is
-        // absent.
+        // ownerId is owneruserid; without it fromuserid, and without both the current account's
+        // id.
         Long owneruserid = PCloudAPI.resultOptLong(shareData, "owneruserid");
         if (owneruserid != null) {
             result.ownerId = owneruserid;
-        } else {
+        } else if (fromuserid == null) {
             result.ownerId = accountEntry.id();
         }
 
@@ -165,10 +165,6 @@ public class PCListSharesParser extends BaseBinaryParser {
     private ArrayList<PCBAShare> parseBAShareObject(Object jsonArray[], Boolean isIncoming) {
         ArrayList<PCBAShare> sharesList = new ArrayList<PCBAShare>();
 
-        //Ignore outgoing shares.
-        if (!isIncoming) {
-            return sharesList;
-        }
         Object[] entries;
         for (int i = 0; i < jsonArray.length; i++) {
             Object entry = jsonArray[i];
