@@ -89,6 +89,7 @@ public class PCListUploadLinksBinaryParser extends PCAllDiffBinaryParser {
 			}
 			catch (NoSuchFieldException e) {
 				e.printStackTrace();
+				throw new InputMismatchException("Invalid metadata found");
 			}
 		}
 		else {
