@@ -45,6 +45,7 @@ public class MoveFileResponseHandlerTask extends ResponseHandlerTask {
 				else fail(null);
 			} catch (NoSuchFieldException e) {
 				e.printStackTrace();
+				fail(null);
 			}
 		}
 	}
