@@ -22,10 +22,10 @@ public class ShareManager extends EventDrivenClient implements ShareResponseList
     }
 
     /**
-     * Each mail and each team counts as one share. The count is raised before the tasks are
-     * executed, so an early callback cannot drop it to zero before all shares are counted.
+     * Each mail and each team counts as one share. Callbacks wait on the same lock until this
+     * method returns, so an early callback cannot drop it to zero before all shares are counted.
      */
-    public void doShareFolder(String[] shareWithMail, ArrayList<AutoCompleteData> teamIds, long folderid,
+    public synchronized void doShareFolder(String[] shareWithMail, ArrayList<AutoCompleteData> teamIds, long folderid,
                               int permissions, String shareName, String message) {
         if (shareWithMail != null && shareWithMail.length > 0) {
             sharesCount += shareWithMail.length;
