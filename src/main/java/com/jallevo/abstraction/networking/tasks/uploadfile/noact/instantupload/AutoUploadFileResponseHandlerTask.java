@@ -40,7 +40,8 @@ public class AutoUploadFileResponseHandlerTask extends BlockingResponseHandlerTa
     @Override
     public void run()
     {
-        if (Thread.interrupted() && !BackgroundTasksService.BTManager.getInstantUploadEnabled())
+        if (Thread.currentThread().isInterrupted() && BackgroundTasksService.BTManager != null
+                && !BackgroundTasksService.BTManager.getInstantUploadEnabled())
         {
             SLog.w(TAG, "Upload interrupted");
             return;
