@@ -64,10 +64,17 @@ public class PCPartialUploadFileSetup
                 MyApplication.getInstance(),
                 contentUri, proj, null, null, null);
         Cursor cursor = cursorLoader.loadInBackground();
-        int column_index =
-                cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try
+        {
+            int column_index =
+                    cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        }
+        finally
+        {
+            cursor.close();
+        }
     }
 
     private String getUploadName(Uri fileURI, String fileName)
@@ -129,7 +136,17 @@ public class PCPartialUploadFileSetup
             FileSizeResponse fileSizeResponse = sendFileSize(conn, token, fd);
             long size  = fileSizeResponse.getSize();
 
-            istream.skip(size);
+            long skipped = 0;
+            while (skipped < size)
+            {
+                long n = istream.skip(size - skipped);
+                if (n <= 0)
+                {
+                    if (istream.read() == -1) throw new IOException();
+                    n = 1;
+                }
+                skipped += n;
+            }
 
             Object response = sendFileWrite(conn, token, fd, fileid,
                     istream, progressListener, size);
