@@ -16,6 +16,8 @@ public abstract class SyncService extends Service {
 	
 	private ResyncThread thread;
 	
+	private WifiConnectionListener connectionListener;
+	
 	protected void checkForInternet() {
 		
 		if(!MobileinnoNetworking.haveInternet()) {
@@ -25,14 +27,14 @@ public abstract class SyncService extends Service {
 	
 	private synchronized void pauseWork(){
 		try {
-			thread.wait();
+			wait();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
 	}
 	
 	private synchronized void resumeWork() {
-		thread.notify();
+		notify();
 	}
 	
 	protected abstract void doWork();
@@ -49,20 +51,33 @@ public abstract class SyncService extends Service {
 	}
 	
 	@Override
+	public void onDestroy() {
+		if (connectionListener != null) {
+			MyApplication.getInstance().unregisterReceiver(connectionListener);
+			connectionListener = null;
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// A new listener is registered with the application context on each start command.
+		// A listener is registered with the application context on the first start command.
 		registerNetworkReciever();
 		return START_STICKY;
 	}	
 	
 	private void registerNetworkReciever() {
+		if (connectionListener != null) {
+			return;
+		}
 		IntentFilter filter =
                 new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-		WifiConnectionListener connectionListener = new WifiConnectionListener() {
+		connectionListener = new WifiConnectionListener() {
 			
 			@Override
 			protected void connectionEstablished(boolean isWifi) {
-				// True maps to resumeWork and false maps to pauseWork.
+				// Wakes a worker paused in checkForInternet. A disconnect does not pause from here:
+				// this runs on the main thread, which would wait with nothing left to wake it.
 				thread.setRunning(true);
 			}
 			
@@ -79,8 +94,6 @@ public abstract class SyncService extends Service {
 		public void setRunning(boolean isRunning) {
 			if(isRunning) {
 				resumeWork();
-			} else {
-				pauseWork();
 			}
 		}
 		
