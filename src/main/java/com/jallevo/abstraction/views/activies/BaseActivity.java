@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.jallevo.MyApplication;
 import com.jallevo.R;
 import com.jallevo.abstraction.networking.PCApiConnector;
@@ -51,6 +54,7 @@ public abstract class BaseActivity extends Activity {
 	protected EventDriver eventDriver;
 	protected ImageLoader imageLoader;
 	protected ProgressDialog loadingDialog;
+	private final Set<PCShareRequest> shownRequests = new HashSet<PCShareRequest>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +72,9 @@ public abstract class BaseActivity extends Activity {
 		if (shouldShowAcceptShareDialog()) {
 			// Requests that came in while no screen could show them.
 			for (PCShareRequest request : app.getPendingShareRequests().toArray(new PCShareRequest[0])) {
-				showDecideDialog(request);
+				if (!shownRequests.contains(request)) {
+					showDecideDialog(request);
+				}
 			}
 		}
 	}
@@ -105,6 +111,7 @@ public abstract class BaseActivity extends Activity {
 
 	/** Asks the user to accept or decline an incoming share request (kept in the pending list). */
 	public void showDecideDialog(final PCShareRequest request) {
+		shownRequests.add(request);
 		new AlertDialog.Builder(this)
 				.setTitle(request.name)
 				.setMessage(request.mail)
@@ -120,7 +127,12 @@ public abstract class BaseActivity extends Activity {
 						declineShare(request);
 					}
 				})
-				.show();
+				.show().setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						shownRequests.remove(request);
+					}
+				});
 	}
 
 	private void acceptShare(final PCShareRequest request) {
