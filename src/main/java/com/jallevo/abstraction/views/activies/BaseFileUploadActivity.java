@@ -72,9 +72,9 @@ public abstract class BaseFileUploadActivity extends MenuActivity {
 		{
 		    long milis=System.currentTimeMillis();
 		    String curDate=DateFormat.getDateTimeInstance().format(milis);
-		    // The locale's date-time format can contain colons, which are removed before the text
-		    // becomes a file name.
-		    curDate=curDate.replace(":", "");
+		    // The locale's date-time format can contain colons and slashes, which are removed or
+		    // replaced before the text becomes a file name.
+		    curDate=curDate.replace(":", "").replace("/", "-");
 		    photo=createTemporaryFile(curDate);
 		    if(Build.VERSION.SDK_INT>=9){
 		    	photo.setWritable(true, false);
