@@ -158,6 +158,9 @@ public abstract class PCSharesActivity extends MenuActivity {
 					addToAllMap(shareItem);
 				}
 			}
+			ArrayList<PCShareRequest> allItems=new ArrayList<PCShareRequest>(inItems);
+			allItems.addAll(outItems);
+			onSharesFetched(allItems);
 		}
 	}
 	
@@ -265,6 +268,7 @@ public abstract class PCSharesActivity extends MenuActivity {
 	
 	@Override
 	public void onDestroy() {
+		stopListeners();
 		super.onDestroy();
 	}
 	
