@@ -78,7 +78,7 @@ public class InfoDialog {
 			if (titleText == null)
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setCancelable(cancelable);
-			dialog.setCanceledOnTouchOutside(true);
+			dialog.setCanceledOnTouchOutside(cancelable);
 			if (!ctx.isFinishing())
 				dialog.show();
 			// Placed after show() so the message view is looked up once the content is in place.
