@@ -38,7 +38,7 @@ final class AccountSettingsLambda3 extends Lambda implements Function3 {
 
         // 24 dp size, 2.5 dp stroke, theme primary colour. Mask 24 sets bits 3 and 4, so the 0L
         // and 0 arguments take defaults.
-        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, Dp.constructor-impl(24)), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimary(), Dp.constructor-impl((float) 2.5d), 0L, 0, composer, 0b110000110, 24);
+        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 24f), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimary(), (float) 2.5d, 0L, 0, composer, 0b110000110, 24);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
