@@ -39,7 +39,7 @@ final class AccountSettingsLambda4 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(675490149, $changed, -1, "com.jallevo.account.ComposableSingletons$AccountSettingsScreenKt.lambda-4.<anonymous> (AccountSettingsScreen.kt:417)");
         }
 
-        Modifier modifier = SizeKt.size(Modifier.Companion, Dp.constructor-impl(32));
+        Modifier modifier = SizeKt.size(Modifier.Companion, 32.0f);
         long primary = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimary();
         // Mask 0 applies all four arguments as given, including the null description, so the icon
         // carries no content description.
