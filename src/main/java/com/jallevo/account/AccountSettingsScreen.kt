@@ -661,7 +661,7 @@ private fun SpaceSection(user: User) {
         )
     }
     val freeColor = colorResource(id = R.color.progress)
-    val unusedSpace = remember(user, user.totalQuota()) {
+    val unusedSpace = remember(user, user.unusedQuota) {
         SpaceData(
             bytes = user.unusedQuota,
             label = context.getString(R.string.free_label),
@@ -727,7 +727,7 @@ private fun SpaceProgressIndicator(
 ) {
     // Both fractions are plain Float division of bytes by totalSpace, so 3 GB used of 10 GB gives
     // 0.3. A totalSpace of zero yields NaN or Infinity rather than an exception.
-    val unusedSpaceProgress = free.bytes / totalSpace
+    val unusedSpaceProgress = (used.bytes + free.bytes) / totalSpace
     val busySpaceProgress = used.bytes / totalSpace
 
     Box(
