@@ -52,9 +52,9 @@ interface AccountStorage<AccountType> {
         fun AccountStorage<*>.monitor(): Flow<Unit> = channelFlow {
             val observer = object : AccountStorage.OnStorageInvalidatedObserver {
                 // The buffer is fused into this channel, so a send never waits. A failed send,
-                // such as one after the channel has closed, is rethrown to the caller of
-                // onInvalidated().
-                override fun onInvalidated() = trySendBlocking(element = Unit).onFailure { throw it!! }.run { }
+                // such as one after the channel has closed, is ignored so the caller of
+                // onInvalidated() is unaffected.
+                override fun onInvalidated() = trySendBlocking(element = Unit).run { }
             }
 
             registerOnInvalidatedObserver(observer = observer)
