@@ -112,7 +112,7 @@ public abstract class BaseAccountManager implements AccountManager {
         // Only the default account in the AUTHORIZED state can be invalidated. The state moves to
         // UNAUTHORIZED only if storing the null token succeeds.
         if (accountStateProvider.getCurrentState() == AccountState.AUTHORIZED) {
-            if (accountStorage.getDefaultAccount() == account) {
+            if (account.equals(accountStorage.getDefaultAccount())) {
                 if (accountStorage.setAccessToken(account, null)) {
                     accountStateProvider.setAccountState(AccountState.UNAUTHORIZED);
                     return true;
