@@ -86,7 +86,7 @@ class DatabaseUserRepository implements UserRepository {
 
     @Override
     public void updateUserAccount(@NonNull User user) throws Exception {
-        try(SQLiteStatement statement = sqLiteOpenHelper.getReadableDatabase()
+        try(SQLiteStatement statement = sqLiteOpenHelper.getWritableDatabase()
                         .compileStatement(DatabaseContract.User.SQL_INSERT_UPDATE_STATEMENT)){
             // Every slot starts null, so index 14 stays NULL when the user has no mobile number.
             statement.clearBindings();
