@@ -155,7 +155,7 @@ internal class DefaultPCloudAccountManager(
         }
 
         // Unsuccessful login responses are turned into typed errors before anything is stored.
-        return registerFlow.compose(this.throwOnLoginApiError(email))
+        return registerFlow.compose(this.throwOnLoginApiError(email, token))
                 .flatMap {
                     completeLogin(it.user, it.accessToken())
                 }
@@ -271,7 +271,7 @@ internal class DefaultPCloudAccountManager(
                     loginApiCall(defaultLocationProvider.get()) { api, _ ->
                         api.login(LoginRequest(email!!, tokenOrPassword, deviceInfo, pushMessageTokenProvider.get()))
                     }
-                            .compose(throwOnLoginApiError(email))
+                            .compose(throwOnLoginApiError(email, tokenOrPassword))
                 } else {
                     loginApiCall(defaultLocationProvider.get()) { api, _ ->
                         val loginApiCall = when (method) {
