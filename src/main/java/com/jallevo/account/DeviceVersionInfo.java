@@ -90,7 +90,7 @@ public class DeviceVersionInfo {
             return true;
         }
         if (other instanceof DeviceVersionInfo) {
-            return this.sdkVersion == ((DeviceVersionInfo) other).sdkVersion && this.productId == ((DeviceVersionInfo) other).productId && this.versionCode == ((DeviceVersionInfo) other).versionCode && Intrinsics.areEqual(this.deviceName, ((DeviceVersionInfo) other).deviceName) && Intrinsics.areEqual(this.deviceId, ((DeviceVersionInfo) other).deviceId) && Intrinsics.areEqual(this.appVersion, ((DeviceVersionInfo) other).appVersion);
+            return this.sdkVersion == ((DeviceVersionInfo) other).sdkVersion && this.productId == ((DeviceVersionInfo) other).productId && this.versionCode == ((DeviceVersionInfo) other).versionCode && this.os == ((DeviceVersionInfo) other).os && Intrinsics.areEqual(this.deviceName, ((DeviceVersionInfo) other).deviceName) && Intrinsics.areEqual(this.deviceId, ((DeviceVersionInfo) other).deviceId) && Intrinsics.areEqual(this.appVersion, ((DeviceVersionInfo) other).appVersion);
         }
         return false;
     }
