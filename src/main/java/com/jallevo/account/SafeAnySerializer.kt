@@ -24,6 +24,7 @@ internal object SafeAnySerializer: KSerializer<Any?> {
         var type: String? = null
         var value: String? = null
 
+        if (!decoder.decodeNotNullMark()) return decoder.decodeNull()
         val input = decoder.beginStructure(descriptor)
         loop@ while (true) {
             when (val i = input.decodeElementIndex(descriptor)) {
@@ -70,7 +71,6 @@ internal object SafeAnySerializer: KSerializer<Any?> {
             return
         }
 
-        val output = encoder.beginStructure(descriptor)
         val type: String?
         val stringVal: String
 
@@ -129,6 +129,7 @@ internal object SafeAnySerializer: KSerializer<Any?> {
             }
         }
 
+        val output = encoder.beginStructure(descriptor)
         output.encodeStringElement(descriptor, 0, requireNotNull(type))
         output.encodeStringElement(descriptor, 1, stringVal)
         output.endStructure(descriptor)
