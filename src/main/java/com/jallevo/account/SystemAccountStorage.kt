@@ -277,7 +277,7 @@ class SystemAccountStorage<AccountType: Any> constructor(
         accountToEntriesCache.remove(account)?.let { entry ->
           entryToAccountCache.remove(entry)
           // This drops every tag whose default was this entry.
-          defaultAccountsCache.values.remove(entry)
+          defaultAccountsCache.values.removeAll { it == entry }
           entriesToTokenCache.remove(entry)
         }
       }
