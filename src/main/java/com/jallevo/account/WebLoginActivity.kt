@@ -75,6 +75,8 @@ class WebLoginActivity : ComponentActivity(), Injectable {
     @Inject
     internal lateinit var deviceInfo: DeviceVersionInfo
 
+    private var restoredSignInRequest: SignInRequest? = null
+
     private val webLoginViewModel: WebLoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, getViewModelFactory())
             .get(WebLoginViewModel::class.java)
@@ -118,12 +120,11 @@ class WebLoginActivity : ComponentActivity(), Injectable {
      * a pending web sign-in can be resumed rather than started over.
      */
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        // Activity's two-argument onCreate calls the one-argument onCreate, so the collectors and
-        // content below are set up inside this call, before the restored request is applied.
-        super.onCreate(savedInstanceState, persistentState)
-        persistentState
+        // Activity's two-argument onCreate calls the one-argument onCreate, so the restored request
+        // is read first and applied there before the collectors and content are set up.
+        restoredSignInRequest = persistentState
             ?.deserializeSignInRequest()
-            ?.run(webLoginViewModel::setSignInRequest)
+        super.onCreate(savedInstanceState, persistentState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,6 +140,8 @@ class WebLoginActivity : ComponentActivity(), Injectable {
             finish()
             return
         }
+
+        restoredSignInRequest?.run(webLoginViewModel::setSignInRequest)
 
         lifecycleScope.launch {
             // Every Loaded emission opens the web page again. None starts a new request, which
