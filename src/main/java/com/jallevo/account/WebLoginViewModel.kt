@@ -62,6 +62,9 @@ class WebLoginViewModel(
                             }
                         )
                     } catch (error: Exception) {
+                        if (error is CancellationException) {
+                            throw error
+                        }
                         State.Error(error)
                     }
                 }
