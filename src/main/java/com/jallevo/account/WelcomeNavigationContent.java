@@ -50,9 +50,10 @@ final class WelcomeNavigationContent extends Lambda implements Function2 {
         } else if (currentState == AccountState.NO_ACCOUNT) {
             activity.WelcomeScreen(composer, 8);
         } else if (currentState == AccountState.UNAUTHORIZED) {
-            // TokenRefreshActivity is started on each pass in the UNAUTHORIZED state, and this
-            // activity is not finished.
-            activity.startActivity(new Intent(welcomeActivity, TokenRefreshActivity.class));
+            // TokenRefreshActivity is requested on each pass in the UNAUTHORIZED state, and this
+            // activity is not finished. SINGLE_TOP reuses the instance already on top.
+            activity.startActivity(new Intent(welcomeActivity, TokenRefreshActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
