@@ -36,6 +36,7 @@ public class AccessTokenApiResponse extends ApiResponse {
         this.hasDevices = copy.hasDevices;
         this.authType = copy.authType;
         this.tempToken = copy.tempToken;
+        this.auth = copy.auth;
     }
 
     protected AccessTokenApiResponse(long resultCode, String message, @Nullable String token, boolean hasDevices, @Nullable TwoFactorAuthType authType) {
