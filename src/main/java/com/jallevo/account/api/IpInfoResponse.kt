@@ -35,14 +35,20 @@ class IpInfoResponse : ApiResponse {
         // Base response fields take part in equality through super.
         if (!super.equals(other)) return false
         other as IpInfoResponse
-        return country == other.country
+        return countryOrNull() == other.countryOrNull()
     }
 
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = 31 * result + (country?.hashCode() ?: 0)
+        result = 31 * result + (countryOrNull()?.hashCode() ?: 0)
         return result
     }
 
-    override fun toString(): String = "IpInfoResponse(country=$country)"
+    override fun toString(): String = "IpInfoResponse(country=${countryOrNull()})"
+
+    private fun countryOrNull(): String? = try {
+        country
+    } catch (e: Exception) {
+        null
+    }
 }
