@@ -39,13 +39,17 @@ class RequestIdResponse : ApiResponse {
 
     operator fun component2(): Date = expiration
 
+    private fun requestIdOrNull(): String? = if (this::requestId.isInitialized) requestId else null
+
+    private fun expirationOrNull(): Date? = if (this::expiration.isInitialized) expiration else null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as RequestIdResponse
         if (resultCode() != other.resultCode()) return false
-        if (requestId != other.requestId) return false
-        if (expiration != other.expiration) return false
+        if (requestIdOrNull() != other.requestIdOrNull()) return false
+        if (expirationOrNull() != other.expirationOrNull()) return false
         return true
     }
 
@@ -54,8 +58,8 @@ class RequestIdResponse : ApiResponse {
      * equals.
      */
     override fun hashCode(): Int {
-        var result = requestId.hashCode()
-        result = 31 * result + expiration.hashCode()
+        var result = requestIdOrNull().hashCode()
+        result = 31 * result + expirationOrNull().hashCode()
         return result
     }
 }
