@@ -54,22 +54,24 @@ import com.jallevo.networking.serialization.ParameterValue
 
         operator fun component3(): Long = locationId
 
+        private fun userIdOrNull(): Long? = runCatching { userId }.getOrNull()
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
             if (!super.equals(other)) return false
             other as SignInResponse
-            if (userId != other.userId) return false
+            if (userIdOrNull() != other.userIdOrNull()) return false
             return locationId == other.locationId
         }
 
         override fun hashCode(): Int {
             var result = super.hashCode()
-            result = 31 * result + userId.hashCode()
+            result = 31 * result + (userIdOrNull()?.hashCode() ?: 0)
             result = 31 * result + locationId.hashCode()
             return result
         }
 
         override fun toString(): String =
-            "SignInResponse(userId=$userId, locationId=$locationId, token =$accessToken)"
+            "SignInResponse(userId=${userIdOrNull()}, locationId=$locationId)"
     }
