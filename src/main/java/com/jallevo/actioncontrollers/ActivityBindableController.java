@@ -53,7 +53,7 @@ public abstract class ActivityBindableController implements EventSubscriber{
      * Throws IllegalStateException once the activity has been garbage-collected.
      */
     protected final FragmentActivity getActivity() throws IllegalStateException {
-        FragmentActivity activity = activityRef.get();
+        FragmentActivity activity = activityRef != null ? activityRef.get() : null;
         if (activity != null) {
             return activity;
         } else {
@@ -62,7 +62,7 @@ public abstract class ActivityBindableController implements EventSubscriber{
     }
 
     protected final ActivityCallback getCallback() throws IllegalStateException {
-        ActivityCallback callback = callbackRef.get();
+        ActivityCallback callback = callbackRef != null ? callbackRef.get() : null;
         if (callback != null) {
             return callback;
         } else {
