@@ -75,8 +75,17 @@ public abstract class ConflictController extends ActivityBindableController impl
             return;
         }
 
+        // While a conflict dialog is up, the queue is left for the next skip or resolve.
+        if (DialogUtils.isShowing(conflictDialogFragment)) {
+            return;
+        }
+
         // poll removes the head of the queue; a null result on an empty queue ends the sequence.
+        // Conflicts without a file cannot be shown and are passed over.
         ConflictData nextConflict = conflicts.poll();
+        while (nextConflict != null && nextConflict.getFile() == null) {
+            nextConflict = conflicts.poll();
+        }
         if (nextConflict != null) {
             showConflictDialog(nextConflict, activity);
         }
