@@ -183,7 +183,7 @@ public class DownloadController extends ActivityBindableController {
         String path = data.getStringExtra("path");
         return new Uri.Builder()
                 .scheme("file")
-                .appendPath(path)
+                .path(path)
                 .build();
     }
 
