@@ -104,12 +104,15 @@ public class FavoriteController extends ActivityBindableController {
     }
 
     private void unfavouriteSelected(final List<PCFile> selectedFiles) {
-        // Files are unfavourited and folders queued on the connector's executor. Folder processing
-        // is then posted to the UI thread, because it may show a dialog.
+        // Files are unfavourited on the connector's executor. Queuing the folders and folder
+        // processing are then posted to the UI thread, because it may show a dialog.
         Runnable task = () -> {
             favouritesManager.unfavouriteFiles(SelectionUtils.getFilesInList(selectedFiles));
-            foldersForUnfavourite.addAll(SelectionUtils.getFoldersInList(selectedFiles));
-            getActivity().runOnUiThread(() -> processNextFolderUnfavourite());
+            List<PCFile> folders = SelectionUtils.getFoldersInList(selectedFiles);
+            getActivity().runOnUiThread(() -> {
+                foldersForUnfavourite.addAll(folders);
+                processNextFolderUnfavourite();
+            });
         };
         apiConnector.execute(task);
     }
@@ -138,9 +141,7 @@ public class FavoriteController extends ActivityBindableController {
         if (folder != null) {
             if (folder.files.isEmpty()) {
                 favouritesManager.unfavouriteFolder(folder, false);
-                if (!foldersForUnfavourite.isEmpty()) {
-                    processNextFolderUnfavourite();
-                }
+                processNextFolderUnfavourite();
             } else {
                 showUnfavouriteDialog(folder);
             }
