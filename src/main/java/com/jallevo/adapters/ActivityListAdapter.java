@@ -273,6 +273,7 @@ public class ActivityListAdapter extends BaseExpandableListAdapter {
 		
 		holder.target = child.getTaskName();
 		final ProgressBar progressBar = holder.pbProgress;
+		final ChildViewHolder rowHolder = holder;
 		// Only tasks with status 0 get a listener, and it drives this row's progress bar. Any
 		// other status passes null and resets the bar to 0.
 		if(child.getStatus() == 0){
@@ -280,14 +281,18 @@ public class ActivityListAdapter extends BaseExpandableListAdapter {
 
 				@Override
 				public void onProgressMainThread(int progress, long bytes) {
-					progressBar.setProgress(progress);
+					if(child.getTaskName().equals(rowHolder.target)){
+						progressBar.setProgress(progress);
+					}
 				}
 
 				@Override
 				public void onFinishMainThread(String path) {
 					// Refreshing the whole list makes descriptions and counts be read again after
 					// a task finishes.
-					progressBar.setProgress(0);
+					if(child.getTaskName().equals(rowHolder.target)){
+						progressBar.setProgress(0);
+					}
 					ActivityListAdapter.this.notifyDataSetChanged();
 				}
 
@@ -319,6 +324,8 @@ public class ActivityListAdapter extends BaseExpandableListAdapter {
 		switch (child.getActionId()) {
 		case 13:
 		case 15:	
+			holder.imvThumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+			holder.imvThumb.setImageResource(FileIconUtils.determineFileIcon(PCFile.UNKNOWN_FILE));
 			String fileid = DB_link.getIdForFileId(child.getTargetId());
 			if(fileid != null){
 				file = PCFile.fromModel(DB_link.getPCFileById(fileid));
@@ -450,10 +457,16 @@ public class ActivityListAdapter extends BaseExpandableListAdapter {
 		if(fileURI.toString().startsWith("content")){
 			try{
 				Cursor cursor = MediaStore.Images.Thumbnails.queryMiniThumbnails(ctx.getContentResolver(), fileURI, MediaStore.Images.Thumbnails.MINI_KIND, null);
+				try{
 				if(cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()){
 					String uri = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA));
 					if(uri != null){
 						bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(Uri.parse(uri).getPath()), dimen, dimen);
+					}
+				}
+				}finally{
+					if(cursor != null){
+						cursor.close();
 					}
 				}
 			}catch (OutOfMemoryError e) {
