@@ -43,6 +43,7 @@ public class AutocompleteAdapter extends FilteredArrayAdapter<AutoCompleteData> 
         // first. Otherwise a late load from a previous item could land in this row.
         imageLoader.cancelRequest(holder.thumb);
         holder.thumb.setImageDrawable(null);
+        holder.thumb.setBackgroundResource(0);
         AutoCompleteData data = getItem(position);
         holder.name.setText(data.getName());
         // Source 4 hides the value line. Source 5 loads the item's url into the thumbnail, and
