@@ -104,9 +104,9 @@ public class PCDownLinksAdapter extends ArrayAdapter<PCDownloadLink>
 			{
 				info = new StringBuilder(SizeConvertion.processSpaceText(downLink.file.size));
 				info.append(", ");
-				// Farsi locale uses a fixed English pattern with a 12-hour clock and no AM/PM
-				// marker. Other locales follow the system's medium date and time formats.
-				simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm", Locale.ENGLISH);
+				// Farsi locale uses a fixed English pattern with a 24-hour clock. Other locales
+				// follow the system's medium date and time formats.
+				simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.ENGLISH);
 				info.append(simpleDateFormat.format(modif));
 			}
 			else
@@ -118,6 +118,7 @@ public class PCDownLinksAdapter extends ArrayAdapter<PCDownloadLink>
 				info.append(android.text.format.DateFormat.getTimeFormat(act).format(modif));
 			}
 			holder.tvInfo.setText(info.toString());
+			holder.tvInfo.setVisibility(View.VISIBLE);
 
 		}
 		if (row instanceof CheckableRelativeLayout)
