@@ -69,6 +69,7 @@ public abstract class PCFolderAdapter extends BaseAdapter implements PCAdapter
 	private int						userId;
 	private ResultHandler			handler;
 	private HashMap<Long, String>	linksCache;
+	private HashMap<String, Long>	itemIds					= new HashMap<String, Long>();
 	public int						dimen					= 0;
 	public int						oldIconsPadding			= 0;
 	private String					iconsSize;
@@ -165,7 +166,14 @@ public abstract class PCFolderAdapter extends BaseAdapter implements PCAdapter
 	@Override
 	public long getItemId(int position)
 	{
-		return position;
+		String key = objects.get(position).id;
+		Long id = itemIds.get(key);
+		if (id == null)
+		{
+			id = (long) itemIds.size();
+			itemIds.put(key, id);
+		}
+		return id;
 	}
 
 	@Override
@@ -485,7 +493,7 @@ public abstract class PCFolderAdapter extends BaseAdapter implements PCAdapter
 			{
 				info = new StringBuilder(SizeConvertion.processSpaceText(file.size));
 				info.append(", ");
-				simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm", Locale.ENGLISH);
+				simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.ENGLISH);
 				info.append(simpleDateFormat.format(modifyTime));
 			}
 			else
