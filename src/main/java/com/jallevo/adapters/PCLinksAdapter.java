@@ -106,6 +106,7 @@ public class PCLinksAdapter extends BaseAdapter {
 
 		} else {
 			h.imv_icon.setImageResource(R.drawable.doc_old);
+			h.tvInfo.setVisibility(View.VISIBLE);
 			h.imv_icon.setVisibility(View.VISIBLE);
 
 
@@ -118,7 +119,7 @@ public class PCLinksAdapter extends BaseAdapter {
 			if(SettingsUtils.isLocaleFarsi()) {
 				b = new StringBuilder(SizeConvertion.processSpaceText(link.file.size))
 						.append(", ")
-						.append(new SimpleDateFormat("MMM dd, yyyy hh:mm", Locale.ENGLISH).format(modif));
+						.append(new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.ENGLISH).format(modif));
 			} else {
 				 b = new StringBuilder(SizeConvertion.processSpaceText(link.file.size))
 						.append(", ")
