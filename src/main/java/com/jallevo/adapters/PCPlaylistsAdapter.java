@@ -48,7 +48,7 @@ public abstract class PCPlaylistsAdapter extends MutableAdapter<PCPlaylist> impl
         this.loader = loader;
         dbHelper = DBHelper.getInstance();
         this.selectPlaylist = selectPlaylist;
-        // Read once from the database here. Every filter result comes from this snapshot.
+        // Read from the database here, and read again on every filter pass.
         originalList = dbHelper.getAllPlaylists();
     }
 
@@ -243,6 +243,7 @@ public abstract class PCPlaylistsAdapter extends MutableAdapter<PCPlaylist> impl
         protected FilterResults performFiltering(CharSequence filter) {
             FilterResults result = new FilterResults();
             List<PCPlaylist> filteredItems = new ArrayList<PCPlaylist>();
+            originalList = dbHelper.getAllPlaylists();
 
             // A null or empty query returns the whole snapshot list itself, not a copy.
             if (TextUtils.isEmpty(filter)) {
