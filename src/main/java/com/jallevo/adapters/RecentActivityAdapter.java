@@ -278,8 +278,11 @@ public abstract class RecentActivityAdapter extends ArrayAdapter<PCDiffEntry> {
 
 
 		} else {
-			// Unrecognised events set only the target text.
+			// Unrecognised events set the target text and clear the event label and icon.
 			target.setText(R.string.history_unknown);
+			tvEvent.setText("");
+			imv_icon.setBackgroundDrawable(null);
+			imv_icon.setImageDrawable(null);
 		}
 	}
 
