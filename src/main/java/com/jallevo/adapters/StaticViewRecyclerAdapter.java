@@ -94,6 +94,7 @@ public class StaticViewRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             throw new IllegalArgumentException("View argument cannot be null.");
         }
         mHeaderViews.add(view);
+        notifyItemInserted(mHeaderViews.size() - 1);
     }
 
     public int getFooterCount() {
