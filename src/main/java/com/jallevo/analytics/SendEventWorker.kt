@@ -10,7 +10,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
-import androidx.work.await
 import androidx.concurrent.futures.await
 import com.jallevo.account.ResourceProvider
 import com.jallevo.constants.ErrorCodes
