@@ -59,11 +59,11 @@ public class ActionBarNavigationDrawerActivity extends NavigationDrawerActivity 
     public boolean onOptionsItemSelected(MenuItem item) {
         // While the drawer indicator is enabled, the toggle handles the home icon.
         if (drawerToggle.onOptionsItemSelected(item)) {
-            return false;
+            return true;
         }
 
         if (super.onOptionsItemSelected(item)) {
-            return false;
+            return true;
         }
         // Reached only when neither the toggle nor the superclass took the item, as when a
         // subclass disables the drawer indicator; the home icon then acts as back.
