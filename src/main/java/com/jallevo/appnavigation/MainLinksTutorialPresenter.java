@@ -10,6 +10,7 @@ import com.jallevo.settings.ScreenChecks;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class MainLinksTutorialPresenter extends RxPresenter<MainLinksTutorialVie
     private ScreenChecks userSettings;
     private LinksManager manager;
     private SubscriptionManager subscriptionManager;
+    private Subscription diffStateSubscription;
 
     @Inject
     MainLinksTutorialPresenter(LinksManager manager, ScreenChecks userSettings, SubscriptionManager subscriptionManager) {
@@ -35,7 +37,9 @@ public class MainLinksTutorialPresenter extends RxPresenter<MainLinksTutorialVie
     void checkHasSeenTutorial() {
         // Settings are read only after diff sync reports FINISHED, and earlier states are ignored.
         // Any error in the sync stream dismisses the tutorial.
-        subscriptionManager.state(DiffChannel.class).subscribe(diffSyncState -> {
+        // Called on every resume, so the previous subscription is dropped first.
+        remove(diffStateSubscription);
+        this.add(diffStateSubscription = subscriptionManager.state(DiffChannel.class).subscribe(diffSyncState -> {
             if (diffSyncState.channelState() == ChannelState.SUBSCRIBED && !diffSyncState.isCatchingUp()) {
                 doWhenViewBound(mainLinksTutorialView -> {
                     // Having visited My Links always dismisses. If the drawer tutorial was already
@@ -47,7 +51,7 @@ public class MainLinksTutorialPresenter extends RxPresenter<MainLinksTutorialVie
                     }
                 });
             }
-        }, throwable -> doWhenViewBound(MainLinksTutorialView::dismissTutorial));
+        }, throwable -> doWhenViewBound(MainLinksTutorialView::dismissTutorial)));
     }
 
     void setHasSeenDrawerTutorial() {
