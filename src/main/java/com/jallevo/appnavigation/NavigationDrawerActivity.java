@@ -148,8 +148,8 @@ public abstract class NavigationDrawerActivity extends BaseActivity implements D
 
     protected void replaceContentFragment(@NonNull Fragment fragmentToReplace, boolean addToBackstack, @Nullable String tag){
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, fragmentToReplace, tag)
-                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                .replace(R.id.content_frame, fragmentToReplace, tag);
 
         // Back-stack transactions commit asynchronously. Otherwise commitNow applies the change at
         // once, and commitNow requires that the transaction is never added to the back stack.
