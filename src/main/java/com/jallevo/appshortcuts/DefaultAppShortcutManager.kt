@@ -106,7 +106,7 @@ internal class DefaultAppShortcutManager(
             val dynamicShortcuts = ShortcutManagerCompat.getDynamicShortcuts(context)
             // If any of the four is not in the current dynamic set, the whole set is replaced.
             // Otherwise the existing entries are updated in place.
-            if (!dynamicShortcuts.containsAll(shortcutInfos)) {
+            if (!dynamicShortcuts.map { it.id }.containsAll(shortcutInfos.map { it.id })) {
                 ShortcutManagerCompat.removeAllDynamicShortcuts(context)
                 ShortcutManagerCompat.addDynamicShortcuts(context, shortcutInfos)
             } else {
@@ -139,7 +139,7 @@ internal class DefaultAppShortcutManager(
         accountStateProvider.state()
             .subscribeOn(Schedulers.computation())
             .map { pair -> pair.second!! }
-            .subscribe(this::updateShortcuts)
+            .subscribe(this::updateShortcuts, { error -> EventsLogger.default.logException(Exception(error)) })
     }
 
     /**
