@@ -82,6 +82,7 @@ class HeaderMenuActionsSheetFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         inflateHeaderView(headerLayoutId).run {
+            headerView = this
             titleView = findViewById(R.id.name)
             subtitleView = findViewById(R.id.details)
             iconView = findViewById(R.id.icon)
