@@ -81,9 +81,8 @@ internal open class SelectionMenuFragment<T : Selection<*>>() :
                 }
                 setActions(menuActions)
             }
-            toggle(selectionEnabled)
             setSelectionCount(selectionCount)
-            toggle(selectionCount > 0)
+            toggle(selectionEnabled)
         }
     }
 
