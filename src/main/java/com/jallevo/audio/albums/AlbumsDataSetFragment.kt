@@ -111,9 +111,9 @@ class AlbumsDataSetFragment : Fragment(R.layout.fragment_list_audio_file), Injec
             albumsDataSetViewModel.dataSetState.collect { state ->
                 loadingIndicator.isVisible = state is State.Loading
                 recyclerView.isVisible = state is State.Loaded
-                // Shown for every Loaded state, then setEmptyState hides it again when there are
-                // entries.
-                emptyState.isVisible = state is State.Loaded
+                // Shown for every Loaded or Error state, then setEmptyState hides it again when a
+                // Loaded state has entries.
+                emptyState.isVisible = state is State.Loaded || state is State.Error
                 if (state is State.Loaded) {
                     setEmptyState(emptyState, state.value.entries().isNotEmpty())
                 } else if (state is State.Error) {
