@@ -50,15 +50,14 @@ class AllArtistsFragment : ToolbarFragment(R.layout.layout_all_artists, R.id.too
     }
 
     /**
-     * Built once per fragment instance, so its sort options are those saved when it is first read;
-     * later view recreations reuse that same rule.
+     * Built on each read, so its sort options are those currently saved;
+     * every view recreation gets a rule with the latest setting.
      */
-    private val baseRule by lazy {
-        ArtistRule.create().run {
+    private val baseRule
+        get() = ArtistRule.create().run {
             setSortOptions(navigationSettings.artistSortOptions)
             build()
         }
-    }
 
     // Reuse the attached content fragment, otherwise place a new one in the container.
     private val dataSetFragment by lifecycleBoundLazy(lifecycleRange = DEFAULT_LIFECYCLE_RANGE) {
