@@ -85,7 +85,7 @@ class PlaylistDetailsFragment : ToolbarFragment(
     private val dataSetFragment: PlaylistEntriesFragment by lifecycleBound(
         range = DEFAULT_LIFECYCLE_RANGE,
         create = {
-            (childFragmentManager.fragments.firstOrNull {
+            ((childFragmentManager.fragments.firstOrNull {
                 // Looks for an existing child by both container id and tag so a recreated fragment
                 // reuses the restored list instead of stacking a second one in the container.
                 it.id == R.id.container && it.tag == TAG_ENTRIES_FRAGMENT
@@ -94,7 +94,7 @@ class PlaylistDetailsFragment : ToolbarFragment(
                     childFragmentManager.beginTransaction()
                         .replace(R.id.container, fragment, TAG_ENTRIES_FRAGMENT)
                         .commit()
-                } as PlaylistEntriesFragment).apply {
+                }) as PlaylistEntriesFragment).apply {
                 // Applied whenever the delegate creates its reference, so a reused child fragment
                 // gets the padding too.
                 setBottomListPadding(
