@@ -121,7 +121,7 @@ class PlaylistPickerFragment : ToolbarFragment(R.layout.layout_playlist_picker, 
         viewLifecycleOwner.lifecycleScope.launch {
             playlistsDataSetViewModel.dataSetState.collect { state ->
                 loadingIndicator.isVisible = state is State.Loading
-                emptyState.isVisible = state is State.Loaded
+                emptyState.isVisible = state is State.Error
                 recyclerView.isVisible = state is State.Loaded
                 if (state is State.Error) {
                     errorBinder.bindError(state.error)
