@@ -102,8 +102,8 @@ public class AUSplashDialogFragment extends DialogFragment implements Injectable
      * listener.
      */
     @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
         closeAutoUploadSplash();
     }
 
