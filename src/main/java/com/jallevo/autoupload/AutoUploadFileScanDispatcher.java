@@ -85,7 +85,7 @@ public class AutoUploadFileScanDispatcher {
                 alarmManager.setInexactRepeating(
                         AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + timeUnitPlaceholder.toMillis(periodPlaceholder),
-                        timeUnitPlaceholder.toMillis(flexPlaceholder),
+                        timeUnitPlaceholder.toMillis(periodPlaceholder),
                         pintent);
             }
         }
@@ -124,6 +124,7 @@ public class AutoUploadFileScanDispatcher {
             if (pintent != null) {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(pintent);
+                pintent.cancel();
             }
             FreeSpaceScanService.stopService(context);
         }
