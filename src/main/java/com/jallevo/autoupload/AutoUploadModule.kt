@@ -18,6 +18,7 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -94,6 +95,7 @@ internal abstract class AutoUploadModule {
         // Registers the constraint as a polymorphic subclass of Constraint, so stored constraints
         // of this type can be serialized and restored.
         @Provides
+        @IntoSet
         fun provideAutoUploadNetworkConstraintSerializerModule(): SerializersModule = SerializersModule {
             polymorphic(Constraint::class) {
                 subclass(
@@ -103,6 +105,7 @@ internal abstract class AutoUploadModule {
             }
         }
         @Provides
+        @IntoSet
         fun provideRequiresMediaPermissionsConstraintSerializerModule(): SerializersModule = SerializersModule {
             polymorphic(Constraint::class) {
                 subclass(
