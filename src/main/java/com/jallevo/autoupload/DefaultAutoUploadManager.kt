@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,7 +87,7 @@ internal class DefaultAutoUploadManager(
     private val mediaUploadScanMutex = Mutex()
 
     override suspend fun cancelMediaScans() {
-        mediaScanScope.coroutineContext.cancel()
+        mediaScanScope.coroutineContext.cancelChildren()
     }
 
     override suspend fun runMediaFoldersScan() {
@@ -285,7 +286,7 @@ internal class DefaultAutoUploadManager(
 
     internal suspend fun removeScheduledMediaScans() {
         // Running scans are cancelled before the scheduled scan job is removed.
-        mediaScanScope.coroutineContext.cancel()
+        mediaScanScope.coroutineContext.cancelChildren()
         scanDispatcher.removeMediaUploadScanJob()
     }
 
