@@ -48,6 +48,11 @@ public class MediaContentObserver extends ContentObserver {
 
     private long target_folder_id;
 
+    // Newest timestamps already put on the queue, touched only by the writer thread.
+    private long queuedUserId = -1;
+    private long queuedImageTime = -1;
+    private long queuedVideoTime = -1;
+
     public MediaContentObserver(Handler handler, PCDatabase DB_link, @AutoUploadTask BackgroundTaskFactory uploadTaskFactory, long folder_id) {
         super(handler);
         // The queue is capped at 50, so put() blocks the writer while the reader lags behind.
@@ -167,12 +172,17 @@ public class MediaContentObserver extends ContentObserver {
     private void readFromMediaStore(LinkedBlockingQueue<MediaContentTask> sharedQueue) {
         // Images and videos each keep their own last upload time and are scanned in that order.
         long userId = DB_link.getCachedUser().userid;
+        if (userId != queuedUserId) {
+            queuedUserId = userId;
+            queuedImageTime = -1;
+            queuedVideoTime = -1;
+        }
         
-        long lastImageUploadTime = DB_link.getLastImageUploadTime(userId);
+        long lastImageUploadTime = Math.max(DB_link.getLastImageUploadTime(userId), queuedImageTime);
         Cursor cursorImages = getCursorForMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, lastImageUploadTime);
         readCursor(sharedQueue, cursorImages);
         
-        long lastVideoUploadTime = DB_link.getLastVideoUploadTime(userId);
+        long lastVideoUploadTime = Math.max(DB_link.getLastVideoUploadTime(userId), queuedVideoTime);
         Cursor cursorVideos = getCursorForMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, lastVideoUploadTime);
         readCursor(sharedQueue, cursorVideos);
     }
@@ -220,6 +230,11 @@ public class MediaContentObserver extends ContentObserver {
                             // Blocks while 50 tasks are queued. An interrupt from shutdownNow ends
                             // the scan.
                             sharedQueue.put(taskData);
+                            if (mediaType == Media.Type.Image) {
+                                queuedImageTime = Math.max(queuedImageTime, timestamp);
+                            } else if (mediaType == Media.Type.Video) {
+                                queuedVideoTime = Math.max(queuedVideoTime, timestamp);
+                            }
                             enqueuedTasksCount++;
                         }
                     } catch (IllegalArgumentException | IOException e) {
