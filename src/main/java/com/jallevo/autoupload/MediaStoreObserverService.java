@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Process;
+import android.util.Log;
 
 import com.jallevo.graph.DependencyInjection;
 import com.jallevo.graph.UserScope;
@@ -103,7 +104,8 @@ public class MediaStoreObserverService extends Service {
                 // destroying the service does not cancel a running scan.
                 autoUploadClient.dispatchFileScan().toObservable()
                         .subscribeOn(Schedulers.io())
-                        .subscribe();
+                        .subscribe(ignored -> {
+                        }, error -> Log.w("MediaStoreObserver", "File scan failed", error));
             }
         };
     }
