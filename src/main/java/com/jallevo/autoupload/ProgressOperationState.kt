@@ -49,6 +49,6 @@ interface ProgressOperationState {
          * implementation.
          */
         val ProgressOperationState.remainingTime: Long
-            get() = ((now() - startTime).toDouble() / count * (totalCount - count)).roundToLong()
+            get() = if (count > 0 && totalCount >= 0) ((now() - startTime).toDouble() / count * (totalCount - count)).roundToLong() else -1
     }
 }
