@@ -49,6 +49,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.subscriptions.Subscriptions;
 import kotlin.Unit;
 import rx.Completable;
@@ -256,12 +257,17 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
 
     @Override
     public Completable fileScan() {
-        // Completes only after the state has been SCANNING and then left it for COMPLETED, ERROR
-        // or IDLE.
-        final Completable scanCompletion = scanStateHolder.state()
-                .skipWhile(state -> state != ScanningState.SCANNING)
-                .takeFirst(state -> state != ScanningState.SCANNING).toCompletable();
-        return Completable.merge(dispatchFileScan(), scanCompletion);
+        // Completes once the single scan thread has run everything queued before it, which
+        // includes any scan dispatched here, whether it completed, failed or was cancelled.
+        final Completable scanCompletion = Completable.create(subscriber -> {
+            subscriber.onSubscribe(Subscriptions.empty());
+            try {
+                mediaScanExecutor.execute(subscriber::onCompleted);
+            } catch (RejectedExecutionException ex) {
+                subscriber.onCompleted();
+            }
+        });
+        return dispatchFileScan().andThen(scanCompletion);
     }
 
     @Override
@@ -417,7 +423,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                 // forever.
                 mediaScanExecutor.execute(() -> {
                     CountDownLatch latch = new CountDownLatch(1);
-                    mediaScanSubscriptions.add(Subscriptions.from(
+                    Subscription scanSubscription = Subscriptions.from(
                             autoUploadFolderProvider.loadDeviceUploadFolder()
                                     .doOnError(throwable -> {
                                         // Only a missing upload folder disables auto upload. Other
@@ -430,14 +436,15 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                                     .flatMapCompletable(RealAutoUploadClient.this::mediaScan)
                                     .onErrorComplete()
                                     .subscribe(latch::countDown),
-                            Subscriptions.create(latch::countDown))
-                    );
+                            Subscriptions.create(latch::countDown));
+                    mediaScanSubscriptions.add(scanSubscription);
 
                     try {
                         latch.await();
                     } catch (InterruptedException ex) {
                         SLog.d(TAG, "Media scan interrupted.");
                     }
+                    mediaScanSubscriptions.remove(scanSubscription);
                 });
             } catch (RejectedExecutionException ex) {
                 // We're already disposed.
