@@ -58,7 +58,7 @@ internal class RequiresMediaPermissionsMonitor(
             val hasPermissions = hasPermissions
             if (hasPermissions != hasPermissionsFlow.value) hasPermissionsFlow.value =
                 hasPermissions
-            hasPermissions
+            !hasPermissions
         } else {
             false
         }
