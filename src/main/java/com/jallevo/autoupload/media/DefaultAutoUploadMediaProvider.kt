@@ -113,13 +113,12 @@ internal class DefaultAutoUploadMediaProvider(@Global internal val context: Cont
             coroutineScope {
                 volumes.forEach { volumeName ->
                     launch {
-                        addAll(
-                            if (isRunningAtLeastAndroidQ) {
-                                getModernMediaFolders(volumeName, mediaTypes)
-                            } else {
-                                getLegacyMediaFolders(volumeName, mediaTypes)
-                            }
-                        )
+                        val folders = if (isRunningAtLeastAndroidQ) {
+                            getModernMediaFolders(volumeName, mediaTypes)
+                        } else {
+                            getLegacyMediaFolders(volumeName, mediaTypes)
+                        }
+                        synchronized(this@buildSet) { addAll(folders) }
                     }
                 }
             }
@@ -164,6 +163,8 @@ internal class DefaultAutoUploadMediaProvider(@Global internal val context: Cont
             .takeIf { it.isNotEmpty() }
         val mediaFolders: Set<Int>? = getMediaFolderIds(mediaFilters)
             .takeIf { it.isNotEmpty() }
+        val dateModifiedRanges: Set<ClosedRange<Date>>? = getMediaUploadDateRanges(mediaFilters)
+            .takeIf { it.isNotEmpty() }
         val withNameLike: Set<String>? = getWithNameLike(mediaFilters)
 
         val projection = arrayOf("count(${MediaStore.Files.FileColumns._ID})")
@@ -178,6 +179,7 @@ internal class DefaultAutoUploadMediaProvider(@Global internal val context: Cont
                             volume = volume,
                             mediaTypes = mediaTypes,
                             mediaFolderIds = mediaFolders,
+                            dateRanges = dateModifiedRanges,
                             withNameLike = withNameLike,
                             projection = projection
                         ) { cursor ->
@@ -373,10 +375,10 @@ internal class DefaultAutoUploadMediaProvider(@Global internal val context: Cont
                             }
 
                             MediaType.DOCUMENT -> {
-                                if (isRunningAtLeastAndroidQ) {
+                                if (isRunningAtLeastAndroidR) {
                                     isEqualTo(getFileColumn(MediaField.MEDIA_TYPE), MediaType.getMediaStoreConstant(mediaType))
                                 } else {
-                                    // Below Android Q, documents are recognized by MIME type. The
+                                    // Below Android R, documents are recognized by MIME type. The
                                     // clause is built once, on first use, and reused.
                                     val documentsQuery = SQL_IN_APPLICATION_DOCUMENT_TYPES
                                     appendValues(documentsQuery)
