@@ -34,12 +34,12 @@ internal data class DefaultMediaEntry(
     }
 
     /**
-     * Only id and mediaFolderId feed the hash. For example, id 5 and folder 2 give 31 * 5 + 2 =
+     * Only id and fileSize feed the hash. For example, id 5 and size 2 give 31 * 5 + 2 =
      * 157.
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + mediaFolderId
+        result = 31 * result + fileSize.hashCode()
         return result
     }
 }
