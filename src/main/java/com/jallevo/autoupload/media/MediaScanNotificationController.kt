@@ -101,11 +101,10 @@ class MediaScanNotificationController(
         }.distinctUntilChanged()
             .collectLatest { state ->
                 val newFolders = state?.newFolders
-                // An empty set leaves any posted notice untouched. Only null, meaning auto upload
-                // is off, removes it.
+                // An empty set, or null meaning auto upload is off, removes any posted notice.
                 if (newFolders != null && newFolders.isNotEmpty()) {
                     notifyForNewFolders(newFolders)
-                } else if (newFolders == null) {
+                } else {
                     // The tag and id must match those used when posting in notifyForNewFolders.
                     statusBarNotifier.removeNotification(
                         TAG_NEW_MEDIA_FOLDERS,
@@ -274,8 +273,11 @@ class MediaScanNotificationController(
 
     @SuppressLint("InlinedApi")
     private fun handleNewMediaScanError(e: Throwable) {
-        // Only missing permissions produce a notice. Other errors post nothing here and leave the
-        // progress notification in place.
+        // The progress notification is removed for every error. Only missing permissions produce
+        // a notice.
+        statusBarNotifier.removeNotification(
+            R.id.media_scan_notification_id
+        )
         if (e is MissingPermissionsException) {
             // An explicit broadcast to StartMediaScanReceiver, handed to the permission request.
             val permissionRequestBroadcast = Intent(context, StartMediaScanReceiver::class.java)
