@@ -112,6 +112,7 @@ public class MediaSizeBroadcastReceiver extends BroadcastReceiver{
 
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             alarmManager.cancel(pendingIntent);
+            pendingIntent.cancel();
         }
     }
 
