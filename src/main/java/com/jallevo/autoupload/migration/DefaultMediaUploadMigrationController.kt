@@ -25,6 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,7 +53,7 @@ class DefaultMediaUploadMigrationController(
         // The SupervisorJob is a child of the parent job, so cancelling the parent stops every
         // action, but one failed action does not cancel the scope.
         actionsScope = CoroutineScope(SupervisorJob(parentJob) + Dispatchers.Default)
-        // Runs when the scope ends; any cause, including the parent being cancelled or reset(),
+        // Runs when the scope ends; any cause, such as the parent being cancelled,
         // puts the state back to Idle.
         actionsScope.coroutineContext[Job]!!.invokeOnCompletion { cause ->
             if (cause != null) {
@@ -175,7 +176,7 @@ class DefaultMediaUploadMigrationController(
 
     override fun reset() {
         // Cancels any running scan or migration before the state returns to Idle.
-        actionsScope.coroutineContext.cancel()
+        actionsScope.coroutineContext.cancelChildren()
         _state.update { MediaMigrationState.Idle }
     }
 
