@@ -162,6 +162,11 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
             updateStatement.bindLong(7, target.fileSize)
             updateStatement.bindLongOrNull(8, remoteFileId)
             updateStatement.bindLongOrNull(9, remoteHashId)
+            updateStatement.bindLong(10, target.id)
+            updateStatement.bindLong(11, target.mediaFolderId.toLong())
+            updateStatement.bindLongOrNull(12, target.dateModified)
+            updateStatement.bindLongOrNull(13, target.dateCreated)
+            updateStatement.bindLong(14, target.fileSize)
             return notifyOnChange(updateStatement.executeUpdateDelete() > 0)
         }
 
@@ -481,6 +486,9 @@ internal class DatabaseUploadedMediaCache(private val databaseProvider: SupportS
                         query.isNull("remote_file_id")
                         query.and()
                         query.isNull("remote_hash_id")
+                    }
+                    if (filters.isNotEmpty()) {
+                        query.and()
                     }
                 }
 
