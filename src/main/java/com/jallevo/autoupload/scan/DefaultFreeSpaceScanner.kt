@@ -238,7 +238,7 @@ internal class DefaultFreeSpaceScanner(
     }
 
     override fun cancel() {
-        actionsScope.coroutineContext.cancel()
+        actionsScope.coroutineContext.cancelChildren()
         _state.value = FreeSpaceState.Cancelled
     }
 
