@@ -76,8 +76,10 @@ internal class FreeSpaceAvailabilityWorker(
             }
         }
 
-        // The next check is scheduled whatever the outcome of this one.
-        enqueueFreeSpaceAvailabilityJob(WorkManager.getInstance(applicationContext))
+        // The next check is scheduled unless a retry was requested; the retried attempt schedules it.
+        if (result !is Result.Retry) {
+            enqueueFreeSpaceAvailabilityJob(WorkManager.getInstance(applicationContext))
+        }
         return result
     }
 
