@@ -21,6 +21,7 @@ import com.jallevo.utils.ErrorAdapter
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.ProgressDialogDataHolder
 import com.jallevo.widget.SupportProgressDialogFragment
+import javax.inject.Inject
 
 /**
  * Progress dialog that switches automatic upload to the requested state and stays open until the
@@ -28,6 +29,7 @@ import com.jallevo.widget.SupportProgressDialogFragment
  */
 class AutoUploadToggleDialogFragment : SupportProgressDialogFragment(), Injectable {
 
+    @Inject
     internal lateinit var viewFactory: ViewModelProvider.Factory
 
     private val viewModel : AutoUploadSettingsViewModel by lazy {
