@@ -157,6 +157,8 @@ public class DeleteUploadedFilesPresenter {
                         } else {
                             detectUploadedFiles();
                         }
+                    }, error -> {
+                        identificationStateSubject.onNext(new IdentificationState(IdentificationState.ERROR, error, null));
                     });
         } else {
             identificationStateSubject.onNext(new IdentificationState(IdentificationState.LOADING, null, null));
@@ -165,9 +167,9 @@ public class DeleteUploadedFilesPresenter {
     }
 
     private void detectUploadedFiles() {
-        // Only one scan subscription at a time. It is kept after a successful scan, so later calls
-        // do not rescan until cancelIdentification or an error clears it.
-        if (fileDetectorSubscription == null) {
+        // Only one scan subscription at a time. A finished scan allows a new one, and
+        // cancelIdentification or an error clears it.
+        if (fileDetectorSubscription == null || fileDetectorSubscription.isUnsubscribed()) {
             fileDetectorSubscription = autoUploadClient.getDeletableTargets()
                     .subscribeOn(subscribeScheduler)
                     .observeOn(observeScheduler)
