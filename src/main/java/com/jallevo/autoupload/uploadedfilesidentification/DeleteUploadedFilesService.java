@@ -37,7 +37,7 @@ public class DeleteUploadedFilesService extends Service implements DeleteUploade
     private BroadcastReceiver cancellationReceiver;
     /**
      * Stops a repeated start command from binding again and rescanning. Reset when the result
-     * notification is dismissed.
+     * notification is posted.
      */
     private boolean isScanInProgress;
 
@@ -86,6 +86,9 @@ public class DeleteUploadedFilesService extends Service implements DeleteUploade
         // registered.
         try {
             unregisterReceiver(scanDoneReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+        try {
             unregisterReceiver(cancellationReceiver);
         } catch (IllegalArgumentException ignored) {
         }
@@ -98,9 +101,12 @@ public class DeleteUploadedFilesService extends Service implements DeleteUploade
         if (!isScanInProgress) {
             isScanInProgress = true;
 
-            presenter = presenterHolder.getPresenter();
-
-            presenter.bindView(this);
+            // Bound once: a second bindView would add a second subscription and replay the last
+            // result, which resets isScanInProgress while the new scan runs.
+            if (presenter == null) {
+                presenter = presenterHolder.getPresenter();
+                presenter.bindView(this);
+            }
             presenter.identifyUploadedFiles();
         }
 
@@ -138,6 +144,7 @@ public class DeleteUploadedFilesService extends Service implements DeleteUploade
 
     private void notifyDone(String message, boolean sendActivityIntent) {
         SLog.i(TAG, "Done");
+        isScanInProgress = false;
         // Back stack is the main activity alone, or main, main, then DeleteUploadedFilesActivity
         // when sendActivityIntent is true.
         Intent activityIntent = new Intent().setClassName(this, getString(R.string.activity_main));
@@ -206,6 +213,10 @@ public class DeleteUploadedFilesService extends Service implements DeleteUploade
             // setLoadingState runs before the state handler, so the progress notification is
             // removed before the result is posted under the same id.
             stopForeground(true);
+            try {
+                unregisterReceiver(cancellationReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
         }
     }
 
