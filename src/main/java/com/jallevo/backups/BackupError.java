@@ -32,7 +32,7 @@ public interface BackupError {
    }
 
    /**
-    * Value class holding one code from ErrorCodes (216..223). Equality and hashing depend only on
+    * Value class holding one code from ErrorCodes (216, 219..223). Equality and hashing depend only on
     * that int.
     */
    @JvmInline
@@ -102,9 +102,9 @@ public interface BackupError {
 
       static {
          Companion = new BackupError.BackupProviderError.Companion((DefaultConstructorMarker)null);
-         // 218 is also EmailNotVerified's code. invoke tests this set first, so decoding 218
-         // yields BackupProviderError(218), never EmailNotVerified.
-         ErrorCodes = SetsKt.setOf(new Integer[]{216, 218, 219, 220, 221, 222, 223});
+         // 218 is left out because it is EmailNotVerified's code, so decoding 218 yields
+         // EmailNotVerified.
+         ErrorCodes = SetsKt.setOf(new Integer[]{216, 219, 220, 221, 222, 223});
       }
 
       @Override
@@ -128,8 +128,8 @@ public interface BackupError {
 
    public interface Dropbox extends BackupError {
       /**
-       * Singleton with fixed code 218. It is reachable only through INSTANCE, not through
-       * Companion.invoke, because the BackupProviderError set matches 218 earlier.
+       * Singleton with fixed code 218. 218 is outside the BackupProviderError set, so invoke does
+       * return this instance for it.
        */
       public static final class EmailNotVerified implements BackupError.Dropbox {
          public static final BackupError.Dropbox.EmailNotVerified INSTANCE = new BackupError.Dropbox.EmailNotVerified();
@@ -979,8 +979,7 @@ public interface BackupError {
          if (InvalidToken.Companion.getErrorCodes().contains(errorCode)) {
             return BackupError.InvalidToken.box_impl(BackupError.InvalidToken.constructor_impl(errorCode));
          }
-         // Must come before the EmailNotVerified check, which uses the same code 218. Moving that
-         // check above this one changes what 218 decodes to.
+         // This set does not contain 218, so EmailNotVerified is matched further down.
          if (BackupProviderError.Companion.getErrorCodes().contains(errorCode)) {
             return BackupError.BackupProviderError.box_impl(BackupError.BackupProviderError.constructor_impl(errorCode));
          }
@@ -1007,8 +1006,7 @@ public interface BackupError {
          if (errorCode == permissions.getErrorCode()) {
             return permissions;
          }
-         // Reached only for 218, which the BackupProviderError set has already matched, so this
-         // branch does not return as the checks are ordered now.
+         // 218 matches none of the sets above, so this check returns EmailNotVerified for it.
          BackupError.Dropbox.EmailNotVerified emailNotVerified = BackupError.Dropbox.EmailNotVerified.INSTANCE;
          if (errorCode == emailNotVerified.getErrorCode()) {
             return emailNotVerified;
