@@ -170,13 +170,16 @@ public class DatabaseBackupsDataSource(
 
     override suspend fun loadStates(ids: Iterable<ServiceProviderId>?): Map<ServiceProviderId, BackupState> =
         withContext(dispatcher) {
+            val wanted = ids?.toSet()
             driver.readableDatabase.queryAsync(listBackupsStatement).use { cursor ->
                 if (cursor.moveToFirst()) {
                     buildMap {
                         do {
                             val id = ServiceProviderId.COMPANION.invoke(cursor.getString(0))
-                            val state = json.decodeFromString<BackupState>(cursor.getString(1))
-                            put(id, state)
+                            if (wanted == null || id in wanted) {
+                                val state = json.decodeFromString<BackupState>(cursor.getString(1))
+                                put(id, state)
+                            }
                         } while (cursor.moveToNext())
                     }
                 } else {
