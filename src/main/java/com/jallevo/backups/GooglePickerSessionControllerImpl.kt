@@ -95,6 +95,8 @@ internal class GooglePickerSessionControllerImpl(
         // Failing to fetch the polling data falls back to the initialized state.
         val pollingData = try {
             operator.getPollingData(data.sessionId, token)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (e: Exception) {
             null
         }
@@ -130,11 +132,11 @@ internal class GooglePickerSessionControllerImpl(
             try {
                 ThirdPartyBackupsLogging.logAction("third_party_backups_action", ServiceProviderId.GooglePhotos.INSTANCE.id, "run")
                 repository.start(ServiceProviderId.GooglePhotos.INSTANCE, _state.value.getSession()!!.data.sessionId)
-                // Retries until the write lands. The check throws if another call has replaced
-                // this Completing session meanwhile.
+                // Retries until the write lands. The job ends if another call has replaced this
+                // Completing session meanwhile.
                 do {
                     val localState = _state.value
-                    check(localState is Completing && localState.session == session)
+                    if (!(localState is Completing && localState.session == session)) return@launch
                 } while (!_state.compareAndSet(localState, Complete(session)))
             } catch (cancelled: CancellationException) {
                 // Cancellation is rethrown so that cancelling the job is never recorded as a
@@ -182,9 +184,9 @@ internal class GooglePickerSessionControllerImpl(
                 val restorableState = actual.toRestorableState()
                 do{
                     val localState = _state.value
-                    // Anything other than Initializing means another call took over, and this
-                    // throws rather than overwriting it.
-                    check(localState == Initializing)
+                    // Anything other than Initializing means another call took over, and the job
+                    // ends here rather than overwriting it.
+                    if (localState != Initializing) return@launch
                 } while (!_state.compareAndSet(localState, restorableState))
             }
             catch (cancelled: CancellationException) {
@@ -245,16 +247,15 @@ internal class GooglePickerSessionControllerImpl(
                 }
                 // The expect lambda makes the update apply only while this same session is still
                 // Monitoring.
-                check(
-                    _state.compareAndSet(
+                if (!_state.compareAndSet(
                         expected = { it is Monitoring && it.session == session },
                         update = mappedState
                     )
                 ) {
                     // `this` is the launched scope. Cancelling it stops the account collector
-                    // child before check throws.
+                    // child, and the job ends without writing over the newer state.
                     this.cancel()
-                    "State was not Monitoring."
+                    return@launch
                 }
 
             } catch (cancelled: CancellationException) {
