@@ -44,6 +44,6 @@ public final class InstantEpochSecondsSerializer implements KSerializer<Instant>
     }
     
     static {
-        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("InstantEpochSecondsSerializer", PrimitiveKind.STRING.INSTANCE);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("InstantEpochSecondsSerializer", PrimitiveKind.LONG.INSTANCE);
     }
 }
