@@ -234,7 +234,7 @@ public final class OngoingBackupState implements BackupState {
     }
 
     /**
-     * Accepts any BackupState, not only this class, and compares all 15 values through the shared
+     * Accepts only instances of this class, and compares all 15 values through the shared
      * getters. Nullable values go through areEqual, so two nulls match.
      */
     @Override
@@ -242,7 +242,7 @@ public final class OngoingBackupState implements BackupState {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof BackupState)) {
+        if (!(other instanceof OngoingBackupState)) {
             return false;
         }
         BackupState backupState = (BackupState) other;
@@ -378,7 +378,8 @@ public final class OngoingBackupState implements BackupState {
                 ", totalFiles=" + getTotalFiles() +
                 ", transferredFolders=" + getTransferredFolders() +
                 ", totalFolders=" + getTotalFolders() +
-                ", runAllowed=" + getRunAllowed() + ')';
+                ", runAllowed=" + getRunAllowed() +
+                ", flowType=" + getFlowType() + ')';
     }
 
     public static final class Companion {
