@@ -193,7 +193,7 @@ public final class OtherBackupState implements BackupState {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof BackupState)) return false;
+        if (!(o instanceof OtherBackupState)) return false;
 
         BackupState other = (BackupState) o;
         if (getHasLinkedAccount() != other.getHasLinkedAccount()) return false;
@@ -337,6 +337,7 @@ public final class OtherBackupState implements BackupState {
                 + ", transferredFolders=" + getTransferredFolders()
                 + ", totalFolders=" + getTotalFolders()
                 + ", runAllowed=" + getRunAllowed()
+                + ", flowType=" + getFlowType()
                 + ")";
     }
 
