@@ -81,14 +81,14 @@ public class PermissionsFragment extends Fragment {
         // An interrupted request arrives with empty arrays, fails the equality check and counts as
         // a denial.
         if (!Arrays.equals(this.permissions, permissions) || grantResults.length != permissions.length) {
-            listener.onPermissionsDenied(permissions, true);
+            listener.onPermissionsDenied(permissions, false);
             return;
         }
 
         // A single refused permission denies the whole set.
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                listener.onPermissionsDenied(permissions, true);
+                listener.onPermissionsDenied(permissions, !rationaleNeeded());
                 return;
             }
         }
