@@ -50,13 +50,16 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
         // Loading starts at once, before any parent event arrives.
         imageLoadingLifecycle.setCurrentState(Lifecycle.State.STARTED);
         if (parentOwner != null) {
-            LifecycleEventObserver parentLifecycleObserver = (owner, event) -> {
+            LifecycleEventObserver parentLifecycleObserver = new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 Intrinsics.checkNotNullParameter(event, "event");
                 parentLifecycleState = event.getTargetState();
                 syncState();
                 if (event.getTargetState() == Lifecycle.State.DESTROYED) {
-                    owner.getLifecycle().removeObserver(DefaultImageLoaderAdapter.this);
+                    owner.getLifecycle().removeObserver(this);
+                }
                 }
             };
             parentOwner.getLifecycle().addObserver(parentLifecycleObserver);
