@@ -46,7 +46,7 @@ public class ViewHolderMultiSelector<I> extends MultiSelector<I> {
         // A holder reused for another item loses its old id mapping first, so the old id never
         // points at a holder showing something else.
         I oldId = holderToIdMap.get(holder);
-        if (oldId != null) {
+        if (oldId != null && getHolder(oldId) == holder) {
             idToHolderMap.remove(oldId);
         }
 
@@ -161,7 +161,10 @@ public class ViewHolderMultiSelector<I> extends MultiSelector<I> {
 
         // A holder that was never tracked leaves both maps unchanged.
         if (itemId != null) {
-            idToHolderMap.remove(itemId);
+            WeakReference<SelectableViewHolder> current = idToHolderMap.get(itemId);
+            if (current != null && current.get() == viewStateHolder) {
+                idToHolderMap.remove(itemId);
+            }
         }
     }
 }
