@@ -23,9 +23,9 @@ class SemaphoreSubscriber<T> extends Subscriber<T> {
 
     public SemaphoreSubscriber(Subscriber<T> child, Observable<Boolean> controlObservable,
                                boolean onlyKeepLastOnNext, boolean cacheLastOnNext) {
-        // The child constructor shares the child's subscription list, so unsubscribing either one
-        // ends both, including the control subscription.
-        super(child);
+        // This subscriber keeps its own subscription list, so unsubscribing it ends only the
+        // upstream; the control subscription lives on the child.
+        super();
         this.downstreamSubscriber = child;
         this.controlObservable = controlObservable;
         this.onlyKeepLastOnNext  = onlyKeepLastOnNext;
