@@ -41,8 +41,8 @@ public final class LoadingStateViewDelegate implements LoadingStateView {
     }
 
     public final LoadingStateView invert() {
-        // Mask 2 resets the hidden visibility to 4 instead of copying visibilityModifier.
-        return new LoadingStateViewDelegate(this.view, 0, !this.isInverted, 2, null);
+        // Copies visibilityModifier so the configured hidden visibility is kept.
+        return new LoadingStateViewDelegate(this.view, this.visibilityModifier, !this.isInverted);
     }
 
     public final boolean isInverted() {
