@@ -68,7 +68,7 @@ class ToolbarFragmentDelegate @JvmOverloads constructor(
             toolbarNavigationClickListener = if (homeAsUpEnabled) homeAsUpClickListener else null
         } ?: run {
             toolbar.apply {
-                setNavigationIcon(icon)
+                setNavigationIcon(if (homeAsUpEnabled) icon else null)
                 setNavigationOnClickListener(if (homeAsUpEnabled) homeAsUpClickListener else null)
             }
         }
