@@ -258,8 +258,17 @@ internal class DefaultBiometricAuthController(
     override fun initialize() {
         currentState.expect(None::class)
         setCurrentState(Initializing)
+        hasAuthMonitoringJob?.cancel()
         hasAuthMonitoringJob = coroutineScope.launch {
-            combine(hasAuthState.filterNotNull(), state) { hasAuth, _ -> hasAuth }.collect()
+            combine(hasAuthState.filterNotNull(), state) { hasAuth, authState ->
+                // Changes while loading are ignored, so reset and initialize never interrupt it.
+                !authState.isLoading() && !hasAuth && getRequiresAuthEnabled(authState)
+            }.collect { configurationRemoved ->
+                if (configurationRemoved) {
+                    reset()
+                    initialize()
+                }
+            }
         }
         suspend fun resolveInitializationResult(): BiometricAuthState {
             val biometricAuthAvailable = withContext(workloadDispatcher) {
@@ -364,6 +373,8 @@ internal class DefaultBiometricAuthController(
                 viewModel2 = this,
                 onAuthenticationFailed = {},
                 onAuthenticationError = { result ->
+                    pendingAuthRequest?.cancel()
+                    pendingAuthRequest = null
                     setCurrentState(SetupFailed(result))
                 },
                 onAuthenticationSucceeded = {
