@@ -318,12 +318,13 @@ public class BusinessUsersManager {
             user.setFrozen(PCloudAPI.resultOptBoolean(user_map, FROZEN));
 
             Map<String, Object> avatarMap = PCloudAPI.resultOptMap(user_map, AVATAR);
-            if(avatarMap != null) {
+            Object[] hosts = (avatarMap != null) ? PCloudAPI.resultOptArray(avatarMap, HOSTS) : null;
+            if(hosts != null && hosts.length > 0) {
                 Avatar avatar = new Avatar();
                 avatar.setPath(PCloudAPI.resultOptString(avatarMap,PATH));
                 avatar.setHash(PCloudAPI.resultOptLong(avatarMap,HASH));
                 avatar.setIsDefault(PCloudAPI.resultOptBoolean(avatarMap, ISDEFAULT));
-                avatar.setHost(PCloudAPI.resultOptArray(avatarMap, HOSTS)[0].toString()); // WARNING!!! get fist host from hosts array
+                avatar.setHost(hosts[0].toString()); // WARNING!!! get fist host from hosts array
                 user.setAvatar( avatar.generateUrl() );
             }
 
