@@ -29,7 +29,7 @@ public final class ActionMenuStateComposablesKt {
         boolean invalid = (receiverFlags > 4 && composer.changed(actionMenuState)) || ($changed & 6) == 4;
         Object value = composer.rememberedValue();
         if (invalid || value == Composer.Companion.getEmpty()) {
-            value = SnapshotStateKt.mutableStateOf(actionMenuState, SnapshotStateKt.structuralEqualityPolicy());
+            value = SnapshotStateKt.mutableStateOf(actionMenuState, SnapshotStateKt.neverEqualPolicy());
             composer.updateRememberedValue(value);
         }
         final MutableState mutableState = (MutableState) value;
