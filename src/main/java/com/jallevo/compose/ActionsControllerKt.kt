@@ -37,11 +37,11 @@ public inline fun <T> ActionsController<T>.executeAction(
         (actionState as? ActionState.InProgress<T>)?.let(action) ?: throw IllegalStateException()
     } catch (e: Exception) {
         // Exceptions, including coroutine cancellation, abort the action and are not rethrown.
-        // Other Throwables complete it and propagate.
+        // Other Throwables abort it and propagate.
         abortAction(tag)
         return
     } catch (e: Throwable) {
-        completeAction(tag)
+        abortAction(tag)
         throw e
     }
     completeAction(tag)
