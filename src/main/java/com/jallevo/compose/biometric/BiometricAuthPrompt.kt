@@ -39,14 +39,14 @@ fun BiometricAuthPrompt(
     val biometricPrompt = remember(activity, authCallback) {
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), authCallback)
     }
-    val promptInfo = remember(biometricPrompt) {
+    val promptInfo = remember(biometricPrompt, title, subtitle, negativeButtonText) {
         BiometricPrompt.PromptInfo.Builder()
             .setTitle(title)
             .setSubtitle(subtitle)
             .setNegativeButtonText(negativeButtonText)
             .build()
     }
-    DisposableEffect(activity) {
+    DisposableEffect(activity, biometricPrompt, promptInfo, cryptoObject) {
         val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 if (cryptoObject != null) {
