@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Kotlin form of LoadingButtonKt.java (same facade), since Java can't call Compose's mangled names
-// (CircularProgressIndicator-LxG7B9w, Text--4IGK_g, ColorScheme.getPrimary-0d7_KjU).
+// (CircularProgressIndicator-LxG7B9w, Text--4IGK_g, ColorScheme.getOnPrimary-0d7_KjU).
 
 /**
  * Full-width button that shows a progress indicator instead of its label while loading, and
@@ -41,7 +41,7 @@ fun LoadingButton(
         if (loading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = MaterialTheme.colorScheme.primary,
+                color = MaterialTheme.colorScheme.onPrimary,
             )
         } else {
             Text(text)
