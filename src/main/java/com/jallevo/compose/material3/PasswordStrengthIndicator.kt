@@ -47,7 +47,7 @@ fun PasswordStrengthIndicator(
     password: String,
     calculateStrength: (String) -> Float,
 ) {
-    // The state uses the password only when it is first created or when calculateStrength changes,
+    // The state takes a new password argument only after composition,
     // so the current value is assigned on every composition to keep it in step.
     val indicatorState = rememberPasswordStrengthState(password, calculateStrength)
     indicatorState.password = password
@@ -144,6 +144,10 @@ fun rememberPasswordStrengthState(
     val strengthHolder = remember(calculateStrength) {
         PasswordStrengthState()
             .also { it.password = password }
+    }
+    // A new password argument is passed on to the state, which then restarts the calculation below.
+    LaunchedEffect(password) {
+        strengthHolder.password = password
     }
     // A change of password or function cancels the running effect. When withContext returns into a
     // cancelled coroutine it throws, so a result for an older password is never assigned.
