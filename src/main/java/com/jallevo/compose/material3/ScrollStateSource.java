@@ -31,9 +31,9 @@ final class ScrollStateSource extends ScrollSource {
             switch (arrangement) {
                 case Top:
                 case Start:
-                    // Top/Start: pixels scrolled past the container's size, capped at that size.
-                    // Example: value 60, size 40 gives 20, fraction 0.5.
-                    scrollFraction = RangesKt.coerceAtMost(this.scrollState.getValue() - targetSize, targetSize);
+                    // Top/Start: pixels scrolled, capped at the container's size.
+                    // Example: value 20, size 40 gives 20, fraction 0.5.
+                    scrollFraction = RangesKt.coerceAtMost((float) this.scrollState.getValue(), targetSize);
                     break;
                 case Bottom:
                 case End:
