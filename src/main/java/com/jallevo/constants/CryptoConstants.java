@@ -53,13 +53,15 @@ public class CryptoConstants {
     public static final int CRYPTO_EXPIRED = 2124;
 
     /**
-     * Any throwable that matches neither check, including null, maps to Integer.MAX_VALUE.
+     * Any throwable that matches none of the checks, including null, maps to Integer.MAX_VALUE.
      * getErrorMessage turns that value into the generic unknown-error text.
      */
     public static int getErrorCode(Throwable e) {
         if (e instanceof CryptoError) {
-            CryptoException cryptoException = (CryptoException) e;
-            return cryptoException.getErrorCode();
+            return ((CryptoError) e).getErrorCode();
+        }
+        if (e instanceof com.jallevo.crypto.CryptoError) {
+            return ((com.jallevo.crypto.CryptoError) e).getErrorCode();
         }
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
