@@ -41,11 +41,11 @@ internal class ContactsAutoCompleteAdapter(context: Context, private val imageLo
     private val filterImpl: Filter by lazy {
         object : Filter() {
             /**
-             * Picking a suggestion inserts its email. A contact with a null email throws here.
+             * Picking a suggestion inserts its email. A contact with a null email inserts its name.
              */
             override fun convertResultToString(resultValue: Any): CharSequence {
                 val contact = resultValue as Contact
-                return contact.email()!!
+                return contact.email() ?: contact.name()
             }
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
