@@ -196,7 +196,7 @@ public class CloudEntryContentProvider extends ContentProvider {
                     } else {
                         // Other columns are copied by their SQLite type, and any type other than
                         // integer or string becomes null.
-                        int type = metadata.getType(index);
+                        int type = index == -1 ? Cursor.FIELD_TYPE_NULL : metadata.getType(index);
                         switch (type) {
                             case Cursor.FIELD_TYPE_INTEGER:
                                 value = metadata.getLong(index);
