@@ -155,8 +155,10 @@ public interface ContentKey {
             Intrinsics.checkNotNullParameter(key, "<this>");
             Intrinsics.checkNotNullParameter(sink, "sink");
             final Buffer buffer = new Buffer();
-            Serializer.Companion.serialize(sink, key, key.getClass());
-            return buffer.readByteString();
+            Serializer.Companion.serialize(buffer, key, key.getClass());
+            final ByteString bytes = buffer.readByteString();
+            sink.write(bytes);
+            return bytes;
         }
 
         private Companion() {
