@@ -288,10 +288,11 @@ public class ContentUrisProviderClient(
 
             return if (cursor.moveToFirst()) {
                 val fileId = cursor.getLong(0)
+                val fileHash = cursor.getLong(1)
                 val thumbnailResolution = PCloudContentContract.getThumbnailResolution(uri)
                 val thumbnailCrop = PCloudContentContract.getThumbnailCrop(uri)
                 val thumbnailFormat = PCloudContentContract.getThumbnailFormat(uri)
-                ThumbnailContentKey(fileId, 0, false, RangedContentKey.CONTENT_RANGE_ALL, thumbnailResolution, thumbnailFormat, thumbnailCrop)
+                ThumbnailContentKey(fileId, fileHash, false, RangedContentKey.CONTENT_RANGE_ALL, thumbnailResolution, thumbnailFormat, thumbnailCrop)
             } else {
                 null
             }
@@ -487,7 +488,8 @@ public class ContentUrisProviderClient(
                             // The stored size is the encrypted size; it is converted to the
                             // plaintext size.
                             MediaStore.MediaColumns.SIZE -> key.cryptoSizeCalculator.getDecryptedFileSize(cursor.getLong(index))
-                            else -> when (cursor.getType(index)) {
+                            // A column with no stored counterpart (index -1) is returned as null.
+                            else -> if (index == -1) null else when (cursor.getType(index)) {
                                 Cursor.FIELD_TYPE_NULL -> null
                                 Cursor.FIELD_TYPE_INTEGER -> cursor.getLong(index)
                                 Cursor.FIELD_TYPE_STRING -> cursor.getString(index)
