@@ -25,6 +25,8 @@ private fun <T> obtain(pool: ObjectPool<T>, timeout: Duration, signal: Cancellat
                 throw OperationCanceledException()
             }
             throw e
+        } finally {
+            signal.setOnCancelListener(null)
         }
     }
     return pool.obtain(timeout.inWholeNanoseconds, TimeUnit.NANOSECONDS)
