@@ -18,6 +18,7 @@ import com.jallevo.utils.AssistedWorkerFactory
 import com.jallevo.utils.ThemeUtils
 import com.jallevo.utils.asFlow
 import com.jallevo.utils.await
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 
@@ -61,10 +62,12 @@ internal class DuplicateScanWorker(
             // point.
             awaitDiffsCatchup()
             eventsLogger.logEvent("duplicate_scan_started")
-            // Scanner exceptions become null so that they log "duplicate_scan_failed"; exceptions
+            // Scanner exceptions other than cancellation become null so that they log "duplicate_scan_failed"; exceptions
             // from any other step reach the outer catch with no event logged.
             val duplicateCountData = try {
                 duplicateFilesScanner.scanDuplicates()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -87,6 +90,8 @@ internal class DuplicateScanWorker(
                 eventsLogger.logEvent("duplicate_scan_failed")
                 Result.failure()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure()
         }
