@@ -190,7 +190,7 @@ internal class EditedFileWorker @AssistedInject constructor(
                 runBlocking  {
                     statusBarNotifier.removeNotification(
                         remoteFile.fileId.toString(),
-                        R.array.thumbnail_bucket_sizes
+                        R.id.edited_file_error_notification_id
                     )
                     enqueueEditedFileWorker(
                         workManager = workManager,
@@ -252,11 +252,12 @@ internal class EditedFileWorker @AssistedInject constructor(
             data: EditedFileData
         ) {
             val builder = OneTimeWorkRequestBuilder<EditedFileWorker>()
-                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             val constrains = Constraints.Builder()
             // A zero delay leaves the request schedulable immediately.
             if (initialDelay != Duration.ZERO) {
                 builder.setInitialDelay(initialDelay.toMillis(), TimeUnit.MILLISECONDS)
+            } else {
+                builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             }
             constrains.setRequiredNetworkType(NetworkType.CONNECTED)
             builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5, TimeUnit.SECONDS)
