@@ -39,7 +39,7 @@ public class OriginalContentKey extends ContentKey {
 
     private OriginalContentKey(Builder builder) {
         super(Type.ORIGINAL, builder);
-        if (offset < 0) throw new IllegalArgumentException("Offset must be >=0");
+        if (builder.offset < 0) throw new IllegalArgumentException("Offset must be >=0");
         this.offset = builder.offset;
     }
 
