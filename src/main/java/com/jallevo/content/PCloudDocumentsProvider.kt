@@ -172,6 +172,7 @@ class PCloudDocumentsProvider : DocumentsProvider() {
 
     internal fun initializeUserSessionClient(@Documents client: DocumentsProviderClient) = setClient(client)
 
+    @Synchronized
     private fun installClient(component: UserSessionComponent) {
         // The session must still be live, and compareAndSet lets only one of several concurrent
         // installs inject and register cleanup.
@@ -184,6 +185,7 @@ class PCloudDocumentsProvider : DocumentsProvider() {
         }
     }
 
+    @Synchronized
     private fun clearInstalledClient() {
         if (hasInstalledClient.compareAndSet(true, false)) {
             // Resetting to noOp also notifies observers of the roots uri when the reference
