@@ -150,7 +150,7 @@ public class NavigationFragment extends Fragment implements ContentActions, File
                 // The choice mode is restored before the saved list state is applied.
                 // toggleActionMode then reopens the action mode if any row is still checked.
                 lvFolderList.setChoiceMode(savedInstanceState.getInt(LIST_CHOICE_MODE));
-                lvFolderList.setSelectionFromTop(savedInstanceState.getInt(LIST_POSITION), savedInstanceState.getInt(LIST_POSITION));
+                lvFolderList.setSelectionFromTop(savedInstanceState.getInt(LIST_POSITION), 0);
                 lvFolderList.onRestoreInstanceState(state);
                 toggleActionMode();
             }
