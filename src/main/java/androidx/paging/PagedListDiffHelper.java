@@ -88,7 +88,7 @@ public class PagedListDiffHelper {
                 // Shift each diff position back by its list's leading-null count to index into
                 // storage.
                 T oldItem = oldList.get(oldItemPosition + oldOffset);
-                T newItem = newList.get(newItemPosition + newList.getLeadingNullCount());
+                T newItem = newList.get(newItemPosition + newOffset);
                 // If neither object is null use the callback... otherwise consider them different if
                 // they are not both null.
                 return oldItem == newItem
@@ -98,7 +98,7 @@ public class PagedListDiffHelper {
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 T oldItem = oldList.get(oldItemPosition + oldOffset);
-                T newItem = newList.get(newItemPosition + newList.getLeadingNullCount());
+                T newItem = newList.get(newItemPosition + newOffset);
                 // If neither object is null use the callback... otherwise consider them different if
                 // they are not both null.
                 return oldItem == newItem
@@ -109,7 +109,7 @@ public class PagedListDiffHelper {
             @Override
             public Object getChangePayload(int oldItemPosition, int newItemPosition) {
                 T oldItem = oldList.get(oldItemPosition + oldOffset);
-                T newItem = newList.get(newItemPosition + newList.getLeadingNullCount());
+                T newItem = newList.get(newItemPosition + newOffset);
                 if (oldItem != null && newItem != null) {
                     return diffCallback.getChangePayload(oldItem, newItem);
                 }
