@@ -37,7 +37,7 @@ class PCTaskPersistenceModel(val db: PCDatabase,
     override fun saveTasks(tasks: MutableCollection<PCBackgroundTask>) {
         transaction {
             for (task in tasks) {
-                saveTask(task)
+                db.putTask(task)
             }
         }
     }
