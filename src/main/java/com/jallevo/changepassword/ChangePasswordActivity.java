@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         InputMethodManager mgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        mgr.hideSoftInputFromWindow(et_old_pass.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        mgr.hideSoftInputFromWindow(et_old_pass.getWindowToken(), 0);
     }
 
     public void initUI() {
