@@ -198,6 +198,10 @@ public class AudioFragment
         component.inject(this);
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedFilesIds = savedInstanceState.getString("selectedFilesIds");
+            selectedAlbumName = savedInstanceState.getString("selectedAlbumName");
+        }
     }
 
     @Nullable
@@ -295,6 +299,8 @@ public class AudioFragment
 
 
             state.save(outState);
+            outState.putString("selectedFilesIds", selectedFilesIds);
+            outState.putString("selectedAlbumName", selectedAlbumName);
             SLog.d(TAG, "onSaveInstanceState: " + outState);
             super.onSaveInstanceState(outState);
         }
@@ -355,7 +361,7 @@ public class AudioFragment
             lastCheck = true;
 
             SparseBooleanArray checkedItemIds = lvAudio.getCheckedItemPositions();
-            PCFile firstFile = adapter.getItem(checkedItemIds.keyAt(0));
+            PCFile firstFile = adapter.getItem(checkedItemIds.keyAt(checkedItemIds.indexOfValue(true)));
             ArrayList<PCFile> selectedFiles = SelectionUtils.selectedToFiles(checkedItemIds, adapter);
 
             switch (selectedOrder) {
@@ -386,7 +392,7 @@ public class AudioFragment
             lastCheck = true;
 
             SparseBooleanArray checkedItemIds = lvAudio.getCheckedItemPositions();
-            PCFile firstFile = adapter.getItem(checkedItemIds.keyAt(0));
+            PCFile firstFile = adapter.getItem(checkedItemIds.keyAt(checkedItemIds.indexOfValue(true)));
             ArrayList<PCFile> selectedFiles = SelectionUtils.selectedToFiles(checkedItemIds, adapter);
 
             // Only songs and albums can be multi-selected, so artists have no case. The ids and
@@ -1224,17 +1230,8 @@ public class AudioFragment
                     actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(AudioFragment.this);
                 }
 
-                if (lvAudio.getChoiceMode() == AbsListView.CHOICE_MODE_MULTIPLE) {
-                    // keyAt(0) needs at least one entry in the checked positions. With none it is
-                    // out of range.
-                    state.listPosition = lvAudio.getCheckedItemPositions().keyAt(0);
-                } else {
-                    state.listPosition = lvAudio.getFirstVisiblePosition();
-                }
-
                 lvAudio.onRestoreInstanceState(state.listState);
-                // The restored position is passed as both the row and its top offset.
-                lvAudio.setSelectionFromTop(state.listPosition, state.listPosition);
+                lvAudio.setSelectionFromTop(state.listPosition, 0);
 
             }
 
