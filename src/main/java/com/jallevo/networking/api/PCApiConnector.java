@@ -6,6 +6,7 @@ import com.jallevo.utils.SLog;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -148,16 +149,19 @@ public class PCApiConnector implements Disposable {
             super.afterExecute(r, t);
 
             // submit wraps every task in a FutureTask, so get() returns at once and exposes the
-            // task's exception. A rethrow ends this method before taskCount is decremented.
+            // task's exception. taskCount is decremented before a rethrow ends this method.
             if (r instanceof FutureTask<?>) {
                 FutureTask<?> future = (FutureTask<?>) r;
                 try {
                     future.get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                } catch (CancellationException e) {
+                    e.printStackTrace();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                     if (e.getCause() instanceof RuntimeException) {
+                        taskCount.getAndDecrement();
                         throw (RuntimeException) e.getCause();
                     }
                 }
