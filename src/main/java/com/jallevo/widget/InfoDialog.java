@@ -96,7 +96,7 @@ public class InfoDialog {
             }
 
             dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(cancelable);
 
             if (!ctx.isFinishing()) {
                 dialog.show();
