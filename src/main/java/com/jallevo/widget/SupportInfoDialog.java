@@ -56,7 +56,7 @@ public class SupportInfoDialog {
         }
 
         dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(cancelable);
 
         if (!context.isFinishing()) {
             dialog.show();
