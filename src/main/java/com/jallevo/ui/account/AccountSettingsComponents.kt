@@ -495,7 +495,7 @@ private fun SpaceSection(
         )
     }
     val freeSpaceColor = colorResource(R.color.progress)
-    val freeSpaceData = remember(user, user.totalQuota()) {
+    val freeSpaceData = remember(user, user.unusedQuota) {
         SpaceData(
             bytes = user.unusedQuota,
             label = context.getString(R.string.free_label),
@@ -683,11 +683,11 @@ private fun SpaceProgressIndicator(
     secondaryData: SpaceData,
     tertiaryData: SpaceData? = null
 ) {
-    // The two bars are stacked as fractions of one total, e.g. used 2 of 10 gives 0.2 and free 6
-    // of 10 gives 0.6. The main bar then covers 0–20%, the secondary colour shows from 20% to 60%,
-    // and the track colour fills the rest. Float division means a total of 0 yields NaN or
-    // infinity instead of throwing.
-    val secondaryProgress = secondaryData.bytes / total
+    // The two bars are stacked as fractions of one total, e.g. used 2 and free 6 of 10 give 0.2
+    // and 0.8. The main bar then covers 0–20%, the secondary colour shows from 20% to 80%, and the
+    // track colour fills the rest. Float division means a total of 0 yields NaN or infinity
+    // instead of throwing.
+    val secondaryProgress = (mainData.bytes + secondaryData.bytes) / total
     val primaryProgress = mainData.bytes / total
     Box(
         modifier = modifier
