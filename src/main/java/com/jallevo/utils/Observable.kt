@@ -35,9 +35,9 @@ public interface Observable<T> {
 
         public fun <T: Observable<T>> T.asFlow(emitCurrentValue: Boolean = true): Flow<T> {
             return callbackFlow {
-                // trySendBlocking blocks the notifying thread while the buffer is full. getOrThrow
-                // throws into that thread if the send fails.
-                val listener: (T) -> Unit = { value: T -> trySendBlocking(value).getOrThrow() }
+                // trySendBlocking blocks the notifying thread while the buffer is full. A failed
+                // send, such as one after the channel has closed, is ignored.
+                val listener: (T) -> Unit = { value: T -> trySendBlocking(value) }
                 registerOnChangedListener(listener)
                 // Keeps the flow open until the collector cancels, then removes the listener.
                 awaitClose { unregisterOnChangedListener(listener) }
