@@ -312,9 +312,9 @@ internal class DefaultAccountManager(
 
     override fun invalidateAccessToken(entry: AccountEntry): Boolean {
         // Conditions short-circuit, so the token is cleared only for the default account while
-        // AUTHORIZED. The default-account check compares by reference.
+        // AUTHORIZED. The default-account check compares by value.
         if (accountStateProvider.currentState == AccountState.AUTHORIZED
-            && accountStorage.getDefaultAccount(null) === entry
+            && accountStorage.getDefaultAccount(null) == entry
             && accountStorage.setAccessToken(entry, null)
         ) {
             accountStateProvider.setAccountState(AccountState.UNAUTHORIZED)
