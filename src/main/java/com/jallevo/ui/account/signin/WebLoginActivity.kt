@@ -91,6 +91,8 @@ class WebLoginActivity : ComponentActivity(), Injectable {
      */
     internal lateinit var deviceInfo: DeviceVersionInfo
 
+    private var restoredSignInRequest: SignInRequest? = null
+
     init {
         // Registered in the constructor because activity-result callbacks must be registered
         // before the activity reaches STARTED. A redirect carrying a "state" parameter completes
@@ -125,12 +127,10 @@ class WebLoginActivity : ComponentActivity(), Injectable {
      * below does not create a new one.
      */
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        // Activity's two-argument onCreate calls the one-argument onCreate, so the restored request
+        // is read first and applied there before the collectors start.
+        restoredSignInRequest = persistentState?.let { deserializeSignInRequest(it) }
         super.onCreate(savedInstanceState, persistentState)
-
-        val signInRequest = persistentState?.let { deserializeSignInRequest(it) }
-        if (signInRequest != null) {
-            webLoginViewModel.setSignInRequest(signInRequest)
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,6 +144,8 @@ class WebLoginActivity : ComponentActivity(), Injectable {
             finish()
             return
         }
+
+        restoredSignInRequest?.let { webLoginViewModel.setSignInRequest(it) }
 
         // Every Loaded emission opens the sign-in page again. Errors are only logged here; the UI
         // below offers the retry.
