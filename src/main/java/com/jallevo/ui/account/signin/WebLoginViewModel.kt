@@ -97,6 +97,9 @@ class WebLoginViewModel(
                             }
                             State.Loaded(accountEntry)
                         } catch (error: Exception) {
+                            if (error is CancellationException) {
+                                throw error
+                            }
                             State.Error(error)
                         }
                     }
