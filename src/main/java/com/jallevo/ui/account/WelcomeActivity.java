@@ -215,8 +215,10 @@ public final class WelcomeActivity extends ComponentActivity {
             } else if (currentState == AccountState.UNAUTHORIZED) {
                 $composer.startReplaceGroup(-1683723644);
                 $composer.endReplaceGroup();
-                // UNAUTHORIZED opens TokenRefreshActivity and leaves this screen empty.
-                this$0.startActivity(new Intent(this$0, TokenRefreshActivity.class));
+                // UNAUTHORIZED opens TokenRefreshActivity and leaves this screen empty. SINGLE_TOP
+                // reuses the instance already on top.
+                this$0.startActivity(new Intent(this$0, TokenRefreshActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             } else {
                 // Any other state, including a repeated AUTHORIZED, renders nothing.
                 $composer.startReplaceGroup(-1685372255);
