@@ -44,8 +44,8 @@ public abstract class PCPlaylistsAdapter extends MutableAdapter<PCPlaylist>
     private List<PCPlaylist> originalList;
 
     /**
-     * originalList is loaded from the database only here, independent of the playlists argument.
-     * Playlists added later are not searchable through this adapter instance.
+     * originalList is loaded from the database here, independent of the playlists argument, and
+     * read again on every filter pass.
      */
     public PCPlaylistsAdapter(int layoutResource, List<PCPlaylist> playlists, ImageLoader imageLoader, DBHelper dbHelper, boolean canSelect) {
         super(playlists);
@@ -268,6 +268,7 @@ public abstract class PCPlaylistsAdapter extends MutableAdapter<PCPlaylist>
         protected FilterResults performFiltering(CharSequence charSequence) {
             FilterResults fresults = new FilterResults();
             ArrayList<PCPlaylist> FilteredArrayNames = new ArrayList<>();
+            originalList = DB_link.getAllPlaylists();
             if (!TextUtils.isEmpty(charSequence)) {
                 String searchTerm = charSequence.toString().toLowerCase();
                 for (PCPlaylist pl : originalList) {
