@@ -72,11 +72,11 @@ public final class SettingsContainerFragment extends Fragment implements Prefere
         // The screen goes on the back stack so Back returns to the caller. Returning true tells
         // the preference library the request was handled.
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.container, preferenceFragment, null)
-                .addToBackStack(null)
                 .setCustomAnimations(
                         R.anim.fade_in, R.anim.fade_out,
                         R.anim.fade_in, R.anim.fade_out)
+                .replace(R.id.container, preferenceFragment, null)
+                .addToBackStack(null)
                 .commit();
         return true;
     }
