@@ -69,12 +69,12 @@ public final class SettingsActivity extends NavigationDrawerActivity implements 
         }
 
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, fragment, null)
-                .addToBackStack(null)
                 .setCustomAnimations(R.anim.fade_in,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.fade_out)
+                .replace(R.id.content_frame, fragment, null)
+                .addToBackStack(null)
                 .commitAllowingStateLoss();
         // Returning true tells the preference library that this activity handled the navigation.
         return true;
