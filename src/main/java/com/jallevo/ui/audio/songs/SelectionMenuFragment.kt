@@ -128,9 +128,8 @@ open class SelectionMenuFragment<T : Selection<*>> : Fragment(R.layout.fragment_
                 val menuActions = if(selection != null && xr != null) xr.invoke(selection) else null
                 setActions(menuActions)
             }
-            toggle(selectionEnabled)
             setSelectionCount(count)
-            toggle(count > 0)
+            toggle(selectionEnabled)
         }
     }
 
