@@ -154,9 +154,9 @@ internal class AlbumsDataSetFragment : Fragment(R.layout.fragment_list_audio_fil
         viewLifecycleOwner.lifecycleScope.launch {
             albumsDataSetViewModel.dataSetState.collect { state ->
                 loadingIndicator.isVisible = state is State.Loading
-                // This only makes the empty state visible for now. setEmptyState below decides
+                // Shown for errors, and for now for every Loaded state; setEmptyState below decides
                 // whether it stays visible, based on the entry count.
-                emptyState.isVisible = state is State.Loaded
+                emptyState.isVisible = state is State.Loaded || state is State.Error
                 recyclerView.isVisible = state is State.Loaded
                 if (state is State.Loaded) {
                     setEmptyState(emptyState, state.value.entries().isNotEmpty())
