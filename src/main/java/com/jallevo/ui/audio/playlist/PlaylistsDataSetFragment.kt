@@ -124,9 +124,9 @@ class PlaylistsDataSetFragment : Fragment(R.layout.fragment_list_file_collection
         viewLifecycleOwner.lifecycleScope.launch {
             collectionDataSetViewModel.dataSetState.collect { dataSetState ->
                 loadingIndicator.isVisible = dataSetState is State.Loading
-                // Shown for every loaded state; setEmptyState() then hides it again when there are
-                // entries.
-                emptyState.isVisible = dataSetState is State.Loaded
+                // Shown for every loaded or error state; setEmptyState() then hides it again when
+                // there are entries.
+                emptyState.isVisible = dataSetState is State.Loaded || dataSetState is State.Error
                 collectionsListView.isVisible = dataSetState is State.Loaded
 
                 when (dataSetState) {
