@@ -117,7 +117,7 @@ class AlbumContentListFragment : Fragment(R.layout.fragment_list_audio_file) {
         viewLifecycleOwner.lifecycleScope.launch {
             audioFileDataSetViewModel.dataSetState.collect { state ->
                 loadingIndicator.isVisible = state is State.Loading
-                emptyState.isVisible = state is State.Loaded
+                emptyState.isVisible = state is State.Loaded || state is State.Error
                 recyclerView.isVisible = state is State.Loaded
                 // Loading needs no branch: only the visibility toggles above apply to it.
                 when (state) {
