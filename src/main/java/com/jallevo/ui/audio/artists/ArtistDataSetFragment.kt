@@ -179,9 +179,9 @@ class ArtistDataSetFragment() : Fragment(R.layout.fragment_list_audio_file) {
             artistsDataSetViewModel.dataSetState.collect { state ->
                 progressBar.isVisible = state is State.Loading
 
-                val hasDataOrError = state is State.Loaded
+                val hasDataOrError = state is State.Loaded || state is State.Error
                 emptyState.isVisible = hasDataOrError
-                recyclerView.isVisible = hasDataOrError
+                recyclerView.isVisible = state is State.Loaded
                 if (state is State.Loaded) {
                     setEmptyState(emptyState, state.value.entries().isNotEmpty())
                 } else if (state is State.Error) {
