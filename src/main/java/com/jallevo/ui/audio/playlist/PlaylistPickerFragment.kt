@@ -167,7 +167,7 @@ class PlaylistPickerFragment : ToolbarFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             playlistsDataSetViewModel.dataSetState.collect {
                 loadingIndicator.isVisible = it is State.Loading
-                emptyState.isVisible = it is State.Loaded
+                emptyState.isVisible = it is State.Error
                 recyclerView.isVisible = it is State.Loaded
                 if (it is State.Error) {
                     // The error views are bound only on Error. Other states leave the last binding
