@@ -34,14 +34,12 @@ class AllArtistsFragment : Fragment(R.layout.layout_all_artists), ArtistDataSetF
     }
 
     /**
-     * Built once on first access, so it keeps the sort options that were current then. Later
-     * changes in the settings do not reach this instance.
+     * Built on each read, so a recreated view gets the sort options saved in the settings now.
      */
-    private val baseRule: ArtistRule by lazy {
-        ArtistRule.create()
+    private val baseRule: ArtistRule
+        get() = ArtistRule.create()
             .apply { sortOptions = navigationSettings.artistSortOptions }
             .build()
-    }
 
     /**
      * Lookup needs both the container id and the tag. The cast throws if a fragment that matches
