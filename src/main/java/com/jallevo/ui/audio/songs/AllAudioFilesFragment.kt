@@ -39,7 +39,7 @@ internal class AllAudioFilesFragment : Fragment(R.layout.layout_all_songs), Audi
         requireArguments().getBoolean(ARG_SHOW_SORT_OPTIONS)
     }
 
-    private val baseRule by lazy(NONE) {
+    private val baseRule: FileDataSetRule get() = run {
         val args = requireArguments()
         // API 33 and later use the typed getSerializable; older levels fall back to the deprecated
         // call plus a cast. With no stored rule, a fresh rule is created.
