@@ -186,6 +186,7 @@ abstract class BackgroundTasksCoreModule {
 
 
         @Provides
+        @IntoSet
         fun provideRequiresNetworkSerializerModule(): SerializersModule {
             return SerializersModule {
                 // RequiresNetwork must be registered as a polymorphic subclass of Constraint, or
