@@ -27,6 +27,7 @@ public class NewMediaFileBroadcastReceiver extends BroadcastReceiver {
         // kept.
         autoUploadClient.dispatchFileScan().toObservable()
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(ignored -> {
+                }, error -> SLog.w(getClass().getSimpleName(), "File scan failed", error));
     }
 }
