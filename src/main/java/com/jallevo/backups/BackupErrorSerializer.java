@@ -22,8 +22,8 @@ final class BackupErrorSerializer implements KSerializer<BackupError> {
 
    @Override
    public BackupError deserialize(Decoder decoder) {
-      // The subtype is rebuilt from the code alone. Unknown decodes as Other(-1), and
-      // EmailNotVerified decodes as BackupProviderError(218).
+      // The subtype is rebuilt from the code alone. Unknown decodes as Other(-1), and 218
+      // decodes as EmailNotVerified.
       return BackupError.Companion.invoke(decoder.decodeInt());
    }
 
