@@ -169,10 +169,9 @@ public final class OneTimeBackupState implements BackupState {
         if (this == o) {
             return true;
         }
-        // Any BackupState with the same field values counts as equal, not only a
-        // OneTimeBackupState. Both this check and hashCode must change together if fields are
-        // added.
-        if (!(o instanceof BackupState)) {
+        // Only a OneTimeBackupState with the same field values counts as equal. Both this check
+        // and hashCode must change together if fields are added.
+        if (!(o instanceof OneTimeBackupState)) {
             return false;
         }
         boolean hasLinkedAccount = getHasLinkedAccount();
@@ -300,7 +299,6 @@ public final class OneTimeBackupState implements BackupState {
 
     @Override
     public String toString() {
-        // flowType is read by equals and hashCode but is not part of this text.
         boolean hasLinkedAccount = getHasLinkedAccount();
         String linkedAccountName = getLinkedAccountName();
         String name = getName();
@@ -320,7 +318,7 @@ public final class OneTimeBackupState implements BackupState {
                 + ", nextExecution=" + nextExecution + ", lastFinished=" + lastFinished + ", backupFolderId="
                 + backupFolderId + ", transferredFiles=" + transferredFiles + ", totalFiles=" + totalFiles
                 + ", transferredFolders=" + transferredFolders + ", totalFolders=" + totalFolders + ", runAllowed="
-                + runAllowed + ")";
+                + runAllowed + ", flowType=" + getFlowType() + ")";
     }
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
