@@ -53,13 +53,16 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
         if (host != null) {
             // Each host event sets the parent state to the event's target state and recomputes the
             // image-loading state.
-            LifecycleEventObserver observer = (owner, event) -> {
+            LifecycleEventObserver observer = new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 Intrinsics.checkNotNullParameter(event, "event");
                 DefaultImageLoaderAdapter.this.parentLifecycleState = event.getTargetState();
                 DefaultImageLoaderAdapter.this.syncState();
                 if (event.getTargetState() == State.DESTROYED) {
-                    owner.getLifecycle().removeObserver(DefaultImageLoaderAdapter.this);
+                    owner.getLifecycle().removeObserver(this);
+                }
                 }
             };
             host.getLifecycle().addObserver(observer);
