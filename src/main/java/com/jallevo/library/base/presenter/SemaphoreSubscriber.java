@@ -27,9 +27,9 @@ class SemaphoreSubscriber<T> extends Subscriber<T> {
     private boolean hasCompleted;
 
     public SemaphoreSubscriber(Subscriber<T> underlying, Observable<Boolean> controlObservable, boolean onlyKeepLastOnNext, boolean keepLastCachedEmission) {
-        // In RxJava 1 this constructor shares the downstream subscriber's subscription list, so
-        // unsubscribing either one unsubscribes both.
-        super(underlying);
+        // This subscriber keeps its own subscription list, so unsubscribing it ends only the
+        // upstream; the control subscription lives on the downstream subscriber.
+        super();
         this.downstreamSubscriber = underlying;
         this.controlObservable = controlObservable;
         this.onlyKeepLastOnNext = onlyKeepLastOnNext;
