@@ -137,16 +137,14 @@ public class PCBAUser {
         /* parse "avatar" object */
         Hashtable avatarObject = PCloudAPI.resultOptHashtable(item, AVATAR);
         Avatar avatar = null;
-        // The avatar object is optional. Without it the avatar URL stays null.
-        if (avatarObject != null) {
+        // The avatar object is optional. Without it, or without a host, the avatar URL stays null.
+        Object hosts[] = (avatarObject != null) ? PCloudAPI.resultOptArray(avatarObject, HOSTS) : null;
+        if (hosts != null && hosts.length > 0) {
             avatar = new Avatar();
             avatar.setPath(PCloudAPI.resultOptString(avatarObject, PATH));
             avatar.setHash(PCloudAPI.resultOptLong(avatarObject, HASH));
             avatar.setIsDefault(PCloudAPI.resultOptBoolean(avatarObject, ISDEFAULT));
-            /* parse "hosts" array */
-            Object hosts[] = PCloudAPI.resultOptArray(avatarObject, HOSTS);
-            // When an avatar is present, its hosts array must hold at least one entry. Only the
-            // first host is used to build the URL.
+            // Only the first host is used to build the URL.
             avatar.setHost(hosts[0].toString());
 
             // Only the generated URL string is kept, and the Avatar holder is discarded.
