@@ -51,8 +51,6 @@ class MediaScanWorker(
             with(workManager) {
                 val request = with(OneTimeWorkRequestBuilder<MediaScanWorker>()) {
                     val constraints = Constraints.Builder()
-                    // Fall back to a regular request when out of expedited quota
-                    setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     // Set explicit delay if desired
                     if (delay != Duration.ZERO) {
                         // Milliseconds truncate, so a 1.5 ms delay becomes 1 ms. A zero delay
@@ -61,6 +59,9 @@ class MediaScanWorker(
                             delay.inWholeMilliseconds,
                             TimeUnit.MILLISECONDS
                         )
+                    } else {
+                        // Fall back to a regular request when out of expedited quota
+                        setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     }
                     // doWork does not start until a connected network is available.
                     constraints.setRequiredNetworkType(NetworkType.CONNECTED)
