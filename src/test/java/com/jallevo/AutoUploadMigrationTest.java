@@ -59,6 +59,10 @@ public class AutoUploadMigrationTest {
 
             // Keeping the folder structure again offers to reorganize what was uploaded flat: the photo moves into DCIM/Camera.
             UserSteps.tap(settings, "Keep folder structure");
+            // A scan left with the back button, then started again, still ends.
+            Activity scan = UserSteps.tap(settings, "Reorganize");
+            UserSteps.tap(scan, "Continue");
+            UserSteps.pressBack(scan);
             Activity migration = UserSteps.tap(settings, "Reorganize");
             UserSteps.tap(migration, "Continue");
             String ready = UserSteps.awaitText(migration, "1 items are ready to be organized.");

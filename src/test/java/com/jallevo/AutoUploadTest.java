@@ -65,6 +65,23 @@ public class AutoUploadTest {
             Map<?, ?> file = (Map<?, ?>) ((java.util.List<?>) folder.get("contents")).get(0);
             assertTrue(file + " " + modified, Long.valueOf(modified).equals(file.get("modified")));
 
+            // Turned off and on again, it uploads the next new photo too.
+            Activity off = UserSteps.tap(settings, "Automatic upload");
+            UserSteps.awaitText(off, "Turn off automatic upload");
+            UserSteps.tap(off, "Turn off");
+            UserSteps.returnResult(off, settings);
+            splash = follow(UserSteps.tap(settings, "Automatic upload"));
+            UserSteps.tap(splash, "Continue");
+            UserSteps.tap(splash, "Skip");
+            UserSteps.returnResult(splash, settings);
+            runJobsTriggeredBy(media.addPhoto("IMG_20261216_174500.jpg", "dusk".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            UserSteps.leaveAndReturn(settings, java.time.Duration.ofSeconds(2));
+            for (int i = 0; i < 40 && !uploaded.contains("name=IMG_20261216_174500.jpg"); i++) {
+                UserSteps.settle();
+                uploaded = String.valueOf(client.call("listfolder", Map.of("auth", auth, "path", "/Automatic Upload/robolectric"), null));
+            }
+            assertTrue(uploaded, uploaded.contains("name=IMG_20261216_174500.jpg"));
+
             // The device's folder is deleted elsewhere: the settings show that it is gone.
             client.call("deletefolderrecursive", Map.of("auth", auth, "folderid", folder.get("folderid")), null);
             String gone = awaitGone(settings, "\"robolectric\"");

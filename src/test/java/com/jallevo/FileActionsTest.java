@@ -96,6 +96,16 @@ public class FileActionsTest {
     }
 
     @Test
+    public void aRenameWhoseScreenIsGoneBeforeItEndsIsDropped() {
+        com.elsalix.mvp.RxPresenter<Object> presenter = new com.elsalix.mvp.RxPresenter<>();
+        presenter.create(null);
+        presenter.doWhenViewBound(view -> { throw new AssertionError(view); });
+        presenter.add(rx.Observable.just("diary.txt").compose(presenter.deliver()).subscribe(done -> { throw new AssertionError(done); }));
+
+        presenter.destroy();
+    }
+
+    @Test
     public void aNameThatIsTakenIsRefusedAndAskedAgain() throws Exception {
         String email = SignInTest.newAccount("cla");
         try (TestClient client = StorageServerHost.start().testClient()) {
