@@ -350,10 +350,7 @@ public abstract class DownloadingTask extends PCBackgroundTask {
 			{
                 task.downloadUrl = getLinkTask(task.target_id);
                 if(task.downloadUrl == null) return reconInput;
-                if (task.pcBackgroundTaskInfo != null)
-                    urlConnection = connect(task, start_byte);
-                else
-                    urlConnection = connect(task, start_byte);
+                urlConnection = connect(task, start_byte);
 				// Mid-download the saved part cannot be dropped, so a full body (200) fails instead.
 				if(start_byte > 0 && ((HttpURLConnection) urlConnection).getResponseCode() == HttpURLConnection.HTTP_OK)
 					throw new IOException("Range not honoured");
