@@ -75,7 +75,7 @@ public class PCloudProxyFileDescriptorCallback(
             val error = e.toErrnoException("onGetSize")
             // After a timeout the current adapter is closed and dropped, so the next call opens a
             // new source.
-            if (e.errno == OsConstants.ETIMEDOUT) {
+            if (error.errno == OsConstants.ETIMEDOUT) {
                 currentDataAdapter?.close(true)
                 currentDataAdapter = null
             }
@@ -91,7 +91,7 @@ public class PCloudProxyFileDescriptorCallback(
             val currentUptimeNanos: Long = System.nanoTime()
 
             var adapter: DataAdapter? = null
-            currentDataAdapter?.let {
+            currentDataAdapter?.takeIf { it.isOpen() }?.let {
                 // A seek on the current source may never take longer than the whole onRead budget.
                 val timeout: Duration = minOf(configuration.seekTimeout, onGetRead)
                 if (seekToOffset(it, offset, timeout)) {
@@ -225,6 +225,8 @@ public class PCloudProxyFileDescriptorCallback(
         // threshold 262,144, the source opens at 737,856. Offsets below the threshold open at 0.
         val preloadOffset = (offset - configuration.backwardSeekThreshold).coerceAtLeast(0)
         var newDataSource: DataSource? = null
+        var openJob: Job? = null
+        var openError: Throwable? = null
 
         val dataSourceDuration = measureNanoTime {
             try {
@@ -233,21 +235,28 @@ public class PCloudProxyFileDescriptorCallback(
                         // The factory runs in dataSourceScope, so cancelling that scope from
                         // onRelease() or dispose() also cancels an open that is still pending.
                         dataSourceScope.launch {
-                            throwIfDisposed("createDataAdapter")
-                            newDataSource = dataSourceFactory(preloadOffset).let { dataSource ->
-                                try {
-                                    checkDataRangeFor(dataSource, preloadOffset)
-                                } catch (e: Throwable) {
-                                    dataSource.closeOrAddSupressedTo(e)
-                                    throw e
+                            try {
+                                throwIfDisposed("createDataAdapter")
+                                newDataSource = dataSourceFactory(preloadOffset).let { dataSource ->
+                                    try {
+                                        checkDataRangeFor(dataSource, preloadOffset)
+                                    } catch (e: Throwable) {
+                                        dataSource.closeOrAddSupressedTo(e)
+                                        throw e
+                                    }
                                 }
+                            } catch (e: Throwable) {
+                                openError = e
                             }
-                        }.join()
+                        }.also { openJob = it }.join()
+                        openError?.let { throw it }
                     }
                 }
             } catch (e: Throwable) {
-                // A source opened before a timeout or failure is closed here, so it does not stay
-                // open.
+                // The open job is cancelled, and a source it opens is closed once it completes,
+                // so it does not stay open.
+                openJob?.cancel()
+                openJob?.invokeOnCompletion { newDataSource?.close(true) }
                 newDataSource?.close(true)
                 throw e
             }
