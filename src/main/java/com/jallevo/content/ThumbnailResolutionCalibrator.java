@@ -60,7 +60,7 @@ class ThumbnailResolutionCalibrator {
         }
 
         sizeBuckets = new TreeSet<>();
-        for (Integer size : sizeBuckets) {
+        for (Integer size : sizes) {
             if (size == null || size <= 0) {
                 throw new IllegalArgumentException("Invalid bucket size '" + size + "'.");
             }
@@ -80,8 +80,6 @@ class ThumbnailResolutionCalibrator {
 
         sizeBuckets.add(minThumbnailSize);
         sizeBuckets.add(maxThumbnailSize);
-
-        sizeBuckets.addAll(sizes);
 
         // Drop buckets outside the requested size range.
         final Iterator<Integer> it = sizeBuckets.iterator();
@@ -109,10 +107,10 @@ class ThumbnailResolutionCalibrator {
         // If any dimension reaches maxThumbnailSize scale down
         if (preserveGreaterDimension) {
             // The smaller factor is taken so neither side ends up above the maximum.
-            float f = min(maxThumbnailSize / (float) clampedWidth, maxThumbnailSize / (float) clampedHeight);
+            float f = min(maxThumbnailSize / (float) max(width, clampedWidth), maxThumbnailSize / (float) max(height, clampedHeight));
 
-            clampedWidth = (int) (clampedWidth * f);
-            clampedHeight = (int) (clampedHeight * f);
+            clampedWidth = clampToAllowedSize((int) (max(width, clampedWidth) * f));
+            clampedHeight = clampToAllowedSize((int) (max(height, clampedHeight) * f));
         }
 
         // The ratio is taken after clamping and scaling, so the derived side follows the clamped
