@@ -226,6 +226,7 @@ open class LruDiskContentCache @JvmOverloads constructor(
                 sink.flush()
                 if (cache.entryAcceptStrategy.accept(cache, this)) {
                     editor.commit()
+                    close(false)
                 }
             }
         }
