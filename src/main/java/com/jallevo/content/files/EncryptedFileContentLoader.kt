@@ -52,7 +52,7 @@ internal class EncryptedFileContentLoader(
             // A fixed-length wrapper is needed only when the clamped range stops before lastIndex.
             // Otherwise the decrypted stream already ends there.
             val stream: InputStream = if (rangeEnd.last < lastIndex) {
-                FixedLengthInputStream(decryptedStream, rangeEnd.last - rangeEnd.first)
+                FixedLengthInputStream(decryptedStream, rangeEnd.last - rangeEnd.first + 1)
             } else {
                 decryptedStream
             }
