@@ -43,11 +43,11 @@ public final class ThumbnailResolutionCalibrator {
         boolean z = coerceIn2 >= ThumbnailSizeLimits.INSTANCE.getMax() || coerceIn >= ThumbnailSizeLimits.INSTANCE.getMax();
         if (z) {
             // Scale down proportionally so that neither side exceeds the maximum.
-            float max = (float) ThumbnailSizeLimits.INSTANCE.getMax() / coerceIn;
-            float max2 = (float) ThumbnailSizeLimits.INSTANCE.getMax() / coerceIn2;
+            float max = (float) ThumbnailSizeLimits.INSTANCE.getMax() / Math.max(resolution.getWidth(), coerceIn);
+            float max2 = (float) ThumbnailSizeLimits.INSTANCE.getMax() / Math.max(resolution.getHeight(), coerceIn2);
             float minOfThree = Math.min(max, max2);
-            coerceIn = (int) (coerceIn * minOfThree);
-            coerceIn2 = (int) (coerceIn2 * minOfThree);
+            coerceIn = RangesKt.coerceIn((int) (Math.max(resolution.getWidth(), coerceIn) * minOfThree), ThumbnailSizeLimits.INSTANCE);
+            coerceIn2 = RangesKt.coerceIn((int) (Math.max(resolution.getHeight(), coerceIn2) * minOfThree), ThumbnailSizeLimits.INSTANCE);
         }
         // Width-to-height ratio after clamping and scaling. It is used to rebuild the longer side.
         float f = (float) coerceIn / coerceIn2;
