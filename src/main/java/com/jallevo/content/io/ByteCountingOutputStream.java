@@ -25,6 +25,11 @@ public final class ByteCountingOutputStream extends OutputStream{
     }
 
     @Override
+    public void flush() throws IOException {
+        outputStream.flush();
+    }
+
+    @Override
     public void write(byte[] b, int off, int len) throws IOException {
         outputStream.write(b, off, len);
         bytesWritten += len;
