@@ -21,7 +21,7 @@ public final class FixedLengthInputStream extends FilterInputStream {
 
     @Override
     public int available() throws IOException {
-        return (int)(length - position);
+        return (int) Math.min(super.available(), length - position);
     }
 
     /**
@@ -44,7 +44,9 @@ public final class FixedLengthInputStream extends FilterInputStream {
 
     @Override
     public long skip(long n) throws IOException {
-        return super.skip(RangesKt.coerceAtMost(n, length - position));
+        long skipped = super.skip(RangesKt.coerceAtMost(n, length - position));
+        position += skipped;
+        return skipped;
     }
 
     @Override
@@ -78,7 +80,9 @@ public final class FixedLengthInputStream extends FilterInputStream {
             return result;
         } else {
             int result = super.read(b, off, len);
-            position += result;
+            if(result != -1) {
+                position += result;
+            }
             return result;
         }
     }
