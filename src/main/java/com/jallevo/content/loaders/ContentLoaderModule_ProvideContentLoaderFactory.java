@@ -25,7 +25,7 @@ public final class ContentLoaderModule_ProvideContentLoaderFactory implements Fa
   
   public static ContentLoader provideContentLoader(Map<Class<? extends ContentKey>, ContentLoader> loadersMap) {  
     // The module result goes through jv3.e before it is returned.
-    return Preconditions.checkNotNullFromProvides(ContentLoaderModule.provideContentLoader(loadersMap));
+    return Preconditions.checkNotNullFromProvides(ContentLoaderModule.Companion.provideContentLoader(loadersMap));
   }
   
   @Override
