@@ -54,7 +54,7 @@ public class AccountStateAwareDocumentsProviderClient extends ForwardingDocument
         super(defaultClient);
         // Disposing ends the state subscription, so no further client swaps happen after
         // dispose().
-        this.disposable = Subscriptions.from(compositeSubscription::unsubscribe);
+        this.disposable = Disposable.create(compositeSubscription::unsubscribe);
         this.context = context;
         this.authority = authority;
         this.defaultClient = defaultClient;
@@ -150,11 +150,13 @@ public class AccountStateAwareDocumentsProviderClient extends ForwardingDocument
     public static class LockedApplicationDocumentsProviderClient extends
             FailingDocumentsProviderClient {
         /**
-         * A single cursor instance is returned for every query.
+         * A new cursor is returned for every query, as the caller closes it.
          */
-        private final Cursor messageCursor = DocumentProviderCursor.empty()
+        private Cursor messageCursor() {
+            return DocumentProviderCursor.empty()
                 .setInfoMessage(
                         "Content unavailable while pCloud's Password Protection is enabled.");
+        }
 
         public LockedApplicationDocumentsProviderClient(@Global Context context) {
         }
@@ -162,25 +164,25 @@ public class AccountStateAwareDocumentsProviderClient extends ForwardingDocument
         @Override
         public Cursor queryChildDocuments(String parentDocumentId, String[] projection,
                                           String sortOrder) throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
 
         @Override
         public Cursor queryDocument(String documentId, String[] projection)
                 throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
 
         @Override
         public Cursor queryRecentDocuments(String rootId, String[] projection)
                 throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
 
         @Override
         public Cursor querySearchDocuments(String rootId, String query, String[] projection)
                 throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
     }
 
@@ -190,9 +192,11 @@ public class AccountStateAwareDocumentsProviderClient extends ForwardingDocument
      */
     public static class InitialSyncDocumentsProviderClient
             extends FailingDocumentsProviderClient {
-        private final Cursor messageCursor = DocumentProviderCursor.empty()
+        private Cursor messageCursor() {
+            return DocumentProviderCursor.empty()
                 .setInfoMessage("Please wait while loading your account.")
                 .setErrorMessage("Please wait while loading your account.");
+        }
 
         public InitialSyncDocumentsProviderClient(@Global Context context) {
         }
@@ -200,25 +204,25 @@ public class AccountStateAwareDocumentsProviderClient extends ForwardingDocument
         @Override
         public Cursor queryChildDocuments(String parentDocumentId, String[] projection,
                                           String sortOrder) throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
 
         @Override
         public Cursor queryDocument(String documentId, String[] projection)
                 throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
 
         @Override
         public Cursor queryRecentDocuments(String rootId, String[] projection)
                 throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
 
         @Override
         public Cursor querySearchDocuments(String rootId, String query, String[] projection)
                 throws FileNotFoundException {
-            return messageCursor;
+            return messageCursor();
         }
     }
 }
