@@ -22,7 +22,8 @@ public final class DocumentProviderCursor extends CursorWrapper {
     public static final Companion Companion = new Companion(null);
 
     // Empty cursor wrapped when no cursor is given.
-    private static final AbstractCursor EMPTY_CURSOR = new AbstractCursor() {
+    private static AbstractCursor newEmptyCursor() {
+        return new AbstractCursor() {
         // No rows and no columns, so every value getter below throws. The exception reports index
         // 0 against a size of 0.
         @Override public int getCount() {
@@ -61,6 +62,7 @@ public final class DocumentProviderCursor extends CursorWrapper {
             throw new CursorIndexOutOfBoundsException(0, 0);
         }
     };
+    }
 
     /**
      * Bundle.EMPTY is a shared instance and must never be written to. Setters replace it first
@@ -69,7 +71,7 @@ public final class DocumentProviderCursor extends CursorWrapper {
     private Bundle extras = Bundle.EMPTY;
 
     public DocumentProviderCursor() {
-        // Mask 1 selects EMPTY_CURSOR, so this cursor has zero rows and no columns and carries
+        // Mask 1 selects a new empty cursor, so this cursor has zero rows and no columns and carries
         // only extras.
         this(null, 1, null);
     }
@@ -82,7 +84,7 @@ public final class DocumentProviderCursor extends CursorWrapper {
     // Uses the empty cursor when the first bit of the mask is set.
     public DocumentProviderCursor(Cursor cursor, int mask, DefaultConstructorMarker marker) {
         // With bit 1 clear, the given cursor is used. A null one then fails in requireCursor.
-        this((mask & 1) != 0 ? EMPTY_CURSOR : cursor);
+        this((mask & 1) != 0 ? newEmptyCursor() : cursor);
     }
 
     private static Cursor requireCursor(Cursor cursor) {
@@ -118,6 +120,11 @@ public final class DocumentProviderCursor extends CursorWrapper {
         if(extras == null)
             extras = Bundle.EMPTY;
         this.extras = extras;
+    }
+
+    @Override
+    public Bundle getExtras() {
+        return this.extras;
     }
 
     public final DocumentProviderCursor setInfoMessage(String message) {
