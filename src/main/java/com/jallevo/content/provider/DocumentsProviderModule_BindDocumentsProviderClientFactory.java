@@ -9,6 +9,7 @@ import com.jallevo.utils.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -63,7 +64,7 @@ public final class DocumentsProviderModule_BindDocumentsProviderClientFactory im
       AccountEntry accountEntry, ApplicationLockManager applicationLockManager,
       SubscriptionManager subscriptionManager, CompositeDisposable compositeDisposable) {
     // A null result from the module method is rejected here instead of being handed out.
-    return Intrinsics.checkNotNull(DocumentsProviderModule.bindDocumentsProviderClient(context, authority, defaultDocumentsProviderClientProvider, accountEntry, applicationLockManager, subscriptionManager, compositeDisposable));
+    return Preconditions.checkNotNull(DocumentsProviderModule.bindDocumentsProviderClient(context, authority, defaultDocumentsProviderClientProvider, accountEntry, applicationLockManager, subscriptionManager, compositeDisposable));
   }
 
   /**
