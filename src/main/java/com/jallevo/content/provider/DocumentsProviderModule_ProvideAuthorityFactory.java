@@ -23,7 +23,9 @@ public final class DocumentsProviderModule_ProvideAuthorityFactory implements Fa
 
   public static String provideAuthority(Context context) {
     // A null authority is rejected here instead of being handed out.
-    return Intrinsics.checkNotNull(DocumentsProviderModule.provideAuthority(context));
+    String authority = DocumentsProviderModule.provideAuthority(context);
+    Intrinsics.checkNotNull(authority);
+    return authority;
   }
 
   public static DocumentsProviderModule_ProvideAuthorityFactory create(
