@@ -22,8 +22,8 @@ public final class InitialSyncDocumentsProviderClient implements DocumentsProvid
      */
     public static final InitialSyncDocumentsProviderClient INSTANCE;
     /**
-     * The same instance is returned by every query, so a close or move by one caller is seen by
-     * the next.
+     * No longer handed out; every query builds its own cursor through newMessageCursor(), so a
+     * close by one caller is not seen by the next.
      */
     private static final DocumentProviderCursor messageCursor;
     private final DocumentsProviderClient delegate;
@@ -115,19 +115,26 @@ public final class InitialSyncDocumentsProviderClient implements DocumentsProvid
     @Override
     public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
         Intrinsics.checkNotNullParameter(parentDocumentId, "parentDocumentId");
-        return messageCursor;
+        return newMessageCursor();
+    }
+
+    private static DocumentProviderCursor newMessageCursor() {
+        DocumentProviderCursor cursor = new DocumentProviderCursor(null, 1, null);
+        cursor.setInfoMessage("Please wait while loading your account.");
+        cursor.setErrorMessage("Please wait while loading your account.");
+        return cursor;
     }
 
     @Override
     public Cursor queryDocument(String documentId, String[] projection) {
         Intrinsics.checkNotNullParameter(documentId, "documentId");
-        return messageCursor;
+        return newMessageCursor();
     }
 
     @Override
     public Cursor queryRecentDocuments(String rootId, String[] projection) {
         Intrinsics.checkNotNullParameter(rootId, "rootId");
-        return messageCursor;
+        return newMessageCursor();
     }
 
     @Override
@@ -139,7 +146,7 @@ public final class InitialSyncDocumentsProviderClient implements DocumentsProvid
     public Cursor querySearchDocuments(String rootId, String query, String[] projection) {
         Intrinsics.checkNotNullParameter(rootId, "rootId");
         Intrinsics.checkNotNullParameter(query,"query");
-        return messageCursor;
+        return newMessageCursor();
     }
 
     @Override
