@@ -21,10 +21,12 @@ public final class LockedApplicationDocumentsProviderClient implements Documents
     public static final LockedApplicationDocumentsProviderClient INSTANCE = new LockedApplicationDocumentsProviderClient();
 
     /**
-     * Built once and shared. The same instance is returned from every query method below, so
+     * Built anew for every query method below, so each caller owns and closes its own cursor;
      * callers never see real documents, only the lock message.
      */
-    private static final DocumentProviderCursor messageCursor = new DocumentProviderCursor(null, 1, null).setInfoMessage("Content unavailable while Skyfile's Password Protection is enabled.");
+    private static DocumentProviderCursor messageCursor() {
+        return new DocumentProviderCursor(null, 1, null).setInfoMessage("Content unavailable while Skyfile's Password Protection is enabled.");
+    }
     private final DocumentsProviderClient delegate;
 
     private LockedApplicationDocumentsProviderClient() {
@@ -92,17 +94,17 @@ public final class LockedApplicationDocumentsProviderClient implements Documents
     public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
         // Child listings show only the lock message, so a browsing user sees why the folder is
         // empty.
-        return messageCursor;
+        return messageCursor();
     }
 
     @Override // com.jallevo.content.provider.DocumentsProviderClient
     public Cursor queryDocument(String documentId, String[] projection) {
-        return messageCursor;
+        return messageCursor();
     }
 
     @Override // com.jallevo.content.provider.DocumentsProviderClient
     public Cursor queryRecentDocuments(String rootId, String[] projection) {
-        return messageCursor;
+        return messageCursor();
     }
 
     @Override // com.jallevo.content.provider.DocumentsProviderClient
@@ -114,7 +116,7 @@ public final class LockedApplicationDocumentsProviderClient implements Documents
 
     @Override // com.jallevo.content.provider.DocumentsProviderClient
     public Cursor querySearchDocuments(String rootId, String query, String[] projection) {
-        return messageCursor;
+        return messageCursor();
     }
 
     @Override // com.jallevo.content.provider.DocumentsProviderClient
