@@ -70,8 +70,9 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
             // keeps each public method's declared throws clause accurate.
             throw exception;
         } catch (Throwable error) {
-            // Errors are reported with this client in place of a result
-            onResult.invoke(requestClient, this);
+            // Errors are reported as the call's outcome, followed by their stack trace
+            onResult.invoke(requestClient, error);
+            this.logger.invoke(StandardUtilsKt.printStackTraceToString(error));
             throw error;
         }
         onResult.invoke(requestClient, result);
