@@ -52,7 +52,7 @@ internal class CryptoFileUploadChannel(
         while (remaining > 0) {
             // Writes at most one buffer per call; e.g. byteCount 20000 gives writes of 8192, 8192
             // and 3616.
-            val numBytesToWrite = remaining.coerceAtMost(readBuffer.size.toLong()).toInt()
+            val numBytesToWrite = source.read(readBuffer, 0, remaining.coerceAtMost(readBuffer.size.toLong()).toInt())
             try {
                 outputStream.write(readBuffer, 0, numBytesToWrite)
                 remaining -= numBytesToWrite
