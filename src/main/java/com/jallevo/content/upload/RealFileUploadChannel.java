@@ -19,8 +19,8 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
-import androidx.media3.datasource.DataSink;
 import okio.Buffer;
+import okio.BufferedSink;
 import okio.ByteString;
 
 /**
@@ -83,8 +83,8 @@ public class RealFileUploadChannel implements UploadChannel {
             // next send continues where the server stopped. Zero asks the server for a new id.
             if (uploadId != 0) {
                 // 5 retries allow up to 6 upload_info attempts.
-                UploadStat uploadStat = getStatWithRetry(uploadId, 5);
                 this.uploadId = uploadId;
+                UploadStat uploadStat = getStatWithRetry(uploadId, 5);
                 this.localOffset.set(uploadStat.size);
                 this.remoteOffset.set(uploadStat.size);
             } else {
@@ -506,7 +506,7 @@ public class RealFileUploadChannel implements UploadChannel {
         }
 
         @Override
-        public void writeTo(DataSink sink) throws IOException {
+        public void writeTo(BufferedSink sink) throws IOException {
             sink.write(target, byteCount);
             target = null;
         }
@@ -528,7 +528,7 @@ public class RealFileUploadChannel implements UploadChannel {
         }
 
         @Override
-        public void writeTo(DataSink sink) throws IOException {
+        public void writeTo(BufferedSink sink) throws IOException {
             sink.write(target, offset, byteCount);
             target = null;
         }
