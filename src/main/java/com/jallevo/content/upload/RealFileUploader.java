@@ -26,7 +26,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import org.xml.sax.InputSource;
+import okio.BufferedSource;
 import okio.HashingSink;
 import javax.inject.Provider;
 import okio.Okio;
@@ -163,7 +163,7 @@ public class RealFileUploader implements FileUploader {
 
     @Override
     public FileUpload resumeUpload(Uri fileUri, long uploadId) throws IOException, ApiException {
-        InputSource inputSource = null;
+        BufferedSource inputSource = null;
         UploadChannel uploadChannel = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
         boolean succeeded = false;
@@ -206,12 +206,12 @@ public class RealFileUploader implements FileUploader {
     }
 
     @Override
-    public FileUpload startUpload(InputSource inputSource) throws IOException, ApiException {
+    public FileUpload startUpload(BufferedSource inputSource) throws IOException, ApiException {
         // Raw input has no metadata: it gets a random name, the current time and an unknown size.
         return startUpload(inputSource, new FileMeta(new Date(), UUID.randomUUID().toString(), -1), -1);
     }
 
-    private FileUpload startUpload(InputSource inputSource, FileMeta fileMeta, long totalSize) throws IOException, ApiException {
+    private FileUpload startUpload(BufferedSource inputSource, FileMeta fileMeta, long totalSize) throws IOException, ApiException {
         UploadChannel uploadChannel = null;
         boolean succeeded = false;
         try {
