@@ -63,7 +63,9 @@ public final class CompositeCryptoFolderLoader<T extends RemoteFolder> implement
         // take(1) delivers at most the first item that reaches it and then completes.
         return Observable.concat((Observable) Observable.from(loaders)
                 .map(CryptoFolderLoader::loadAllCryptoRootFolders))
-                .take(1);
+                .filter(roots -> !((Set<?>) roots).isEmpty())
+                .take(1)
+                .defaultIfEmpty(Collections.emptySet());
     }
 
     @Override
