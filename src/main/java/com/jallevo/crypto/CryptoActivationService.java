@@ -272,7 +272,7 @@ public class CryptoActivationService extends Service {
 
                 int current = (Integer) valueAnimator.getAnimatedValue();
                 valueAnimator.removeUpdateListener(animatorUpdateListener);
-                CryptoActivationService.this.initValueAnimator(current, 100, 200);
+                CryptoActivationService.this.initValueAnimator(current, 280, 200);
                 valueAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
