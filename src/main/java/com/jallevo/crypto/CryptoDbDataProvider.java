@@ -69,15 +69,18 @@ public class CryptoDbDataProvider implements DataProvider {
      */
     private void decodeChildren(java.util.List<PCFile> encodedFiles, long folderId) throws CryptoIOException {
         CryptoNameEncoder encoder=new CryptoNameEncoder(cryptoManager, token, folderId);
-        for (PCFile file:encodedFiles){
-            String decodedName = encoder.decodeName(file.name);
-            file.name=decodedName;
-            // Only files get a type, taken from the decoded extension. Folders keep their fields.
-            if (!file.isFolder){
-                determineMimeType(file);
+        try {
+            for (PCFile file:encodedFiles){
+                String decodedName = encoder.decodeName(file.name);
+                file.name=decodedName;
+                // Only files get a type, taken from the decoded extension. Folders keep their fields.
+                if (!file.isFolder){
+                    determineMimeType(file);
+                }
             }
+        } finally {
+            encoder.destroy();
         }
-        encoder.destroy();
     }
 
     /**
