@@ -13,16 +13,16 @@ import com.jallevo.holders.PCFile;
  * it up through setProgressListener.
  */
 public class CryptoDownloadFragment extends Fragment implements CryptoNetworkIoListener {
-    private int progress = 0;
-    private int errorCode;
+    private volatile int progress = 0;
+    private volatile int errorCode;
     private ActionType type;
     private PCFile file;
     private PCDialogDataHolder dialogDataHolder;
-    private boolean hasFinished = false;
+    private volatile boolean hasFinished = false;
     public static final String ACTION_TYPE = "actionType";
     public static final String DATA_HOLDER = "dataHolder";
     public static final String TAG = CryptoDownloadFragment.class.getSimpleName();
-    private DownloadProgressListener progressListener;
+    private volatile DownloadProgressListener progressListener;
 
     public enum ActionType {
         SAVE,
@@ -92,24 +92,27 @@ public class CryptoDownloadFragment extends Fragment implements CryptoNetworkIoL
     public void onProgress(int progress, long bytesDone, long bytesTotal) {
         // State is stored before notifying, so setProgressListener can replay it later.
         this.progress = progress;
-        if (progressListener != null) {
-            progressListener.onProgress(progress);
+        DownloadProgressListener listener = progressListener;
+        if (listener != null) {
+            listener.onProgress(progress);
         }
     }
 
     @Override
     public void onError(int errorCode) {
         this.errorCode = errorCode;
-        if (progressListener != null) {
-            progressListener.onError(errorCode);
+        DownloadProgressListener listener = progressListener;
+        if (listener != null) {
+            listener.onError(errorCode);
         }
     }
 
     @Override
     public void onFinish() {
         this.hasFinished = true;
-        if (progressListener != null) {
-            progressListener.onFinish(file, type);
+        DownloadProgressListener listener = progressListener;
+        if (listener != null) {
+            listener.onFinish(file, type);
         }
     }
 
