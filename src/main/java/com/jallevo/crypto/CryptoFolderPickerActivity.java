@@ -82,7 +82,8 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // save id of currently loaded folder to restore it when the activity is restarted by the system resource manager
-        outState.putLong(CURRENT_FOLDER_ID, navPresenter.getCurrentlyLoadedFolder().folderId);
+        if (navPresenter != null && navPresenter.getCurrentlyLoadedFolder() != null)
+            outState.putLong(CURRENT_FOLDER_ID, navPresenter.getCurrentlyLoadedFolder().folderId);
     }
 
     @Override
@@ -103,7 +104,8 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
         if (icicle != null) {
             // Runs after initPresenter because updateFolder loads through navPresenter; restores
             // the folder saved in onSaveInstanceState.
-            updateFolder(icicle.getLong(CURRENT_FOLDER_ID));
+            if (icicle.containsKey(CURRENT_FOLDER_ID))
+                updateFolder(icicle.getLong(CURRENT_FOLDER_ID));
             restoreProgressDialogState();
         }
         getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -309,6 +311,10 @@ public class CryptoFolderPickerActivity extends BaseActivity implements Navigati
     @Override
     public void onBackPressed() {
 
+        if (navPresenter == null || navPresenter.getCurrentlyLoadedFolder() == null) {
+            super.onBackPressed();
+            return;
+        }
         try {
             long parentFolderId = navPresenter.getCurrentlyLoadedFolder().parentfolder_id;
 
