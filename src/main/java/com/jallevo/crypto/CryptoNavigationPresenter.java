@@ -71,7 +71,8 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
                     // The folder id is read when the runnable runs, not when createNewFolder was
                     // called. The name is encoded for the same parent that the callable creates
                     // the folder in.
-                    CryptoNameEncoder encoder = new CryptoNameEncoder(cryptoManager, token, currentlyLoadedFolder().folderId);
+                    final long parentFolderId = currentlyLoadedFolder().folderId;
+                    CryptoNameEncoder encoder = new CryptoNameEncoder(cryptoManager, token, parentFolderId);
                     // Each crypto folder gets its own key, generated here and sent along with the
                     // create request.
                     final String key = cryptoManager.generateFolderKey();
@@ -85,7 +86,7 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
                                     PCFile cryptofoler =
                                             FoldersClient.getInstance()
                                             .createCryptoFolderSync(encodedName,
-                                                    currentlyLoadedFolder().folderId, key);
+                                                    parentFolderId, key);
                                     return cryptofoler;
                                 }
                             };
