@@ -23,6 +23,7 @@ public class CryptoSetupPresenter {
     private DBHelper DB_Link;
     private PCUser user;
     private CryptoActivationService cryptoActivationService;
+    private boolean activationServiceBound;
 
     public State state;
     private ServiceConnection cryptoActivationConnection = new ServiceConnection() {
@@ -255,7 +256,10 @@ public class CryptoSetupPresenter {
     public void bindActivationService(String passphrase, String hint) {
         MyApplication application = MyApplication.getInstance();
         Intent startCryptoService = CryptoActivationService.getStartIntent(application, passphrase, hint);
-        application.bindService(startCryptoService, cryptoActivationConnection, Context.BIND_ABOVE_CLIENT);
+        if (activationServiceBound) {
+            application.unbindService(cryptoActivationConnection);
+        }
+        activationServiceBound = application.bindService(startCryptoService, cryptoActivationConnection, Context.BIND_ABOVE_CLIENT);
     }
 
     /**
@@ -265,6 +269,10 @@ public class CryptoSetupPresenter {
         MyApplication application = MyApplication.getInstance();
         Intent bindCryptoActivationService = new Intent(application, CryptoActivationService.class);
         application.stopService(bindCryptoActivationService);
+        if (activationServiceBound) {
+            application.unbindService(cryptoActivationConnection);
+            activationServiceBound = false;
+        }
         cryptoActivationService = null;
     }
 
