@@ -103,6 +103,9 @@ public class CryptoUpload extends PCBackgroundTask {
             // The result handler always hears of the failure, but error code 20 does not mark the
             // task failed.
             if (e.getErrorCode() != 20) {
+                closeStreamJAVA(uploadPointer);
+                // The closed stream cannot be resumed, so a restart opens a new one from offset 0.
+                totalBytesWritten = 0;
                 onFailed();
             }
         }
