@@ -90,6 +90,7 @@ class DefaultCryptoManager(
      * Created once, on first use, by getCrypto and never replaced; reads elsewhere take this
      * object's monitor.
      */
+    @Volatile
     private var crypto: Crypto? = null
     private var currentSession: Session? = null
     private val disposableDelegate: Disposable = Disposable.create()
@@ -611,7 +612,7 @@ class DefaultCryptoManager(
     }
 
     private fun observeCryptoRoots() {
-        subscriptionManager.get()
+        subscription.add(subscriptionManager.get()
             .monitor(DiffChannel::class.java)
             .filter { it.eventType.isFolderOperation && (it as FileOperationDiffEntry).metadata.isEncrypted }
             .flatMap {
@@ -624,7 +625,7 @@ class DefaultCryptoManager(
             .observeOn(Schedulers.io())
             .subscribe({ rootFolders ->
                 cryptoRootsHolder.setState(rootFolders)
-            }, OnErrorLogNonFatal(TAG))
+            }, OnErrorLogNonFatal(TAG)))
     }
 
     private fun observeNetworkState(holder: RxStateHolder<NetworkState>) {
