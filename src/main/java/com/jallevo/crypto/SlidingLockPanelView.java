@@ -153,7 +153,7 @@ public class SlidingLockPanelView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        root.layout(l, t, r, b);
+        root.layout(0, 0, r - l, b - t);
         // The slide distances come from the right and bottom edges. With l=0, t=0 on a 1080x1920
         // panel, the top slides up 1080 and the bottom slides down 1920.
         topHeight = r;
@@ -202,9 +202,9 @@ public class SlidingLockPanelView extends ViewGroup {
      * Both halves return over 500 ms. Only the bottom half's end notifies the listener.
      */
     private void lockAnimated() {
-        topView.animate().translationY(0).setDuration(500).alpha(1.0f).setInterpolator(new AccelerateInterpolator(1.0f)).start();
+        topView.animate().translationY(0).setDuration(500).alpha(1.0f).setInterpolator(new AccelerateInterpolator(1.0f)).setStartDelay(0).start();
 
-        bottomView.animate().translationY(0).setDuration(500).alpha(1.0f).setInterpolator(new AccelerateInterpolator(1.0f)).setListener
+        bottomView.animate().translationY(0).setDuration(500).alpha(1.0f).setInterpolator(new AccelerateInterpolator(1.0f)).setStartDelay(0).setListener
                 (new AnimatorListenerAdapter() {
 
                     @Override
@@ -332,7 +332,19 @@ public class SlidingLockPanelView extends ViewGroup {
         super.onTouchEvent(event);
         // Every touch is consumed so it does not reach views behind the overlay. ACTION_DOWN also
         // reports a click.
-        return event.getAction() == MotionEvent.ACTION_DOWN ? performClick() : true;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            performClick();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // Asks ancestors not to intercept this panel's touches for the rest of the gesture.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
