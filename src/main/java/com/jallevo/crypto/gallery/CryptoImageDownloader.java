@@ -27,7 +27,9 @@ public class CryptoImageDownloader extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start command replaces any list delivered by an earlier one.
-        filesForDownload = (ArrayList<PCFile>) intent.getSerializableExtra(KEY_FILES);
+        if (intent != null) {
+            filesForDownload = (ArrayList<PCFile>) intent.getSerializableExtra(KEY_FILES);
+        }
         handleStart();
         // START_STICKY asks the system to recreate the service after it is killed.
         return START_STICKY;
