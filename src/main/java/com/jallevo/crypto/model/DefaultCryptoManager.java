@@ -59,7 +59,7 @@ class DefaultCryptoManager implements CryptoManager, Disposable {
     private Provider<SubscriptionManager> subscriptionManager;
     private Provider<String> accessTokenProvider;
     private EndpointProvider endpointProvider;
-    private Crypto crypto;
+    private volatile Crypto crypto;
     private UserManager userManager;
     private final DefaultRxStateHolder<CryptoState> cryptoStateHolder;
 
@@ -123,9 +123,10 @@ class DefaultCryptoManager implements CryptoManager, Disposable {
         if (crypto == null) {
             synchronized (this) {
                 if (crypto == null) {
-                    crypto = new Crypto(cryptoCache);
-                    crypto.setApiEndpoint(endpointProvider.endpoint()
+                    Crypto newCrypto = new Crypto(cryptoCache);
+                    newCrypto.setApiEndpoint(endpointProvider.endpoint()
                             .host());
+                    crypto = newCrypto;
                 }
             }
         }
