@@ -125,8 +125,8 @@ public class CryptoActivationService extends Service {
                     }
                     return null;
                 })
-                .toSingle()
-                .flatMapObservable(() -> {
+                .toCompletable()
+                .doOnCompleted(() -> {
                     // STOP_FOREGROUND_REMOVE drops the progress notification. The result
                     // notification has a different id, so it stays.
                     stopForeground(STOP_FOREGROUND_REMOVE);
