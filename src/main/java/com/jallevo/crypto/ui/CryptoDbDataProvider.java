@@ -100,7 +100,7 @@ public class CryptoDbDataProvider implements DataProvider {
 	{
 		long parentId = folder.parentfolder_id;
 		if (dbHelper.getCryptoFolderById(parentId).isEncrypted){
-			this.decodeChildren(Collections.singletonList(folder), parentId);
+			this.decodeChildren(new ArrayList<PCFile>(Collections.singletonList(folder)), parentId);
 		}
 	}
 
