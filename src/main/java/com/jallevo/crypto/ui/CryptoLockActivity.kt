@@ -122,10 +122,11 @@ class CryptoLockActivity : AppCompatActivity(R.layout.layout_fragment_container)
                         this.finish()
                         this.overridePendingTransition(0, 0)
                     }
-                }
-                doAfterViewStateAnimated {
-                    this.finish()
-                    this.overridePendingTransition(0, 0)
+                } else {
+                    doAfterViewStateAnimated {
+                        this.finish()
+                        this.overridePendingTransition(0, 0)
+                    }
                 }
             }
         }
