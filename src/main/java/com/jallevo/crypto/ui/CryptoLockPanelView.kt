@@ -178,8 +178,12 @@ class CryptoLockPanelView @JvmOverloads constructor(
         hint.visibility = View.INVISIBLE
         status.text = context.resources.getString(R.string.unlocking)
         shieldImage.setImageResource(R.drawable.unlocking_animation)
-        // Gate animations are not cancelled here, so a lock slide still running will finish and
-        // report STATE_LOCKED.
+        // A lock slide still running is cancelled and the gates are closed at once, so its end
+        // action cannot report STATE_LOCKED while unlocking.
+        gateView1.animate().cancel()
+        gateView2.animate().cancel()
+        slideView(gateView1, 0f)
+        slideView(gateView2, 0f)
         progressAnimator?.cancel()
         if (animate) {
             // Progress stops at 80 here; only displayUnlockSuccess takes it to 100.
