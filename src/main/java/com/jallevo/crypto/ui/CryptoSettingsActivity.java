@@ -118,7 +118,7 @@ public class CryptoSettingsActivity extends AppCompatActivity implements Authent
 
         // After setup, RESULT_OK shows the settings and any other result, a cancel included,
         // finishes this activity.
-        if (requestCode == CODE_SETUP_CRYPTO || resultCode == CODE_CHANGE_PASS) {
+        if (requestCode == CODE_SETUP_CRYPTO) {
             if (resultCode == RESULT_OK) {
                 showCryptoSettings();
             } else {
