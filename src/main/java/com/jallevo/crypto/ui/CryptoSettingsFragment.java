@@ -103,7 +103,7 @@ public class CryptoSettingsFragment extends ToolbarFragment implements Injectabl
     }
 
     private void observeCryptoResetState(UserViewModel userViewModel, CryptoViewModel cryptoViewModel) {
-        cryptoViewModel.isCryptoReset().observe(this, (reset) -> {
+        cryptoViewModel.isCryptoReset().observe(getViewLifecycleOwner(), (reset) -> {
             // A dialog is shown only for a true value and only when nothing is found under
             // TAG_RESET_CRYPTO_DIALOG.
             if (reset && requireFragmentManager().findFragmentByTag(TAG_RESET_CRYPTO_DIALOG) == null) {
@@ -124,7 +124,7 @@ public class CryptoSettingsFragment extends ToolbarFragment implements Injectabl
                 new DefaultErrorAdapter<>()
         );
 
-        cryptoViewModel.getErrorState().observe(this, (error) -> {
+        cryptoViewModel.getErrorState().observe(getViewLifecycleOwner(), (error) -> {
             // Any emission, null included, ends the loading dialog that the reset button started.
             // Only non-null errors are reported.
             loadingStateView.setLoadingState(false);
@@ -135,7 +135,7 @@ public class CryptoSettingsFragment extends ToolbarFragment implements Injectabl
     }
 
     private void observeUserState(UserViewModel userViewModel) {
-        userViewModel.getUserData().observe(this, (user) -> {
+        userViewModel.getUserData().observe(getViewLifecycleOwner(), (user) -> {
             // Null users are ignored, and the last shown status stays on screen.
             if (user != null) {
                 determineCryptoStatus(user);
