@@ -57,7 +57,7 @@ class CryptoViewModel(
      * The key passed in is the one emitted by startCryptoPasswordChange.
      */
     fun completeCryptoPasswordChange(confirmationCode: String, cryptoKey: CryptoKey, hint: String) {
-        cryptoManagerProvider.get().completeCryptoPasswordChange(confirmationCode, cryptoKey, hint)
+        val subscription = cryptoManagerProvider.get().completeCryptoPasswordChange(confirmationCode, cryptoKey, hint)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
@@ -71,6 +71,7 @@ class CryptoViewModel(
                     mutableChangePassState.value = false
                     mutableErrorState.setValue(it)
                 })
+        add(subscription)
 
     }
 
@@ -90,7 +91,7 @@ class CryptoViewModel(
                 }, {
                     mutableErrorState.setValue(it)
                 })
-        // The hint load is registered with the view model; the other operations here are not.
+        // The hint load is registered with the view model, as are the password change and unlock.
         add(subscription)
     }
 
@@ -168,7 +169,7 @@ class CryptoViewModel(
     }
 
     fun unlockCrypto(passphrase: String) {
-        cryptoManagerProvider.get().unlockCrypto(passphrase)
+        val subscription = cryptoManagerProvider.get().unlockCrypto(passphrase)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
@@ -178,6 +179,7 @@ class CryptoViewModel(
                 }, {
                     mutableErrorState.setValue(it)
                 })
+        add(subscription)
     }
 
 }
