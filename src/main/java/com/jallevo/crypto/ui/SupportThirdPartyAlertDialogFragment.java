@@ -62,15 +62,15 @@ public class SupportThirdPartyAlertDialogFragment extends DialogFragment impleme
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        // currentSetting starts from the stored preference, while the checkbox starts unchecked.
-        // Each click on the whole inflated view flips currentSetting and mirrors it in the
-        // checkbox.
-        currentSetting = screenChecks.isShowingThirdPartyAlert();
+        // currentSetting starts as the inverse of the stored preference, and the checkbox starts
+        // matching it. Each click on the whole inflated view flips currentSetting and mirrors it
+        // in the checkbox.
+        currentSetting = !screenChecks.isShowingThirdPartyAlert();
         AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
 
         View checkboxView = View.inflate(getActivity(), R.layout.alert_third_party_checkbox, null);
         CheckBox checkBox = (CheckBox) checkboxView.findViewById(R.id.checkbox);
-        checkBox.setChecked(false);
+        checkBox.setChecked(currentSetting);
         checkboxView.setOnClickListener(view -> {
             currentSetting = !currentSetting;
             checkBox.setChecked(currentSetting);
