@@ -1,7 +1,6 @@
 package com.jallevo.database;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.SQLException;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -902,7 +901,7 @@ public class DBHelper {
                 .select("id")
                 .from("files_metadata").where()
                 .isEqualTo("category", String.valueOf(3))
-                .orderByDESC("category")
+                .orderByDESC("created")
                 .limit(25).toString();
 
 
@@ -1025,19 +1024,17 @@ public class DBHelper {
     }
 
     public void renamePlaylist(long playlistId, String newName) {
-        String newNameEscaped = DatabaseUtils.sqlEscapeString(newName);
-
         QueryWrapper query = new QueryWrapper();
 
         List<String> values = new ArrayList<String>();
-        values.add(newNameEscaped);
+        values.add(newName);
         String selectQuery = query.update("Playlists",
                 Collections.singletonList("PlaylistName"),
                 values)
                 .where().isEqualTo("PlaylistId", String.valueOf(playlistId))
                 .toString();
 
-        openHelper.getWritableDatabase().query(selectQuery, query.getParams());
+        openHelper.getWritableDatabase().execSQL(selectQuery, query.getParams());
     }
 
     /**
