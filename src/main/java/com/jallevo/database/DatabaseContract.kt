@@ -758,7 +758,7 @@ internal object DatabaseContract {
          CONTENT_TYPE, THUMB, IS_SHARED, CAN_READ, CAN_MODIFY, CAN_CREATE, CAN_DELETE,
          CAN_MANAGE, PARENTFOLDER_ID, CATEGORY, SIZE, CONTENT_HASH, OWNER_ID, SONG,
          ALBUM, ARTIST, GENRE, DURATION, ENCRYPTED,
-         "ifnull(${Favourite.TABLE_NAME}.${Favourite.ID}, 0) as $OFFLINE_STATE",
+         "ifnull(${Favourite.TABLE_NAME}.${Favourite.STATUS}, 0) as $OFFLINE_STATE",
          AUDIO_SAMPLE_RATE, AUDIO_CODEC, AUDIO_BIT_RATE, ROTATE, FPS, VIDEO_CODEC,
          VIDEO_BIT_RATE
       )
