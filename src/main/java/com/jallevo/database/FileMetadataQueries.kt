@@ -284,10 +284,7 @@ fun QueryWrapper.filterByParentsOf(cloudEntryId: String): QueryWrapper {
                                                                 TABLE_NAME_PARENT_IDS
                                                         )
                                                         .where()
-                                                        .isEqualTo(
-                                                                "files_metadata.id",
-                                                                COLUMN_PARENT_ID
-                                                        )
+                                                        .rawString("files_metadata.id = $COLUMN_PARENT_ID")
                                         )
                         )
                         .select(COLUMN_PARENT_ID)
@@ -657,6 +654,7 @@ fun QueryWrapper.filterByChildrenOfRecursive(
     // id), and direct children of the given folders.
     fileMetadataIdSelector
             .select("files_metadata.id")
+            .from("files_metadata")
             .where()
             .inTable(
                     "parent_folder_id",
