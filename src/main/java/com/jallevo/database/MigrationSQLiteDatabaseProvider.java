@@ -73,8 +73,8 @@ public class MigrationSQLiteDatabaseProvider implements SQLiteDatabaseProvider {
      *  The legacy database file is deleted in every case once it has been inspected.
      */
     private boolean migrateLegacyDatabase(long userId) {
-        // -1 never migrates and leaves the legacy file untouched.
-        if (userId == -1L) {
+        // -1, or a provider built without a context, never migrates and leaves the legacy file untouched.
+        if (userId == -1L || context == null) {
             return false;
         }
         File legacyDBPath = context.getDatabasePath("PCloudDB");
