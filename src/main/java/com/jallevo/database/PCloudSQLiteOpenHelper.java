@@ -45,16 +45,18 @@ class PCloudSQLiteOpenHelper extends SQLiteOpenHelper implements SupportSQLiteOp
         if (previousVersion < minimumSupportedVersion) {
             recreateAllTables(database);
         } else {
-            // This applies every step with previousVersion < version <= newVersion. For example,
-            // upgrading from 3 to 5 runs steps 4 and 5.
+            // This applies every step with previousVersion < version <= newVersion, until one fails
+            // and the tables are rebuilt. For example, upgrading from 3 to 5 runs steps 4 and 5.
+            final boolean[] recreated = {false};
             Stream.of(SORTED_DB_VERSIONS)
-                    .filter(version -> version.version() > previousVersion
+                    .filter(version -> !recreated[0] && version.version() > previousVersion
                             && version.version() <= newVersion)
                     .forEach(version -> {
                         try {
                             version.upgrade(database);
                         } catch (Exception e) {
                             recreateAllTables(database);
+                            recreated[0] = true;
                         }
                     });
         }
