@@ -159,11 +159,12 @@ public class QueryWrapper implements Cloneable, SupportSQLiteQuery {
     }
 
     /**
-     * Only the SQL text is reset. params keep their entries, so getArgCount and bindTo still see
-     * them.
+     * Resets both the SQL text and params, so getArgCount and bindTo see only what is added
+     * afterwards.
      */
     public void clear() {
         this.builder.setLength(0);
+        this.params.clear();
     }
 
     public QueryWrapper count() {
