@@ -207,7 +207,7 @@ internal fun SupportSQLiteDatabase.loadTableInfo(table: String): SchemaElement.T
  */
 internal fun SupportSQLiteDatabase.loadTrigger(name: String): SchemaElement.Trigger? {
     return query(
-        "SELECT name, tbl_name, sql FROM sqlite_master WHERE type='trigger' AND tbl_name=?",
+        "SELECT name, tbl_name, sql FROM sqlite_master WHERE type='trigger' AND name=?",
         arrayOf(name)
     ).use { cursor ->
         if(cursor.moveToNext()){
