@@ -60,7 +60,7 @@ public fun SupportSQLiteDatabase.tableColumnsExists(
  */
 public fun SupportSQLiteDatabase.getForeignKeyCheckErrors(table: String? = null): List<String> {
     val cursor = if (table != null) {
-        query("PRAGMA foreign_key_check(?)", arrayOf(table))
+        query("PRAGMA foreign_key_check(`$table`)")
     } else {
         query("PRAGMA foreign_key_check")
     }
