@@ -90,6 +90,10 @@ public open class AsyncGroupOffsetHelper<I: Any, T: GroupedDataSet<I, *>> : Forw
         // Identity check only: an equal but different instance still goes through the replacement
         // path below.
         if (currentDataSet === set) {
+            if (pendingDataSet != null) {
+                cancelDiffUtil()
+                diffOperationCounter.incrementAndGet()
+            }
             return false
         }
         // A set that is still being diffed is not resubmitted; the running diff will deliver it.
