@@ -34,9 +34,9 @@ public class DataSetRule implements Parcelable{
         this.targetFileId = fileId;
         this.filenameQuery = filenameQuery;
         // A null set becomes an empty one, so getCategoryFilters() never returns null.
-        // unmodifiableSet wraps without copying, so later withCategories() calls on the same
-        // Builder are visible in rules already built from it.
-        this.fileCategoriesFilters = categoryFilters != null ? Collections.unmodifiableSet(categoryFilters)
+        // The set is copied before wrapping, so later withCategories() calls on the same
+        // Builder do not affect rules already built from it.
+        this.fileCategoriesFilters = categoryFilters != null ? Collections.unmodifiableSet(new HashSet<>(categoryFilters))
                 : Collections.<Integer>emptySet();
         this.limitToFiles = limitToFiles;
         this.limitToFavourites = limitToFavourites;
