@@ -25,9 +25,9 @@ public interface ElementGroup {
 
         public final boolean contains(ElementGroup group, int position) {
             Intrinsics.checkNotNullParameter(group, "<this>");
-            // The end is inclusive here, so start 2 with 3 elements contains positions 2 through
-            // 5.
-            return position <= getEndPosition(group) && group.getStartPosition() <= position;
+            // The end is exclusive here, so start 2 with 3 elements contains positions 2 through
+            // 4.
+            return position < getEndPosition(group) && group.getStartPosition() <= position;
         }
 
         public final int getEndPosition(ElementGroup group) {
