@@ -60,7 +60,7 @@ data class ShareDataSetRule(
         }
 
         fun build(): ShareDataSetRule {
-            return ShareDataSetRule(entryId, targetFolderId, sortOptions, filters)
+            return ShareDataSetRule(entryId, targetFolderId, sortOptions, filters.toSet())
         }
     }
 
