@@ -299,6 +299,15 @@ public class SnapshotFileDataSetProvider implements DataSetProvider<List<PCFile>
             return changesMade;
         }
 
+        private static boolean containsSameFile(List<PCFile> entries, PCFile file) {
+            for (PCFile entry : entries) {
+                if (entry.isSameFile(file)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         private boolean handleRename(List<PCFile> fileEventDataEntries,
                                      PCFile renamedFile) {
             for (PCFile localFile : fileEventDataEntries) {
@@ -362,13 +371,15 @@ public class SnapshotFileDataSetProvider implements DataSetProvider<List<PCFile>
                                 changesMade = true;
                                 updateOperationsToComplete--;
                                 break;
-                            }else if(updatedFile.parentfolder_id == targetFolderId
-                                    && !(rule.limitToFiles() && updatedFile.fileId == 0)) {
-                                localSetIterator.add(updatedFile);
-                                changesMade = true;
-                                updateOperationsToComplete--;
-                                break;
                             }
+                        }
+                    }
+                    for (PCFile updatedFile : movedFiles) {
+                        if(updatedFile.parentfolder_id == targetFolderId
+                                && !(rule.limitToFiles() && updatedFile.fileId == 0)
+                                && !containsSameFile(fileEventDataEntries, updatedFile)) {
+                            fileEventDataEntries.add(updatedFile);
+                            changesMade = true;
                         }
                     }
                     return changesMade;
