@@ -21,7 +21,7 @@ public final class ArtistRuleKt {
 
       for (Object element : filters) {
          Intrinsics.reifiedOperationMarker(3, "T");
-         if(element != null) {
+         if(element instanceof CompositeFilter) {
             instances.add(element);
          }
       }
