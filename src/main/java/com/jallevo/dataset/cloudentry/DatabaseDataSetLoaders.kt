@@ -163,15 +163,8 @@ fun filterSystemFiles(rule: FileDataSetRule): ((QueryWrapper) -> Unit)? =
                                 .notLike("name", "%.db")
                     }
                     else -> { queryObj ->
-                        queryObj.like("name", "%.part")
-                                .and()
-                                .like("name", ".%")
-                                .and()
-                                .like("name", "~%")
-                                .and()
-                                .isEqualTo("name", "__MACOSX")
-                                .and()
-                                .like("name", "%.db")
+                        queryObj.rawString("(name LIKE '%.part' OR name LIKE '.%' OR name LIKE '~%'" +
+                                " OR name = '__MACOSX' OR name LIKE '%.db')")
                     }
                 }
             }
