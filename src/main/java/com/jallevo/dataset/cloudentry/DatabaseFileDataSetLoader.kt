@@ -101,11 +101,9 @@ abstract class DatabaseFileDataSetLoader<T : CloudEntry, R : FileDataSetRule>(pr
         if (state.targetQuery != null) {
             onExecuteTargetQuery(state.rule, db, state.targetQuery, state.signal).use { cursor ->
                 if (cursor.isNotEmpty()) {
-                    // onReadTarget is expected to move the cursor onto the target row; the value
-                    // returned here is converted from whatever row the cursor is on afterwards, so
-                    // an override must leave the cursor positioned on the target.
-                    onReadTarget(state.rule, cursor, state.signal)
-                    return entityConverter.convert(cursor)
+                    // onReadTarget is expected to move the cursor onto the target row; the entity
+                    // it returns is used as the target.
+                    return onReadTarget(state.rule, cursor, state.signal)
                 } else {
                     // An existing target query with no matching row fails the whole load with
                     // CloudEntryNotFoundException, which is logged at debug level and passed to
