@@ -75,6 +75,11 @@ sealed interface DateSpec : Serializable{
         override fun hashCode(): Int {
             var result = value
             result = 31 * result + component.hashCode()
+            result = 31 * result + when (this) {
+                is GreaterThan -> this.inclusive.hashCode()
+                is LessThan -> this.inclusive.hashCode()
+                else -> 0
+            }
             return result
         }
 
@@ -88,6 +93,8 @@ sealed interface DateSpec : Serializable{
 
             if (value != other.value) return false
             if (component != other.component) return false
+            if (this is GreaterThan && this.inclusive != (other as GreaterThan).inclusive) return false
+            if (this is LessThan && this.inclusive != (other as LessThan).inclusive) return false
 
             return true
         }
