@@ -84,9 +84,9 @@ private val fileCollectionOrderByStatementCache = ConcurrentHashMap<SortOptions<
 
 private val fileCollectionSortOptionsColumnsCache = ConcurrentHashMap<SortOptions<FileCollectionOrderBy>, List<String>>()
 
-// Kotlin reads the FOLDERS_FIRST ordering through FileSortOptionsKt, the Java form of the extension.
+// True when the ordering contains FOLDERS_FIRST.
 private val SortOptions<FilesOrderBy>.foldersFirst: Boolean
-    get() = FileSortOptionsKt.getFoldersFirst(this)
+    get() = ordering.contains(FilesOrderBy.FOLDERS_FIRST)
 
 internal const val DATE_GROUPS_COUNT_COLUMN = "group_count"
 
@@ -789,10 +789,14 @@ internal fun QueryWrapper.filterByExclusionRuleGroups(filter: WithExclusionRuleG
         )
         excludedParentFolderIds.select(COLUMN_EXCLUDED_PARENT_FOLDER_ID).from(TABLE_EXCLUDED_PARENT_FOLDER_IDS)
 
-        notIn(
-            "parent_folder_id",
-            excludedParentFolderIds
-        )
+        openBracket()
+        isNull("parent_folder_id")
+            .or()
+            .notIn(
+                "parent_folder_id",
+                excludedParentFolderIds
+            )
+        closingBracket()
 
         and()
     }
