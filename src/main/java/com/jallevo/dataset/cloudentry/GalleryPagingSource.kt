@@ -121,7 +121,7 @@ internal class GalleryPagingSource<T : CloudEntry>(
                 val prevKey: Int = when (params) {
                     is LoadParams.Append -> params.key!!.itemsBefore
                     is LoadParams.Prepend -> params.key!!.itemsBefore - entries.size
-                    is LoadParams.Refresh -> params.key?.itemsBefore ?: 0
+                    is LoadParams.Refresh -> if (ruleWithPagination.cursorFilter == null) 0 else params.key?.itemsBefore ?: 0
                 }
 
                 if (entries.isNotEmpty()) {
