@@ -8,7 +8,7 @@ public data class WithDateCreatedSpec(
 ) : FileTreeFilter(), CompositeFilter<WithDateCreatedSpec> by CompositeFilter(
     keywords = rules,
     selector = WithDateCreatedSpec::rules,
-    factory = ::WithDateCreatedSpec
+    factory = { WithDateCreatedSpec(it, groupBy) }
 ) {
     public constructor(
         rule: DateSpec,
