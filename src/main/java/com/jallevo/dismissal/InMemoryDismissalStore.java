@@ -22,8 +22,6 @@ final class InMemoryDismissalStore implements DismissalStore {
   @Nullable
   public Object update(@NotNull String dismissId, @Nullable DismissMode dismissMode, @NotNull Continuation<? super Unit> $completion) {
     if (Intrinsics.areEqual(dismissMode, DismissMode.ForSession.INSTANCE)) {
-      MutableStateFlow data = this._data;
-      data.setValue(((DismissalSettings)data.getValue()).set(dismissId, dismissMode));
       MutableStateFlow flow = this._data;
 
       // Retry until the update is applied without a concurrent change in between.
