@@ -22,6 +22,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 public final class CredentialsLockoutOptionsDialogKt {
+    private static long unboxDuration(Duration duration) {
+        try {
+            return (Long) Duration.class.getMethod("unbox-impl").invoke(duration);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Shows timeOptions as a radio list, marking the option that matches selectedTimeOption. The
      * body runs on every call, because there is no skip check on $changed.
@@ -40,8 +48,8 @@ public final class CredentialsLockoutOptionsDialogKt {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         // One item per option, in list order. An empty list gives a dialog with no choices.
         for (Duration item$iv$iv : $this$map$iv) {
-            long option = item$iv$iv.unbox-impl();
-            arrayList.add(new RadioButtonItem(Duration.box-impl(option), TimeOptionsKt.getLabel_KLykuaI(option, $composer2, 0), Duration.equals-impl0(selectedTimeOption, option)));
+            long option = unboxDuration(item$iv$iv);
+            arrayList.add(new RadioButtonItem(item$iv$iv, TimeOptionsKt.getLabel_KLykuaI(option, $composer2, 0), selectedTimeOption == option));
         }
         List items = arrayList;
         $composer2.endReplaceableGroup();
