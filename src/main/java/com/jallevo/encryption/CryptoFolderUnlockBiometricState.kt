@@ -86,7 +86,7 @@ private class CryptoFolderUnlockBiometricState(
             composer.startReplaceableGroup(-533287389)
             // After enrollment, reset followed by initialize re-runs the check. The resulting
             // state then flows back through these branches.
-            if (biometricAuthState.requiresEnrollment) {
+            if (biometricState.requiresEnrollment) {
                 composer.startReplaceableGroup(-533287320)
                 BiometricEnrollmentDialog(
                     modifier = null,
@@ -113,11 +113,13 @@ private class CryptoFolderUnlockBiometricState(
             composer.endReplaceableGroup()
         } else if (biometricState == BiometricAuthState.RequiresSetup) {
             composer.startReplaceableGroup(-533286524)
-            composer.endReplaceableGroup()
             // Pops this destination first, so the post-unlock setup screen takes its place instead
             // of stacking above it.
-            navController.navigateUp()
-            navController.navigate("biometric_setup_after_unlock_screen")
+            LaunchedEffect(Unit, {
+                navController.navigateUp()
+                navController.navigate("biometric_setup_after_unlock_screen")
+            }, composer, 70)
+            composer.endReplaceableGroup()
         } else {
             // Every other state simply closes this destination, once, through the effect.
             composer.startReplaceableGroup(-533286005)
