@@ -83,7 +83,7 @@ fun EncryptionBiometricSettingsScreen(
                 )
                 TopAppBar(
                     title = { Text(stringResource(R.string.label_biometric_unlock)) },
-                    modifier = modifier,
+                    modifier = Modifier,
                     navigationIcon = {
                         IconButton(onClick = onBackClick) {
                             Icon(Icons.Outlined.ArrowBack, contentDescription = "Back")
