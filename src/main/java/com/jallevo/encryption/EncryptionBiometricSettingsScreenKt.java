@@ -709,7 +709,7 @@ public final class EncryptionBiometricSettingsScreenKt {
             }
 
             if (titleColorDefault != 0) {
-               titleColor = Color.Companion.getTransparent-0d7_KjU();
+               titleColor = Color.Companion.getUnspecified-0d7_KjU();
             }
 
             if ((defaults & 8) != 0) {
