@@ -422,9 +422,11 @@ private fun MonitorBiometricUnlockState(state: BiometricAuthState) {
     // This is saveable so a configuration change does not show the same toast again.
     val errorMessageDisplayed = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(state) {
-        // The flag is cleared whenever the state key changes to anything but NotAvailable, so a
-        // later error result can show its toast again.
-        if (errorMessageDisplayed.value && state !is BiometricAuthState.NotAvailable) {
+        // The flag is cleared whenever the state key changes to anything but NotAvailable or a
+        // completed result, so the error result of a later attempt can show its toast again.
+        if (errorMessageDisplayed.value && state !is BiometricAuthState.NotAvailable &&
+            state !is BiometricAuthState.AuthenticationComplete
+        ) {
             errorMessageDisplayed.value = false
         }
     }
