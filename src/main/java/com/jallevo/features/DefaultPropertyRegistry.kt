@@ -25,7 +25,8 @@ internal class DefaultPropertyRegistry : BaseObservable<PropertyProvider>(),
 
     override fun add(provider: PropertyProvider, priority: Int): Boolean = synchronized(providers) {
         val insertionId = insertionId.incrementAndGet()
-        val result = providers.add(ProviderEntry(priority, provider, insertionId))
+        val result = providers.none { it.provider == provider } &&
+                providers.add(ProviderEntry(priority, provider, insertionId))
         if (!result) {
             // Gives back the id a rejected entry took, so ids count only stored entries.
             this.insertionId.decrementAndGet()
