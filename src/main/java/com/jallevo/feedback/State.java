@@ -63,11 +63,14 @@ public abstract class State {
 
     @Override
     public int hashCode() {
-        return getClass().hashCode();
+        return this instanceof Error ? ((Error) this).getCause().hashCode() : getClass().hashCode();
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof State;
+        if (obj == null || obj.getClass() != getClass()) {
+            return false;
+        }
+        return !(this instanceof Error) || Intrinsics.areEqual(((Error) this).getCause(), ((Error) obj).getCause());
     }
 }
