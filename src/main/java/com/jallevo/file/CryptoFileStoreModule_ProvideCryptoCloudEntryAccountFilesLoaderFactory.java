@@ -31,7 +31,7 @@ public final class CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoad
     }
 
     public static CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(SupportSQLiteOpenHelper openHelper, Provider<CryptoManager> cryptoManager) {
-        return Preconditions.checkNotNullFromProvides(CryptoFileStoreModule.provideCryptoCloudEntryAccountFilesLoader(openHelper, cryptoManager));
+        return Preconditions.checkNotNullFromProvides(CryptoFileStoreModule.Companion.provideCryptoCloudEntryAccountFilesLoader(openHelper, cryptoManager));
     }
 
     public static CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory create(Provider<SupportSQLiteOpenHelper> openHelperProvider, Provider<CryptoManager> cryptoManagerProvider) {
