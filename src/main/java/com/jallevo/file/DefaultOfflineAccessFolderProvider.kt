@@ -76,13 +76,16 @@ class DefaultOfflineAccessFolderProvider(storageStateProvider: StorageStateProvi
     private suspend fun startMigratingFilesToInternalStorage(state: OfflineAccessStorageState) {
         val internalStorageRoot = state.storageState.internalStorageRoot
         // Suspends until relocation completes. onErrorComplete turns a failure into completion, so
-        // the state is still published.
-        RxUtils.suspendAwait(
-            OfflineFilesRelocator.relocateOfflineFiles(
-                state.offlineAccessFolder,
-                getOfflineAccessDirectoryForRoot(internalStorageRoot)
-            ).onErrorComplete()
-        )
+        // the state is still published. Offline folders left on any external root are moved, also
+        // on the first emission after a start.
+        state.storageState.externalStorageRoots.forEach { root ->
+            RxUtils.suspendAwait(
+                OfflineFilesRelocator.relocateOfflineFiles(
+                    getOfflineAccessDirectoryForRoot(root),
+                    getOfflineAccessDirectoryForRoot(internalStorageRoot)
+                ).onErrorComplete()
+            )
+        }
     }
 
     companion object {
