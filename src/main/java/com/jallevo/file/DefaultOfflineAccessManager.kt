@@ -220,6 +220,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
                 atomicCounter.addAndGet(entries1.size)
                 atomicCounter
             }
+            .skip(1)
             .map { it.get() }
     }
 
@@ -316,6 +317,8 @@ internal open class DefaultOfflineAccessManager internal constructor(
                 // Tasks are cancelled one file at a time, each scanning the full "offline" task
                 // list.
                 entriesBatch.forEach { cancelTasksForFile(manager, it) }
+                OfflineTasks.INSTANCE.submitOfflineAccessTasks(manager,
+                    entriesBatch, offlineAccessFolder(offlineAccessStorageStateProvider))
             }
         }
     }
