@@ -1,5 +1,6 @@
 package com.jallevo.file;
 
+import com.jallevo.file.publink.PublinkActionFragment;
 import dagger.android.AndroidInjector;
 
 /**
