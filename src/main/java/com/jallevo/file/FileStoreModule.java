@@ -11,14 +11,19 @@ import com.jallevo.file.internal.MetadataDatabaseCloudEntryLoader;
 import com.jallevo.file.internal.RemoteFileEntityConverter;
 import com.jallevo.graph.UserScope;
 
+import dagger.Module;
+import dagger.Provides;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The user session's file stores over its SQLite database: the metadata store that diffs write to,
  * the store of remote-file collections, and the plain (non-crypto) cloud entry loader.
  */
+@Module
 public abstract class FileStoreModule {
 
+    @Provides
     @UserScope
     public static CloudEntryStore<Metadata> bindMetadataCloudEntryStore(SupportSQLiteOpenHelper openHelper) {
         Intrinsics.checkNotNullParameter(openHelper, "openHelper");
@@ -27,6 +32,7 @@ public abstract class FileStoreModule {
                 helper -> new MetadataDatabaseCloudEntryEditor(helper.getWritableDatabase(), true, null));
     }
 
+    @Provides
     @UserScope
     public static FileCollectionStore<RemoteFile> bindRemoteFileFileCollectionStore(SupportSQLiteOpenHelper openHelper) {
         Intrinsics.checkNotNullParameter(openHelper, "openHelper");
@@ -34,6 +40,7 @@ public abstract class FileStoreModule {
         return new DatabaseFileCollectionStore<RemoteFile>(openHelper, converter.getProjection(), converter);
     }
 
+    @Provides
     @UserScope
     public static CloudEntryLoader<CloudEntry> provideDatabaseCloudEntryLoader(SupportSQLiteOpenHelper openHelper) {
         Intrinsics.checkNotNullParameter(openHelper, "openHelper");
