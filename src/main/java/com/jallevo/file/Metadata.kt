@@ -62,21 +62,18 @@ public data class Metadata(
 ) : CloudEntry, ShareableCloudEntry, DetailedCloudEntry, AudioRemoteFile, VideoRemoteFile, ImageRemoteFile,
         RemoteFile, RemoteFolder, Serializable {
 
-    // The lazy delegate is kept out of serialization, so only the raw timestamp is written.
-    // PUBLICATION may compute the value more than once under contention, but every caller sees the
-    // same published Date.
-    @delegate:Transient
-    override val createdDate: Date by lazy(LazyThreadSafetyMode.PUBLICATION) { Date(TimeUnit.SECONDS.toMillis(createdTimestamp)) }
-    @delegate:Transient
-    override val lastModifiedDate: Date by lazy(LazyThreadSafetyMode.PUBLICATION) { Date(TimeUnit.SECONDS.toMillis(modifiedTimestamp)) }
-    @delegate:Transient
-    override val duration: Duration? by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        // Null when no media duration was supplied.
-        mediaDuration?.let {
-            // toLong truncates the fraction, so 12.9 seconds becomes 12 seconds.
-            Duration.ofSeconds(it.toLong())
-        }
-    }
+    // Derived from the raw values on each access, so only the raw timestamp is written.
+    override val createdDate: Date
+        get() = Date(TimeUnit.SECONDS.toMillis(createdTimestamp))
+    override val lastModifiedDate: Date
+        get() = Date(TimeUnit.SECONDS.toMillis(modifiedTimestamp))
+    override val duration: Duration?
+        get() =
+            // Null when no media duration was supplied.
+            mediaDuration?.let {
+                // toLong truncates the fraction, so 12.9 seconds becomes 12 seconds.
+                Duration.ofSeconds(it.toLong())
+            }
 
     override fun asFile(): RemoteFile {
         // Throws IllegalStateException for folders.
