@@ -584,7 +584,7 @@ internal class RealFileOperationsManager(
                     .compose(
                         this.executeActionWithRenameStrategy(
                             { renameTarget, suggestedName -> renameMoveRename(entry, targetFolderId, newName, renameTarget, suggestedName) },
-                            entryRenameResolverFunction,
+                            { renameTarget, name -> entryRenameResolverFunction.call(renameTarget, if (renameTarget.isEncrypted) name else name ?: newName) },
                             resultToEntryMapFunction
                         )
                     )
@@ -604,7 +604,7 @@ internal class RealFileOperationsManager(
                         entry.asFolder().folderId,
                         newName,
                         targetFolderId,
-                        true
+                        strategy != FileOperationErrorStrategy.OVERWRITE
                     )
                 ).toObservable()
             })
@@ -1160,12 +1160,12 @@ internal class RealFileOperationsManager(
         // folder is reused. Then "/a/b/x/y" is created with the caller's strategy. The folder
         // returned is the last one created.
         val segments = path.trimStart('/').split('/')
-        segments.forEach { next ->
+        segments.forEachIndexed { index, next ->
             basePath = "$basePath/$next"
             currentFolder = createFolder(
                 api,
                 basePath,
-                if (next != segments.last())
+                if (index != segments.lastIndex)
                     FileOperationErrorStrategy.SKIP
                 else
                     strategy
@@ -1355,7 +1355,7 @@ internal class RealFileOperationsManager(
                                 .toList()
                                 .flatMap {
                                     requestExecutor.call(it)
-                                        .doOnEach { batchCounter.incrementAndGet() }
+                                        .doOnNext { batchCounter.incrementAndGet() }
                                 }
                         ) { target, response ->
                             if (response.isSuccessful) {
