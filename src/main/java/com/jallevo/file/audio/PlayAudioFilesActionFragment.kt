@@ -57,8 +57,11 @@ class PlayAudioFilesActionFragment : DialogFragment(), OnDialogClickListener, On
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // After recreation the fragment manager restores the child fragments and dialog, so the choice
-    // is only started on first creation.
-    if (savedInstanceState == null) {
+    // is started again only when neither the dialog nor the player child was restored.
+    if (savedInstanceState == null ||
+      (childFragmentManager.findFragmentByTag(PLAY_CHILDREN_DIALOG_TAG) == null &&
+        childFragmentManager.findFragmentByTag(TAG_PLAY_AUDIO_FILES_ACTIONS_FRAGMENT) == null)
+    ) {
       when (navigationSettings.playAudioFilesOption) {
         PlayAudioFilesOption.PLAY_FILE -> {
           playEntry(targetEntryId)
