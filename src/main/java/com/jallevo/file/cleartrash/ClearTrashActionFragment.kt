@@ -148,8 +148,8 @@ class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter>(), Clea
                     presenter!!.clear(targets)
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    // Here tag is the dialog tag parameter, not this fragment's tag.
-                    actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+                    // Report under this fragment's tag, not the dialog tag parameter.
+                    actionListener?.onActionResult(this.tag, FileActionListener.ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
@@ -158,7 +158,7 @@ class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter>(), Clea
                 DialogInterface.BUTTON_NEGATIVE -> {
                     // Stop the running clear before this fragment removes itself.
                     presenter!!.cancelClear()
-                    actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+                    actionListener?.onActionResult(this.tag, FileActionListener.ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
@@ -169,7 +169,7 @@ class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter>(), Clea
      * Dismissing either dialog without a button reports CANCEL and removes this fragment.
      */
     override fun onCancel(dialog: DialogInterface, tag: String?) {
-        actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+        actionListener?.onActionResult(this.tag, FileActionListener.ActionResult.CANCEL)
         FragmentUtils.removeSelf(this)
     }
 
