@@ -71,9 +71,9 @@ class ClearTrashActionPresenter constructor(private val fileOperationsManager: F
 
         // scan emits the seed and then one count per item. For 3 targets, progress shows 0, 1, 2,
         // 3.
-        val progressSubscription = sharedObservable.scan(AtomicInteger(0)) { index, _ ->
-            index.incrementAndGet()
-            index
+        val progressSubscription = sharedObservable.scan(0) { index, _ ->
+            val next = index + 1
+            next
         }.observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe {
