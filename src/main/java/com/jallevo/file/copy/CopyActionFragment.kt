@@ -104,7 +104,7 @@ class CopyActionFragment : ResolveActionFragment(), Injectable {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_FOLDER_ID)) {
             folderId = savedInstanceState.getLong(KEY_FOLDER_ID)
         }
     }
