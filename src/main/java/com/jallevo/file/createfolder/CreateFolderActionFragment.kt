@@ -70,7 +70,7 @@ class CreateFolderActionFragment : PresenterFragment<CreateFolderActionPresenter
      */
     override fun onCancel(dialog: DialogInterface, dialogTag: String?) {
         if (TAG_CREATE_DIALOG == dialogTag) {
-            actionListener?.onActionResult(dialogTag, FileActionListener.ActionResult.CANCEL)
+            actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
             FragmentUtils.removeSelf(this)
         }
     }
@@ -79,7 +79,7 @@ class CreateFolderActionFragment : PresenterFragment<CreateFolderActionPresenter
         if (TAG_CREATE_DIALOG == dialogTag) {
             when (which) {
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(dialogTag, FileActionListener.ActionResult.CANCEL)
+                    actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
                 DialogInterface.BUTTON_POSITIVE -> {
