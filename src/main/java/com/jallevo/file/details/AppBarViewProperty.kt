@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jallevo.utils.FragmentViewScopedProperty
 
 import androidx.lifecycle.lifecycleScope
-import javax.inject.Provider
+import kotlin.jvm.internal.Ref
 
 class `CloudEntryDetailsFragment$special$$inlined$view$2`(
     host: Fragment,
@@ -24,7 +24,7 @@ class `CloudEntryDetailsFragment$special$$inlined$view$2`(
         }.apply {
             // A new holder is made on every lookup, so no state from an earlier view reaches this
             // listener.
-            val offsetRef = Provider<Boolean>()
+            val offsetRef = Ref.BooleanRef()
             addOnOffsetChangedListener(`CloudEntryDetailsFragment$appbar$2$1`(offsetRef, owner))
         }
     }
