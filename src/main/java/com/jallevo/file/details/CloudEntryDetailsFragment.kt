@@ -359,13 +359,19 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
                 val cloudEntryDataSet = entryViewModel.dataSet
                 if (cloudEntryDataSet != null) {
                     val cloudEntry = cloudEntryDataSet.target as DetailedCloudEntry?
+                    // Loading is shown only while nothing is cached. A cached entry keeps the
+                    // content visible during a refresh.
+                    displayViewState(
+                        when {
+                            cloudEntry != null -> ViewState.SUCCESS
+                            state.isLoading -> ViewState.LOADING
+                            else -> ViewState.FILE_NOT_FOUND
+                        }
+                    )
                     if (cloudEntry != null) {
                         menuItem.isVisible = cloudEntry.canModify
                         displayGeneralDetails(cloudEntry)
                     }
-                    // Loading is shown only while nothing is cached. A cached entry keeps the
-                    // content visible during a refresh.
-                    displayViewState(if (state.isLoading && cloudEntry == null) ViewState.LOADING else ViewState.SUCCESS)
                 } else if (state.isError) {
                     displayViewState(ViewState.GENERAL_ERROR)
                 }
