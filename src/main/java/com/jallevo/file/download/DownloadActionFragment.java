@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import com.elsalix.mvp.support.ViewFragment;
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -51,6 +52,7 @@ public class DownloadActionFragment extends ViewFragment<DownloadActionPresenter
     private static final boolean REQUIRE_STORAGE_PERMISSIONS = Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q;
 
 
+    @Inject
     Provider<DownloadActionPresenter> presenterProvider;
 
     private FileActionListener actionListener;
