@@ -34,12 +34,14 @@ import javax.inject.Provider;
 public class FavoriteActionFragment extends ViewFragment<FavoriteActionPresenter> implements FavoriteActionView, OnDialogClickListener, OnDialogCancelListener, Injectable {
     private static final String FAV_KEY = "FavoriteActionFragment.FavKey";
     private static final String HAS_FOLDER_KEY = "FavoriteActionFragment.HasFolderKey";
+    private static final String QUESTION_KEY = "FavoriteActionFragment.QuestionKey";
 
     private ActionTargetProvider<String> targetProvider;
     private FileActionListener actionListener;
     private ErrorDisplayView errorDisplayView;
     private SupportProgressDialogFragment progressDialog;
     private boolean isFavoriting;
+    private AlertDialog questionDialog;
 
 
     @Inject
@@ -112,6 +114,8 @@ public class FavoriteActionFragment extends ViewFragment<FavoriteActionPresenter
                     getPresenter().startFavAction(targets, isFavoriting, hasFolder);
                 }
             }
+        } else if (savedState.getBoolean(QUESTION_KEY)) {
+            showQuestionDialog(targetProvider.getActionTargets());
         }
     }
 
@@ -119,15 +123,23 @@ public class FavoriteActionFragment extends ViewFragment<FavoriteActionPresenter
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(FAV_KEY, isFavoriting);
+        outState.putBoolean(QUESTION_KEY, questionDialog != null && questionDialog.isShowing());
     }
 
     /**
      * Both buttons unfavourite: "do not keep" passes hasFolder false and OK passes true.
-     * Dismissing the dialog without a button starts no action.
+     * Dismissing the dialog without a button starts no action and reports CANCEL.
      */
     private void showQuestionDialog(Collection<String> targets) {
-        new AlertDialog.Builder(requireContext())
+        questionDialog = new AlertDialog.Builder(requireContext())
                 .setMessage(R.string.removing_offline_access_to_folder_info)
+                .setOnCancelListener(dialog -> {
+                    FileActionListener listener = actionListener;
+                    if (listener != null) {
+                        listener.onActionResult(getTag(), FileActionListener.ActionResult.CANCEL);
+                    }
+                    FragmentUtils.removeSelf(FavoriteActionFragment.this);
+                })
                 .setNegativeButton(R.string.doNotKeep, (dialog, which) -> getPresenter().startFavAction(targets, false, false))
                 .setPositiveButton(R.string.ok_label, (dialog, which) -> getPresenter().startFavAction(targets, false, true))
                 .show();
@@ -136,6 +148,10 @@ public class FavoriteActionFragment extends ViewFragment<FavoriteActionPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (questionDialog != null) {
+            questionDialog.dismiss();
+            questionDialog = null;
+        }
         this.progressDialog = null;
         this.errorDisplayView = null;
     }
