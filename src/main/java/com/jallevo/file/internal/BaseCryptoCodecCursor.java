@@ -11,7 +11,6 @@ import com.jallevo.utils.MimeType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * For rows flagged encrypted and accepted by the decryption filter, this cursor returns decoded
@@ -104,9 +103,9 @@ public abstract class BaseCryptoCodecCursor extends CursorWrapper {
         if(mimeType == null) {
             String entryName = this.getCurrentEntryName();
             Intrinsics.checkNotNull(entryName);
-            // The extension is everything after the first dot, so "a.tar.gz" gives "tar.gz". A
+            // The extension is everything after the last dot, so "a.tar.gz" gives "gz". A
             // name with no dot gets the unknown type.
-            int dotIndex = StringsKt.indexOf$default(((CharSequence)entryName), '.', 0, false, 6, null);
+            int dotIndex = entryName.lastIndexOf('.');
             if(dotIndex != -1) {
                 String extension = entryName.substring(dotIndex + 1, entryName.length());
                 Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
