@@ -26,7 +26,7 @@ internal object CloudEntryEntityConverter: EntityConverter<CloudEntry> {
                 created = valueCursor.getDate(3),
                 parentFolderId = valueCursor.getLong(4),
                 category = valueCursor.getInt(8),
-                isDeviceBackup = valueCursor.getBoolean(19),
+                isDeviceBackup = valueCursor.getBoolean(17),
                 hasThumb = valueCursor.getBoolean(13),
                 icon = valueCursor.getInt(12),
                 contentType = valueCursor.getString(9),
@@ -46,13 +46,13 @@ internal object CloudEntryEntityConverter: EntityConverter<CloudEntry> {
                 parentFolderId = valueCursor.getLong(4),
                 isEncrypted = valueCursor.getBoolean(5),
                 isPublic = valueCursor.getBoolean(14),
-                isDeviceBackup = valueCursor.getBoolean(19),
+                isDeviceBackup = valueCursor.getBoolean(17),
                 folderId = valueCursor.getLong(6),
                 children = null,
-                isDeviceBackupRoot = valueCursor.getBoolean(18),
+                isDeviceBackupRoot = valueCursor.getBoolean(16),
                 isPublicRoot = valueCursor.getBoolean(15),
-                isBackup = valueCursor.getBoolean(17),
-                isBackupRoot = valueCursor.getBoolean(16)
+                isBackup = valueCursor.getBoolean(19),
+                isBackupRoot = valueCursor.getBoolean(18)
             )
         }
     }
