@@ -162,9 +162,9 @@ internal class CryptoAwareDatabaseCloudEntryLoader<T : CloudEntry>(
                         .use { codec ->
                             val name = cursor.getString(1)
                             val decodedName = codec.decodeName(name)
-                            // The split is at the first dot. "a.tar.gz" gives "tar.gz", ".profile"
+                            // The split is at the last dot. "a.tar.gz" gives "gz", ".profile"
                             // gives "profile", and "a." gives an empty extension.
-                            val extensionDelimiter = decodedName.indexOf('.')
+                            val extensionDelimiter = decodedName.lastIndexOf('.')
                             return if (extensionDelimiter != -1) {
                                 val fileExtension = decodedName.substring(
                                     startIndex = extensionDelimiter + 1,
