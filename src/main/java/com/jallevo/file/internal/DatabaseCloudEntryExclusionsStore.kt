@@ -75,7 +75,9 @@ internal class DatabaseCloudEntryExclusionsStore @JvmOverloads constructor(
         } else {
             QueryWrapper().apply {
                 rawString(scanStatement.sql)
-                where()
+                if (groupIds != null || types != null) {
+                    where()
+                }
                 if (groupIds != null) {
                     `in`(CloudEntryExclusions.Columns.GroupId.columnName, groupIds)
                 }
