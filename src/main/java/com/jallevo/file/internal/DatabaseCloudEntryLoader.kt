@@ -321,7 +321,7 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
         sql.filterByChildrenOf(folderId, recursive)
         if (isFolder != null) {
             sql.and()
-            sql.isEqualTo("is_folder", isFolder.not())
+            sql.isEqualTo("is_folder", isFolder)
         }
         return getDatabase().queryAsync(sql).use { cursor ->
             val count = cursor.count
