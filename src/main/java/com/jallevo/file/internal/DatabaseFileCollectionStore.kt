@@ -37,7 +37,7 @@ internal class DatabaseFileCollectionStore<T: RemoteFile>(openHelper: SupportSQL
         onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     override fun edit(): FileCollectionStore.Editor<T> = DatabaseFileCollectionStoreEditor(
-        openHelper.readableDatabase,
+        openHelper.writableDatabase,
         entityProjection = fileEntryProjection,
         entityConverter = fileEntityConverter,
         onUpdatedListener = {
