@@ -67,14 +67,13 @@ internal class DatabaseFileCollectionStoreEditor<T : RemoteFile>(
     }
 
     /**
-     * Only constraint violations, such as a duplicate id, become false; any other failure still
-     * propagates.
+     * Constraint violations, such as a duplicate id, and a non-positive id become false; any
+     * other failure still propagates.
      */
     override fun insert(value: FileCollection<out T>): Boolean {
         return try {
             insert(value.id, value.name, value.type, value.created, value.modified,
-                    value.readOnly, value.localOnly, value.isMine, value.size)
-            true
+                    value.readOnly, value.localOnly, value.isMine, value.size) > 0
         }catch (e:SQLiteConstraintException){
             false
         }
