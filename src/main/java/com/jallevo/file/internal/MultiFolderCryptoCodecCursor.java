@@ -87,9 +87,9 @@ public final class MultiFolderCryptoCodecCursor extends BaseCryptoCodecCursor {
                 }
 
                 currentCodec =((CryptoCodec)this.getEncoderFactory().invoke(folderId));
-                // The key is the codec's own target folder id. A later lookup by folderId only
-                // hits if the factory returned a codec for that same folder.
-                this.codecCache.put(currentCodec.getTargetFolderId(), currentCodec);
+                // The key is the row's parent folder id, so a later lookup by folderId hits even
+                // if the factory returned a codec targeting another folder.
+                this.codecCache.put(folderId, currentCodec);
                 this.setCurrentCodec(currentCodec);
                 this.lastCodec = currentCodec;
                 return currentCodec;
