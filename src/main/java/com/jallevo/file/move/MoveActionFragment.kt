@@ -121,7 +121,7 @@ class MoveActionFragment : ResolveActionFragment<MoveActionPresenter, String>(),
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if(savedInstanceState != null) {
-            folderId = savedInstanceState.getLong(KEY_FOLDER_ID)
+            folderId = savedInstanceState.takeIf { it.containsKey(KEY_FOLDER_ID) }?.getLong(KEY_FOLDER_ID)
         }
     }
 
