@@ -209,7 +209,7 @@ class PublinkActionFragment : ViewFragment<PublinkActionPresenter>(), PublinkAct
 
     override fun onCancel(dialog: DialogInterface, fragmentTag: String?) {
         if (fragmentTag == TAG_REQUEST_NAME_DIALOG) {
-            actionListener?.onActionResult(fragmentTag, FileActionListener.ActionResult.CANCEL)
+            actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
             FragmentUtils.removeSelf(this)
         }
     }
@@ -231,7 +231,7 @@ class PublinkActionFragment : ViewFragment<PublinkActionPresenter>(), PublinkAct
                     }
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(fragmentTag, FileActionListener.ActionResult.CANCEL)
+                    actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
