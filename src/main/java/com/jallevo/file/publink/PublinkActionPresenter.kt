@@ -37,10 +37,11 @@ class PublinkActionPresenter(private val linksManager: LinksManager,
         } else {
             // Otherwise the rule's entry ids are loaded and passed to the list overload together
             // with linkName.
-            Single.fromCallable { entryIdLoader.get(rule) }
+            add(Single.fromCallable { entryIdLoader.get(rule) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { entryIds -> generateLink(entryIds!!, linkName) }
+                .subscribe({ entryIds -> generateLink(entryIds!!, linkName) },
+                    { error -> doWhenViewBound { errorAdapter.onError(it, error) } }))
         }
     }
 
