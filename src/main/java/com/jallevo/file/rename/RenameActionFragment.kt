@@ -139,7 +139,7 @@ class RenameActionFragment : ViewFragment<RenameActionPresenter>(), RenameAction
         if (tag == TAG_RENAME_DIALOG) {
             when (which) {
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    fileActionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+                    fileActionListener?.onActionResult(this@RenameActionFragment.tag, FileActionListener.ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
 
@@ -152,7 +152,8 @@ class RenameActionFragment : ViewFragment<RenameActionPresenter>(), RenameAction
                     if (id != null) {
                         presenter.rename(id, dialogFragment.text.toString())
                     } else {
-                        fileActionListener?.onActionResult(tag, FileActionListener.ActionResult.NO_ENTRIES)
+                        fileActionListener?.onActionResult(this@RenameActionFragment.tag, FileActionListener.ActionResult.NO_ENTRIES)
+                        FragmentUtils.removeSelf(this)
                     }
                 }
             }
@@ -164,7 +165,7 @@ class RenameActionFragment : ViewFragment<RenameActionPresenter>(), RenameAction
      */
     override fun onCancel(dialog: DialogInterface, tag: String) {
         if (tag == TAG_RENAME_DIALOG) {
-            fileActionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+            fileActionListener?.onActionResult(this@RenameActionFragment.tag, FileActionListener.ActionResult.CANCEL)
             FragmentUtils.removeSelf(this)
         }
     }
