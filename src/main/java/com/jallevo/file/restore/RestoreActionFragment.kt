@@ -65,7 +65,7 @@ class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreAct
                     folderId = intent.getLongExtra(
                         "FolderPickerActivity.RESULT_FOLDER_ID",
                         -1L
-                    ).takeIf { id -> id != 1L }
+                    ).takeIf { id -> id != -1L }
 
                     // An empty selection restores the whole trash ("d0").
                     presenter.restore((targetProvider!!.actionTargets.takeIf { targets -> targets.isNotEmpty() } ?: listOf("d0")), folderId ?: 0L)
