@@ -86,7 +86,7 @@ class RestoreActionPresenter(private val fileOperationsManager: FileOperationsMa
         // scan emits the seed first, then one step per result. For 3 targets the view sees 0/3,
         // 1/3, 2/3, 3/3.
         localSubscriptions.add(results
-            .scan(progress) { atomicInt, _ -> atomicInt.apply { incrementAndGet() } }
+            .scan(progress.get()) { _, _ -> progress.incrementAndGet() }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(deliver())
             .subscribe { delivery ->
