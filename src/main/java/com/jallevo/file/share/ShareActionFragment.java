@@ -111,13 +111,20 @@ public class ShareActionFragment extends MenuActionSheetFragment implements Acti
         }
         // The result is read only when there is no error. Errors go to the composite adapter,
         // which tries API errors first.
+        viewModel.state().removeObservers(this);
+        // A value already held by the view model is delivered on observe and is ignored.
+        final boolean[] requested = {false};
         viewModel.state().observe(this, state -> {
+            if (!requested[0]) {
+                return;
+            }
             if (state.hasError()) {
                 displayError(state.error());
             } else {
                 startActionIntent(state.state().asFile(), export);
             }
         });
+        requested[0] = true;
         viewModel.loadFileDetails(targets.iterator().next());
     }
 
