@@ -101,7 +101,7 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
         // Whatever the verification flow returns, no link was created here, so the result passed
         // upward is always FAIL.
         if (tag == TAG_SHOW_VERIFICATION_DIALOG) {
-            actionListener?.onActionResult(tag, FileActionListener.ActionResult.FAIL)
+            actionListener?.onActionResult(this@FileRequestActionFragment.tag, FileActionListener.ActionResult.FAIL)
             FragmentUtils.removeSelf(this@FileRequestActionFragment)
         }
     }
@@ -114,7 +114,7 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
 
     override fun onCancel(dialog: DialogInterface, tag: String?) {
         if (TAG_REQUEST_COMMENT == tag) {
-            actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+            actionListener?.onActionResult(this@FileRequestActionFragment.tag, FileActionListener.ActionResult.CANCEL)
             FragmentUtils.removeSelf(this@FileRequestActionFragment)
         }
     }
@@ -131,7 +131,7 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
                     presenter.generateLink(targetProvider!!.actionTargets.first(), comment)
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+                    actionListener?.onActionResult(this@FileRequestActionFragment.tag, FileActionListener.ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this@FileRequestActionFragment)
                 }
             }
