@@ -159,7 +159,7 @@ class UploadLinkActionFragment : ViewFragment<UploadLinkActionPresenter>(),
         // Only the verification fragment's result is handled. Whatever it reports, the link action
         // counts as failed.
         if(TAG_SHOW_VERIFICATION_DIALOG == tag) {
-            actionListener?.onActionResult(tag, FileActionListener.ActionResult.FAIL)
+            actionListener?.onActionResult(this.tag, FileActionListener.ActionResult.FAIL)
             FragmentUtils.removeSelf(this)
         }
     }
@@ -176,7 +176,7 @@ class UploadLinkActionFragment : ViewFragment<UploadLinkActionPresenter>(),
                 }
 
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+                    actionListener?.onActionResult(this.tag, FileActionListener.ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
@@ -188,7 +188,7 @@ class UploadLinkActionFragment : ViewFragment<UploadLinkActionPresenter>(),
      */
     override fun onCancel(dialog: DialogInterface, tag: String?) {
         if(TAG_REQUEST_COMMENT == tag) {
-            actionListener?.onActionResult(tag, FileActionListener.ActionResult.CANCEL)
+            actionListener?.onActionResult(this.tag, FileActionListener.ActionResult.CANCEL)
             FragmentUtils.removeSelf(this)
         }
     }
