@@ -28,6 +28,7 @@ public class PCUploadController extends UploadController {
 	private UserManager userManager;
 	
 	private boolean isActivityResumed = false;
+	private Activity boundActivity;
 	
 	public PCUploadController(UserManager userManager, RateTheAppController rateTheAppController) {
 		this.rateTheAppController = rateTheAppController;
@@ -72,6 +73,7 @@ public class PCUploadController extends UploadController {
 		// The application is kept so that unbind can unregister the same callbacks. unbind expects
 		// bind to have run first.
 		application = activity.getApplication();
+		boundActivity = activity;
 		application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
 	}
 	
@@ -80,6 +82,7 @@ public class PCUploadController extends UploadController {
 		super.unbind();
 		application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
 		application = null;
+		boundActivity = null;
 	}
 	
 	/**
@@ -89,11 +92,11 @@ public class PCUploadController extends UploadController {
 		
 		@Override
 		public void onActivityResumed(Activity activity) {
-			isActivityResumed = true;
+			if (activity == boundActivity) isActivityResumed = true;
 		}
 		@Override
 		public void onActivityPaused(Activity activity) {
-			isActivityResumed = false;
+			if (activity == boundActivity) isActivityResumed = false;
 		}
 	};
 }
