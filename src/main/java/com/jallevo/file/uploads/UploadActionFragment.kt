@@ -197,7 +197,7 @@ class UploadActionFragment : Fragment(), UploadActionDialogFragment.Listener {
             initialLoadingViewModel[OverquotaPromptStep] = false
             parentFragmentManager.beginTransaction()
                     .add(OverQuotaFragment.newInstance(), "OverQuotaFragment")
-                    .commit()
+                    .commitNow()
         }
     }
 
