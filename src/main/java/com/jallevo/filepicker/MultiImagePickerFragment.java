@@ -60,6 +60,7 @@ public class MultiImagePickerFragment extends ListFragment<LocalImageAdapter> im
             // image and the loading indicator.
             if (uriList.isEmpty()) {
                 emptyDataView.setVisibility(View.VISIBLE);
+                loadingStateView.setVisibility(View.GONE);
             } else {
                 emptyDataView.setVisibility(View.GONE);
                 loadingStateView.setVisibility(View.GONE);
