@@ -69,6 +69,7 @@ public class DocumentPreviewFragment extends PreviewFragment implements Injectab
             // The check avoids resetting visibility on every update.
             if (loadingIndicator.getVisibility() != View.GONE) {
                 loadingIndicator.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
             }
 
             progressBar.setProgress(progress);
