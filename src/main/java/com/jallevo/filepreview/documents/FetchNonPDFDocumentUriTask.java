@@ -107,8 +107,8 @@ public class FetchNonPDFDocumentUriTask extends FetchDocumentUriTask{
             // Checked again after the loop, so a cancel after the last chunk still ends in an
             // error rather than success.
             interruptIfCanceled();
-            callback.onSuccess(Uri.fromFile(new File(cacheFilePath)));
             closeStreams(input, output);
+            callback.onSuccess(Uri.fromFile(new File(cacheFilePath)));
 
         } catch (IOException e) {
             closeStreams(input, output);
@@ -154,8 +154,11 @@ public class FetchNonPDFDocumentUriTask extends FetchDocumentUriTask{
 
         try {
             if (output != null) {
-                output.flush();
-                output.close();
+                try {
+                    output.flush();
+                } finally {
+                    output.close();
+                }
             }
         } catch (IOException ignored) {
         }
