@@ -106,6 +106,14 @@ class FileUriProviderImpl(
         }
     }
 
+    private fun cleanUpIfCurrent(file: PCFile, callback: DelegatingPreviewCallback) {
+        lock.withLock {
+            if (clientCallbacks[runningTasks[file]] === callback) {
+                cleanUp(file)
+            }
+        }
+    }
+
     inner class DelegatingPreviewCallback(
             val file: PCFile
     ) : PreviewCallback<Uri> {
@@ -116,7 +124,7 @@ class FileUriProviderImpl(
             // registered then.
             callbackHandler.post {
                 delegate?.onError(errorCode)
-                cleanUp(file)
+                cleanUpIfCurrent(file, this@DelegatingPreviewCallback)
             }
         }
 
@@ -129,7 +137,7 @@ class FileUriProviderImpl(
         override fun onSuccess(uri: Uri?) {
             callbackHandler.post {
                 delegate?.onSuccess(uri)
-                cleanUp(file)
+                cleanUpIfCurrent(file, this@DelegatingPreviewCallback)
             }
         }
 
