@@ -179,12 +179,11 @@ class FileRequestsFragment : ToolbarFragment(R.layout.fragment_list_file_request
         MenuActionsProvider { requestsSelection ->
             listOf(
                 ShareMenuAction({
-                    // atMost(1) also allows an empty selection, in which case the first request in
-                    // the data set is shared.
+                    // atMost(1) also allows an empty selection, in which case nothing is shared.
                     val selectedRequest = requestsSelection.selection.firstOrNull()
-                    shareFileRequest(
-                        selectedRequest ?: DataSetSource.getDataSet(fileRequestDataSetViewModel)!!.get(0)
-                    )
+                    if (selectedRequest != null) {
+                        shareFileRequest(selectedRequest)
+                    }
                 }, SelectionVisibilityConditions.atMost(requestsSelection, 1)),
                 DeleteMenuAction({
                     deleteCheckedItems()
