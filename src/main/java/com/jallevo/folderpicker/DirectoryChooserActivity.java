@@ -141,6 +141,7 @@ public class DirectoryChooserActivity extends BaseActivity implements FragmentMa
   private void registerStorageListener() {
     IntentFilter filter = new IntentFilter();
     filter.addAction(Intent.ACTION_MEDIA_REMOVED);
+    filter.addDataScheme("file");
     BroadcastReceiverUtils.register(this, mStorageListener, filter);
   }
 
