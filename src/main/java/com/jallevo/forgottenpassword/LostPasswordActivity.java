@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -107,7 +108,9 @@ public class LostPasswordActivity extends AppCompatActivity {
         // This fires for any editor action or key event. Returning false keeps the default
         // handling.
         et_email.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-                sendLostPass();
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    sendLostPass();
+                }
                 return false;
         });
     }
