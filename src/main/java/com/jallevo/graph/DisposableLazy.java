@@ -15,7 +15,7 @@ public final class DisposableLazy<T> implements Provider<T>, DisposableHandle {
    */
   private static final Object UNINITIALIZED = new Object();
   private final Provider<? extends T> provider;
-  private Object value;
+  private volatile Object value;
   /**
    * Volatile so the unlocked check in dispose() sees a disposal made on another thread.
    */
