@@ -211,6 +211,7 @@ public class PCFile implements Serializable {
         file.canModify = entry.canModify;
         file.canDelete = entry.canDelete;
         file.canManage = entry.canManage;
+        file.arrangement = entry.arrangement;
         file.category = entry.category;
         file.user_id = entry.user_id;
         file.owner = entry.owner;
