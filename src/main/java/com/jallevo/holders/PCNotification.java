@@ -133,7 +133,7 @@ public class PCNotification implements Parcelable{
 	}
 	
 	/**
-	 * Copies field by field through the setters. type is not among the copied fields.
+	 * Copies field by field through the setters.
 	 */
 	public PCNotification(PCNotification notification) {
 	
@@ -141,6 +141,7 @@ public class PCNotification implements Parcelable{
 		this.setText(notification.getText());
 		this.setAction(notification.getAction());
 		this.setCreated(notification.getCreated());
+		this.setType(notification.getType());
 		this.setIsNew(notification.getIsNew());
 		this.setIconId(notification.getIconId());
 		this.setFolderId(notification.getFolderId());
@@ -403,9 +404,10 @@ public class PCNotification implements Parcelable{
 			int currentPosition = 0;
 
 			int boldStartIndex = getStartIndex(textWithHtml, currentPosition);
-			int boldEndIndex = getEndIndex(textWithHtml, currentPosition);
+			int boldEndIndex = getEndIndex(textWithHtml, boldStartIndex + START_TAG_LENGTH);
 
-			// Both tags are searched from currentPosition on each pass. For "a<b>bc</b>d": start
+			// The opening tag is searched from currentPosition and the closing tag from after the
+			// opening tag on each pass. For "a<b>bc</b>d": start
 			// 1, end 6, bold text is substring(4, 6) = "bc", and the next search begins at 6 + 4 =
 			// 10.
 			while (boldStartIndex != -1 && boldEndIndex != -1) {
@@ -419,7 +421,7 @@ public class PCNotification implements Parcelable{
 				spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), spannedTextStartIndex, spannedTextEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				currentPosition = boldEndIndex + END_TAG_LENGTH;
 				boldStartIndex = getStartIndex(textWithHtml, currentPosition);
-				boldEndIndex = getEndIndex(textWithHtml, currentPosition);
+				boldEndIndex = getEndIndex(textWithHtml, boldStartIndex + START_TAG_LENGTH);
 			}
 
 			// Appends the text after the last closing tag. A "<b>" with no matching "</b>" after
