@@ -59,7 +59,7 @@ public final class ContinuationCallback implements Callback, Function1 {
         if (!call.isCanceled()) {
             Continuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor-impl(ResultKt.createFailure(e)));
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
     }
 
@@ -69,6 +69,6 @@ public final class ContinuationCallback implements Callback, Function1 {
         Intrinsics.checkNotNullParameter(response, "response");
         Continuation continuation = this.continuation;
         // Resumes with the response as received, whatever it contains.
-        continuation.resumeWith(Result.constructor-impl(response));
+        continuation.resumeWith(response);
     }
 }
