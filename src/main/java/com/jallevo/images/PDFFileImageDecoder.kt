@@ -266,6 +266,8 @@ private fun transformationMatrix(page: PdfRenderer.Page, options: Options): Matr
     val xScaler = w / page.width.toFloat()
     val yScaler = h / page.height.toFloat()
     if (options.size.isOriginal) {
+        val scale = 1.toPx(options.context.resources.displayMetrics.densityDpi.toFloat())
+        matrix.setScale(scale, scale)
         return matrix
     } else if (options.size.height == Dimension.Undefined) {
         matrix.setScale(xScaler, xScaler)
