@@ -148,8 +148,11 @@ public final class InitialSyncNavigationKt {
                   SubscriptionChannelState state = stateOf(SnapshotStateKt.collectAsState(viewModelOf(lazyViewModel).getDiffStateFlow$pcloud_ui_release(), null, composer, 8, 1));
 
                   final class RetrySync extends Lambda implements Function0 {
+                     private final Object receiver;
+
                      RetrySync(Object receiver) {
-                        super(0, receiver, InitialSyncViewModel.class, "retryInitialSync", "retryInitialSync()V", 0);
+                        super(0);
+                        this.receiver = receiver;
                      }
 
                      public Object invoke() {
