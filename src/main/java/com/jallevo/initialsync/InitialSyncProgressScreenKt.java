@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SizeKt;
@@ -171,7 +172,7 @@ public final class InitialSyncProgressScreenKt {
                     innerComposer.enableReusing();
                     skippableUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
-                    Modifier contentModifier = SizeKt.fillMaxWidth$default(RowScope.weight$default(ColumnScopeInstance.INSTANCE, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null);
+                    Modifier contentModifier = SizeKt.fillMaxWidth$default(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null);
                     Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
                     Arrangement.HorizontalOrVertical contentArrangement = Arrangement.INSTANCE.getCenter();
                     innerComposer.startReplaceableGroup(-483455358);
