@@ -25,6 +25,7 @@ import com.jallevo.ui.initialsync.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -116,7 +117,10 @@ internal class InitialSyncServiceController(
                                                     // in the finally block is still posted; other
                                                     // exceptions propagate.
                                                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                                                        runInitialSyncService(subscriptionManager)
+                                                        try {
+                                                            runInitialSyncService(subscriptionManager)
+                                                        } catch (e: ForegroundServiceTimeoutException) {
+                                                        }
                                                     } else {
                                                         try {
                                                             runInitialSyncService(subscriptionManager)
@@ -301,6 +305,8 @@ internal class InitialSyncServiceController(
                         it
                     )
                 }
+            // Ends the sharing coroutine started by stateIn so this scope can complete.
+            coroutineContext.cancelChildren()
         }
     }
 
@@ -364,7 +370,8 @@ internal fun StatusBarNotifier.createError(showRetry: Boolean): Notification? {
     }
     return createFinished(
         context.getString(R.string.initial_sync_some_files_did_not_sync),
-        context.getString(R.string.pcloud_notification_text_initial_sync_completed_error_no_network),
+        if (showRetry) context.getString(R.string.pcloud_notification_text_initial_sync_completed_error_no_network)
+        else context.getString(R.string.initial_sync_unknown_error),
         actions
     )
 }
