@@ -3,8 +3,8 @@ package com.jallevo.library;
 import com.jallevo.ApplicationState;
 import com.jallevo.ApplicationStateProvider;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
@@ -33,10 +33,11 @@ public class ApplicationIdleWatcher {
 	private ApplicationStateProvider applicationStateProvider;
 	
 	/**
-	 * HashSets ignore a second registration of the same listener and notify in no fixed order.
+	 * These sets ignore a second registration of the same listener and may be changed from any
+	 * thread while a notification iterates over them.
 	 */
-	private Set<OnForegroundListener> onForegroundListeners = new HashSet<>();
-	private Set<OnBackgroundListener> onBackgroundListeners = new HashSet<>();
+	private Set<OnForegroundListener> onForegroundListeners = new CopyOnWriteArraySet<>();
+	private Set<OnBackgroundListener> onBackgroundListeners = new CopyOnWriteArraySet<>();
 	
 	public ApplicationIdleWatcher(ApplicationStateProvider applicationStateProvider) {
 		this.applicationStateProvider = applicationStateProvider;
