@@ -98,7 +98,7 @@ public abstract class SectionedRecyclerAdapter<HeaderVH extends RecyclerView.Vie
      * @return The relative position.
      */
     protected final int getRelativePosition(int sectionIndex, int adapterPosition) {
-        return adapterPosition - sectionIndex - 1;
+        return adapterPosition - getSectionStart(sectionIndex) - 1;
     }
 
     /**
@@ -109,7 +109,16 @@ public abstract class SectionedRecyclerAdapter<HeaderVH extends RecyclerView.Vie
      * @return The adapter position for this item.
      */
     protected final int getAdapterPosition(int sectionIndex, int sectionPosition) {
-        return sectionStartToSectionIndexMap.get(sectionIndex) + sectionPosition;
+        return getSectionStart(sectionIndex) + 1 + sectionPosition;
+    }
+
+    private int getSectionStart(int sectionIndex) {
+        for (int i = 0; i < sectionStartToSectionIndexMap.size(); i++) {
+            if (sectionStartToSectionIndexMap.valueAt(i) == sectionIndex) {
+                return sectionStartToSectionIndexMap.keyAt(i);
+            }
+        }
+        throw new IllegalArgumentException("No section with index " + sectionIndex);
     }
 
     @Override
