@@ -173,7 +173,7 @@ public class MultiSelector<I> {
         protected SavedState(Parcel in) {
             this.isSelectable = in.readByte() != 0;
             this.selectedPositions = new ArrayList<>();
-            in.readList(selectedPositions, null);
+            in.readList(selectedPositions, SavedState.class.getClassLoader());
         }
 
         @Override
