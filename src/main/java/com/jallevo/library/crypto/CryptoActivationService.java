@@ -404,9 +404,10 @@ public class CryptoActivationService extends Service {
 			public void run() {
 				int current = (int) valueAnimator.getAnimatedValue();
 				// The old animator stops driving progress; the replacement runs from the current
-				// value to 100 in 200 ms.
+				// value to 100, or to the end of the current step when already past 100, in 200 ms.
 				valueAnimator.removeUpdateListener(animatorUpdateListener);
-				initValueAnimator(current, 100, 200);
+				int end = current > 100 ? current / 100 * 100 + 99 : 100;
+				initValueAnimator(current, end, 200);
 				valueAnimator.addListener(new AnimatorListenerAdapter() {
 					@Override
 					public void onAnimationEnd(Animator animation) {
