@@ -56,7 +56,7 @@ import rx.schedulers.Schedulers;
 public class CryptoManager extends EventDrivenClient implements ConnectionCache {
 
     private static final String TAG = CryptoManager.class.getSimpleName();
-    protected Crypto crypto;
+    protected volatile Crypto crypto;
     private CryptoCache cryptoCache;
     private DBHelper dbHelper;
     private Context applicationContext;
@@ -129,11 +129,14 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
      * Recreates the instance after destroyCrypto has cleared the field.
      */
     public Crypto getCrypto() {
-        if (crypto == null)
+        Crypto current = crypto;
+        if (current == null)
             synchronized (this) {
-                crypto = new Crypto(cryptoCache);
+                current = crypto;
+                if (current == null)
+                    crypto = current = new Crypto(cryptoCache);
             }
-        return crypto;
+        return current;
     }
 
     /**
@@ -215,7 +218,7 @@ public class CryptoManager extends EventDrivenClient implements ConnectionCache 
             dbHelper.getCryptoRootFolderId();
         }
         catch (IOException e) {
-            throw new IOException("Crypto root folder not found");
+            throw new IOException("Crypto root folder not found", e);
         }
     }
 
