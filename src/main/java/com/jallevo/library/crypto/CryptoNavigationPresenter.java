@@ -61,12 +61,14 @@ public abstract class CryptoNavigationPresenter extends NavigationPresenter {
         Runnable createCryptoFolder = new Runnable() {
             @Override
             public void run() {
+                CryptoNameEncoder nameEncoder = null;
                 try {
-                    CryptoNameEncoder nameEncoder = cryptoManager.createNameEncoder(currentlyLoadedFolder.folderId);
+                    final long parentFolderId = currentlyLoadedFolder.folderId;
+                    nameEncoder = cryptoManager.createNameEncoder(parentFolderId);
                     String cryptoKey = cryptoManager.getCrypto().generateFolderKey();
                     String cryptoName = nameEncoder.encodeName(folderName);
 
-                    PCFile folder = foldersClient.createCryptoFolderSync(cryptoName, currentlyLoadedFolder.folderId, cryptoKey);
+                    PCFile folder = foldersClient.createCryptoFolderSync(cryptoName, parentFolderId, cryptoKey);
 
                     // With a null folder the cache is left untouched, but a CreateFolderEvent
                     // carrying null is still posted.
@@ -79,6 +81,9 @@ public abstract class CryptoNavigationPresenter extends NavigationPresenter {
                 }
                 catch (CryptoException e) {
                     BaseApplication.toast(R.string.error_unknown);
+                }
+                finally {
+                    IOUtils.closeQuietly(nameEncoder);
                 }
             }
         };
