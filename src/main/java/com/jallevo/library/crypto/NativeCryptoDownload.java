@@ -98,7 +98,7 @@ public class NativeCryptoDownload implements CryptoDownload {
         closeStream();
     }
 
-    private void closeStream() {
+    private synchronized void closeStream() {
         if(!hasBeenClosed) {
             closeStream(downloadStreamPointer);
             hasBeenClosed = true;
