@@ -81,21 +81,21 @@ public enum DBVersion {
                 "WHERE Id " +
                 "NOT IN " +
                 "(SELECT max(Id) FROM HFRequests as R " +
-                " WHERE shareRequestId=R.shareRequestId);";
+                " WHERE HFRequests.shareRequestId=R.shareRequestId);";
 
         private static final String SQL_UPDATE_LAST_DUPLICATE_SHARE_NAME = "UPDATE HFRequests SET name" +
                 " = (SELECT name FROM HFRequests as R1 WHERE Id IS(SELECT min(Id) FROM HFRequests as R2" +
-                "  WHERE R1.shareRequestId=R2.shareRequestId)) WHERE Id is(SELECT max(Id) FROM HFRequests);";
+                "  WHERE HFRequests.shareRequestId=R2.shareRequestId)) WHERE Id is(SELECT max(Id) FROM HFRequests as R3" +
+                "  WHERE HFRequests.shareRequestId=R3.shareRequestId);";
 
-        private static final String SQL_UPDATE_INCOMING_FILE_PERMISSIONS = "REPLACE INTO HFStruct " +
-                "(can_create, can_delete, can_modify, " +
-                "can_read)" +
-                "SELECT R.canCreate, R.canDelete, R.canModify," +
-                " R.canRead " +
-                "FROM HFRequests as R " +
-                "INNER JOIN HFStruct " +
-                "ON 'd'||R.folder_id=HFStruct.folder_id " +
-                "AND R.incoming=1;";
+        private static final String SQL_UPDATE_INCOMING_FILE_PERMISSIONS = "UPDATE HFStruct SET " +
+                "can_create=(SELECT R.canCreate FROM HFRequests as R WHERE 'd'||R.folder_id=HFStruct.id AND R.incoming=1), " +
+                "can_delete=(SELECT R.canDelete FROM HFRequests as R WHERE 'd'||R.folder_id=HFStruct.id AND R.incoming=1), " +
+                "can_modify=(SELECT R.canModify FROM HFRequests as R WHERE 'd'||R.folder_id=HFStruct.id AND R.incoming=1), " +
+                "can_read=(SELECT R.canRead FROM HFRequests as R WHERE 'd'||R.folder_id=HFStruct.id AND R.incoming=1) " +
+                "WHERE EXISTS (SELECT 1 FROM HFRequests as R " +
+                "WHERE 'd'||R.folder_id=HFStruct.id " +
+                "AND R.incoming=1);";
 
         @Override
         public void upgrade(@NonNull SQLiteDatabase database) {
@@ -110,7 +110,7 @@ public enum DBVersion {
                     database.execSQL(SQL_UPDATE_LAST_DUPLICATE_SHARE_NAME);
                     database.execSQL(SQL_REMOVE_DUPLICATE_SHARES);
                     database.execSQL(SQL_UPDATE_INCOMING_FILE_PERMISSIONS);
-                    database.execSQL("CREATE TRIGGER IF NOT EXISTS update_file_permissions_trigger AFTER UPDATE ON HFRequests FOR EACH ROW BEGIN\n UPDATE HFStruct SET can_create=New.canCreate, can_delete=New.canDelete, can_manage=0, can_modify=New.canModify, can_read=New.canRead WHERE 'd'||NEW.folder_id=NEW.id AND NEW.incoming= 1; END");
+                    database.execSQL("CREATE TRIGGER IF NOT EXISTS update_file_permissions_trigger AFTER UPDATE ON HFRequests FOR EACH ROW BEGIN\n UPDATE HFStruct SET can_create=New.canCreate, can_delete=New.canDelete, can_manage=0, can_modify=New.canModify, can_read=New.canRead WHERE 'd'||NEW.folder_id=HFStruct.id AND NEW.incoming= 1; END");
                     database.setTransactionSuccessful();
                 }
             } finally {
