@@ -287,9 +287,9 @@ public class DataSetRule implements Parcelable {
          * @return new {@link DataSetRule} configured with the builder instance.
          */
         public DataSetRule build(){
-            // The builder's current values are passed as they are; a null target or query means
-            // the rule has no such filter.
-            return new DataSetRule(fileId, filenameQuery, fileCategoriesFilters, limitToFiles, limitToFavourites);
+            // The builder's current values are passed on, the categories as a copy; a null target
+            // or query means the rule has no such filter.
+            return new DataSetRule(fileId, filenameQuery, new HashSet<>(fileCategoriesFilters), limitToFiles, limitToFavourites);
         }
 
 
