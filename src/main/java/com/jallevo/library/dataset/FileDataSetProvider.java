@@ -153,7 +153,7 @@ public class FileDataSetProvider extends ReloadingDataSetProvider<List<PCFile>, 
         private final String searchQuery;
 
         public NamePCDiffFilter(String searchQuery) {
-            this.searchQuery = searchQuery;
+            this.searchQuery = searchQuery.toLowerCase(Locale.US);
         }
 
         @Override
@@ -172,8 +172,8 @@ public class FileDataSetProvider extends ReloadingDataSetProvider<List<PCFile>, 
         }
 
         private boolean nameContainsQuery(String name){
-            // Only the name is lower-cased, using Locale.US so the result does not depend on the
-            // device locale. The query is compared as given, and a null name never matches.
+            // The name and the query are both lower-cased, using Locale.US so the result does not
+            // depend on the device locale. A null name never matches.
             return name != null && name.toLowerCase(Locale.US).contains(searchQuery);
         }
     }
