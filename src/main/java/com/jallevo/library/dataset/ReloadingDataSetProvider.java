@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -44,13 +45,22 @@ public abstract class ReloadingDataSetProvider<T, R> implements DataSetProvider<
         }
 
         Observable<T> dataSetObservable =  Observable.<T>create(subscriber -> {
-            // Unsubscribing interrupts the thread that ran the subscribe, an I/O worker, so a
+            // Unsubscribing interrupts the I/O worker while it is running the load, so a
             // superseded load can stop early.
-            subscriber.add(Subscriptions.create(Thread.currentThread()::interrupt));
+            final AtomicReference<Thread> loadingThread = new AtomicReference<>();
+            subscriber.add(Subscriptions.create(() -> {
+                synchronized (loadingThread) {
+                    Thread thread = loadingThread.get();
+                    if (thread != null) {
+                        thread.interrupt();
+                    }
+                }
+            }));
             subscriber.setProducer(n -> {
                 // Loading waits for a request, then emits one result and completes. A null result
                 // becomes EntryNotFoundException, and any error ends the whole returned stream.
                 if (n > 0){
+                    loadingThread.set(Thread.currentThread());
                     try {
                         T results = onLoadDataSet(dataSetRule);
                         if (results != null){
@@ -61,18 +71,23 @@ public abstract class ReloadingDataSetProvider<T, R> implements DataSetProvider<
                         }
                     } catch (Exception e) {
                         subscriber.onError(e);
+                    } finally {
+                        synchronized (loadingThread) {
+                            loadingThread.set(null);
+                            Thread.interrupted();
+                        }
                     }
                 }
             });
         }).subscribeOn(Schedulers.io());
 
-        // The first load runs right away through startWith. Each later trigger cancels any load
+        // The first load runs right away through an initial item put ahead of the triggers, which
+        // are subscribed at once. Each later trigger cancels any load
         // still running, via switchMap, and starts a new one. onBackpressureLatest keeps only the
         // newest pending trigger.
-        return switchObservable
+        return Observable.concat(Observable.just(null), switchObservable)
                 .onBackpressureLatest()
-                .switchMap(o -> dataSetObservable)
-                .startWith(dataSetObservable);
+                .switchMap(o -> dataSetObservable);
     }
 
     /**
