@@ -348,15 +348,16 @@ public class SnapshotFileDataSetProvider implements DataSetProvider<List<PCFile>
                                 handledCount += 1;
                                 break;
                             }
+                        }
+                    }
 
-                            if (movedFile.parentfolder_id == targetFolderId) {
+                    for (PCFile movedFile : targets) {
+                        if (movedFile.parentfolder_id == targetFolderId) {
 
-                                //Check if the rule is enforcing only files.
-                                if (!rule.limitToFiles() || movedFile.fileId != 0) {
-                                    dataSetIterator.add(movedFile);
-                                    handledCount += 1;
-                                    break;
-                                }
+                            //Check if the rule is enforcing only files.
+                            if (!rule.limitToFiles() || movedFile.fileId != 0) {
+                                dataset.add(movedFile);
+                                handledCount += 1;
                             }
                         }
                     }
