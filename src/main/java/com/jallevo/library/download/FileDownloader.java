@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -60,9 +61,9 @@ public class FileDownloader implements CryptoNetworkIoListener {
     public static final String TAG = FileDownloader.class.getSimpleName();
 
     /**
-     * A HashSet, so registering the same listener twice still delivers each event once.
+     * A set, so registering the same listener twice still delivers each event once.
      */
-    private Set<FileDownloadListener> fileDownloadListeners = new HashSet<>();
+    private Set<FileDownloadListener> fileDownloadListeners = new CopyOnWriteArraySet<>();
     private Downloadable downloadable;
     /**
      * Single thread, so copies and network downloads run one at a time in submission order. Their
@@ -169,7 +170,9 @@ public class FileDownloader implements CryptoNetworkIoListener {
         // Acts only while a listener is attached. The cancellation marks the download finished and
         // is reported as error 21.
         if (!fileDownloadListeners.isEmpty() && downloadable != null) {
-            downloadable.getDownload().stopDownload(true);
+            if (downloadable.getDownload() != null) {
+                downloadable.getDownload().stopDownload(true);
+            }
             downloadable.setHasFinished(true);
             onError(21);
         }
@@ -218,6 +221,7 @@ public class FileDownloader implements CryptoNetworkIoListener {
                     while ((read = is.read(buffer)) > 0) {
                         os.write(buffer, 0, read);
                     }
+                    os.close();
                     onFinish(output.getPath());
                 } catch (Exception e) {
                     onError(9001);
