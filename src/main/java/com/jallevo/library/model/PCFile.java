@@ -319,7 +319,7 @@ public class PCFile implements Serializable, OlderCloudEntry {
 
 	/**
 	 * Only one id is copied: folderId for folders, fileId for files, and the other stays -1.
-	 * Encryption, deleted id, audio tags and children are not copied and keep their defaults, so
+	 * Deleted id, audio tags and children are not copied and keep their defaults, so
 	 * files is a new empty list.
 	 */
 	public static PCFile createFileFromMetadata(Metadata metadata) {
@@ -340,6 +340,7 @@ public class PCFile implements Serializable, OlderCloudEntry {
 		pcFile.id = metadata.id();
 		pcFile.thumb = metadata.thumb();
 		pcFile.isShared = metadata.shared();
+		pcFile.isEncrypted = metadata.isEncrypted();
 		pcFile.contentType = metadata.contentType();
 		pcFile.size = metadata.size();
 		pcFile.parentfolder_id = metadata.parentFolderId();
