@@ -232,10 +232,10 @@ public abstract class ListFragment<A extends RecyclerView.Adapter<? extends Recy
             RecyclerView.LayoutManager existingLayoutManager = recyclerView.getLayoutManager();
             RecyclerView.LayoutManager layoutManager = createLayoutManagerForMode(mode);
 
-            recyclerView.setLayoutManager(layoutManager);
             // The old manager's state is carried over only when one was attached.
+            Parcelable layoutState = existingLayoutManager != null ? existingLayoutManager.onSaveInstanceState() : null;
+            recyclerView.setLayoutManager(layoutManager);
             if (existingLayoutManager != null) {
-                Parcelable layoutState = existingLayoutManager.onSaveInstanceState();
                 layoutManager.onRestoreInstanceState(layoutState);
             }
         }
