@@ -70,6 +70,7 @@ public abstract class NavigationPresenter {
 
     private Subscription diffSubscription;
     private Subscription diffStateSubscription;
+    private boolean destroyed;
     private String viewTag = UNKNOWN_TAG;
 
     protected List<Action> fileActionsList = new ArrayList<>();
@@ -206,10 +207,13 @@ public abstract class NavigationPresenter {
      * Unsubscribe from the diff streams and release them.
      */
     public void destroyPresenter(){
-        unsubscribeSubscription(diffSubscription);
-        unsubscribeSubscription(diffStateSubscription);
-        diffSubscription = null;
-        diffStateSubscription = null;
+        synchronized (this) {
+            destroyed = true;
+            unsubscribeSubscription(diffSubscription);
+            unsubscribeSubscription(diffStateSubscription);
+            diffSubscription = null;
+            diffStateSubscription = null;
+        }
     }
 
     private Subscription initDiffStateSubscription(){
@@ -224,8 +228,10 @@ public abstract class NavigationPresenter {
 
                         // The diff stream is started at most once per FINISHED period. The reload
                         // picks up changes made while it was not subscribed.
-                        if(diffSubscription == null){
-                            diffSubscription = initDiffSubscription();
+                        synchronized (NavigationPresenter.this) {
+                            if(diffSubscription == null && !destroyed){
+                                diffSubscription = initDiffSubscription();
+                            }
                         }
 
                         reloadCurrentFolder();
@@ -287,14 +293,20 @@ public abstract class NavigationPresenter {
                     // Any other event type is ignored.
                     return false;
                 })
-                .debounce(500, TimeUnit.MILLISECONDS)
+                .buffer(500, TimeUnit.MILLISECONDS)
                 .onBackpressureDrop()
-                .subscribe((diffEntry) -> {
-                    PCFile metadata = diffEntry.metadata();
-                    if(metadata.isFolder){
+                .subscribe((diffEntries) -> {
+                    boolean reloadFolder = false;
+                    for (FileOperationDiffEntry diffEntry : diffEntries) {
+                        PCFile metadata = diffEntry.metadata();
+                        if(metadata.isFolder){
+                            reloadFolder = true;
+                        }else{
+                            handleFileModificationEvent(metadata,diffEntry.eventType());
+                        }
+                    }
+                    if(reloadFolder){
                         reloadCurrentFolder();
-                    }else{
-                        handleFileModificationEvent(metadata,diffEntry.eventType());
                     }
                 });
     }
