@@ -62,9 +62,8 @@ public class PCFileAdapter extends SelectableViewHolderAdapter<PCFile, String, S
     @Override
     public void onViewDetachedFromWindow(SelectablePCFileViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Cancels every load tagged with the shared renderer, not just this holder's, because
-        // PCFileRowRenderer tags its loads with itself.
-        imageLoader.cancelTag(renderer);
+        // Cancels only this holder's pending load; other visible rows keep loading their icons.
+        imageLoader.cancelRequest(holder.getFileIconView());
     }
 
     @NonNull
