@@ -66,10 +66,12 @@ public class PCFileRowRenderer extends RowRenderer<PCFile> {
                     file.owner = dbHelper.getMailForUserId(file.user_id);
                 }
 
-                // When no owner is found, the view's visibility and text are left untouched.
+                // When no owner is found, the details view is hidden.
                 if (file.owner != null) {
                     destinationView.setVisibility(View.VISIBLE);
                     destinationView.setText(destinationView.getContext().getString(R.string.label_shared_by, file.owner));
+                } else {
+                    destinationView.setVisibility(View.GONE);
                 }
             } else {
                 destinationView.setVisibility(View.GONE);
