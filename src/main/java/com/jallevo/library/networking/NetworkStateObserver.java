@@ -81,10 +81,15 @@ public class NetworkStateObserver {
 	 * such repeats; callbacks do not.
 	 */
 	public void setCurrentState(@ConnectionState int newState){
-		int oldState = currentState;
-		currentState = newState;
-		state = new NetworkState(oldState, currentState);
-		stateSubject.onNext(state);
+		int oldState;
+		NetworkState changed;
+		synchronized (this) {
+			oldState = currentState;
+			currentState = newState;
+			changed = new NetworkState(oldState, currentState);
+			state = changed;
+		}
+		stateSubject.onNext(changed);
 		// Callbacks run synchronously on the thread calling setCurrentState.
 		notifyStateChanged(oldState, newState);
 	}
