@@ -174,7 +174,12 @@ class ApiClientPCloudAPI extends PCloudAPI{
 
             Interactor interactor = apiClient.newCall(commandRequests).start();
             // Integer.MAX_VALUE submits every queued request at once.
-            interactor.submitRequests(Integer.MAX_VALUE);
+            try {
+                interactor.submitRequests(Integer.MAX_VALUE);
+            } catch (IOException e) {
+                interactor.close();
+                throw e;
+            }
 
             return new ApiClientResponseIterator(interactor);
         }
