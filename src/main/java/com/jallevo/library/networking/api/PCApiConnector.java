@@ -46,9 +46,10 @@ public class PCApiConnector {
 		if (_instance == null) {
 			synchronized (PCApiConnector.class) {
 				if (_instance == null) {
-					_instance = new PCApiConnector();
-					_instance.initConnector();
-					_instance.context = context;
+					PCApiConnector instance = new PCApiConnector();
+					instance.initConnector();
+					instance.context = context;
+					_instance = instance;
 					Log.d(TAG,"PCApiConnector new Instance");
 				}
 			}
@@ -150,6 +151,7 @@ public class PCApiConnector {
 		@Override
 		protected void afterExecute(Runnable r, Throwable t) {
 			super.afterExecute(r, t);
+			taskCount.getAndDecrement();
 
 			// Surface unchecked exceptions swallowed by submitted futures
 			if (r instanceof FutureTask) {
@@ -168,7 +170,6 @@ public class PCApiConnector {
 				}
 			}
 
-			taskCount.getAndDecrement();
 			SLog.d(TAG, String.format("taskCount: %s, afterExecute(Runnable r: %s, Throwable t: %s)", taskCount, r, t));
 
 		}
