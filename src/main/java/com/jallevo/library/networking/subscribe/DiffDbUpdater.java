@@ -43,8 +43,8 @@ public class DiffDbUpdater {
     }
 
     /**
-     * An interrupt ends the diff loop early. Parent times and the last diff id are still written,
-     * and the transaction still commits.
+     * An interrupt ends the diff loop early. The transaction then rolls back, so neither the
+     * applied diffs nor the last diff id are stored.
      */
     public void updateDiffsDb(SubscribeResponse response) {
 
@@ -95,7 +95,7 @@ public class DiffDbUpdater {
             for (PCDiffEntry diff : diffs) {
 
                 if (Thread.currentThread().isInterrupted()) {
-                    break;
+                    return;
                 }
 
                 // Must run before any delete for this diff, so the old row, with its favourite
