@@ -285,9 +285,11 @@ public class SubscriptionManager extends EventDrivenClient implements Applicatio
                     state = InitialSyncState.Finished;
                 }
 
-                // Clamps a missing or negative stored id to 0, e.g. -1 becomes 0.
-                long savedDiffId = Math.max(DB_link.getLastDiffId(), 0);
-                doSubscribeRequest(savedDiffId);
+                if (!isDoingInitialSync()) {
+                    // Clamps a missing or negative stored id to 0, e.g. -1 becomes 0.
+                    long savedDiffId = Math.max(DB_link.getLastDiffId(), 0);
+                    doSubscribeRequest(savedDiffId);
+                }
             }
         }
     }
@@ -352,8 +354,10 @@ public class SubscriptionManager extends EventDrivenClient implements Applicatio
      */
     public void stopSubscription() {
         SLog.i(TAG, "stopSubscription");
-        if (subscriptionThread != null) {
-            subscriptionThread.setRunning(false);
+        synchronized (threadLock) {
+            if (subscriptionThread != null) {
+                subscriptionThread.setRunning(false);
+            }
         }
     }
 
@@ -440,8 +444,11 @@ public class SubscriptionManager extends EventDrivenClient implements Applicatio
      * runs on its own thread so the caller does not wait for it.
      */
     protected void stopSubscriptionThread() {
-        final SubscriptionThread oldThread = subscriptionThread;
-        subscriptionThread = null;
+        final SubscriptionThread oldThread;
+        synchronized (threadLock) {
+            oldThread = subscriptionThread;
+            subscriptionThread = null;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
