@@ -41,19 +41,19 @@ internal class SubscriptionThread(
                 doSubscribeRequest()
             } else {
                 // The loop awaits again after a wakeup or interrupt until the flag has been set to
-                // true.
-                while (!shouldRunNextRequest) {
-                    lock.lock()
-                    try {
+                // true or the thread has been terminated.
+                lock.lock()
+                try {
+                    while (!shouldRunNextRequest && !isTerminated) {
                         try {
                             shouldRunCondition.await()
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
                         }
 
-                    } finally {
-                        lock.unlock()
                     }
+                } finally {
+                    lock.unlock()
                 }
             }
         }
@@ -150,6 +150,7 @@ internal class SubscriptionThread(
                 // itself down, so no later requests run.
                 isTerminated = true
                 shouldRunNextRequest = false
+                shouldRunCondition.signalAll()
                 subscription.stop()
                 threadController.shutdownNow()
             } finally {
