@@ -616,6 +616,11 @@ open class BackgroundTasksManager2 constructor(val networkStateObserver: Network
                             currentTask.status = 0
                             broadcastTaskAction()
 
+                            // Set while the queue lock is still held and before the task can
+                            // report back, so waitForTaskToComplete sees a running task and blocks
+                            // until one of the listener callbacks signals completion.
+                            hasRunningTask = true
+
                             // Submit the task to the executor, which runs one task at a time.
                             taskExecutor.submit(Runnable {
                                 if (shouldRunTask()) {
@@ -677,11 +682,6 @@ open class BackgroundTasksManager2 constructor(val networkStateObserver: Network
                                 }
                             })
 
-                            // Set while the queue lock is still held, so waitForTaskToComplete
-                            // sees a running task and blocks until one of the listener callbacks
-                            // signals completion.
-                            hasRunningTask = true
-
                         }
                     }
 
@@ -699,6 +699,7 @@ open class BackgroundTasksManager2 constructor(val networkStateObserver: Network
                 }
 
             }
+            taskExecutor.shutdownNow()
             SLog.i("ConsumerThread", "exiting due to interrupt")
         }
     }
