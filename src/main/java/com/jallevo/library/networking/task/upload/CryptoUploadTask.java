@@ -201,7 +201,7 @@ public abstract class CryptoUploadTask extends PCBackgroundTask {
         } catch (Exception fileException) {
             destroyCryptoStream();
             destroyFileDescriptor();
-            if (taskCancelled.get() && taskBeingRestarted.get()){
+            if (taskCancelled.get() || taskBeingRestarted.get()){
                 return;
             }
 
