@@ -32,11 +32,15 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
     private final int serviceBindFlags;
     private final Object stateMonitor = new Object();
     /**
-     * True from a successful bindService call until the connection callback, a disconnect or
-     * close() clears it. bindToService waits only while it is set.
+     * True from just before a bindService call until the connection callback, a disconnect, a
+     * refused bind or close() clears it. bindToService waits only while it is set.
      */
     private final AtomicBoolean connectingFlag;
     private T service;
+    /**
+     * True from a successful bindService call until close(). Guarded by serviceLock.
+     */
+    private boolean bound;
 
     protected BlockingServiceBinder(Context context, Intent serviceIntent, int flags) {
         this.context = context;
@@ -91,9 +95,10 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
         synchronized (serviceLock) {
             // Unbinds also while a bind is still pending, so a request that timed out is released
             // here too.
-            if (service != null || connectingFlag.get()) {
+            if (bound) {
                 context.unbindService(mServiceConnection);
             }
+            bound = false;
             service = null;
         }
         connectingFlag.set(false);
@@ -143,10 +148,16 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
             throw new ServiceBindException("Already bound to service.");
         }
         // false means the service will not be created
-        boolean connectionIsCreated = context.bindService(serviceIntent, mServiceConnection, serviceBindFlags);
-        // Set before any waiting starts. It stays false when bindService refuses the bind.
-        connectingFlag.set(connectionIsCreated);
+        // Set before the bind call, so an early connection callback clears it. It is cleared
+        // again when bindService refuses the bind.
+        connectingFlag.set(true);
+        boolean connectionIsCreated;
+        synchronized (serviceLock) {
+            connectionIsCreated = context.bindService(serviceIntent, mServiceConnection, serviceBindFlags);
+            bound = connectionIsCreated;
+        }
         if (!connectionIsCreated) {
+            connectingFlag.set(false);
             throw new ServiceBindException("Could not bind to the service.");
         }
 
@@ -166,7 +177,7 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
                     } catch (InterruptedException e) {
                         throw new ServiceBindException(e);
                     }
-                    currentTimer -= (System.nanoTime() - startTime);
+                    currentTimer = timeoutNanos - (System.nanoTime() - startTime);
                 }
             }
         } else {
