@@ -246,7 +246,7 @@ public class UploadsAdapter extends BaseSelectableAdapter<PCBackgroundTask, Long
             // task complete
             holder.progressBar.setProgress(0);
             // Detaches from the finished task so later events from it do not reach this adapter.
-            holder.task.removeTaskProgressListener(this);
+            holder.task.removeTaskProgressListener(UploadsAdapter.this.taskProgressListener);
         }
 
         @Override
