@@ -75,7 +75,7 @@ public class CryptoDbDataProvider implements DataProvider {
 		PCFile rootFolder = dbHelper.getCryptoFolderById(rootFolderId);
 
 		if(rootFolder.isEncrypted){
-			decodeChildren(Collections.singletonList(folder), rootFolderId);
+			decodeChildren(new ArrayList<>(Collections.singletonList(folder)), rootFolderId);
 		}
 	}
 
