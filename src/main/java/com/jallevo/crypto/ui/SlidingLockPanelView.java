@@ -179,6 +179,7 @@ public class SlidingLockPanelView extends FrameLayout {
                 .setDuration(500)
                 .alpha(1f)
                 .setInterpolator(new AccelerateInterpolator(1.0f))
+                .setStartDelay(0)
                 .start();
 
         // Only gateView2 carries the listener, so the lock callback fires once, when the second
@@ -187,6 +188,7 @@ public class SlidingLockPanelView extends FrameLayout {
                 .setDuration(500)
                 .alpha(1f)
                 .setInterpolator(new AccelerateInterpolator(1.0f))
+                .setStartDelay(0)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
