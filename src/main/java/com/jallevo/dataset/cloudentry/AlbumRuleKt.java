@@ -18,7 +18,7 @@ public final class AlbumRuleKt {
         for (Object filter : (Iterable) set) {
             // the instance check against T is resolved where this function is inlined
             Intrinsics.reifiedOperationMarker(3, "T");
-            if (filter != null) {
+            if (filter instanceof CompositeFilter) {
                 aggregatableFilters.add(filter);
             }
         }
