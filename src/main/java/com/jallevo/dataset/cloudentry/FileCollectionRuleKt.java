@@ -24,7 +24,7 @@ public final class FileCollectionRuleKt {
          Object element = iterator.next();
          // stands for the instance check against the reified type T
          Intrinsics.reifiedOperationMarker(3, "T");
-         if (element != null) {
+         if (element instanceof CompositeFilter) {
             composite.add(element);
          }
       }
