@@ -234,8 +234,10 @@ object CryptoFolderUnlockScreens {
                     // Once enrollment makes setup possible, this dialog is swapped for the setup
                     // screen.
                     BiometricAuthState.RequiresSetup -> {
-                        navController.popBackStack()
-                        navController.navigate(BiometricSetupScreen)
+                        LaunchedEffect(Unit) {
+                            navController.popBackStack()
+                            navController.navigate(BiometricSetupScreen)
+                        }
                     }
 
                     BiometricAuthState.Initializing, BiometricAuthState.None -> {
