@@ -284,9 +284,12 @@ private fun MonitorBiometricUnlockState(biometricAuthState: BiometricAuthState) 
     // show the toast again.
     var errorShown by rememberSaveable { mutableStateOf(false) }
     // Keyed on the state, so this runs each time a different state arrives. Any new state except
-    // NotAvailable clears the flag, which lets the next biometric error show a toast again.
+    // NotAvailable or a completed result clears the flag, which lets the next biometric error
+    // show a toast again.
     LaunchedEffect(biometricAuthState) {
-        if (errorShown && biometricAuthState !is BiometricAuthState.NotAvailable) {
+        if (errorShown && biometricAuthState !is BiometricAuthState.NotAvailable &&
+            biometricAuthState !is BiometricAuthState.AuthenticationComplete
+        ) {
             errorShown = false
         }
     }
