@@ -45,13 +45,13 @@ public interface ElementGroup {
         }
 
         /**
-         * Both bounds are inclusive: with start 3 and 4 elements, positions 3 through 7 all match.
+         * The end is exclusive: with start 3 and 4 elements, positions 3 through 6 match.
          */
         public final boolean contains(ElementGroup elementGroup, int position) {
             Intrinsics.checkNotNullParameter(elementGroup, "<this>");
 
             int start = elementGroup.getStartPosition();
-            return position <= getEndPosition(elementGroup) && start <= position;
+            return position < getEndPosition(elementGroup) && start <= position;
         }
     }
 
