@@ -30,7 +30,6 @@ final class InMemoryDismissalStore implements DismissalStore {
     @Override
     public Object update(@NotNull String key, @Nullable DismissMode mode, @NotNull Continuation<? super Unit> $completion) {
         if (Intrinsics.areEqual(mode, DismissMode.ForSession.INSTANCE)) {
-            _data.setValue(_data.getValue().set(key, mode));
             DismissalSettings oldValue, newValue;
             // Retries until no other writer changed the value between the read and the write, so
             // concurrent updates to other keys are not lost.
