@@ -146,11 +146,11 @@ internal class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter
     }
 
     /**
-     * The tag parameter is the dialog's tag and shadows this fragment's tag, so the listener
-     * receives the dialog tag.
+     * The tag parameter is the dialog's tag and shadows this fragment's tag, so the result is
+     * reported under this.tag, like every other result.
      */
     override fun onCancel(dialog: DialogInterface, tag: String?) {
-        actionListener?.onActionResult(tag, ActionResult.CANCEL)
+        actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
         FragmentUtils.removeSelf(this)
     }
 
@@ -159,14 +159,14 @@ internal class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter
             tag == TAG_CONFIRMATION_DIALOG -> {
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> {
-                        actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                        actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                         FragmentUtils.removeSelf(this)
                         return
                     }
 
                     DialogInterface.BUTTON_POSITIVE -> {
                         if (actionTargets.isEmpty()) {
-                            actionListener?.onActionResult(tag, ActionResult.NO_ENTRIES)
+                            actionListener?.onActionResult(this.tag, ActionResult.NO_ENTRIES)
                             FragmentUtils.removeSelf(this)
                         }
                         presenter.clear(actionTargets)
@@ -180,7 +180,7 @@ internal class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> {
                         presenter.cancelClear()
-                        actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                        actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                         FragmentUtils.removeSelf(this)
                     }
                 }
