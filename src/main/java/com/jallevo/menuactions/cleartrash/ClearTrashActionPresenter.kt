@@ -71,15 +71,12 @@ class ClearTrashActionPresenter(
                     })
                 })
 
-        // scan emits the seed first, so progress goes 0, 1, 2, 3 of 3 for three targets. The same
-        // AtomicInteger instance is emitted each time.
+        // scan emits the seed first, so progress goes 0, 1, 2, 3 of 3 for three targets. Each step
+        // emits its own Int, so the main thread never reads a later count.
         val counter = AtomicInteger(0)
         newSubscription.add(
             deletionOp
-                .scan(counter) { count, _ ->
-                    count.incrementAndGet()
-                    count
-                }
+                .scan(counter.get()) { _, _ -> counter.incrementAndGet() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe { delivery ->
