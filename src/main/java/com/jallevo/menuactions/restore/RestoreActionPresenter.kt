@@ -96,18 +96,15 @@ class RestoreActionPresenter(
                 }
         )
 
-        // scan also emits the seed, so three targets produce 0, 1, 2, 3. The same AtomicInteger
-        // instance is emitted every time.
+        // scan also emits the seed, so three targets produce 0, 1, 2, 3. Each step emits its own
+        // Int, so the main thread never reads a later count.
         val progress = Progress(0)
-        val progressSubscription = observable.scan(progress) { state, _ ->
-            state.incrementAndGet()
-            state
-        }
+        val progressSubscription = observable.scan(progress.get()) { _, _ -> progress.incrementAndGet() }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(deliver<Progress>())
+            .compose(deliver<Int>())
             .subscribe { result ->
                 result.split({
-                        view: RestoreActionView, printingProgress: Progress -> view.displayProgress(printingProgress.get(), restoreCount)
+                        view: RestoreActionView, printingProgress: Int -> view.displayProgress(printingProgress, restoreCount)
                 }) {
                     // Stream errors only hide the progress here, because the failure subscriber
                     // does the reporting.
