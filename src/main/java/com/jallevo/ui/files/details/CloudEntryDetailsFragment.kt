@@ -231,8 +231,8 @@ class CloudEntryDetailsFragment : Fragment(R.layout.fragment_cloud_entry_details
                         val target = state.value.target
                         if (target != null) {
                             detailsViewModel.target = target
-                            displayGeneralDetails(target)
                             displayViewState(ViewState.SUCCESS)
+                            displayGeneralDetails(target)
                         } else {
                             displayViewState(ViewState.FILE_NOT_FOUND)
                         }
