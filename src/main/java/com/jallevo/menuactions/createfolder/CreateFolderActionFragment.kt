@@ -83,12 +83,12 @@ class CreateFolderActionFragment : ViewFragment<CreateFolderActionPresenter>(), 
     }
 
     override fun onClick(dialog: DialogInterface, tag: String?, which: Int) {
-        // Inside this method tag is the parameter, so the cancel result below carries
-        // TAG_CREATE_DIALOG.
+        // Inside this method tag is the parameter, so the cancel result below uses this.tag, the
+        // fragment's tag, like every other result.
         if (tag == TAG_CREATE_DIALOG) {
             when (which) {
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                    actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
                 DialogInterface.BUTTON_POSITIVE -> {
@@ -108,7 +108,7 @@ class CreateFolderActionFragment : ViewFragment<CreateFolderActionPresenter>(), 
      */
     override fun onCancel(dialog: DialogInterface, tag: String?) {
         if(tag == TAG_CREATE_DIALOG){
-            actionListener?.onActionResult(tag, ActionResult.CANCEL)
+            actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
             FragmentUtils.removeSelf(this)
         }
     }
