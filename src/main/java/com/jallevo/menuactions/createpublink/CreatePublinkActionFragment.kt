@@ -196,7 +196,7 @@ class CreatePublinkActionFragment : ViewFragment<CreatePublinkActionPresenter>()
 
     override fun onCancel(dialog: DialogInterface, tag: String?) {
         if (tag == TAG_REQUEST_NAME_DIALOG) {
-            actionListener?.onActionResult(tag, ActionResult.CANCEL)
+            actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
             FragmentUtils.removeSelf(this)
         }
     }
@@ -215,7 +215,7 @@ class CreatePublinkActionFragment : ViewFragment<CreatePublinkActionPresenter>()
                 }
 
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                    actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
