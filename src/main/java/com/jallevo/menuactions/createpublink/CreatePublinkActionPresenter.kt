@@ -35,12 +35,11 @@ class CreatePublinkActionPresenter(
         } else {
             // Otherwise the entry ids for the rule are loaded on the io scheduler and passed on,
             // keeping the password.
-            Single.fromCallable { entryIdLoader.get(rule) }
+            add(Single.fromCallable { entryIdLoader.get(rule) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { entries ->
-                    generateLink(entries!!, password)
-                }
+                .subscribe({ entries -> generateLink(entries!!, password) },
+                    { error -> doWhenViewBound { errorAdapter.onError(it, error) } }))
         }
     }
 
