@@ -146,9 +146,12 @@ class PlayAudioFilesActionFragment : DialogFragment(), OnDialogClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs only on first creation; after recreation the fragment manager restores the child
-        // player or dialog, so the choice is not made twice.
-        if (savedInstanceState == null) {
+        // After recreation the fragment manager restores the child player or dialog, so the choice
+        // is made again only when neither was restored.
+        if (savedInstanceState == null ||
+            (childFragmentManager.findFragmentByTag(PLAY_CHILDREN_DIALOG_TAG) == null &&
+                childFragmentManager.findFragmentByTag(TAG_PLAY_AUDIO_FILES_ACTIONS_FRAGMENT) == null)
+        ) {
             // A saved option skips loading and the dialog.
             val playOption = navigationSettings.playAudioFilesOption
             if (playOption == null) {
