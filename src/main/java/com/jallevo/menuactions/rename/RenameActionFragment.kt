@@ -96,7 +96,7 @@ internal class RenameActionFragment : ViewFragment<RenameActionPresenter>(), Ren
 
     override fun onCancel(dialog: DialogInterface, dialogTag: String?) {
         if (dialogTag == TAG_RENAME_DIALOG) {
-            fileActionListener?.onActionResult(dialogTag, ActionResult.CANCEL)
+            fileActionListener?.onActionResult(tag, ActionResult.CANCEL)
             FragmentUtils.removeSelf(this)
         }
     }
@@ -112,11 +112,12 @@ internal class RenameActionFragment : ViewFragment<RenameActionPresenter>(), Ren
                     if (id != null) {
                         presenter.rename(id, dialogFragment.text.toString())
                     } else {
-                        fileActionListener?.onActionResult(dialogTag, ActionResult.NO_ENTRIES)
+                        fileActionListener?.onActionResult(tag, ActionResult.NO_ENTRIES)
+                        FragmentUtils.removeSelf(this)
                     }
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    fileActionListener?.onActionResult(dialogTag, ActionResult.CANCEL)
+                    fileActionListener?.onActionResult(tag, ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
