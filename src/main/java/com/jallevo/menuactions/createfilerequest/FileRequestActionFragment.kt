@@ -84,10 +84,10 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
 
     override fun onActionResult(fragmentTag: String?, result: ActionResult) {
         when (fragmentTag) {
-            // Whatever the verification outcome, no link was made, so FAIL is reported. The
-            // reported tag is the verification fragment's tag.
+            // Whatever the verification outcome, no link was made, so FAIL is reported under
+            // this fragment's own tag.
             TAG_SHOW_VERIFICATION_DIALOG -> {
-                actionListener?.onActionResult(fragmentTag, ActionResult.FAIL)
+                actionListener?.onActionResult(tag, ActionResult.FAIL)
                 FragmentUtils.removeSelf(this)
             }
         }
@@ -96,7 +96,7 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
     override fun onCancel(dialog: DialogInterface, tag: String?) {
         when (tag) {
             TAG_REQUEST_COMMENT -> {
-                actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                 FragmentUtils.removeSelf(this)
             }
         }
@@ -114,7 +114,7 @@ class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
                             if (text.isEmpty()) null else text.toString())
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                    actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
