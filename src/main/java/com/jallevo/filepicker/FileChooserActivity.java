@@ -160,6 +160,7 @@ public class FileChooserActivity extends BaseActivity implements FragmentManager
 	private void registerStorageListener () {
 		IntentFilter filter = new IntentFilter ();
 		filter.addAction (Intent.ACTION_MEDIA_REMOVED);
+		filter.addDataScheme ("file");
 		
 		BroadcastReceiverUtils.register (this, mStorageListener, filter);
 	}
