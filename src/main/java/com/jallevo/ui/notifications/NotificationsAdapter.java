@@ -60,7 +60,7 @@ class NotificationsAdapter extends ArrayListMutableRecyclerAdapter<PCloudNotific
             int begin = 0;
             SpannableStringBuilder ss = new SpannableStringBuilder();
             int index = getStartIndex(html, begin);
-            int endIndex = getEndIndex(html, begin);
+            int endIndex = getEndIndex(html, index + START_TAG_LENGTH);
 
             while (index != -1 && endIndex != -1) {
                 ss.append(html.substring(begin, index));
@@ -77,7 +77,7 @@ class NotificationsAdapter extends ArrayListMutableRecyclerAdapter<PCloudNotific
                 // Resume after the closing tag so the next search cannot find the same pair again.
                 begin = endIndex + END_TAG_LENGTH;
                 index = getStartIndex(html, begin);
-                endIndex = getEndIndex(html, begin);
+                endIndex = getEndIndex(html, index + START_TAG_LENGTH);
             }
 
             // Nothing remains when html ends right after a closing tag.
