@@ -134,7 +134,12 @@ public class ApiClientPCloudAPI extends PCloudAPI {
             }
 
             com.jallevo.networking.client.Interactor interactor = apiClient.newCall(requests).start();
-            interactor.submitRequests(Integer.MAX_VALUE);
+            try {
+                interactor.submitRequests(Integer.MAX_VALUE);
+            } catch (IOException e) {
+                interactor.close();
+                throw e;
+            }
             return new ApiClientResponseIterator(interactor);
         }
 
