@@ -882,12 +882,14 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
                                 setTaskStatus(it, 0)
                                 broadcastTaskAction()
 
+                                // Set before submitting, so a task that completes at once
+                                // cannot have its cleared flag set again afterwards.
+                                hasRunningTask = true
+
                                 executor.submit(Runnable {
                                     it.execute()
                                     runnableCallback(it)
                                 })
-
-                                hasRunningTask = true
                             }
                         }
                     }
@@ -908,6 +910,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
                     interrupt()
                 }
             }
+            executor.shutdownNow()
             SLog.i("ConsumerThread", "exiting due to interrupt")
         }
     }
