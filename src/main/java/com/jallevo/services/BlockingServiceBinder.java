@@ -27,6 +27,10 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
     private final int serviceBindFlags;
     private T service;
     /**
+     * True from a successful bindService call until close(). Guarded by serviceLock.
+     */
+    private boolean bound;
+    /**
      * Each callback stores the result under serviceLock, then clears connectingFlag, then wakes
      * waiters, so a woken waiter already sees the final service.
      */
@@ -78,9 +82,10 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
     @Override
     public final void close() {
         synchronized (serviceLock) {
-            if (service != null || connectingFlag.get()) {
+            if (bound) {
                 context.unbindService(mServiceConnection);
             }
+            bound = false;
             service = null;
         }
         connectingFlag.set(false);
@@ -122,15 +127,21 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
             throw new ServiceBindException("Already bound to service.");
         }
 
-        // The flag is set before waiting, and the callbacks clear it.
-        boolean connecting = context.bindService(serviceIntent, mServiceConnection, serviceBindFlags);
-        connectingFlag.set(connecting);
+        // The flag is set before the bind call, so an early callback clears it.
+        connectingFlag.set(true);
+        boolean connecting;
+        synchronized (serviceLock) {
+            connecting = context.bindService(serviceIntent, mServiceConnection, serviceBindFlags);
+            bound = connecting;
+        }
         if (!connecting) {
+            connectingFlag.set(false);
             throw new ServiceBindException("Could not bind to the service.");
         }
 
         if (timeout != 0) {
-            long nanoTimeout = unit.toNanos(timeout);
+            final long totalTimeout = unit.toNanos(timeout);
+            long nanoTimeout = totalTimeout;
             long now = System.nanoTime();
             synchronized (stateMonitor) {
                 boolean isWaiting = connectingFlag.get();
@@ -145,7 +156,7 @@ public abstract class BlockingServiceBinder<T> implements AutoCloseable, Closeab
                         throw new ServiceBindException(e);
                     }
                     long elapsed = System.nanoTime() - now;
-                    nanoTimeout -= elapsed;
+                    nanoTimeout = totalTimeout - elapsed;
                     isWaiting = connectingFlag.get();
                 }
             }
