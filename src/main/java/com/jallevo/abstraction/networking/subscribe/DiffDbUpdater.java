@@ -86,10 +86,10 @@ public class DiffDbUpdater {
 
         try {
             for (PCDiffEntry diff : diffs) {
-                // Breaks before the diff id is counted, so the stored id covers only diffs whose
-                // handlers ran. The work already done is still committed below.
+                // An interrupt leaves without marking the transaction successful, so it rolls
+                // back and neither the applied diffs nor the last diff id are stored.
                 if (Thread.currentThread().isInterrupted()) {
-                    break;
+                    return;
                 }
 
                 if (diff.diffId > lastDiffId) {
