@@ -211,7 +211,7 @@ public class FileDataSetProvider extends ReloadingDataSetProvider<List<PCFile>, 
         private final String searchQuery;
 
         public NamePCDiffFilter(String searchQuery) {
-            this.searchQuery = searchQuery;
+            this.searchQuery = searchQuery.toLowerCase(Locale.US);
         }
 
         @Override
@@ -228,8 +228,7 @@ public class FileDataSetProvider extends ReloadingDataSetProvider<List<PCFile>, 
         }
 
         private boolean nameContainsQuery(String name){
-            // Only the name is lowercased, with Locale.US. The query must already be lowercase, or
-            // queries containing capitals never match.
+            // The name and the query are both lowercased, with Locale.US.
             return name != null && name.toLowerCase(Locale.US).contains(searchQuery);
         }
     }
