@@ -101,12 +101,14 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
     if(recyclerView != null) {
       LayoutManager currentLayoutManager = recyclerView.getLayoutManager();
       LayoutManager newLayoutManager = createLayoutManagerForMode(displayMode);
+      // Taken before the swap: a detached manager has no children and saves no anchor.
+      Parcelable currentState = currentLayoutManager != null ? currentLayoutManager.onSaveInstanceState() : null;
       recyclerView.setLayoutManager(newLayoutManager);
 
       // The old manager's state is handed to its replacement, so the scroll position carries over
       // when switching between list and grid.
       if(currentLayoutManager != null) {
-        newLayoutManager.onRestoreInstanceState(currentLayoutManager.onSaveInstanceState());
+        newLayoutManager.onRestoreInstanceState(currentState);
       }
     }
   }
