@@ -67,12 +67,15 @@ public class PCFileRowRenderer extends RowRenderer<PCFile>
 				// folder skip the database.
 				if (file.owner == null)
 					file.owner = dbHelper.getMailForUserId(file.user_id);
-				// When no mail is found, the view keeps whatever visibility and text it already
-				// had.
+				// When no mail is found, the details view is hidden.
 				if (file.owner != null)
 				{
 					detailsView.setVisibility(View.VISIBLE);
 					detailsView.setText(detailsView.getContext().getString(R.string.label_shared_by, file.owner));
+				}
+				else
+				{
+					detailsView.setVisibility(View.GONE);
 				}
 			}
 			else
