@@ -193,8 +193,10 @@ public class SubscriptionManager extends EventDrivenClient {
 	public void stopSubscription() {
 		SLog.i(TAG, "stopSubscription");
 		// The thread is kept, so a later doSubscribeRequest can mark it running again.
-		if (subscriptionThread != null) {
-			subscriptionThread.setRunning(false);
+		synchronized (threadLock) {
+			if (subscriptionThread != null) {
+				subscriptionThread.setRunning(false);
+			}
 		}
 	}
 
@@ -208,8 +210,11 @@ public class SubscriptionManager extends EventDrivenClient {
 	 */
 	public void resetState() {
 		setState(InitialSyncState.NotInitialized);
-		final SubscriptionThread oldThread = subscriptionThread;
-		subscriptionThread = null;
+		final SubscriptionThread oldThread;
+		synchronized (threadLock) {
+			oldThread = subscriptionThread;
+			subscriptionThread = null;
+		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
