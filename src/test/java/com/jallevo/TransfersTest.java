@@ -254,6 +254,16 @@ public class TransfersTest {
             held = serverFile(email, "minutes.txt");
         }
         assertEquals("agenda: budget", held);
+
+        // Renamed through the provider to the name of another file, it takes that name with a number.
+        android.provider.DocumentsContract.createDocument(system,
+                android.provider.DocumentsContract.buildDocumentUri(authority, rootDocument), "text/plain", "agenda.txt");
+        android.provider.DocumentsContract.renameDocument(system, made, "agenda.txt");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            Map<?, ?> root = (Map<?, ?>) client.call("listfolder", Map.of("auth", client.login(email, "secret-pass-1"), "folderid", 0L), null).get("metadata");
+            String names = String.valueOf(root.get("contents"));
+            assertTrue(names, names.contains("name=agenda (1).txt") && names.contains("name=agenda.txt") && !names.contains("minutes"));
+        }
     }
 
     @Test
