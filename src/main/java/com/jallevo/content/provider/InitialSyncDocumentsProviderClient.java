@@ -18,14 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InitialSyncDocumentsProviderClient implements DocumentsProviderClient {
     public static final int STABLE = 8;
     /**
-     * Singleton created at the end of the static block, after messageCursor is set.
+     * Singleton created in the static block.
      */
     public static final InitialSyncDocumentsProviderClient INSTANCE;
-    /**
-     * No longer handed out; every query builds its own cursor through newMessageCursor(), so a
-     * close by one caller is not seen by the next.
-     */
-    private static final DocumentProviderCursor messageCursor;
     private final DocumentsProviderClient delegate;
     private InitialSyncDocumentsProviderClient() {
         // Copy, create, delete, open, move, rename, remove, type and metadata calls all go to this
@@ -118,8 +113,14 @@ public final class InitialSyncDocumentsProviderClient implements DocumentsProvid
         return newMessageCursor();
     }
 
+    /**
+     * Every query builds its own cursor, so a close by one caller is not seen by the next.
+     */
     private static DocumentProviderCursor newMessageCursor() {
+        // Mask 1 selects the empty cursor, so the result has no rows or columns and only its
+        // extras carry the message.
         DocumentProviderCursor cursor = new DocumentProviderCursor(null, 1, null);
+        // The same text goes under both "info" and "error", so a reader of either key gets it.
         cursor.setInfoMessage("Please wait while loading your account.");
         cursor.setErrorMessage("Please wait while loading your account.");
         return cursor;
@@ -172,13 +173,6 @@ public final class InitialSyncDocumentsProviderClient implements DocumentsProvid
     }
 
     static {
-        // Mask 1 selects the empty cursor, so the result has no rows or columns and only its
-        // extras carry the message.
-        DocumentProviderCursor cursor = new DocumentProviderCursor(null, 1, null);
-        // The same text goes under both "info" and "error", so a reader of either key gets it.
-        cursor.setInfoMessage("Please wait while loading your account.");
-        cursor.setErrorMessage("Please wait while loading your account.");
-        messageCursor = cursor;
         INSTANCE = new InitialSyncDocumentsProviderClient();
     }
 }
