@@ -2,7 +2,6 @@ package com.jallevo.feedback
 
 import com.jallevo.account.AccountManager
 import com.jallevo.ui.util.RxViewStateModel
-import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import javax.inject.Provider
@@ -10,8 +9,6 @@ import javax.inject.Provider
 class FeedbackViewModel(provider: Provider<AccountManager>) : RxViewStateModel<State>() {
 
     val accountManager: Provider<AccountManager> = provider
-
-    private var sendSubscription: Subscription? = null
 
     init {
         state = State.Created()
@@ -27,17 +24,12 @@ class FeedbackViewModel(provider: Provider<AccountManager>) : RxViewStateModel<S
             state = State.Sending()
             // The request runs on the IO scheduler, and state changes are delivered on the main
             // thread.
-            sendSubscription = accountManager.get()
+            add(accountManager.get()
                     .sendFeedback(email, category, message, details)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ state = State.Success() }, { state = State.Error(it) })
+                    .subscribe({ state = State.Success() }, { state = State.Error(it) }))
         }
-    }
-
-    override fun onCleared() {
-        sendSubscription?.unsubscribe()
-        super.onCleared()
     }
 
 }
