@@ -12,7 +12,6 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import com.elsalix.mvp.RxPresenter
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 
 class ClearTrashActionPresenter(
     private val fileOperationsManager: FileOperationsManager
@@ -73,10 +72,9 @@ class ClearTrashActionPresenter(
 
         // scan emits the seed first, so progress goes 0, 1, 2, 3 of 3 for three targets. Each step
         // emits its own Int, so the main thread never reads a later count.
-        val counter = AtomicInteger(0)
         newSubscription.add(
             deletionOp
-                .scan(counter.get()) { _, _ -> counter.incrementAndGet() }
+                .scan(0) { count, _ -> count + 1 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe { delivery ->

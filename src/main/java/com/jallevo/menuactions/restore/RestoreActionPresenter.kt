@@ -14,9 +14,7 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import com.elsalix.mvp.RxPresenter
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 
-private typealias Progress = AtomicInteger
 
 class RestoreActionPresenter(
     private val fileOperationsManager: FileOperationsManager
@@ -98,8 +96,7 @@ class RestoreActionPresenter(
 
         // scan also emits the seed, so three targets produce 0, 1, 2, 3. Each step emits its own
         // Int, so the main thread never reads a later count.
-        val progress = Progress(0)
-        val progressSubscription = observable.scan(progress.get()) { _, _ -> progress.incrementAndGet() }
+        val progressSubscription = observable.scan(0) { count, _ -> count + 1 }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(deliver<Int>())
             .subscribe { result ->
