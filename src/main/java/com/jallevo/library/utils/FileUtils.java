@@ -184,7 +184,7 @@ public class FileUtils {
     }
 
     public static File getFileTempDir(PCFile file){
-        File folder = new File(getFavDir(), file.id);
+        File folder = new File(getTempDir(), file.id);
         return folder;
     }
 
