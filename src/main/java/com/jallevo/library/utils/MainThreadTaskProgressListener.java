@@ -44,6 +44,9 @@ public final class MainThreadTaskProgressListener implements TaskProgressListene
             case MSG_ON_PROGRESS:
                 listener.onProgress(message.arg1, ((Long) message.obj));
                 break;
+            case MSG_ON_RESTART:
+                listener.onRestart();
+                break;
         }
         return true;
     };
