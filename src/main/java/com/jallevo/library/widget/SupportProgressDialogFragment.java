@@ -39,6 +39,7 @@ public class SupportProgressDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putSerializable(KEY_DATA_HOLDER, dataHolder);
         progressDialogFragment.setArguments(args);
+        progressDialogFragment.dataHolder = dataHolder;
         return progressDialogFragment;
     }
 
