@@ -82,9 +82,9 @@ public class LinksPagerHolderFragment extends Fragment implements ViewPager.OnPa
 
         Bundle pagerBundle = getArguments().getBundle("pager_fragments");
 
-        // New pages are built only when there is neither saved state nor a stored bundle.
+        // New pages are built whenever there is no stored bundle.
         // Otherwise the keys written by saveViewPagerState are read back.
-        if (savedInstanceState == null && pagerBundle == null) {
+        if (pagerBundle == null) {
             downloadLinksFragment = MyLinksFragment.newInstance(MyLinksFragment.DOWNLOADS);
             uploadLinksFragment = MyLinksFragment.newInstance(MyLinksFragment.UPLOADS);
         } else {
