@@ -209,10 +209,12 @@ public class MyLinksFragment extends ListFragment<LinksAdapter> implements Actio
 
         if (isRemoving()) {
             linksController.unbind();
-            linksController = null;
+            linksController = new LinksController();
+            linksController.bind(getActivity(), null);
 
             downloadController.unbind();
-            downloadController = null;
+            downloadController = new DownloadController();
+            downloadController.bind(getActivity(), null);
         }
     }
 
