@@ -98,7 +98,7 @@ class SaveDownloadLinkActivity : ProxyActivity(), UserSessionComponent, Injectab
 
         // The link must carry a location id equal to the account's location. Otherwise it is
         // rejected before any folder is picked.
-        val locationId: Long? = intent.data?.getQueryParameter(KEY_SERVICE_LOCATION_ID)?.toLong()
+        val locationId: Long? = intent.data?.getQueryParameter(KEY_SERVICE_LOCATION_ID)?.toLongOrNull()
         if (locationId == null || accountEntry.location().id != locationId) {
             displayErrorAndFinish(R.string.wrong_content_location)
             return
