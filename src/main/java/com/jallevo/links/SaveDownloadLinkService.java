@@ -44,6 +44,8 @@ public class SaveDownloadLinkService extends Service {
 	public static final String EXTRA_DESTINATION_FOLDER_ID = "SaveDownloadLinkService.EXTRA_DESTINATION_FOLDER_ID";
 	public static final String EXTRA_PUBLINK_CODE = "SaveDownloadLinkService.EXTRA_PUBLINK_CODE";
 	private static final String EXTRA_OPERATION_ID = "SaveDownloadLinkService.EXTRA_OPERATION_ID";
+	/** One progress notification for all copies, apart from the per-operation result notifications. */
+	private static final int NOTIFICATION_ID_PROGRESS = R.id.notification_id_save_shared_link;
 
 	/**
 	 * Snapshot of one request's extras; operationId is both the notification id and the
@@ -132,7 +134,9 @@ public class SaveDownloadLinkService extends Service {
     }
 
     private void handleCopySuccess(LinkCopyRequest request, RemoteFolder folder) {
-        stopForeground(true);
+        if (runningOperations <= 1) {
+            stopForeground(true);
+        }
         // Waits for whichever comes first: a load of the folder or a FOLDER_CREATE event for its
         // id. take(1) ends after the first.
         Observable folderLoader = Observable.merge(
@@ -174,7 +178,9 @@ public class SaveDownloadLinkService extends Service {
     }
 
     private void handleCopyFailure(LinkCopyRequest request) {
-        stopForeground(true);
+        if (runningOperations <= 1) {
+            stopForeground(true);
+        }
         // Carries the original operation id, so a retry reuses the same notification and
         // PendingIntent slot.
         Intent retyIntent = new Intent(this, SaveDownloadLinkService.class)
@@ -206,7 +212,7 @@ public class SaveDownloadLinkService extends Service {
                 .build();
         // Keeps the service in the foreground while copying; every new request replaces the
         // foreground notification.
-        startForeground(request.operationId, notification);
+        startForeground(NOTIFICATION_ID_PROGRESS, notification);
     }
 
     private NotificationCompat.Builder createNotificationBuilder() {
