@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy $ownerDelegate;
@@ -20,6 +21,6 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
         ownerDelegate = this.$ownerDelegate;
         // The store comes from the owner, so the view model lives as long as the owner, not this
         // fragment.
-        return FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate).getViewModelStore();
+        return ((ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore();
     }
 }
