@@ -34,7 +34,7 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
             return ds;
         }
         ownerDelegate = this.$ownerDelegate;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (ownerWithDefaults != null) {
             extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
