@@ -30,7 +30,7 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         ViewModelProvider.Factory ownerFactory;
         ownerDelegate = this.$ownerDelegate;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (ownerWithDefaults == null || (ownerFactory = ownerWithDefaults.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
