@@ -124,11 +124,9 @@ class SharedLinksFragment : ToolbarFragment(R.layout.fragment_list_shared_links,
             listOf(
                 ShareMenuAction(
                     {
-                        shareLink(
-                            DataSetSource.getDataSet(linkDataSetViewModel)!!.get(
-                                0
-                            )
-                        )
+                        getActionTargets().firstOrNull()?.let { link ->
+                            shareLink(link)
+                        }
                     },
                     SelectionVisibilityConditions.atMost(
                         selection, 1
@@ -136,11 +134,9 @@ class SharedLinksFragment : ToolbarFragment(R.layout.fragment_list_shared_links,
                 ),
                 LinkContentAction(
                     {
-                        openLinkContent(
-                            DataSetSource.getDataSet(linkDataSetViewModel)!!.get(
-                                0
-                            )
-                        )
+                        getActionTargets().firstOrNull()?.let { link ->
+                            openLinkContent(link)
+                        }
                     },
                     SelectionVisibilityConditions.atMost(
                         selection, 1
