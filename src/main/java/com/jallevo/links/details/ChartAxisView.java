@@ -114,13 +114,14 @@ public class ChartAxisView extends AppCompatTextView {
     }
 
     /**
-     * From 10 upward the quotient is about 1, so the result is 5. Below 10 it is max(5, value),
-     * e.g. 7 gives 7 and 3 gives 5.
+     * From 10 upward the quotient is the leading digit, so the result is max(5, leading digit).
+     * Below 10 it is max(5, value), e.g. 7 gives 7 and 3 gives 5.
      */
     private int calculateAxisLineCount(int maxUnitValue) {
       int maxUnitsOfAxisToDraw = maxUnitValue;
       if (maxUnitValue >= 10) {
-        maxUnitsOfAxisToDraw = (int) (maxUnitValue / Math.pow(10, Math.log10(maxUnitValue)));
+        maxUnitsOfAxisToDraw =
+            (int) (maxUnitValue / Math.pow(10, Math.floor(Math.log10(maxUnitValue))));
       }
       return Math.max(5, maxUnitsOfAxisToDraw);
     }
