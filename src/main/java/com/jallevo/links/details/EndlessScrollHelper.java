@@ -26,7 +26,7 @@ public class EndlessScrollHelper {
      */
     public boolean isViewportFilled() {
         final int itemCount = layoutManager.getItemCount();
-        return itemCount > 0 && layoutManager.findLastCompletelyVisibleItemPosition() >= itemCount;
+        return itemCount > 0 && layoutManager.findLastCompletelyVisibleItemPosition() < itemCount - 1;
     }
 
     /**
