@@ -61,7 +61,7 @@ public class LinkChartCellView extends AppCompatTextView {
     private Paint bluePaint;
     private Rect maxTextBounds;
     private Rect actualTextBounds;
-    private String text;
+    private String text = "";
 
     public LinkChartCellView(Context context) {
         this(context, null);
@@ -233,10 +233,9 @@ public class LinkChartCellView extends AppCompatTextView {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Multiplies the paint's current text size by (w - 8·margin)/w; for example, w=200 and
-        // margin=10 give 0.6×. Each size change applies the factor to the size already scaled.
-        textSize = getPaint().getTextSize() * (getWidth() - margin * 8) / getWidth();
-        getPaint().setTextSize(textSize);
+        // Multiplies the text size read at construction by (w - 8·margin)/w; for example, w=200 and
+        // margin=10 give 0.6×. Each size change applies the factor to that original size.
+        getPaint().setTextSize(textSize * (getWidth() - margin * 8) / getWidth());
         // Both bounds depend on the text size, so they are remeasured after it changes.
         updateActualTextBounds();
         updateMaxTextBounds();
