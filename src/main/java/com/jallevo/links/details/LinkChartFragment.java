@@ -77,7 +77,7 @@ public class LinkChartFragment extends ToolbarViewFragment<LinkChartPresenter> i
         boolean reverse = !getPresenter().displayEmptyDates();
         getPresenter().displayEmptyDates(reverse);
         item.setChecked(reverse);
-        recyclerView.scrollTo(0, 0);
+        recyclerView.scrollToPosition(0);
         if (chartLabelsView != null) {
             chartLabelsView.setVisibility(reverse ? View.VISIBLE : View.GONE);
         }
@@ -96,10 +96,10 @@ public class LinkChartFragment extends ToolbarViewFragment<LinkChartPresenter> i
 
     @Override
     public boolean displayError(int errorCode, Map<String, ?> extras) {
-        // The details are hidden only when one of the composite views took the error. Otherwise
+        // The details are hidden only when a full-screen error layout took the error. Otherwise
         // the current chart stays on screen.
         boolean displayed = errorDisplayView.displayError(errorCode, extras);
-        if (displayed) {
+        if (displayed && adapter.getItemCount() == 0) {
             detailsContainer.setVisibility(View.GONE);
         }
         return displayed;
