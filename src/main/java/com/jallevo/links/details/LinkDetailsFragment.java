@@ -181,9 +181,6 @@ public class LinkDetailsFragment extends ToolbarViewFragment<LinkDetailsPresente
 
         // The result comes back through setLoadingState, then displayDetails or displayError.
         getPresenter().getDownloadLink(linkId);
-
-        errorDisplayView.displayError(321, new HashMap<>());
-        detailsContainer.setVisibility(View.GONE);
     }
 
     @Override
