@@ -64,9 +64,9 @@ public class UploadLinksFragment extends LinksFragment<UploadLink,UploadLinksPre
         // Share and delete also get the offline-access selection wrapper. Select-all and copy
         // don't.
         return selection -> Arrays.<MenuAction>asList(
-                new ShareMenuAction(action -> { shareLink(getAdapter().getSelection().get(0)); return kotlin.Unit.INSTANCE; }, SelectionVisibilityConditions.atMost(selection, 1)),
+                new ShareMenuAction(action -> { if (!getAdapter().getSelection().isEmpty()) shareLink(getAdapter().getSelection().get(0)); return kotlin.Unit.INSTANCE; }, SelectionVisibilityConditions.atMost(selection, 1)),
                 new SelectAllMenuAction(action -> { getAdapter().toggleSelectAll(); return kotlin.Unit.INSTANCE; }, null),
-                new CopyMenuAction(action -> copyLink(getAdapter().getSelection().get(0)), null),
+                new CopyMenuAction(action -> getAdapter().getSelection().isEmpty() ? kotlin.Unit.INSTANCE : copyLink(getAdapter().getSelection().get(0)), SelectionVisibilityConditions.atMost(selection, 1)),
                 new DeleteMenuAction(action -> deleteCheckedItems(), SelectionVisibilityConditions.notEmpty(selection))
         );
     }
