@@ -241,7 +241,7 @@ internal class DefaultLinksManager(
                 ModifyFileRequestRequest(
                     requestId = id,
                     expirationDate = (options.singleOrNull { it is FileRequest.Options.Expiration.ExpireAfter }
-                            as FileRequest.Options.Expiration.ExpireAfter).date,
+                            as FileRequest.Options.Expiration.ExpireAfter?)?.date,
                     removeExpiration = options.singleOrNull { it is FileRequest.Options.Expiration.Disabled }
                         ?.let { true },
                     uploadSizeLimit = (options.singleOrNull { it is FileRequest.Options.UploadSizeLimit }
@@ -319,7 +319,7 @@ internal class DefaultLinksManager(
             val response = apiProvider
                 .get()
                 .sendSharedLink(
-                    SendSharedLinkRequest(linkCode, emails, message!!, SendSharedLinkRequest.RecipientType.EMAIL)
+                    SendSharedLinkRequest(linkCode, emails, message, SendSharedLinkRequest.RecipientType.EMAIL)
                 )
             if (response.isSuccessful.not()) {
                 throw apiException(response)
