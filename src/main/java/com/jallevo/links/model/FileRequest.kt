@@ -102,14 +102,14 @@ interface FileRequest: Serializable {
                 }
             }
 
-            // Any two upload size limit options are considered equal unless a subclass overrides this.
+            // Two upload size limit options of the same class are considered equal unless a subclass overrides this.
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is UploadSizeLimit) return false
-                // Every other UploadSizeLimit compares equal here, whatever its maxBytes.
+                // Only an UploadSizeLimit of the same class compares equal here.
                 // NoMoreThan is a data class and generates its own equals on maxBytes, so this
                 // body serves Disabled.
-                return true
+                return other.javaClass == javaClass
             }
 
             /**
@@ -140,7 +140,7 @@ interface FileRequest: Serializable {
                 val date: Date
             ): Expiration()
 
-            // Any two expiration options are considered equal unless a subclass overrides this.
+            // Two expiration options of the same class are considered equal unless a subclass overrides this.
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is Expiration) return false
@@ -148,7 +148,7 @@ interface FileRequest: Serializable {
                  * ExpireAfter is a data class and generates its own equals on date, so this body
                  * serves Disabled.
                  */
-                return true
+                return other.javaClass == javaClass
             }
 
             /**

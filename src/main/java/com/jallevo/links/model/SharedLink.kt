@@ -32,7 +32,7 @@ interface SharedLink: Serializable {
 
         /**
          * These options keep data-class and data-object equality, so Disabled and ExpireAfter stay
-         * distinct in a Set, unlike FileRequest.Options.
+         * distinct in a Set, as FileRequest.Options do.
          */
         sealed class Expiration: Options() {
             data object Disabled: Expiration()
