@@ -38,6 +38,10 @@ public class LinksOperationsResult<T> {
                         this.state = ERROR_INVALID_LINK_ID;
                         break;
                     }
+                    default: {
+                        this.state = ERROR_UNKNOWN;
+                        break;
+                    }
                 }
             } else {
                 this.state = ERROR_UNKNOWN;
