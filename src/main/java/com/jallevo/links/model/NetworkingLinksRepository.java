@@ -74,12 +74,12 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
                 // We don't really care about the links that changed.
                 .map(c -> Unit.INSTANCE)
                 // We need to start with a "dummy" event in order to force the first load of the shared links.
-                .startWith(Unit.INSTANCE).subscribeOn(Schedulers.io()).flatMap(ignored -> downloadLinks())
+                .startWith(Unit.INSTANCE).subscribeOn(Schedulers.io()).switchMap(ignored -> downloadLinks())
                 .debounce(1, TimeUnit.SECONDS).onBackpressureLatest()
                 .onErrorResumeNext(throwable -> {
                     // For some reason we failed to fetch the links so at least make a retry when the channel is connected.
                     return subscriptionsManager.state(SharedLinksChannel.class).filter(NetworkingLinksRepository::isChannelConnected)
-                            .flatMap(state -> refetchDownloadLinks(this, state));
+                            .switchMap(state -> refetchDownloadLinks(this, state));
                 })
                 .subscribe());
 
