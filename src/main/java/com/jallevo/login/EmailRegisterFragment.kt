@@ -27,6 +27,7 @@ import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.TextInputLayoutValidator
+import javax.inject.Inject
 
 @Screen("Register - Email & Password")
 class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_register), Injectable {
@@ -37,6 +38,7 @@ class EmailRegisterFragment : Fragment(com.jallevo.pcloud.R.layout.fragment_regi
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
