@@ -127,9 +127,10 @@ public class FacebookLoginFragment extends ViewFragment<FacebookLoginPresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setUnbindOnStateSaved(true);
-        // Null when newInstance received a null account. A null value selects the new-account path
-        // in displayAccountNotLinked and displayEmailConfirmationScreen.
-        targetAccount = (AccountEntry) getArguments().getSerializable(ARG_TARGET_ACCOUNT);
+        // Null when newInstance received a null account or no account at all. A null value selects
+        // the new-account path in displayAccountNotLinked and displayEmailConfirmationScreen.
+        targetAccount = getArguments() != null
+                ? (AccountEntry) getArguments().getSerializable(ARG_TARGET_ACCOUNT) : null;
         loginDelegate = new FacebookLoginDelegate(loginCallback);
         loadingDialogDelegateView = new LoadingDialogDelegateView(getChildFragmentManager(),
                 getContext(), R.string.loading_wait);
