@@ -347,7 +347,7 @@ class LoginActivity : AppCompatActivity(),
     }
 
     override fun onServiceLocationLoadCancelled() {
-        supportFragmentManager.popBackStackImmediate()
+        FragmentUtils.removeFragment(supportFragmentManager, TAG_SERVICE_LOCATION_FRAGMENT, false)
     }
 
     override fun onServiceLocationRequest() {
