@@ -62,6 +62,15 @@ public final class ServiceLocationViewModel extends RxViewModel {
                     );
         }
     }
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+    }
+
     public LiveData<ServiceLocationsState> serviceLocation(){
         return serviceLocationsLiveData;
     }
