@@ -67,10 +67,10 @@ class ThirdPartyRegistrationFragment : Fragment(PCloudR.layout.fragment_thirdpar
                     inflate()
                 }
 
-        // Any null or empty email binds errors to the email field and a toast. Other emails are
+        // A null email binds errors to the email field and a toast. Other emails are
         // shown only as a toast.
         val errorHandler = when (authData.email) {
-            null, "" -> ErrorViewBinders.bindTo(ErrorAdapter.of(EmailInputViewErrorAdapter(),
+            null -> ErrorViewBinders.bindTo(ErrorAdapter.of(EmailInputViewErrorAdapter(),
                 DefaultErrorAdapter()), CompositeErrorDisplayView(
                     TextInputLayoutEmailInputView(requireView().findViewById(GooglePlayR.id.email_layout)),
                     ToastErrorDisplayDelegate(view.context))
