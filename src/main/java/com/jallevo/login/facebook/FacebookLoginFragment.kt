@@ -25,11 +25,13 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.widget.OnDialogClickListener
 import java.util.LinkedList
 import com.elsalix.mvp.support.ViewFragment
+import javax.inject.Inject
 import javax.inject.Provider
 
 @Screen("Login - Facebook")
 class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLoginView, Injectable, OnDialogClickListener {
 
+    @Inject
     internal lateinit var presenterProvider: Provider<FacebookLoginPresenter>
 
     private var errorDisplayView: ErrorDisplayView? = null
