@@ -81,8 +81,8 @@ class GoogleLoginFragment : ViewFragment<GoogleLoginPresenter>(), GoogleLoginVie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            // A result with null data is ignored for both request codes, so no listener is told
-            // about it.
+            // A result with null data counts as a cancelled sign-in prompt or a failed error
+            // resolution, and the listener is told about it.
             data != null -> when (requestCode) {
                 REQUEST_CODE_SIGN_IN -> presenter.handleGoogleSignInResult(data)
                 REQUEST_CODE_AVAILABLE_ERROR -> when (resultCode) {
@@ -92,6 +92,8 @@ class GoogleLoginFragment : ViewFragment<GoogleLoginPresenter>(), GoogleLoginVie
                     else -> loginListener.onLoginFailed(SignInMethod.GOOGLE)
                 }
             }
+            requestCode == REQUEST_CODE_SIGN_IN -> loginListener.onLoginCancelled(SignInMethod.GOOGLE)
+            requestCode == REQUEST_CODE_AVAILABLE_ERROR -> loginListener.onLoginFailed(SignInMethod.GOOGLE)
         }
     }
 
