@@ -129,7 +129,7 @@ class GoogleLoginPresenter(
         if (targetAccount == null) {
             targetAccount = account ?: AccountEntry.UNKNOWN
             googleSignInDelegate = createSignInDelegateForTarget(targetAccount!!)
-        } else if (targetAccount!! != account) {
+        } else if (targetAccount!! != (account ?: AccountEntry.UNKNOWN)) {
             throw IllegalStateException("Google Sign-in flow already started for another account.")
         }
         // The delegate is signed out before every prompt, including a repeat prompt for the same
