@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Hosts the media session and player for browser clients and the playback binder. Every lateinit
@@ -47,6 +48,7 @@ class PCloudMediaBrowserService : MediaBrowserLoaderService() {
         AndroidInjection.inject(this)
     }
 
+    @Inject
     @JvmName("initialize\$playback_release")
     internal fun initialize(
             mediaSession: MediaSessionCompat,
