@@ -164,10 +164,10 @@ class PCloudMediaMetadataProvider(
                                 })
 
                         putLong(MediaMetadataCompat.METADATA_KEY_DOWNLOAD_STATUS,
-                                it.extras!!.getLong(MediaDescriptionCompat.EXTRA_DOWNLOAD_STATUS))
+                                it.extras?.getLong(MediaDescriptionCompat.EXTRA_DOWNLOAD_STATUS) ?: 0L)
 
                         putLong(MediaMetadataCompat.METADATA_KEY_BT_FOLDER_TYPE,
-                                it.extras!!.getLong(MediaDescriptionCompat.EXTRA_BT_FOLDER_TYPE))
+                                it.extras?.getLong(MediaDescriptionCompat.EXTRA_BT_FOLDER_TYPE) ?: 0L)
 
                         // Stored as 1 or 0 because the metadata has no boolean field type.
                         putLong("com.jallevo.media.(Has Album Art)",
