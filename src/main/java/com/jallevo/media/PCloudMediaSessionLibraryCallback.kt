@@ -258,11 +258,12 @@ internal class PCloudMediaSessionLibraryCallback(
         object : Player.Listener {
             override fun onEvents(player: Player, events: Player.Events) {
                 if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED)) {
-                    // A position is stored only when playback has ended. Every other state change
-                    // clears it to TIME_UNSET.
+                    // The current position is stored on every state change. When playback has
+                    // ended it is cleared to TIME_UNSET.
                     playbackStateStore.setPlaybackPosition(
-                        if (player.playbackState == Player.STATE_ENDED) player.currentPosition else C.TIME_UNSET)
-                } else if (events.contains(Player.EVENT_MEDIA_METADATA_CHANGED)) {
+                        if (player.playbackState != Player.STATE_ENDED) player.currentPosition else C.TIME_UNSET)
+                }
+                if (events.contains(Player.EVENT_MEDIA_METADATA_CHANGED)) {
                     playbackStateStore.setMediaId(player.currentMediaItem?.mediaId)
                 }
             }
