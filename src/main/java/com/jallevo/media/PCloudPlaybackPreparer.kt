@@ -80,7 +80,7 @@ class PCloudPlaybackPreparer(
             withContext(playerThreadContext) {
                 when {
                     mediaQueueIsEmpty -> playbackStateStore.clear()
-                    windowIndex != C.INDEX_UNSET && windowIndex >= 0 && windowIndex <= mediaPlayer.mediaItemCount -> mediaPlayer.seekTo(
+                    windowIndex != C.INDEX_UNSET && windowIndex >= 0 && windowIndex < mediaPlayer.mediaItemCount -> mediaPlayer.seekTo(
                         windowIndex,
                         seekPosition
                     )
