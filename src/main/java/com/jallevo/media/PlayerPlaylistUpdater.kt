@@ -73,8 +73,9 @@ class PlayerPlaylistUpdater internal constructor(mediaSessionScope: CoroutineSco
         val completionAction = synchronized(this) { (completionAction ?: pendingCompletion)?.also { pendingCompletion = it } }
                 ?.let { action -> { items: List<MediaItem>, player: SessionPlayer -> if (takePendingCompletion(action)) action(items, player) } }
         val oldItems = currentPlaylist
-        // An identical list, or both lists empty, is a no-op and leaves any pending job running.
+        // An identical list, or both lists empty, applies nothing but still replaces any pending job.
         if (oldItems === newItems || (oldItems.isEmpty() && newItems.isEmpty())) {
+            lastDiffJob?.cancel()
             return
         }
 
