@@ -65,7 +65,7 @@ class TriggerBasedMediaBrowserTracker(
     override fun unsubscribe(id: String, callback: ((String) -> Unit)?): Boolean {
         synchronized(this) {
             val mediaUnsubscribed = if (callback != null) {
-                mediaIdToListenersMap[id]?.remove(callback) != null
+                mediaIdToListenersMap[id]?.remove(callback) == true
             } else {
                 mediaIdToListenersMap.remove(id) != null
             }
