@@ -376,6 +376,8 @@ public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
                 default:
                     throw unknownGroupByException(rule.groupBy());
             }
+            // Each load works on its own copy of the formatter and its calendar.
+            dateFormatter = (DateFormat) dateFormatter.clone();
 
             // For DAY this yields strftime('%Y-%m-%d', ifnull(files_metadata.created, 0),
             // 'unixepoch', 'localtime') AS groupDate.
@@ -390,15 +392,26 @@ public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
                     dateSelectStatement
             };
 
-            // Only the category and encrypted filters apply here; the rule's period only adjusts
-            // the newest and oldest group dates below.
+            // The same filters as the rule query apply here, so group counts match the index; the
+            // rule's period also adjusts the newest and oldest group dates below.
             QueryWrapper groupsSql = new QueryWrapper().select(projection)
                     .from("files_metadata")
                     .where()
                     .in("category", rule.categories())
                     .and()
-                    .isEqualTo("encrypted", String.valueOf(0))
-                    .groupBy(COLUMN_DATE_ALIAS)
+                    .isEqualTo("encrypted", String.valueOf(0));
+            if (rule.endPeriod() != null) {
+                groupsSql.and()
+                        .lessOrEqual("created", TimeUnit.MILLISECONDS.toSeconds(rule.endPeriod().getTime()));
+            }
+            if (rule.startPeriod() != null) {
+                groupsSql.and()
+                        .moreOrEqual("created", TimeUnit.MILLISECONDS.toSeconds(rule.startPeriod().getTime()));
+            }
+            QueryWrapper groupExtraPredicates = new QueryWrapper();
+            getQueryWhereStatements(rule, projection, groupExtraPredicates);
+            groupsSql.appendValues(groupExtraPredicates);
+            groupsSql.groupBy(COLUMN_DATE_ALIAS)
                     .orderByDESC(COLUMN_DATE_ALIAS);
 
             try (Cursor cursor = db.query(groupsSql, cancellationSignal)) {
@@ -424,8 +437,8 @@ public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
                         groupStartDates[groupIndex] = dateFormatter.parse(cursor.getString(1));
 
                         // The group ends one second before the start of the next period.
-                        calendar.add(Calendar.SECOND, -1);
                         calendar.add(dateStepField, 1);
+                        calendar.add(Calendar.SECOND, -1);
                         groupEndDates[groupIndex] = calendar.getTime();
 
                         totalItemCount += itemCount;
@@ -556,11 +569,14 @@ public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
 
         @Override
         public void loadInitial(LoadInitialParams params, LoadInitialCallback<MediaFile> callback) {
-            // Clamps the first page to the indexed size, e.g. size 250, start 240, requested 120
-            // loads 10; a start past the end loads 0.
-            int size = Math.max(0, Math.min(indexer.size() - params.requestedStartPosition, params.requestedLoadSize));
+            // The first page starts on a page boundary and ends by the indexed size; a start at or
+            // past the end (the data shrank since the last key) moves back to the last page, since
+            // an empty first page while items exist throws.
+            int totalCount = indexer.size();
+            int position = computeInitialLoadPosition(params, totalCount);
+            int size = computeInitialLoadSize(params, position, totalCount);
             // indexer.size() is reported as the total, which sets the number of placeholders.
-            callback.onResult(loadRange(params.requestedStartPosition, size), params.requestedStartPosition, indexer.size());
+            callback.onResult(loadRange(position, size), position, totalCount);
         }
 
         private List<MediaFile> loadRange(int offset, int limit) {
