@@ -77,7 +77,7 @@ internal class DefaultMediaDataSetProvider(
 
         return Observable.merge(modifiedUpdates, offlineUpdates)
                 .onBackpressureLatest()
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(triggerScheduler)
     }
 
     override fun getDataSet(rule: MediaDataSetRule): Observable<MediaDataSet> {
