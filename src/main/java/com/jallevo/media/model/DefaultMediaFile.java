@@ -94,7 +94,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
      * Creates a new instance of {@link DefaultMediaFile} by copying the fields from the provided {@link MediaFile}.
      */
     public DefaultMediaFile(MediaFile file) {
-        // The copy always gets a null duration, even when the source has one. Copying a
+        // The copy keeps the duration of the source. Copying a
         // PartialMediaFile throws UnsupportedOperationException, because its getName and most
         // other getters throw.
         this(file.getId(),
@@ -106,7 +106,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
                 file.getHash(),
                 file.getContentType(),
                 file.getOfflineState(),
-                null,
+                file.getDuration(),
                 file.getIconId(),
                 file.getCategory());
         Intrinsics.checkNotNullParameter(file, "file");
@@ -207,7 +207,8 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
         if (getCategory() != ((MediaFile) obj).getCategory()) return false;
         if (getHash() != ((MediaFile) obj).getHash()) return false;
         if (!Intrinsics.areEqual(getContentType(), ((MediaFile) obj).getContentType())) return false;
-        return true;
+        if (!getId().equals(((MediaFile) obj).getId())) return false;
+        return getName().equals(((MediaFile) obj).getName());
     }
 
     /**
