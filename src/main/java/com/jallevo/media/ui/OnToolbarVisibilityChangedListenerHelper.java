@@ -27,17 +27,17 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        // The full measured height, negated, is the range here, so COLLAPSED needs the offset to
-        // equal minus the height exactly.
-        int totalScrollRange = -appBarLayout.getMeasuredHeight();
+        // The total scroll range, negated, is the range here, so COLLAPSED needs the offset to
+        // equal minus the scroll range exactly.
+        int totalScrollRange = -appBarLayout.getTotalScrollRange();
         SearchBarProvider.ToolbarState state;
 
-        if (verticalOffset == totalScrollRange) {
-            state = SearchBarProvider.ToolbarState.COLLAPSED;
-        } else if (verticalOffset == 0) {
+        if (verticalOffset == 0) {
             state = SearchBarProvider.ToolbarState.EXPANDED;
+        } else if (verticalOffset == totalScrollRange) {
+            state = SearchBarProvider.ToolbarState.COLLAPSED;
         } else {
-            // With height 200 this is -40, so offsets from -1 to -39 count as COLLAPSING unless
+            // With a scroll range of 200 this is -40, so offsets from -1 to -39 count as COLLAPSING unless
             // already COLLAPSING.
             double offsetDiff = totalScrollRange * OFFSET_CHANGE_THRESHOLD;
             if (verticalOffset < 0 && verticalOffset > offsetDiff && toolbarState != SearchBarProvider.ToolbarState.COLLAPSING) {
