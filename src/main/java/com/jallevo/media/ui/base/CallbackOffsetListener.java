@@ -24,7 +24,7 @@ public class CallbackOffsetListener implements AppBarLayout.OnOffsetChangedListe
                 isHiding = true;
                 isShowing = false;
                 listener.onStartingToHide();
-            } else if (verticalOffset > height && verticalOffset > (height * 0.8) && !isShowing) {
+            } else if (verticalOffset > height && verticalOffset < (height * 0.8) && !isShowing) {
                 isHiding = false;
                 isShowing = true;
                 listener.onStartingToShow();
