@@ -48,7 +48,7 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
             if (verticalOffset < 0 && verticalOffset > collapseHeight * OFFSET_CHANGE_THRESHOLD
                     && toolbarState != SearchBarProvider.ToolbarState.COLLAPSING) {
                 toolbarStateNew = SearchBarProvider.ToolbarState.COLLAPSING;
-            } else if (verticalOffset > collapseHeight && verticalOffset > collapseHeight * (1.0d - OFFSET_CHANGE_THRESHOLD)) {
+            } else if (verticalOffset > collapseHeight && verticalOffset < collapseHeight * (1.0d - OFFSET_CHANGE_THRESHOLD)) {
                 // A second EXPANDING in a row becomes NONE, so repeated offsets in this band
                 // alternate between EXPANDING and NONE.
                 toolbarStateNew = toolbarState == SearchBarProvider.ToolbarState.EXPANDING
