@@ -146,7 +146,7 @@ public class DateGroupResolver<T : Any>(
                     }
                 }
 
-                val initialOffset = mutation.previousList.placeholdersBefore
+                val initialOffset = mutation.newList.placeholdersBefore
                 // Both offsets reset to the replacement's offset. Later removals from the
                 // beginning never move currentOffset past initialOffset.
                 scope.initialOffset = initialOffset
@@ -179,7 +179,7 @@ public class DateGroupResolver<T : Any>(
                 resolveGroups(
                     scope = scope,
                     isAppend = false,
-                    mutation.newPlaceholdersBefore,
+                    mutation.newPlaceholdersBefore + mutation.inserted.size,
                     elements = mutation.inserted.reversed(),
                     idResolver,
                     dateProvider,
