@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.map.PhotoMapRepository
 import com.jallevo.map.model.Position
 import com.jallevo.utils.State
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,7 @@ class MapCameraPositionViewModel(controller: PhotoMapRepository) : ViewModel() {
                 CameraPosition(target = io.github.dellisd.spatialk.geojson.Position(it.longitude, it.latitude), zoom = 10.0)
             })
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             _state.value = State.Error(throwable)
         }
     }
