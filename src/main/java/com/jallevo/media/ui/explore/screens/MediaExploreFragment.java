@@ -80,9 +80,9 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
         // The fragment itself owns the view model store of the selection model.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0<ViewModelStoreOwner>) () -> this);
         this.selectionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListSelectionModel.class),
-                (Function0<ViewModelStore>) () -> FragmentViewModelLazyKt.access$viewModels$lambda-1(owner).getViewModelStore(),
+                (Function0<ViewModelStore>) () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 (Function0<CreationExtras>) () -> {
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.access$viewModels$lambda-1(owner);
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         return ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
                     }
@@ -91,7 +91,7 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                 (Function0<ViewModelProvider.Factory>) () -> {
                     // The owner's own factory is preferred; a missing or null factory falls back
                     // to this fragment's default factory.
-                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.access$viewModels$lambda-1(owner);
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
                         if (factory != null) {
