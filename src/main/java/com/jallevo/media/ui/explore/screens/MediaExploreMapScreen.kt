@@ -111,17 +111,19 @@ fun MediaExploreMapScreen(
     val cameraState = rememberCameraState(firstPosition = initialCameraPosition ?: CameraPosition())
     // camera position sync
     val cameraPosition by remember { derivedStateOf { cameraState.position } }
+    val isCameraMoving by remember { derivedStateOf { cameraState.isCameraMoving } }
 
     // Lets the running effect call the latest callback without restarting when the caller passes a
     // new lambda.
     val currentOnUpdateCameraPosition by rememberUpdatedState(onUpdateCameraPosition)
 
     // Reports the visible bounds once the camera has stopped moving for a short while.
-    LaunchedEffect(key1 = cameraPosition) {
-        // The effect restarts on every camera position change, cancelling the pending delay.
+    LaunchedEffect(key1 = cameraPosition, key2 = isCameraMoving) {
+        // The effect restarts on every camera position change and whenever movement starts or
+        // stops, cancelling the pending delay.
         // Bounds are reported only after the camera has stopped and 300 ms pass with no new
         // position.
-        if(cameraState.isCameraMoving) return@LaunchedEffect
+        if(isCameraMoving) return@LaunchedEffect
         delay(300.milliseconds)
         // The projection is null until the map is ready; in that case nothing is reported for this
         // position.
