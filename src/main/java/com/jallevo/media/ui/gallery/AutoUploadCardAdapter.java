@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -102,7 +102,7 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
             Modifier contentModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             float spacing = 8;
             // Spacing 8 is given for three sides. The fourth is passed as 0.
-            ScrollState contentPadding = PaddingKt.PaddingValues-a9UjIt4$default(Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 0.0F, 8, null);
+            PaddingValues contentPadding = PaddingKt.PaddingValues-a9UjIt4$default(Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 0.0F, 8, null);
             Object rememberedValue = $composer.rememberedValue();
             Composer.Companion empty = Composer.Companion;
             // The arrangement depends only on constants, so it is built once and reused for every
