@@ -93,10 +93,12 @@ internal class GroupOffsettingListUpdateCallback(
 
             if (currentGroupIndex > endGroupIndex) {
                 currentOffsetPosition = groupOffsetHelper.getGroupStartPosition(currentGroupIndex) + 1
-                currentItemCount = groupOffsetHelper.getGroupEndPosition(currentGroupIndex) - currentOffsetPosition + 1
+                currentItemCount = minOf(groupOffsetHelper.getGroupEndPosition(currentGroupIndex),
+                        groupOffsetHelper.getAdapterPosition(startDataSetPosition + totalCount - 1)) - currentOffsetPosition + 1
             } else if (currentGroupIndex == endGroupIndex) {
                 currentOffsetPosition = endAdapterPosition
-                currentItemCount = endAdapterPosition - groupOffsetHelper.getGroupEndPosition(endGroupIndex) + 1
+                currentItemCount = minOf(groupOffsetHelper.getGroupEndPosition(endGroupIndex),
+                        groupOffsetHelper.getAdapterPosition(startDataSetPosition + totalCount - 1)) - endAdapterPosition + 1
             } else {
                 if (startDataSetPosition == INVALID_INDEX) {
                     throw IllegalStateException("start() not called.")
