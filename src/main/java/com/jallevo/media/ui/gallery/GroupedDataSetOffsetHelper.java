@@ -78,6 +78,12 @@ public class GroupedDataSetOffsetHelper<T> extends ForwardingGroupOffsetHelper {
      */
     private AtomicBoolean lastDiffUtilCancelSignal;
     private GroupedDataSet<T, ?> currentDataSet;
+    /**
+     * Snapshot of currentDataSet's list taken when dispatchDiff detached its page callback, so an
+     * abandoned diff can replay the page events missed meanwhile.
+     */
+    @Nullable
+    private List<T> detachedSnapshot;
 
     /**
      * Forwards page-load events through currentListUpdateCallback, which adds header offsets when
@@ -131,6 +137,11 @@ public class GroupedDataSetOffsetHelper<T> extends ForwardingGroupOffsetHelper {
      */
     public void submit(@Nullable GroupedDataSet<T, ?> newDataSet) {
         if (currentDataSet == newDataSet) {
+            if (currentDataSet != null && Boolean.TRUE.equals(diffUtilLoading.getValue())) {
+                cancelDiffUtil();
+                diffOperationCounter.incrementAndGet();
+                currentDataSet.getPagedData().addWeakCallback(detachedSnapshot, pageChunkCallback);
+            }
             return;
         }
 
@@ -226,7 +237,9 @@ public class GroupedDataSetOffsetHelper<T> extends ForwardingGroupOffsetHelper {
         GroupOffsetHelper oldDataSource = delegate();
         // Captured on the main thread before the background work starts. It is later passed to
         // addWeakCallback.
-        final List<T> oldSnapshot = newDataSet.getPagedData().snapshot();
+        final PagedList<T> oldSnapshot = (PagedList<T>) newDataSet.getPagedData().snapshot();
+        final PagedList<T> previousSnapshot = (PagedList<T>) oldDataSet.getPagedData().snapshot();
+        detachedSnapshot = previousSnapshot;
 
         final long operationId = diffOperationCounter.incrementAndGet();
         final AtomicBoolean cancelSignal = new AtomicBoolean(true);
@@ -242,13 +255,13 @@ public class GroupedDataSetOffsetHelper<T> extends ForwardingGroupOffsetHelper {
                 if (operationId != self.diffOperationCounter.get()) {
                     return;
                 }
-                GroupOffsetHelper newDataSource = new DefaultGroupOffsetHelper(newDataSet);
-                final DiffUtil.DiffResult result = PagedListDiffHelper.computeDiff(oldDataSet.getPagedData(),
-                        newDataSet.getPagedData(), diffCallback, cancelSignal, false);
+                final DiffUtil.DiffResult result = PagedListDiffHelper.computeDiff(previousSnapshot,
+                        oldSnapshot, diffCallback, cancelSignal, false);
                 mainThreadExecutor.execute(() -> {
                     if (operationId != diffOperationCounter.get()) {
                         return;
                     }
+                    GroupOffsetHelper newDataSource = new DefaultGroupOffsetHelper(newDataSet);
                     // Clears the loading flag before the diff is applied.
                     cancelDiffUtil();
                     updateDataSetWithDiff(oldDataSet, oldDataSource, newDataSet, newDataSource, oldSnapshot, result);
