@@ -47,6 +47,10 @@ public class MediaBottomMenu extends FrameLayout {
      */
     private int selectionCount = -1;
     private boolean isShowing;
+    /**
+     * True while toggle starts an animation that replaces a running one.
+     */
+    private boolean replacingAnimation;
 
     public MediaBottomMenu(@NonNull Context context) {
         this(context, null, 0);
@@ -85,6 +89,7 @@ public class MediaBottomMenu extends FrameLayout {
             int measuredHeight = getMeasuredHeight();
             float translationY = show ? 0 : measuredHeight;
             float alpha = show ? 1 : 0;
+            replacingAnimation = true;
             animate()
                     .translationY(translationY)
                     .alpha(alpha)
@@ -92,6 +97,7 @@ public class MediaBottomMenu extends FrameLayout {
                     .setDuration(225L)
                     .setListener(animatorListener)
                     .start();
+            replacingAnimation = false;
         }
     }
 
@@ -113,7 +119,7 @@ public class MediaBottomMenu extends FrameLayout {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            if (!isShowing) {
+            if (!isShowing && !replacingAnimation) {
                 setVisibility(GONE);
             }
         }
@@ -125,8 +131,11 @@ public class MediaBottomMenu extends FrameLayout {
 
         @Override
         public void onAnimationCancel(Animator animation) {
-            // A cancelled animation still leaves visibility matching the last requested state.
-            setVisibility(isShowing ? VISIBLE : GONE);
+            // A cancelled animation still leaves visibility matching the last requested state,
+            // unless a newer animation replaces it.
+            if (!replacingAnimation) {
+                setVisibility(isShowing ? VISIBLE : GONE);
+            }
         }
     };
 }
