@@ -118,7 +118,7 @@ class MediaGalleryCardsAdapter(
             oldValue: State<List<CloudEntry>?>?,
             newValue: State<List<CloudEntry>?>?,
         ) {
-            setVisible(newValue != null && memoriesState != null)
+            setVisible(newValue != null && cameraPositionState != null)
             // The list is read once, when the state is assigned, the same way as the camera
             // position.
             availableMemories = newValue?.value
@@ -257,11 +257,13 @@ private fun PlacesCard(
     state: CameraPosition,
     onClick: () -> Unit,
 ) {
+    val cameraState = rememberCameraState(state)
+    LaunchedEffect(state) { cameraState.position = state }
     Box(modifier = modifier.clip(MaterialTheme.shapes.medium)) {
         MaplibreMap(
             modifier = Modifier.fillMaxSize(),
             baseStyle = rememberMapBaseStyle(false),
-            cameraState = rememberCameraState(state),
+            cameraState = cameraState,
             onMapClick = { _, _ ->
                 onClick()
                 ClickResult.Consume
