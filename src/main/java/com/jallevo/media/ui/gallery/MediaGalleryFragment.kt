@@ -90,13 +90,13 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
             this@MediaGalleryFragment.viewModel.itemSelection.addOnSelectionStateChangedListener(
                 this@MediaGalleryFragment.viewLifecycleOwner,
                 MainThreadSelectionStateListener(Selection.OnSelectionStateChangedListener { selected ->
-                    if (selected) button.hide() else button.show()
+                    if (selected) button.hide() else if (targetRule == null) button.show()
                 })
             )
             // Match the current selection state; the listener handles later changes.
             if (this@MediaGalleryFragment.viewModel.itemSelection.isEnabled) {
                 button.hide()
-            } else {
+            } else if (targetRule == null) {
                 button.show()
             }
             button
@@ -173,7 +173,7 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
         viewLifecycleOwner.lifecycleScope += mediaGridFragment.addOnDragStateChangeListener { drag ->
             if (drag) {
                 mainActionFab.hide()
-            } else if (!viewModel.itemSelection.isEnabled) {
+            } else if (!viewModel.itemSelection.isEnabled && targetRule == null) {
                 mainActionFab.show()
             }
         }
