@@ -133,7 +133,7 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
             public void onInvalidated() {
                 // The callback removes itself, so it fires at most once per data source.
                 dataSource.removeInvalidatedCallback(this);
-                synchronized (this) {
+                synchronized (MediaGalleryViewModel.this) {
                     itemsLoadingProvider.setLoadingState(loadingSubscription != null);
                 }
             }
