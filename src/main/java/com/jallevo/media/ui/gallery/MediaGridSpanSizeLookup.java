@@ -60,7 +60,7 @@ public final class MediaGridSpanSizeLookup extends ForwardingGridSpanSizeLookup 
     public int getSpanIndex(int adapterPosition, int spanCount) {
         if (getHeadersCount() > 0) {
             if (adapterPosition < getHeadersCount()) {
-                return adapterPosition;
+                return 0;
             }
             return getDelegate().getSpanIndex(adapterPosition - getHeadersCount(), spanCount);
         }
