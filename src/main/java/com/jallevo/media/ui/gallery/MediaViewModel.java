@@ -71,7 +71,7 @@ public class MediaViewModel<T extends MediaFile, R extends MediaDataSetRule>
                 // The callback removes itself on the first invalidation, so it fires once. Each
                 // new data set registers its own.
                 dataSource.removeInvalidatedCallback(this);
-                synchronized (this) {
+                synchronized (MediaViewModel.this) {
                     itemsLoadingProvider.setLoadingState(loadingSubscription != null);
                 }
             }
