@@ -149,8 +149,8 @@ public class PeopleGridFragment extends GridFragment<PeopleGridPresenter> implem
                         .setSpanCount(columnCount)
                         .create());
         recyclerView.addOnScrollListener(new ImageAdapterOnScrollListener(adapter));
-        // Decided once, from the item count when the view is created. If the grid is empty at that
-        // point, the search bar stays fixed.
+        // Set from the item count when the view is created, and updated whenever people are
+        // delivered.
         searchBarProvider.setHideOnNestedScroll(adapter.getItemCount() > 0);
         return recyclerView;
     }
@@ -161,6 +161,9 @@ public class PeopleGridFragment extends GridFragment<PeopleGridPresenter> implem
         // Re-evaluated on every delivery, so an empty list switches to the empty state and a
         // non-empty one switches back.
         setEmptyState(adapter.isEmpty());
+        if (searchBarProvider != null) {
+            searchBarProvider.setHideOnNestedScroll(!adapter.isEmpty());
+        }
     }
 
     @Override
