@@ -312,7 +312,11 @@ public class PhotosSearchFragment extends ViewFragment<PhotosSearchPresenter> im
 
                     ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(SLIDE_IN_DURATION_MS);
                     animator.setInterpolator(SLIDE_IN_INTERPOLATOR);
-                    animator.addUpdateListener(animation -> arrowDrawable.setProgress(animation.getAnimatedFraction()));
+                    animator.addUpdateListener(animation -> {
+                        if (arrowDrawable != null) {
+                            arrowDrawable.setProgress(animation.getAnimatedFraction());
+                        }
+                    });
                     animator.start();
 
                     // Removes itself so the entry animation runs only on the first layout pass.
