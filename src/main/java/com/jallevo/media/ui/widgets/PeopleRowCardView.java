@@ -104,6 +104,7 @@ public class PeopleRowCardView extends CardView implements ClickableItemHolder {
             @Override
             public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                 fillInItems();
+                updateMoreButtonVisibility();
                 PeopleRowCardView.this.removeOnLayoutChangeListener(this);
             }
         });
