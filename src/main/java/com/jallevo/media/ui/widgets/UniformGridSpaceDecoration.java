@@ -48,12 +48,12 @@ public class UniformGridSpaceDecoration extends RecyclerView.ItemDecoration {
         // column.
         final int columnIndex = itemIndex % spanCount;
         if (columnIndex == 0) {
-            outRect.right = sharedSpaceWidth - itemWidth;
+            outRect.right = horizontalSpace - horizontalSpace / spanCount;
         } else if (columnIndex == spanCount - 1) {
-            outRect.left = sharedSpaceWidth - itemWidth;
+            outRect.left = columnIndex * horizontalSpace / spanCount;
         } else {
-            int extraSpaceHalf = (sharedSpaceWidth - itemWidth) / 2;
-            outRect.right = outRect.left = extraSpaceHalf;
+            outRect.left = columnIndex * horizontalSpace / spanCount;
+            outRect.right = horizontalSpace - (columnIndex + 1) * horizontalSpace / spanCount;
         }
 
         outRect.top = itemIndex < spanCount ? verticalEndSpace : verticalSpace;
