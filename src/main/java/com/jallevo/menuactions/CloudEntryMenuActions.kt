@@ -331,7 +331,7 @@ fun ContextualMenuBuilderScope<out Selection<out ShareableCloudEntry>>.fileReque
     fileRequestMenuActionLib(flags = flags) {
         // A null or empty selection gives null, which fails the is-check and hides the action.
         // Only the first entry is examined.
-        isVisible { it?.firstOrNull().let { it is ShareableCloudEntry && it.isFolder && !it.isEncrypted && it.isMine && !it.isPublic } }
+        isVisible { it?.firstOrNull().let { it is ShareableCloudEntry && it.isFolder && !it.isBackup && !it.isEncrypted && it.isMine && !it.isPublic } }
         onClickOrDefault(fileRequestSelectionClickListener(host))
     }
 }
