@@ -25,10 +25,10 @@ class PlaySelectionMenuActionOnClick(
                 filters.add(WithId(selectedEntries.mapTo(LinkedHashSet()) { it.id }))
             }.build()
 
-            // Starts from the last selected entry's id, which is null when the selection is empty.
+            // Starts from the first selected entry's id, which is null when the selection is empty.
             host.startPlayAudioFilesAction(
                 rule,
-                selectedEntries.lastOrNull()?.id,
+                selectedEntries.firstOrNull()?.id,
                 true
             )
         }
