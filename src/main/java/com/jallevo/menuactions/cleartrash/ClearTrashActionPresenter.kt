@@ -30,8 +30,8 @@ class ClearTrashActionPresenter(
     }
 
     fun clear(targets: Collection<String>) {
-        // Only one clear runs at a time. While a previous subscription is held (it is dropped only
-        // by cancelClear), further calls do nothing.
+        // Only one clear runs at a time. While a previous subscription is held (it is dropped by
+        // cancelClear or when the clear terminates), further calls do nothing.
         if (subscription != null) {
             return
         }
@@ -56,6 +56,7 @@ class ClearTrashActionPresenter(
                 .toList()
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate { subscription = null }
                 .compose(deliver())
                 .subscribe { delivery ->
                     delivery.split({ view, operationResults ->
