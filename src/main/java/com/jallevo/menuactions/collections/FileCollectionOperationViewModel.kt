@@ -14,6 +14,7 @@ import com.jallevo.links.model.LinksManager
 import com.jallevo.utils.await
 import com.jallevo.utils.State
 import dagger.Lazy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -159,6 +160,8 @@ class FileCollectionOperationViewModel(
                     executeOperation(operation)
                 }
                 _state.value = State.Loaded(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Failures keep a None result holding the submitted operation, so observers can
                 // tell which operation failed.
