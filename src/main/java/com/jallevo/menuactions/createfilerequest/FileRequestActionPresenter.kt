@@ -20,8 +20,8 @@ class FileRequestActionPresenter(private val linksManager: LinksManager) : RxPre
     }
 
     /**
-     * Loading is switched on before subscribing. It is switched off only in doOnCompleted, so it
-     * clears when the request finishes.
+     * Loading is switched on before subscribing. It is switched off in doOnTerminate, so it
+     * clears when the request finishes or fails.
      */
     fun generateLink(folderId: String, folderName: String? = null) {
         doWhenViewBound { it.setLoadingState(true) }
@@ -29,7 +29,7 @@ class FileRequestActionPresenter(private val linksManager: LinksManager) : RxPre
         // view callbacks below touch the UI on that thread.
         add(linksManager.createFileRequest(folderId, folderName).toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnCompleted { doWhenViewBound { it.setLoadingState(false) } }
+                .doOnTerminate { doWhenViewBound { it.setLoadingState(false) } }
                 .compose(deliver<FileRequest>())
                 .subscribe { delivery ->
                     delivery.split(
