@@ -21,7 +21,7 @@ class CreateFolderActionPresenter(private val fileOperationsManager: FileOperati
     )
 
     /**
-     * Loading is switched on before the call and switched off only on completion.
+     * Loading is switched on before the call and switched off when the call completes or fails.
      */
     fun createFolder(folderId: Long, name: String){
         doWhenViewBound { it.setLoadingState(true) }
@@ -31,7 +31,7 @@ class CreateFolderActionPresenter(private val fileOperationsManager: FileOperati
         add(flow {  emit(fileOperationsManager.createFolder(folderId, name, FileOperationErrorStrategy.RENAME)) }.
                 asObservable(Dispatchers.IO).
                 observeOn(AndroidSchedulers.mainThread()).
-                doOnCompleted { doWhenViewBound { it.setLoadingState(false) } }.
+                doOnTerminate { doWhenViewBound { it.setLoadingState(false) } }.
                 compose(deliver<RemoteFolder>()).
                 subscribe(split(
                         { view, folder -> view.displayActionSuccess(folder) },
