@@ -560,7 +560,7 @@ private suspend fun pdfPageSize(
             }
         }
     }
-}.getOrDefault(Size.Unspecified)
+}.onFailure { if (it is CancellationException) throw it }.getOrDefault(Size.Unspecified)
 
 /**
  * The three emptiness errors share one message. Any other error maps to an empty string. The
