@@ -97,13 +97,13 @@ public final class InviteToFolderActionFragment extends Fragment implements File
         Intrinsics.checkNotNullParameter(result, "result");
 
         // Only results from the verification child are handled; all others are ignored. The result
-        // is passed on under the child's tag, not this fragment's tag.
+        // is passed on under this fragment's tag, not the child's tag.
         if (Intrinsics.areEqual(tag, TAG_SHOW_VERIFICATION_ERROR)) {
             // Handle verification error
             FileActionListener listener =
                     (FileActionListener) AttachHelper.tryAnyParentAs(this, FileActionListener.class);
             if (listener != null) {
-                listener.onActionResult(tag, result);
+                listener.onActionResult(getTag(), result);
             }
             FragmentUtils.removeSelf(this);
         }
