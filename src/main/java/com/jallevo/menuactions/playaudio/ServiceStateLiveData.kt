@@ -18,6 +18,8 @@ class ServiceStateLiveData(private val application: Application) : LiveData<Stat
      */
     private var isInactive: Boolean = false
 
+    private var isBound: Boolean = false
+
     private val intent = Intent()
             .setPackage(application.packageName)
             .setAction("com.jallevo.media.PCloudMediaBrowserService")
@@ -27,11 +29,13 @@ class ServiceStateLiveData(private val application: Application) : LiveData<Stat
             // Unbinds so the dead connection does not stay registered before reporting the
             // failure.
             application.unbindService(this)
+            isBound = false
             value = State.Error(RemoteException("Service binding died."))
         }
 
         override fun onNullBinding(name: ComponentName?) {
             application.unbindService(this)
+            isBound = false
             value = State.Error(IllegalStateException("Service returned null binder."))
         }
 
@@ -52,6 +56,7 @@ class ServiceStateLiveData(private val application: Application) : LiveData<Stat
 
     override fun onActive() {
         isInactive = false
+        isBound = true
         // A false result means no connection will follow, so the error is reported at once.
         // Otherwise the state stays Loading until onServiceConnected.
         value = if (!application.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
@@ -63,7 +68,10 @@ class ServiceStateLiveData(private val application: Application) : LiveData<Stat
 
     override fun onInactive() {
         isInactive = true
-        application.unbindService(serviceConnection)
+        if (isBound) {
+            application.unbindService(serviceConnection)
+            isBound = false
+        }
         value = State.None()
     }
 }
