@@ -26,6 +26,7 @@ import com.jallevo.utils.FileUtils
 import com.jallevo.utils.FragmentUtils
 import com.shockwave.pdfium.PdfPasswordException
 import com.shockwave.pdfium.PdfiumCore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -87,7 +88,11 @@ class PrintActionFragment : Fragment() {
                             AttachHelper.tryParentAs(this@PrintActionFragment, FileActionListener::class.java)
                                 ?.onActionResult(tag, ActionResult.FAIL)
                         }
-                        .onCompletion { FragmentUtils.removeSelf(this@PrintActionFragment) }
+                        .onCompletion { cause ->
+                            if (cause !is CancellationException) {
+                                FragmentUtils.removeSelf(this@PrintActionFragment)
+                            }
+                        }
                         .collect()
             }
         }
