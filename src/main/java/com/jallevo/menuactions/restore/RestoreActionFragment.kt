@@ -69,6 +69,7 @@ class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreAct
                 if (actionTargets.isEmpty()) {
                     actionListener?.onActionResult(tag, ActionResult.NO_ENTRIES)
                     FragmentUtils.removeSelf(this)
+                    return@registerForActivityResult
                 }
                 presenter.restore(actionTargets, folderId ?: 0L)
             } else {
@@ -132,7 +133,7 @@ class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreAct
                     )
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                    actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                     FragmentUtils.removeSelf(this)
                 }
             }
@@ -140,7 +141,7 @@ class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreAct
             // reaches this fragment.
             TAG_PROGRESS_DIALOG -> if(which == DialogInterface.BUTTON_NEGATIVE) {
                 presenter.cancelRestore()
-                actionListener?.onActionResult(tag, ActionResult.CANCEL)
+                actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
                 FragmentUtils.removeSelf(this)
             }
         }
@@ -150,7 +151,7 @@ class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreAct
      * Back-press or an outside tap on either dialog ends the whole action as CANCEL.
      */
     override fun onCancel(dialog: DialogInterface, tag: String?) {
-        actionListener?.onActionResult(tag, ActionResult.CANCEL)
+        actionListener?.onActionResult(this.tag, ActionResult.CANCEL)
         FragmentUtils.removeSelf(this)
     }
 
