@@ -58,7 +58,7 @@ public class PCBAShare implements Serializable {
 	@ParameterValue("permissions")
 	private Permissions permissions = new Permissions();
 
-	private static class Permissions {
+	private static class Permissions implements Serializable {
 		@ParameterValue("canmodify")
 		private boolean canModify = true;
 
