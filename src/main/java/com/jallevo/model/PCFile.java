@@ -145,6 +145,7 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
         this.sectionHeaderText = other.sectionHeaderText;
         this.dateTaken = other.dateTaken;
         this.isMount = other.isMount;
+        this.arrangement = other.arrangement;
     }
 
     public PCFile(String name) {
