@@ -174,7 +174,7 @@ public class MultiImagePicker extends Activity {
         imgNoMedia = (ImageView) findViewById(R.id.imgNoMedia);
 
         // The handler was created on the UI thread, so the posted query and adapter setup run
-        // there. This thread only prepares a Looper and then blocks in loop().
+        // there. This thread only prepares a Looper, quits it and leaves loop() at once.
         Thread t = new Thread() {
 			public void run() {
 				Looper.prepare();
@@ -203,6 +203,7 @@ public class MultiImagePicker extends Activity {
 					}
 				});
 
+				Looper.myLooper().quit();
 				Looper.loop();
 			};
 		};
@@ -271,6 +272,9 @@ public class MultiImagePicker extends Activity {
                     int dataColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     galleryList.add(cursor.getString(dataColumnIndex));
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
 
         } catch (Exception e) {
