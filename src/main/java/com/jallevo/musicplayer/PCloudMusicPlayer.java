@@ -285,10 +285,6 @@ public class PCloudMusicPlayer implements Disposable {
         change(filesList.get(index), true);
 
         if (removingPlaying) {
-            if(currentSongIndex > 0
-                    && currentSongIndex < filesList.size()) {
-                currentSongIndex--;
-            }
             doNext(isPlaying);
 
         }
@@ -304,12 +300,10 @@ public class PCloudMusicPlayer implements Disposable {
         // makes it index 2. Moving 3 to 1 while song 1 plays makes it index 2.
         if (currentSongIndex == from) {
             currentSongIndex = to;
-        } else if (currentSongIndex == to) {
-            if (from > currentSongIndex) {
-                currentSongIndex++;
-            } else if (from < currentSongIndex) {
-                currentSongIndex--;
-            }
+        } else if (from < currentSongIndex && to >= currentSongIndex) {
+            currentSongIndex--;
+        } else if (from > currentSongIndex && to <= currentSongIndex) {
+            currentSongIndex++;
         }
 
         // change current histroy
@@ -426,6 +420,10 @@ public class PCloudMusicPlayer implements Disposable {
         isPaused = false;
 
         SLog.d("song", file.audioArtist + " - " + file.audioTitle);
+
+        if (filesList == null) {
+            filesList = new ArrayList<>();
+        }
 
         for (int i = 0; i < filesList.size(); i++) {
 
@@ -755,7 +753,7 @@ public class PCloudMusicPlayer implements Disposable {
         if(filesList.size() > 0 && currentSongIndex > -1) {
             controller.notificationUpdate(filesList.get(currentSongIndex), false , isPaused);
         }
-        if(filesList.size() > 0 && currentSongIndex > -1) {
+        if(!isPaused && filesList.size() > 0 && currentSongIndex > -1) {
             updatePlaysCount(filesList.get(currentSongIndex).fileId);
         }
 
