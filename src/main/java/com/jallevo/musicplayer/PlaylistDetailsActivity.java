@@ -108,6 +108,9 @@ public class PlaylistDetailsActivity extends AppCompatActivity implements Inject
             // chosen from it.
             playlist.isFavorite = DB_link.isPlaylistFavorite(playlist.playlistId);
             getSongInfo();
+        } else {
+            finish();
+            return;
         }
         // setupToolbar must run before initUI, which overrides the action bar title for system
         // playlists.
