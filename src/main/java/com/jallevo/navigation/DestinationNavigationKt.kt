@@ -19,9 +19,8 @@ fun NavDestinationBuilder<*>.arguments(destination: Destination) {
         argument(it.name) {
             type = it.navType
 
-            // Reads defaultValue for every optional argument. DefaultOptionalArgument throws here
-            // when it has no default.
-            if (it is Argument.Optional<*>) {
+            // Reads defaultValue only for optional arguments that have a default.
+            if (it is Argument.Optional<*> && it.hasDefaultValue) {
                 defaultValue = it.defaultValue
             }
 
@@ -35,8 +34,8 @@ fun Iterable<Argument<*>>.asNamedNavArguments(): List<NamedNavArgument> {
         navArgument(it.name) {
             type = it.navType
 
-            // Unlike arguments(destination), an optional argument without a default is accepted
-            // here.
+            // As in arguments(destination), an optional argument without a default gets no
+            // defaultValue.
             if (it is Argument.Optional<*> && it.hasDefaultValue) {
                 defaultValue = it.defaultValue
             }
