@@ -66,7 +66,7 @@ internal fun <T> resolveNavType(clazz: Class<T>, nullable: Boolean): NavType<T>?
                     }
 
                     elementType.isEnum -> {
-                        NavType.EnumType(elementType as Class<Enum<*>>) as NavType<T>
+                        NavType.SerializableArrayType(elementType as Class<out Serializable>) as NavType<T>
                     }
 
                     Serializable::class.java.isAssignableFrom(elementType) -> {
