@@ -270,7 +270,7 @@ public abstract class NavigationControllerFragment extends Fragment
         } else {
             fab.hide();
         }
-        updateFabListSpacing(true);
+        updateFabListSpacing(fabEnabled);
     }
 
     private boolean hasCamera(Context context) {
@@ -412,7 +412,7 @@ public abstract class NavigationControllerFragment extends Fragment
                                 .setTitle(getString(R.string.action_creating, ""))
                                 .setMessage(targetFileName)
                                 .setCancelable(false);
-                        progressDialogFragment = DialogFragmentFactory.progressDialog(getFragmentManager(), dataHolder);
+                        progressDialogFragment = DialogFragmentFactory.progressDialog(getChildFragmentManager(), dataHolder);
                     }
 
                     getNavigationPresenter().createNewFolder(targetFileName);
