@@ -131,8 +131,8 @@ public abstract class NavigationPresenter {
     /**
      * Runs on loadExecutor. The old sticky ReloadFolderEvent is cleared first, so subscribers
      * don't see a stale folder. The new folder is stored before the event is posted, and the event
-     * reads it back. A null result or any exception keeps the previous folder and shows the error
-     * toast.
+     * reads it back. A null result or any exception keeps the previous folder, posts it again and
+     * shows the error toast.
      */
     private void loadFolderInBackground(Callable<PCFile> loadingTask){
         loadExecutor.execute(() -> {
@@ -144,13 +144,22 @@ public abstract class NavigationPresenter {
                     eventDriver.postSticky(new ReloadFolderEvent(currentlyLoadedFolder(), viewTag));
                 } else {
                     //couldn't load folder for some reason
+                    repostLoadedFolder();
                     couldNotLoadFolderToast();
                 }
             } catch (Exception e){
               SLog.w("NavigationPresenter", "Error while trying to load folder.", new RuntimeException(e));
+              repostLoadedFolder();
               couldNotLoadFolderToast();
             }
         });
+    }
+
+    private void repostLoadedFolder(){
+        PCFile folder = currentlyLoadedFolder();
+        if (folder != null) {
+            eventDriver.postSticky(new ReloadFolderEvent(folder, viewTag));
+        }
     }
 
     protected void couldNotLoadFolderToast(){
