@@ -6,7 +6,7 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import kotlin.reflect.KClass
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NamedNavArgumentKt
+import androidx.navigation.navArgument
 import androidx.navigation.NavType
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavBackStackEntry
@@ -25,10 +25,11 @@ public fun NavGraphBuilder.activity(
 ) {
     val navigator: ActivityNavigatorDestinationBuilder =
         ActivityNavigatorDestinationBuilder(provider.getNavigator(ActivityNavigator::class.java), route.withArgumentPlaceholders())
-    navigator.setActivityClass(activityClass)
+    navigator.activityClass = activityClass
     navigator.dataPattern = route.withArgumentPlaceholders()
     route.arguments.forEach {
-        navigator.argument(it.name) { navArg ->
+        navigator.argument(it.name) {
+            val navArg = this
             navArg.type = it.navType
             // Unlike asNavArguments, the default and nullable flag are copied as declared, even
             // for required arguments.
@@ -41,7 +42,8 @@ public fun NavGraphBuilder.activity(
 
 public fun Iterable<Argument<*>>.asNavArguments(): List<NamedNavArgument> {
     return map { argument ->
-        NamedNavArgumentKt.navArgument(argument.name) { na4Argument ->
+        navArgument(argument.name) {
+            val na4Argument = this
             na4Argument.type = argument.navType
             // A default is set only for optional arguments.
             if (!argument.required) {
@@ -101,10 +103,10 @@ public inline fun <reified T : Any> Argument(
 }
 
 public fun <T> RouteSpec.getArgument(argument: Argument<T>, entry: NavBackStackEntry): T =
-    getArgument(argument, entry.getArguments())
+    getArgument(argument, entry.arguments)
 
 public fun <T> RouteSpec.getOptionalArgument(argument: Argument<T>, entry: NavBackStackEntry): T? =
-    getOptionalArgument(argument, entry.getArguments())
+    getOptionalArgument(argument, entry.arguments)
 
 
 public fun <T> RouteSpec.getArgument(argument: Argument<T>, activity: Activity): T {
