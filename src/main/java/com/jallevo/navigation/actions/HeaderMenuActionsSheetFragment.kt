@@ -70,6 +70,7 @@ class HeaderMenuActionsSheetFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val headerView = inflateHeaderView(headerLayoutId)
+        this.headerView = headerView
         titleView = headerView.findViewById(R.id.name)
         subtitleView = headerView.findViewById(R.id.details)
         iconView = headerView.findViewById(R.id.icon)
