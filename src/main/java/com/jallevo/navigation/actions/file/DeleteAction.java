@@ -22,7 +22,7 @@ public class DeleteAction extends FileAction {
      */
     @Override
     public boolean isVisible(List<PCFile> selection) {
-        if (selection.size() > 1) {
+        if (selection.size() != 1) {
             return canDeleteFiles(selection);
         }
         return selection.get(0).canDelete;
