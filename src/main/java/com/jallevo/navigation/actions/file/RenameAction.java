@@ -19,9 +19,9 @@ public class RenameAction extends FileAction {
 
     @Override
     public boolean isVisible(List<PCFile> selection) {
-        // True for an empty selection or for one item with canModify; two or more items hide it.
+        // True only for one item with canModify; an empty selection or two or more items hide it.
         // run renames the first item.
-        return selection.size() <= 1 && (selection.size() != 1 || selection.get(0).canModify);
+        return selection.size() == 1 && selection.get(0).canModify;
     }
 
     @Override
