@@ -21,9 +21,8 @@ public class InviteToFolderAction extends FileAction {
      */
     @Override
     public boolean isVisible(List<PCFile> selection) {
-        PCFile singleSelectedItem = selection.get(0);
         return selection.size() == 1
-                ? singleSelectedItem.canInviteToFolder() && isFolderSharingEnabled
+                ? selection.get(0).canInviteToFolder() && isFolderSharingEnabled
                 : false;
     }
 
