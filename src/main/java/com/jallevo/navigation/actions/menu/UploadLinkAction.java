@@ -18,8 +18,7 @@ public class UploadLinkAction extends FileAction {
      */
     @Override
     public boolean isVisible(List<PCFile> selection) {
-        PCFile file = selection.get(0);
-        return selection.size() == 1 && file.canShareUploadLink();
+        return selection.size() == 1 && selection.get(0).canShareUploadLink();
     }
 
     @Override
