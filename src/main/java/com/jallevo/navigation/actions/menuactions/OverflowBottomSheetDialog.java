@@ -94,6 +94,9 @@ public class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog {
         this.menuDelegate = navigationViewActionMenuDelegate;
         // The count view doubles as the title view.
         this.titleView = (TextView) findViewById(R.id.count);
+        if (this.titleView != null && this._title != null) {
+            this.titleView.setText(this._title);
+        }
         View findViewById2 = findViewById(R.id.close);
         Intrinsics.checkNotNull(findViewById2);
         findViewById2.setOnClickListener(v -> onCreate$lambda$1(this, v));
