@@ -65,7 +65,9 @@ public class ToolbarActionMenuDelegate {
     }
 
     public void invalidate() {
-        menuActionsDelegate.invalidate();
+        if (menuActionsDelegate != null) {
+            menuActionsDelegate.invalidate();
+        }
     }
 
     public void setMenuActionOnClickListener(Function1<MenuAction, Unit> menuActionOnClickListener) {
