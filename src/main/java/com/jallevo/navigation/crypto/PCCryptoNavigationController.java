@@ -321,7 +321,7 @@ public class PCCryptoNavigationController extends CryptoNavigationController
                 locationLock = new int[2];
                 lock.getLocationInWindow(locationLock);
                 locationAdd = new int[2];
-                add.getLocationOnScreen(locationAdd);
+                add.getLocationInWindow(locationAdd);
                 return true;
             }
 
