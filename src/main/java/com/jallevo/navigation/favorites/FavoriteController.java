@@ -117,6 +117,8 @@ public abstract class FavoriteController extends ActivityBindableController {
                 favouritesManager.unfavouriteFolder(fileForUnfavourite, false);
                 if (!foldersForUnfavourite.isEmpty()) {
                     processNextFolderUnfavourite();
+                } else {
+                    notifyCallback();
                 }
             } else {
                 showUnfavouriteDialog(fileForUnfavourite);
