@@ -112,7 +112,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
 
 
     private fun removeTutorial() {
-        removeFragment(parentFragmentManager, TAG_CRYPTO_TUTORIAL)
+        removeFragment(childFragmentManager, TAG_CRYPTO_TUTORIAL)
     }
 
     private fun updateLockCryptoButtonVisibility(button: FloatingActionButton) {
