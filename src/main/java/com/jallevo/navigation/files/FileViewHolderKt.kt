@@ -156,6 +156,7 @@ public fun <T> FileViewHolder.bindSharedState(
     }
 
     if (entry == null) {
+        sharedIndicator.visibility = View.GONE
         return
     }
 
