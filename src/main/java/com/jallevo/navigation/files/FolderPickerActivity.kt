@@ -75,10 +75,10 @@ internal class FolderPickerActivity : AppCompatActivity(), SyncedContentComponen
                 transaction.add(
                     R.id.container,
                     FolderPickerNavigationControllerFragment.newInstance(
-                        rootEncrypted = isEncrypted,
-                        rootId = rootId,
-                        baseSyncRule = rule,
-                        itemPicker = filter
+                        startInEncryptedSpace = isEncrypted,
+                        startFolderId = rootId,
+                        baseRule = rule,
+                        pickFilter = filter
                     ),
                     TAG_FOLDER_PICKER_NAVIGATION_FRAGMENT
                 )
