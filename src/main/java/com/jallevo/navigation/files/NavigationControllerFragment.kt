@@ -134,6 +134,8 @@ public abstract class NavigationControllerFragment(
         set(value) {
             if (field != value) {
                 field = value
+                gridListFragment.viewMode = value
+                navigationSettings.viewMode = value
                 if (view != null) {
                     updateViewModeViews(navigationViewMode, value)
                 }
@@ -545,7 +547,7 @@ public abstract class NavigationControllerFragment(
             return true
         }
 
-        if (!gridListFragment
+        if (gridListFragment.selection.isEnabled || !gridListFragment
                 .selection
                 .isEmpty) {
             gridListFragment
