@@ -94,7 +94,7 @@ class SaveToPCloudActivity : AppCompatActivity(),
                 }
             }?.let { listOf(it) }
             else -> null
-        } ?: clipData?.asSequence()?.map { it.uri }?.distinct()?.toList() ?: data?.let { listOf(it) }
+        } ?: clipData?.asSequence()?.mapNotNull { it.uri }?.distinct()?.toList() ?: data?.let { listOf(it) }
         ?: emptyList()
     }
 
