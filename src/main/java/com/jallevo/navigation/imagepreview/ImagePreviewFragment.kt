@@ -121,8 +121,9 @@ internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTarget
             DetailsMenuAction(
                 {
                     startActivity(CloudEntryDetailsActivity.createIntent(requireActivity(), lastDisplayedFileId!!))
-                }
-            ) { VisibilityCondition { lastDisplayedFile?.canRead == true } },
+                },
+                onPrepare(VisibilityCondition { lastDisplayedFile?.canRead == true })
+            ),
             DownloadMenuAction(
                 {
                     openMenuActionFragment(DownloadActionFragment.newInstance())
@@ -215,7 +216,7 @@ internal class ImagePreviewFragment : Fragment(), LoadingStateView, ActionTarget
         // Saved here and restored in updateDataSet once data has loaded.
         outState.putParcelable(
             "ImagePreviewFragment.KEY_LAYOUT_MANAGER_STATE",
-            slideContainer.layoutManager?.onSaveInstanceState()
+            view?.findViewById<RecyclerView>(R.id.slideContainer)?.layoutManager?.onSaveInstanceState()
         )
         outState.putString("ImagePreviewFragment.EXTRA_KEY_LAST_PHOTO_FILE_ID", lastDisplayedFileId)
     }
