@@ -47,11 +47,11 @@ internal class ImagePreviewViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe { findEntryPositionSubscription = null }
                 .subscribe({ entry: CloudEntry? ->
-                    val actualDataSetEntriesSize = actualDataSetEntries.size
+                    val actualDataSetEntries1 = dataSet.entries()
+                    val actualDataSetEntriesSize = actualDataSetEntries1.size
                     val newPosition = if (entry != null) {
                         // The entries are read again at result time. binarySearch needs them
                         // sorted by the rule's sortOptions, which must be non-null.
-                        val actualDataSetEntries1 = dataSet.entries()
                         val activeRule = dataSet.rule
                         val sortOptions = activeRule.sortOptions!!
                         var position = Collections.binarySearch(actualDataSetEntries1,
