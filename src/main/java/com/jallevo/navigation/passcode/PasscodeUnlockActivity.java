@@ -63,11 +63,11 @@ public final class PasscodeUnlockActivity extends AppCompatActivity implements U
 
             @Override
             public Object invoke(Object o) {
-                invoke((OnBackPressedCallback) o);
+                invoke((androidx.activity.OnBackPressedCallback) o);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(OnBackPressedCallback callback) {
+            public final void invoke(androidx.activity.OnBackPressedCallback callback) {
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 if (activity.isFinishing()) {
                     ActivityCompat.finishAffinity(activity);
