@@ -157,7 +157,7 @@ class ImagePreviewViewHolder(parent: ViewGroup, private val imageLoader: ImageLo
                 }
                 // Reached only when subsampling is not supported. GIFs load the full content URI
                 // rather than a thumbnail.
-                FileUtils.getFileNameExtension(it.name) == "gif" -> {
+                FileUtils.getFileNameExtension(it.name).equals("gif", true) -> {
                     showFullContentWithPhotoView(it)
                 }
                 else -> {
