@@ -157,7 +157,9 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
         lifecycleScope.launch {
             fileDataSetViewModel.dataSetState.collect { state ->
                 if (state is State.Error) {
-                    displayError(errorLayout, state.error)
+                    if (view != null) {
+                        displayError(errorLayout, state.error)
+                    }
                 } else {
                     previewViewModel.submit(state.value)
                 }
@@ -265,7 +267,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
                             adapter.setControlsVisibility(it.animatedFraction)
                             // Offsets are recomputed on every animation frame so content padding
                             // follows the bars as they slide.
-                            updateOffsets(adapter, toolbar, actionsMenu)
+                            updateOffsets(adapter, appBarLayout, bottomAppBar)
                         }.start()
             } else {
                 // Hide system UI
@@ -284,7 +286,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
                             // Inverted for hiding: a hide that is halfway done passes 1 - 0.5 =
                             // 0.5, and the adapter sees visibility fall from 1 to 0.
                             adapter.setControlsVisibility(1 - it.animatedFraction)
-                            updateOffsets(adapter, toolbar, actionsMenu)
+                            updateOffsets(adapter, appBarLayout, bottomAppBar)
                         }.start()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -342,7 +344,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
                 MotionEvent.ACTION_DOWN -> {
                     controlsVisibilityViewModel.stopHidingControls()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     controlsVisibilityViewModel.startHidingControls()
                 }
             }
