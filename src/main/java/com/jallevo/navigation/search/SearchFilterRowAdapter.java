@@ -35,6 +35,8 @@ public final class SearchFilterRowAdapter extends RecyclerView.Adapter<SearchFil
 
     final ArrayList<SearchFilter> items = new ArrayList();
 
+    private int maxScheduledGeneration;
+
     /**
      * Translates DiffUtil's filter-list positions into adapter positions, so changes land after
      * the add chip when it is present. Counts need no shift.
@@ -184,7 +186,7 @@ public final class SearchFilterRowAdapter extends RecyclerView.Adapter<SearchFil
         if (getAddButtonPresent()) {
             return items.size() + 1;
         } else {
-            return 0;
+            return items.size();
         }
     }
 
@@ -199,8 +201,9 @@ public final class SearchFilterRowAdapter extends RecyclerView.Adapter<SearchFil
      */
     public final void setFilters(final List<? extends SearchFilter> newFilters) {
         Intrinsics.checkNotNullParameter(newFilters, "newFilters");
+        final int runGeneration = ++maxScheduledGeneration;
         if (!quickUpdate(newFilters)) {
-            final ArrayList<SearchFilter> oldList = items;
+            final ArrayList<SearchFilter> oldList = new ArrayList<SearchFilter>(items);
             BackgroundExecutor.INSTANCE.execute(new Runnable() {
                 @Override
                 public final void run() {
@@ -209,6 +212,9 @@ public final class SearchFilterRowAdapter extends RecyclerView.Adapter<SearchFil
                     MainThreadExecutor.INSTANCE.execute(new Runnable() {
                         @Override
                         public final void run() {
+                            if (runGeneration != maxScheduledGeneration) {
+                                return;
+                            }
                             // Items must be replaced before dispatching, because the notifications
                             // can trigger rebinds that read items.
                             items.clear();
@@ -240,8 +246,8 @@ public final class SearchFilterRowAdapter extends RecyclerView.Adapter<SearchFil
                 holder.getChip().setEnabled(getAddButtonEnabled());
                 break;
             case 1:
-                // Position 0 holds the add chip, so the filter index is position - 1.
-                SearchFilter searchFilter = items.get(position - 1);
+                // When shown, position 0 holds the add chip, so the position is mapped to a filter index.
+                SearchFilter searchFilter = items.get(getFilterPosition(position));
                 Intrinsics.checkNotNullExpressionValue(searchFilter, "items[position - 1]");
                 Chip chip = holder.getChip();
                 Context context = chip.getContext();
