@@ -67,7 +67,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         public boolean canDropOver(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
             // A holder at -1 has no adapter position, for example while it is being removed, so it
             // cannot be a drop target.
-            return target.getBindingAdapterPosition() != -1;
+            return target.getBindingAdapterPosition() != -1 && target.getBindingAdapter() == searchFiltersAdapter;
         }
 
         @Override
@@ -78,7 +78,8 @@ public final class SearchFiltersStripFragment extends Fragment {
         @Override
         public int getDragDirs(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             // A holder without a position cannot be dragged at all.
-            return viewHolder.getBindingAdapterPosition() != -1 ? super.getDragDirs(recyclerView, viewHolder) : 0;
+            // The add item is not a filter, so it cannot be dragged either.
+            return viewHolder.getBindingAdapterPosition() != -1 && viewHolder.getBindingAdapter() == searchFiltersAdapter ? super.getDragDirs(recyclerView, viewHolder) : 0;
         }
     });
 
