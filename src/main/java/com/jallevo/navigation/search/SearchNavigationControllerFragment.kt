@@ -244,6 +244,7 @@ class SearchNavigationControllerFragment: NavigationControllerFragment(R.layout.
             searchInput.editableText.clear()
             for(filter in ruleBuilder.filters.asSequence().filterIsInstance<FilenameLike>()){
                 for (keyword in filter.keywords){
+                    if(searchInput.editableText.isNotEmpty()) searchInput.editableText.append(' ')
                     searchInput.editableText.append(keyword)
                 }
             }
