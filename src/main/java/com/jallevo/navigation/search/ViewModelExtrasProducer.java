@@ -34,7 +34,7 @@ public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implem
         if (!(producer == null || (extras = (CreationExtras) producer.invoke()) == null)) {
             return extras;
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory ownerWithDefaults = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             ownerWithDefaults = (HasDefaultViewModelProviderFactory) owner;
