@@ -29,7 +29,7 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory ownerWithDefaults = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             ownerWithDefaults = (HasDefaultViewModelProviderFactory) owner;
