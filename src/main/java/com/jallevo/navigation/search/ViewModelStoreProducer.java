@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the resolved owner's store, so the view model is kept by the parent or activity, not
@@ -15,7 +16,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Lazy ownerDelegate) {
