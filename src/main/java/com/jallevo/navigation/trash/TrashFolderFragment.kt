@@ -99,18 +99,20 @@ public class TrashFolderFragment : NavigationControllerFragment<TrashFolderMenuA
     }
 
     override fun onActionResult(target: String?, result: FileActionListener.ActionResult) {
-        // This must be cleared before the getActionTargets calls below, so they fall back to the
-        // selection or the shown folder.
+        // The tapped file is kept aside and then cleared, so later getActionTargets calls fall back
+        // to the selection or the shown folder.
+        val tappedFileId = selectedFileId
         selectedFileId = null
         if (result == FileActionListener.ActionResult.SUCCESS) {
             val rule = fileDataSetViewModel.getRule()
             if (rule != null) {
                 // `single` throws unless the rule has exactly one ChildrenOf filter. This is true
                 // only for a lone target that is one of that filter's ids.
-                val isCurrentFolderRestored = getActionTargets().size == 1
+                val targets = tappedFileId?.let { listOf(it) } ?: getActionTargets()
+                val isCurrentFolderRestored = targets.size == 1
                         && (rule.filters.single { it is ChildrenOf } as ChildrenOf)
                         .cloudEntryIds
-                        .contains(getActionTargets().first())
+                        .contains(targets.first())
                 // The shown folder itself is gone from the trash, so leave it.
                 if (isCurrentFolderRestored) {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
