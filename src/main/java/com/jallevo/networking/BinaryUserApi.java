@@ -98,9 +98,12 @@ class BinaryUserApi implements UserApi {
         params.put("timeformat", timeFormat);
 
         PCloudAPI api = pcApiFactory.createConnection();
-
-        Map<String, Object> values = api.sendCommand("userinfo", params);
-        return userInfoResponseTypeAdapter.deserialize(values);
+        try {
+            Map<String, Object> values = api.sendCommand("userinfo", params);
+            return userInfoResponseTypeAdapter.deserialize(values);
+        } finally {
+            IOUtils.closeQuietly(api);
+        }
     }
 
     /**
@@ -114,9 +117,12 @@ class BinaryUserApi implements UserApi {
         params.put("timeformat", timeFormat);
 
         PCloudAPI api = pcApiFactory.createConnection();
-
-        Map<String, Object> values = api.sendCommand("userinfo", params);
-        return userInfoResponseTypeAdapter.deserialize(values);
+        try {
+            Map<String, Object> values = api.sendCommand("userinfo", params);
+            return userInfoResponseTypeAdapter.deserialize(values);
+        } finally {
+            IOUtils.closeQuietly(api);
+        }
     }
 
     /**
@@ -145,8 +151,12 @@ class BinaryUserApi implements UserApi {
         params.put("language", language);
 
         PCloudAPI api = pcApiFactory.createConnection();
-        Map<String, Object> values = api.sendCommand("register", params);
-        return accessTokenResponseAdapter.deserialize(values);
+        try {
+            Map<String, Object> values = api.sendCommand("register", params);
+            return accessTokenResponseAdapter.deserialize(values);
+        } finally {
+            IOUtils.closeQuietly(api);
+        }
     }
 
     /**
