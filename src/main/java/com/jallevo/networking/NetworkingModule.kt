@@ -149,6 +149,7 @@ abstract class NetworkingModule {
                 .build()
         }
 
+        @Provides
         fun provideNetworkStateFlow(@Global context: Context): StateFlow<NetworkState> {
             val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
             // Eagerly starts collecting at once, so value holds NO_NETWORK until the first
@@ -157,6 +158,7 @@ abstract class NetworkingModule {
                 .stateIn(coroutineScope, SharingStarted.Eagerly, NetworkState.NO_NETWORK)
         }
 
+        @Provides
         fun provideNetworkStateRxStateHolder(networkStateFlow: StateFlow<NetworkState>): RxStateHolder<NetworkState> {
             return object : RxStateHolder<NetworkState> {
 
