@@ -448,6 +448,10 @@ public class ApiComposer {
             }
             com.jallevo.networking.client.Call call = apiMethod.composer.apiClient.newCall(request);
             rawCall = call;
+            if (cancelled) {
+                call.cancel();
+                throw new IOException("Cancelled.");
+            }
             return call;
         }
 
