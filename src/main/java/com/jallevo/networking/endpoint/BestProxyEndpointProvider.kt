@@ -14,6 +14,7 @@ import kotlin.concurrent.withLock
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -81,6 +82,8 @@ public class BestProxyEndpointProvider(
                         val bestEndpoints = loadBestEndpoints()
                         onEndpointsListUpdate(bestEndpoints)
                         updateBestEndpointsList(bestEndpoints)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         onEndpointsListUpdateError(e)
                     }
