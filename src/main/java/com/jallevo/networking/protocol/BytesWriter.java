@@ -162,6 +162,7 @@ public class BytesWriter implements ProtocolRequestWriter {
         long dataLength = dataSource != null ? dataSource.contentLength() : 0;
         long length = 1 + (dataSource != null ? 8 : 0) + methodName.size() + 1 + parameters.size();
         if (length > MAX_REQUEST_LENGTH) {
+            requestOpen = false;
             throw new IllegalStateException("The request is longer than " + MAX_REQUEST_LENGTH + " bytes.");
         }
         sink.writeShortLe((int) length);
