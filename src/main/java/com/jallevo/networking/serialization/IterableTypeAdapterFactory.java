@@ -41,7 +41,7 @@ public final class IterableTypeAdapterFactory implements TypeAdapterFactory {
         TypeAdapter typeAdapter = transformer.getTypeAdapter(elementType);
         Intrinsics.checkNotNullExpressionValue(typeAdapter, "getTypeAdapter(...)");
         Class rawElementType = Types.getRawType(elementType);
-        return rawElementType.isPrimitive() && rawElementType.isEnum() ? typeAdapter : (TypeAdapter)(new GuardedSerializationTypeAdapter(typeAdapter));
+        return rawElementType.isPrimitive() || rawElementType.isEnum() ? typeAdapter : (TypeAdapter)(new GuardedSerializationTypeAdapter(typeAdapter));
     }
 
     private IterableTypeAdapterFactory() {
