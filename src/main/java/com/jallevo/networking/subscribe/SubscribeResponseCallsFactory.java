@@ -161,9 +161,10 @@ class SubscribeResponseCallsFactory implements SubscriptionCallsFactory {
                                 }
                                 // subList is a view backed by the response's list, not a copy.
                                 List<PCDiffEntry> entryChunk = diffResponse.entries().subList(i, i + redusedChunkSize);
-                                // Each chunk carries the diffId of its own last entry, so storing
-                                // it after a chunk resumes exactly at that boundary.
-                                long lastDiffId = i + redusedChunkSize <= diffEntriesCount
+                                // Each chunk but the last carries the diffId of its own last entry,
+                                // so storing it after a chunk resumes exactly at that boundary. The
+                                // last chunk carries the response's last diff id.
+                                long lastDiffId = i + redusedChunkSize < diffEntriesCount
                                         ? entryChunk.get(entryChunk.size() - 1).diffId()
                                         : diffResponse.lastDiffId();
                                 DiffSubscribeResponse splitResponse = new DiffSubscribeResponse(
