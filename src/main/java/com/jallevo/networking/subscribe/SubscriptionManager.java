@@ -204,7 +204,6 @@ public class SubscriptionManager implements Disposable {
             if (subscriptionStreamSubscription != null && !subscriptionStreamSubscription.isUnsubscribed()) {
                 return;
             }
-        }
 
         // The subscription stream runs on its own single-thread executor.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -235,7 +234,6 @@ public class SubscriptionManager implements Disposable {
                             }));
         }
 
-        synchronized (threadLock) {
             subscriptionStreamSubscription = resultObservable.subscribe(
                     this::onNextSubscribeResponse,
                     this::onSubscriptionFailure);
