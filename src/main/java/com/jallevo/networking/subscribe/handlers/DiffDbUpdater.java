@@ -138,7 +138,7 @@ class DiffDbUpdater {
                 }
                 break;
             case "establishbshareout":
-                if(dbHelper.getBusinessShareById(true, businessShare.getShareId()) != null) {
+                if(dbHelper.getBusinessShareById(true, businessShare.getShareId()) == null) {
                     dbHelper.insertBusinessShare(businessShare);
                 }
                 break;
