@@ -43,6 +43,6 @@ public class ClientDataSubscribeResponse extends SubscribeResponse {
 
 	@Override
 	public String toString() {
-		return String.format(Locale.US, "Last client data Id:%d | Data:%s", lastClientDataId, clientData.toString());
+		return String.format(Locale.US, "Last client data Id:%d | Data:%s", lastClientDataId, String.valueOf(clientData));
 	}
 }
