@@ -40,7 +40,7 @@ public final class BackgroundTaskModule_AddSyncJobFactory implements Factory<Job
   public static JobFactory addSyncJob(
       Lazy<BackgroundTasksManager2> backgroundTasksManager2LazyProvider) {
     return Preconditions.checkNotNull(
-        BackgroundTaskModule.addSyncJob(backgroundTasksManager2LazyProvider),
+        BackgroundTaskModule.Companion.addSyncJob(backgroundTasksManager2LazyProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
