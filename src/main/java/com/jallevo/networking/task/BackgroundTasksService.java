@@ -51,6 +51,12 @@ public class BackgroundTasksService extends Service {
     private PowerManager powerManager;
 
     /**
+     * The only progress listener allowed to post the task notification. Earlier listeners stay
+     * silent.
+     */
+    private volatile SimpleTaskProgressListener currentProgressListener;
+
+    /**
      * Ongoing and not auto-cancelled, so the user cannot dismiss it while the service is in the
      * foreground.
      */
@@ -174,11 +180,14 @@ public class BackgroundTasksService extends Service {
                 .setAutoCancel(false)
                 .setProgress(100, 0, true);
 
-        task.addTaskProgressListener(new SimpleTaskProgressListener() {
+        task.addTaskProgressListener(currentProgressListener = new SimpleTaskProgressListener() {
             private int displayedProgress = -1;
 
             @Override
             public void onProgress(int progress) {
+                if (currentProgressListener != this) {
+                    return;
+                }
                 // Throttles updates. The first call, any step of 10 or more, and 100 always
                 // repost. Example: after 20 is shown, 25 is skipped and 30 is shown. A lower value
                 // than the one shown is skipped unless it is 100.
@@ -345,6 +354,7 @@ public class BackgroundTasksService extends Service {
     public void onDestroy() {
         SLog.v("Background Tasks", "Destroying service... " + this);
         subscription.unsubscribe();
+        currentProgressListener = null;
         // Removal keeps the composite from calling stopSelf on a destroyed service.
         compositeDisposable.remove(stopAction);
         super.onDestroy();
