@@ -11,8 +11,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import androidx.media3.datasource.DataSink;
 import androidx.documentfile.provider.DocumentFile;
+import okio.BufferedSink;
 import okio.Okio;
 
 public class ContentUriDownloadTask extends DownloadTask {
@@ -74,7 +74,7 @@ public class ContentUriDownloadTask extends DownloadTask {
     private static final String[] WRITE_DESCRIPTOR_MODES = new String[]{"rw", "wa", "wt", "w"};
 
     @Override
-    public DataSink openSink() throws IOException {
+    public BufferedSink openSink() throws IOException {
         DocumentFile docTree = DocumentFile.fromTreeUri(context, taskInfo.getDestinationUri());
         if (!docTree.exists()) {
             throw new IOException("Destination directory does not exist.");
