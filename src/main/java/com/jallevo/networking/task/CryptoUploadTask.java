@@ -189,8 +189,8 @@ public abstract class CryptoUploadTask extends PCBackgroundTask {
         } catch (Exception ex) {
             destroyCryptoStream();
             destroyFileDescriptor();
-            // The failure is suppressed only when both cancelled and restarting are set.
-            if (taskCancelled.get() && taskBeingRestarted.get()) {
+            // The failure is suppressed when the task is cancelled or is being restarted.
+            if (taskCancelled.get() || taskBeingRestarted.get()) {
                 return;
             }
 
@@ -243,6 +243,7 @@ public abstract class CryptoUploadTask extends PCBackgroundTask {
         taskCancelled.set(true);
         cancelCryptoStream();
         destroyCryptoStream();
+        destroyFileDescriptor();
     }
 
     @Override
