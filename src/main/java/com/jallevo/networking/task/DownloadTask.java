@@ -142,6 +142,7 @@ public abstract class DownloadTask extends PCBackgroundTask {
             executionLock.lockInterruptibly();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+            return;
         }
         try {
             boolean isFinished = downloadBytes();
