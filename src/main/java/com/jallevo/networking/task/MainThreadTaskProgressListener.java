@@ -41,6 +41,9 @@ public final class MainThreadTaskProgressListener implements TaskProgressListene
             case MSG_ON_FINISHED:
                 listener.onFinish();
                 break;
+            case MSG_ON_RESTART:
+                listener.onRestart();
+                break;
         }
         // Returning true marks every message as handled, including unknown codes.
         return true;
