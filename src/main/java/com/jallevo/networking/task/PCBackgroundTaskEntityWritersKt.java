@@ -74,7 +74,7 @@ public final class PCBackgroundTaskEntityWritersKt {
                     } else {
                         workingStatement.bindString(10, entity.fileURI.toString());
                     }
-                    workingStatement.bindLong(11, entity.status());
+                    workingStatement.bindLong(11, entity.getStatus());
                     workingStatement.bindLong(12, entity.forceStart ? 1L : 0L);
                     workingStatement.bindLong(14, entity.modified);
                     workingStatement.bindLong(15, entity.overwrite ? 1L : 0L);
