@@ -156,7 +156,7 @@ public class RegularUploadTask extends PCBackgroundTask {
     public void pauseTask() {
         super.pauseTask();
         // Only the flag is set. The running loop sees it after the current chunk.
-        stopUpload = !uploadDestroyed;
+        stopUpload = true;
     }
 
     @Override
