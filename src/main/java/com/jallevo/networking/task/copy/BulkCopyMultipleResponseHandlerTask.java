@@ -49,9 +49,6 @@ public class BulkCopyMultipleResponseHandlerTask implements Runnable {
 
 				if (copyFolder(f, to_folder_id)) {
 					response.setHasSuccess(true);
-				} else {
-					((MainApplication) MainApplication.getInstance()).getErrorHandler().onError(
-							2004, "");
 				}
 
 			} else {
@@ -77,10 +74,11 @@ public class BulkCopyMultipleResponseHandlerTask implements Runnable {
 		long id = DB_link.getChildFolderIdInParent(to_folder_id, file.name);
 		if (id != -1) {
 			// target folder already contains a folder with this name
+			((MainApplication) MainApplication.getInstance()).getErrorHandler().onError(
+					2004, "");
 			return false;
 		} else {
-			doCopyfolder(file, to_folder_id);
-			return true;
+			return doCopyfolder(file, to_folder_id);
 		}
 	}
 
