@@ -110,6 +110,8 @@ class ContentUriDownloadTask extends DownloadTask {
             } finally {
                 os.close();
             }
+        } else {
+            getTaskInfo().progress_bytes = 0;
         }
         // AutoCloseOutputStream closes the descriptor when the sink is closed.
         return Okio.buffer(Okio.sink(new ParcelFileDescriptor.AutoCloseOutputStream(descriptor)));
