@@ -134,7 +134,7 @@ public class BulkMoveMultipleResponseHandlerTask implements Runnable {
         for (Object partialResponse : responses) {
             PCloudAPIDebug.print(partialResponse);
             FileResponse fileResponse = moveFileSetup.parseResponse(partialResponse);
-            PCFile modifiedFile = fileResponse.getFile();
+            PCFile modifiedFile = fileResponse != null ? fileResponse.getFile() : null;
             if (modifiedFile == null) allSuccess = false;
             else response.addModifiedFile(modifiedFile);
         }
