@@ -189,7 +189,7 @@ class SaveSharedLinkService: Service(), Injectable {
         val disposable = managerProvider.get().copySharedLink(request.linkCode, request.folderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { stopForeground(STOP_FOREGROUND_REMOVE) }
+                .doOnNext { if (runningOperations <= 1) stopForeground(STOP_FOREGROUND_REMOVE) }
                 .subscribe({ folder ->
                     handleCopySuccess(request, folder!!)
                 }, { throwable ->
