@@ -31,6 +31,7 @@ import androidx.core.app.NotificationCompat;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 @Screen("Save To pCloud")
 public final class SaveDownloadLinkActivity extends BaseActivity implements UserSessionComponent, Injectable {
@@ -74,9 +75,8 @@ public final class SaveDownloadLinkActivity extends BaseActivity implements User
             serviceLocationIdValue = getIntent().getData().getQueryParameter(KEY_SERVICE_LOCATION_ID);
         }
 
-        // A missing locationid gives null. A non-numeric value makes parseLong throw
-        // NumberFormatException.
-        Long serviceLocationId = serviceLocationIdValue != null ? Long.parseLong(serviceLocationIdValue) : null;
+        // A missing or non-numeric locationid gives null, and the link is rejected below.
+        Long serviceLocationId = serviceLocationIdValue != null ? StringsKt.toLongOrNull(serviceLocationIdValue) : null;
         // accountEntry must already be injected by this point, because it is dereferenced without
         // a check.
         long accountServiceLocationId = accountEntry.location().getId();
