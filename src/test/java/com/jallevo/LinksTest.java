@@ -215,6 +215,10 @@ public class LinksTest {
             shown.append(notice.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(": ").append(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
         }
         assertTrue(shown.toString(), shown.toString().contains(": Link saved") && !shown.toString().contains("Saving failed"));
+
+        // A link whose location is not a number is refused as from another location.
+        Activity odd = UserSteps.start(new Intent(view).setData(android.net.Uri.parse(link.replaceFirst("locationid=[^&]*", "locationid=eu"))));
+        assertTrue(odd.isFinishing());
     }
 
     @Test
