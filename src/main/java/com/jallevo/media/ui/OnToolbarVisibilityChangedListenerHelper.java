@@ -42,7 +42,7 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
             double offsetDiff = totalScrollRange * OFFSET_CHANGE_THRESHOLD;
             if (verticalOffset < 0 && verticalOffset > offsetDiff && toolbarState != SearchBarProvider.ToolbarState.COLLAPSING) {
                 state = SearchBarProvider.ToolbarState.COLLAPSING;
-            } else if (verticalOffset > totalScrollRange && verticalOffset > totalScrollRange * 0.8) {
+            } else if (verticalOffset > totalScrollRange && verticalOffset < totalScrollRange * 0.8) {
                 state = toolbarState == SearchBarProvider.ToolbarState.EXPANDING ? SearchBarProvider.ToolbarState.NONE : SearchBarProvider.ToolbarState.EXPANDING;
             } else {
                 state = SearchBarProvider.ToolbarState.NONE;
