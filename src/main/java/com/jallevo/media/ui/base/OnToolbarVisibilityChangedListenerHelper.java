@@ -34,15 +34,13 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         SearchBarProvider.ToolbarState toolbarStateNew;
         Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
-        // The negated measured height, which equals verticalOffset when fully collapsed. A height
+        // The negated scroll range, which equals verticalOffset when fully collapsed. A range
         // of 200 gives -200.
-        int collapseHeight = -appBarLayout.getMeasuredHeight();
-        // This is checked before zero, so with a measured height of 0, an offset of 0 reports
-        // COLLAPSED rather than EXPANDED.
-        if (verticalOffset == collapseHeight) {
-            toolbarStateNew = SearchBarProvider.ToolbarState.COLLAPSED;
-        } else if (verticalOffset == 0) {
+        int collapseHeight = -appBarLayout.getTotalScrollRange();
+        if (verticalOffset == 0) {
             toolbarStateNew = SearchBarProvider.ToolbarState.EXPANDED;
+        } else if (verticalOffset == collapseHeight) {
+            toolbarStateNew = SearchBarProvider.ToolbarState.COLLAPSED;
         } else {
             // Intermediate offsets: COLLAPSING and EXPANDING are reported only on entry, otherwise NONE.
             if (verticalOffset < 0 && verticalOffset > collapseHeight * OFFSET_CHANGE_THRESHOLD
