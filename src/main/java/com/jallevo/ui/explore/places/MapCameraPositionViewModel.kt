@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.map.PhotoMapRepository
 import com.jallevo.utils.State
 import io.github.dellisd.spatialk.geojson.Position
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,8 @@ class MapCameraPositionViewModel(
                 )
             }
             _state.value = State.Loaded(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             _state.value = State.Error(e)
         }
