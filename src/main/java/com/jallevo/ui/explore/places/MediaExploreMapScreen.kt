@@ -143,15 +143,17 @@ public fun MediaExploreMapScreen(
     // The effect is keyed on this derived value, so it restarts only when the camera position
     // actually changes.
     val currentCameraPosition by remember { derivedStateOf { cameraState.position } }
+    // Keyed on too, so the effect also restarts when the camera stops moving.
+    val isCameraMoving by remember { derivedStateOf { cameraState.isCameraMoving } }
     // Keeps the running effect calling the newest callback, so passing a new lambda does not
     // restart the 300 ms wait.
     val currentOnUpdateCameraPosition by rememberUpdatedState(onUpdateCameraPosition)
 
     // Reports the camera position once it has stayed unchanged for a short while.
-    LaunchedEffect(currentCameraPosition) {
+    LaunchedEffect(currentCameraPosition, isCameraMoving) {
         // No position is reported while l() is true; the next camera change restarts this effect
         // and checks again.
-        if (cameraState.isCameraMoving) return@LaunchedEffect
+        if (isCameraMoving) return@LaunchedEffect
         // Each camera change cancels this wait, so a report is sent only for a position that stays
         // put for 300 ms.
         delay(300.milliseconds)
