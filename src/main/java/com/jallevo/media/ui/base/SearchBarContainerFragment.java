@@ -181,6 +181,7 @@ public class SearchBarContainerFragment extends Fragment implements SearchBarPro
         searchBarLayout.removeOnOffsetChangedListener(toolbarStateHelper);
         searchBarLayout.removeOnOffsetChangedListener(contentOffsetHelper);
         searchBarLayout = null;
+        toolbar = null;
         drawerArrowDrawable = null;
         super.onDestroyView();
     }
