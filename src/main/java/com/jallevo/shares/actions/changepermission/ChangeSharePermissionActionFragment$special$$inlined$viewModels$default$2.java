@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The store comes from the owner behind ownerDelegate, so the view model is shared with the parent
@@ -19,6 +20,6 @@ public final class ChangeSharePermissionActionFragment$special$$inlined$viewMode
    }
 
    public final ViewModelStore invoke() {
-      return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate).getViewModelStore();
+      return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
    }
 }
