@@ -32,7 +32,7 @@ public final class ChangeSharePermissionActionFragment$special$$inlined$viewMode
 
       // Fall back to the owner's default creation extras, or to empty ones
       if (extras == null) {
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
          HasDefaultViewModelProviderFactory ownerWithDefaults;
          if (owner instanceof HasDefaultViewModelProviderFactory) {
             ownerWithDefaults = (HasDefaultViewModelProviderFactory)owner;
