@@ -28,7 +28,7 @@ public final class ChangeSharePermissionActionFragment$special$$inlined$viewMode
 
    public final ViewModelProvider.Factory invoke() {
       ViewModelProvider.Factory factory = null;
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
       HasDefaultViewModelProviderFactory ownerWithDefaults;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          ownerWithDefaults = (HasDefaultViewModelProviderFactory)owner;
