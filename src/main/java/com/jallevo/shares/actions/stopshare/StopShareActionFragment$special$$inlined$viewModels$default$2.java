@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view-model store of the owner from ownerDelegate. The view model is then shared
@@ -20,6 +21,6 @@ public final class StopShareActionFragment$special$$inlined$viewModels$default$2
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$ownerDelegate.getValue()).getViewModelStore();
     }
 }
