@@ -29,7 +29,7 @@ public final class StopShareActionFragment$special$$inlined$viewModels$default$3
         Function0 extrasProducer = this.$extrasProducer;
         // StopShareActionFragment passes a null producer, so for it this branch always runs.
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerDelegate.getValue();
             HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (ownerWithDefaults != null) {
                 extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
