@@ -27,7 +27,7 @@ public final class StopShareActionFragment$special$$inlined$viewModels$default$4
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (ownerWithDefaults != null) {
             ViewModelProvider.Factory ownerFactory = ownerWithDefaults.getDefaultViewModelProviderFactory();
