@@ -55,13 +55,13 @@ class DownloadLinksFragment : LinksFragment<DownloadLink, LinksPresenter, Downlo
                 return listOf(
                     ShareMenuAction(
                         {
-                            shareLink(adapter!!.selection.get(0))
+                            adapter!!.selection.firstOrNull()?.let { shareLink(it) }
                         },
                         SelectionVisibilityConditions.atMost(selection, 1)::invoke
                     ),
                     LinkDetailsAction(
                         {
-                            linkDetails(adapter!!.selection.get(0))
+                            adapter!!.selection.firstOrNull()?.let { linkDetails(it) }
                         },
                         SelectionVisibilityConditions.atMost(selection, 1)::invoke
                     ),
