@@ -38,7 +38,7 @@ class FileRequestsFragment : LinksFragment<UploadLink, LinksPresenter, FileReque
         // Share acts only on the first selected item, so it is shown only while the selection
         // holds at most one item.
         override fun getMenuActions(selection: Selection<Long>): List<SingleMenuAction>
-                = listOf(ShareMenuAction({ shareLink(adapter!!.selection[0]) },
+                = listOf(ShareMenuAction({ adapter!!.selection.firstOrNull()?.let { shareLink(it) } },
                 SelectionVisibilityConditions.atMost(selection, 1)::invoke),
                 DeleteMenuAction({ deleteCheckedItems() },
                         SelectionVisibilityConditions.notEmpty(selection)::invoke))
