@@ -122,11 +122,11 @@ public final class GroupOffsettingListUpdateCallback implements ListUpdateCallba
             int groupIndex = this.currentGroupIndex;
             if (groupIndex > this.endGroupIndex) {
                 this.currentOffsetPosition = this.groupOffsetHelper.getGroupStartPosition(groupIndex) + 1;
-                this.currentItemCount = (this.groupOffsetHelper.getGroupEndPosition(this.currentGroupIndex) + (this.currentOffsetPosition * (-1))) + 1;
+                this.currentItemCount = (Math.min(this.groupOffsetHelper.getGroupEndPosition(this.currentGroupIndex), this.groupOffsetHelper.getAdapterPosition((this.startDataSetPosition + this.totalCount) - 1)) - this.currentOffsetPosition) + 1;
                 return true;
             } else if (groupIndex == this.endGroupIndex) {
                 this.currentOffsetPosition = this.endAdapterPosition;
-                this.currentItemCount = (this.endAdapterPosition + (this.groupOffsetHelper.getGroupEndPosition(this.endGroupIndex) * (-1))) + 1;
+                this.currentItemCount = (Math.min(this.groupOffsetHelper.getGroupEndPosition(this.endGroupIndex), this.groupOffsetHelper.getAdapterPosition((this.startDataSetPosition + this.totalCount) - 1)) - this.endAdapterPosition) + 1;
                 return true;
             } else if (this.startDataSetPosition != -1) {
                 reset();
