@@ -97,7 +97,12 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
         if(current != null) {
             current.entries().removeWeakCallback(pageChunkCallback);
         }
-        return super.submit(entryList);
+        boolean changed = super.submit(entryList);
+        // The same set again stays current (a pending diff is only cancelled), so it keeps its page callback.
+        if (!changed && current != null && current == entryList) {
+            current.entries().addWeakCallback(pageChunkCallback);
+        }
+        return changed;
     }
 
     /**
