@@ -47,6 +47,10 @@ public final class MediaBottomMenuView extends FrameLayout {
     private final CopyOnWriteArrayList<Function2<MediaBottomMenuView, Float, Unit>> positionChangeListeners = new CopyOnWriteArrayList<>();
     private final Animator.AnimatorListener animatorListener;
     private boolean isShowing;
+    /**
+     * True while toggle starts an animation that replaces a running one.
+     */
+    private boolean replacingAnimation;
     private int selectionCount;
     private final ViewOffsetHelper viewOffsetHelper;
     private final Toolbar toolbar;
@@ -70,9 +74,11 @@ public final class MediaBottomMenuView extends FrameLayout {
             @Override
             public void onAnimationCancel(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                // A run cut short, for instance by a reverse toggle, still leaves visibility
-                // matching the current flag.
-                MediaBottomMenuView.this.setVisibility(MediaBottomMenuView.this.isShowing() ? 0 : 8);
+                // A run cut short still leaves visibility matching the current flag, unless a
+                // reverse toggle replaces it; that one sets visibility itself.
+                if (!MediaBottomMenuView.this.replacingAnimation) {
+                    MediaBottomMenuView.this.setVisibility(MediaBottomMenuView.this.isShowing() ? 0 : 8);
+                }
             }
 
             @Override
@@ -81,7 +87,7 @@ public final class MediaBottomMenuView extends FrameLayout {
                 // GONE is applied only after the fade-out finishes, so the view stays drawn while
                 // it leaves. The flag is checked again because a show may have been requested
                 // meanwhile.
-                if (!MediaBottomMenuView.this.isShowing()) {
+                if (!MediaBottomMenuView.this.isShowing() && !MediaBottomMenuView.this.replacingAnimation) {
                     MediaBottomMenuView.this.setVisibility(8);
                 }
             }
@@ -174,7 +180,9 @@ public final class MediaBottomMenuView extends FrameLayout {
             // The hidden offset is recomputed on every toggle from the current height and margin.
             float translationY = shouldShow ? 0.0f : getTranslationYWhenHidden();
             float alpha = shouldShow ? 1.0f : 0.0f;
+            this.replacingAnimation = true;
             animate().translationY(translationY).alpha(alpha).setInterpolator(TOGGLE_INTERPOLATOR).setDuration(225L).setListener(this.animatorListener).setUpdateListener(this.animatorUpdateListener).start();
+            this.replacingAnimation = false;
             if (!shouldShow) {
                 // Any open overflow sheet is closed when hiding.
                 this.toolbarActionMenuDelegate.hideOverflow();
