@@ -43,6 +43,8 @@ private fun PlacesCard(
     file: ExifImageRemoteFile,
     onClick: () -> Unit,
 ) {
+    val cameraState = rememberCameraState(cameraPosition)
+    LaunchedEffect(cameraPosition) { cameraState.position = cameraPosition }
     Box(
         modifier = modifier
             .clip(MaterialTheme.shapes.medium),
@@ -52,7 +54,7 @@ private fun PlacesCard(
             modifier = Modifier
                 .fillMaxSize(),
             baseStyle = rememberMapBaseStyle(),
-            cameraState = rememberCameraState(cameraPosition),
+            cameraState = cameraState,
             onMapClick = { _, _  ->
                 onClick()
                 ClickResult.Consume
