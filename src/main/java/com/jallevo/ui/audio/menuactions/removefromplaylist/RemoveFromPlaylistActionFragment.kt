@@ -126,7 +126,7 @@ internal class RemoveFromPlaylistActionFragment : Fragment(), OnDialogClickListe
             if (result == ActionResult.SUCCESS) R.string.action_delete_from_playlist_success_message else R.string.action_delete_from_playlist_failed_message,
             Snackbar.LENGTH_SHORT
         ).show()
-        AttachHelper.tryParentAs(this, FileActionListener::class.java)?.onActionResult(id, result)
+        AttachHelper.tryParentAs(this, FileActionListener::class.java)?.onActionResult(this.tag, result)
         FragmentUtils.removeSelf(this)
     }
 
