@@ -202,7 +202,7 @@ public class PCBAShare implements Serializable {
     /**
      * Each flag defaults to true, so a flag left unset by parsing counts as granted.
      */
-    private static class Permissions {
+    private static class Permissions implements Serializable {
 
         @ParameterValue("canmodify")
         private boolean canModify = true;
