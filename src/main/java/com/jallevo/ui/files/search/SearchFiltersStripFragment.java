@@ -93,7 +93,8 @@ public final class SearchFiltersStripFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 // A holder without a binding position (-1) gets no drag directions, so it cannot
                 // be picked up.
-                return viewHolder.getBindingAdapterPosition() != -1 ? super.getDragDirs(recyclerView, viewHolder) : 0;
+                // The add item is not a filter, so it cannot be dragged either.
+                return viewHolder.getBindingAdapterPosition() != -1 && viewHolder.getBindingAdapter() == searchFiltersAdapter ? super.getDragDirs(recyclerView, viewHolder) : 0;
             }
 
             @Override
@@ -122,7 +123,7 @@ public final class SearchFiltersStripFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(current, "current");
                 Intrinsics.checkNotNullParameter(target, "target");
                 // Targets without a binding position are rejected as drop places.
-                return target.getBindingAdapterPosition() != -1;
+                return target.getBindingAdapterPosition() != -1 && target.getBindingAdapter() == searchFiltersAdapter;
             }
         });
     }
