@@ -96,12 +96,14 @@ public class ContentUriDownloadTask extends DownloadTask {
         long size = pfd.getStatSize();
         // Resumes an earlier partial download. Example: a 4096-byte partial file sets
         // progress_bytes to 4096 and moves the descriptor position to 4096. A size of -1 is
-        // unknown, so progress and position are left unchanged.
+        // unknown, so writing starts at 0 and so does progress.
         if (size != -1) {
             getTaskInfo().progress_bytes = size;
             try (FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
                 fos.getChannel().position(size);
             }
+        } else {
+            getTaskInfo().progress_bytes = 0;
         }
         return Okio.buffer(Okio.sink(new ParcelFileDescriptor.AutoCloseOutputStream(pfd)));
     }
