@@ -132,7 +132,7 @@ class DiffDbUpdater implements Disposable {
         switch (entry.eventType()) {
             case "establishbshareout": {
                 PCBAShare share = dbHelper.getBusinessShareById(true, baShare.getShareId());
-                if (share != null) {
+                if (share == null) {
                     dbHelper.insertBusinessShare(baShare);
                 }
             }
