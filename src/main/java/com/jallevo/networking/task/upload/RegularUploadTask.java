@@ -54,7 +54,7 @@ import java.io.IOException;
     @Override
     public void pauseTask() {
         super.pauseTask();
-        stopUpload = !uploadDestroyed;
+        stopUpload = true;
     }
 
     @Override
