@@ -41,7 +41,7 @@ public class ClientDataEventBatchResponse extends EventBatchResponse<ClientData>
 
     @Override
     public String toString() {
-        return String.format(Locale.US, "Last client data Id:%d | Data:%s", lastClientDataId, clientData.toString());
+        return String.format(Locale.US, "Last client data Id:%d | Data:%s", lastClientDataId, clientData);
     }
 
     @Override
