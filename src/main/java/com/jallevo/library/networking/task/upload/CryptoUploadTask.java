@@ -82,6 +82,7 @@ public abstract class CryptoUploadTask extends PCBackgroundTask {
         taskCancelled.set(true);
         cancelCryptoStream();
         destroyCryptoStream();
+        destroyFileDescriptor();
     }
 
     @Override
