@@ -195,7 +195,7 @@ class SearchApiDataSetLoader implements DataSetLoader<MediaDataSet, PhotosDataSe
         Calendar calendar = Calendar.getInstance(Locale.US);
         // Without an explicit end period, the end is the end of the first photo's group. With no
         // groups the null date falls back to the epoch group. With NONE grouping it is the end period.
-        Date lastProcessedPhotoAfterLimit = rule.endPeriod() != null || !isGrouped(rule)
+        Date lastProcessedPhotoAfterLimit = rule.endPeriod() != null || rule.groupBy() == MediaDataSetRule.GroupBy.NONE
                 ? rule.endPeriod()
                 : getGroupEndDate(rule, groupsCount > 0 ? photos.get(0).taken() : null, calendar);
 
@@ -245,15 +245,6 @@ class SearchApiDataSetLoader implements DataSetLoader<MediaDataSet, PhotosDataSe
                 break;
         }
         return calendar.getTime();
-    }
-
-    private boolean isGrouped(@NonNull PhotosDataSetRule rule) {
-        switch (rule.groupBy()) {
-            case NONE:
-                return false;
-            default:
-                return true;
-        }
     }
 
     @NonNull

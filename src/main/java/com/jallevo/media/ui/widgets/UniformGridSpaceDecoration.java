@@ -35,26 +35,15 @@ public class UniformGridSpaceDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.setEmpty();
 
-        final int availableWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
-        final int sharedSpaceWidth = availableWidth / spanCount;
-        // Example: width 1000, 3 spans, horizontalSpace 30. Shared width is 333 and item width
-        // (1000 - 60) / 3 = 313, leaving 20 extra per column. The first column gets 20 on the
-        // right, the last 20 on the left, and middle columns 10 on each side, so every gap adds up
-        // to 30.
-        final int itemWidth = (availableWidth - (spanCount - 1) * horizontalSpace) / spanCount;
-
         final int itemIndex = parent.getChildAdapterPosition(view);
         // The column is derived from adapter position, which assumes every item spans exactly one
         // column.
         final int columnIndex = itemIndex % spanCount;
-        if (columnIndex == 0) {
-            outRect.right = horizontalSpace - horizontalSpace / spanCount;
-        } else if (columnIndex == spanCount - 1) {
-            outRect.left = columnIndex * horizontalSpace / spanCount;
-        } else {
-            outRect.left = columnIndex * horizontalSpace / spanCount;
-            outRect.right = horizontalSpace - (columnIndex + 1) * horizontalSpace / spanCount;
-        }
+        // Every column gives up the same horizontalSpace - horizontalSpace / spanCount, and every
+        // gap adds up to horizontalSpace. Example: 3 spans, horizontalSpace 30: the first column
+        // gets 20 on the right, the last 20 on the left, and the middle one 10 on each side.
+        outRect.left = columnIndex * horizontalSpace / spanCount;
+        outRect.right = horizontalSpace - (columnIndex + 1) * horizontalSpace / spanCount;
 
         outRect.top = itemIndex < spanCount ? verticalEndSpace : verticalSpace;
         // Example: 7 items in 3 spans give last row 2, so only item 6 gets the bottom end space.
