@@ -54,7 +54,7 @@ public class PCNotificationManager extends EventDrivenClient {
 		return notifications;
 	}
 	
-	public int getUnseenNotificationsCount() {
+	public synchronized int getUnseenNotificationsCount() {
 		int count = 0;
 		for (int i = 0; i < cachedNotifications.size(); i++) {
 			if (cachedNotifications.get(i).getIsNew()) {
@@ -64,7 +64,7 @@ public class PCNotificationManager extends EventDrivenClient {
 		return count;
 	}
 	
-	public long getLatestCachedNotificationId() {
+	public synchronized long getLatestCachedNotificationId() {
 		if (cachedNotifications != null && !cachedNotifications.isEmpty()) {
 			return cachedNotifications.get(0).getId();
 		}
@@ -73,18 +73,20 @@ public class PCNotificationManager extends EventDrivenClient {
 	}
 	
 	/**
-	 * The request goes out before local flags are cleared. The event then carries the live cache
-	 * list itself.
+	 * The request goes out before local flags are cleared. The event then carries a copy of the
+	 * cache list.
 	 */
 	public void markAsRead(long lastNotificationId) {
 		MarkReadNotificationsTask task = new MarkReadNotificationsTask(
 				DBHelper.getInstance().getAccessToken(), lastNotificationId, null);
 		PCApiConnector.getInstance().execute(task);
 		
-		for (PCNotification n : cachedNotifications) {
-			n.setIsNew(false);
+		synchronized (this) {
+			for (PCNotification n : cachedNotifications) {
+				n.setIsNew(false);
+			}
+			eventDriver.post(new NotificationsFetchedEvent(new ArrayList<PCNotification>(cachedNotifications)));
 		}
-		eventDriver.post(new NotificationsFetchedEvent(cachedNotifications));
 	}
 	
 	public static class NotificationsFetchedEvent {
