@@ -132,8 +132,8 @@ public class RealPCloudNotification implements PCloudNotification {
         result = 31 * result + (text != null ? text.hashCode() : 0);
         result = 31 * result + (action != null ? action.hashCode() : 0);
         result = 31 * result + (int) (created ^ (created >>> 32));
-        // Unlike the other references, type is not null-guarded, so hashing needs a non-null type.
-        result = 31 * result + type.hashCode();
+        // Like the other references, type is null-guarded, matching equals.
+        result = 31 * result + (type != null ? type.hashCode() : 0);
         result = 31 * result + (isNew ? 1 : 0);
         result = 31 * result + iconId;
         result = 31 * result + (int) (folderId ^ (folderId >>> 32));
