@@ -136,6 +136,7 @@ public final class PromotionConfigurationResponseTypeAdapterFactory implements T
                         while (protocolReader.hasNext()) {
                             name = protocolReader.readString();
                             if (name == null) {
+                                protocolReader.skipValue();
                                 continue;
                             }
                             switch (name) {
