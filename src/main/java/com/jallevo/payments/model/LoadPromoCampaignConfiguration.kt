@@ -14,7 +14,7 @@ internal suspend fun DefaultGoogleProductsManager.loadPromoCampaignConfiguration
 
     if (!promotionInfo.isCampaignActive) {
         throw InactivePromotionException(
-            message = "Inactive promotion for channelId = $promotionId"
+            "Inactive promotion for channelId = $promotionId", null
         )
     }
 
@@ -39,7 +39,7 @@ internal suspend fun DefaultGoogleProductsManager.loadPromoCampaignConfiguration
             error,
             "Error while loading product for promoId =$promotionId."
         )
-        throw InactivePromotionException(cause = error)
+        throw InactivePromotionException(null, error)
     }
 
     // Both themes must be non-null here; a null theme throws NullPointerException, not
