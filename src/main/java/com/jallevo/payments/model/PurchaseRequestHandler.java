@@ -48,9 +48,9 @@ public class PurchaseRequestHandler {
     }
 
     private static String encodeAccountId(long userId) {
-        return HashingSink.sha256(new Buffer()
+        return new Buffer()
                 .writeLong(userId)
-        ).hash().base64();
+                .readByteString().sha256().base64();
     }
 
     /**
