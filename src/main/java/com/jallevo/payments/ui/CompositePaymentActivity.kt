@@ -54,7 +54,9 @@ class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDi
         // Target plan 101 goes straight to the payment screen without reading the user, so none of
         // the eligibility dialogs can appear for it.
         if (request.targetPlanId != null && request.targetPlanId == 101) {
-            onProceedToPaymentScreen(request)
+            if (savedInstanceState == null) {
+                onProceedToPaymentScreen(request)
+            }
             return
         }
 
