@@ -19,6 +19,7 @@ import com.jallevo.pcloud.R;
 import com.jallevo.widget.OnClickListeners;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -60,6 +61,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
                 this.typesToItemCountMap.put(type, Integer.valueOf(count.intValue() + 1));
             }
         }
+        Collections.sort(this.products, (a, b) -> Integer.compare(this.productTypes.indexOf(a.getType()), this.productTypes.indexOf(b.getType())));
     }
 
     @Override // com.jallevo.base.adapter.SectionedRecyclerAdapter
