@@ -7,6 +7,7 @@ import com.jallevo.payments.model.PromoCampaignConfigurationProvider
 import com.jallevo.utils.State
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -37,7 +38,7 @@ class PromotionConfigurationViewModel(
             } catch (e: Exception) {
                 // Cancellation must propagate so the coroutine stops when viewModelScope is
                 // cleared; every other failure becomes an Error state.
-                if (e is CancellationException) throw e
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 _promoInfo.value = State.Error(e)
             }
         }
