@@ -8,7 +8,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import kotlin.Unit
 
 internal class RimmedCardContent(
@@ -24,9 +26,9 @@ internal class RimmedCardContent(
         changed: Int,
     ): Unit {
         // The body is skipped only when (changed and 81) equals 16 and composer.t() returns true.
-        if (changed and 81 != 16 || !composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+        if (changed and 81 != 16 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -941250799,
                     changed,
                     -1,
@@ -60,12 +62,12 @@ internal class RimmedCardContent(
                 dirty and 0x70 or 0x200,
                 1,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
