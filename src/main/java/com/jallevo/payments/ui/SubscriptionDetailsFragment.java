@@ -124,6 +124,9 @@ public class SubscriptionDetailsFragment extends Fragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 SLog.d(TAG, "onReceivedError() called with: view = [" + view + "], errorCode = [" + errorCode + "], description = [" + description + "], failingUrl = [" + failingUrl + "]");
+                if (webView == null || errorView == null) {
+                    return;
+                }
                 // A failed load swaps the page for the error text.
                 webView.setVisibility(View.GONE);
                 errorView.setVisibility(View.VISIBLE);
@@ -143,7 +146,7 @@ public class SubscriptionDetailsFragment extends Fragment {
         String language = BaseApplication.getCurrentLanguage();
         // English gets no language segment: "en" or "EN" gives "/", while "de" gives "/de/".
         String appendLanguage = "en".equalsIgnoreCase(language) ? "/" : "/" + language + "/";
-        String url = "https://www.storage.example/" + appendLanguage + "/plans-description-mobile.html?showplan="
+        String url = "https://www.storage.example" + appendLanguage + "plans-description-mobile.html?showplan="
             + getPlanParam();
         return url;
     }
