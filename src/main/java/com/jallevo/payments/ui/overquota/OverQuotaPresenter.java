@@ -31,7 +31,7 @@ public class OverQuotaPresenter extends RxPresenter<OverQuotaView> {
             add(userInfoSubscription = userManager.getUserStream()
                     .startWith(subscriptionManager.state(DiffChannel.class)
                             .skipWhile(SubscriptionChannelState::isCatchingUp)
-                            .take(0)
+                            .take(1).ignoreElements()
                             .cast(User.class))
                     .filter(user -> user != null)
                     .subscribeOn(Schedulers.io())
