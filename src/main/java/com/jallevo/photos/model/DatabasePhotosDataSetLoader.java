@@ -275,7 +275,13 @@ class DatabasePhotosDataSetLoader implements DataSetLoader<PhotosDataSet, Photos
 
             QueryWrapper dbQueryWrapper = getPageQuery(startPosition, loadSize);
 
-            list = getPhotoFilesFromQuery(dbQueryWrapper, database, signal);
+            try {
+                list = getPhotoFilesFromQuery(dbQueryWrapper, database, signal);
+            } catch (RuntimeException error) {
+                // The range cannot be delivered, so the source is invalidated and the page dropped.
+                invalidate();
+                list = new ArrayList<>();
+            }
 
             result = list;
 
@@ -296,7 +302,7 @@ class DatabasePhotosDataSetLoader implements DataSetLoader<PhotosDataSet, Photos
                 }
             } catch (Exception error) {
                 SLog.e(TAG, "GetPhotoFilesFromQuery Error: " + error.getMessage());
-                result = new ArrayList<>();
+                throw new RuntimeException(error);
             } finally {
                 database.endTransaction();
             }
@@ -473,13 +479,7 @@ class DatabasePhotosDataSetLoader implements DataSetLoader<PhotosDataSet, Photos
                 trimmedColumnStatement
         };
 
-        QueryWrapper dbQueryWrapper = new QueryWrapper()
-                .select(GROUPS_PROJECTION)
-                .from("HFStruct")
-                .where()
-                .isEqualTo("category", String.valueOf(1))
-                .and()
-                .isEqualTo("encrypted", String.valueOf(0))
+        QueryWrapper dbQueryWrapper = createQueryFromRule(rule, GROUPS_PROJECTION)
                 .groupBy(COLUMN_DATE_ALIAS)
                 .orderByDESC(COLUMN_DATE_ALIAS);
 
@@ -506,7 +506,9 @@ class DatabasePhotosDataSetLoader implements DataSetLoader<PhotosDataSet, Photos
                 groupItemCounts[groupCount] = currentItemCount;
                 groupStartPositions[groupCount] = totalElementCount;
                 try {
-                    groupDates[groupCount] = dbDateFormat.parse(cursor.getString(1));
+                    synchronized (dbDateFormat) {
+                        groupDates[groupCount] = dbDateFormat.parse(cursor.getString(1));
+                    }
                 } catch (ParseException e) {
                     // Unparsable group labels get the current date.
                     groupDates[groupCount] = new Date();
