@@ -66,7 +66,7 @@ public class PhotoFilePositionFinder {
             // Decode the insertion point and step back to the item before it, clamped to
             // groupEndPos. An insertion point of 5 inside the group returns 4.
             int insertionPosition = -position - 1;
-            return insertionPosition > groupEndPos ? groupEndPos : insertionPosition - 1;
+            return insertionPosition > groupEndPos ? groupEndPos : Math.max(groupStartPos, insertionPosition - 1);
         } else { // we are hovering over the edge of two groups.
             // -dateGroupIndex - 1 is the insertion point. Past the last group, the last group's
             // end position is used; otherwise the start of the group just before the insertion
@@ -74,7 +74,7 @@ public class PhotoFilePositionFinder {
             if ((-dateGroupIndex - 1) == photosDataSet.getGroupCount()) {
                 return photosDataSet.getGroupEndPosition(photosDataSet.getGroupCount() - 1);
             } else {
-                return photosDataSet.getGroupStartPosition(-dateGroupIndex - 2);
+                return photosDataSet.getGroupStartPosition(Math.max(0, -dateGroupIndex - 2));
             }
         }
     }
