@@ -2,6 +2,9 @@ package com.jallevo.photos.model;
 
 import android.support.annotation.NonNull;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.jallevo.ui.selection.ForwardingSelection;
 import com.jallevo.ui.selection.MultiSelector;
 import com.jallevo.ui.selection.OfflineAccessSelection;
@@ -75,9 +78,13 @@ public class PhotoFileSelection extends ForwardingSelection<PhotoFile> implement
 
     @Override
     public void setSelection(@NonNull Iterable<PhotoFile> selection) {
-        // Each incoming item is counted as newly selected before super.setSelection runs.
+        // The counter is rebuilt from the distinct incoming items before super.setSelection runs.
+        offlineNotAvailable = 0;
+        Set<PhotoFile> seen = new HashSet<>();
         for (PhotoFile item : selection) {
-            updateOfflineAccess(item, true);
+            if (seen.add(item)) {
+                updateOfflineAccess(item, true);
+            }
         }
 
         super.setSelection(selection);
