@@ -192,7 +192,7 @@ class SearchApiDataSetLoader implements DataSetLoader<PhotosDataSet, PhotosDataS
 
             groupStartDates[i] = groupStartDate;
             groupSizes[i] = groupSize;
-            groupStartIndices[i] = itemIdx;
+            groupStartIndices[i] = itemIdx + 1;
         }
 
         return null;
