@@ -58,7 +58,7 @@ public class PhotosActivity extends NavigationDrawerActivity implements
      */
     @Override
     public void onBackPressed() {
-        Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (!(contentFragment instanceof OnBackPressedListener)
                 || !((OnBackPressedListener) contentFragment).onBackPressed()) {
             super.onBackPressed();
@@ -116,8 +116,8 @@ public class PhotosActivity extends NavigationDrawerActivity implements
      */
     private void replaceContentFragment(@NonNull Fragment fragment, boolean backstackEntry) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, fragment)
-                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                .replace(R.id.content_frame, fragment);
 
         if (backstackEntry) {
             transaction.addToBackStack(null);
