@@ -168,6 +168,8 @@ public class PhotosGalleryFragment extends SearchBarContainerFragment implements
         // Loading restarts every time the view is created.
         viewModel.startLoading(dataSetRule);
 
+        viewModel.state().removeObservers(this);
+        viewModel.loadingState().removeObservers(this);
         viewModel.state().observe(this, state -> {
             // Error states are ignored here; the preview observes the same state and reports
             // errors itself.
