@@ -35,6 +35,7 @@ public class PhotosViewModel extends RxViewStateModel<PhotosDataSet> implements 
 
     private PhotosDataSetRule rule;
     private Subscription loadingSubscription;
+    private Subscription indexerSubscription;
 
     @Inject
     PhotosViewModel(DataSetProvider<PhotosDataSet, PhotosDataSetRule> dataSetProvider) {
@@ -75,7 +76,10 @@ public class PhotosViewModel extends RxViewStateModel<PhotosDataSet> implements 
     private void onSuccess(PhotosDataSet et) {
         setState(et);
         // Index loading progress of each delivered data set drives the group-selection state.
-        et.getIndexer().loadingState()
+        if (indexerSubscription != null) {
+            indexerSubscription.unsubscribe();
+        }
+        indexerSubscription = et.getIndexer().loadingState()
                 .subscribe(this::setIndexingLoading, Throwable::printStackTrace);
     }
 
@@ -83,6 +87,10 @@ public class PhotosViewModel extends RxViewStateModel<PhotosDataSet> implements 
         if (loadingSubscription != null) {
             loadingSubscription.unsubscribe();
             loadingSubscription = null;
+        }
+        if (indexerSubscription != null) {
+            indexerSubscription.unsubscribe();
+            indexerSubscription = null;
         }
     }
 
