@@ -122,6 +122,12 @@ public class PreviewViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // Placeholder pages are rebuilt so that items loaded since then get their photo.
+        return object.getClass() == Object.class ? POSITION_NONE : POSITION_UNCHANGED;
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object object) {
         Object objectFromTag = view.getTag(R.id.viewpager_adapter_key_object);
         return object.equals(objectFromTag);
