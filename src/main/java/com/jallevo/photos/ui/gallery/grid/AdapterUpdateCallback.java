@@ -43,7 +43,7 @@ public class AdapterUpdateCallback implements ListUpdateCallback {
     private void handleUpdate(int position, int count, CallbackMethod method) {
         // A range within one group needs one notification; otherwise each group's part is sent
         // separately, so header rows between the parts are skipped.
-        final int groupCount = rangeGroupCount(position, position + count);
+        final int groupCount = rangeGroupCount(position, position + count - 1);
         // Adapter position is the data set position plus determineGroupIndex + 1 header rows.
         int indexCorrection = 1 + dataSetIndexer.determineGroupIndex(position);
         if (groupCount == 1) {
@@ -57,8 +57,8 @@ public class AdapterUpdateCallback implements ListUpdateCallback {
         int[] groupOffsetIndexes = groupOffsetIndex(position, count, groupCount);
 
         for (int i = 0; i < groupOffsetIndexes.length; i++) {
-            // The correction accumulates the loop index on every group
-            indexCorrection += i;
+            // The correction grows by one header row for each group after the first
+            indexCorrection += i > 0 ? 1 : 0;
             // The last part takes what the earlier parts did not cover, so all parts add up to
             // count.
             if (i == groupOffsetIndexes.length - 1) {
