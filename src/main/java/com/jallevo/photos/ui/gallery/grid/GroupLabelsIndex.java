@@ -17,7 +17,7 @@ class GroupLabelsIndex{
      * built on one thread at a time.
      */
     private static final DateFormat DATE_FORMATTER_MONTH  = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
-    private static final DateFormat DATE_FORMATTER_DAY = new SimpleDateFormat("EEEEE, MMM d, yyyy", Locale.ENGLISH);
+    private static final DateFormat DATE_FORMATTER_DAY = new SimpleDateFormat("EEEE, MMM d, yyyy", Locale.ENGLISH);
     private PhotosDataSet dataset;
     /**
      * Labels are formatted on first request and kept per group index until the next index call.
