@@ -266,7 +266,7 @@ class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Selectabl
 
     @Override
     public int getItemCount() {
-        return adapterHelper.getItemCount();
+        return adapterHelper.getItemCount() + (dataset == null ? 0 : dataset.getGroupCount());
     }
 
     public boolean isEmpty() {
@@ -281,9 +281,9 @@ class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Selectabl
     @Override
     public void toggleSelectAll() {
         if (isSelectionEnabled() && groupSelection.isEnabled()) {
-            // If the selection count equals getItemCount, every group is deselected. Otherwise
+            // If every photo is already selected, every group is deselected. Otherwise
             // every group is selected.
-            boolean selectionEnabled = itemSelection.selectionCount() != getItemCount();
+            boolean selectionEnabled = itemSelection.selectionCount() != adapterHelper.getItemCount();
             for (int i = 0; i < dataset.getGroupCount(); i++)
                 setGroupSelected(i, selectionEnabled);
             notifyItemRangeChanged(0, getItemCount(), TAG_SELECTION_STATE_CHANGED);
@@ -539,8 +539,9 @@ class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Selectabl
 
         @Override
         public void setSelectable(boolean selectable) {
+            boolean wasSelectable = isSelectable();
             super.setSelectable(selectable);
-            if (selectable != isSelectable()) {
+            if (selectable != wasSelectable) {
                 animateSelection((!selectable && isSelected()) || (selectable && isSelected()));
             }
         }
