@@ -270,9 +270,12 @@ public class PhotosGridFragment extends Fragment implements Injectable {
         errorDisplayView = null;
         searchBarProvider = null;
         emptyView = null;
+        recyclerView.setAdapter(null);
         recyclerView = null;
         fastScrollView = null;
 
+        viewModel.state().removeObservers(this);
+        viewModel.indexerLoadingState().removeObservers(this);
         viewModel.getPhotoSelection().removeOnSelectionChangedListener(selectionChangedListener);
         super.onDestroyView();
     }
@@ -295,7 +298,13 @@ public class PhotosGridFragment extends Fragment implements Injectable {
     private void displayPhotos(@NonNull PhotosDataSet state) {
         adapter.bind(state, viewModel.getPhotoSelection(), viewModel.getGroupSelection());
         fastScrollView.setIndexer(adapter.createSectionIndexer());
-        recyclerView.setLayoutManager(createManagerForMode());
+        RecyclerView.LayoutManager oldManager = recyclerView.getLayoutManager();
+        Parcelable managerState = oldManager != null ? oldManager.onSaveInstanceState() : null;
+        RecyclerView.LayoutManager newManager = createManagerForMode();
+        if (managerState != null) {
+            newManager.onRestoreInstanceState(managerState);
+        }
+        recyclerView.setLayoutManager(newManager);
         boolean isEmpty = state.isEmpty();
         searchBarProvider.setHideOnNestedScroll(!isEmpty);
         configureEmptyViewForNoResults(state.getRule());
@@ -452,7 +461,9 @@ public class PhotosGridFragment extends Fragment implements Injectable {
     private void updateSelectionModeViews(boolean selectionModeEnabled) {
         if (selectionModeEnabled) {
             // actionMode is assigned in the callback only once the menu is created.
-            recyclerView.startActionMode(actionModeCallback);
+            if (actionMode == null) {
+                recyclerView.startActionMode(actionModeCallback);
+            }
         } else {
             if (actionMode != null) {
                 actionMode.finish();
