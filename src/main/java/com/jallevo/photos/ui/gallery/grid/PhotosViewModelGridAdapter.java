@@ -208,6 +208,24 @@ class PhotosViewModelGridAdapter extends RecyclerView.Adapter<PhotosViewModelGri
     }
 
     @Override
+    public void onViewAttachedToWindow(SelectablePhotoHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // A reattached photo row whose image never arrived loads it again.
+        int adapterPosition = holder.getAdapterPosition();
+        if (holder.getItemViewType() == VIEWTYPE_PHOTO && adapterPosition != RecyclerView.NO_POSITION) {
+            PhotoViewHolder typedHolder = (PhotoViewHolder) holder;
+            if (typedHolder.imageView.getDrawable() == null) {
+                int groupIndex = datasetIndexer.determineGroupIndex(adapterPosition);
+                imageLoader.load(getItem(groupIndex, adapterPosition))
+                        .centerCrop()
+                        .fit()
+                        .tag(imageLoadingTag)
+                        .into(typedHolder.imageView);
+            }
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Stops all requests from this adapter once it is detached from the list.
