@@ -287,7 +287,8 @@ public class PhotosSearchFragment extends ViewFragment<PhotosSearchPresenter> im
                             animator.setInterpolator(SLIDE_IN_INTERPOLATOR);
                             // Arrow progress follows the slide, from 0 (hamburger) to 1 (back
                             // arrow).
-                            animator.addUpdateListener(animation -> arrowDrawable.setProgress(animation.getAnimatedFraction()));
+                            final DrawerArrowDrawable drawable = arrowDrawable;
+                            animator.addUpdateListener(animation -> drawable.setProgress(animation.getAnimatedFraction()));
                             animator.start();
 
                             // The listener is removed after the first pass so the entry animation
