@@ -82,6 +82,7 @@ public class PeopleRowCardView extends CardView implements ClickableItemHolder {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 fillInItems();
+                updateMoreButtonVisibility();
                 removeOnLayoutChangeListener(this);
             }
         });
