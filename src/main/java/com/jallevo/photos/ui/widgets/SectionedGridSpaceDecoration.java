@@ -49,7 +49,8 @@ public class SectionedGridSpaceDecoration extends RecyclerView.ItemDecoration {
             } else if (columnIndex == spanCount - 1) {
                 outRect.left = baseItemWidth - itemWidth;
             } else {
-                outRect.left = outRect.right = innerSpace / 2;
+                outRect.left = columnIndex * innerSpace / spanCount;
+                outRect.right = innerSpace - (columnIndex + 1) * innerSpace / spanCount;
             }
 
             // Position just before this row, either the last cell of the previous row or a header.
