@@ -40,13 +40,15 @@ public class UniformGridSpaceDecoration extends RecyclerView.ItemDecoration {
         // Example: width 1080, 3 spans, space 30 gives base 360 and item 340. Edge cells get 20
         // inward, middle cells 10 per side, so each gap is 30.
         final int baseItemWidth = viewWidth / spanCount;
-        final int itemWidth = (viewWidth - horizontalSpace * (spanCount - 1)) / spanCount;
+        final int itemWidth = (viewWidth - horizontalEndSpace * 2 - horizontalSpace * (spanCount - 1)) / spanCount;
         final int adapterPosition = parent.getChildAdapterPosition(view);
         int columnIndex = adapterPosition % spanCount;
         if (columnIndex == 0) {
-            outRect.right = baseItemWidth - itemWidth;
+            outRect.left = horizontalEndSpace;
+            outRect.right = baseItemWidth - itemWidth - horizontalEndSpace;
         } else if (columnIndex == spanCount - 1) {
-            outRect.left = baseItemWidth - itemWidth;
+            outRect.left = baseItemWidth - itemWidth - horizontalEndSpace;
+            outRect.right = horizontalEndSpace;
         } else {
             outRect.left = outRect.right = (baseItemWidth - itemWidth) / 2;
         }
