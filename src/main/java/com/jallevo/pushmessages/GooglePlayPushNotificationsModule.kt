@@ -5,10 +5,12 @@ import com.jallevo.account.PushToken
 import com.jallevo.sync.JobFactory
 import com.jallevo.sync.SyncJob
 import dagger.Binds
+import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import kotlinx.coroutines.tasks.await
 
+@Module
 internal abstract class GooglePlayPushNotificationsModule {
 
     @ContributesAndroidInjector
