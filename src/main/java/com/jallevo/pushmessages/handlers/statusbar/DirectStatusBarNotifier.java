@@ -63,7 +63,9 @@ class DirectStatusBarNotifier extends StatusBarNotifier {
 
     @Override
     public void removeAllNotifications(int id) {
-        getNotificationManager().cancel(id);
+        Stream.of(getAllNotificationsHaving(id)).forEach(notification -> {
+            getNotificationManager().cancel(notification.getTag(), notification.getId());
+        });
         removeGroupNotification();
     }
 
