@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.service.notification.StatusBarNotification;
 
 import androidx.annotation.NonNull;
@@ -280,14 +281,17 @@ class LegacyStatusBarNotifier extends StatusBarNotifier {
 
     @Override
     public void removeNotification(@NonNull String tag, int id) {
-        // Update the notifications status.
-        notificationStatusKeeper.setNotificationVisible(tag, id, false);
-        getNotificationManager().cancel(tag, id);
+        synchronized (lock) {
+            // Update the notifications status.
+            notificationStatusKeeper.setNotificationVisible(tag, id, false);
+            getNotificationManager().cancel(tag, id);
+        }
     }
 
     @NonNull
     private Intent extractOriginalPropertiesIntent(@NonNull String tag, int id, @NonNull Notification notification) {
         Intent originalNotificationIntent = new Intent(getContext(), LegacyNotificationBroadcastReceiver.class)
+                .setData(Uri.fromParts("notification", tag + "|" + id, null))
                 .putExtra(LegacyNotificationBroadcastReceiver.EXTRA_CONTENT_INTENT, notification.contentIntent)
                 .putExtra(LegacyNotificationBroadcastReceiver.EXTRA_DELETE_INTENT, notification.deleteIntent)
                 .putExtra(LegacyNotificationBroadcastReceiver.EXTRA_NOTIFICATION, notification)
@@ -318,12 +322,13 @@ class LegacyStatusBarNotifier extends StatusBarNotifier {
                 // base intent.
                 Intent actionIntent = ((Intent) originalNotificationIntent.clone())
                         .setAction(LegacyNotificationBroadcastReceiver.ACTION_NOTIFICATION_ACTION)
+                        .setData(originalNotificationIntent.getData().buildUpon().fragment(String.valueOf(i)).build())
                         .putExtra(LegacyNotificationBroadcastReceiver.EXTRA_ACTION_INDEX, i);
 
                 // Wrap the action intent to process the original and
                 // discard the notification afterwards.
                 action.actionIntent = PendingIntent.getBroadcast(
-                        getContext(), id, actionIntent, PendingIntent.FLAG_ONE_SHOT);
+                        getContext(), id, actionIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
     }
@@ -338,7 +343,7 @@ class LegacyStatusBarNotifier extends StatusBarNotifier {
         // Wrap the delete intent to process the original and
         // discard the notification afterwards.
         notification.deleteIntent = PendingIntent.getBroadcast(
-                getContext(), id, deleteIntent, PendingIntent.FLAG_ONE_SHOT);
+                getContext(), id, deleteIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void wrapContentIntent(int id, @NonNull Notification notification, Intent originalNotificationIntent) {
@@ -350,6 +355,6 @@ class LegacyStatusBarNotifier extends StatusBarNotifier {
         // Wrap the content intent to process the original and
         // discard the notification afterwards.
         notification.contentIntent = PendingIntent.getBroadcast(
-                getContext(), id, contentIntent, PendingIntent.FLAG_ONE_SHOT);
+                getContext(), id, contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
