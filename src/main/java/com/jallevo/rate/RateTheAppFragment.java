@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -83,10 +85,12 @@ public class RateTheAppFragment extends DialogFragment implements Injectable {
      * finishes.
      */
     private RateTheAppController.FeedbackRequestCallback callback = () -> {
-        Context context = getContext();
-        if (context != null) {
-            Toast.makeText(context, R.string.feedback_recorded, Toast.LENGTH_SHORT).show();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Context context = getContext();
+            if (context != null) {
+                Toast.makeText(context, R.string.feedback_recorded, Toast.LENGTH_SHORT).show();
+            }
+        });
     };
 
     @Override
