@@ -444,10 +444,10 @@ public final class ErrorMessageScreenKt {
                 ComposerKt.traceEventStart(1817292236, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:82)");
             }
             long tintColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).getPrimary-0d7_KjU();
-            boolean useTintChanged = startedComposer.changed(errorStateSpec.getUseImageTint());
+            boolean useTintChanged = startedComposer.changed(errorStateSpec.getUseImageTint()) | startedComposer.changed(tintColor);
             Object cachedFilter = startedComposer.rememberedValue();
-            // The stored filter is keyed only on getUseImageTint(). A change of tintColor alone
-            // keeps the filter that is already stored.
+            // The stored filter is keyed on getUseImageTint() and tintColor. A change of either
+            // rebuilds the filter.
             if (useTintChanged || cachedFilter == Composer.Companion.getEmpty()) {
                 // The image is tinted with the theme color only when the spec asks for it.
                 if (errorStateSpec.getUseImageTint()) {
