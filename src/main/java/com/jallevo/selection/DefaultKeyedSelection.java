@@ -63,9 +63,9 @@ final class DefaultKeyedSelection<Type, Key> extends ObservableSelection<Type> i
     @Override
     public boolean intersect(Collection<? extends Type> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        // Removes directly from the set, so no state-change listeners are notified for these
-        // removals.
-        return _elements.retainAll(elements);
+        // Removes through filter, so state-change listeners are notified for these removals;
+        // retainAll then swaps the kept elements for the given instances with equal keys.
+        return filter(element -> elements.contains(element)) | _elements.retainAll(elements);
     }
 
     @Override
@@ -85,6 +85,7 @@ final class DefaultKeyedSelection<Type, Key> extends ObservableSelection<Type> i
             } else if(removedElement != element) {
                 notifyStateChanged(removedElement, false);
                 notifyStateChanged(element, true);
+                return true;
             }
             return false;
         } else {
