@@ -67,6 +67,7 @@ final class DefaultSelection<T> extends ObservableSelection<T> {
             } else if(removedElement != element) {
                 notifyStateChanged(removedElement, false);
                 notifyStateChanged(element, true);
+                return true;
             }
             return false;
         } else {
