@@ -59,7 +59,7 @@ public class EndpointProviderFragment extends Fragment implements Injectable {
         View applyButton = view.findViewById(R.id.action_apply);
         RadioGroup radioGroup = view.findViewById(R.id.endpoint_types);
 
-        viewModel.endpointProviderTypeLiveData().observe(this, type -> {
+        viewModel.endpointProviderTypeLiveData().observe(getViewLifecycleOwner(), type -> {
             // Must be set before setChecked, which fires the checked-change listener that compares
             // against this value.
             currentEndpointProviderType = type;
@@ -72,7 +72,7 @@ public class EndpointProviderFragment extends Fragment implements Injectable {
 
         TextInputLayout customEndpointInput = view.findViewById(R.id.custom_endpoint_input);
 
-        viewModel.currentEndpointLiveData().observe(this, endpoint -> {
+        viewModel.currentEndpointLiveData().observe(getViewLifecycleOwner(), endpoint -> {
             currentEndpoint.setText(String.valueOf(endpoint));
             // Prefills the custom host only while the field is empty, so later endpoint updates
             // don't overwrite the user's text.
