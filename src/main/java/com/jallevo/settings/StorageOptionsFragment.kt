@@ -49,7 +49,7 @@ class StorageOptionsFragment : Fragment(), Injectable {
             it.layoutManager = LinearLayoutManager(view.context, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false)
         }
 
-        viewModel.storageStateLiveData.observe(this, Observer<StorageState>{
+        viewModel.storageStateLiveData.observe(viewLifecycleOwner, Observer<StorageState>{
             // Each new state replaces the whole list, copied out of allStorageRoots.
             adapter.dispatchUpdate(it.getAllStorageRoots().toList())
         })
