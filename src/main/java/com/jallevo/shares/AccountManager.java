@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 public class AccountManager {
 
 	private static final String TAG = AccountManager.class.getSimpleName();
-    private static AccountManager instance;
+    private static volatile AccountManager instance;
 
     private static EventDriver eventDriver;
     private static DBHelper DB_link;
