@@ -27,12 +27,6 @@ public final class InvitationDoneFragment_MembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(Object instance) {
-    // Casts first, so passing an object of any other type throws ClassCastException.
-    injectMembers((InvitationDoneFragment) instance);
-  }
-
-  @Override
   public void injectMembers(InvitationDoneFragment instance) {
     // Calls get() on every injection rather than caching the value.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
