@@ -87,7 +87,7 @@ class InviteToFolderInputFragment : ToolbarFragment(R.layout.fragment_invitation
 
     private var selectedPermissionsPosition: Int = DEFAULT_PERMISSION_SELECTION
 
-    private fun performInviteToFolder(containerEmail: TextInputLayout, containerMessage: TextInputLayout,
+    private fun performInviteToFolder(containerEmail: TextInputLayout, containerMessage: TextInputLayout, containerFolderName: TextInputLayout,
                                       permissionsDropdown: AutoCompleteTextView, completionView: ContactsAutoCompleteView) {
         // Turns any typed text that has not become a token yet into one, so an address typed
         // without a trailing separator is still invited.
@@ -101,10 +101,10 @@ class InviteToFolderInputFragment : ToolbarFragment(R.layout.fragment_invitation
         // The stored position indexes the list of the adapter set most recently on the dropdown.
         val permissions = permissionsDropdown.adapter.getItem(selectedPermissionsPosition) as Permissions
         // Blank text gives a null subject rather than an empty one.
-        val subject = containerEmail.editText!!.text?.takeIf { it.isNotBlank() }?.toString()
-        // The message is null when its field is disabled or empty.
-        val message = containerMessage.editText!!.text.takeIf {
-            containerMessage.isEnabled && it.isNotEmpty()
+        val subject = containerMessage.editText!!.text?.takeIf { it.isNotBlank() }?.toString()
+        // The folder name is null when its field is disabled or empty.
+        val message = containerFolderName.editText!!.text.takeIf {
+            containerFolderName.isEnabled && it.isNotEmpty()
         }?.toString()
 
         // Queues one request per recipient, all with the same message, permissions and subject.
@@ -231,7 +231,8 @@ class InviteToFolderInputFragment : ToolbarFragment(R.layout.fragment_invitation
         val sendInvitation: () -> Unit = {
             performInviteToFolder(
                 containerEmail = inputEmails,
-                containerMessage = inputFolderName,
+                containerMessage = inputMessage,
+                containerFolderName = inputFolderName,
                 permissionsDropdown = permissionsDropdown,
                 completionView = completionView
             )
