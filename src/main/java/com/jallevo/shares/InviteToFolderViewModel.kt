@@ -384,6 +384,7 @@ public class InviteToFolderViewModel(private val sharesOperationsManager: ShareO
         synchronized(this) {
             val previous = targetToRequestMap.put(request.target, request)
             if (previous != null) {
+                targetToRequestMap[request.target] = previous
                 throw IllegalArgumentException("There's already a request for $request.target.")
             }
 
