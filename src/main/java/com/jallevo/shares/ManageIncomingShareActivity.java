@@ -153,6 +153,13 @@ public class ManageIncomingShareActivity extends ManageSharesActivity {
             rbManage.setEnabled(false);
             rbView.setEnabled(false);
             btnChange.setVisibility(View.GONE);
+            if (shareItem.hasManagePermissions()) {
+                rbManage.setChecked(true);
+            } else if (shareItem.hasEditPermissions()) {
+                rbEdit.setChecked(true);
+            } else {
+                rbView.setChecked(true);
+            }
         }
     }
 
