@@ -224,8 +224,11 @@ public abstract class ManageSharesActivity extends BaseAuthenticatedActivity imp
 			if(shares != null){
 				// Walk up the folder tree until a folder with shares is found
 				while (shares.size() == 0 && currentfolder != null) {
+					currentfolder = getFolder(DB_link, currentfolder.parentfolder_id);
+					if (currentfolder == null) {
+						break;
+					}
 					shares = getAllShares();
-					currentfolder =  getFolder(DB_link, currentfolder.parentfolder_id);
 				}
 			}
 
