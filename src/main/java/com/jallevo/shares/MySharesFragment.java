@@ -188,6 +188,7 @@ public class MySharesFragment extends Fragment implements Injectable, OnCheckedC
     public void onDestroyView() {
         // Must run before the views are nulled, because clearSelection uses lvFolderList.
         clearSelection();
+        finishActionMode();
         pbLoadFolder = null;
         lvFolderList = null;
         tvEmptyFolder = null;
