@@ -4,13 +4,13 @@ import com.jallevo.encryption.CryptoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to CryptoViewModel.isStrongPassword. The receiver must be a CryptoViewModel, or invoke
  * fails on the cast.
  */
-final class PasswordStrengthFunction extends Lambda implements Function1<String, Boolean> {
+final class PasswordStrengthFunction extends FunctionReferenceImpl implements Function1<String, Boolean> {
 
     @Override
     public final Boolean invoke(String p0) {
