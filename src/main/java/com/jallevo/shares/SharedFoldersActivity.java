@@ -32,8 +32,8 @@ public class SharedFoldersActivity extends NavigationDrawerActivity implements I
     DBHelper DB_link;
 
     /**
-     * Assigned only when onCreate starts without saved state. While it is null, onNewIntent drops
-     * the new action.
+     * Assigned in onCreate, either newly created or restored by the fragment manager. While it is
+     * null, onNewIntent drops the new action.
      */
     private SharesPagerHolderFragment fragment;
 
@@ -53,6 +53,8 @@ public class SharedFoldersActivity extends NavigationDrawerActivity implements I
             // No back-stack entry is added, so Back leaves the activity instead of revealing an
             // empty content frame.
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).disallowAddToBackStack().commit();
+        } else {
+            fragment = (SharesPagerHolderFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
         }
     }
 
