@@ -31,7 +31,7 @@ class AcceptShareRequestDialogFragment : DialogFragment() {
     }
 
     private val senderName by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().getString(KEY_SENDER_NAME)!!
+        requireArguments().getString(KEY_SENDER_NAME).orEmpty()
     }
 
     private var folderLocationInput: TextInputLayout? = null
@@ -165,7 +165,7 @@ class AcceptShareRequestDialogFragment : DialogFragment() {
                     data.getStringExtra("FolderPickerActivity.RESULT_FOLDER_NAME")!!
                 // Before the dialog is first shown the input is null and the text is not set.
                 // onShow later fills it from targetFolderName.
-                folderLocationInput?.editText!!.setText(targetFolderName)
+                folderLocationInput?.editText?.setText(targetFolderName)
             }
         }
     }
