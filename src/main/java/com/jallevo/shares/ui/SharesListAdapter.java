@@ -173,7 +173,8 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final Function1 userNameSubscription = new SharesListAdapter$bindEmail$userNameSubscription$1(textView);
-        // A failed lookup leaves the text as it was.
+        // A failed lookup leaves the text empty.
+        textView.setText("");
         subscription = subscribeOn.subscribe(contact -> userNameSubscription.invoke(contact),
                 (Action1<Throwable>) error -> {
                     // Contact lookup failures are ignored.
@@ -275,8 +276,8 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         public ShareEntryViewHolder(ViewGroup parent) {
-            Intrinsics.checkNotNullParameter(parent, "parent");
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share, parent, false));
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View findViewById = this.itemView.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
@@ -312,9 +313,9 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         public StatusViewHolder(LayoutInflater inflater, ViewGroup parent) {
+            super(inflater.inflate(R.layout.item_share_status, parent, false));
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             Intrinsics.checkNotNullParameter(parent, "parent");
-            super(inflater.inflate(R.layout.item_share_status, parent, false));
             View findViewById = this.itemView.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.title = (TextView) findViewById;
