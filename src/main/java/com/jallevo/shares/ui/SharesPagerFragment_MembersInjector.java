@@ -27,12 +27,6 @@ public final class SharesPagerFragment_MembersInjector implements MembersInjecto
   }
 
   @Override
-  public void injectMembers(Object instance) {
-    // Casts before delegating, so any other type throws ClassCastException.
-    injectMembers((SharesPagerFragment) instance);
-  }
-
-  @Override
   public void injectMembers(SharesPagerFragment instance) {
     // Calls get() on every injection, so nothing is cached here.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
