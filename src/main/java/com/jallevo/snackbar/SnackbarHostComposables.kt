@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import kotlinx.coroutines.isActive
 
 @Composable
@@ -22,7 +23,11 @@ public fun SnackbarHost(snackBarHostState: SnackbarHostState) {
             val result = materialSnackBarHostState.showSnackbar(
                 message,
                 actionLabel,
-                duration = SnackbarDuration.Short
+                duration = when (snackbar.duration) {
+                    BaseTransientBottomBar.LENGTH_INDEFINITE -> SnackbarDuration.Indefinite
+                    BaseTransientBottomBar.LENGTH_LONG -> SnackbarDuration.Long
+                    else -> SnackbarDuration.Short
+                }
             )
             // The action runs only when it is tapped.
             if (result == SnackbarResult.ActionPerformed) {
