@@ -94,7 +94,7 @@ internal class ContentLinkDataSource(
                 if (t is HttpDataSourceException) {
                     when (t) {
                         is InvalidResponseCodeException -> {
-                            if (t.responseCode in 500..598) {
+                            if (t.responseCode in 500..599) {
                                 error = t
                                 // Removal goes through the iterator so the list can shrink while
                                 // it is being walked.
