@@ -128,6 +128,7 @@ class IteratingMediaPeriod(
             } catch (error: Exception) {
                 errors.add(error)
                 releaseCurrentMediaSource()
+                startPreparingNextMediaSource()
             }
         } else if (errors.isEmpty()) {
             val noSelectionMediaSourceException = ExoPlaybackException.createForUnexpected(
