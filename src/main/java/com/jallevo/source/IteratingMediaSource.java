@@ -118,6 +118,7 @@ public final class IteratingMediaSource extends BaseMediaSource {
 
     @Override
     public void prepareSourceInternal(@Nullable TransferListener mediaTransferListener) {
+        this.transferListener = mediaTransferListener;
         // The placeholder is published at once. A real timeline arrives only through
         // mediaSourceCaller.
         refreshSourceInfo(new PlaceholderTimeLine(mediaItem));
