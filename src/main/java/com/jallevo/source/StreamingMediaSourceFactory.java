@@ -119,7 +119,7 @@ public final class StreamingMediaSourceFactory implements MediaSource.Factory {
 
     /**
      * Checks that every track format of a period has at least one renderer of its track type.
-     * The period is always selected.
+     * The period is selected only if those renderers report every format as handled.
      */
     public static final class TrackFormatsSupportFilter implements Function2<MediaSource, MediaPeriod, Boolean> {
 
@@ -167,11 +167,9 @@ public final class StreamingMediaSourceFactory implements MediaSource.Factory {
                                 case C.FORMAT_EXCEEDS_CAPABILITIES:
                                     // indexOf gives the renderer's position in the full capability
                                     // list, not in adjacentRenderers.
-                                    ExoPlaybackException.createForRenderer(new IllegalArgumentException(), it.getName(), getRendererCapabilities().indexOf(it), format, formatSupport, false, 4004);
-                                    break;
+                                    throw ExoPlaybackException.createForRenderer(new IllegalArgumentException(), it.getName(), getRendererCapabilities().indexOf(it), format, formatSupport, false, 4004);
                                 default:
-                                    ExoPlaybackException.createForRenderer(new IllegalArgumentException(), it.getName(), getRendererCapabilities().indexOf(it), format, formatSupport, false, 4005);
-                                    break;
+                                    throw ExoPlaybackException.createForRenderer(new IllegalArgumentException(), it.getName(), getRendererCapabilities().indexOf(it), format, formatSupport, false, 4005);
                             }
                         }
                     }
