@@ -88,8 +88,11 @@ class SwitchingMediaSource(
                 prepareVariantsException = e
                 return@launch
             }
-            // A loader returning no sources fails the coroutine instead of publishing a timeline.
-            check(mediaContentSources.isNotEmpty()) { "Empty media sources list returned." }
+            // A loader returning no sources is kept as a preparation error; no timeline is published.
+            if (mediaContentSources.isEmpty()) {
+                prepareVariantsException = IllegalStateException("Empty media sources list returned.")
+                return@launch
+            }
             this@SwitchingMediaSource.mediaContentSources = mediaContentSources
             // Published only after the sources are stored, because createPeriod requires them.
             refreshSourceInfo(PlaceholderTimeLine(mediaItem))
