@@ -33,7 +33,7 @@ public final class VideoVariant implements ContentLink {
     private int height;
     @ParameterValue("videocodec")
     private String videoCodec;
-    @ParameterValue("audioocodec")
+    @ParameterValue("audiocodec")
     private String audioCodec;
     @ParameterValue("videobitrate")
     private int videoBitrate;
