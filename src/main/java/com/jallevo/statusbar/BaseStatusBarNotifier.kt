@@ -14,14 +14,12 @@ abstract class BaseStatusBarNotifier(context: Context) : StatusBarNotifier {
      * Only the application context of the passed-in context is kept, so an Activity passed in is
      * not retained.
      */
-    private val applicationContext: Context by lazy {
-        context.applicationContext
-    }
+    private val applicationContext: Context = context.applicationContext
 
     final override fun getContext(): Context = applicationContext
 
     val notificationManager: NotificationManager by lazy {
-        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
     override fun createBuilder(channelId: String): NotificationCompat.Builder = NotificationCompat.Builder(context, channelId)
