@@ -97,7 +97,7 @@ extends BaseStatusBarNotifier {
             }
             ++index;
           }
-          if (found == null) return;
+          if (found != null) return;
           MarshmallowStatusBarNotifier.this.getNotificationManager().cancel(MarshmallowStatusBarNotifier.this.groupNotificationTag, MarshmallowStatusBarNotifier.this.groupNotificationId);
         }
       }, 500L);
