@@ -73,9 +73,12 @@ class OreoStatusBarNotifier(context: Context, @NotificationChannels channelFacto
     }
 
     override fun removeAllNotifications(id: Int) {
-        // Cancels only the notification posted with this id and no tag; tagged ones with the same
-        // id stay.
+        // Cancels the notification posted with this id and no tag, and every tagged one with the
+        // same id.
         notificationManager.cancel(id)
+        getAllNotificationsHaving(id).forEach {
+            notificationManager.cancel(it.tag, it.id)
+        }
     }
 
     override fun removeAllNotifications(tag: String) {
