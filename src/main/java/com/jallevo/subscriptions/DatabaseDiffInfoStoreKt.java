@@ -18,7 +18,7 @@ public final class DatabaseDiffInfoStoreKt {
             .toString();
 
     static final String SQL_GET_ALL_UPGRADE_DATA = new QueryWrapper()
-            .select("event_type", "version", "current_event_id", "upgrade_last_id")
+            .select("event_type", "version", "upgrade_current_id", "upgrade_last_id")
             .from("diff_info")
             .toString();
 }
