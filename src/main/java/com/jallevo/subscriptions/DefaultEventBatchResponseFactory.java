@@ -51,8 +51,11 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
     private static Observable.Transformer<EventBatchResponse<?>, EventBatchResponse<?>>
     addErrorRetrying(RetryStrategy strategy) {
         // Pairs each error with a zero-based attempt index, so the first failure is attempt 0.
-        return upstream -> upstream.retryWhen(errors -> errors.zipWith(Observable.range(0, Integer.MAX_VALUE), Pair::new)
-                .map(errorToAttempts -> {
+        return upstream -> upstream.retryWhen(errors -> {
+            // Index from which the current run of non-API failures is counted.
+            int[] firstAttempt = {0};
+            return errors.zipWith(Observable.range(0, Integer.MAX_VALUE), Pair::new)
+                .flatMap(errorToAttempts -> {
                     Throwable error = errorToAttempts.getFirst();
                     // ApiExceptions never reach the retry strategy. Only 6002 and the 5000 to 5999
                     // range get a non-error answer, and every other API code is returned as an
@@ -64,17 +67,19 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                         // it to the upstream as an error.
                         if (errorCode == 6002) {
                             SLog.i(TAG, "No events received within the given timeout period.");
+                            firstAttempt[0] = errorToAttempts.getSecond() + 1;
                             return Observable.just(1L);
                         } else if (errorCode >= 5000 &&
                                 errorCode < 6000) {
                             SLog.w(TAG, "Service unavailable (code " + errorCode + "), retrying in 60 seconds...");
+                            firstAttempt[0] = errorToAttempts.getSecond() + 1;
                             return Observable.timer(1, TimeUnit.MINUTES);
                         }
                         return Observable.<Long>error(error);
                     }
                     // Only errors that are not API errors consult the strategy, which sees the
                     // error and its attempt index. retryAfter is read as milliseconds.
-                    int attempt = errorToAttempts.getSecond();
+                    int attempt = errorToAttempts.getSecond() - firstAttempt[0];
                     if (strategy.shouldRetry(error, attempt)) {
                         long timeout = strategy.retryAfter(error, attempt);
                         SLog.w(TAG, "Retrying in %d seconds...", TimeUnit.MILLISECONDS.toSeconds(timeout));
@@ -82,7 +87,8 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                     }
 
                     return Observable.<Long>error(error);
-                }));
+                });
+        });
     }
 
     @Override
