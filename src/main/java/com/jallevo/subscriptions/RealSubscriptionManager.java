@@ -371,7 +371,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     }
 
     private Observable<Set<SubscriptionChannel<?>>> channelsBeingUpgraded() {
-        return channelsBeingUpgraded.asObservable().distinct();
+        return channelsBeingUpgraded.asObservable().distinctUntilChanged();
     }
 
     private Observable<Boolean> createControlStateObservable(Observable<Set<SubscriptionChannel<?>>> channelsStream) {
