@@ -381,6 +381,7 @@ public final class ShareDiffEntryTypeAdapter extends TypeAdapter<ShareDiffEntry>
             while (reader.hasNext()){
                 String name = reader.readString();
                 if (name == null) {
+                    reader.skipValue();
                     continue;
                 }
                 switch (name) {
@@ -436,6 +437,8 @@ public final class ShareDiffEntryTypeAdapter extends TypeAdapter<ShareDiffEntry>
                                 throw new IllegalStateException();
                         }
                         break;
+                    default:
+                        reader.skipValue();
                 }
             }
 
