@@ -44,7 +44,7 @@ public final class SharedLinkEventBatchResponse extends EventBatchResponse<Share
 
     @Override
     public String toString() {
-        return "Last shared link Id:" + lastUploadLinkId + " | Entry count:" + entries.size();
+        return "Last shared link Id:" + lastUploadLinkId + " | Entry count:" + (entries != null ? entries.size() : 0);
     }
 
 }
