@@ -129,9 +129,8 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                     break;
             }
 
-            // `&&` binds tighter than `||`. The scan stops as soon as an "error" field is read, or
-            // once both "result" and "from" have been read.
-            if (errorMessage != null || errorCode != -1 && name != null) {
+            // The scan stops once "result" has been read together with either "error" or "from".
+            if (errorCode != -1 && (errorMessage != null || name != null)) {
                 break;
             }
         }
