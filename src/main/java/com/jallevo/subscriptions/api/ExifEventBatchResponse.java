@@ -47,7 +47,7 @@ public class ExifEventBatchResponse extends EventBatchResponse<ExifEntry> {
 
     @Override
     public String toString() {
-        // Calls size() on the list directly, unlike the diff response.
-        return String.format(Locale.US, "Last EXIF Id:%d | Entry count:%d", lastExifId, entries.size());
+        // Reports an entry count of 0 when the list is absent.
+        return String.format(Locale.US, "Last EXIF Id:%d | Entry count:%d", lastExifId, entries == null ? 0 : entries.size());
     }
 }
