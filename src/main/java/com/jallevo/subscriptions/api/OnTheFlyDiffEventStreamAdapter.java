@@ -90,6 +90,7 @@ class OnTheFlyDiffEventStreamAdapter implements EventStreamAdapter<DiffEntry>{
                 reader.skipValue();
             }
         }
+        reader.endObject();
         return diffId;
     }
 
