@@ -87,15 +87,14 @@ class SubscribeResponseTypeAdapterFactory implements TypeAdapterFactory{
                     default:
                         peekingReader.skipValue();
                 }
-                // Stops early once an error is seen, or once both result and from are known.
+                // Stops early once result is known along with either error or from.
                 // Remaining fields are not peeked.
-                if(error != null || (result != -1L && from != null)){
+                if(result != -1L && (error != null || from != null)){
                     break;
                 }
             }
             EventBatchResponse eventBatchResponse;
-            // Any nonzero result is an error. This includes -1 when "result" was never read, for
-            // example when "error" came before it.
+            // Any nonzero result is an error. This includes -1 when "result" was never read.
             if(result != 0L){
                 eventBatchResponse =  EventBatchResponse.forError(result, error);
             }else{
