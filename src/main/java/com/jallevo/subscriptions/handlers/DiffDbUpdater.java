@@ -322,8 +322,8 @@ class DiffDbUpdater implements Disposable {
             case "modifyfile":
                 populateTargetBeforeModification(entry, firstRun);
                 if (entry.metadata().deletedfileid != -1 && entry.metadataBefore() == null){
-                    // the replaced file is not cached locally, only remove the entry
-                    deleteFile(compiler, entry.metadata(), firstRun);
+                    // the replaced file is not cached locally, only store the new entry
+                    modifyFile(compiler, entry);
                 } else {
                     // The replaced file's cached row is deleted before the new metadata is
                     // written.
