@@ -48,57 +48,57 @@ public class ExifEntry implements ExifData, Serializable {
     @Override
     @Nullable
     public Date taken() {
-        // Every EXIF getter reads through exif, so an entry with no "exif" object throws
-        // NullPointerException here and below instead of returning null.
-        return exif.taken;
+        // Every EXIF getter reads through exif, so an entry with no "exif" object
+        // returns null here and below.
+        return exif != null ? exif.taken : null;
     }
 
     @Override
     @Nullable
     public String cameraManufacturer() {
-        return exif.cameraManufacturer;
+        return exif != null ? exif.cameraManufacturer : null;
     }
 
     @Override
     @Nullable
     public String cameraModel() {
-        return exif.cameraModel;
+        return exif != null ? exif.cameraModel : null;
     }
 
     @Override
     @Nullable
     public Double exposure() {
-        return exif.exposure;
+        return exif != null ? exif.exposure : null;
     }
 
     @Override
     @Nullable
     public Integer flash() {
-        return exif.flash;
+        return exif != null ? exif.flash : null;
     }
 
     @Override
     @Nullable
     public String description() {
-        return exif.description;
+        return exif != null ? exif.description : null;
     }
 
     @Override
     @Nullable
     public String location() {
-        return exif.location;
+        return exif != null ? exif.location : null;
     }
 
     @Override
     @Nullable
     public String region() {
-        return exif.region;
+        return exif != null ? exif.region : null;
     }
 
     @Override
     @Nullable
     public Coordinates coordinates() {
-        return exif.coordinates;
+        return exif != null ? exif.coordinates : null;
     }
 
     /**
