@@ -99,7 +99,7 @@ class PCloudJobService : JobService() {
             JOB_ID_FREE_SPACE_SCAN -> {
                 freeSpaceIntializerJob?.cancel()
                 // Reschedules only when the free-space job is not already scheduled.
-                !with(workManager) {
+                with(workManager) {
                     runBlocking {
                         !FreeSpaceAvailabilityWorker.hasScheduledFreeSpaceAvailabilityJob(this@with)
                     }
