@@ -139,7 +139,11 @@ public class PCloudSyncService extends Service {
          * own. Unlisted error types and other ApiException codes leave syncResult unchanged.
          */
         private void setSyncError(SyncResult syncResult, Throwable e) {
-            if (e instanceof CompositeException) {
+            if (e instanceof rx.exceptions.CompositeException) {
+                for (Throwable exception : ((rx.exceptions.CompositeException) e).getExceptions()) {
+                    setSyncError(syncResult, exception);
+                }
+            } else if (e instanceof CompositeException) {
                 for (Throwable exception : ((CompositeException) e).getExceptions()) {
                     setSyncError(syncResult, exception);
                 }
