@@ -127,6 +127,7 @@ abstract class BackgroundTasksCoreModule {
         }
 
         @Provides
+        @ElementsIntoSet
         @UserScope
         @Execution
         @JvmName("provideExecutionGroupExecutors\$core")
