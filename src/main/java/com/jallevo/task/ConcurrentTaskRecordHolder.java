@@ -128,11 +128,15 @@ public final class ConcurrentTaskRecordHolder extends BaseTaskRecordHolder {
     @Override
     public TaskRecord update(TaskRecord taskRecord) {
         Intrinsics.checkNotNullParameter(taskRecord,"taskRecord");
-        TaskRecord result;
+        TaskRecord result = null;
         UUID id = taskRecord.getId();
         // Retries until both the compare-and-set on the id map and the sorted-map swap succeed.
         // Returns null with no event when the id is absent.
         do {
+            // A previous attempt may have updated the id map but not the sorted map, so roll it back first.
+            if (result != null) {
+                tasksById.replace(id, taskRecord, result);
+            }
             result = tasksById.get(id);
         } while (result != null && (!tasksById.replace(id, result, taskRecord) || !Companion.replaceEntry(tasks, result, taskRecord)));
         if(result != null) {
