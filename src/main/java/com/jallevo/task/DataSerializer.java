@@ -47,7 +47,7 @@ final class DataSerializer<C extends Map<Data.Key<?>, Object>, T extends Data> i
         if (serializer == null) {
             throw new SerializationException("Cannot deserialize value for key '" + key.getId() + ", missing serializer.'");
         }
-        return decoder.decodeSerializableElement(serializer.getDescriptor(), index, serializer, null);
+        return decoder.decodeSerializableElement(this.getDescriptor(), index, serializer, null);
     }
 
     @Override
