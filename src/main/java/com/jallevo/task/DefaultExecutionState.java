@@ -17,7 +17,7 @@ class DefaultExecutionState implements ExecutionState {
             Intrinsics.checkNotNullParameter(data, "data");
         }
 
-        return Companion.invoke(count, total, intermittent, data);
+        return Companion.invoke(count, intermittent, total, data);
     }
 
     public boolean equals(Object other) {
