@@ -44,7 +44,7 @@ internal class DownloadTaskWorker<T : Any>(
 
     private suspend fun openInput(input: Data, state: MutableExecutionState): ContentData {
         var key = OriginalContentKey(
-                fileId = input[FileTasks.FileId],
+                fileId = input[remoteFileIdKey],
                 fileHash = state.data.getOrNull(FileTasks.FileHash)
                         ?: input.getOrNull(fileHashKey)
                         ?: 0,
