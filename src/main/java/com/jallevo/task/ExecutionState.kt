@@ -58,7 +58,7 @@ public interface ExecutionState {
          * Use `-1` if this value is indeterminate.
          */
         public val ExecutionState.progressPercent: Int
-            get() = if (total != ExecutionState.UNKNOWN) (count / total.toFloat() * 100f).toInt() else -1
+            get() = if (hasDeterminateProgress) (count / total.toFloat() * 100f).toInt() else -1
 
         /**
          * Indicates whether both the [ExecutionState.total] and [ExecutionState.count] are properly initialized.
