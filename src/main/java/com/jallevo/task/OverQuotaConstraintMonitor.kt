@@ -72,7 +72,7 @@ internal class OverQuotaConstraintMonitor(
         val shouldAddConstraint = (error is ApiException && error.errorCode == 2008)
                 || (error is InterruptedIOException && !isConstraintMet(constraint))
         if (shouldAddConstraint && userIsOverQuota.value != true) {
-            userIsOverQuota.value = false
+            userIsOverQuota.value = true
             requestUserQuotaUpdate()
         }
         return shouldAddConstraint
