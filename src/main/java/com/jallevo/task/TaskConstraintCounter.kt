@@ -43,12 +43,14 @@ internal class TaskConstraintCounter : TaskUpdater, ObservableCounter<Constraint
                     }
 
                     TaskRecord.Event.REMOVE -> {
-                        decrementCount(record)
+                        if (record.state != TaskState.Cancelled) {
+                            decrementCount(record)
+                        }
                     }
 
                     TaskRecord.Event.UPDATE -> {
                         // A cancelled task no longer holds its constraints.
-                        if (record.state == TaskState.Cancelled) {
+                        if (record.state == TaskState.Cancelled && previousTaskRecord?.state != TaskState.Cancelled) {
                             decrementCount(record)
                         }
                     }
