@@ -248,7 +248,9 @@ internal class TaskPersistenceUpdater(
         } catch (e: CancellationException) {
             // On cancellation, a last write of the remaining pending updates is attempted before
             // the cancellation is rethrown.
-            pendingUpdatesWriter(pendingUpdates)
+            withContext(NonCancellable) {
+                pendingUpdatesWriter(pendingUpdates)
+            }
             throw e
         }
     }
@@ -304,7 +306,7 @@ internal class TaskPersistenceUpdater(
                     else -> {
                         // Re-evaluate the task state.
                         val stateConstraints = record.constraints withAll perTypeConstraints[record.type].orEmpty()
-                        val newState = taskStateResolver.resolve(record.state, record.constraints, record.executionState)
+                        val newState = taskStateResolver.resolve(record.state, stateConstraints, record.executionState)
                         val refreshedRecord = record.copy(
                             constraints = stateConstraints,
                             state = newState
