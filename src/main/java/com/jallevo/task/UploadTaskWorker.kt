@@ -172,6 +172,7 @@ internal class UploadTaskWorker<T : Any>(
             }  finally {
                 uploadChannel.close()
             }
+            progress.data.remove(UploadId)
             uploadChannel = createUpload(parameters, progress)
             this += uploadChannel
         }
