@@ -191,6 +191,9 @@ public class BackgroundTaskView extends LinearLayout {
      * Shows the running task and the remaining count. The listener added here drives pbDownload.
      */
     private void setActiveTask(PCBackgroundTask task) {
+        if (activeTask != null) {
+            activeTask.removeTaskProgressListener(taskProgressListener);
+        }
         activeTask = task;
         setVisibility(VISIBLE);
         task.addTaskProgressListener(taskProgressListener);
