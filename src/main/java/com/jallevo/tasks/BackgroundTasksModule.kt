@@ -111,6 +111,7 @@ abstract class BackgroundTasksModule {
         }
 
         @Provides
+        @IntoSet
         internal fun provideUploadsExecutionGroupExecutors(): ExecutionGroup {
             // Only tasks whose type is in acceptedRequestModels fall under this group's limit.
             // Content Uri uploads are included through ContentTasks.TYPE_UPLOAD.
@@ -127,6 +128,7 @@ abstract class BackgroundTasksModule {
         }
 
         @Provides
+        @IntoSet
         internal fun provideDownloadsExecutionGroup(): ExecutionGroup {
             return ExecutionGroup(
                 label = "Downloads",
