@@ -152,6 +152,10 @@ public class RunningTaskNotificationsController(
                     } else {
                         null
                     }
+                    if (intent.action == ACTION_PAUSE_ALL) {
+                        launch(Dispatchers.IO) { TaskController.COMPANION.pause(manager, manager.getTasks()) }
+                        return
+                    }
                     val taskId = serializable!!
                     when (intent.action) {
                         ACTION_PAUSE_TASK -> {
@@ -209,7 +213,7 @@ public class RunningTaskNotificationsController(
                                 wasRunning && isRunning.not() || before.state == TaskState.Pending || after.state == TaskState.Pending -> {
                                     // Every task leaving the running state counts toward the
                                     // summary's completed progress.
-                                    completedCount.incrementAndGet()
+                                    if (wasRunning) completedCount.incrementAndGet()
                                     runningTasks.remove(before.id)
                                     val notificationBuilder = runningTaskNotificationBuilders.remove(before.id)
                                     // A notification is removed only if the loop created a builder
@@ -269,6 +273,7 @@ public class RunningTaskNotificationsController(
         val taskNotificationActionFilter = IntentFilter().apply {
             addAction(ACTION_CANCEL_TASK)
             addAction(ACTION_PAUSE_TASK)
+            addAction(ACTION_PAUSE_ALL)
         }
 
         private fun createGroupNotificationBuilder(
