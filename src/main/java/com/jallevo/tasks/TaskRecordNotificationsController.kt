@@ -130,9 +130,9 @@ class TaskRecordNotificationsController(
                 }
             }
         ) { failedOrPaused, pendingOrRunning, blocked ->
-            if (pendingOrRunning == 0) failedOrPaused + blocked else 0
+            if (pendingOrRunning == 0) failedOrPaused + blocked else -1
         }
-            .filter { it == 0 }
+            .filter { it >= 0 }
             .conflate()
             .collect {
                 taskSummaryNotificationController(manager)
