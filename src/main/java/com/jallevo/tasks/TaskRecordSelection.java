@@ -2,7 +2,7 @@ package com.jallevo.tasks;
 
 import com.jallevo.ui.selection.MultiSelector;
 import com.jallevo.ui.selection.ObservableSelection;
-import com.jallevo.ui.selection.Selection;
+
 import com.jallevo.task.TaskRecord;
 import com.jallevo.task.TaskState;
 
@@ -36,7 +36,7 @@ public final class TaskRecordSelection extends ObservableSelection<TaskRecord> {
     }
 
     public boolean contains(TaskRecord taskRecord) {
-        return Selection.super.contains(taskRecord);
+        return super.contains(taskRecord);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class TaskRecordSelection extends ObservableSelection<TaskRecord> {
     }
 
     public boolean remove(TaskRecord taskRecord) {
-        return Selection.super.remove(taskRecord);
+        return super.remove(taskRecord);
     }
 
     @Override
