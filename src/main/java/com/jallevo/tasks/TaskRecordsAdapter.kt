@@ -100,8 +100,8 @@ class TaskRecordsAdapter(
         if (item.state == TaskState.Running) {
             // Only running tasks get a periodic updater, created on first need. The state is
             // seeded with the current count, so the first speed sample measures progress made
-            // after this bind. lastUpdate starts at 0.
-            getProgressUpdater(holder, true)!!.start(ProgressUpdateState(item, item.executionState.count))
+            // after this bind. lastUpdate starts at the bind time.
+            getProgressUpdater(holder, true)!!.start(ProgressUpdateState(item, lastUpdate = now(), currentProgress = item.executionState.count))
         } else {
             // Stop any updater left from an earlier running bind before drawing static progress.
             // Otherwise a later tick would overwrite this item's progress.
