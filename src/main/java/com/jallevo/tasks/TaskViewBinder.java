@@ -86,9 +86,10 @@ public class TaskViewBinder {
                 // INVISIBLE keeps the badge's layout space, unlike GONE.
                 imageView.setVisibility(View.INVISIBLE);
                 break;
-            // Other action ids leave visibility and image untouched, so a reused view keeps
+            // Other action ids show no badge, so a reused view does not keep
             // whatever badge it showed before.
             default:
+                imageView.setVisibility(View.INVISIBLE);
         }
     }
 }
