@@ -139,7 +139,7 @@ public class TasksFragment extends ViewFragment<ActiveTasksPresenter> implements
         loadingStateView = new LoadingStateViewDelegate(view.findViewById(R.id.loading));
         // A selection that survived recreation gets its action mode back.
         if (adapter.getSelectionCount() > 0) {
-            taskListView.startActionMode(actionModeCallback);
+            actionMode = taskListView.startActionMode(actionModeCallback);
         }
 
         adapter.setOnSelectionChangedListener(selectionChangedListener);
