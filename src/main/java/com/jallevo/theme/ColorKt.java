@@ -1,12 +1,13 @@
 package com.jallevo.theme;
 
-import androidx.compose.ui.graphics.ColorKt;
-
 /**
  * Both palettes are stored as the long values returned by ColorValue.Color, not as the raw
  * literals. Only the getters below are public.
  */
 public final class ColorKt {
+    private static long Color(long color) {
+        return androidx.compose.ui.graphics.ColorKt.Color(color);
+    }
     /**
      * Light primary and light surfaceTint hold the same literal, and dark inversePrimary reuses it
      * too. Changing one without the others splits the tint from the primary.
