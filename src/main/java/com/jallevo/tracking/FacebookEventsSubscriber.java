@@ -76,7 +76,7 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
             BigDecimal micros = new BigDecimal(((Number) priceMicros).longValue());
             BigDecimal divisor = BigDecimal.valueOf(1000000L);
             Intrinsics.checkNotNullExpressionValue(divisor, "valueOf(...)");
-            price = micros.divide(divisor, RoundingMode.HALF_EVEN);
+            price = micros.divide(divisor, 6, RoundingMode.HALF_EVEN);
             Intrinsics.checkNotNullExpressionValue(price, "divide(...)");
         } else {
             price = null;
