@@ -65,7 +65,7 @@ public class FirebaseAnalyticsEventsSubscriber(
                 if (value is Number && value.toLong() >= 0) {
                     val valueInMicroUnits = BigDecimal(value.toLong())
                     val microUnitsDivisor = BigDecimal.valueOf(1_000_000)
-                    val valueInUnits = valueInMicroUnits.divide(microUnitsDivisor, RoundingMode.HALF_EVEN)
+                    val valueInUnits = valueInMicroUnits.divide(microUnitsDivisor, 6, RoundingMode.HALF_EVEN)
                     putAttributeValue(FirebaseAnalytics.Param.VALUE, valueInUnits.toDouble())
                 }
             }
