@@ -22,7 +22,7 @@ class FirebaseEventsSubscriber(private val context: Context) : EventSubscriber {
         super.onErrorLogged(error, customError)
     }
 
-    override fun onEventLogged(event: Event<Any?>) {
+    override fun onEventLogged(event: Event) {
         // "screen_view" goes to Firebase's current-screen call; every other event goes through
         // logEvent.
         when (event.name) {
@@ -33,7 +33,7 @@ class FirebaseEventsSubscriber(private val context: Context) : EventSubscriber {
         }
     }
 
-    private fun logScreenEvent(event: Event<Any?>) {
+    private fun logScreenEvent(event: Event) {
         // A screen view needs an Activity, so targets of any other type are dropped. The context
         // of a View or Preference must itself be an Activity, or the cast throws.
         val activity = when (val target = event.target) {
@@ -48,7 +48,7 @@ class FirebaseEventsSubscriber(private val context: Context) : EventSubscriber {
         firebaseAnalytics.setCurrentScreen(activity, screenName, activity.javaClass.simpleName)
     }
 
-    private fun logGenericEvent(event: Event<Any?>) {
+    private fun logGenericEvent(event: Event) {
         // Event names and attribute keys with no mapping pass through unchanged.
         val eventName = mapEventName(event.name)
         val bundle = Bundle()
