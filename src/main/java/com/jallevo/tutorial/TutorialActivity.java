@@ -57,6 +57,8 @@ public class TutorialActivity extends Activity {
 	public void initUI() {
 		pager = (ViewPager) findViewById(R.id.vp_gallery);
 		tvTutorialTitle = (TextView) findViewById(R.id.tv_tutorial_title);
+		headLeft = (ImageView) findViewById(R.id.iv_head_left);
+		headRight = (ImageView) findViewById(R.id.iv_head_right);
 	}
 
 	/**
