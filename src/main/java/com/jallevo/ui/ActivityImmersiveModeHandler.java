@@ -94,6 +94,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
             if (storedMode != null) {
                int restoredMode = storedMode.intValue();
                this.activity.getWindow().getAttributes().layoutInDisplayCutoutMode = restoredMode;
+               this.activity.getWindow().setAttributes(this.activity.getWindow().getAttributes());
             }
          }
       }
