@@ -67,7 +67,7 @@ object AutoUploadSplashScreens {
                 // the route monitor below clears it.
                 val showLoadingState = remember { mutableStateOf(false) }
                 // Reset the loading state once the user gets back to the prompt.
-                monitorRouteChanges(navController) { oldRoute, newRoute ->
+                navController.monitorRouteChanges { oldRoute, newRoute ->
                     if (oldRoute != AutoUploadSplashPrompt && newRoute == AutoUploadSplashPrompt) {
                         showLoadingState.value = false
                     }
@@ -85,10 +85,10 @@ object AutoUploadSplashScreens {
                         modifier = Modifier
                             .logScreenEvent(screenName = "Auto Upload - Intro")
                             .fillMaxSize(),
-                        title = variant.getTitle(),
-                        description = variant.getDescription(),
-                        primaryActionLabel = variant.getPrimaryActionLabel(),
-                        secondaryActionLabel = variant.getSecondaryActionLabel(),
+                        title = variant.title,
+                        description = variant.description,
+                        primaryActionLabel = variant.primaryActionLabel,
+                        secondaryActionLabel = variant.secondaryActionLabel,
                         enableButtonLoading = showLoadingState.value,
                         onEnableAutoUploadClick = {
                             showLoadingState.value = true
@@ -102,10 +102,10 @@ object AutoUploadSplashScreens {
                         modifier = Modifier
                             .logScreenEvent(screenName = "Auto Upload - Intro")
                             .fillMaxSize(),
-                        title = variant.getTitle(),
-                        description = variant.getDescription(),
-                        primaryActionLabel = variant.getPrimaryActionLabel(),
-                        secondaryActionLabel = variant.getSecondaryActionLabel(),
+                        title = variant.title,
+                        description = variant.description,
+                        primaryActionLabel = variant.primaryActionLabel,
+                        secondaryActionLabel = variant.secondaryActionLabel,
                         enableButtonLoading = showLoadingState.value,
                         onEnableAutoUploadClick = {
                             showLoadingState.value = true
@@ -237,7 +237,7 @@ object AutoUploadSplashScreens {
  * starts once and stops when this leaves composition.
  */
 @Composable
-private fun NavHostController.monitorRouteChanges(
+private fun NavController.monitorRouteChanges(
     onChange: (from: String?, to: String?) -> Unit,
 ) {
     LaunchedEffect(Unit) {
