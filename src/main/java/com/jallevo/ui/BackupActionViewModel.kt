@@ -41,6 +41,8 @@ internal class BackupActionViewModel(private val repository: BackupsRepository):
                             // A failed start does not fail the connect action.
                             try {
                                 repository.start(serviceProviderId, sessionId)
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Exception) {
                             }
                         }
