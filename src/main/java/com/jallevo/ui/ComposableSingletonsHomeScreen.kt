@@ -152,7 +152,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-24296260, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-24296260.<anonymous> (HomeScreen.kt:115)")
             }
-            IconKt.Icon(NotificationsKt.getNotifications(Icons.Outlined), null, null, MaterialTheme.colorScheme.primary, ih, 48, 4)
+            IconKt.Icon(NotificationsKt.getNotifications(Icons.Outlined), null, null, MaterialTheme.INSTANCE.getColorScheme(ih, MaterialTheme.$stable).getPrimary-0d7_KjU(), ih, 48, 4)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
