@@ -64,7 +64,7 @@ class DefaultHomeComponentsManager(private val coroutineScope: CoroutineScope, p
                     if (shouldRetry) {
                         // The factor is 2 to the power of attempt: 1, 2, 4, 8, 16 for attempts 0
                         // to 4.
-                        DelayKt.delay(Duration.times-UwyO8pc(DataRetryCooldown, 2f.pow(attempt.toInt()).toInt()))
+                        DelayKt.delay(DataRetryCooldown * 2f.pow(attempt.toInt()).toInt())
                     }
                     shouldRetry
                 }
