@@ -39,12 +39,12 @@ public interface Dimension {
 
         public static boolean equals_impl(float value, Object p) {
             if (!(p instanceof Exact)) return false;
-            if (!Dp.equals-impl0(value, ((Exact) p).unbox_impl())) return false;
+            if (Float.compare(value, ((Exact) p).unbox_impl()) != 0) return false;
             return true;
         }
 
         public static final boolean equals_impl0(float first, float second) {
-            return Dp.equals-impl0(first, second);
+            return Float.compare(first, second) == 0;
         }
 
         @Override
@@ -53,7 +53,7 @@ public interface Dimension {
         }
 
         public static int hashCode_impl(float value) {
-            return Dp.hashCode-impl(value);
+            return Float.hashCode(value);
         }
 
         @Override
@@ -62,7 +62,7 @@ public interface Dimension {
         }
 
         public static String toString_impl(float value) {
-            return "Exact(value=" + Dp.toString-impl(value) + ')';
+            return "Exact(value=" + (Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp") + ')';
         }
 
         /**
