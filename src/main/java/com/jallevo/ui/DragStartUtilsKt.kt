@@ -43,14 +43,14 @@ fun View.startDragAndDropDelayed(
         {
             // Skipped if the view was detached or the pointer was released during the delay.
             if (isAttachedToWindow && startDrag) {
-                startDragAndDrop(
+                val started = startDragAndDrop(
                     data,
                     View.DragShadowBuilder(this),
                     localState,
                     flags or (if (data != null) View.DRAG_FLAG_GLOBAL or View.DRAG_FLAG_GLOBAL_URI_READ else 0),
                 )
-                // Runs whatever startDragAndDrop returns.
-                onStarted?.invoke()
+                // Runs only when startDragAndDrop reports that the drag began.
+                if (started) onStarted?.invoke()
             }
         },
         delayMillis,
