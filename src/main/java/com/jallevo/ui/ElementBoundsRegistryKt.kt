@@ -40,13 +40,14 @@ fun <T> Modifier.registerBounds(
 
     val scope = rememberCoroutineScope()
 
-    DisposableEffect(registry) {
+    DisposableEffect(key, registry) {
         // A key that is already registered keeps its existing entry and bounds.
-        if (!registry.contains(key)) {
+        val registeredHere = !registry.contains(key)
+        if (registeredHere) {
             registry.register(key = key)
         }
 
-        scope.launch {
+        val job = scope.launch {
             // The contains check keeps late bounds from reaching a key that has since been
             // unregistered.
             debouncedFlow.collectLatest { bounds ->
@@ -55,9 +56,10 @@ fun <T> Modifier.registerBounds(
                 }
             }
         }
-        // The collecting job ends with the remembered scope when this leaves composition.
+        // The collecting job ends when the key or registry changes or this leaves composition.
         onDispose {
-            if (registry.contains(key)) {
+            job.cancel()
+            if (registeredHere && registry.contains(key)) {
                 registry.unregister(key)
             }
         }
