@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ScaffoldKt;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -136,8 +137,8 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
         ComposerKt.traceEventStart(367286329, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:48)");
       }
 
-      // The top bar surface holds a single icon button that calls onBack.
-      SurfaceKt.Surface(ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE.getLambda$_1517792267$backups_release(),
+      // The top bar holds a single icon button that calls onBack.
+      AppBarKt.TopAppBar_GHTll3U(ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE.getLambda$_1517792267$backups_release(),
           null,
           (Function2) ComposableLambdaKt.rememberComposableLambda(-1574657613, true,
               (Function2<Composer, Integer, Unit>) (lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$0$0(onBack, lambdaComposer, (int) lambdaChanged), $composer, 54),
