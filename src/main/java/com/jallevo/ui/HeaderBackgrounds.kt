@@ -30,7 +30,7 @@ object HeaderBackgrounds {
     @Composable
     fun headerBackground(providerId: ServiceProviderId, useProviderBackground: Boolean = true): Brush {
         val backgroundColor = AppTheme.colors.background
-        return remember(providerId) {
+        return remember(providerId, useProviderBackground, backgroundColor) {
             if (useProviderBackground) get(providerId) else SolidColor(backgroundColor)
         }
     }
