@@ -88,7 +88,7 @@ fun HomeScreen(
                 text = {},
                 icon = {},
                 onClick = onCreateClick,
-                modifier = modifier
+                modifier = Modifier
                     .registerTutorialBounds(GetStartedTutorialStep.key)
                     .registerTutorialBounds(DocumentScannerTutorialStep.key)
                     .windowInsetsPadding(WindowInsets.horizontal()),
