@@ -27,7 +27,7 @@ public final class HomeSectionComponentsModule_Companion_DeclareHomeScreenCompon
      * returning it.
      */
     public static Function1<Fragment, List<UIComponent>> declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease() {
-        return Preconditions.checkNotNullFromProvides(HomeSectionComponentsModule.Companion_2.declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease());
+        return Preconditions.checkNotNullFromProvides(HomeSectionComponentsModule.Companion.declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease());
     }
 
     /**
