@@ -129,7 +129,7 @@ public final class HomeSectionContainerKt {
                     // scroll position survives recomposition.
                     Object remembered = c.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = PaddingKt.PaddingValues-YgX7TsA$default(0.0F, 0.0F, 3, null);
+                        remembered = new ScrollState(0);
                         c.updateRememberedValue(remembered);
                     }
                     currentScrollState = (ScrollState) remembered;
