@@ -95,6 +95,7 @@ abstract class HomeUIModule {
         }
 
         @Provides
+        @IntoSet
         @ScreenCheckKey
         fun bindHomeCustomizationKey(): String {
             // Must equal the key passed to HomeCustomizationTutorialStep.
@@ -102,6 +103,7 @@ abstract class HomeUIModule {
         }
 
         @Provides
+        @IntoSet
         @ScreenCheckKey
         fun bindDocumentScannerTutorialKey(): String {
             return "document_scanner_tutorial_step_key"
