@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -131,10 +132,10 @@ class MainActivity : BaseActivity(R.layout.activity_main),
         }
 
         // navigate throws IllegalArgumentException when the id is unknown to the graph. The item
-        // counts as selected only if the current destination id then equals the item id.
+        // counts as selected only if the current destination or one of its parents has the item id.
         return try {
             navController.navigate(item.itemId)
-            navController.currentDestination?.id == item.itemId
+            navController.currentDestination?.hierarchy?.any { it.id == item.itemId } == true
         } catch (e: IllegalArgumentException) {
             false
         }
