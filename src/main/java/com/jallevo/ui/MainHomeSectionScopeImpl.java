@@ -132,7 +132,7 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
                 ComposerKt.traceEventStart(711235777, $dirty, -1,
                         "com.jallevo.ui.MainHomeSectionScopeImpl.Action (MainHomeSectionContent.kt:281)");
             }
-            Object[] effectKeys = {key, title, icon, onClick};
+            Object[] effectKeys = {key, title, icon, iconTint, onClick};
             // True when any captured input is reported changed. In that case the lambda must be
             // rebuilt so it captures the new values.
             boolean invalid = ($dirty & 0xe) == 4 | ($dirty & 0x70) == 32
