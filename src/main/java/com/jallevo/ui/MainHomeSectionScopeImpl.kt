@@ -28,7 +28,7 @@ internal class MainHomeSectionScopeImpl(val displayMode: ScreenDisplayMode) : Ma
 
     @Composable
     override fun Action(key: String, title: String, icon: Painter, iconTint: Color, onClick: () -> Unit) {
-        DisposableEffect(key, title, icon, onClick) {
+        DisposableEffect(key, title, icon, iconTint, onClick) {
             val actionItem = ActionItem(key, title, icon, iconTint, onClick)
             // New actions are appended, so the list keeps the order in which actions entered
             // composition.
