@@ -27,11 +27,11 @@ import com.jallevo.widget.CompactSuggestionCard
 
 /**
  * Returns a click handler that logs "home_suggestion_card_click" for suggestionKey and then runs
- * onClick. The handler is remembered and rebuilt only when onClick changes.
+ * onClick. The handler is remembered and rebuilt when suggestionKey or onClick changes.
  */
 @Composable
 fun MainHomeSectionScope.loggingSuggestionOnClick(suggestionKey: String, onClick: () -> Unit): () -> Unit =
-    remember(onClick) {
+    remember(suggestionKey, onClick) {
         {
             // Logged before onClick runs, so it is recorded even if onClick throws.
             event("home_suggestion_card_click", target = suggestionKey)
@@ -74,7 +74,7 @@ fun MainHomeSectionScope.SuggestionCard(
     }
     // Read when a dismiss fires, so a new fallbackClickAction reaches the remembered action.
     val currentFallbackAction by rememberUpdatedState(fallbackClickAction)
-    val onDismiss: (() -> Unit)? = remember(dismissMode) {
+    val onDismiss: (() -> Unit)? = remember(key, dismissMode) {
         if (dismissMode != DismissMode.NonDismissible) {
             {
                 event(
