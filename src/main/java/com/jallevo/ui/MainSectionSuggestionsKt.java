@@ -52,8 +52,8 @@ public final class MainSectionSuggestionsKt {
         }
         // Bits 0x180 of changed give the caller's knowledge of onClick: 0x100 means known changed,
         // 0x080 known unchanged. composer.X is asked only when neither is set. The cache is
-        // rebuilt only on a change of onClick, not of scope or suggestionKey.
-        int invalid = ((changed & 0x380) ^ 0x180) > 256 && composer.changed(onClick) || (changed & 0x180) == 256 ? 1 : 0;
+        // rebuilt on a change of onClick or suggestionKey, not of scope.
+        int invalid = (((changed & 0x380) ^ 0x180) > 256 && composer.changed(onClick) || (changed & 0x180) == 256) | composer.changed(suggestionKey) ? 1 : 0;
         Object remembered = composer.rememberedValue();
         if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0<Unit>) () -> loggingSuggestionOnClick$lambda$0$0(scope, suggestionKey, onClick);
@@ -298,10 +298,10 @@ public final class MainSectionSuggestionsKt {
             // fallbackClickAction therefore reaches the cached dismiss action without rebuilding
             // it.
             State currentFallbackAction = SnapshotStateKt.rememberUpdatedState(finalFallbackAction, composer, dirty1 & 0xe);
-            boolean modeChanged = composer.changed(currentMode);
+            boolean modeChanged = composer.changed(currentMode) | composer.changed(key);
             Object remembered = composer.rememberedValue();
-            // The dismiss action is rebuilt only when currentMode changes or nothing is cached.
-            // key and the controller stay as captured.
+            // The dismiss action is rebuilt only when currentMode or key changes or nothing is
+            // cached. The controller stays as captured.
             if (modeChanged || remembered == Composer.Companion.getEmpty()) {
                 // Non-dismissible cards get no dismiss action
                 DismissMode dismissibleMode;
