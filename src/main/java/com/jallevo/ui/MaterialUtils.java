@@ -76,7 +76,6 @@ public final class MaterialUtils {
         if (params != null) {
             CoordinatorLayout.Behavior behavior = params.getBehavior();
             if (behavior != null) {
-                Intrinsics.reifiedOperationMarker(2, "T");
                 return (T) behavior;
             }
         }
