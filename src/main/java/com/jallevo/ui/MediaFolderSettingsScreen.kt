@@ -72,7 +72,7 @@ public fun MediaFolderSettingsScreen(
                 // bar height; adding top insets would pad it twice.
                 TopAppBar(
                     title = { Text(text = stringResource(R.string.title_media_folders)) },
-                    modifier = modifier,
+                    modifier = Modifier,
                     navigationIcon = {
                         IconButton(onClick = onBackClick) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
