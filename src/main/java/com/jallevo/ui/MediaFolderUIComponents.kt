@@ -212,7 +212,11 @@ fun MediaFoldersListContent(
                         SearchBoxTextField(
                             modifier = Modifier.fillMaxWidth(),
                             state = searchTermState,
-                            onSearchTermChanged = onSearchTermChanged
+                            onSearchTermChanged = onSearchTermChanged,
+                            onClearClick = {
+                                searchTermState.text = ""
+                                onSearchTermChanged("")
+                            }
                         )
                     }
                 }
