@@ -33,7 +33,7 @@ public final class MediaFoldersPreviewProvider implements PreviewParameterProvid
             public final Sequence<List<MediaFolder>> invoke() {
                 // Both folder entries call mediaFolderProvider.getValues() separately. The middle
                 // entry keeps three folders and the last keeps every folder.
-                return CollectionsKt.listOf(new List[]{CollectionsKt.emptyList(),
+                return (Sequence) SequencesKt.sequenceOf(new List[]{CollectionsKt.emptyList(),
                         SequencesKt.toList(SequencesKt.take(MediaFoldersPreviewProvider.this.mediaFolderProvider.getValues(), 3)),
                         SequencesKt.toList(MediaFoldersPreviewProvider.this.mediaFolderProvider.getValues())});
             }
