@@ -430,7 +430,7 @@ fun <T : CloudEntry> LazyStaggeredGridScope.StaggeredMediaItemGrid(
     showHeaders: Boolean = onHeaderClick != null || onHeaderLongClick != null,
     isGroupSelected: ((ElementGroup) -> Boolean)? = null,
     isGroupEnabled: ((ElementGroup) -> Boolean)? = null,
-    fillHeight: Boolean = groups.isEmpty(),
+    fillHeight: Boolean = true,
 ) {
     groups.forEach { group ->
         if (showHeaders) {
