@@ -8,7 +8,7 @@ public final class MediaGridDefaults {
     /**
      * Minimum width of a staggered grid cell, built once from 148 by xo4.m.
      */
-    private static final float StaggeredCellMinWidth = Dp.constructor-impl(148);
+    private static final float StaggeredCellMinWidth = 148.0f;
 
     private MediaGridDefaults() {
     }
