@@ -25,6 +25,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.atTime
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
@@ -106,14 +107,15 @@ fun MemoriesExclusionsDateRangePicker(
 }
 
 /**
- * Spans from the selected start moment to the very end of the selected end day, read in the
+ * Spans from the start of the selected start day to the very end of the selected end day, read in the
  * system time zone, which is stored with the range.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 private fun DateCreatedRangeExclusion(state: DateRangePickerState): DateCreatedRangeExclusion {
     val timeZone = TimeZone.currentSystemDefault()
-    val start = Instant.fromEpochMilliseconds(state.selectedStartDateMillis!!)
-    val endDate = Instant.fromEpochMilliseconds(state.selectedEndDateMillis!!).toLocalDateTime(timeZone).date
+    val start = Instant.fromEpochMilliseconds(state.selectedStartDateMillis!!).toLocalDateTime(TimeZone.UTC).date
+        .atStartOfDayIn(timeZone)
+    val endDate = Instant.fromEpochMilliseconds(state.selectedEndDateMillis!!).toLocalDateTime(TimeZone.UTC).date
     val end = atEndOfDay(endDate).toInstant(timeZone)
     return DateCreatedRangeExclusion(start..end, timeZone)
 }
