@@ -243,19 +243,19 @@ public final class MemoriesExclusionsDateRangePickerKt {
       }
    }
 
-   // Spans from the selected start moment to the very end of the selected end day
+   // Spans from the start of the selected start day to the very end of the selected end day
    private static final DateCreatedRangeExclusion DateCreatedRangeExclusion(DateRangePickerState state) {
       TimeZone timeZone = TimeZone.Companion.currentSystemDefault();
       Instant.Companion instantCompanion = Instant.Companion;
       Long startMillis = state.getSelectedStartDateMillis();
       Intrinsics.checkNotNull(startMillis);
-      Instant start = instantCompanion.fromEpochMilliseconds(startMillis);
+      Instant start = TimeZoneKt.atStartOfDayIn(TimeZoneKt.toLocalDateTime(instantCompanion.fromEpochMilliseconds(startMillis), TimeZone.Companion.getUTC()).getDate(), timeZone);
       Long endMillis = state.getSelectedEndDateMillis();
       Intrinsics.checkNotNull(endMillis);
-      // The end millis are turned into a date in timeZone, pushed to the end of that day and
-      // turned back into an instant in the same zone. Picking a single day for both ends therefore
-      // still covers that whole day rather than just its first moment.
-      Instant end = TimeZoneKt.toInstant$default(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.toLocalDateTime(instantCompanion.fromEpochMilliseconds(endMillis), timeZone).getDate()), timeZone, null, 2, null);
+      // The end millis are midnight UTC of the picked day, so they are turned into a date in UTC,
+      // pushed to the end of that day and turned into an instant in timeZone. Picking a single day
+      // for both ends therefore still covers that whole day rather than just its first moment.
+      Instant end = TimeZoneKt.toInstant$default(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.toLocalDateTime(instantCompanion.fromEpochMilliseconds(endMillis), TimeZone.Companion.getUTC()).getDate()), timeZone, null, 2, null);
       // The zone used to compute end is stored with the range. Reading the range in another zone
       // would shift the day boundaries.
       return new DateCreatedRangeExclusion(RangesKt.rangeTo(start, end), timeZone);
