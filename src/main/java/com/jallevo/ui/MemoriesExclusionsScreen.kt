@@ -406,7 +406,7 @@ private fun ExclusionsContent(
                             }
                             items(
                                 items = entry.value as List<ParentFolderExclusion>,
-                                key = { it.parentFolderId },
+                                key = { "folder_${it.parentFolderId}" },
                                 contentType = { it.javaClass.simpleName }
                             ) { folderExclusion ->
                                 FolderExclusionRow(
