@@ -75,9 +75,9 @@ fun rememberMemoriesItemActionLauncher(
                 // Returning here skips the trailing completeAction.
                 return@rememberActionLauncher
             } catch (e: Throwable) {
-                // Throwables that are not Exceptions still complete the action before propagating,
+                // Throwables that are not Exceptions still abort the action before propagating,
                 // so it is never left in progress.
-                controller.completeAction(actionTag)
+                controller.abortAction(actionTag)
                 throw e
             }
             controller.completeAction(actionTag)
@@ -142,8 +142,8 @@ fun rememberMemoriesOverviewSelectionActionLauncher(
                 controller.abortAction(actionTag)
                 return@rememberActionLauncher
             } catch (e: Throwable) {
-                // Non-Exception throwables complete the action, then propagate.
-                controller.completeAction(actionTag)
+                // Non-Exception throwables abort the action, then propagate.
+                controller.abortAction(actionTag)
                 throw e
             }
             controller.completeAction(actionTag)
