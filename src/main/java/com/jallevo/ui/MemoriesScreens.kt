@@ -345,7 +345,12 @@ object MemoriesScreens {
                             // memories screen is opened instead. Keying on Unit runs this once
                             // while the branch stays composed.
                             LaunchedEffect(key1 = Unit, block = {
-                                navController.navigate(MemoriesScreenRoute)
+                                navController.navigate(MemoriesScreenRoute) {
+                                    popUpTo(MemoryOverviewRoute.route) {
+                                        inclusive = true
+                                    }
+                                    launchSingleTop = true
+                                }
                             })
                         }
                     }
@@ -394,7 +399,7 @@ object MemoriesScreens {
              */
             bottomSheet(route = MemoriesOverviewSelectionActions) { backStackEntry ->
                 BackHandler {
-                    navController.popBackStack(MemoriesScreenActions, true)
+                    navController.popBackStack(MemoriesOverviewSelectionActions, true)
                 }
 
                 val parent = navController.rememberParentEntry(backStackEntry)
