@@ -82,9 +82,9 @@ fun loadAllMemoriesForDate(
 ): FileDataSetRule {
     val builder = FileDataSetRule.create()
     val dayStart = localDate.atStartOfDayIn(timezone)
-    // dayEnd is computed from dayStart and HoursPerDay in the same way as in toMemoryDateSpec, so
-    // both describe the same window for a given date.
-    val dayEnd = dayStart.plus(HoursPerDay, DateTimeUnit.HOUR).minus(1, DateTimeUnit.NANOSECOND)
+    // dayEnd is computed from the start of the next local day in the same way as in
+    // toMemoryDateSpec, so both describe the same window for a given date.
+    val dayEnd = localDate.plus(1, DateTimeUnit.DAY).atStartOfDayIn(timezone).minus(1, DateTimeUnit.NANOSECOND)
 
 
     builder.filters.addAll(defaultMemoryFilters)
@@ -169,7 +169,7 @@ private fun LocalDate.toMemoryDateSpec(
     timezone: TimeZone = TimeZone.currentSystemDefault(),
 ): DateSpec {
     val thisDayStart = this.atStartOfDayIn(timezone)
-    val thisDayEnd = thisDayStart.plus(HoursPerDay, DateTimeUnit.HOUR).minus(1, DateTimeUnit.NANOSECOND)
+    val thisDayEnd = this.plus(1, DateTimeUnit.DAY).atStartOfDayIn(timezone).minus(1, DateTimeUnit.NANOSECOND)
 
     // The local day is matched in UTC, where it may span two dates.
     val from =  thisDayStart.toLocalDateTime(TimeZone.UTC)
