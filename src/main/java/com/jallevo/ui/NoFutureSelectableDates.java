@@ -26,7 +26,7 @@ final class NoFutureSelectableDates implements SelectableDates {
 
   @Override
   public boolean isSelectableDate(long utcTimeInMillis) {
-    // The end of today is inclusive: a value that lands exactly on it passes.
-    return utcTimeInMillis + timeZoneDifferenceMillis <= endOfTodayLocalMillis;
+    // The end of today is exclusive: a value that lands exactly on it is rejected.
+    return utcTimeInMillis - timeZoneDifferenceMillis < endOfTodayLocalMillis;
   }
 }
