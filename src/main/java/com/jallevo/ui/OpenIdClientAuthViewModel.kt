@@ -223,15 +223,13 @@ internal class OpenIdClientAuthViewModel(application: Application, stateHandle: 
                 )
         resolutionLauncher = resolver
         // Drop the launcher once the host's lifecycle scope ends.
-        lifecycleOwner.lifecycleScope
+        resolutionLauncherHandle = lifecycleOwner.lifecycleScope
             .coroutineContext[Job]!!
             .invokeOnCompletion { error ->
-                if (error != null) {
-                    // A newer host may have replaced this launcher. Its handle is disposed only
-                    // while this launcher is still current.
-                    if (resolutionLauncher === resolver) {
-                        resolutionLauncherHandle?.dispose()
-                    }
+                // A newer host may have replaced this launcher. Everything is cleared only while
+                // this launcher is still current.
+                if (error != null && resolutionLauncher === resolver) {
+                    resolutionLauncherHandle?.dispose()
                     resolutionLauncher?.unregister()
                     resolutionLauncherHandle = null
                     resolutionLauncher = null
