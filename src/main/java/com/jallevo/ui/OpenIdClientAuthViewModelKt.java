@@ -121,7 +121,7 @@ public final class OpenIdClientAuthViewModelKt {
 
     // Case labels are the String.hashCode of each name, and equals() guards against collisions.
     // client_id, redirect_uri, response_type and scope have no case, so they reach the final
-    // return false.
+    // return true and are consumed, since the builder already sets them from the configuration.
     switch(name.hashCode()) {
       case -1747983971: {
         if(name.equals("login_hint")) {
@@ -198,7 +198,7 @@ public final class OpenIdClientAuthViewModelKt {
       }
     }
 
-    return false;
+    return true;
   }
 
   static {
