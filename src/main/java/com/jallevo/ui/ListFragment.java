@@ -221,6 +221,9 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
     if(this.direction != direction) {
       this.direction = direction;
       onDirectionChanged(direction);
+      if(recyclerView != null) {
+        configureItemSpacing(recyclerView);
+      }
     }
   }
 
