@@ -9,7 +9,6 @@ import com.jallevo.networking.api.PCApiConnector;
 import com.jallevo.networking.task.MarkReadNotificationsTask;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -66,7 +65,7 @@ public class PCNotificationManager extends EventDrivenClient {
         return notifications;
     }
 
-    public int getUnseenNotificationsCount(){
+    public synchronized int getUnseenNotificationsCount(){
         int unseen = 0;
         for(PCNotification notification: cachedNotifications){
             if(notification.isUnread()){
@@ -94,8 +93,7 @@ public class PCNotificationManager extends EventDrivenClient {
                 // size stays unchanged.
                 cachedNotifications.set(i, new RealPCNotification.Builder(cachedNotifications.get(i)).setIsUnread(false).build());
             }
+            eventDriver.post(new PCNotificationManager.NotificationsFetchedEvent(new ArrayList<>(cachedNotifications)));
         }
-
-        eventDriver.post(new PCNotificationManager.NotificationsFetchedEvent(Collections.unmodifiableList(cachedNotifications)));
     }
 }
