@@ -20,7 +20,7 @@ internal suspend fun DefaultGoogleProductsManager.fetchPromotionCampaignConfigur
             "Serialization error while loading configuration for promoId =" + promotionId + "."
         )
         throw InactivePromotionException(
-            cause = ex
+            null, ex
         )
     }
 
