@@ -31,7 +31,7 @@ class MarketingPromotionsCampaignConfigurationProvider(
             cause,
             "Error while loading product for promoId =${promotion.promoId}."
         )
-        throw InactivePromotionException(cause = cause)
+        throw InactivePromotionException(null, cause)
     }
 
     /**
@@ -52,10 +52,10 @@ class MarketingPromotionsCampaignConfigurationProvider(
 
         // The user is read off the calling dispatcher.
         val user = withContext(Dispatchers.IO) { userProvider.user }
-            ?: throw InactivePromotionException("Missing user data, cannot determine eligibility.")
+            ?: throw InactivePromotionException("Missing user data, cannot determine eligibility.", null)
         // Eligibility is decided from both the resolved product and the user.
         if (!promotion.isUserEligible(product, user)) {
-            throw InactivePromotionException("User not eligible for promotion.")
+            throw InactivePromotionException("User not eligible for promotion.", null)
         }
         return PromoCampaignConfiguration(
             promoId = promoId,
