@@ -50,7 +50,9 @@ class CompositePaymentActivity : AppCompatActivity(),
         val request = PaymentsContract.Request(intent)
         // Plan 101 goes straight to the payment screen without checking the user
         if (request.targetPlanId == 101) {
-            onProceedToPaymentScreen(request)
+            if (savedInstanceState == null) {
+                onProceedToPaymentScreen(request)
+            }
         } else {
             lifecycleScope.launch {
                 // Only the first user value decides the flow. Later changes to the user do not
