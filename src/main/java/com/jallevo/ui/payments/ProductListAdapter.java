@@ -19,6 +19,7 @@ import com.jallevo.library.base.adapter.SectionedRecyclerAdapter;
 import com.jallevo.widget.OnClickListeners;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -68,6 +69,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
                 this.typesToItemCountMap.put(type, count.intValue() + 1);
             }
         }
+        Collections.sort(this.products, (a, b) -> Integer.compare(this.productTypes.indexOf(PaymentUtilsKt.getType(a)), this.productTypes.indexOf(PaymentUtilsKt.getType(b))));
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
     @Override
     public void onBindItemViewHolder(ItemViewHolder holder, int section, int sectionPosition, int itemPosition) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // itemPosition indexes the copied list in its original order.
+        // itemPosition indexes the copied list, grouped by type in section order.
         GooglePlayBillingProduct product = this.products.get(itemPosition);
         holder.getTitleView().setText(product.getBillingData().getTitle());
         holder.getDescriptionView().setText(product.getBillingData().getDescription());
