@@ -18,6 +18,7 @@ import com.jallevo.payments.PaymentUtilsKt.getType
 import com.jallevo.utils.State
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -56,6 +57,8 @@ internal class ProductListViewModel(
                         State.Loaded(Products(activeProducts))
                     }
                 }
+            } catch (e: TimeoutCancellationException) {
+                State.Error(e)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
