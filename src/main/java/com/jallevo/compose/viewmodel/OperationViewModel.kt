@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.utils.State
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -53,8 +54,8 @@ public open class OperationViewModel<R, out M>(public val manager: M) : ViewMode
             operationsStatus = State.Loaded(result)
         } catch (e: Exception) {
             // Rethrowing cancellation lets a newer call or reset() stop this coroutine instead of
-            // recording the cancellation as an Error.
-            if (e is CancellationException) {
+            // recording the cancellation as an Error; a timeout is recorded as an Error.
+            if (e is CancellationException && e !is TimeoutCancellationException) {
                 throw e
             } else {
                 operationsStatus = State.Error(e, onError?.invoke(operationsStatus.value, e))
