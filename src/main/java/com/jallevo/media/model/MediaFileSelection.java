@@ -7,6 +7,8 @@ import com.jallevo.ui.selection.MultiSelector;
 import com.jallevo.ui.selection.OfflineAccessSelection;
 import com.jallevo.ui.selection.Selection;
 import com.jallevo.file.OfflineAccessible;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Predicate;
 
 /**
@@ -115,8 +117,11 @@ public class MediaFileSelection<T extends MediaFile> extends ForwardingSelection
     public boolean setSelection(@NonNull Iterable<T> selection) {
         // Recounted from scratch because the new selection replaces the old one.
         itemsNotAvailableOffline = 0;
+        Set<T> seen = new HashSet<>();
         for(T entry : selection){
-            updateOfflineAccess(entry, true);
+            if(seen.add(entry)){
+                updateOfflineAccess(entry, true);
+            }
         }
         return super.setSelection(selection);
     }
