@@ -210,11 +210,11 @@ class SearchApiDataSetLoader implements DataSetLoader<MediaDataSet, PhotosDataSe
             // The last photo of group i decides its start date.
             PhotoFile photoFile = photos.get(processedItems);
             groupStartDates[i] = getGroupStartDate(rule, photoFile.taken(), calendar);
-            // The stored value is one below the group's first index: 10 results with a last group
-            // of 4 gives photo 9, then 5, for a group covering 6 to 9.
+            // The stored value is the group's first index: 10 results with a last group of 4
+            // gives photo 9, then 5, for a group covering 6 to 9.
             processedItems -= groupCount;
             groupItemCounts[i] = groupCount;
-            groupItemsStartIndices[i] = processedItems;
+            groupItemsStartIndices[i] = processedItems + 1;
         }
         return null;
     }
