@@ -153,6 +153,8 @@ public class PhotoDetailsFragment extends ToolbarFragment implements ViewWithPre
         loadingStateView = null;
         errorDisplayView = null;
         toolbarLayout = null;
+        detailsErrorContainer = null;
+        appBarLayout = null;
     }
 
     @Override
