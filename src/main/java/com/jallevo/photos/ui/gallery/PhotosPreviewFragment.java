@@ -175,6 +175,8 @@ public class PhotosPreviewFragment extends Fragment implements PhotosPreviewView
     }
 
     private void setupDataObservation() {
+        viewModel.state().removeObservers(this);
+        viewModel.loadingState().removeObservers(this);
         viewModel.state().observe(this, state -> {
             if (state.hasError()) {
                 errorAdapter.onError(this, state.error());
