@@ -241,6 +241,24 @@ class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Selectabl
     }
 
     @Override
+    public void onViewAttachedToWindow(@NonNull SelectablePhotoHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // A reattached photo row whose image request was cancelled at detach loads it again.
+        int position = holder.getAdapterPosition();
+        if (!isDragging && holder.getItemViewType() == VIEWTYPE_PHOTO && position != RecyclerView.NO_POSITION) {
+            PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
+            PhotoFile photo = getItem(datasetIndexer.determineGroupIndex(position), position);
+            if (photo != null && photoHolder.imageView.getDrawable() == null) {
+                imageLoader.load(photo)
+                        .centerCrop()
+                        .fit()
+                        .tag(imageLoadingTag)
+                        .into(photoHolder.imageView);
+            }
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         //Note: Stop all image loading in a single call
