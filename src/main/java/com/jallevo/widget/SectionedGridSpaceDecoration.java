@@ -55,8 +55,10 @@ public final class SectionedGridSpaceDecoration extends RecyclerView.ItemDecorat
             } else if (spanIndex == this.spanCount - 1) {
                 outRect.left = cellWidth - itemWidth;
             } else {
-                // Integer halving: an odd innerSpace of 5 gives 2 on each side.
-                outRect.right = outRect.left = innerSpace / 2;
+                // Column i takes i/spanCount of innerSpace on its left and the rest of its share on
+                // its right, so every gap adds up to innerSpace.
+                outRect.left = spanIndex * innerSpace / spanCount;
+                outRect.right = innerSpace - (spanIndex + 1) * innerSpace / spanCount;
             }
             // Add top spacing when the item before this row is a single-span grid item.
             int previousPosition = position - spanIndex - 1;
