@@ -190,8 +190,8 @@ public final class SectionedGridSpaceDecoration extends RecyclerView.ItemDecorat
             } else if (columnIndex == spanCount - 1) {
                 outRect.left = columnWidth - spanWidth;
             } else {
-                outRect.left = this.innerSpace / 2;
-                outRect.right = this.innerSpace / 2;
+                outRect.left = columnIndex * this.innerSpace / this.spanCount;
+                outRect.right = this.innerSpace - (columnIndex + 1) * this.innerSpace / this.spanCount;
             }
 
             // Takes the position just before this row's first item, assuming every item in the row
