@@ -74,7 +74,7 @@ fun ErrorMessageScreen(
     errorSpec: ErrorStateSpec,
 ) {
     val tintColor = MaterialTheme.colorScheme.primary
-    val colorFilter = remember(errorSpec.useImageTint) {
+    val colorFilter = remember(errorSpec.useImageTint, tintColor) {
         if (errorSpec.useImageTint) ColorFilter.tint(tintColor.copy(alpha = 0.7f)) else null
     }
     val title = errorSpec.title
