@@ -48,8 +48,9 @@ final class DefaultSelection<T> extends ObservableSelection<T> {
     @Override
     public boolean intersect(Collection<? extends T> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        // Listeners are not notified of elements dropped here.
-        return _elements.retainAll(elements);
+        // Removes through filter, so listeners are notified of elements dropped here; retainAll
+        // then swaps the kept elements for the given instances with equal keys.
+        return filter(element -> elements.contains(element)) | _elements.retainAll(elements);
     }
 
     @Override
