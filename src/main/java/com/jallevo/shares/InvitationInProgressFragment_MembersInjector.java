@@ -27,12 +27,6 @@ public final class InvitationInProgressFragment_MembersInjector implements Membe
   }
 
   @Override
-  public void injectMembers(Object instance) {
-    // Casting here means any other type throws ClassCastException instead of being ignored.
-    injectMembers((InvitationInProgressFragment) instance);
-  }
-
-  @Override
   public void injectMembers(InvitationInProgressFragment instance) {
     // The provider is asked again each time, so reinjection picks up its current value.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
