@@ -29,11 +29,6 @@ public final class InviteToFolderActivity_MembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(Object instance) {
-    injectMembers((InviteToFolderActivity) instance);
-  }
-
-  @Override
   public void injectMembers(InviteToFolderActivity instance) {
     // Fetches from the provider on every call; nothing is cached between injections.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
