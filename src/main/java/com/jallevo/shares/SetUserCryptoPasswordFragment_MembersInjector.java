@@ -27,12 +27,6 @@ public final class SetUserCryptoPasswordFragment_MembersInjector implements Memb
   }
 
   @Override
-  public void injectMembers(Object instance) {
-    // Any instance of another type fails the cast with ClassCastException.
-    injectMembers((SetUserCryptoPasswordFragment) instance);
-  }
-
-  @Override
   public void injectMembers(SetUserCryptoPasswordFragment instance) {
     // get() runs once per injection, so each fragment receives whatever the provider returns at
     // that moment.
