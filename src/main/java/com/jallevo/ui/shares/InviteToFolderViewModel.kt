@@ -342,7 +342,9 @@ class InviteToFolderViewModel(
     fun addInvitationRequest(request: InvitationRequest) {
         synchronized(this) {
             // A second request for the same contact raises IllegalArgumentException.
-            if (targetToRequestMap.put(request.target, request) != null) {
+            val previous = targetToRequestMap.put(request.target, request)
+            if (previous != null) {
+                targetToRequestMap[request.target] = previous
                 throw IllegalArgumentException("There's already a request for $request.target.")
             }
             requestToStateMap[request] = PendingState.INSTANCE
