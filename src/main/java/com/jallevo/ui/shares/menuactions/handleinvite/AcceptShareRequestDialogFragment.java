@@ -105,8 +105,10 @@ public final class AcceptShareRequestDialogFragment extends DialogFragment {
             fragment.targetFolderName = folderSelectedResult.getFolderName();
             TextInputLayout textInputLayout = fragment.folderLocationInput;
             TextView editText = textInputLayout != null ? textInputLayout.getEditText() : null;
-            Intrinsics.checkNotNull(editText);
-            editText.setText(fragment.getTargetFolderName());
+            // Before the dialog is first shown the input is null; onShow fills it from targetFolderName.
+            if (editText != null) {
+                editText.setText(fragment.getTargetFolderName());
+            }
         }
     }
 
@@ -118,8 +120,7 @@ public final class AcceptShareRequestDialogFragment extends DialogFragment {
 
     private static final String senderNameLazy$lambda$1(AcceptShareRequestDialogFragment fragment) {
         String string = fragment.requireArguments().getString(KEY_SENDER_NAME);
-        Intrinsics.checkNotNull(string);
-        return string;
+        return string != null ? string : "";
     }
 
     public static final class Companion {
