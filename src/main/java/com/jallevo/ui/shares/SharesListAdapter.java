@@ -125,6 +125,7 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Single<Contact> contactSingle = contactLoader.contactById(targetId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
+            view.setText("");
             // The handle is stored as the tag so the next bind of this view can unsubscribe it. A
             // contact with no email shows its name instead.
             view.setTag(R.id.key_user_email_tag, contactSingle.subscribe(contact -> {
