@@ -151,20 +151,20 @@ class LegacyStatusBarNotifier extends StatusBarNotifier {
 
         @NonNull
         private static String getKey(@NonNull String tag, int id) {
-            // Keys are parsed by splitting at the first '|', so the tag must not contain '|'. For
-            // example, tag "a|b" with id 3 becomes "a|b|3", which does not parse back.
+            // Keys are parsed by splitting at the last '|', so a tag may contain '|'. For example,
+            // tag "a|b" with id 3 becomes "a|b|3", which parses back to "a|b" and 3.
             return tag + "|" + id;
         }
 
         @NonNull
         private static String tagFromKey(@NonNull String key) {
-            return key.substring(0, key.indexOf('|'));
+            return key.substring(0, key.lastIndexOf('|'));
         }
 
         private static int notificationIdFromKey(@NonNull String key) {
-            // parseInt throws NumberFormatException unless the text after the first '|' is an
+            // parseInt throws NumberFormatException unless the text after the last '|' is an
             // integer.
-            return Integer.parseInt(key.substring(key.indexOf('|') + 1));
+            return Integer.parseInt(key.substring(key.lastIndexOf('|') + 1));
         }
     }
 
