@@ -221,9 +221,12 @@ extends BaseStatusBarNotifier {
 
   @Override
   public void removeAllNotifications(int id) {
-    // cancel(id) removes only the notification posted with a null tag under this id. Tagged ones
-    // with the same id stay.
+    // cancel(id) removes the notification posted with a null tag under this id, and each tagged
+    // one with the same id is cancelled by its own tag.
     this.getNotificationManager().cancel(id);
+    for (StatusBarNotification statusBarNotification : this.getAllNotificationsHaving(id)) {
+      this.getNotificationManager().cancel(statusBarNotification.getTag(), statusBarNotification.getId());
+    }
     this.maybeRemoveGroupNotification();
   }
 
