@@ -147,24 +147,29 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
     }
 
     /**
-     * Pairs each error with a running index starting at 0. The index counts every error, including
-     * timeouts and 5xxx codes, so those use up the strategy's retry budget as well.
+     * Pairs each error with a running index starting at 0. The index restarts after a timeout or a
+     * 5xxx code, so only a run of other errors uses up the strategy's retry budget.
      */
     private static Observable.Transformer<EventBatchResponse<?>, EventBatchResponse<?>> addErrorRetrying(RetryStrategy strategy) {
         return events -> events
-                .retryWhen(errors -> errors.zipWith(Observable.range(0, Integer.MAX_VALUE), Pair::new)
+                .retryWhen(errors -> {
+                    // Index from which the current run of other failures is counted.
+                    int[] firstAttempt = {0};
+                    return errors.zipWith(Observable.range(0, Integer.MAX_VALUE), Pair::new)
                         .flatMap(errorWithCount -> {
                             Throwable error = errorWithCount.first;
-                            int retryCount = errorWithCount.second;
+                            int retryCount = errorWithCount.second - firstAttempt[0];
                             if(error instanceof ApiException){
                                 int code = ((ApiException) error).getErrorCode();
                                 if(code == EventBatchResponse.ERROR_TIMEOUT_REACHED){
                                     SLog.i(TAG, "No events received within the given timeout period.");
                                     // A timeout is treated as "no events yet". Emitting at once
                                     // resubscribes with no delay.
+                                    firstAttempt[0] = errorWithCount.second + 1;
                                     return Observable.just(1L);
                                 }else if(code >= 5000 && code < 6000){
                                     SLog.w(TAG, "Service unavailable ("+code+"), retrying in 60 seconds...");
+                                    firstAttempt[0] = errorWithCount.second + 1;
                                     return Observable.timer(60, TimeUnit.SECONDS);
                                 }
                                 // Any other API error ends the stream without retrying.
@@ -177,7 +182,8 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                             } else {
                                 return Observable.error(error);
                             }
-                        }));
+                        });
+                });
     }
 
 }
