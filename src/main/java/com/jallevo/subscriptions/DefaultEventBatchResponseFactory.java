@@ -181,9 +181,9 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                         break;
                 }
 
-                // Stops early once an error is seen or once both result and from are known. The
+                // Stops early once result is known along with either error or from. The
                 // remaining fields stay unread.
-                if (error != null || (responseCode != -1 && channel != null)) {
+                if (responseCode != -1 && (error != null || channel != null)) {
                     break;
                 }
             }
