@@ -88,9 +88,9 @@ class SubscribeResponseTypeAdapterFactory implements TypeAdapterFactory {
                     default:
                         peekingReader.skipValue();
                 }
-                // Scanning stops at an error or once both result and from are known. For example,
+                // Scanning stops once result is known along with either error or from. For example,
                 // {"result":0,"from":"publinks",...} stops after two keys.
-                if (error != null || (result != -1 && from != null)) {
+                if (result != -1 && (error != null || from != null)) {
                     break;
                 }
             }
