@@ -67,9 +67,9 @@ public class SubscribeResponseTypeAdapterFactory implements TypeAdapterFactory {
                         peekingReader.skipValue();
                         break;
                 }
-                // Scanning stops early once an error is seen, or once both result and from are
-                // known. Finding only "from" does not stop it.
-                if (error != null || (result != -1 && from != null)) {
+                // Scanning stops early once result is known along with either error or from.
+                // Finding only "from" or only "error" does not stop it.
+                if (result != -1 && (error != null || from != null)) {
                     break;
                 }
             }
