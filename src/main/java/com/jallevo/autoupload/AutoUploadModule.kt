@@ -17,6 +17,7 @@ import dagger.Binds
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ElementsIntoSet
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
@@ -90,6 +91,7 @@ internal abstract class AutoUploadModule {
         internal fun provideMediaUploadConstraints(): Set<@JvmSuppressWildcards Constraint> = MediaUploadTasks.AUTO_UPLOAD_CONSTRAINTS
 
         @Provides
+        @ElementsIntoSet
         fun registerDownloadTaskKeys(): Set<Data.Key<*>> = setOf(MediaUploadTasks.TargetEntry)
 
         // Registers the constraint as a polymorphic subclass of Constraint, so stored constraints
