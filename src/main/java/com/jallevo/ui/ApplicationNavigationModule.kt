@@ -21,6 +21,7 @@ import com.jallevo.utils.addTo
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ElementsIntoSet
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import java.io.File
@@ -88,6 +89,7 @@ abstract class ApplicationNavigationModule {
 
         @ScreenCheckKey
         @Provides
+        @ElementsIntoSet
         fun provideBottomNavigationTutorialKeys(): Set<String> {
             // Each tutorial entry contributes its screen flag key; toSet collapses any duplicate
             // keys.
