@@ -297,10 +297,13 @@ public class BackgroundTaskView extends LinearLayout {
     }
 
     public void setActiveTask(PCBackgroundTask activeTask) {
+        if (this.activeTask != null) {
+            this.activeTask.removeTaskProgressListener(taskProgressListener);
+        }
         this.activeTask = activeTask;
         setVisibility(VISIBLE);
-        // A null task is still stored and makes the view visible, but it leaves the texts, icon
-        // and listener unchanged.
+        // A null task is still stored and makes the view visible, but it leaves the texts and
+        // icon unchanged.
         if (activeTask != null) {
             tvCountLeft.setText(res.getString(R.string.tasks_left_pattern, backgroundTasksManager.getManagerLeftTasks()));
             tvActionItemName.setText(activeTask.getTaskInfo().getFileName());
@@ -308,8 +311,8 @@ public class BackgroundTaskView extends LinearLayout {
             tvCountLeft.setVisibility(VISIBLE);
             pbDownload.setVisibility(VISIBLE);
             taskViewBinder.bindTaskIcon(activeTask.getTaskInfo(), imvThumb);
-            // The listener stays attached until unregister() removes it from the task currently
-            // stored in activeTask.
+            // The listener stays attached until unregister() or the next setActiveTask() removes
+            // it.
             activeTask.addTaskProgressListener(taskProgressListener);
         }
     }
