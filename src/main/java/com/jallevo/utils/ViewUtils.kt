@@ -885,6 +885,7 @@ fun Fragment.applyEdgeToEdgeBehavior(owner: LifecycleOwner = viewLifecycleOwner)
                     // Restore the cutout mode that was set before becoming active
                     lastLayoutInDisplayCutoutMode?.let { prevValue ->
                         activity.window.attributes.layoutInDisplayCutoutMode = prevValue
+                        activity.window.attributes = activity.window.attributes
                     }
                 }
             }
