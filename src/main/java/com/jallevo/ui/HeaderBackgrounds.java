@@ -56,8 +56,8 @@ public final class HeaderBackgrounds {
 		}
 
 		long backgroundColor = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getBackground();
-		// Remembered per provider; falls back to a solid theme color when provider backgrounds are disabled.
-		boolean providerChanged = composer.changed(providerId);
+		// Remembered per provider, flag and color; falls back to a solid theme color when provider backgrounds are disabled.
+		boolean providerChanged = composer.changed(providerId) | composer.changed(useProviderBackground) | composer.changed(backgroundColor);
 		Object remembered = composer.rememberedValue();
 		if(providerChanged || remembered == Composer.Companion.getEmpty()) {
 			if(useProviderBackground) {
