@@ -214,6 +214,7 @@ public abstract class GalleryUIModule {
          * Changing this string changes the key under which the tutorial flag is looked up.
          */
         @Provides
+        @IntoSet
         @ScreenCheckKey
         public fun bindMediaExploreScreenTutorialStep(): String = "media_explore_tutorial_step"
 
