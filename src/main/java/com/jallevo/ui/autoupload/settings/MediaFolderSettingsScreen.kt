@@ -88,7 +88,7 @@ fun MediaFolderSettingsScreen(
                             )
                         }
                     },
-                    modifier = modifier,
+                    modifier = Modifier,
 
                     windowInsets = WindowInsets.horizontal(),
                     colors = TopAppBarDefaults.topAppBarColors(
