@@ -85,7 +85,7 @@ internal fun rememberExclusionsActionLauncher(
                 actionController.abortAction(key)
                 return@launcher
             } catch (e: Throwable) {
-                actionController.completeAction(key)
+                actionController.abortAction(key)
                 throw e
             }
             // The action is completed only on the success path; failed launches are aborted
