@@ -73,7 +73,7 @@ public interface ExecutionState {
          * Use `-1` if this value is indeterminate.
          */
         public val ExecutionState.intermittentProgressPercent: Int
-            get() = if (total != ExecutionState.UNKNOWN) (intermittent / total.toFloat() * 100f).toInt() else -1
+            get() = if (total != ExecutionState.UNKNOWN && intermittent != ExecutionState.UNKNOWN) (intermittent / total.toFloat() * 100f).toInt() else -1
 
         /**
          * Indicates whether the progress is determinate and the intermittent state has reached the total.
