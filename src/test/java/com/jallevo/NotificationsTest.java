@@ -82,7 +82,7 @@ public class NotificationsTest {
     @Test
     public void pushMessageOfAShareInvitationShowsItsNotification() throws Exception {
         String email = SignInTest.newAccount("max");
-        SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, "secret-pass-1"));
         Bundle data = new Bundle();
         data.putString("type", "20");
         data.putString("sender", "pcloud");
@@ -101,6 +101,13 @@ public class NotificationsTest {
                     .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
         assertTrue(shown.toString(), shown.toString().contains("New share invitation: ned@example.com invited you to Holidays"));
+
+        // The invitation is posted under its request id as the tag; opening the shares screen clears it by id.
+        UserSteps.chooseInDrawer(home, "Shared folder");
+        UserSteps.settle();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            assertTrue(!"New share invitation".equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE))));
+        }
     }
 
     /** Taps the home top bar's notifications button (it shows no text): the rightmost button on the row of the bar's "Search". */
