@@ -12,7 +12,6 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.View;
@@ -174,11 +173,9 @@ public class MultiImagePicker extends Activity {
         imgNoMedia = (ImageView) findViewById(R.id.imgNoMedia);
 
         // The handler was created on the UI thread, so the posted query and adapter setup run
-        // there. This thread only prepares a Looper, quits it and leaves loop() at once.
+        // there. This thread only posts them.
         Thread t = new Thread() {
 			public void run() {
-				Looper.prepare();
-
 				handler.post(new Runnable() {
 					public void run() {
 						final ArrayList<String> urls = getGalleryPhotos();
@@ -202,9 +199,6 @@ public class MultiImagePicker extends Activity {
 			            }
 					}
 				});
-
-				Looper.myLooper().quit();
-				Looper.loop();
 			};
 		};
 

@@ -65,10 +65,6 @@ internal fun <T> resolveNavType(clazz: Class<T>, nullable: Boolean): NavType<T>?
                         NavType.ParcelableArrayType(elementType as Class<out Parcelable>) as NavType<T>
                     }
 
-                    elementType.isEnum -> {
-                        NavType.SerializableArrayType(elementType as Class<out Serializable>) as NavType<T>
-                    }
-
                     Serializable::class.java.isAssignableFrom(elementType) -> {
                         NavType.SerializableArrayType(elementType as Class<out Serializable>) as NavType<T>
                     }

@@ -97,7 +97,6 @@ public class FirebaseTokenRefresher {
                 firebaseToken != null && !firebaseToken.equals(tokenStatusKeeper.getToken(user.id()));
 
         if (tokenShouldBeResent) {
-            final long userId = user.id();
             Observable<ApiResponse> refreshTokenObservable = apiProvider.get().subscribeForPush(firebaseToken)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +117,7 @@ public class FirebaseTokenRefresher {
                             // The token is stored only after a successful response. Errors are
                             // ignored, so after a failure the stored token stays unchanged and the
                             // next call sends again.
-                            tokenStatusKeeper.setToken(userId, firebaseToken);
+                            tokenStatusKeeper.setToken(user.id(), firebaseToken);
                             AppEventsLogger.setPushNotificationsRegistrationId(firebaseToken);
                             FacebookLoggerUtils.sendFirebaseTokenRefrereshedEvent(firebaseToken);
                         }

@@ -382,9 +382,8 @@ public class InviteToFolderViewModel(private val sharesOperationsManager: ShareO
 
     public fun addInvitationRequest(request: InvitationRequest) {
         synchronized(this) {
-            val previous = targetToRequestMap.put(request.target, request)
+            val previous = targetToRequestMap.putIfAbsent(request.target, request)
             if (previous != null) {
-                targetToRequestMap[request.target] = previous
                 throw IllegalArgumentException("There's already a request for $request.target.")
             }
 

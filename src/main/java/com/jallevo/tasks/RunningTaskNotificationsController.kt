@@ -140,6 +140,10 @@ public class RunningTaskNotificationsController(
 
             val receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
+                    if (intent.action == ACTION_PAUSE_ALL) {
+                        launch(Dispatchers.IO) { TaskController.COMPANION.pause(manager, manager.getTasks()) }
+                        return
+                    }
                     val extras = intent.extras
                     val serializable = if (extras != null) {
                         // API 33 adds a type-checked getSerializable. Older releases only have the
@@ -152,10 +156,6 @@ public class RunningTaskNotificationsController(
                     } else {
                         null
                     }
-                    if (intent.action == ACTION_PAUSE_ALL) {
-                        launch(Dispatchers.IO) { TaskController.COMPANION.pause(manager, manager.getTasks()) }
-                        return
-                    }
                     val taskId = serializable!!
                     when (intent.action) {
                         ACTION_PAUSE_TASK -> {
@@ -164,10 +164,6 @@ public class RunningTaskNotificationsController(
 
                         ACTION_CANCEL_TASK -> {
                             launch(Dispatchers.IO) { TaskController.COMPANION.cancel(manager, taskId) }
-                        }
-
-                        ACTION_PAUSE_ALL -> {
-                            launch(Dispatchers.IO) { TaskController.COMPANION.pause(manager, manager.getTasks()) }
                         }
                     }
                     // The task is dropped and its notification removed right away, without waiting

@@ -83,13 +83,12 @@ public class TaskViewBinder {
                 break;
             case 16:
             case 17:
+            // Other action ids show no badge either, so a reused view does not keep whatever
+            // badge it showed before.
+            default:
                 // INVISIBLE keeps the badge's layout space, unlike GONE.
                 imageView.setVisibility(View.INVISIBLE);
                 break;
-            // Other action ids show no badge, so a reused view does not keep
-            // whatever badge it showed before.
-            default:
-                imageView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -64,8 +64,6 @@ private val defaultMemoryFilters: Set<FileTreeFilter> = setOf(
     WithExclusionRuleGroups(MemoriesExclusionsGroup),
 )
 
-private const val HoursPerDay = 24
-
 const val MemoryThresholdTimePeriodMonths = 4
 
 /**
@@ -82,15 +80,12 @@ fun loadAllMemoriesForDate(
 ): FileDataSetRule {
     val builder = FileDataSetRule.create()
     val dayStart = localDate.atStartOfDayIn(timezone)
-    // dayEnd is computed from the start of the next local day in the same way as in
-    // toMemoryDateSpec, so both describe the same window for a given date.
-    val dayEnd = localDate.plus(1, DateTimeUnit.DAY).atStartOfDayIn(timezone).minus(1, DateTimeUnit.NANOSECOND)
 
 
     builder.filters.addAll(defaultMemoryFilters)
 
     builder.filters.add(CreatedAfterFilter(dayStart.epochSeconds))
-    builder.filters.add(CreatedBeforeFilter(dayEnd.epochSeconds))
+    builder.filters.add(CreatedBeforeFilter.Companion(localDate.plus(1, DateTimeUnit.DAY), timezone))
     builder.sortOptions = DefaultMemorySortOptions
 
     // builderBlock runs after the default filters, the date bounds and the sort order are set, so

@@ -78,7 +78,6 @@ private fun AuthorizationRequest.Builder.setBuiltInParameter(name: String, value
         PARAM_CLAIMS_LOCALES -> setClaimsLocales(value.toString())
         PARAM_DISPLAY -> setDisplay(value.toString())
         PARAM_RESPONSE_MODE -> setResponseMode(value.toString())
-        else -> return true
     }
     return true
 }

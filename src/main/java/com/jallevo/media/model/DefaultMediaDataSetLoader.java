@@ -231,6 +231,16 @@ public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
                 .in("category", rule.categories())
                 .and()
                 .isEqualTo("encrypted", 0);
+        appendRuleFilters(queryWrapper, rule, projection);
+        // Offsets, index positions and keyset paging only agree while every query uses this same
+        // order.
+        queryWrapper.orderBy(ORDER_BY);
+        return queryWrapper;
+    }
+
+    // The period bounds and subclass predicates, shared by the page queries and the group query
+    // so that group counts match the index.
+    private void appendRuleFilters(QueryWrapper queryWrapper, MediaDataSetRule rule, String[] projection) {
 
         Date endPeriod = rule.endPeriod();
         if (endPeriod != null) {
@@ -252,10 +262,6 @@ public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
 
         getQueryWhereStatements(rule, projection, extraPredicates);
         queryWrapper.appendValues(extraPredicates);
-        // Offsets, index positions and keyset paging only agree while every query uses this same
-        // order.
-        queryWrapper.orderBy(ORDER_BY);
-        return queryWrapper;
     }
 
     // Hook for subclasses to append extra conditions to the query.
@@ -400,17 +406,7 @@ public class DefaultMediaDataSetLoader implements MediaDataSetLoader {
                     .in("category", rule.categories())
                     .and()
                     .isEqualTo("encrypted", String.valueOf(0));
-            if (rule.endPeriod() != null) {
-                groupsSql.and()
-                        .lessOrEqual("created", TimeUnit.MILLISECONDS.toSeconds(rule.endPeriod().getTime()));
-            }
-            if (rule.startPeriod() != null) {
-                groupsSql.and()
-                        .moreOrEqual("created", TimeUnit.MILLISECONDS.toSeconds(rule.startPeriod().getTime()));
-            }
-            QueryWrapper groupExtraPredicates = new QueryWrapper();
-            getQueryWhereStatements(rule, projection, groupExtraPredicates);
-            groupsSql.appendValues(groupExtraPredicates);
+            appendRuleFilters(groupsSql, rule, projection);
             groupsSql.groupBy(COLUMN_DATE_ALIAS)
                     .orderByDESC(COLUMN_DATE_ALIAS);
 

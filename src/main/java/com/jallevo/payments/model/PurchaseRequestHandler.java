@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import okio.Buffer;
 import rx.Observable;
-import okio.HashingSink;
 import com.annimon.stream.Stream;
 
 @UserScope

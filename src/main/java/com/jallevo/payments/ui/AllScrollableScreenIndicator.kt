@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import com.jallevo.compose.material3.ScrollAwareContainerState
 import com.jallevo.payments.model.GooglePlayBillingProduct
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.BoxScope

@@ -17,8 +17,7 @@ internal fun activeSharesQuery(
             .applyAll(sequenceOf(
                     filterByEntryId("share_id", entryId),
                     filterByTargetFolderId("folder_id", targetFolderId),
-                    filterByType("incoming", typeFilter.firstOrNull {it == ShareEntry.Type.INCOMING }?.takeIf { ShareEntry.Type.OUTGOING !in typeFilter }),
-                    filterByType("incoming", typeFilter.firstOrNull { it == ShareEntry.Type.OUTGOING }?.takeIf { ShareEntry.Type.INCOMING !in typeFilter })
+                    filterByType("incoming", typeFilter.singleOrNull())
             ).filterNotNull(), { where() }, { and() })
 }
 
@@ -35,8 +34,7 @@ internal fun businessSharesQuery(
                 .applyAll(sequenceOf(
                         filterByEntryId("business_share_id", entryId),
                         filterByTargetFolderId("folder_id", targetFolderId),
-                        filterByType("incoming", typeFilter.firstOrNull {it == ShareEntry.Type.INCOMING }?.takeIf { ShareEntry.Type.OUTGOING !in typeFilter }),
-                        filterByType("incoming", typeFilter.firstOrNull { it == ShareEntry.Type.OUTGOING }?.takeIf { ShareEntry.Type.INCOMING !in typeFilter })
+                        filterByType("incoming", typeFilter.singleOrNull())
                 ).filterNotNull(), { where() }, { and() })
     }
 }
@@ -74,7 +72,6 @@ internal fun shareRequestsQuery(
             .applyAll(sequenceOf(
                     filterByEntryId("request_id", entryId),
                     filterByTargetFolderId("folder_id", targetFolderId),
-                    filterByType("incoming", typeFilter.firstOrNull {it == ShareEntry.Type.INCOMING }?.takeIf { ShareEntry.Type.OUTGOING !in typeFilter }),
-                    filterByType("incoming", typeFilter.firstOrNull { it == ShareEntry.Type.OUTGOING }?.takeIf { ShareEntry.Type.INCOMING !in typeFilter })
+                    filterByType("incoming", typeFilter.singleOrNull())
             ).filterNotNull(), { where() }, { and() })
 }

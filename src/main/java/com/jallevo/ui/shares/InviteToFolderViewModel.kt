@@ -342,9 +342,7 @@ class InviteToFolderViewModel(
     fun addInvitationRequest(request: InvitationRequest) {
         synchronized(this) {
             // A second request for the same contact raises IllegalArgumentException.
-            val previous = targetToRequestMap.put(request.target, request)
-            if (previous != null) {
-                targetToRequestMap[request.target] = previous
+            if (targetToRequestMap.putIfAbsent(request.target, request) != null) {
                 throw IllegalArgumentException("There's already a request for $request.target.")
             }
             requestToStateMap[request] = PendingState.INSTANCE

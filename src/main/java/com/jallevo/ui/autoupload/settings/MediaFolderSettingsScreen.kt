@@ -88,8 +88,6 @@ fun MediaFolderSettingsScreen(
                             )
                         }
                     },
-                    modifier = Modifier,
-
                     windowInsets = WindowInsets.horizontal(),
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = MaterialTheme.colorScheme.surfaceColorAtElevation(3.dp),
