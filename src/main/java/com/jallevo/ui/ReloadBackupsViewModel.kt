@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class ReloadBackupsViewModel(
     manager: BackupsRepository
@@ -46,12 +46,12 @@ internal class ReloadBackupsViewModel(
                         var onErrorRetries = 0
                         while (isActive) {
                             try {
-                                withTimeout(PeriodicReloadTimeoutMillis) {
+                                withTimeoutOrNull(PeriodicReloadTimeoutMillis) {
                                     manager.reload()
                                     // Resetting on success means only consecutive failures count
                                     // toward the limit.
                                     onErrorRetries = 0
-                                }
+                                } ?: error("Periodic reload timed out")
                             } catch (exception: CancellationException) {
                                 // Cancellation is rethrown so that leaving RESUMED or disposing
                                 // the handle is never counted as a failed reload.
