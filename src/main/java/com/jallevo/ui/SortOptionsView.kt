@@ -147,7 +147,7 @@ class SortOptionsView @JvmOverloads constructor(
                 sortTypeTextView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 sortTypeTextView.contentDescription = null
             }
-            displaySortDirection(sortOptions?.descending, animate)
+            displaySortDirection(sortOptions?.descending?.not(), animate)
         }
     }
 
@@ -249,7 +249,8 @@ class SortOptionsView @JvmOverloads constructor(
             // This does nothing when no options are set. Listeners and the view update only when
             // the result differs by equals().
             _sortOptions?.apply {
-                val result = onSortDirectionChanged(this, ascending)
+                // The toggle is checked for ascending; adapters take the descending flag.
+                val result = onSortDirectionChanged(this, !ascending)
                 if (this != result) {
                     _sortOptions = result
                     notifySortOptionsChanged(result, true)
