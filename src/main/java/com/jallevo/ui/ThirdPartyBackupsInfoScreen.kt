@@ -364,9 +364,9 @@ private val BackupEntry.infoBulletPoints: List<String>
     @Composable
     get() {
         val context = LocalContext.current
-        // Built once per call site, because remember has no keys. A later change of state or
-        // providerId keeps the first list until this call site leaves composition.
-        return remember {
+        // Built once per call site and rebuilt whenever state or providerId changes, since both
+        // are remember keys.
+        return remember(state, providerId) {
             // This is an expression with no else branch, so the three subtypes must cover every
             // state. Adding a state subtype won't compile until it gets a branch here and in
             // tipsBulletPoints.
