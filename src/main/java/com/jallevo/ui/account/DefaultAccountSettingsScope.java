@@ -140,7 +140,8 @@ final class DefaultAccountSettingsScope implements AccountSettingsScope {
     }
 
     /**
-     * Clears and refills the same list instance on every computation, keeping the order of _items.
+     * Clears and refills the same list instance on every computation, keeping the order of _items,
+     * and returns a copy of it.
      */
     private static final List getVisibleItems$lambda$0(DefaultAccountSettingsScope this$0) {
         this$0._visibleItems.clear();
@@ -149,6 +150,6 @@ final class DefaultAccountSettingsScope implements AccountSettingsScope {
                 this$0._visibleItems.add(it);
             }
         }
-        return this$0._visibleItems;
+        return new ArrayList<>(this$0._visibleItems);
     }
 }
