@@ -140,7 +140,8 @@ class InviteFriendsActionFragment : Fragment(), OnDialogClickListener, OnDialogC
                 }
             }
         }
-        if (childFragmentManager.findFragmentByTag(TAG_INVITE_DIALOG) == null) {
+        childFragmentManager.executePendingTransactions()
+        if (childFragmentManager.findFragmentByTag(TAG_CONFIRMATION_DIALOG) == null) {
             showInviteFriendsConfirmationDialog()
         }
     }
