@@ -43,6 +43,7 @@ import com.jallevo.utils.ThemeUtils
 import kotlinx.coroutines.launch
 import androidx.activity.ComponentActivity
 import java.io.Serializable
+import javax.inject.Inject
 
 class WebLoginActivity : ComponentActivity(), Injectable {
 
@@ -89,6 +90,7 @@ class WebLoginActivity : ComponentActivity(), Injectable {
      * Must be assigned before the first Loaded request state is handled. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     internal lateinit var deviceInfo: DeviceVersionInfo
 
     private var restoredSignInRequest: SignInRequest? = null
