@@ -97,7 +97,7 @@ class CreatePlaylistActionFragment : Fragment(), ActionErrorListener,
     }
 
     private fun cancelAction() {
-        val fileActionListener = AttachHelper.tryParentAs(this, FileActionListener::class.java)
+        val fileActionListener = AttachHelper.tryAnyParentAs(this, FileActionListener::class.java)
         // Reports CANCEL under this fragment's own tag, then removes itself.
         fileActionListener?.onActionResult(tag, ActionResult.CANCEL)
         FragmentUtils.removeSelf(this)
