@@ -7,7 +7,7 @@ import com.jallevo.ui.navigation.AppBarConfigurationProvider
 import com.jallevo.ui.navigation.findNavControllerOrNull
 import com.jallevo.ui.navigation.getTopLevelDestination
 import com.jallevo.utils.AttachHelper
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.mapLatest
 
 class AppBarConfigurationCaching(
     private val host: LifecycleOwner,
@@ -30,8 +30,7 @@ class AppBarConfigurationCaching(
             ?.run(::getTopLevelDestination)
             ?.id
         val onNavigateUpListener = FallbackOnNavigateUpListener(navController)
-        return FlowKt.mapLatest(
-            AttachHelper.anyParentAs(host, AppBarConfigurationProvider::class.java).appBarConfiguration,
+        return AttachHelper.anyParentAs(host, AppBarConfigurationProvider::class.java).appBarConfiguration.mapLatest(
             AppBarConfigurationBlock(
                 startDestinationId,
                 hostNavigationController,
