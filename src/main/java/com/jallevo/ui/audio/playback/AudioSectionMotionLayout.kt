@@ -80,6 +80,7 @@ class AudioSectionMotionLayout @JvmOverloads constructor(
                     for (index in 0 until clickActions.size()) {
                         val targetView = findViewById<View>(clickActions.keyAt(index))
                         if (targetView != null && event.isWithinViewBounds(targetView)) {
+                            clickTargetView?.isPressed = false
                             clickTargetView = targetView
                             clickTargetView?.isPressed = true
                             clickTargetView?.drawableHotspotChanged(event.x, event.y)
