@@ -15,11 +15,14 @@ import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenStarted
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -140,7 +143,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
 
     private val playbackControlsLayoutStateListener = object : MediaControllerCompat.Callback() {
 
-        override fun onPlaybackStateChanged(state: PlaybackStateCompat) {
+        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
             if (shouldHidePlayer(state)) {
                 setNavigationState(NavigationState.PLAYER_HIDDEN)
             } else if (motionLayout.currentState == R.id.hidden) {
@@ -223,7 +226,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         val startDestinationId = navHostFragment.navController.graph.startDestinationId
         // The outer top-level entry stays Default only while the inner graph is at its start
         // destination. Any deeper inner destination marks it NotTopLevel.
-        navHostFragment.navController.addOnDestinationChangedListener { _, destination, _ ->
+        val destinationChangedListener = NavController.OnDestinationChangedListener { _, destination, _ ->
             configurationProvider.overrideTopLevelStatus(topLevelId,
                     if (destination.id == startDestinationId) {
                         TopLevelStatus.Default
@@ -231,6 +234,7 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
                         TopLevelStatus.NotTopLevel
                     })
         }
+        navHostFragment.navController.addOnDestinationChangedListener(destinationChangedListener)
 
         // Tied to the view lifecycle, so the callback is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
@@ -282,14 +286,14 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
         // consumed.
         val applyMotionLayoutContentInsets = applyInsetsAsMargins(motionLayout, top = false, consume = true)
 
-        // IME insets position the top guideline.
+        // Display-cutout insets position the top guideline.
         val applyTopInsetsGuideline = applyInsetsAsGuidelineBegin(motionLayout, R.id.topInsetsGuideline, applyTop = true)
 
         applyContentInsets(motionLayout) { v, windowInsets ->
             lastWindowInsets = windowInsets
             val availableInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             val requiredContentInsets = applyMotionLayoutContentInsets(v, availableInsets)
-            val remainingInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+            val remainingInsets = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout())
             val requiredInsets = applyTopInsetsGuideline(v, remainingInsets)
             // The original insets are passed on unchanged when both helpers returned exactly what
             // they were given. Otherwise a copy is built with the system-bar and display-cutout
@@ -304,14 +308,21 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
             }
         }
 
-        navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        val insetsLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                 // Views of nested destinations created after the last dispatch would otherwise get
                 // no insets, so the last seen insets are sent to them. Passing false limits this
                 // to fragments directly in the nav host.
                 lastWindowInsets?.let { ViewCompat.dispatchApplyWindowInsets(v, it) }
             }
-        }, false)
+        }
+        navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(insetsLifecycleCallbacks, false)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                navHostFragment.navController.removeOnDestinationChangedListener(destinationChangedListener)
+                navHostFragment.childFragmentManager.unregisterFragmentLifecycleCallbacks(insetsLifecycleCallbacks)
+            }
+        })
         if (openPlayer) {
             // The openPlayer argument expands the player as soon as the view exists.
             setNavigationState(NavigationState.PLAYER_EXPANDED)
