@@ -146,7 +146,7 @@ public class PlaybackControlsController(
         this.shuffleButton?.setOnClickListener {
             val controller = mediaController
             if (controller != null) {
-                if (hasAction(controller.playbackState, 2097152L) && controller.repeatMode != -1) {
+                if (hasAction(controller.playbackState, 2097152L) && controller.shuffleMode != -1) {
                     // Mode 1 becomes 0 and any other mode becomes 1.
                     val shuffleMode: Int = if (controller.shuffleMode == 1) 0 else 1
                     controller.transportControls?.setShuffleMode(shuffleMode)
