@@ -133,7 +133,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
             ?: PlaylistMenuActionsControllerFragment().also { newFragment ->
                 childFragmentManager.beginTransaction()
                     .add(newFragment, TAG_PLAYLIST_MENU_ACTION_CONTROLLER_FRAGMENT)
-                    .commit()
+                    .commitNow()
             }) as PlaylistMenuActionsControllerFragment
     }
 
