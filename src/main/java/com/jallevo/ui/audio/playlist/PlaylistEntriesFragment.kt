@@ -269,7 +269,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
         }, GeneralErrorLayoutView(emptyState))
         val errorViewBinder = ErrorViewBinder.of(errorAdapter)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playlistEntriesViewModel.dataSetState.collect { state ->
                 val visible = state is State.Loaded || (state is State.Loading && state.value != null)
                 emptyState.isVisible = visible
@@ -293,7 +293,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
             playlistEntriesAdapter.currentEntryId = entryId
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playlistEntriesViewModel.currentEntryIndex.combine(playlistEntriesAdapter.loadingState) { a, b ->
                 a to b
             }
