@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The data set transform wraps every data set in MutableDataSet so entries can be reordered in
@@ -53,7 +54,8 @@ class PlaylistEntriesViewModel(
             dataSetState.map { it.value }
                 .combine(currentEntryId.asFlow()) { dataSet, currentEntryId -> dataSet to currentEntryId }
                 .mapLatest { (dataSet, currentEntryId) ->
-                    val indexOf = dataSet?.indexOfFirst { it.id == currentEntryId } ?: -1
+                    val snapshot = withContext(Dispatchers.Main.immediate) { dataSet?.toList() }
+                    val indexOf = snapshot?.indexOfFirst { it.id == currentEntryId } ?: -1
                     currentEntryId to indexOf
                 }
                 .flowOn(Dispatchers.Default)
