@@ -111,7 +111,7 @@ object AudioPlayerWidget: GlanceAppWidget(R.layout.glance_default_loading_layout
                 update(context, glanceId)
             } catch (_: CancellationException) {
             } catch (th: Exception) {
-                EventsLogger.default.logException(throwable, "Error while attempting to reset audio player widget state.")
+                EventsLogger.default.logException(th, "Error while attempting to reset audio player widget state.")
             }
         }
     }
