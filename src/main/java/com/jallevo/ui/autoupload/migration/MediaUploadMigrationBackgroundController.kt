@@ -26,9 +26,11 @@ import com.jallevo.utils.ThemeUtils
 import com.jallevo.utils.service.runWithForegroundService
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -207,6 +209,25 @@ internal class MediaUploadMigrationBackgroundController(
                 }
             }
             launch { showMediaUploadMigrationScanInProgressNotification(postponeScanReceiver) }
+            val postponeMoveReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    this@coroutineScope.cancel()
+                }
+            }
+            launch {
+                // The move notification, and the service or worker behind it, run only while a
+                // move is in progress.
+                state.mapLatest { it is MediaMigrationState.Migration.InProgress }
+                    .distinctUntilChanged()
+                    .collectLatest { inProgress ->
+                        if (inProgress) {
+                            showMediaUploadMigrationMoveInProgressNotification(
+                                coroutineContext.minusKey(Job),
+                                postponeMoveReceiver
+                            )
+                        }
+                    }
+            }
         }
     }
 
@@ -238,7 +259,14 @@ internal class MediaUploadMigrationBackgroundController(
                         context.unregisterReceiver(receiver)
                         statusBarNotifier.removeAllNotifications(R.id.media_upload_migration_notification_id)
                     }
-                    .collectLatest { showProgressNotification(it) }
+                    .collectLatest {
+                        // The progress state is mutable, so it is shown again every second until
+                        // the state changes.
+                        while (true) {
+                            showProgressNotification(it)
+                            delay(1000L)
+                        }
+                    }
             }
         )
     }
