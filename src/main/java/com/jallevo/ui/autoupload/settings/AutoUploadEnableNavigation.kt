@@ -89,9 +89,9 @@ object AutoUploadEnableNavigation {
                         MediaStoragePermissionsContract.Result.Cancelled.INSTANCE,
                         MediaStoragePermissionsContract.Result.Failed.INSTANCE -> onFailed()
                     }
-                    // Any result clears the flag, which restarts the effect below so it checks the
+                    // Only success clears the flag, which restarts the effect below so it checks the
                     // permissions again.
-                    awaitingResult = false
+                    if (state == MediaStoragePermissionsContract.Result.Success.INSTANCE) awaitingResult = false
                 }
                 // Restarts whenever awaitingResult changes. The flag keeps the permission screen
                 // from being launched again while a request is still pending.
