@@ -170,7 +170,7 @@ private fun SplashContent(
                 modifier = Modifier
                     .widthIn(max = maxButtonWidth)
                     .fillMaxWidth()
-                    .testTag("enable_auto_upload_button"),
+                    .testTag("skip_button"),
             ) {
                 Text(stringResource(R.string.label_skip))
             }
