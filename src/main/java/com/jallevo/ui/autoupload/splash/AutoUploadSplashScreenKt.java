@@ -484,7 +484,7 @@ public final class AutoUploadSplashScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1938104975);
-                Modifier secondaryModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DpKt.getDp(maxButtonWidth), 1, null), 0.0f, 1, null), "enable_auto_upload_button");
+                Modifier secondaryModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DpKt.getDp(maxButtonWidth), 1, null), 0.0f, 1, null), "skip_button");
                 // 57344 covers onSecondaryClick's bits, and 16384 means a new instance was seen.
                 // Without this check, the remembered wrapper would keep invoking a stale callback.
                 boolean secondaryChanged = ($dirty & 57344) == 16384;
