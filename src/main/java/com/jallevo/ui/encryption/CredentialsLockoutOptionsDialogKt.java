@@ -53,11 +53,11 @@ public final class CredentialsLockoutOptionsDialogKt {
             // One radio item per duration, in the order given; an empty list yields a dialog with
             // no choices.
             for (Duration timeOption : timeOptions) {
-                long duration = timeOption.unbox-impl();
+                long duration = unboxDuration(timeOption);
                 radioButtonItems.add(new RadioButtonItem<>(
-                        Duration.box-impl(duration),
+                        timeOption,
                         TimeOptionsKt.getLabel_KLykuaI(duration, composer, 0),
-                        Duration.equals-impl0(selected, duration)
+                        selected == duration
                 ));
             }
             composer.endReplaceGroup();
@@ -84,6 +84,14 @@ public final class CredentialsLockoutOptionsDialogKt {
                 CredentialsLockoutOptionsDialog_NcHsxvU(timeOptions, selected, onSelection, onDismissRequest, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    private static long unboxDuration(Duration value) {
+        try {
+            return (Long) Duration.class.getMethod("unbox-impl").invoke(value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
