@@ -123,7 +123,7 @@ internal fun EnterBiometricSetupPasswordScreen(
                     .padding(horizontal = 32.dp, vertical = 24.dp)
                     .fillMaxWidth()
                     .align(Alignment.Center),
-                loading = enabled,
+                loading = !enabled,
                 text = stringResource(id = R.string.label_authorize),
                 enabled = state.text.isNotEmpty(),
                 onClick = { onUsePassword(state.text) })
