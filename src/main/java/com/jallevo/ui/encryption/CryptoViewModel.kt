@@ -73,7 +73,7 @@ class CryptoViewModel(private val cryptoManagerProvider: Provider<CryptoManager>
     fun completeCryptoPasswordChange(confirmationCode: String, cryptoKey: CryptoKey, hint: String) {
         // LiveData values are set with the value setter, which must run on the main thread, so
         // every chain switches to the main thread before its callbacks.
-        cryptoManagerProvider.get().completeCryptoPasswordChange(confirmationCode, cryptoKey, hint)
+        add(cryptoManagerProvider.get().completeCryptoPasswordChange(confirmationCode, cryptoKey, hint)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
@@ -86,7 +86,7 @@ class CryptoViewModel(private val cryptoManagerProvider: Provider<CryptoManager>
                 }, {
                     mutableChangePassState.value = false
                     mutableErrorState.value = it
-                })
+                }))
     }
 
     /**
@@ -122,7 +122,8 @@ class CryptoViewModel(private val cryptoManagerProvider: Provider<CryptoManager>
                 }, {
                     mutableErrorState.value = it
                 })
-        // Only this subscription is added to the view model's tracked subscriptions.
+        // The hint load is tracked by the view model, as are the password change completion and
+        // the unlock.
         add(subscription)
     }
 
@@ -232,7 +233,7 @@ class CryptoViewModel(private val cryptoManagerProvider: Provider<CryptoManager>
      * @param passphrase The passphrase to unlock the folder with
      */
     fun unlockCrypto(passphrase: String) {
-        cryptoManagerProvider.get().unlockCrypto(passphrase)
+        add(cryptoManagerProvider.get().unlockCrypto(passphrase)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mutableLoadingState.setLoadingState(true) }
@@ -241,7 +242,7 @@ class CryptoViewModel(private val cryptoManagerProvider: Provider<CryptoManager>
                     mutableErrorState.value = null
                 }, {
                     mutableErrorState.value = it
-                })
+                }))
     }
 
 
