@@ -364,13 +364,13 @@ public final class EncryptionBiometricSettingsScreenKt {
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
         // A missing value means biometric unlock is not available on this device
-        boolean toggleEnabled = hasBiometricUnlock instanceof State.Loaded || hasBiometricUnlock.getValue() != null;
+        boolean toggleEnabled = hasBiometricUnlock instanceof State.Loaded && hasBiometricUnlock.getValue() != null;
         // Only an explicit TRUE checks the toggle, so null and false both leave it unchecked.
         boolean toggleChecked = Intrinsics.areEqual(hasBiometricUnlock.getValue(), Boolean.TRUE);
         String str2 = StringResources_androidKt.stringResource(R.string.label_biometric_unlock, composer2, 0);
         String subtitle;
         // The subtitle depends only on whether a value is present, whatever the State subtype. A
-        // Loaded state with a null value is therefore enabled but still shows the not-supported
+        // Loaded state with a null value is therefore disabled and shows the not-supported
         // text.
         if (hasBiometricUnlock.getValue() != null) {
             composer2.startReplaceableGroup(-1219848984);

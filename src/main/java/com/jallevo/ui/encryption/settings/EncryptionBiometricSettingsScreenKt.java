@@ -227,12 +227,11 @@ public final class EncryptionBiometricSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1866741974, dirty, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreenContent (EncryptionBiometricSettingsScreen.kt:120)");
             }
+            boolean supportedKeyChanged = startedComposer.changed(biometricAuthState);
             Object cachedSupported = startedComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            // Built only when the slot read back equals the companion's empty marker. It therefore
-            // reflects biometricAuthState from the first pass, and a later state does not update
-            // it.
-            if (cachedSupported == composerCompanion.getEmpty()) {
+            // Rebuilt whenever biometricAuthState changes, so support follows the latest state.
+            if (supportedKeyChanged || cachedSupported == composerCompanion.getEmpty()) {
                 // Biometrics count as supported unless unavailable for a reason other than missing enrollment
                 cachedSupported = SnapshotStateKt.mutableStateOf$default(!(biometricAuthState instanceof BiometricAuthState.NotAvailable)
                         || BiometricAuthStateKt.getAuthResultOrReason(biometricAuthState) instanceof BiometricAuthResult.Error.NotEnrolled,
