@@ -138,7 +138,7 @@ private fun EnterCryptoPasswordScreen(
                         text = label(),
                     )
                 },
-                modifier = modifier,
+                modifier = Modifier,
                 navigationIcon = footer,
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = containerState.containerColor)
             )
