@@ -239,10 +239,11 @@ public final class EncryptionBiometricSettingsScreenKt {
                 startedComposer.updateRememberedValue(cachedSupported);
             }
             MutableState biometricSupported = (MutableState) cachedSupported;
+            boolean enabledKeyChanged = startedComposer.changed(biometricAuthState);
             Object cachedEnabled = startedComposer.rememberedValue();
-            if (cachedEnabled == composerCompanion.getEmpty()) {
-                // Same single derivation as biometricSupported, so the toggle position is seeded
-                // from the state at first pass.
+            if (enabledKeyChanged || cachedEnabled == composerCompanion.getEmpty()) {
+                // Rebuilt whenever biometricAuthState changes, so the toggle position follows
+                // the latest state.
                 cachedEnabled = SnapshotStateKt.mutableStateOf$default(BiometricAuthStateKt.isBiometricAuthEnabled(biometricAuthState), null, 2, null);
                 startedComposer.updateRememberedValue(cachedEnabled);
             }
