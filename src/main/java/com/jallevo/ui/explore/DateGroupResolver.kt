@@ -134,6 +134,9 @@ internal class DateGroupResolver<T : Any>(
     // Returns the absolute position in the previous list of the first item equal to the new page's
     // first item, or null if none matches.
     private fun findAnchorPositionInPreviousList(pagerEvent: PagingDataEvent.Refresh<T>): Int? {
+        if (pagerEvent.page.size == 0) {
+            return null
+        }
         val refreshedItem = pagerEvent.page.getItem(0)
         val previous = pagerEvent.previous
 
