@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.faces.FaceClustersRepository
 import com.jallevo.faces.model.FaceCluster
 import com.jallevo.utils.State
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,6 +35,8 @@ class FaceClustersViewModel(
                     .collect {
                         operationsStatus = State.Loaded(it)
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 operationsStatus = State.Error(e, operationsStatus.value)
             }
