@@ -2,7 +2,7 @@ package com.jallevo.ui.explore.moments;
 
 import com.jallevo.ui.gallery.R;
 
-import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
