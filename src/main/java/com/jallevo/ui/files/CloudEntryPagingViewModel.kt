@@ -78,7 +78,7 @@ abstract class CloudEntryPagingViewModel<T : CloudEntry, D>(
 
     override fun pauseUpdates() = delegate.pauseUpdates()
 
-    override fun resumeUpdates(value: D) = delegate.resumeUpdates()
+    override fun resumeUpdates(value: D) = delegate.resumeUpdates(value)
 
     /**
      * No-op until a paging source has been set.
