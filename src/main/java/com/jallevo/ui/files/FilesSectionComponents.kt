@@ -588,6 +588,9 @@ fun CloudEntryItem(
                 // Selection visuals apply only when a select callback exists.
                 holder.itemSelectionIndicator.visibility = View.VISIBLE
                 holder.itemView.isSelected = currentSelected
+            } else {
+                holder.itemSelectionIndicator.visibility = View.INVISIBLE
+                holder.itemView.isSelected = false
             }
             holder.menuOverflowView.setOnClickListener { currentOnEntryMenuClick(entry) }
 
