@@ -96,6 +96,8 @@ class FolderHierarchyView @JvmOverloads constructor(context: Context, attrs: Att
         val index = folderEntries.indexOfFirst { entry -> entry.cloudEntryId == folder.id }
         if (index != -1) {
             folderEntries.removeAt(index)
+            updatePopupEntries()
+            updateDropdownArrow()
             if (folderEntries.isEmpty()) {
                 hidePopupMenu()
             }
