@@ -41,11 +41,11 @@ class MediaStoragePermissionsActivity : BaseActivity(), UserSessionComponent,
             is RequestPermissions.Result.NotGranted.Cancelled -> setResultAndFinish(-2)
             is RequestPermissions.Result.NotGranted.Denied -> {
                 // When only permissions outside REQUIRED_MEDIA_PERMISSIONS were denied, such as
-                // notifications, this finishes with -2 without checking for partial media access.
+                // notifications, all media permissions are granted, so this finishes with RESULT_OK.
                 if (result.deniedPermissions.isNotEmpty()
                     && result.deniedPermissions.none { it in REQUIRED_MEDIA_PERMISSIONS }
                 ) {
-                    setResultAndFinish(-2)
+                    setResultAndFinish(Activity.RESULT_OK)
                 } else {
                     // Only user-selected (partial) media access may have been granted
                     if (ContextUtils.isPermissionGranted(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
