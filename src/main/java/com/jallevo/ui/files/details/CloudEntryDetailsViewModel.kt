@@ -12,6 +12,8 @@ import com.jallevo.utils.SLog
 import com.jallevo.utils.asFlow
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +41,9 @@ public class CloudEntryDetailsViewModel(
     public val ownerName: StateFlow<String?> = _ownerName.asStateFlow()
     public val fileLocation: StateFlow<String?> = _fileLocation.asStateFlow()
     public val fileParents: StateFlow<List<RemoteFolder>?> = _fileParents.asStateFlow()
+    private var sizeJob: Job? = null
+    private var ownerJob: Job? = null
+    private var parentsJob: Job? = null
 
     /**
      * Every assignment reloads everything, even when the same entry is set again. Null starts
@@ -56,23 +61,27 @@ public class CloudEntryDetailsViewModel(
 
     private fun onTargetChange(entry: DetailedCloudEntry?) {
         entry?.let {
-            viewModelScope.launch(Dispatchers.IO) {
+            sizeJob?.cancel()
+            ownerJob?.cancel()
+            parentsJob?.cancel()
+            sizeJob = viewModelScope.launch(Dispatchers.IO) {
                 if (!it.isFolder) {
                     _entrySize.value = it.asFile().size
                 } else {
                     // Computed through the loader rather than read from the entry, which is why
                     // this runs on Dispatchers.IO.
                     val folderSize = cloudEntryLoader.getFolderSize(it.asFolder().folderId, true, true)
+                    ensureActive()
                     _entrySize.value = folderSize
                 }
             }
-            viewModelScope.launch(Dispatchers.IO) { 
+            ownerJob = viewModelScope.launch(Dispatchers.IO) { 
                 if (!entry.isMine) {
                     // A folder's owner is looked up by its own id, and a file's owner by its
                     // parent folder.
                     val folderId = if (it.isFolder) it.asFolder().folderId else it.parentFolderId
-                    // launchIn starts its own coroutine in viewModelScope, so the enclosing IO
-                    // coroutine finishes at once.
+                    // launchIn starts a child coroutine of this IO coroutine, so cancelling it
+                    // also stops the lookup.
                     contactLoader.folderOwnerById(folderId).asFlow()
                         .onEach {
                             _ownerName.value = it.name()
@@ -82,14 +91,14 @@ public class CloudEntryDetailsViewModel(
                             SLog.e("Details", "Shares error: ${it.message}")
                         }
                         .flowOn(Dispatchers.IO)
-                        .launchIn(viewModelScope)
+                        .launchIn(this)
                 } else {
                     _ownerName.value = null
                 }
             }
 
 
-            loadEntryParents(entry.id)
+            parentsJob = loadEntryParents(entry.id)
                 .map {
                     // The reversed list feeds both the published parents and the path. With
                     // parents root(0), "A", "B", the path is "/A/B/". If only the root remains, it
@@ -105,8 +114,8 @@ public class CloudEntryDetailsViewModel(
                     _fileLocation.value = path
                 }
                 .catch {
-                    // Only the location is cleared on failure, so fileParents keeps the previous
-                    // entry's list.
+                    // Both the location and the parents are cleared on failure.
+                    _fileParents.value = null
                     _fileLocation.value = null
                     SLog.e("Details", "Parent folder error: ${it.message}")
                 }
