@@ -36,8 +36,8 @@ class CryptoCloudEntryDetailsActivity : AppCompatActivity(), SyncedContentCompon
         if(ThemeUtils.resolveAttribute(this, android.R.attr.windowBackground) == android.R.color.transparent) {
             val dimensions = resources.displayMetrics
             // The fixed panel width comes from the major or minor theme attribute, chosen by
-            // comparing horizontal and vertical pixel density.
-            val attrId = if(dimensions.xdpi > dimensions.ydpi) {
+            // comparing the display width and height in pixels.
+            val attrId = if(dimensions.widthPixels > dimensions.heightPixels) {
                 R.attr.windowFixedWidthMajor
             } else {
                 R.attr.windowFixedWidthMinor
