@@ -35,7 +35,7 @@ class SharedContactListAdapter(
     ImageLoaderAdapter by ImageLoaderAdapter.create(imageLoaderProvider) {
     /**
      * Non-null only between onAttachedToRecyclerView and onDetachedFromRecyclerView; avatar loads
-     * dereference it with !!.
+     * are skipped while it is null.
      */
     private var placeholderDrawable: Drawable? = null
     private val itemMenuClickHolderDelegate: ClickableItemHolderDelegate =ClickableItemHolderDelegate()
@@ -59,7 +59,10 @@ class SharedContactListAdapter(
         // Cancel a contact lookup still pending from a previous bind of this holder
         val tag : Subscription? = holder.nameLabel.getTag(R.id.key_user_email_tag) as Subscription?
         tag?.unsubscribe()
+        imageLoader.cancelRequest(holder.userThumb)
+        holder.userThumb.setImageDrawable(placeholderDrawable)
         if(entry.business){
+            holder.nameLabel.text = null
             // Incoming shares show the user who shared, outgoing shares show the recipient.
             val contactId = if(entry.type == ShareEntry.Type.INCOMING) entry.senderId else entry.targetUserId
             val subscription : Subscription = contactLoader.contactById(contactId)
@@ -68,12 +71,13 @@ class SharedContactListAdapter(
                 .subscribe(Action1 { contact: Contact ->
                     holder.nameLabel.text = contact.name()
                     val avatarUrl : String? = contact.iconUrl()
-                    avatarUrl?.let { it ->
+                    val placeholder : Drawable? = this@SharedContactListAdapter.placeholderDrawable
+                    if (avatarUrl != null && placeholder != null) {
                         imageLoader
-                            .load(it)
+                            .load(avatarUrl)
                             .centerCrop()
                             .fit()
-                            .placeholder(this@SharedContactListAdapter.placeholderDrawable!!)
+                            .placeholder(placeholder)
                             .into(holder.userThumb, lifecycle = imageLoadingLifecycleOwner)
                     }
                 }, Action1<Throwable> { })
