@@ -26,8 +26,9 @@ suspend fun BindSelectionController(
     callbackFlow {
         // trySend doesn't suspend, so the listener can be called from plain callback code.
         val listener = Selection.OnSelectionStateChangedListener { enabled -> trySend(enabled) }
-        selection.value.addOnSelectionStateChangedListener(listener)
-        awaitClose { selection.value.removeOnSelectionStateChangedListener(listener) }
+        val observed = selection.value
+        observed.addOnSelectionStateChangedListener(listener)
+        awaitClose { observed.removeOnSelectionStateChangedListener(listener) }
     }.collectLatest { enabled ->
         isSelectionEnabled.value = enabled
     }
