@@ -491,7 +491,9 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 				// In inline mode the empty state is shown as a list item, so the list stays
 				// visible.
 				if(showInlineEmptyState) {
+					emptyState.visibility = View.GONE
 					emptyStateAdapter.setVisible(true)
+					listView.visibility = View.VISIBLE
 				} else {
 					emptyState.visibility = View.VISIBLE
 					emptyStateViewConfigurator?.invoke(emptyState, dataSet)
