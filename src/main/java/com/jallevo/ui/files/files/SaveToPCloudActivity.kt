@@ -227,9 +227,9 @@ class SaveToPCloudActivity : BaseActivity(), SyncedContentComponent,
 
     override fun onFolderSelected(cloudEntry: CloudEntry) {
         targetFolderId = cloudEntry.asFolder().folderId
-        // Text goes through the name dialog only when no stream was attached. Otherwise the
+        // Text goes through the name dialog only when no URI was extracted. Otherwise the
         // extracted URIs are uploaded directly.
-        if (!intent.hasExtra(Intent.EXTRA_STREAM) && intent.hasExtra(Intent.EXTRA_TEXT)) {
+        if (filesForUpload.isEmpty() && intent.hasExtra(Intent.EXTRA_TEXT)) {
             showChooseNameDialog()
         } else {
             logFileAction("upload_file", host = this)
