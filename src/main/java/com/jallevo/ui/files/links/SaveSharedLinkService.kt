@@ -152,7 +152,7 @@ class SaveSharedLinkService: Service(), Injectable {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted(::stopIfNotRunning)
-                .subscribe({ showSuccessNotification(request, folder) }) { err -> })
+                .subscribe({ showSuccessNotification(request, folder) }) { err -> stopIfNotRunning() })
     }
 
     private fun showProgressNotification(request: LinkCopyRequest) {
