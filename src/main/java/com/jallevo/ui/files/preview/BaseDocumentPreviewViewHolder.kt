@@ -136,14 +136,14 @@ abstract class BaseDocumentPreviewViewHolder(
             password = null
         }
 
-        // This replaces the Done handler set in init for as long as this holder lives.
-        passwordEditText.setOnEditorActionListener { v, actionId, _ ->
+        // This replaces the handler set in init; Done still clicks the error action button.
+        passwordEditText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 KeyboardUtils.hideKeyboard(v)
                 return@setOnEditorActionListener true
             }
 
-            false
+            errorLayout.findViewById<View>(R.id.actionButton)?.let { clickOnImeDone(it, v, actionId, event) } ?: false
         }
 
         errorLayout.apply {
