@@ -23,7 +23,7 @@ private class DataStateObserver(
             // The counter is filled here only while it is still blank and there is more than one
             // item. Later updates come from page selection.
             if (currentText.isNullOrBlank() && state.value.totalItemCount > 1) {
-                pageCounter.setText("${slideContainer.getCurrentItem()} / ${state.value.totalItemCount}")
+                pageCounter.setText("${slideContainer.getCurrentItem() + 1} / ${state.value.totalItemCount}")
             }
             val dataSet = state.value
             // An empty data set leaves nothing to preview, so the hosting activity is finished.
