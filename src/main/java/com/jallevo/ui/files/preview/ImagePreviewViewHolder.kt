@@ -125,6 +125,7 @@ internal class ImagePreviewViewHolder(
             // File contents, thumbnail availability or content type changed, reload the image.
             imageView.recycle()
             imageLoader.cancelRequest(photoView)
+            photoView.visibility = View.GONE
             // Controls stay shown until the new image is ready. onReady and onLoaded turn
             // auto-hide back on.
             requestControlsAutoHideChange(false)
