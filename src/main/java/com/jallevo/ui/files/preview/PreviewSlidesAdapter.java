@@ -241,6 +241,7 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
                     // bump, so it acts only if an earlier request is still open.
                     boolean animationsPending = itemAnimator.isRunning(this);
                     if (!animationsPending) {
+                        updateViewHoldersVisibility(view);
                         return;
                     }
                     // A new id per layout change means only the newest queued finish callback
