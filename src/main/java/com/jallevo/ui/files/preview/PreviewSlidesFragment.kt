@@ -146,7 +146,7 @@ class PreviewSlidesFragment : Fragment(R.layout.fragment_preview_slides), Action
     }
 
     private val titleType by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().getSerializable(EXTRA_KEY_TITLE_TYPE) as TitleType
+        requireArguments().getSerializable(EXTRA_KEY_TITLE_TYPE) as TitleType? ?: TitleType.Name
     }
 
     private val positionHint by lazy(LazyThreadSafetyMode.NONE) {
