@@ -20,6 +20,7 @@ import com.jallevo.utils.ItemCallback
 import com.jallevo.utils.State
 import com.jallevo.utils.cancellable
 import com.jallevo.utils.diffCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -169,6 +170,7 @@ internal class PreviewViewModel(
 
         if (dataSet.isEmpty() || lastKnowPosition < 0) {
             _entryPositionFlow.value = State.Loaded(-1)
+            return
         }
         val dataSetEntries = dataSet.entries()
         val dataSetSize = dataSetEntries.size
@@ -201,6 +203,7 @@ internal class PreviewViewModel(
 
                     _entryPositionFlow.value = State.Loaded(dataSetPosition)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     handleError(e, dataSetSize, lastKnowPosition)
                 }
             }
