@@ -24,9 +24,9 @@ private class SlidePageChangeListener(
                 adapter.getItemCount()
             )
         }
-        // Hidden when no page is selected (-1) or the adapter is empty.
+        // Hidden when no page is selected (-1) or the adapter holds at most one item.
         pageCounter.visibility =
-            if (position != -1 && adapter.getItemCount() > 0) View.VISIBLE else View.GONE
+            if (position != -1 && adapter.getItemCount() > 1) View.VISIBLE else View.GONE
         // Binding waits until the preview view model has a previewed position.
         if (fragment.previewViewModel.previewedEntryPosition != -1) {
             val cloudEntry = adapter.get(position)!!
