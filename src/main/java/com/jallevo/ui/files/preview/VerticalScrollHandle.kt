@@ -199,6 +199,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
         val pdfView = this.pdfView
         if (pdfView == null || !pdfView.isLoaded || pdfView.documentFitsView()) {
             hide()
+            return
         }
 
         // Cancels a hide scheduled by an earlier drag release, so it can't hide the handle just
