@@ -37,7 +37,7 @@ final class VideoPlayerStateListener implements Player.Listener {
     // 1 = change requested by the user
     onPlayWhenReadyChanged(player.getPlayWhenReady(), 1);
     // This must run after the play-when-ready replay, because isPlaying reads the playWhenReady
-    // field. With playWhenReady true and state 4, the callbacks get true first and then false.
+    // field. With playWhenReady true and state 4, the callbacks end with false.
     onPlaybackStateChanged(player.getPlaybackState());
   }
 
@@ -49,9 +49,11 @@ final class VideoPlayerStateListener implements Player.Listener {
   @Override
   public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     this.playWhenReady = playWhenReady;
+    // 1 = idle, 4 = ended
+    boolean isPlaying = playbackState != 1 && playbackState != 4 && playWhenReady;
     // Both callbacks always receive the same flag.
-    onKeepScreenOnChanged.invoke(playWhenReady);
-    onAutoHideChanged.invoke(playWhenReady);
+    onKeepScreenOnChanged.invoke(isPlaying);
+    onAutoHideChanged.invoke(isPlaying);
   }
 
   @Override
