@@ -95,7 +95,7 @@ internal fun VideoPreviewPage(
     val stateKey = remember(file) { "${file.id}-${file.name}" }
     val optionsKey = remember { "options" }
     // Restores the player options saved for this file, if any.
-    val options = remember(saveableStateRegistry) {
+    val options = remember(saveableStateRegistry, stateKey) {
         (saveableStateRegistry?.consumeRestored(stateKey) as Bundle?)?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
                 // Android 33 added the typed getParcelable; older versions only have the untyped,
