@@ -192,8 +192,7 @@ internal class VideoPreviewViewHolder(
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             this.playWhenReady = playWhenReady
-            videoPlayerView.keepScreenOn = playWhenReady
-            requestControlsAutoHideChange(hasSpokenFeedback != true && playWhenReady)
+            onPlaybackStateChanged(playbackState)
         }
 
         // Screen-on and auto-hide hold only while the state is neither IDLE nor ENDED and the
@@ -462,11 +461,15 @@ internal class VideoPreviewViewHolder(
          * running.
          */
         private val playerScopeFactory = {
+            val networkJobs = mutableMapOf<ExoPlayer, Job>()
             ResourceScope<ExoPlayer>(
                 scope = CoroutineScope(SupervisorJob(scope.coroutineContext.job) + Dispatchers.Main),
                 maxUsagesPerConsumer = 1,
                 linger = Duration.ofSeconds(5),
-                disposeResource = { player -> player.release() },
+                disposeResource = { player ->
+                    networkJobs.remove(player)?.cancel()
+                    player.release()
+                },
                 createResource = {
                     val player = ExoPlayer.Builder(context)
                         .setMediaSourceFactory(mediaSourceFactory)
@@ -482,7 +485,7 @@ internal class VideoPreviewViewHolder(
                         /* handleAudioFocus = */ true
                     )
                     player.setWakeMode(C.WAKE_MODE_NETWORK)
-                    networkStateFlow
+                    networkJobs[player] = networkStateFlow
                         .filter { state -> state.isConnected && player.playWhenReady }
                         .onEach { player.prepare() }
                         .launchIn(scope)
