@@ -197,7 +197,7 @@ public final class ScanSuggestionsCardKt {
             // follows it.
             Modifier paddedCardModifier = PaddingKt.padding$default(cardModifier, start, Dp.constructor(spacing), end, 0.0f, 8, null);
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
-            int cardDefaultsStable = CardDefaults.stable;
+            int cardDefaultsStable = CardDefaults.$stable;
             Shape shape = cardDefaults.getOutlinedShape($composer, cardDefaultsStable);
             float borderWidth = Dp.constructor(1);
             AppTheme theme = AppTheme.INSTANCE;
@@ -263,7 +263,7 @@ public final class ScanSuggestionsCardKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             Alignment.Vertical headerAlignment = alignment.getCenterVertically();
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), headerAlignment, $composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), headerAlignment, $composer, 54);
             int headerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
