@@ -317,10 +317,11 @@ public abstract class FileCategorySearchFilter extends SearchFilter {
             }
             // Folders cannot be combined with any other file category.
             for (SearchFilter selected : selectedFilters) {
-                // OfflineAccess and Favourite are FileCategorySearchFilter subclasses too. So
-                // Folders is refused while either is selected, even though both accept Folders.
+                // OfflineAccess and Favourite are FileCategorySearchFilter subclasses too, but
+                // they do not block Folders, just as both accept Folders.
                 // Size filters never block it.
-                if (selected instanceof FileCategorySearchFilter && !(selected instanceof Folders)) {
+                if (selected instanceof FileCategorySearchFilter && !(selected instanceof Folders)
+                        && !(selected instanceof OfflineAccess) && !(selected instanceof Favourite)) {
                     return false;
                 }
             }
