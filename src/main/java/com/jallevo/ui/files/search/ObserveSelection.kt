@@ -24,10 +24,11 @@ private fun ObserveSelection(selectionController: MenuActionsController<Detailed
         callbackFlow<Boolean> {
             // trySend never suspends, so the listener callback never blocks.
             val listener = Selection.OnSelectionStateChangedListener { trySend(it) }
-            selection.value.addOnSelectionStateChangedListener(listener)
+            val observed = selection.value
+            observed.addOnSelectionStateChangedListener(listener)
             // Cancelling the effect closes the flow and runs this removal.
             awaitClose {
-                selection.value.removeOnSelectionStateChangedListener(listener)
+                observed.removeOnSelectionStateChangedListener(listener)
             }
         }.collectLatest {
             isSelectionEnabled.value = it
