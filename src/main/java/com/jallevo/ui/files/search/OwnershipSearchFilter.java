@@ -20,7 +20,7 @@ public abstract class OwnershipSearchFilter extends SearchFilter {
      * This order is the chip display order. The same list also decides whether the sheet counts as
      * having an ownership filter.
      */
-    private static final List<OwnershipSearchFilter> ALL = CollectionsKt.listOf(new OwnershipSearchFilter[]{Mine.INSTANCE, SharedWithMe.INSTANCE});
+    private static volatile List<OwnershipSearchFilter> ALL;
 
     public OwnershipSearchFilter(DefaultConstructorMarker defaultConstructorMarker) {
         this();
@@ -54,6 +54,9 @@ public abstract class OwnershipSearchFilter extends SearchFilter {
         }
 
         public final List<OwnershipSearchFilter> getALL() {
+            if (OwnershipSearchFilter.ALL == null) {
+                OwnershipSearchFilter.ALL = CollectionsKt.listOf(new OwnershipSearchFilter[]{Mine.INSTANCE, SharedWithMe.INSTANCE});
+            }
             return OwnershipSearchFilter.ALL;
         }
     }
