@@ -76,7 +76,7 @@ class SearchNavigationControllerFragment : NavigationControllerFragment(R.layout
             // after recreation instead of adding a second.
             it.id == R.id.searchFiltersContainer && it.tag == null
         } ?: SearchFiltersStripFragment()
-            .apply { childFragmentManager.commit { add(R.id.searchFiltersContainer, this@apply, null) } })
+            .apply { this@SearchNavigationControllerFragment.childFragmentManager.commit { add(R.id.searchFiltersContainer, this@apply, null) } })
                 as SearchFiltersStripFragment
     }
 
