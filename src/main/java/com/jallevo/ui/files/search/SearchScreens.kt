@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
@@ -100,6 +101,8 @@ private fun SearchResultsLogging(
     // Saveable, so a result set already reported is not logged again after the screen is
     // recreated.
     var reportedResultsKey by rememberSaveable { mutableStateOf<Int?>(null) }
+    val currentIsShowingResults by rememberUpdatedState(isShowingResults)
+    val currentResultDataSet by rememberUpdatedState(resultDataSet)
 
     LaunchedEffect(resultsRule) {
         if (resultsRule == null) {
@@ -117,7 +120,7 @@ private fun SearchResultsLogging(
         // so the old count is never logged.
         val settledResultCount = snapshotFlow {
             // Wait for the paging snapshot to have caught up to the latest rule before reporting.
-            if (isShowingResults && resultDataSet?.rule == resultsRule && pagingItems.loadState.refresh !is LoadState.Loading) {
+            if (currentIsShowingResults && currentResultDataSet?.rule == resultsRule && pagingItems.loadState.refresh !is LoadState.Loading) {
                 pagingItems.itemCount
             } else {
                 null
