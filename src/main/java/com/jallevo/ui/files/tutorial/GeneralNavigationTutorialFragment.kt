@@ -16,6 +16,7 @@ import com.jallevo.ui.files.files.FileViewHolder
 import com.jallevo.ui.files.files.FilesDataSetAdapter
 import com.jallevo.utils.State
 import com.jallevo.utils.createRichTooltipBalloon
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transform
@@ -44,6 +45,14 @@ internal class GeneralNavigationTutorialFragment :
             onTooltipDismissListener = { dismissedByUser -> if (dismissedByUser) screenFlags[tutorialKey] = true}
         )
         balloon.showAlignBottom(fileViewMenuOverflow)
+        try {
+            awaitCancellation()
+        } finally {
+            // A balloon replaced for a newer data set is not closed by the user, so its dismissal
+            // must not mark the tutorial as seen.
+            balloon.setOnBalloonDismissListener(null)
+            balloon.dismiss()
+        }
     }
 
     private suspend fun RecyclerView.awaitFileItemWithVisibleMenuOverflowButton(): View {
