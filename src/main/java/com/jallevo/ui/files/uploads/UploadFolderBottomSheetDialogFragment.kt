@@ -472,9 +472,9 @@ fun FragmentManager.launchUploadFolderAction(
     // Skipping when a fragment with this tag already exists keeps repeated taps from stacking a
     // second dialog.
     if (findFragmentByTag(tag) == null) {
-        // Kotlin's toString on a null reference yields the text "null", so a missing analytics
-        // context reaches the dialog as that string, not as null.
-        val dialog = UploadFolderBottomSheetDialogFragment.newInstance(uri, folder, analyticsContext.toString())
+        // A missing analytics context reaches the dialog as null, so the dialog falls back to its
+        // default origin.
+        val dialog = UploadFolderBottomSheetDialogFragment.newInstance(uri, folder, analyticsContext?.toString())
         beginTransaction()
             .add(dialog, tag)
             .commit()
