@@ -107,11 +107,10 @@ private fun DirectoryInfoField(
     metadata: DocumentTreeMetadata?,
     onPickLocalDirectoryClick: () -> Unit,
 ) {
-    // Shared with the text field below, so its presses can be observed here even though the field
-    // is disabled.
+    // Shared with the text field below, so its presses can be observed here.
     val interactionSource = remember { MutableInteractionSource() }
 
-    // The field is disabled, so releasing a press on it opens the directory picker.
+    // The field is read-only, so releasing a press on it opens the directory picker.
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect { interaction ->
             if (interaction is PressInteraction.Release) {
@@ -120,11 +119,11 @@ private fun DirectoryInfoField(
         }
     }
 
-    // Disabled and read-only, the field never takes input; its text changes only through
+    // Read-only, the field never takes input; its text changes only through
     // directoryName.
     OutlinedTextField(
         modifier = modifier,
-        enabled = false,
+        enabled = true,
         readOnly = true,
         value = directoryName,
         onValueChange = {},
