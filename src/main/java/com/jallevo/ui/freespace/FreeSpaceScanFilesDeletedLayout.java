@@ -59,7 +59,7 @@ public final class FreeSpaceScanFilesDeletedLayout extends FrameLayout {
         View view = this.button;
         if (listener != null) {
             final View.OnClickListener onClickListener = listener;
-            new DebounceOnClickListener(new View.OnClickListener() {
+            listener = new DebounceOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     onClickListener.onClick(it);
