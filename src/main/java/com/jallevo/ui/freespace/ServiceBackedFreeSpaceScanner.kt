@@ -78,7 +78,7 @@ private class ServiceBackedFreeSpaceScanner(private val context: Context) : Free
     }
 
     override fun <T> getRequestResultIn(request: DeleteRequest, context: T) where T : LifecycleOwner, T : ActivityResultRegistryOwner {
-        delegate.launchRequestIn(request, context)
+        delegate.getRequestResultIn(request, context)
     }
 
     override fun <T> launchRequestIn(request: DeleteRequest, context: T) where T : LifecycleOwner, T : ActivityResultRegistryOwner {
