@@ -264,6 +264,8 @@ internal fun GalleryGridScreen(
             isSelectionEnabled = enabled
         }
     }
+    // Reading observedSelection here recomposes on each selection change, so the flag follows it.
+    observedSelection.let { isSelectionEnabled = selection.isEnabled }
     // During selection, back clears the selection and keeps the screen open.
     BackHandler {
         if (isSelectionEnabled) {
@@ -406,9 +408,9 @@ internal fun GalleryGridScreen(
                 { component ->
                     groupModeViewModel.setGroupMode(component)
                     // The old DateGroupByFilter is removed before the new one is added, so the
-                    // rule holds at most one and selectedGroupBy reads the right one. dataSet must
-                    // be non-null here, or the !! throws.
-                    datasetViewModel.currentRule.value = dataSet!!.rule.newBuilder().apply {
+                    // rule holds at most one and selectedGroupBy reads the right one. Before the
+                    // first data set exists, the initial rule for the component is the base.
+                    datasetViewModel.currentRule.value = (dataSet?.rule ?: initialRuleProvider(component)).newBuilder().apply {
                         filters.removeAll { it is DateGroupByFilter }
                         addFilter(DateGroupByFilter(component.toGroupBySpec()))
                     }.build()
