@@ -53,14 +53,17 @@ import com.jallevo.ui.navigation.getTopLevelDestination
 import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.util.setupContent
 import com.jallevo.utils.AttachHelper
+import javax.inject.Inject
 
 @Screen("Gallery")
 class GalleryHostFragment: Fragment(R.layout.fragment_gallery_host), SnackbarHost, Injectable {
 
     private val snackbarHost = SnackbarHost(this)
 
+    @Inject
     internal lateinit var componentsProvider: (GalleryComponentScope, ComponentKey) -> UIComponent
 
+    @Inject
     @ExploreComponents
     internal lateinit var exploreComponentsProvider: (GalleryComponentScope, ComponentKey) -> UIComponent
 
