@@ -130,12 +130,12 @@ public fun GalleryPreviewScreen(
         pagingViewModel.dataSetState
             .mapNotNull { it.value?.pagingData }
     }.collectAsLazyPagingItems()
-    // Page count is the end of the first group, for example startPosition 0 and elementCount 25
+    // Page count is the end of the last group, for example startPosition 0 and elementCount 25
     // give 25 pages. States with no value or no groups are dropped, so the last count stays and it
     // starts at 0.
     val containerItemCount = remember(pagingViewModel) {
         pagingViewModel.dataSetState
-            .mapNotNull { it.value?.groups?.firstOrNull()?.run { startPosition + elementCount } }
+            .mapNotNull { it.value?.groups?.lastOrNull()?.run { startPosition + elementCount } }
     }.collectAsState(0)
 
     PagedPreviewScreen(
