@@ -211,7 +211,7 @@ private fun BoxWithConstraintsScope.FastScrollerContent(
             val labelHeightPx = with(density) { StaticLabelHeightEstimate.toPx() }
             val labelSpacingPx = with(density) { StaticLabelSpacing.toPx() }
             // Static labels for the groups, with overlapping ones merged.
-            val staticLabels = remember {
+            val staticLabels = remember(groups, totalItems, groupStartGlobalIndices, trackLengthPx, labelSpacingPx, labelHeightPx) {
                 buildStaticGroupLabels(
                     groups,
                     totalItems,
