@@ -19,6 +19,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -114,9 +115,9 @@ fun InitialSyncScreen(
                             onInBackgroundClick
                         )
                     } else {
-                        // This runs during composition, so it fires on every recomposition that
-                        // lands here: neither a first run nor an upgrade is in progress.
-                        onSyncComplete()
+                        // This runs once as an effect when composition lands here: neither a
+                        // first run nor an upgrade is in progress.
+                        LaunchedEffect(Unit) { onSyncComplete() }
                     }
                 }
             } else {
