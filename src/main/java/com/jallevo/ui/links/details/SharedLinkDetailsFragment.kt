@@ -229,6 +229,7 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
             )
         )
 
+        filePreviewGroup = filePreview
         val inset = WindowInsetsCompat.Type.navigationBars()
         // The content insets are applied to the share button as margins, so it stays clear of the
         // system bars.
