@@ -176,7 +176,7 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
     )
 
     private val datePickerDialogCLickListener = MaterialPickerOnPositiveButtonClickListener<Long> {
-        val date = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
+        val date = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
         setDate(date)
     }
 
@@ -386,7 +386,7 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
                 .setSelection(selectionDate)
                 .setCalendarConstraints(
                     CalendarConstraints.Builder()
-                        .setStart(selectionDate)
+                        .setStart(minTimestamp)
                         .setValidator(DateValidatorPointForward.from(minTimestamp))
                         .build()
                 ).build()
