@@ -103,12 +103,14 @@ class SharedLinkOperationsViewModel(
                 withContext(Dispatchers.IO) {
                     block()
                 }
-                // viewModelScope resumes on the main thread, so setValue works here. Only
-                // observers active at this moment receive Completed. One that becomes active later
-                // sees only None.
+                // viewModelScope resumes on the main thread, so setValue works here. Observers
+                // active at this moment receive Completed. If none is active, Completed is kept
+                // so the next observer that becomes active receives it.
                 setOperationState(operation, OperationState.Completed)
-                // Reset to None right after reporting completion
-                setOperationState(operation, OperationState.None)
+                // Reset to None right after reporting completion to an active observer
+                if (operationStates[operation]?.hasActiveObservers() == true) {
+                    setOperationState(operation, OperationState.None)
+                }
             } catch (error: Exception) {
                 // Error stays until the same operation is started again.
                 setOperationState(operation, OperationState.Error(error))
