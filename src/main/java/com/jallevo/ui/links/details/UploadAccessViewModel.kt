@@ -15,6 +15,7 @@ import com.jallevo.utils.await
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,6 +30,8 @@ class UploadAccessViewModel(
 ) : ViewModel() {
 
     private var sharedLinkStreamJob: Job? = null
+
+    private var linkOperationsJob: Job = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private val mutableContactEntries =
         MutableLiveData<State<List<State<Contact>>>>(State.None(emptyList()))
@@ -51,6 +54,8 @@ class UploadAccessViewModel(
         if (oldValue != newValue) {
             sharedLinkStreamJob?.cancel()
             sharedLinkStreamJob = null
+            linkOperationsJob.cancel()
+            linkOperationsJob = SupervisorJob(viewModelScope.coroutineContext[Job])
             mutableContactEntries.value = State.None()
             contactToEntryMap.clear()
             contactsBeingAdded.clear()
@@ -90,9 +95,9 @@ class UploadAccessViewModel(
         linkId: Long = targetLinkId!!,
         email: String
     ) {
-        // Parenting the job to the link stream job means changing targetLinkId cancels an add
+        // Parenting the job to the link operations job means changing targetLinkId cancels an add
         // still in flight for the old link.
-        viewModelScope.launch(Job(sharedLinkStreamJob)) {
+        viewModelScope.launch(linkOperationsJob) {
             val contact = DefaultContact(email, email, type = Contact.Type.EMAIL_USER)
             // Stops before publishing anything if the parent was cancelled before this body ran.
             if (!isActive) {
@@ -134,7 +139,7 @@ class UploadAccessViewModel(
         require(contact in contactToEntryMap && contact.id() != null)
         // The row shows Loading immediately, before the request starts.
         updateContact(contact, State.Loading(value = contact))
-        viewModelScope.launch(Job(sharedLinkStreamJob)) {
+        viewModelScope.launch(linkOperationsJob) {
             try {
                 withContext(Dispatchers.IO) {
                     linksManager.removeUploadAccess(linkId, contact.id()!!)
