@@ -44,7 +44,7 @@ internal class ShareDownloadLinkPresenter(
             val errorCode = when(error.errorCode) {
                 // Only these codes are shown by this view. Any other code returns false, marking
                 // it unhandled here.
-                1064, 2026, 4004, 2240, 2241 -> error.errorCode
+                1064, 2026, 4004, 2240, 2241, 2245 -> error.errorCode
                 else -> return false
             }
             view.displayError(errorCode, args)
