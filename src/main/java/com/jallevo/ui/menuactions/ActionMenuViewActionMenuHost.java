@@ -255,8 +255,8 @@ public final class ActionMenuViewActionMenuHost implements ActionMenuHost<Action
                     // Only a child flagged as the overflow button triggers this; other children
                     // are ignored.
                     if (layoutParams != null && layoutParams.isOverflowButton) {
-                        ActionMenuViewActionMenuHost.this.getActionMenuView().setOnTouchListener(null);
-                        ActionMenuViewActionMenuHost.this.getActionMenuView().setOnClickListener(ActionMenuViewActionMenuHost.this.onOverflowClickListener);
+                        child.setOnTouchListener(null);
+                        child.setOnClickListener(ActionMenuViewActionMenuHost.this.onOverflowClickListener);
                     }
                 }
 
