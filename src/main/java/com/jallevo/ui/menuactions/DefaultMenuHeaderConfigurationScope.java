@@ -119,6 +119,7 @@ final class DefaultMenuHeaderConfigurationScope implements MenuHeaderConfigurati
         this.setIcon(null);
         this.setIconTint(null);
         this.actionIcon = null;
+        this.actionIconTint = null;
         this.onActionClick = null;
     }
 
