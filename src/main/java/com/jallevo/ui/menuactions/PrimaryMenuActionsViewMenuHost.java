@@ -100,6 +100,7 @@ public final class PrimaryMenuActionsViewMenuHost implements ActionMenuHost<Acti
             // The listener is cleared first, so no click can be routed to the outgoing state.
             view.setOnItemClickListener((Function1)null);
             view.clearActions();
+            idToPositionMap.clear();
             // With hideIfEmpty the empty view becomes GONE (8); otherwise it stays VISIBLE (0).
             view.setVisibility(!hideIfEmpty ? 0 : 8);
             visiblePrimaryActions = 0;
