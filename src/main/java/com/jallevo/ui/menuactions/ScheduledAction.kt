@@ -30,7 +30,7 @@ class ScheduledAction(
             currentJob = scope.launch {
                 // Cleared before action runs, so calling schedule() during a run queues the next
                 // one.
-                _isScheduled.set(false)
+                if (!_isScheduled.compareAndSet(true, false)) return@launch
                 action()
             }
         }
