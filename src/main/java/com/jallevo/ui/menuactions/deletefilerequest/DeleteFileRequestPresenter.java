@@ -78,12 +78,9 @@ public class DeleteFileRequestPresenter extends RxPresenter<DeleteFileRequestAct
                             errorAdapter.onError(view, throwable);
                         })));
 
-        // The failed results whose ApiException code is 2027 are delivered as one list, empty if
-        // none.
+        // The failed results are delivered as one list, empty if none.
         subscription.add(deleteObservable
-                .filter((OperationResult<FileRequest> result) -> !result.isSuccessful()
-                        && result.error() instanceof ApiException
-                        && ((ApiException) result.error()).getErrorCode() == 2027)
+                .filter((OperationResult<FileRequest> result) -> !result.isSuccessful())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
