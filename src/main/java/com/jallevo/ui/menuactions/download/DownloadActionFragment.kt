@@ -99,9 +99,9 @@ class DownloadActionFragment : ViewFragment<DownloadActionPresenter>(),
                         .commit()
             }
 
-        } else {
+        } else if (savedInstanceState == null) {
             // Without a storage permission requirement, the download starts straight from
-            // onCreate.
+            // onCreate on first creation only, not after recreation.
             beginDownload()
         }
     }
