@@ -94,6 +94,7 @@ class OfflineAccessActionFragment : ViewFragment<OfflineAccessActionPresenter>()
         if (targetEntryIds.isEmpty()) {
             actionListener?.onActionResult(tag, ActionResult.NO_ENTRIES)
             FragmentUtils.removeSelf(this@OfflineAccessActionFragment)
+            return
         }
 
         presenter.executeFileOfflineAction(false, targetEntryIds, includeChildren)
