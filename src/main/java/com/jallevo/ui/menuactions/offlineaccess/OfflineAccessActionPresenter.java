@@ -51,8 +51,8 @@ public class OfflineAccessActionPresenter extends RxPresenter<OfflineAccessActio
     }
 
     public void cancelAction() {
-        if (offlineAccessSubscription.isUnsubscribed()) {
-            offlineAccessSubscription.unsubscribe();
+        if (!offlineAccessSubscription.isUnsubscribed()) {
+            offlineAccessSubscription.clear();
         }
     }
 
