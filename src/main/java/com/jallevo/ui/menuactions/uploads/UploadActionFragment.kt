@@ -145,7 +145,7 @@ class UploadActionFragment : Fragment(), FileActionListener {
         when (result) {
             is PickerContract.Result.FolderSelected -> {
                 // pendingTargetUris was set by handleUpload just before the picker launched.
-                startUpload(result.folderId, pendingTargetUris!!)
+                startUpload(result.folderId, pendingTargetUris!!, pendingFileNames)
                 targetFolderId = null
                 pendingTargetUris = null
             }
@@ -324,6 +324,7 @@ class UploadActionFragment : Fragment(), FileActionListener {
             startUpload(folderId, uris, fileNames)
         } else {
             pendingTargetUris = ArrayList(uris)
+            pendingFileNames = fileNames
             // Starts the picker at folder id 0 and applies the NoBackupDevicesRoot and
             // NoBackupDevices filters together.
             val request = PickerContract.Request.FolderPicker(
