@@ -133,7 +133,7 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
             AppBarConfiguration appBarConfiguration = this._appBarConfiguration;
             if (appBarConfiguration != null) {
                 AppBarConfiguration filteredConfiguration = this.buildAppBarConfiguration(appBarConfiguration);
-                if (!AppBarConfigurationProviderKt.isEqual(appBarConfiguration, filteredConfiguration)) {
+                if (!AppBarConfigurationProviderKt.isEqual(filteredConfiguration, CollectionsKt.lastOrNull(this._filteredAppBarConfiguration.getReplayCache()))) {
                     if (!this._filteredAppBarConfiguration.tryEmit(filteredConfiguration)) {
                         throw new IllegalStateException("Check failed.");
                     }
