@@ -241,7 +241,7 @@ public final class NavControllerComposeUtilsKt {
     }
 
     private static Unit navigateUp(NavController navController) {
-        navController.popBackStack();
+        navController.navigateUp();
         return Unit.INSTANCE;
     }
 
