@@ -14,6 +14,7 @@ import com.jallevo.widget.OnBackPressedDelegate
 import com.jallevo.utils.FlowUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.navigation.ui.NavigationUI
@@ -114,7 +115,7 @@ public fun Toolbar.setupWithNavController(
     lifecycleOwner.lifecycleScope.launch {
         // collectLatest cancels the previous block when a new configuration arrives. Without this,
         // the click listener would keep acting on the old configuration.
-        appBarConfigurationProvider.appBarConfiguration.collectLatest { appBarConfig ->
+        appBarConfigurationProvider.appBarConfiguration.collectLatest { appBarConfig -> coroutineScope {
             setNavigationOnClickListener { _ ->
                 NavigationUI.navigateUp(navController, appBarConfig)
             }
@@ -122,12 +123,12 @@ public fun Toolbar.setupWithNavController(
             val listener = ToolbarOnDestinationChangedListener(this@setupWithNavController, appBarConfig)
             navController.addOnDestinationChangedListener(listener)
             // Remove the listener later on
-            FlowUtils.invokeOnCompletion(this@launch) { _ ->
+            FlowUtils.invokeOnCompletion(this@coroutineScope) { _ ->
                 navController.removeOnDestinationChangedListener(listener)
             }
             // Keeps the block suspended so the listener stays registered until a newer
             // configuration or the lifecycle scope cancels it.
             awaitCancellation()
-        }
+        } }
     }
 }
