@@ -131,6 +131,7 @@ public class ManageNotificationsFragment
         itemChangeLoadingView = null;
         errorDisplayView = null;
         errorLayout = null;
+        recyclerView.setAdapter(null);
         recyclerView = null;
     }
 
