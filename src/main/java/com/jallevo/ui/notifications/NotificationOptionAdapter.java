@@ -70,8 +70,8 @@ public class NotificationOptionAdapter
     @Override
     public void onBindHeaderViewHolder(HeaderViewHolder holder, int section) {
         TextView textView = HeaderViewHolder.getTextView(holder);
-        // The header text depends only on the section index, not on which key the section holds.
-        textView.setText(section == 0
+        // The header text depends on which key the section holds.
+        textView.setText(types.get(section)
                 ? holder.itemView.getContext().getString(R.string.notification_options_header_1)
                 : holder.itemView.getContext().getString(R.string.notification_options_header_2));
     }
@@ -178,28 +178,36 @@ public class NotificationOptionAdapter
     public void setItems(Collection<NotificationOption> items) {
         List<NotificationOption> itemsCopy = new ArrayList<>(items);
         itemsCopy.sort(ITEM_COMPARATOR);
+        List<Object> oldRows = toRows(this.items);
+        List<Object> newRows = toRows(itemsCopy);
 
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
 
             @Override
             public int getOldListSize() {
-                return NotificationOptionAdapter.this.items.size();
+                return oldRows.size();
             }
 
             @Override
             public int getNewListSize() {
-                return itemsCopy.size();
+                return newRows.size();
             }
 
             @Override
             public boolean areItemsTheSame(int i, int i1) {
-                // Rows match by id, and equals() decides whether a matched row rebinds.
-                return NotificationOptionAdapter.this.items.get(i).id() == itemsCopy.get(i1).id();
+                // Option rows match by id, header rows by key, and equals() decides whether a
+                // matched row rebinds.
+                Object oldRow = oldRows.get(i);
+                Object newRow = newRows.get(i1);
+                if (oldRow instanceof NotificationOption && newRow instanceof NotificationOption) {
+                    return ((NotificationOption) oldRow).id() == ((NotificationOption) newRow).id();
+                }
+                return oldRow instanceof Boolean && oldRow.equals(newRow);
             }
 
             @Override
             public boolean areContentsTheSame(int i, int i1) {
-                return NotificationOptionAdapter.this.items.get(i).equals(itemsCopy.get(i1));
+                return oldRows.get(i).equals(newRows.get(i1));
             }
         });
 
@@ -223,6 +231,19 @@ public class NotificationOptionAdapter
         // Dispatched last, so section counts already describe the new items when the RecyclerView
         // queries them.
         diffResult.dispatchUpdatesTo(this);
+    }
+
+    private static List<Object> toRows(List<NotificationOption> sortedItems) {
+        List<Object> rows = new ArrayList<>();
+        Boolean section = null;
+        for (NotificationOption option : sortedItems) {
+            if (section == null || section != option.editable()) {
+                section = option.editable();
+                rows.add(section);
+            }
+            rows.add(option);
+        }
+        return rows;
     }
 
     public void setOnOptionChangedListener(OnOptionChangedListener listener) {
