@@ -243,7 +243,7 @@ public class NotificationsFragment extends ListFragment<MutableRecyclerAdapter<P
         });
 
         sharesDataSetViewModel.getDataSetHolder().observe(getViewLifecycleOwner(), shareEntries -> {
-            if (shareEntries != null) {
+            if (shareEntries != null && !shareEntries.isEmpty()) {
                 // Only the first entry is used, since the rule targets a single share id. The
                 // entry must have a target user email.
                 ShareEntry entry = Preconditions.checkNotNull(shareEntries.get(0));
