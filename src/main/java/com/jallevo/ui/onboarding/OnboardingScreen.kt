@@ -89,12 +89,12 @@ private fun OnboardingScreenCompact(
                 ) {
                     Text(
                         text = title,
-                        modifier = modifier.padding(8.dp),
+                        modifier = Modifier.padding(8.dp),
                         style = MaterialTheme.typography.displayMedium,
                     )
                     Text(
                         text = description,
-                        modifier = modifier.padding(8.dp),
+                        modifier = Modifier.padding(8.dp),
                         style = MaterialTheme.typography.bodyLarge,
                     )
                 }
@@ -154,12 +154,12 @@ private fun OnboardingScreenExpanded(
                     ) {
                         Text(
                             text = title,
-                            modifier = modifier.padding(8.dp),
+                            modifier = Modifier.padding(8.dp),
                             style = MaterialTheme.typography.displayMedium,
                         )
                         Text(
                             text = description,
-                            modifier = modifier.padding(8.dp),
+                            modifier = Modifier.padding(8.dp),
                             style = MaterialTheme.typography.bodyLarge,
                         )
                     }
