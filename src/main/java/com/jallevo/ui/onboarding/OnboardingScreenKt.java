@@ -302,12 +302,12 @@ public final class OnboardingScreenKt {
             Updater.init-impl($composer4, node.getApplyOnDeactivatedNodeAssertion());
             Updater.set-impl($composer4, materialized3, node.getSetModifier());
             float textPadding = 8;
-            Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
+            Modifier titleModifier = PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(textPadding));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     theme.getTypography(composer, themeStable).getDisplayMedium(), composer, 0, 0, 131068);
-            TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
+            TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, theme.getTypography(composer, themeStable).getBodyLarge(), composer, 0, 0, 131068);
             // These two y() calls match the text column and then the scrolling column, in that
             // order.
@@ -570,12 +570,12 @@ public final class OnboardingScreenKt {
             Updater.set-impl($composer2, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float textPadding = 8;
-            Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
+            Modifier titleModifier = PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(textPadding));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     theme.getTypography(composer, themeStable).getDisplayMedium(), composer, 0, 0, 131068);
-            TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
+            TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, theme.getTypography(composer, themeStable).getBodyLarge(), composer, 0, 0, 131068);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
