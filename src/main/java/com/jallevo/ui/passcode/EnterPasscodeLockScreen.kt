@@ -236,9 +236,11 @@ private fun MonitorBiometricUnlockState(biometricAuthState: BiometricAuthState) 
     val errorShown = rememberSaveable { mutableStateOf(false) }
 
     // This effect reruns whenever the auth state changes. It clears the flag for any state other
-    // than NotAvailable, so a later failure can show its own toast.
+    // than NotAvailable or a completed result, so a later failure can show its own toast.
     LaunchedEffect(errorShown, biometricAuthState) {
-        if (errorShown.value && biometricAuthState !is BiometricAuthState.NotAvailable) {
+        if (errorShown.value && biometricAuthState !is BiometricAuthState.NotAvailable &&
+            biometricAuthState !is BiometricAuthState.AuthenticationComplete
+        ) {
             errorShown.value = false
         }
     }
