@@ -121,7 +121,7 @@ fun ActivatePasscodeLockBottomSheetScreen(
                     },
                 )
             }
-            TextFieldContainer(state = passwordState) {
+            TextFieldContainer(state = repeatPasswordState) {
                 OutlinedTextField(
                     modifier = Modifier.fillMaxWidth(),
                     state = repeatPasswordState,
