@@ -298,7 +298,7 @@ public final class ActivatePasscodeLockBottomSheetScreenKt {
                     return ActivatePasscodeLockBottomSheetScreenKt.ActivatePasscodeLockBottomSheetScreen$lambda$4$0$1(focusManager, passwordVisible, passwordState, $this$TextFieldContainer, it, fieldComposer, fieldChanged.intValue());
                 }
             }, composer, 54), composer, 3456, 1);
-            TextFieldContainerKt.TextFieldContainer(null, passwordState, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-627785690, true, new Function4<ColumnScope, TextFieldState, Composer, Integer, Unit>() {
+            TextFieldContainerKt.TextFieldContainer(null, repeatPasswordState, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-627785690, true, new Function4<ColumnScope, TextFieldState, Composer, Integer, Unit>() {
                 @Override // kotlin.jvm.functions.Function4
                 public final Unit invoke(ColumnScope $this$TextFieldContainer, TextFieldState it, Composer fieldComposer, Integer fieldChanged) {
                     return ActivatePasscodeLockBottomSheetScreenKt.ActivatePasscodeLockBottomSheetScreen$lambda$4$0$2(passwordVisible, repeatPasswordState, onSubmit, passwordsMatch, $this$TextFieldContainer, it, fieldComposer, fieldChanged.intValue());
