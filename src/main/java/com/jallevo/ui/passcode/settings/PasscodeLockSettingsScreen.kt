@@ -125,15 +125,15 @@ private fun PasscodeLockSettingsScreenContent(
     onAutoLockTimeoutClick: () -> Unit,
     onCredentialsLockoutClick: () -> Unit,
 ) {
-    // Both remembered without keys: computed once, when this content first enters composition.
+    // Both remembered with biometricAuthState as key: recomputed whenever that state changes.
     // True unless biometrics are unavailable for a reason other than missing enrollment.
-    val enrolled by remember {
+    val enrolled by remember(biometricAuthState) {
         mutableStateOf(
             biometricAuthState !is BiometricAuthState.NotAvailable ||
                 biometricAuthState.authResultOrReason is BiometricAuthResult.Error.NotEnrolled
         )
     }
-    val biometricEnabled by remember { mutableStateOf(biometricAuthState.isBiometricAuthEnabled) }
+    val biometricEnabled by remember(biometricAuthState) { mutableStateOf(biometricAuthState.isBiometricAuthEnabled) }
     Column(modifier = modifier.verticalScroll(rememberScrollState())) {
         PasscodeLockCard(
             icon = painterResource(R.drawable.ic_locked),
