@@ -477,21 +477,23 @@ public final class PasscodeLockSettingsScreenKt {
             ComposerKt.traceEventStart(-1938881070, $dirty, -1, "com.jallevo.ui.passcode.settings.PasscodeLockSettingsScreenContent (PasscodeLockSettingsScreen.kt:138)");
          }
 
-         // Both states are remembered without keys, so they are computed once, when this content
-         // first enters composition. Later biometricAuthState values do not recompute them. The
+         // Both states are keyed on biometricAuthState and are recomputed whenever a new
+         // biometricAuthState arrives. The
          // Scaffold body shows the loading screen instead of this content while loading, so the
          // first value is never taken from a loading state.
+         boolean enrolledInvalid = composer.changedInstance(biometricAuthState);
          Object enrolledValue = composer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
-         if (enrolledValue == composerCompanion.getEmpty()) {
+         if (enrolledInvalid || enrolledValue == composerCompanion.getEmpty()) {
             // True unless biometrics are unavailable for a reason other than missing enrollment
             enrolledValue = SnapshotStateKt.mutableStateOf$default(!(biometricAuthState instanceof BiometricAuthState.NotAvailable) || BiometricAuthStateKt.getAuthResultOrReason(biometricAuthState) instanceof BiometricAuthResult.Error.NotEnrolled, null, 2, null);
             composer.updateRememberedValue(enrolledValue);
          }
 
          MutableState enrolledState = (MutableState) enrolledValue;
+         boolean enabledInvalid = composer.changedInstance(biometricAuthState);
          Object enabledValue = composer.rememberedValue();
-         if (enabledValue == composerCompanion.getEmpty()) {
+         if (enabledInvalid || enabledValue == composerCompanion.getEmpty()) {
             enabledValue = SnapshotStateKt.mutableStateOf$default(BiometricAuthStateKt.isBiometricAuthEnabled(biometricAuthState), null, 2, null);
             composer.updateRememberedValue(enabledValue);
          }
@@ -590,8 +592,7 @@ public final class PasscodeLockSettingsScreenKt {
          }
 
          // The require-password row needs all four: passcode lock on, enrolledState, enabledState,
-         // and a non-null timeout. enabledState is the remembered first value, not a fresh read of
-         // biometricAuthState.
+         // and a non-null timeout. enabledState follows the current biometricAuthState.
          OptionsSectionItem(title, description, StringResources_androidKt.stringResource(R.string.label_passcode_biometric_unlock_require_password_summary, composer, 0), passcodeLockEnabled && readBoolean(enrolledState) && readBoolean(enabledState) && credentialsLockoutTimeout != null, onCredentialsLockoutClick, composer, $dirty >> 12 & '\ue000');
          // Closes the scrollable column opened above. Every settings item must be emitted before
          // this line to be laid out inside it.
