@@ -134,6 +134,7 @@ public final class PermissionsFragment extends Fragment {
 
       // Everything is already granted, so this is reported without launching a request.
       AttachHelper.parentAs(this, Listener.class).onPermissionsGranted(this.getRequestCode(), this.getPermissions().toArray(new String[0]));
+      FragmentUtils.removeSelf(this);
    }
 
    @Override
