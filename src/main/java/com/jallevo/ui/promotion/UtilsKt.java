@@ -38,10 +38,10 @@ public final class UtilsKt {
         boolean invalid = composer.changed(color) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.changed(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
         Object value = composer.rememberedValue();
         if (invalid || value == Composer.Companion.getEmpty()) {
-            value = androidx.compose.ui.graphics.Color.box-impl(ColorKt.Color(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
+            value = Long.valueOf(ColorKt.Color(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
             composer.updateRememberedValue(value);
         }
-        long result = ((androidx.compose.ui.graphics.Color) value).unbox-impl();
+        long result = ((Long) value).longValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
