@@ -125,7 +125,7 @@ public final class DefaultCloudEntrySelection<T extends CloudEntry> extends Obse
         } else {
             this.plaintextCount += i;
         }
-        this.publicCount += entry.isBackup() ? i : 0;
+        this.publicCount += entry.isPublic() ? i : 0;
         this.publicRootCount += (entry.isFolder() && entry.asFolder().isPublicRoot()) ? i : 0;
     }
 
