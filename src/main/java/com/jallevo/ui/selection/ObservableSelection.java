@@ -37,6 +37,8 @@ public abstract class ObservableSelection<T> extends ForwardingSelection<T> {
 
       boolean val = super.setSelection(selection);
       if (val) {
+         // Every subclass resets its counts in onClear, so the new items are counted from zero
+         // even when an intersect has dropped items without onChange.
          this.onClear();
          Collection<T> currentSelection = this.getSelection();
          // After a change, every item now selected is reported as selected.
@@ -62,8 +64,8 @@ public abstract class ObservableSelection<T> extends ForwardingSelection<T> {
    }
 
    public void clear() {
-      super.clear();
       this.onClear();
+      super.clear();
       Selection<T> delegate = this.delegate();
       if (delegate instanceof ObservableSelection) {
          ((ObservableSelection)delegate).onClear();
