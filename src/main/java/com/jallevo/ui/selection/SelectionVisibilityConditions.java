@@ -52,10 +52,9 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canDelete(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        // Unlike the count overloads, this invokes the supplier once, here, when the condition is
-        // built. Later evaluations query that captured selection, not what the supplier would
-        // return then.
-        return new VisibilityCondition(new CanDeleteSupplierCheck(selection.invoke()));
+        // Like the count overloads, this invokes the supplier on every evaluation, so each check
+        // queries whatever selection the supplier returns at that moment.
+        return new VisibilityCondition(() -> new CanDeleteSupplierCheck(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition canManage(final ShareableCloudEntrySelection<?> shareableCloudEntrySelection) {
@@ -65,8 +64,8 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canManage(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        // The supplier is invoked once at construction, as in canDelete.
-        return new VisibilityCondition(new CanManageSupplierCheck(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in canDelete.
+        return new VisibilityCondition(() -> new CanManageSupplierCheck(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition canModify(final ShareableCloudEntrySelection<?> shareableCloudEntrySelection) {
@@ -76,8 +75,8 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canModify(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        // The supplier is invoked once at construction, as in canDelete.
-        return new VisibilityCondition(new CanModifySupplierCheck(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in canDelete.
+        return new VisibilityCondition(() -> new CanModifySupplierCheck(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition canRead(final ShareableCloudEntrySelection<?> shareableCloudEntrySelection) {
@@ -87,8 +86,8 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition canRead(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        // The supplier is invoked once at construction, as in canDelete.
-        return new VisibilityCondition(new CanReadSupplierCheck(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in canDelete.
+        return new VisibilityCondition(() -> new CanReadSupplierCheck(selection.invoke()).invoke());
     }
 
     /**
@@ -144,8 +143,8 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition hasBackupEntries(final Function0<? extends BackupSelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        // The supplier is invoked once at construction, as in canDelete.
-        return new VisibilityCondition(new BackupEntriesSupplierCheck(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in canDelete.
+        return new VisibilityCondition(() -> new BackupEntriesSupplierCheck(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition hasMounts(final ShareableCloudEntrySelection<?> selection) {
@@ -168,8 +167,8 @@ public final class SelectionVisibilityConditions {
 
     public static final VisibilityCondition isBackupEntriesOnly(final Function0<? extends BackupSelection<?>> selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        // The supplier is invoked once at construction, as in canDelete.
-        return new VisibilityCondition(new BackupEntriesOnlySupplierCheck(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in canDelete.
+        return new VisibilityCondition(() -> new BackupEntriesOnlySupplierCheck(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition isBackupRootFoldersOnly(final BackupSelection<?> backupSelection) {
@@ -362,7 +361,7 @@ public final class SelectionVisibilityConditions {
 
     /**
      * Same target as BackupEntriesOnlyCheck. This separate class serves the supplier overload,
-     * which binds the supplier's result at construction.
+     * which binds the supplier's result on each evaluation.
      */
     private static final class BackupEntriesOnlySupplierCheck implements Function0<Boolean> {
         // The bound selection (the function reference's receiver).
@@ -379,7 +378,7 @@ public final class SelectionVisibilityConditions {
 
     /**
      * Same target as BackupEntriesCheck. This separate class serves the supplier overload, which
-     * binds the supplier's result at construction.
+     * binds the supplier's result on each evaluation.
      */
     private static final class BackupEntriesSupplierCheck implements Function0<Boolean> {
         // The bound selection (the function reference's receiver).
@@ -396,7 +395,7 @@ public final class SelectionVisibilityConditions {
 
     /**
      * Bound reference to ShareableCloudEntrySelection.canDelete. The receiver is fixed when the
-     * condition is built.
+     * check is built.
      */
     private static final class CanDeleteSupplierCheck implements Function0<Boolean> {
         // The bound selection (the function reference's receiver).
