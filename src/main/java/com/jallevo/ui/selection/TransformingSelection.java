@@ -138,11 +138,11 @@ public class TransformingSelection<T, R> implements Selection<R> {
 
    @Override
    public Object[] toArray() {
-      return this.delegate.toArray();
+      return this.getSelection().toArray();
    }
 
    @Override
    public <T> T[] toArray(T[] a) {
-      return this.delegate.toArray(a);
+      return this.getSelection().toArray(a);
    }
 }
