@@ -147,7 +147,8 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             return MaterialAlertDialogBuilder(requireContext())
                     .setTitle(preference.dialogTitle)
-                    .setMessage(requireContext().getString(R.string.reset_crypto_instructions, accountName))
+                    .setMessage(requireContext().getString(R.string.reset_crypto_instructions,
+                            arguments?.getString(ARG_ACCOUNT_NAME) ?: accountName))
                     .setPositiveButton(R.string.ok_label, this)
                     .create()
         }
@@ -157,9 +158,12 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
         }
 
         companion object {
+            private const val ARG_ACCOUNT_NAME = "account_name"
+
             fun newInstance(accountName: String): ResetCryptoDialogFragment {
                 return ResetCryptoDialogFragment().apply {
                     this.accountName = accountName
+                    arguments?.putString(ARG_ACCOUNT_NAME, accountName)
                 }
             }
         }
