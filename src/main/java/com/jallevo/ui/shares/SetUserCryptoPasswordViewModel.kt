@@ -65,9 +65,11 @@ internal class SetUserCryptoPasswordViewModel(
             }.takeUntil(mutableTargetsHolder.state().skip(1))
             .compose(RxViewModels.trueUntilResult(mutableLoadingState))
             .subscribeOn(Schedulers.io())
-        add(key.subscribe {
+        add(key.subscribe({
             cryptoKeyHolder.setState(Triple(it.first, it.second, hint))
-        })
+        }, {
+            // Cancelled by a target change or failed generation: no key is stored.
+        }))
     }
 
     fun reset() {
