@@ -122,9 +122,9 @@ public final class ShareEntryActionsFragment extends ConfigurableMenuActionsShee
       super.onViewCreated(view, savedInstanceState);
       View optionsView = view.findViewById(R.id.options);
       TextView filenameView = (TextView)view.findViewById(R.id.filename);
-      // The options view always starts out GONE, whatever detailsIconEnabled holds at this point.
+      // The options view starts out matching what detailsIconEnabled holds at this point.
       if (optionsView != null) {
-         ((View)optionsView).setVisibility(8);
+         ((View)optionsView).setVisibility(this.getDetailsIconEnabled() ? 0 : 8);
       }
 
       // With no menu state or no share entry, the filename view keeps its layout text.
