@@ -67,6 +67,7 @@ class SharesDataSetViewModel(
                     // A failed stream publishes no data set and ends; a new rule is needed to load
                     // again.
                     mutableDataSetHolder.setState(null)
+                    mutableLoadingStateHolder.setState(false)
                     // Cancellation happens whenever the rule changes, so it clears the error
                     // instead of being reported as one.
                     mutableErrorStateHolder.setState(it.takeIf { it !is CancellationException })
