@@ -217,6 +217,7 @@ class SharesListFragment : Fragment(R.layout.fragment_shares_list) {
 
     private fun displayDataError(emptyStateIndicator: ErrorLayout, error: Throwable?) {
         if (error != null) {
+            emptyStateIndicator.visibility = View.VISIBLE
             errorStateConfigurator(emptyStateIndicator, error)
         } else if (!(dataSetViewModel.dataSetHolder.value?.isEmpty() ?: false)) {
             emptyStateIndicator.visibility = View.GONE
