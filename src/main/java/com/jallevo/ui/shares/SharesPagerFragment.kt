@@ -89,7 +89,7 @@ class SharesPagerFragment : ToolbarFragment(R.layout.fragment_shares_pager, 0, 0
     }
 
     private fun openMenuActionFragment(fragment: Fragment?) {
-        FragmentUtils.removeFragment(childFragmentManager, TAG_SHARE_ACTION_FRAGMENT, false)
+        FragmentUtils.removeFragment(childFragmentManager, TAG_ACTION_FRAGMENT, false)
         // A null fragment throws here; the commit is asynchronous.
         childFragmentManager.beginTransaction().add(fragment!!, TAG_ACTION_FRAGMENT).commit()
     }
