@@ -72,8 +72,9 @@ public final class TaskConstraintsBannerAdapter extends ArrayListMutableRecycler
                 // The listener is read when the event fires, so it can be set after holders exist.
                 // A null listener drops the event.
                 BannerActionListener actionListener = adapter.actionListener;
-                if (actionListener != null) {
-                    actionListener.checkChangeListener((Constraint) adapter.getItem(((SwitchBannerViewHolder) viewHolder).getBindingAdapterPosition()), isChecked);
+                int position = ((SwitchBannerViewHolder) viewHolder).getBindingAdapterPosition();
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
+                    actionListener.checkChangeListener((Constraint) adapter.getItem(position), isChecked);
                 }
             });
         } else if (holder instanceof ButtonBannerViewHolder) {
@@ -81,8 +82,9 @@ public final class TaskConstraintsBannerAdapter extends ArrayListMutableRecycler
             BannerViewHolder viewHolder = holder;
             ((ButtonBannerViewHolder) holder).getButton().setOnClickListener((View v) -> {
                 BannerActionListener actionListener = adapter.actionListener;
-                if (actionListener != null) {
-                    actionListener.buttonClickListener((Constraint) adapter.getItem(((ButtonBannerViewHolder) viewHolder).getBindingAdapterPosition()));
+                int position = ((ButtonBannerViewHolder) viewHolder).getBindingAdapterPosition();
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
+                    actionListener.buttonClickListener((Constraint) adapter.getItem(position));
                 }
             });
         }
