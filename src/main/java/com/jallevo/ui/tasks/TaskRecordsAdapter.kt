@@ -95,7 +95,9 @@ class TaskRecordsAdapter(
             // A running task hands its progress to the periodic updater cached on this holder,
             // starting from the current count. Any other state stops that updater and binds
             // progress once, so a holder reused from a running row stops refreshing.
-            getProgressUpdater(holder, true)!!.start(ProgressUpdateState(item, item.executionState.count))
+            getProgressUpdater(holder, true)!!.start(
+                ProgressUpdateState(item, item.executionState.count, item.executionState.intermittent)
+            )
         } else {
             holder.remainingView.isVisible = false
             getProgressUpdater(holder, false)?.stop()
