@@ -21,6 +21,7 @@ import com.jallevo.ui.tasks.TaskUiUtilsKt.getTitleRes
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TaskRecordsBanner @JvmOverloads constructor(
@@ -33,6 +34,7 @@ class TaskRecordsBanner @JvmOverloads constructor(
     private val title: TextView
     private val subtitle: TextView
     private val fileIcon: ImageView
+    private var countJob: Job? = null
     /**
      * Resolved lazily because the view-tree owners are reachable only after attachment. Accessing
      * this earlier fails the requireNotNull.
@@ -69,7 +71,7 @@ class TaskRecordsBanner @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // With no lifecycle owner, nothing is collected and the banner never updates.
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        countJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val countFlow = combine(
                 taskCountViewModel.monitorCount(NON_FINAL_STATES),
                 taskCountViewModel.monitorCount(setOf(TaskState.Blocked))
@@ -122,6 +124,12 @@ class TaskRecordsBanner @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        countJob?.cancel()
+        countJob = null
+        super.onDetachedFromWindow()
     }
 
     private fun bindToState(state: TaskState, count: Int) {
