@@ -1,5 +1,7 @@
 package com.jallevo.ui.util;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.Observer;
@@ -16,19 +18,27 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean mPending = new AtomicBoolean(false);
 
+    private final Map<Observer<? super T>, Observer<? super T>> mWrappers = new HashMap<>();
+
     @Override
     public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
         // compareAndSet makes only one delivery per setValue win, even across threads.
-        super.observe(owner, t -> {
+        Observer<T> wrapper = t -> {
             if (mPending.compareAndSet(true, false)) {
                 observer.onChanged(t);
             }
-        });
+        };
+        mWrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
     }
 
     @Override
     public void removeObserver(Observer<? super T> observer) {
-        super.removeObserver(observer);
+        Observer<? super T> wrapper = mWrappers.remove(observer);
+        if (wrapper == null) {
+            mWrappers.values().remove(observer);
+        }
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @Override
