@@ -393,9 +393,9 @@ public final class PCloudWebView extends FrameLayout {
                     wvc.onReceivedError(view, request, error);
                 }
 
-                // Only the first error of a load is displayed. Later errors in the same load leave
-                // the layout as it is.
-                if (!errorWhileLoading) {
+                // Only the first main-frame error of a load is displayed. Later errors in the same
+                // load, and subresource errors, leave the layout as it is.
+                if (request.isForMainFrame() && !errorWhileLoading) {
                     errorWhileLoading = true;
 
                     // 2 for connectivity errors, 1 for any other error
