@@ -40,6 +40,7 @@ public class ContentUriCopyFragment extends Fragment {
     private OnContentCopyCompletedListener listener;
     private List<Uri> targetUris;
     private boolean stateSaved;
+    private boolean resultDelivered;
 
     /**
      * Expects dialogFragment to be set in onActivityCreated. The loader holds this listener only
@@ -109,7 +110,8 @@ public class ContentUriCopyFragment extends Fragment {
         super.onResume();
         stateSaved = false;
         // Delivers a result that arrived while paused or that was restored from saved state.
-        if(copyData != null) {
+        if(copyData != null && !resultDelivered) {
+            resultDelivered = true;
             listener.onContentCopyCompleted(copyData);
         }
 
@@ -147,7 +149,8 @@ public class ContentUriCopyFragment extends Fragment {
             // Delivered only while resumed and before state is saved; otherwise onResume delivers
             // it later.
             new Handler(Looper.getMainLooper()).post(() -> {
-                if(isResumed() && !stateSaved) {
+                if(isResumed() && !stateSaved && !resultDelivered) {
+                    resultDelivered = true;
                     listener.onContentCopyCompleted(copyData);
                 }
             });
