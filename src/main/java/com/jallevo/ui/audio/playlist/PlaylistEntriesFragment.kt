@@ -272,7 +272,7 @@ class PlaylistEntriesFragment : Fragment(R.layout.fragment_list_audio_file) {
         viewLifecycleOwner.lifecycleScope.launch {
             playlistEntriesViewModel.dataSetState.collect { state ->
                 val visible = state is State.Loaded || (state is State.Loading && state.value != null)
-                emptyState.isVisible = visible
+                emptyState.isVisible = visible || state is State.Error
                 recyclerView.isVisible = visible
                 loadingIndicator.isVisible = state is State.Loading && state.value == null
 
