@@ -66,7 +66,9 @@ public class PlaybackControlsController(
             }
         }
 
-        override fun onPlaybackStateChanged(state: PlaybackStateCompat) {
+        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
+            // A session that has set no state yet gives null; the widgets then stay as they are.
+            if (state == null) return
             playPauseButton?.setImageResource(
                 if (isPlaying(state)) R.drawable.ic_pause_rounded_32dp else R.drawable.ic_play_rounded_32dp
             )
