@@ -115,7 +115,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
         (childFragmentManager.findFragmentByTag(TAG_ALBUM_MENU_ACTION_CONTROLLER_FRAGMENT)
             ?: AlbumItemMenuControllerFragment().also {
                 childFragmentManager.beginTransaction()
-                    .add(it, TAG_ALBUM_MENU_ACTION_CONTROLLER_FRAGMENT).commit()
+                    .add(it, TAG_ALBUM_MENU_ACTION_CONTROLLER_FRAGMENT).commitNow()
             }) as AlbumItemMenuControllerFragment
     }
 
@@ -123,7 +123,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
         (childFragmentManager.findFragmentByTag(TAG_ENTRY_MENU_ACTION_CONTROLLER_FRAGMENT)
             ?: AudioFileMenuActionsControllerFragment().also {
                 childFragmentManager.beginTransaction()
-                    .add(it, TAG_ENTRY_MENU_ACTION_CONTROLLER_FRAGMENT).commit()
+                    .add(it, TAG_ENTRY_MENU_ACTION_CONTROLLER_FRAGMENT).commitNow()
             }) as AudioFileMenuActionsControllerFragment
     }
 
