@@ -69,7 +69,7 @@ internal class AllPlaylistsFragment : Fragment(R.layout.layout_all_playlist),
                     .also {
                         childFragmentManager.beginTransaction()
                             .add(it, TAG_MENU_ACTION_CONTROLLER_FRAGMENT)
-                            .commit()
+                            .commitNow()
                     }) as PlaylistMenuActionsControllerFragment
     }
 
