@@ -80,7 +80,7 @@ internal class AllAudioFilesFragment : Fragment(R.layout.layout_all_songs), Audi
                 ?: AudioFileMenuActionsControllerFragment().also {
                     childFragmentManager.beginTransaction()
                             .add(it, TAG_MENU_ACTION_CONTROLLER_FRAGMENT)
-                            .commit()
+                            .commitNow()
                 }) as AudioFileMenuActionsControllerFragment
     }
 
