@@ -105,7 +105,7 @@ internal class AllAlbumsFragment : Fragment(R.layout.layout_all_albums), AlbumsD
             ) ?: AlbumItemMenuControllerFragment().also {
                 beginTransaction()
                         .add(it, TAG_MENU_ACTION_CONTROLLER_FRAGMENT)
-                        .commit()
+                        .commitNow()
             }
         } as AlbumItemMenuControllerFragment
     }
