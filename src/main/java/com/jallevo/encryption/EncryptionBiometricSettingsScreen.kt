@@ -152,10 +152,9 @@ private fun EncryptionBiometricSettingsScreenContent(
                 )
             }
         }
-        // Loaded always enables the toggle. Any other state enables it only with a non-null value,
-        // so an Error that still holds a value stays usable. Only true checks it; null and false
-        // leave it unchecked. A null value means the device lacks support, and that reason
-        // replaces the normal subtitle.
+        // Only a Loaded state with a non-null value enables the toggle. Only true checks it; null
+        // and false leave it unchecked. A null value means the device lacks support, and that
+        // reason replaces the normal subtitle.
         ToggleSectionItem(
             title = stringResource(R.string.label_biometric_unlock),
             subtitle = if (hasBiometricUnlock.value != null) {
@@ -163,7 +162,7 @@ private fun EncryptionBiometricSettingsScreenContent(
             } else {
                 stringResource(R.string.error_not_supported_on_this_device)
             },
-            enabled = hasBiometricUnlock is State.Loaded || hasBiometricUnlock.value != null,
+            enabled = hasBiometricUnlock is State.Loaded && hasBiometricUnlock.value != null,
             checked = hasBiometricUnlock.value == true,
             onCheckedChange = onBiometricAuthToggle,
         )
