@@ -445,10 +445,9 @@ public final class EncryptionBiometricSettingsScreenKt {
       composer.endNode();
       composer.endReplaceableGroup();
       composer.endReplaceableGroup();
-      // Loaded always enables the toggle. Any other state enables it only with a non-null value,
-      // so an Error that still holds a value stays usable. Only TRUE checks it; null and false
-      // leave it unchecked.
-      boolean toggleEnabled = hasBiometricUnlock instanceof State.Loaded || hasBiometricUnlock.getValue() != null;
+      // Only a Loaded state with a non-null value enables the toggle. Only TRUE checks it; null and
+      // false leave it unchecked.
+      boolean toggleEnabled = hasBiometricUnlock instanceof State.Loaded && hasBiometricUnlock.getValue() != null;
       boolean toggleChecked = Intrinsics.areEqual(hasBiometricUnlock.getValue(), Boolean.TRUE);
       String toggleTitle = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_biometric_unlock, composer, 0);
       String toggleSubtitle;
