@@ -160,9 +160,8 @@ public final class ThemeUtils {
             }
             $this$applyWindowFloatAttributes.getWindow().setGravity(resolveInteger($this$applyWindowFloatAttributes, R.attr.windowGravity));
             DisplayMetrics metrics = $this$applyWindowFloatAttributes.getResources().getDisplayMetrics();
-            // This picks the attribute from the dpi axes, not from pixel counts as
-            // resolveWindowWidth does.
-            int widthAttribute = metrics.xdpi > metrics.ydpi ? R.attr.windowFixedWidthMajor : R.attr.windowFixedWidthMinor;
+            // Major applies when the display is wider than it is tall.
+            int widthAttribute = metrics.widthPixels > metrics.heightPixels ? R.attr.windowFixedWidthMajor : R.attr.windowFixedWidthMinor;
             // -1 is MATCH_PARENT, so only the width is fixed.
             $this$applyWindowFloatAttributes.getWindow().setLayout(resolveDimensionPixelSize($this$applyWindowFloatAttributes, widthAttribute), -1);
         }
