@@ -8,6 +8,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Four size buckets share the "fileSize" key. canApply always returns true, so a size bucket
@@ -19,13 +21,14 @@ public abstract class FileSizeSearchFilter extends SearchFilter {
     /**
      * The list runs from smallest to largest. The sheet uses it both for the chip row and for
      * deciding whether size filters are active.
+     * Built on first use, so a bucket read first (e.g. deserialised) is not still null in it.
      */
-    private static final List<FileSizeSearchFilter> ALL = CollectionsKt.listOf(new FileSizeSearchFilter[]{
+    private static final Lazy<List<FileSizeSearchFilter>> ALL = LazyKt.lazy(() -> CollectionsKt.listOf(new FileSizeSearchFilter[]{
             Tiny.INSTANCE,
             Small.INSTANCE,
             Medium.INSTANCE,
             Large.INSTANCE,
-    });
+    }));
 
     public FileSizeSearchFilter(DefaultConstructorMarker marker) {
         this();
@@ -182,7 +185,7 @@ public abstract class FileSizeSearchFilter extends SearchFilter {
 
         public final List<FileSizeSearchFilter> getALL() {
             // Every call returns the same list instance.
-            return ALL;
+            return ALL.getValue();
         }
     }
 }
