@@ -13,7 +13,7 @@ sealed class DateCreatedSearchFilter : SearchFilter("dateCreated") {
         /**
          * Only the presets are listed; Range needs user-chosen dates, so it is built separately.
          */
-        val ALL: List<DateCreatedSearchFilter> = listOf(Today, Yesterday, LastWeek, LastMonth, LastThreeMonths)
+        val ALL: List<DateCreatedSearchFilter> by lazy { listOf(Today, Yesterday, LastWeek, LastMonth, LastThreeMonths) }
     }
 
     /**
