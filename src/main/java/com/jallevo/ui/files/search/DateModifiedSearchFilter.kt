@@ -13,7 +13,7 @@ sealed class DateModifiedSearchFilter : SearchFilter("dateModified") {
         /**
          * Only the presets are listed; Range needs user-chosen dates, so it is built separately.
          */
-        val ALL: List<DateModifiedSearchFilter> = listOf(Today, Yesterday, LastWeek, LastMonth, LastThreeMonths)
+        val ALL: List<DateModifiedSearchFilter> by lazy { listOf(Today, Yesterday, LastWeek, LastMonth, LastThreeMonths) }
     }
 
     /**
