@@ -11,6 +11,7 @@ import com.jallevo.ui.await
 import com.jallevo.ui.files.R
 import com.jallevo.ui.files.files.FileNavigationViewModel
 import com.jallevo.utils.createRichTooltipBalloon
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 
 class FileNavigationBreadcrumbsTutorialFragment : NavigationTutorialsFragment("Navigation Tutorial - Breadcrumbs") {
@@ -64,5 +65,13 @@ class FileNavigationBreadcrumbsTutorialFragment : NavigationTutorialsFragment("N
             onTooltipDismissListener = { automatic -> if (automatic) screenFlags.set(screenFlag, true) }
         )
         balloon.showAlignBottom(anchorView)
+        // The balloon stays until a newer hierarchy cancels this display, so balloons never stack.
+        try {
+            awaitCancellation()
+        } finally {
+            // That dismissal is not the user's, so it must not mark the tutorial as seen.
+            balloon.setOnBalloonDismissListener(null)
+            balloon.dismiss()
+        }
     }
 }
