@@ -72,11 +72,9 @@ public class DeleteSharedLinkPresenter extends RxPresenter<DeleteSharedLinkActio
                             errorAdapter.onError(view, throwable);
                         })));
 
-        // The failed results with ApiException code 2027 are delivered as one list, empty if none.
+        // The failed results are delivered as one list, empty if none.
         subscription.add(deleteObservable
-                .filter((OperationResult<SharedLink> result) -> !result.isSuccessful()
-                        && result.error() instanceof ApiException
-                        && ((ApiException) result.error()).getErrorCode() == 2027)
+                .filter((OperationResult<SharedLink> result) -> !result.isSuccessful())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
