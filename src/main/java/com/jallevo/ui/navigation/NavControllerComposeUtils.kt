@@ -45,7 +45,7 @@ fun NavigationIcon(
             if (openable.isOpen) openable.close() else openable.open()
         }
     },
-    onNavigateUp: () -> Unit = remember(navController) { { navController.popBackStack() } },
+    onNavigateUp: () -> Unit = remember(navController) { { navController.navigateUp() } },
 ) {
     if (configurationProvider != null) {
         val configuration by configurationProvider.appBarConfiguration.collectAsState(
