@@ -133,6 +133,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
         itemChangeLoadingView = null;
         errorDisplayView = null;
         errorLayout = null;
+        recyclerView.setAdapter(null);
         recyclerView = null;
     }
 
