@@ -16,9 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Factories that wrap a selection query in a VisibilityCondition. Each one has two overloads: one
  * takes the selection itself, and the other takes a Function0 that yields it. Nothing is cached,
  * so the query runs on every invocation of the condition and follows later changes to the
- * selection. Most supplier overloads also call the supplier on every evaluation. The exceptions
- * are canDelete, canManage, canModify, canRead, hasBackupEntries and isBackupEntriesOnly, which
- * call it only at creation and bind that one selection.
+ * selection. The supplier overloads also call the supplier on every evaluation.
  */
 public final class SelectionVisibilityConditions {
     /**
@@ -476,8 +474,8 @@ public final class SelectionVisibilityConditions {
                 return ((ShareableCloudEntrySelection) this.receiver).canDelete();
             }
         }
-        // The selection is resolved once, when the condition is created.
-        return new VisibilityCondition(new CanDelete(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in the other supplier overloads.
+        return new VisibilityCondition(() -> new CanDelete(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition canManage(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
@@ -494,8 +492,8 @@ public final class SelectionVisibilityConditions {
                 return ((ShareableCloudEntrySelection) this.receiver).canManage();
             }
         }
-        // The selection is resolved once, when the condition is created.
-        return new VisibilityCondition(new CanManage(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in the other supplier overloads.
+        return new VisibilityCondition(() -> new CanManage(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition canModify(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
@@ -512,8 +510,8 @@ public final class SelectionVisibilityConditions {
                 return ((ShareableCloudEntrySelection) this.receiver).canModify();
             }
         }
-        // The selection is resolved once, when the condition is created.
-        return new VisibilityCondition(new CanModify(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in the other supplier overloads.
+        return new VisibilityCondition(() -> new CanModify(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition canRead(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
@@ -530,8 +528,8 @@ public final class SelectionVisibilityConditions {
                 return ((ShareableCloudEntrySelection) this.receiver).canRead();
             }
         }
-        // The selection is resolved once, when the condition is created.
-        return new VisibilityCondition(new CanRead(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in the other supplier overloads.
+        return new VisibilityCondition(() -> new CanRead(selection.invoke()).invoke());
     }
 
     /**
@@ -603,8 +601,8 @@ public final class SelectionVisibilityConditions {
                 return BackupSelectionKt.hasBackupsOrBackupRoots((BackupSelection) this.receiver);
             }
         }
-        // The selection is resolved once, when the condition is created.
-        return new VisibilityCondition(new HasBackupEntries(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in the other supplier overloads.
+        return new VisibilityCondition(() -> new HasBackupEntries(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition hasMounts(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
@@ -638,8 +636,8 @@ public final class SelectionVisibilityConditions {
                 return ((BackupSelection) this.receiver).hasBackupEntries();
             }
         }
-        // The selection is resolved once, when the condition is created.
-        return new VisibilityCondition(new IsBackupEntriesOnly(selection.invoke()));
+        // The supplier is invoked on every evaluation, as in the other supplier overloads.
+        return new VisibilityCondition(() -> new IsBackupEntriesOnly(selection.invoke()).invoke());
     }
 
     public static final VisibilityCondition isBackupRootFoldersOnly(final Function0<? extends BackupSelection<?>> selection) {
