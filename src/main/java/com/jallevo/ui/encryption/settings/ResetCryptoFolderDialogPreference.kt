@@ -156,7 +156,8 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
             return MaterialAlertDialogBuilder(requireContext())
                     .setTitle(preference.dialogTitle)
                     .setMessage(
-                            requireContext().getString(R.string.reset_crypto_instructions, accountName)
+                            requireContext().getString(R.string.reset_crypto_instructions,
+                                    arguments?.getString(ARG_ACCOUNT_NAME) ?: accountName)
                     )
                     .setPositiveButton(R.string.ok_label, this)
                     .create()
@@ -170,9 +171,12 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
 
         public companion object {
 
+            private const val ARG_ACCOUNT_NAME: String = "account_name"
+
             public fun newInstance(accountName: String): ResetCryptoDialogFragment {
                 val fragment = ResetCryptoDialogFragment()
                 fragment.accountName = accountName
+                fragment.arguments?.putString(ARG_ACCOUNT_NAME, accountName)
                 return fragment
             }
         }
