@@ -1,5 +1,7 @@
 package com.jallevo.utils;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -13,6 +15,8 @@ public class SingleLiveEvent<T> extends LiveData<T> {
      * One flag shared by all observers, so only the first to receive a value sees it.
      */
     private final AtomicBoolean mPending = new AtomicBoolean(false);
+
+    private final Map<Observer<? super T>, Observer<? super T>> mWrappers = new HashMap<>();
 
     /**
      * Emits null, so observers must accept null values.
@@ -29,16 +33,22 @@ public class SingleLiveEvent<T> extends LiveData<T> {
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Deliver only values set since the last delivery
-        super.observe(owner, t -> {
+        Observer<T> wrapper = t -> {
             if (mPending.compareAndSet(true, false)) {
                 observer.onChanged(t);
             }
-        });
+        };
+        mWrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
     }
 
     @Override
     public void removeObserver(Observer<? super T> observer) {
-        super.removeObserver(observer);
+        Observer<? super T> wrapper = mWrappers.remove(observer);
+        if (wrapper == null) {
+            mWrappers.values().remove(observer);
+        }
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @Override
