@@ -138,9 +138,9 @@ private fun MediaFolderSettingsScreenContent(
         },
     )
     // Stops the refresh indicator once the configuration is no longer loading.
-    LaunchedEffect(editState) {
-        // The effect restarts whenever editState changes, and any state other than State.Loading
-        // ends the refresh, whether it holds data or an error.
+    LaunchedEffect(editState, isRefreshing) {
+        // The effect restarts whenever editState or isRefreshing changes, and any state other than
+        // State.Loading ends the refresh, whether it holds data or an error.
         if (editState !is State.Loading) {
             isRefreshing = false
         }
