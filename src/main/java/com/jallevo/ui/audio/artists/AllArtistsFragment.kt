@@ -104,7 +104,7 @@ class AllArtistsFragment : Fragment(R.layout.layout_all_artists), ArtistDataSetF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The same rule instance is applied every time the view is recreated.
+        // A rule with the current sort options is applied every time the view is recreated.
         artistsDataSetViewModel.setRule(baseRule)
     }
 

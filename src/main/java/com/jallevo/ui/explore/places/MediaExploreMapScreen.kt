@@ -140,7 +140,7 @@ public fun MediaExploreMapScreen(
 ) {
     // With no starting position given, the camera starts at the default y51().
     val cameraState = rememberCameraState(cameraPosition ?: CameraPosition())
-    // The effect is keyed on this derived value, so it restarts only when the camera position
+    // The effect is keyed on this derived value, so it restarts when the camera position
     // actually changes.
     val currentCameraPosition by remember { derivedStateOf { cameraState.position } }
     // Keyed on too, so the effect also restarts when the camera stops moving.
@@ -151,8 +151,8 @@ public fun MediaExploreMapScreen(
 
     // Reports the camera position once it has stayed unchanged for a short while.
     LaunchedEffect(currentCameraPosition, isCameraMoving) {
-        // No position is reported while l() is true; the next camera change restarts this effect
-        // and checks again.
+        // No position is reported while l() is true; the effect restarts when movement stops or
+        // the camera changes, and checks again.
         if (isCameraMoving) return@LaunchedEffect
         // Each camera change cancels this wait, so a report is sent only for a position that stays
         // put for 300 ms.
