@@ -71,6 +71,12 @@ public class FileActionsTest {
         files.findViewById(R.id.navigationViewMode).performClick();
         UserSteps.settle();
         assertTrue(isGrid(files));
+
+        // The direction toggle shows the ascending order as checked; a tap turns it to descending.
+        android.widget.CompoundButton direction = files.findViewById(R.id.sort_order_direction);
+        assertTrue(direction.isChecked());
+        direction.performClick();
+        assertEquals(List.of("c-small.txt", "b-middle.txt", "a-large.txt"), awaitOrder(files, "c-small.txt", "b-middle.txt", "a-large.txt"));
     }
 
     private static boolean isGrid(Activity files) {

@@ -195,6 +195,12 @@ public class PhotosTest {
         tapLast(home, "View all");
         String map = UserSteps.awaitTextDrawn(home, "ViewFactoryHolder");
         assertTrue(map, !map.contains("\"Places\"") && !map.contains("\"People\"") && map.contains("ViewFactoryHolder"));
+
+        // Back on the gallery's grid, the bottom bar shows again.
+        UserSteps.pressBack(home);
+        UserSteps.pressBack(home);
+        android.view.View bar = home.findViewById(com.jallevo.pcloud.R.id.navigationBar);
+        assertEquals(Boolean.TRUE, MediaTest.await(() -> bar.getVisibility() == android.view.View.VISIBLE ? true : null));
     }
 
 
