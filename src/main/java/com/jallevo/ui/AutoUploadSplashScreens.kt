@@ -31,7 +31,6 @@ import com.jallevo.utils.attemptToPromptIgnoreBatteryOptimizations
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.scan
 

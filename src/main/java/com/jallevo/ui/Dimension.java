@@ -1,7 +1,5 @@
 package com.jallevo.ui;
 
-import androidx.compose.ui.unit.Dp;
-
 import kotlin.jvm.JvmInline;
 
 /**

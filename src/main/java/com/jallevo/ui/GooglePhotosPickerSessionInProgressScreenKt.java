@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ScaffoldKt;
 import kotlin.Unit;

@@ -1,12 +1,10 @@
 package com.jallevo.ui;
 
-import androidx.compose.ui.unit.Dp;
-
 public final class MediaGridDefaults {
     public static final int $stable = 0;
     public static final MediaGridDefaults INSTANCE = new MediaGridDefaults();
     /**
-     * Minimum width of a staggered grid cell, built once from 148 by xo4.m.
+     * Minimum width of a staggered grid cell, 148 dp.
      */
     private static final float StaggeredCellMinWidth = 148.0f;
 

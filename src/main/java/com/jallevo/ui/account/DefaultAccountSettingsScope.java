@@ -27,13 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 final class DefaultAccountSettingsScope implements AccountSettingsScope {
 
     final SnapshotStateList<AccountSettingsItem> _items;
-    private final List<AccountSettingsItem> _visibleItems;
     private final State visibleItemsState;
 
     public DefaultAccountSettingsScope() {
         _items = SnapshotStateKt.mutableStateListOf();
         Snapshot.Companion.observe(null, null, () -> Unit.INSTANCE);
-        _visibleItems = new ArrayList<>();
         final DefaultAccountSettingsScope scope = this;
         // Recomputed when the state the lambda reads changes, such as the contents of _items.
         // Structural equality decides whether readers see a new value.
@@ -140,16 +138,15 @@ final class DefaultAccountSettingsScope implements AccountSettingsScope {
     }
 
     /**
-     * Clears and refills the same list instance on every computation, keeping the order of _items,
-     * and returns a copy of it.
+     * Builds a new list on every computation, keeping the order of _items.
      */
     private static final List getVisibleItems$lambda$0(DefaultAccountSettingsScope this$0) {
-        this$0._visibleItems.clear();
+        List<AccountSettingsItem> visibleItems = new ArrayList<>();
         for (AccountSettingsItem it : this$0._items) {
             if (it.getVisible()) {
-                this$0._visibleItems.add(it);
+                visibleItems.add(it);
             }
         }
-        return new ArrayList<>(this$0._visibleItems);
+        return visibleItems;
     }
 }

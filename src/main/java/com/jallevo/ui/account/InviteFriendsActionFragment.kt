@@ -147,7 +147,6 @@ class InviteFriendsActionFragment : Fragment(), OnDialogClickListener, OnDialogC
     }
 
     companion object {
-        private const val TAG_INVITE_DIALOG = "InviteFriends"
         private const val TAG_CONFIRMATION_DIALOG = "InviteFriendsConfirmation"
 
         fun newInstance(): InviteFriendsActionFragment {

@@ -211,8 +211,6 @@ public class NotificationOptionAdapter
             }
         });
 
-        // The diff above reads the old list through this.items, so the field is replaced only
-        // after the diff is calculated.
         this.items = itemsCopy;
 
         typesToItemCountMap.clear();

@@ -132,8 +132,6 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
 
     class ResetCryptoDialogFragment : PreferenceDialogFragmentCompat() {
 
-        private var accountName: String = ""
-
         /**
          * PreferenceDialogFragmentCompat finds its preference through ARG_KEY, so this must equal
          * the key returned by getKey.
@@ -148,7 +146,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
             return MaterialAlertDialogBuilder(requireContext())
                     .setTitle(preference.dialogTitle)
                     .setMessage(requireContext().getString(R.string.reset_crypto_instructions,
-                            arguments?.getString(ARG_ACCOUNT_NAME) ?: accountName))
+                            arguments?.getString(ARG_ACCOUNT_NAME).orEmpty()))
                     .setPositiveButton(R.string.ok_label, this)
                     .create()
         }
@@ -162,7 +160,6 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
 
             fun newInstance(accountName: String): ResetCryptoDialogFragment {
                 return ResetCryptoDialogFragment().apply {
-                    this.accountName = accountName
                     arguments?.putString(ARG_ACCOUNT_NAME, accountName)
                 }
             }

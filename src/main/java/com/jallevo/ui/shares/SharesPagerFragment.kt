@@ -42,8 +42,6 @@ class SharesPagerFragment : ToolbarFragment(R.layout.fragment_shares_pager, 0, 0
         }
 
         private const val TAG_ACTION_FRAGMENT = "SharesPagerFragment.TAG_ACTION_FRAGMENT"
-        private const val TAG_SHARE_ACTION_FRAGMENT =
-            "SharesPagerFragment.TAG_SHARE_ACTION_FRAGMENT"
 
         /**
          * Outgoing maps to tab 0 and Incoming to tab 1, which differs from the enum's declaration

@@ -15,9 +15,7 @@ import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -50,6 +48,7 @@ import com.jallevo.utils.State
 import com.jallevo.utils.ViewUtils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsGuidelineBegin
 import com.jallevo.utils.ViewUtils.applyInsetsAsMargins
+import com.jallevo.utils.doOnDestroy
 import com.jallevo.utils.ensureArguments
 import com.jallevo.utils.hasView
 import com.jallevo.graph.inject
@@ -317,12 +316,10 @@ class AudioSectionNavigationFragment : Fragment(R.layout.fragment_audio_navigati
             }
         }
         navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(insetsLifecycleCallbacks, false)
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                navHostFragment.navController.removeOnDestinationChangedListener(destinationChangedListener)
-                navHostFragment.childFragmentManager.unregisterFragmentLifecycleCallbacks(insetsLifecycleCallbacks)
-            }
-        })
+        viewLifecycleOwner.doOnDestroy {
+            navHostFragment.navController.removeOnDestinationChangedListener(destinationChangedListener)
+            navHostFragment.childFragmentManager.unregisterFragmentLifecycleCallbacks(insetsLifecycleCallbacks)
+        }
         if (openPlayer) {
             // The openPlayer argument expands the player as soon as the view exists.
             setNavigationState(NavigationState.PLAYER_EXPANDED)

@@ -85,13 +85,15 @@ object AutoUploadEnableNavigation {
                 // Success turns upload on, while Cancelled and Failed both report failure.
                 val launcher = rememberLauncherForActivityResult(MediaStoragePermissionsContract.INSTANCE) { state ->
                     when (state) {
-                        MediaStoragePermissionsContract.Result.Success.INSTANCE -> toggleAutomaticUpload(true)
+                        MediaStoragePermissionsContract.Result.Success.INSTANCE -> {
+                            toggleAutomaticUpload(true)
+                            // Only success clears the flag, which restarts the effect below so it
+                            // checks the permissions again.
+                            awaitingResult = false
+                        }
                         MediaStoragePermissionsContract.Result.Cancelled.INSTANCE,
                         MediaStoragePermissionsContract.Result.Failed.INSTANCE -> onFailed()
                     }
-                    // Only success clears the flag, which restarts the effect below so it checks the
-                    // permissions again.
-                    if (state == MediaStoragePermissionsContract.Result.Success.INSTANCE) awaitingResult = false
                 }
                 // Restarts whenever awaitingResult changes. The flag keeps the permission screen
                 // from being launched again while a request is still pending.

@@ -142,8 +142,6 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
 
     public class ResetCryptoDialogFragment : PreferenceDialogFragmentCompat() {
 
-        private var accountName = ""
-
         init {
             val bundle = Bundle()
             // Uses the same key that getKey returns, so the dialog fragment is bound to this
@@ -157,7 +155,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
                     .setTitle(preference.dialogTitle)
                     .setMessage(
                             requireContext().getString(R.string.reset_crypto_instructions,
-                                    arguments?.getString(ARG_ACCOUNT_NAME) ?: accountName)
+                                    arguments?.getString(ARG_ACCOUNT_NAME).orEmpty())
                     )
                     .setPositiveButton(R.string.ok_label, this)
                     .create()
@@ -175,7 +173,6 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
 
             public fun newInstance(accountName: String): ResetCryptoDialogFragment {
                 val fragment = ResetCryptoDialogFragment()
-                fragment.accountName = accountName
                 fragment.arguments?.putString(ARG_ACCOUNT_NAME, accountName)
                 return fragment
             }

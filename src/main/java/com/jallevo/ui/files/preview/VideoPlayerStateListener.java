@@ -49,11 +49,8 @@ final class VideoPlayerStateListener implements Player.Listener {
   @Override
   public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     this.playWhenReady = playWhenReady;
-    // 1 = idle, 4 = ended
-    boolean isPlaying = playbackState != 1 && playbackState != 4 && playWhenReady;
     // Both callbacks always receive the same flag.
-    onKeepScreenOnChanged.invoke(isPlaying);
-    onAutoHideChanged.invoke(isPlaying);
+    onPlaybackStateChanged(playbackState);
   }
 
   @Override

@@ -6,6 +6,8 @@ import com.jallevo.dataset.cloudentry.OwnedFilesOnly;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ public abstract class OwnershipSearchFilter extends SearchFilter {
      * This order is the chip display order. The same list also decides whether the sheet counts as
      * having an ownership filter.
      */
-    private static volatile List<OwnershipSearchFilter> ALL;
+    private static final Lazy<List<OwnershipSearchFilter>> ALL = LazyKt.lazy(() -> CollectionsKt.listOf(new OwnershipSearchFilter[]{Mine.INSTANCE, SharedWithMe.INSTANCE}));
 
     public OwnershipSearchFilter(DefaultConstructorMarker defaultConstructorMarker) {
         this();
@@ -54,10 +56,7 @@ public abstract class OwnershipSearchFilter extends SearchFilter {
         }
 
         public final List<OwnershipSearchFilter> getALL() {
-            if (OwnershipSearchFilter.ALL == null) {
-                OwnershipSearchFilter.ALL = CollectionsKt.listOf(new OwnershipSearchFilter[]{Mine.INSTANCE, SharedWithMe.INSTANCE});
-            }
-            return OwnershipSearchFilter.ALL;
+            return OwnershipSearchFilter.ALL.getValue();
         }
     }
 

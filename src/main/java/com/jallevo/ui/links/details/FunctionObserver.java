@@ -2,7 +2,6 @@ package com.jallevo.ui.links.details;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 

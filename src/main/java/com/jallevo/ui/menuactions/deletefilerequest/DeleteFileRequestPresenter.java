@@ -2,7 +2,6 @@ package com.jallevo.ui.menuactions.deletefilerequest;
 
 import com.jallevo.links.model.FileRequest;
 import com.jallevo.links.model.LinksManager;
-import com.jallevo.networking.api.ApiException;
 import com.jallevo.utils.CompositeErrorAdapter;
 import com.jallevo.utils.DefaultErrorAdapter;
 import com.jallevo.utils.ErrorAdapter;

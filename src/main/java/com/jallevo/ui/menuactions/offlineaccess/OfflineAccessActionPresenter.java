@@ -51,9 +51,7 @@ public class OfflineAccessActionPresenter extends RxPresenter<OfflineAccessActio
     }
 
     public void cancelAction() {
-        if (!offlineAccessSubscription.isUnsubscribed()) {
-            offlineAccessSubscription.clear();
-        }
+        offlineAccessSubscription.clear();
     }
 
     public void executeFileCollectionOfflineAction(boolean add, long fileCollectionId, boolean recursive) {

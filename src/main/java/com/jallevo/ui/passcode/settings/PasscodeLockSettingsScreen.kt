@@ -24,9 +24,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -125,15 +122,11 @@ private fun PasscodeLockSettingsScreenContent(
     onAutoLockTimeoutClick: () -> Unit,
     onCredentialsLockoutClick: () -> Unit,
 ) {
-    // Both remembered with biometricAuthState as key: recomputed whenever that state changes.
+    // Both read from the current biometricAuthState on every composition.
     // True unless biometrics are unavailable for a reason other than missing enrollment.
-    val enrolled by remember(biometricAuthState) {
-        mutableStateOf(
-            biometricAuthState !is BiometricAuthState.NotAvailable ||
-                biometricAuthState.authResultOrReason is BiometricAuthResult.Error.NotEnrolled
-        )
-    }
-    val biometricEnabled by remember(biometricAuthState) { mutableStateOf(biometricAuthState.isBiometricAuthEnabled) }
+    val enrolled = biometricAuthState !is BiometricAuthState.NotAvailable ||
+        biometricAuthState.authResultOrReason is BiometricAuthResult.Error.NotEnrolled
+    val biometricEnabled = biometricAuthState.isBiometricAuthEnabled
     Column(modifier = modifier.verticalScroll(rememberScrollState())) {
         PasscodeLockCard(
             icon = painterResource(R.drawable.ic_locked),
