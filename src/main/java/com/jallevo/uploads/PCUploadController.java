@@ -22,22 +22,27 @@ public class PCUploadController extends UploadController {
 	private RateTheAppController rateTheAppController;
 
 	/**
-	 * Set by callbacks for every activity in the application, not only the bound one.
+	 * Set by callbacks only for the bound activity.
 	 */
 	private boolean isActivityResumed = false;
 
 	private Application application;
+	private Activity boundActivity;
 
 	private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new SimpleActivityLifecycleCallbacks(){
 
 		@Override
 		public void onActivityResumed(Activity activity) {
-			isActivityResumed = true;
+			if(activity == boundActivity) {
+				isActivityResumed = true;
+			}
 		}
 
 		@Override
 		public void onActivityPaused(Activity activity) {
-			isActivityResumed = false;
+			if(activity == boundActivity) {
+				isActivityResumed = false;
+			}
 		}
 	};
 
@@ -49,7 +54,7 @@ public class PCUploadController extends UploadController {
 	public void endUploadFileSequence(List<File> files, long toFolderId) throws UploadControllerException {
 		super.endUploadFileSequence(files, toFolderId);
 		// Checked after the base call, so the prompt follows the end of the sequence. It is
-		// skipped when no activity is in the foreground.
+		// skipped when the bound activity is not in the foreground.
 		if(isActivityResumed) {
 			rateTheAppController.openRateTheAppIfNeeded(getActivity().getSupportFragmentManager());
 		}
@@ -67,6 +72,7 @@ public class PCUploadController extends UploadController {
 	public void bind(FragmentActivity activity, UploadSequenceCallback callback) {
 		super.bind(activity, callback);
 		application = activity.getApplication();
+		boundActivity = activity;
 		application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
 	}
 
@@ -76,5 +82,6 @@ public class PCUploadController extends UploadController {
 		// Must follow bind(); application is null before that.
 		application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
 		application = null;
+		boundActivity = null;
 	}
 }
