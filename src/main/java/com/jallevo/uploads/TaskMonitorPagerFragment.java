@@ -100,6 +100,7 @@ public class TaskMonitorPagerFragment extends Fragment implements ViewPager.OnPa
         super.onViewCreated(view, savedInstanceState);
         // Page state is kept in the arguments bundle, not in savedInstanceState, so it also covers
         // onDestroyView followed by onViewCreated on the same instance.
+        fragments.clear();
         Bundle pagerBundle = getArguments().getBundle("pager_fragments");
         if (pagerBundle != null) {
             restoreTaskFragments(pagerBundle);
