@@ -452,6 +452,7 @@ public class DefaultUser implements User{
             this.languageCode = user.languageCode;
             this.totalQuota = user.totalQuota;
             this.usedQuota = user.usedQuota;
+            this.freeQuota = user.freeQuota;
             this.isVerified = user.isVerified;
             this.planId = user.planId;
             this.businessUser = user.businessUser;
@@ -463,6 +464,10 @@ public class DefaultUser implements User{
             this.isViva = user.isViva;
             this.isPremiumLifetime = user.isPremiumLifetime;
             this.collaborationEnabled = user.collaborationEnabled;
+            this.familyPlanOptions = user.familyPlanOptions;
+            this.trashRetentionDays = user.trashRetentionDays;
+            this.isExtendedFileHistoryUser = user.isExtendedFileHistoryUser;
+            this.extendedFileHistoryExpiration = user.extendedFileHistoryExpiration;
         }
 
         /**
