@@ -29,6 +29,10 @@ class RequestEmailVerificationFragment : ViewFragment<RequestEmailVerificationPr
      */
     private var userId: Long = -1L
 
+    private var sentEmail: String? = null
+
+    private var sentDialog: AlertDialog? = null
+
     @Inject
     internal lateinit var provider: Provider<RequestEmailVerificationPresenter>
 
@@ -55,12 +59,21 @@ class RequestEmailVerificationFragment : ViewFragment<RequestEmailVerificationPr
 
         // Not cancelable, so the dialog closes only through its buttons. Their clicks reach
         // onClick, matched by this tag.
-        MessageDialogFragment.Builder(context).apply {
-            setCancelable(false)
-            setMessage(R.string.request_email_verification_for_inactive_accounts)
-            setPositiveButtonText(R.string.label_verify)
-            setNegativeButtonText(R.string.cancel_label)
-        }.show(childFragmentManager, TAG_CLARIFY_DIALOG)
+        if (savedInstanceState == null) {
+            MessageDialogFragment.Builder(context).apply {
+                setCancelable(false)
+                setMessage(R.string.request_email_verification_for_inactive_accounts)
+                setPositiveButtonText(R.string.label_verify)
+                setNegativeButtonText(R.string.cancel_label)
+            }.show(childFragmentManager, TAG_CLARIFY_DIALOG)
+        } else {
+            savedInstanceState.getString(KEY_SENT_EMAIL)?.let { onVerificationEmailSent(it) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SENT_EMAIL, sentEmail)
     }
 
 
@@ -87,6 +100,9 @@ class RequestEmailVerificationFragment : ViewFragment<RequestEmailVerificationPr
         // Nulled so that presenter callbacks arriving after destruction do nothing.
         errorDisplayView = null
         loadingStateView = null
+        sentDialog?.setOnDismissListener(null)
+        sentDialog?.dismiss()
+        sentDialog = null
     }
 
     override fun displayError(errorType: Int, args: Map<String, *>): Boolean {
@@ -102,7 +118,8 @@ class RequestEmailVerificationFragment : ViewFragment<RequestEmailVerificationPr
 
     override fun onVerificationEmailSent(email: String) {
         // The fragment stays until this confirmation is dismissed, whether by OK or otherwise.
-        AlertDialog.Builder(requireContext())
+        sentEmail = email
+        sentDialog = AlertDialog.Builder(requireContext())
                 .setMessage(getString(R.string.label_verify_sent, email))
                 .setPositiveButton(R.string.ok_label, null)
                 .setOnDismissListener { this@RequestEmailVerificationFragment.dismiss() }
@@ -118,6 +135,7 @@ class RequestEmailVerificationFragment : ViewFragment<RequestEmailVerificationPr
         private val KEY_TEMP_TOKEN = "RequestVerificationEmailFragment.KeyTempToken"
         private val KEY_USER_ID = "RequestVerificationEmailFragment.KeyTempToken"
         private val TAG_CLARIFY_DIALOG = "ClarifyDialogTag"
+        private val KEY_SENT_EMAIL = "RequestVerificationEmailFragment.KeySentEmail"
 
         fun newInstanceWithTempToken(token: String): RequestEmailVerificationFragment {
             val fragment = RequestEmailVerificationFragment()
