@@ -79,7 +79,7 @@ class UserViewModel internal constructor(
     @JvmOverloads
     fun logout(entry: AccountEntry, callback: (() -> Unit)? = null) {
         viewModelScope.launch {
-            if (logoutJob != null && !isActive) {
+            if (logoutJob?.isActive != true) {
                 logoutJob?.cancel()
                 logoutJob = launch {
                     accountManagerProvider.get().logout(entry)
