@@ -91,8 +91,8 @@ interface AsyncDiffer<T> {
                 var currentValue : T? = null
                 var currentPosition : Int = position
                 override fun onChanged(start: Int, count: Int, previousCount: Int, payload: Any?) {
-                    if(start in currentPosition..start + previousCount){
-                        currentPosition = start + (count - start)
+                    if(currentPosition in start until start + previousCount){
+                        currentPosition = count + (currentPosition - start)
                         onChange(currentValue!!, currentPosition, payload)
                     }
                 }
@@ -105,7 +105,7 @@ interface AsyncDiffer<T> {
                 }
 
                 override fun onRemoved(start: Int, count: Int) {
-                    if(start in currentPosition..start + count){
+                    if(currentPosition in start until start + count){
                         currentPosition = -1
                         onChange(currentValue as T, -1, null)
                         handle.dispose()
