@@ -23,6 +23,7 @@ class AsyncListDiffer <T> constructor(
 
     private var nextList: List<T>? = null
     private var lastChangeJob: Job? = null
+    private var lastChangeBase: List<T>? = null
 
     private val _loadingState = MutableStateFlow(false)
     val loadingState = _loadingState as StateFlow<Boolean>
@@ -49,10 +50,12 @@ class AsyncListDiffer <T> constructor(
             reportChanges: Boolean = true
     ) {
         synchronized(this@AsyncListDiffer) {
-            val lastList = this@AsyncListDiffer.nextList
+            // A diff still running is cancelled below before it commits, so the collector keeps
+            // that diff's own starting list; otherwise it will hold the last submitted list.
+            val lastList = if (lastChangeJob?.isActive == true) lastChangeBase else this@AsyncListDiffer.nextList
             // Only the same instance is skipped; a new list with equal contents still goes through
             // a full submit.
-            if (lastList === newList) {
+            if (this@AsyncListDiffer.nextList === newList) {
                 // nothing to do
                 return
             }
@@ -67,6 +70,7 @@ class AsyncListDiffer <T> constructor(
             // whole-range removal or insertion.
             if (lastList != null && !lastList.isEmpty() && newList != null && !newList.isEmpty()) {
                 if (reportChanges) {
+                    lastChangeBase = lastList
                     lastChangeJob = changesScope.launch {
                         try {
                             val changes = withContext(backgroundDispatcher) {
