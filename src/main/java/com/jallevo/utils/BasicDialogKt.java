@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -23,9 +24,9 @@ public final class BasicDialogKt {
      * Tonal elevation goes to vb6.a for the surface. Min and max width bound the content column in
      * BasicDialogKt$BasicDialog$2$1.
      */
-    private static final float defaultDialogTonalElevation = Dp.constructor-impl(6);
-    private static final float defaultDialogMinWidth = Dp.constructor-impl(280);
-    private static final float defaultDialogMaxWidth = Dp.constructor-impl(560);
+    private static final float defaultDialogTonalElevation = 6.0f;
+    private static final float defaultDialogMinWidth = 280.0f;
+    private static final float defaultDialogMaxWidth = 560.0f;
 
     /**
      * Bits 1, 2, 4 and 8 of defaults select defaults for modifier, properties, onDismissRequest
@@ -111,7 +112,7 @@ public final class BasicDialogKt {
                     int themeFlags = MaterialTheme.$stable;
                     // Only modifier's group (dirty & 14) is forwarded, since modifier is vb6.a's
                     // first argument.
-                    SurfaceKt.Surface(modifier, theme.getShapes(composer, themeFlags).getExtraLarge(), theme.getColorScheme(composer, themeFlags).getSurface-0d7_KjU(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1419288426, true, new BasicDialogKt$BasicDialog$2$1(content, dirty)), composer, (dirty & 14) | 12607488, 104);
+                    SurfaceKt.Surface(modifier, theme.getShapes(composer, themeFlags).getExtraLarge(), surfaceColor(theme.getColorScheme(composer, themeFlags)), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1419288426, true, new BasicDialogKt$BasicDialog$2$1(content, dirty)), composer, (dirty & 14) | 12607488, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -179,5 +180,13 @@ public final class BasicDialogKt {
 
     public static final float getDefaultDialogTonalElevation() {
         return defaultDialogTonalElevation;
+    }
+
+    private static long surfaceColor(ColorScheme scheme) {
+        try {
+            return (Long) ColorScheme.class.getMethod("getSurface-0d7_KjU").invoke(scheme);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
