@@ -15,11 +15,13 @@ interface BooleanDisposable : kotlinx.coroutines.DisposableHandle {
                 private var disposed = false
 
                 override fun dispose() {
-                    if (!disposed) {
-                        // The flag is set before the action runs, so isDisposed is already true
-                        // inside it and a reentrant dispose does not run it again.
-                        disposed = true
-                        disposeAction?.invoke()
+                    synchronized(this) {
+                        if (!disposed) {
+                            // The flag is set before the action runs, so isDisposed is already true
+                            // inside it and a reentrant dispose does not run it again.
+                            disposed = true
+                            disposeAction?.invoke()
+                        }
                     }
                 }
 
