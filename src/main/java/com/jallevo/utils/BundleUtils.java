@@ -136,7 +136,6 @@ public final class BundleUtils {
         // one. The result is cast to T without a check, so a wrong type fails only where the
         // caller uses it.
         if (Build.VERSION.SDK_INT >= 33) {
-            Intrinsics.reifiedOperationMarker(4, "T");
             return (T) bundle.getParcelable(name, Parcelable.class);
         }
         return (T) bundle.getParcelable(name);
@@ -146,11 +145,10 @@ public final class BundleUtils {
         Intrinsics.checkNotNullParameter(bundle, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         if (Build.VERSION.SDK_INT >= 33) {
-            Intrinsics.reifiedOperationMarker(4, "T");
             return (T) bundle.getSerializable(name, Serializable.class);
         }
         Serializable serializable = bundle.getSerializable(name);
-        Intrinsics.reifiedOperationMarker(1, "T?");
+
         return (T) serializable;
     }
 
@@ -162,7 +160,6 @@ public final class BundleUtils {
         Intrinsics.checkNotNullParameter(bundle, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Serializable serializable = bundle.getSerializable(key);
-        Intrinsics.reifiedOperationMarker(1, "T");
         return (T) serializable;
     }
 }
