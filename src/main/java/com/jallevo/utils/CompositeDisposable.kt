@@ -14,11 +14,11 @@ interface CompositeDisposable : Disposable {
     }
 
     fun add(action: Disposable.Action) {
-        plusAssign { action.invoke() }
+        plusAssign(action::invoke)
     }
 
     fun remove(action: Disposable.Action) {
-        minusAssign { action.invoke() }
+        minusAssign(action::invoke)
     }
 
     override fun dispose()
