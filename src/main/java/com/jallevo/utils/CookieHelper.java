@@ -18,9 +18,9 @@ public class CookieHelper {
     public void setCookie(Context context, String url, String cookie) {
         CookieManager cookieManager = CookieManager.getInstance();
 
-        // Writes only when the URL already has cookies and they do not already contain this exact
-        // string; with no cookies for the URL nothing is set.
-        if (cookieManager.getCookie(url) != null && !(cookieManager.getCookie(url).contains(cookie))) {
+        // Writes unless the URL's cookies already contain this exact string; a URL with no
+        // cookies yet is written too.
+        if (cookieManager.getCookie(url) == null || !(cookieManager.getCookie(url).contains(cookie))) {
             CookieSyncManager.createInstance(context);
             cookieManager.setAcceptCookie(true);
             cookieManager.setCookie(url, cookie);
