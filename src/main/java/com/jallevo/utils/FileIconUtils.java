@@ -53,7 +53,7 @@ public class FileIconUtils {
     public static Drawable getBackgroundDrawable(@NonNull Context context, int iconType){
         int position = backgroundDrawableCache.indexOfKey(iconType);
         if(position >= 0){ //drawable is already cached
-            return backgroundDrawableCache.get(position);
+            return backgroundDrawableCache.valueAt(position);
         }
         //drawable is not cached, so we make a new one
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
