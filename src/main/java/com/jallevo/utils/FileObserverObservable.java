@@ -83,7 +83,7 @@ public class FileObserverObservable extends Observable<FileObserverObservable.Pa
                 }
                 fileObserver.stopWatching();
             }
-            Subscriptions.create(fileObserver::stopWatching);
+            subscriber.add(Subscriptions.create(fileObserver::stopWatching));
         }
     }
 
