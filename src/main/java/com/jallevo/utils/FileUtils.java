@@ -37,8 +37,13 @@ public class FileUtils {
         Matcher m = NUMBER_PATTERN.matcher(name);
         if (m.find()) {
             String group = m.group();
+            int start = m.start();
+            while (m.find()) {
+                group = m.group();
+                start = m.start();
+            }
             int newNumber = Integer.parseInt(group.substring(1, group.length() - 1)) + 1;
-            return m.replaceAll("(" + newNumber + ")");
+            return name.substring(0, start) + "(" + newNumber + ")" + name.substring(start + group.length());
         }
         int position = name.lastIndexOf(".");
         if (position != -1) {
@@ -206,8 +211,9 @@ public class FileUtils {
      * extension.
      */
     public static boolean isTransperantImageFile(String fileName) {
-        return fileName.endsWith(".gif") || fileName.endsWith(".png") || fileName.endsWith(".tif")
-                || fileName.endsWith(".tiff") || fileName.endsWith(".bmp") || fileName.endsWith(".dib");
+        String name = fileName.toLowerCase(Locale.US);
+        return name.endsWith(".gif") || name.endsWith(".png") || name.endsWith(".tif")
+                || name.endsWith(".tiff") || name.endsWith(".bmp") || name.endsWith(".dib");
     }
 
     /**
