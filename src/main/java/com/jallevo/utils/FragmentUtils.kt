@@ -160,8 +160,12 @@ inline fun <T : Fragment> FragmentManager.replaceWithTransition(
                 ?.forEach { view -> transaction.addSharedElement(view, view.transitionName) }
         }
 
-    // This always runs synchronously and ignores saved state, whatever addToBackStack is.
-    transaction.commitNowAllowingStateLoss()
+    // This ignores saved state; it runs synchronously unless the transaction is added to the back stack.
+    if (addToBackStack) {
+        transaction.commitAllowingStateLoss()
+    } else {
+        transaction.commitNowAllowingStateLoss()
+    }
 }
 
 fun Fragment.ensureArguments(): Bundle {
