@@ -70,6 +70,7 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
                     this.currentViewLifecycleOwner = null;
                     this.currentValue = Uninitialized.INSTANCE;
                 }
+                return findView(fragment, fragment.requireView());
             } else {
                 // Drop the cached value once the view lifecycle it belongs to is destroyed.
                 viewLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
