@@ -18,6 +18,7 @@ final class LifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
 	private final LifecycleOwner owner;
 	private final ClosedRange<Lifecycle.State> range;
 	Object cache = UNINITIALIZED.INSTANCE;
+	private boolean observing;
 
 	public LifecycleBoundLazy(LifecycleOwner owner, ClosedRange<Lifecycle.State> range, Function0<? extends T> factory) {
 		Intrinsics.checkNotNullParameter(owner, "owner");
@@ -40,7 +41,8 @@ final class LifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
 			// the observer drops the cached value once the lifecycle leaves the range
 			final LifecycleOwner lifecycleOwner = owner;
 			final ClosedRange<Lifecycle.State> stateRange = range;
-			if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+			if (!observing && lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+				observing = true;
 				lifecycleOwner.getLifecycle().addObserver(new LifecycleBoundLazy$getValue$$inlined$forStates$1(stateRange, this));
 			}
 		}
