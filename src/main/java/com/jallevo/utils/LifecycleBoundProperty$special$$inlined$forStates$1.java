@@ -48,9 +48,11 @@ public final class LifecycleBoundProperty$special$$inlined$forStates$1 implement
         } else {
             maybeExit();
         }
-        // Even when the range includes DESTROYED, the value is cleared here before unregistering.
+        // When the range includes DESTROYED, the value is kept after unregistering.
         if (source.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            maybeExit();
+            if (!this.range.contains(Lifecycle.State.DESTROYED)) {
+                maybeExit();
+            }
             source.getLifecycle().removeObserver(this);
         }
     }
