@@ -54,9 +54,10 @@ final class OnVisibilityChangedState {
         // The same listener instance must be passed to detach(), which is why it is stored in a
         // field.
         this.view.getViewTreeObserver().addOnGlobalLayoutListener(this.onLayoutListener);
-        // If the view is already laid out and not mid-layout, the stored visibility is reported at
-        // once rather than waiting for a layout pass.
+        // If the view is already laid out and not mid-layout, the current visibility is stored and
+        // reported at once rather than waiting for a layout pass.
         if (this.view.isLaidOut() && !this.view.isInLayout()) {
+            this.lastVisibility = this.view.getVisibility();
             this.listener.onVisibilityChanged(this.view, this.lastVisibility);
         }
     }
