@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,12 +95,18 @@ interface ResourceScope<T>: CoroutineScope {
                             }
                         }
                     } else if (oldValue == 0 && newValue > 0){
-                        valueCleanupJob?.cancel()
+                        valueCleanupJob?.cancelAndJoin()
                         if (currentValue.value === NoValue){
                             // Runs as a child of the collector and starts at once, so
                             // valueCreateJob is set before the next count is reduced.
                             valueCreateJob = this@launch.launch(start = CoroutineStart.UNDISPATCHED) {
-                                val newValue = factory()
+                                val newValue = try {
+                                    factory()
+                                } catch (e: Throwable) {
+                                    if (e is CancellationException) throw e
+                                    scope.cancel("Error during value instantiation", e)
+                                    return@launch
+                                }
                                 currentValue.update {
                                     // A creation cancelled after factory() returned does not
                                     // publish its value.
@@ -130,7 +137,6 @@ interface ResourceScope<T>: CoroutineScope {
             // Returns when there is no value to close.
             value !== NoValue || return
             value as T
-            onClose?.invoke(value)
             // Clears the slot only if it still holds this instance, so a newer value survives.
             currentValue.update {
                 if(it === value){
@@ -139,6 +145,7 @@ interface ResourceScope<T>: CoroutineScope {
                     it
                 }
             }
+            onClose?.invoke(value)
         }
 
         override fun <R> async(context: CoroutineContext, start: CoroutineStart, action: suspend ResourceScope<T>.(value: T) -> R): Deferred<R>
