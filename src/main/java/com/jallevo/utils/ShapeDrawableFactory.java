@@ -32,8 +32,9 @@ public class ShapeDrawableFactory {
     }
 
     public static ShapeDrawable get(int color, int size, Shape shape) {
-        // The key is color and size, so color 255 with size 48 gives "255_48".
-        String key = color + "_" + size;
+        // The key is color, size and shape class, so color 255 with size 48 and an OvalShape gives
+        // "255_48_android.graphics.drawable.shapes.OvalShape".
+        String key = color + "_" + size + "_" + shape.getClass().getName();
         if (cache.containsKey(key)) {
             // Every caller with the same key gets the same instance, so a change to its paint or
             // bounds is seen by all of them.
