@@ -100,11 +100,11 @@ public class SizeConversionUtils {
         double billion = million / 1000.0;
         double trillion = billion / 1000.0;
 
-        // Boundaries mix <= and <. For example, 1,000,000 gives thousand = 1000 and prints "1000.0
-        // k". 1,234,567 prints "1.23 m". Values of 10^15 or more return "".
+        // Boundaries mix <= and <. For example, 1,000,000 gives thousand = 1000 and prints "1.00
+        // m". 1,234,567 prints "1.23 m". Values of 10^15 or more return "".
         if (number < 1000) {
             return String.format(Locale.getDefault(), "%d", number);
-        } else if (thousand <= 1000) {
+        } else if (thousand < 1000) {
             return String.format(Locale.getDefault(), "%.1f k", thousand);
         } else if (million <= 1000) {
             return String.format(Locale.getDefault(), "%.2f m", million);
