@@ -22,9 +22,9 @@ public class SizeConvertion {
         if (size < 1024) {
             SLog.d("size", size);
             formated_name = String.format(Locale.ENGLISH, "%d B", size);
-        } else if (tempkb <= 1024) {
+        } else if (tempkb < 1024) {
             formated_name = String.format(Locale.ENGLISH, "%d KB", (int)tempkb);
-        } else if (tempmb <= 1024) {
+        } else if (tempmb < 1024) {
             formated_name = String.format(Locale.ENGLISH, "%d MB", (int)tempmb);
         } else if (tempgb < 1024) {
             formated_name = String.format(Locale.ENGLISH, "%d GB", (int)tempgb);
@@ -51,9 +51,9 @@ public class SizeConvertion {
             SLog.d("size", size);
             // No locale is passed, so digits follow the device default, unlike processSpaceText.
             formated_name = String.format("%dB", size);
-        } else if (tempkb <= 1024) {
+        } else if (tempkb < 1024) {
             formated_name = String.format("%dKB", (int)tempkb);
-        } else if (tempmb <= 1024) {
+        } else if (tempmb < 1024) {
             formated_name = String.format("%dMB", (int)tempmb);
         } else if (tempgb < 1024) {
             formated_name = String.format("%dGB", (int)tempgb);
