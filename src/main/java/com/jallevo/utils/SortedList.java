@@ -54,9 +54,8 @@ final class SortedList<T> implements List<T>, KMutableList {
 
     public boolean addAll(int index, Collection<? extends T> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        // An index equal to size() is rejected, so this never appends. On an empty list every call
-        // throws.
-        if (index < 0 || index >= size()) {
+        // An index equal to size() appends, as the List contract allows.
+        if (index < 0 || index > size()) {
             throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + size());
         }
         boolean wasChanged = false;
@@ -140,14 +139,22 @@ final class SortedList<T> implements List<T>, KMutableList {
 
     public boolean remove(Object element) {
         boolean result;
-        // This removes only the single element at the found index. That element need only rank
-        // equal under the comparator, so it may differ from the argument under equals.
+        // This removes only a single element that equals the argument, searched within the run of
+        // elements the comparator ranks equal to it.
         int idx = findIndex((T) element);
+        result = false;
         if (idx >= 0) {
-            this.delegate.remove(idx);
-            result = true;
-        } else {
-            result = false;
+            int i = idx;
+            while (i > 0 && comparator.compare((T) element, this.delegate.get(i - 1)) == 0) {
+                i--;
+            }
+            for (; i < size() && comparator.compare((T) element, this.delegate.get(i)) == 0; i++) {
+                if (Intrinsics.areEqual(element, this.delegate.get(i))) {
+                    this.delegate.remove(i);
+                    result = true;
+                    break;
+                }
+            }
         }
         return result;
     }
