@@ -206,10 +206,10 @@ inline fun <T, R> T.compose(dispose: T.() -> Unit, crossinline action: T.() -> R
 }
 
 val IntProgression.size: Int
-    get() = if (isEmpty()) 0 else ((if (step > 0) last - first else first - last) + 1).toInt()
+    get() = if (isEmpty()) 0 else ((last.toLong() - first) / step + 1).toInt()
 
 val LongProgression.size: Long
-    get() = if (isEmpty()) 0L else (if (step > 0) last - first else first - last) + 1
+    get() = if (isEmpty()) 0L else (last - first) / step + 1
 
 fun LongRange.coerceAtLeast(minimumValue: Long): LongRange {
     // Both ends are raised, so a range wholly below the minimum collapses to one value: 2..5 with
