@@ -150,7 +150,7 @@ sealed class State<out T> protected constructor(open val value: T) {
          * factory.
          */
         override fun withValue(value: @UnsafeVariance T): State<T> {
-            return Loaded(value!!)
+            return Loaded(value)
         }
 
         override fun toString(): String {
