@@ -10,13 +10,17 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 
 fun <T> Flow<T>.asStateProvider(scope: CoroutineScope, started: SharingStarted, initialValue: T, initiallyActive: Boolean = true): StateProvider<T> {
     return object : StateProvider<T> {
         private val _active: MutableStateFlow<Boolean> = MutableStateFlow(initiallyActive)
+
+        private val _starts: MutableStateFlow<Long> = MutableStateFlow(0L)
 
         override val active: StateFlow<Boolean> = _active.asStateFlow()
 
@@ -24,7 +28,7 @@ fun <T> Flow<T>.asStateProvider(scope: CoroutineScope, started: SharingStarted, 
          * Pausing stops upstream collection even while the state has subscribers. The last value
          * is kept, and sharing resumes on start.
          */
-        override val state: StateFlow<T> = stateIn(scope, started.controlExternally(active), initialValue)
+        override val state: StateFlow<T> = stateIn(scope, started.controlExternally(active, _starts), initialValue)
 
         /**
          * Returns true only when this call switched the provider off. Pausing an already paused
@@ -32,19 +36,20 @@ fun <T> Flow<T>.asStateProvider(scope: CoroutineScope, started: SharingStarted, 
          */
         override fun pause(): Boolean = _active.compareAndSet(expect = true, update = false)
 
-        override fun start(): Boolean = _active.compareAndSet(expect = false, update = true)
+        override fun start(): Boolean = _active.compareAndSet(expect = false, update = true).also { if (it) _starts.update { n -> n + 1 } }
     }
 
 }
 
 // Forwards the wrapped sharing commands while active, otherwise stops sharing.
 @OptIn(ExperimentalCoroutinesApi::class)
-private fun SharingStarted.controlExternally(active: StateFlow<Boolean>): SharingStarted {
+private fun SharingStarted.controlExternally(active: StateFlow<Boolean>, starts: Flow<Long>): SharingStarted {
     return SharingStarted { subscriptionCount ->
-        active.transformLatest { shouldRun ->
+        combine(active, starts) { shouldRun, _ -> shouldRun }.transformLatest { shouldRun ->
             if (shouldRun) {
-                // transformLatest cancels this collection as soon as active changes, so the
-                // wrapped strategy restarts from scratch on every start.
+                // transformLatest cancels this collection as soon as active changes or a start
+                // happens, so the wrapped strategy restarts from scratch on every start.
+                emit(SharingCommand.STOP)
                 command(subscriptionCount).collect {
                     emit(it)
                 }
