@@ -3,6 +3,7 @@ package com.jallevo.utils
 import androidx.annotation.VisibleForTesting
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformWhile
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 interface StateRegistry<T> {
 
@@ -64,6 +65,7 @@ interface StateRegistry<T> {
             extraBufferCapacity = extraBufferCapacity
         )
         private val valuesContainer = ConcurrentSkipListMap<StateKey<out T>, Any>()
+        private val notifyScope = CoroutineScope(Dispatchers.Default)
 
         @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
         internal val dependencies =
@@ -113,9 +115,9 @@ interface StateRegistry<T> {
 
         private fun notifyChanged(key: StateKey<out T>) {
             // tryEmit fails only when a slow subscriber has filled the extra buffer. The calling
-            // thread then blocks until space frees up.
+            // key is then emitted from a coroutine once space frees up, without blocking the caller.
             if (!changesFlow.tryEmit(key)) {
-                runBlocking(Dispatchers.Default) {
+                notifyScope.launch {
                     changesFlow.emit(key)
                 }
             }
