@@ -79,7 +79,9 @@ public class TintUtils {
         // tint list.
         boolean found = context.getTheme().resolveAttribute(R.attr.colorAccent, accentValue, true);
         if(found) {
-            int accentColor = ContextCompat.getColor(context, accentValue.resourceId);
+            int accentColor = accentValue.resourceId != 0
+                    ? ContextCompat.getColor(context, accentValue.resourceId)
+                    : accentValue.data;
             // Unselected shows light gray and selected shows the accent color; each index in
             // states pairs with the same index in colors.
             int[][] states = {
