@@ -21,6 +21,7 @@ import androidx.compose.runtime.ComposerKt;
 import coil.compose.AsyncImageKt;
 import coil.compose.AsyncImagePainter;
 import kotlin.Unit;
+import java.lang.reflect.InvocationTargetException;
 
 public final class ComposeUtilsKt {
    /**
@@ -114,7 +115,7 @@ public final class ComposeUtilsKt {
 
       int resolvedFilterQuality = filterQuality;
       if ((defaults & 16384) != 0) {
-         resolvedFilterQuality = FilterQuality.Companion.getLow-f-v9h1I();
+         resolvedFilterQuality = (Integer) invokeMangled(FilterQuality.Companion.class, FilterQuality.Companion, "getLow-f-v9h1I", new Class<?>[0]);
       }
 
       if (ComposerKt.isTraceInProgress()) {
@@ -124,7 +125,9 @@ public final class ComposeUtilsKt {
       // Shifting by 3 drops model's 3-bit slot in changed. imageLoader's flags then fall under
       // mask 14 for the resolver, and contentDescription's fall under mask 112.
       int shiftedChanged = changed >> 3;
-      AsyncImageKt.AsyncImage-Q4Kwu38(model, description, resolveCoilImageLoader(imageLoader, composer, shiftedChanged & 14), resolvedModifier, resolvedPlaceholder, resolvedError, resolvedFallback, loadingCallback, successCallback, errorCallback, resolvedAlignment, resolvedContentScale, resolvedAlpha, resolvedColorFilter, resolvedFilterQuality, composer, shiftedChanged & 112 | 2392584 | changed & 7168 | changed & 29360128 | changed & 234881024 | changed & 1879048192, changed1 & 14 | changed1 & 112 | changed1 & 896 | changed1 & 7168 | changed1 & 57344, 0);
+      invokeMangled(AsyncImageKt.class, null, "AsyncImage-Q4Kwu38",
+            new Class<?>[]{Object.class, String.class, ImageLoader.class, Modifier.class, Painter.class, Painter.class, Painter.class, Function1.class, Function1.class, Function1.class, Alignment.class, ContentScale.class, float.class, ColorFilter.class, int.class, Composer.class, int.class, int.class, int.class},
+            model, description, resolveCoilImageLoader(imageLoader, composer, shiftedChanged & 14), resolvedModifier, resolvedPlaceholder, resolvedError, resolvedFallback, loadingCallback, successCallback, errorCallback, resolvedAlignment, resolvedContentScale, resolvedAlpha, resolvedColorFilter, resolvedFilterQuality, composer, shiftedChanged & 112 | 2392584 | changed & 7168 | changed & 29360128 | changed & 234881024 | changed & 1879048192, changed1 & 14 | changed1 & 112 | changed1 & 896 | changed1 & 7168 | changed1 & 57344, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -214,5 +217,22 @@ public final class ComposeUtilsKt {
       }
 
       return result;
+   }
+
+   private static Object invokeMangled(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+      try {
+         return owner.getMethod(name, types).invoke(target, args);
+      } catch (InvocationTargetException e) {
+         Throwable cause = e.getCause();
+         if (cause instanceof RuntimeException) {
+            throw (RuntimeException) cause;
+         }
+         if (cause instanceof Error) {
+            throw (Error) cause;
+         }
+         throw new IllegalStateException(cause);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }
