@@ -33,7 +33,7 @@ class ContactAvatarsFetcherFactory(
         if (uriMatcher.match(data) == UriMatcher.NO_MATCH) return null
         return object : Fetcher {
             override suspend fun fetch(): FetchResult {
-                val size = options.getSize()
+                val size = options.size
 
                 // Fall back to 32px for dimensions that are not given in pixels
                 val width = if (size.width is coil.size.Dimension.Pixels) (size.width as coil.size.Dimension.Pixels).px else 32
