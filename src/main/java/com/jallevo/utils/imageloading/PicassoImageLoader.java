@@ -50,6 +50,7 @@ public class PicassoImageLoader implements ImageLoader {
         TargetWrapper wrapper = TargetWrapper.existing(callback);
         if (wrapper != null) {
             picasso.cancelRequest(wrapper);
+            TargetWrapper.callbackToTargetMap.remove(callback);
         }
     }
 
