@@ -59,7 +59,11 @@ class DefaultLiveDataRxStateHolder<T> constructor(private val stateHolder: Mutab
 
     override fun observeForever(observer: Observer<in T?>) {
         if (!liveData.hasActiveObservers()) {
-            liveData.value = stateHolder.state
+            try {
+                liveData.value = stateHolder.state
+            } catch (ignored: NoSuchElementException) {
+                // The holder has no state yet.
+            }
         }
         liveData.observeForever(observer)
     }
