@@ -99,7 +99,7 @@ public final class BannerLayout extends LinearLayout {
 
     public final void setIconDrawable(Drawable drawable) {
         iconView.setImageDrawable(drawable);
-        setVisibility(this.getIconDrawable() != null ? VISIBLE : GONE);
+        iconView.setVisibility(this.getIconDrawable() != null ? VISIBLE : GONE);
     }
 
     public final void setIconResource(int res) {
