@@ -51,8 +51,8 @@ public class ButtonCheckSwitcher extends FrameLayout {
         try{
             // Falls back to -1 when the attribute is absent, and that value becomes the check's
             // end padding below.
-            checkPaddingEnd = a.getDimensionPixelSize(a.getIndex(R.styleable.ButtonCheckSwitcher_checkPaddingEnd), -1);
-            buttonText = a.getString(a.getIndex(R.styleable.ButtonCheckSwitcher_buttonText));
+            checkPaddingEnd = a.getDimensionPixelSize(R.styleable.ButtonCheckSwitcher_checkPaddingEnd, -1);
+            buttonText = a.getString(R.styleable.ButtonCheckSwitcher_buttonText);
         }catch (Exception e){
             e.printStackTrace();
         }finally {
