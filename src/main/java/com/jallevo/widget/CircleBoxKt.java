@@ -22,6 +22,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import java.util.Objects;
 
 public final class CircleBoxKt {
     /**
@@ -120,12 +123,12 @@ public final class CircleBoxKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.constructor-impl($composer);
-            Updater.set-impl(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.set-impl(updater, currentCompositeLocalMap, node.getSetResolvedCompositionLocals());
-            Updater.set-impl(updater, hashCode, node.getSetCompositeKeyHash());
-            Updater.init-impl(updater, node.getApplyOnDeactivatedNodeAssertion());
-            Updater.set-impl(updater, materializedModifier, node.getSetModifier());
+            Composer updater = $composer;
+            setImpl(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            setImpl(updater, currentCompositeLocalMap, node.getSetResolvedCompositionLocals());
+            setImpl(updater, hashCode, node.getSetCompositeKeyHash());
+            initImpl(updater, node.getApplyOnDeactivatedNodeAssertion());
+            setImpl(updater, materializedModifier, node.getSetModifier());
             // 6 fills the scope argument's slot, and the moved content bits fill the next slot.
             content.invoke(BoxScopeInstance.INSTANCE, $composer, contentChanged >> 6 & 0x70 | 6);
             $composer.endNode();
@@ -146,6 +149,19 @@ public final class CircleBoxKt {
             // Each rerun passes $changed with bit 0 set.
             scope.updateScope((nextComposer, force) -> CircleBox_8V94_ZQ$lambda$0(finalModifier, finalColor, finalAlignment,
                     finalPropagateMinConstraints, content, $changed, $default, nextComposer, (int) force));
+        }
+    }
+
+    private static <V> void setImpl(Composer composer, V value, Function2<? super ComposeUiNode, ? super V, Unit> block) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    private static void initImpl(Composer composer, Function1<? super ComposeUiNode, Unit> block) {
+        if (composer.getInserting()) {
+            composer.apply(Unit.INSTANCE, (ComposeUiNode n, Unit u) -> block.invoke(n));
         }
     }
 
