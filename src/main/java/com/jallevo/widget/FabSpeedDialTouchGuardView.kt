@@ -21,6 +21,7 @@ public class FabSpeedDialTouchGuardView : View {
 
     private var touchGuardRevealAnimation: Animator? = null
     private var touchGuardFadeAnimation: ViewPropertyAnimator? = null
+    private var pendingLayoutListener: OnLayoutChangeListener? = null
 
     public constructor(context: Context) : super(context)
     public constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -37,6 +38,9 @@ public class FabSpeedDialTouchGuardView : View {
 
         touchGuardFadeAnimation?.cancel()
         touchGuardFadeAnimation = null
+
+        pendingLayoutListener?.let { removeOnLayoutChangeListener(it) }
+        pendingLayoutListener = null
     }
 
     public fun hide(animate: Boolean = true) {
@@ -104,11 +108,12 @@ public class FabSpeedDialTouchGuardView : View {
                     touchGuardRevealAnimation = animator
                 } else {
                     // Sizes and position are not known yet, so the reveal waits for the next layout pass.
-                    addOnLayoutChangeListener(object : OnLayoutChangeListener {
+                    pendingLayoutListener = object : OnLayoutChangeListener {
                         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                             // One-shot: removed first so later layout passes don't restart the
                             // reveal.
                             v.removeOnLayoutChangeListener(this)
+                            pendingLayoutListener = null
                             getLocationInWindow(touchGuardLocation)
                             val animator = ViewAnimationUtils.createCircularReveal(this@FabSpeedDialTouchGuardView,
                                     actionButtonLocation.left + (actionButtonLocation.right - actionButtonLocation.left) / 2 - touchGuardLocation[0],
@@ -126,16 +131,18 @@ public class FabSpeedDialTouchGuardView : View {
                             touchGuardRevealAnimation = animator
                         }
 
-                    })
+                    }.also { addOnLayoutChangeListener(it) }
                 }
             } else {
                 // Starts transparent so the 100 ms fade runs from 0 to 1.
                 alpha = 0f
+                visibility = VISIBLE
                 touchGuardFadeAnimation = animate().alpha(1f).setDuration(100)
                 touchGuardFadeAnimation!!.start()
             }
         } else {
             alpha = 1f
+            visibility = VISIBLE
         }
     }
 }
