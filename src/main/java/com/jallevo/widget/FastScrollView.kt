@@ -196,7 +196,7 @@ public class FastScrollView @JvmOverloads constructor(
             val animatedValue = it.animatedValue as Float
             staticLabelTextPaint.setAlpha(animatedValue)
             staticLabelContainerPaint.setAlpha(animatedValue)
-            requestLayout()
+            invalidate()
         }
     }
 
@@ -440,7 +440,7 @@ public class FastScrollView @JvmOverloads constructor(
             handleRelativePosition
     ) {
         val totalOffset = (calculateTotalTrackLength() * relativePosition)
-        val verticalPosition = totalOffset + paddingTop
+        val verticalPosition = totalOffset + paddingTop + contentInsets.top
         var changed = false
         if (handle.y != verticalPosition) {
             handle.y = verticalPosition
@@ -563,8 +563,8 @@ public class FastScrollView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // Labels draw only when they are both populated and switched on.
-        if (!staticLabelsState.initialized || !displayStaticLabels) {
+        // Labels draw only when they are populated and either switched on or fading out.
+        if (!staticLabelsState.initialized || (!displayStaticLabels && !staticLabelsAnimator.isRunning)) {
             return
         }
 
@@ -585,7 +585,7 @@ public class FastScrollView @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable?) {
         // Any state other than SavedState throws ClassCastException here.
         val staticState = state as SavedState
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(staticState.superState)
         displayStaticLabels = staticState.displayStaticLabels
     }
 
