@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -131,7 +132,7 @@ public final class InputContainerKt {
             // Shifting by 3 moves the scrollState slot (bits 4-6) into the first-parameter slot
             // (bits 1-3), and & 14 drops the rest. Example: 32 >> 3 = 4, still meaning changed.
             ScrollSource rememberScrollSource = ScrollAwareContainerKt.rememberScrollSource(currentScrollState, startRestartGroup, (dirty >> 3) & 14);
-            Modifier clipToBounds = ClipKt.clipToBounds(ClipKt.clip(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null)));
+            Modifier clipToBounds = ClipKt.clipToBounds(ClipKt.clip(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null), RectangleShapeKt.getRectangleShape()));
             final Function4 topBarContent = currentTopContent;
             // Top and bottom bars share one scroll source, so both follow the same scroll
             // position.
