@@ -50,6 +50,7 @@ public class LoadingDialogDelegateView implements LoadingStateView {
         } else {
             if(loadingFragment != null){
                 loadingFragment.dismiss();
+                fragmentManager.executePendingTransactions();
             }
         }
     }
@@ -59,7 +60,7 @@ public class LoadingDialogDelegateView implements LoadingStateView {
      */
     private void initLoadingProgressDialog(){
         DialogDataHolder dataHolder = new DialogDataHolder()
-                .setMessage(loadingMessage.toString())
+                .setMessage(loadingMessage == null ? null : loadingMessage.toString())
                 .setCancelable(false);
         loadingFragment = SupportProgressDialogFragment.newInstance(dataHolder);
     }
