@@ -87,7 +87,7 @@ public class MessageDialogFragment extends BaseBottomSheetFragment {
             }
         };
 
-        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), args.getInt(ARG_THEME_ID, 0))
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(ok, listener)
