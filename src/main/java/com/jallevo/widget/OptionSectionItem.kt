@@ -57,7 +57,6 @@ fun OptionSectionItem(
         if (startImage != null) {
             Box(
                 modifier = Modifier
-                    .alpha(alpha)
                     .padding(end = 16.dp)
                     .clip(RoundedCornerShape(25))
                     .background(MaterialTheme.colorScheme.primary)
@@ -78,20 +77,20 @@ fun OptionSectionItem(
         ) {
             Text(
                 text = title,
-                modifier = Modifier.fillMaxWidth().alpha(alpha),
+                modifier = Modifier.fillMaxWidth(),
                 color = titleColor,
                 style = titleStyle,
             )
             if (subtitle != null) {
                 Text(
                     text = subtitle,
-                    modifier = Modifier.fillMaxWidth().alpha(alpha),
+                    modifier = Modifier.fillMaxWidth(),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
         }
         val endPadding = remember { PaddingValues(start = 16.dp) }
-        Box(modifier = Modifier.alpha(alpha)) {
+        Box(modifier = Modifier) {
             endWidgetSlot(endPadding)
         }
     }
