@@ -67,7 +67,7 @@ fun <T> OverflowToolbarMenu(
             var visibleCount = if (spacingPx > 0) {
                 // Drop items from the end until they fit with the preferred spacing; 0 is kept
                 // when even one item plus the overflow does not fit.
-                var fitting = measuredItems.size
+                var fitting = measuredItems.size.coerceAtMost(maxVisibleItems)
                 while (fitting > 0 && !fits(fitting, spacingPx)) fitting--
                 if (measuredItems.size <= fitting) measuredItems.size else fitting.coerceAtMost(maxVisibleItems)
             } else {
