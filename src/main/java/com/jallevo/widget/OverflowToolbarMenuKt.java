@@ -235,7 +235,7 @@ public final class OverflowToolbarMenuKt {
         int visibleCount;
         if (spacingPx > 0) {
             // Drop items from the end until they fit with the preferred spacing, counting the overflow slot when items are hidden.
-            int fittingCount = measuredItems.size();
+            int fittingCount = RangesKt.coerceAtMost(measuredItems.size(), maxVisibleItems);
             while (true) {
                 // The count never goes below 0. Count 0 itself is not tested, so when even one
                 // item plus overflow does not fit, 0 is kept.
