@@ -105,7 +105,7 @@ public final class SuggestionCardKt {
             if (defaultArrangement != 0) {
                 verticalArrangement1 = Arrangement.INSTANCE.spacedBy-D5KLDUw(
                         DpKt.getDp(8),
-                        Alignment.Companion.getCenterHorizontally());
+                        Alignment.Companion.getCenterVertically());
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
