@@ -135,7 +135,7 @@ public class TextInputDialogFragment public constructor() : BaseBottomSheetFragm
         // only to arguments built without the Builder.
         val style = args.getInt(
             KEY_STYLE,  /* Without a title, default to a style with no title area */
-            (if (args.getInt(KEY_TITLE) == -1) STYLE_NO_TITLE else STYLE_NORMAL)
+            (if (args.getInt(KEY_TITLE, -1) == -1) STYLE_NO_TITLE else STYLE_NORMAL)
         )
         val theme = args.getInt(KEY_THEME, 0)
         setStyle(style, theme)
@@ -143,7 +143,7 @@ public class TextInputDialogFragment public constructor() : BaseBottomSheetFragm
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
-        val title = args.getInt(KEY_TITLE)
+        val title = args.getInt(KEY_TITLE, -1)
         val message = args.getInt(KEY_MESSAGE)
         val positiveButtonText = args.getInt(KEY_POSITIVE_LABEL)
         val negativeButtonText = args.getInt(KEY_NEGATIVE_LABEL)
