@@ -75,7 +75,7 @@ constructor(private val contentLoader: Provider<ContentLoader>,
                 .build()
 
         val okHttpResponse = okHttpClientProvider.get().newCall(httpRequest).execute()
-        if (okHttpResponse.code > 300) {
+        if (!okHttpResponse.isSuccessful) {
             okHttpResponse.close()
             throw IOException("HTTP=" + okHttpResponse.code)
         }
