@@ -182,7 +182,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
    }
 
    public Temporal with(TemporalAdjuster adjuster) {
-      return (Instant)((LocalDate)adjuster).adjustInto(this);
+      return (Instant)adjuster.adjustInto(this);
    }
 
    public Temporal plus(long amountToAdd, TemporalUnit unit) {
