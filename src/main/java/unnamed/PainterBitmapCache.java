@@ -200,10 +200,11 @@ public final class PainterBitmapCache {
         // Each add job rasterizes afresh. Nothing here reuses an earlier bitmap for the key.
         ImageBitmap raw = cache.rasterizePainter(key);
 
-        // Keep the (possibly processed) bitmap and register the rasterized one in the image cache
-        cache.painterBitmaps.put(key, key.isDrawAsSdf() ? cache.blurBitmap(raw, 8.0, 0.25) : raw);
+        // Keep the (possibly processed) bitmap and register that same bitmap in the image cache
+        ImageBitmap image = key.isDrawAsSdf() ? cache.blurBitmap(raw, 8.0, 0.25) : raw;
+        cache.painterBitmaps.put(key, image);
         SafeStyle imageCache = cache.node.getStyle();
-        imageCache.addImage(id, raw, key.isDrawAsSdf());
+        imageCache.addImage(id, image, key.isDrawAsSdf());
         return Unit.INSTANCE;
     }
 
