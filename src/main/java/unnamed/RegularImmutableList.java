@@ -44,11 +44,11 @@ public final class RegularImmutableList extends ImmutableList {
     return count;
   }
 
-  // Copies the elements to the start of dst and returns their count.
+  // Copies the elements into dst starting at dstOff and returns dstOff plus their count.
   @Override
   public final int copyIntoArray(Object[] dst, int dstOff) {
-    System.arraycopy(elements, 0, dst, 0, count);
-    return count;
+    System.arraycopy(elements, 0, dst, dstOff, count);
+    return dstOff + count;
   }
 
   @Override
