@@ -61,7 +61,7 @@ public final class ThemeUtils {
             }
             // Only a reference type counts as a resolved resource here.
             if (result.type == TypedValue.TYPE_REFERENCE) {
-                return result.type;
+                return result.data;
             }
         }
         Log.w("ThemeUtils", "Theme attribute `" + attribute + "` could not be resolved to a resouce.");
