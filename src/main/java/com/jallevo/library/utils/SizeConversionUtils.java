@@ -114,7 +114,7 @@ public class SizeConversionUtils {
             hrSize = String.format(Locale.getDefault(), "%d", size);
         }
         else {
-            if (k <= 1000) {
+            if (k < 1000) {
                 hrSize = String.format(Locale.getDefault(), "%.1f k", k);
             }
             else if (m <= 1000) {
