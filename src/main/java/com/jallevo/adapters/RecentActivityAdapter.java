@@ -306,10 +306,10 @@ public abstract class RecentActivityAdapter extends ArrayAdapter<PCDiffEntry> {
 
 
 	/**
-	 * Rounds down to a whole unit and moves to the next unit once the value passes 1024. The first
+	 * Rounds down to a whole unit and moves to the next unit once the value reaches 1024. The first
 	 * division is on a long, so the fraction is dropped before the doubles: 1536 bytes gives "1
-	 * KB", and 5,368,709,120 gives "5 GB". Exactly 1,048,576 bytes gives "1024 KB" because each
-	 * check is inclusive. Above 1024 PB the free_lots string is returned.
+	 * KB", and 5,368,709,120 gives "5 GB". Exactly 1,048,576 bytes gives "1 MB". Above 1024 PB the
+	 * free_lots string is returned.
 	 */
 	protected String processTotalSpaceText(long allQuota) {
 		final double sizeInKb = allQuota / 1024;
@@ -321,13 +321,13 @@ public abstract class RecentActivityAdapter extends ArrayAdapter<PCDiffEntry> {
 		if (allQuota < 1024) {
 			SLog.d("size",allQuota);
 			formatedName = String.format("%d B", allQuota);
-		} else if (sizeInKb <= 1024) {
+		} else if (sizeInKb < 1024) {
 			formatedName = String.format("%d KB", (int) sizeInKb);
-		} else if (sizeInMb <= 1024) {
+		} else if (sizeInMb < 1024) {
 			formatedName = String.format("%d MB", (int) sizeInMb);
-		} else if (sizeInGb <= 1024) {
+		} else if (sizeInGb < 1024) {
 			formatedName = String.format("%d GB", (int) sizeInGb);
-		} else if (sizeInTb <= 1024) {
+		} else if (sizeInTb < 1024) {
 			formatedName = String.format("%d TB", (int) sizeInTb);
 		} else if (sizeInPb <= 1024) {
 			formatedName = String.format("%d PB", (int) sizeInPb);
