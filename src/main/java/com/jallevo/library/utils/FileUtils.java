@@ -27,6 +27,7 @@ import java.io.OutputStreamWriter;
 import java.util.Date;
 import java.util.Deque;
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.Queue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -303,7 +304,7 @@ public class FileUtils {
     /**
      * "photo (3).jpg" becomes "photo (4).jpg". With no number, " (1)" goes before the last dot:
      * "photo.jpg" becomes "photo (1).jpg", and "README" becomes "README (1)". The number comes
-     * from the first match, and every match is replaced with the new value. Digits beyond the int
+     * from the last match, and only that match is replaced. Digits beyond the int
      * range make parseInt throw.
      */
     public static String addNumber(String name) {
@@ -312,11 +313,16 @@ public class FileUtils {
         if (m.find()) {
             // The pattern has no capturing groups, so groupCount is 0 and this is the whole match.
             String lastGroup = m.group(m.groupCount()); // get last group e.g. (1) from test(1)
+            int start = m.start();
+            while (m.find()) {
+                lastGroup = m.group();
+                start = m.start();
+            }
             String number = lastGroup.substring(1, lastGroup.length() - 1); // remove brackets e.g. 1 from (1);
             int newNumber = Integer.parseInt(number);
             newNumber++;
             String newGroup = "(" + newNumber + ")";
-            modifiedString = m.replaceAll(newGroup);
+            modifiedString = name.substring(0, start) + newGroup + name.substring(start + lastGroup.length());
         }
         else { // if there is no [\(\d+\)(?!.\(\d+\))] in the name
             int position = name.lastIndexOf(".");
@@ -340,6 +346,7 @@ public class FileUtils {
     private static final Pattern pattern = Pattern.compile(regex);
 
     public static boolean isTransperantImageFile(String fileName) {
+        fileName = fileName.toLowerCase(Locale.US);
         return fileName.endsWith(GIF_EXTENSION) || fileName.endsWith(PNG_EXTENSION) || fileName.endsWith(TIFF_EXTENSION_1)
                 || fileName.endsWith(TIFF_EXTENSION_2) || fileName.endsWith(BMP_EXTENSION_1) || fileName.endsWith(BMP_EXTENSION_2);
     }
