@@ -2,6 +2,7 @@ package com.jallevo.utils
 
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -58,6 +59,8 @@ class ViewScopedProperty<T : Any, V> @PublishedApi internal constructor(
 
     private fun createValue(host: T, viewLifecycleOwner: LifecycleOwner): V {
         val value = initializeValue(host, viewLifecycleOwner, viewProvider(host))
+        // A destroyed view lifecycle sends no onDestroy, so a value made from it is not kept.
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return value
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 disposeValue(host, value)
