@@ -27,6 +27,7 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
      * A sentinel instead of null, so a null factory result still counts as computed.
      */
     Object cache = Companion.UNINITIALIZED.INSTANCE;
+    private LifecycleOwner observedOwner;
     private static final ClosedRange<Lifecycle.State> DEFAULT_RANGE = RangesKt.rangeTo(Lifecycle.State.INITIALIZED, Lifecycle.State.RESUMED);
     public static final Companion COMPANION = new Companion(null);
 
@@ -59,7 +60,8 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
                 final ClosedRange<Lifecycle.State> stateRange = this.range;
                 final LifecycleOwner viewLifecycleOwner = this.owner.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                if (viewLifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                if (observedOwner != viewLifecycleOwner && viewLifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                    observedOwner = viewLifecycleOwner;
                     // Drops the cached value once the view lifecycle leaves the range or is destroyed.
                     viewLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
                         // This flag starts false and is set by the first in-range event; only
