@@ -150,6 +150,7 @@ public class LoadingDialogDelegateView implements LoadingStateView {
         DialogFragment dialog = getProgressDialog();
         if (dialog != null) {
           dialog.dismiss();
+          fragmentManager.executePendingTransactions();
         }
       }
     }
