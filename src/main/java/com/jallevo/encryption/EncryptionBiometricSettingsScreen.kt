@@ -212,7 +212,6 @@ private fun OptionSectionItem(
         if (startImage != null) {
             Box(
                 modifier = Modifier
-                    .alpha(alpha)
                     .padding(end = 16.dp)
                     .clip(RoundedCornerShape(25))
                     .background(MaterialTheme.colorScheme.primary)
@@ -233,20 +232,20 @@ private fun OptionSectionItem(
         ) {
             Text(
                 text = title,
-                modifier = Modifier.fillMaxWidth().alpha(alpha),
+                modifier = Modifier.fillMaxWidth(),
                 color = titleColor,
                 style = titleStyle,
             )
             if (subtitle != null) {
                 Text(
                     text = subtitle,
-                    modifier = Modifier.fillMaxWidth().alpha(alpha),
+                    modifier = Modifier.fillMaxWidth(),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
         }
         val endPadding = remember { PaddingValues(start = 16.dp) }
-        Box(modifier = Modifier.alpha(alpha)) {
+        Box(modifier = Modifier) {
             endWidgetSlot(endPadding)
         }
     }
