@@ -39,11 +39,11 @@ internal class CryptoCloudEntryDetailsActivity : AppCompatActivity(), SyncedCont
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         // A fixed-width side panel is used only when the theme's window background resolves to
-        // transparent. xdpi > ydpi selects windowFixedWidthMajor, otherwise windowFixedWidthMinor.
+        // transparent. width > height selects windowFixedWidthMajor, otherwise windowFixedWidthMinor.
         // Any other background keeps the default window size.
         val fixedWidth = when (ThemeUtils.resolveAttribute(this, android.R.attr.windowBackground)) {
             android.R.color.transparent -> with(resources.displayMetrics) {
-                if (xdpi > ydpi) R.attr.windowFixedWidthMajor else R.attr.windowFixedWidthMinor
+                if (widthPixels > heightPixels) R.attr.windowFixedWidthMajor else R.attr.windowFixedWidthMinor
             }
 
             else -> null
