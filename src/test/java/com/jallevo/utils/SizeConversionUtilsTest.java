@@ -37,6 +37,11 @@ public class SizeConversionUtilsTest {
     }
 
     @Test
+    public void linkCountsOfAMillionShowInMillions() {
+        assertEquals("1.00 m", SizeConversionUtils.processNumericUnits(1_000_000));
+    }
+
+    @Test
     public void transferSpeedsKeepTheirDecimals() {
         assertEquals("512B/s", SizeConversionUtils.processTransferText(512));
         assertEquals("2.0MB/s", SizeConversionUtils.processTransferText(2L << 20));
