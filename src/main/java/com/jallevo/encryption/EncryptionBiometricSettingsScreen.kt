@@ -245,7 +245,7 @@ private fun OptionSectionItem(
             }
         }
         val endPadding = remember { PaddingValues(start = 16.dp) }
-        Box(modifier = Modifier) {
+        Box {
             endWidgetSlot(endPadding)
         }
     }

@@ -9,7 +9,6 @@ import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import kotlin.jvm.functions.Function0;

@@ -148,7 +148,6 @@ public final class BundleUtils {
             return (T) bundle.getSerializable(name, Serializable.class);
         }
         Serializable serializable = bundle.getSerializable(name);
-
         return (T) serializable;
     }
 

@@ -204,10 +204,10 @@ internal class DefaultOperationScope(val tag: String? = null): OperationScope {
     private fun <T> addToken(token: T, member: Member<T>) {
         check(member.token === token)
         // A duplicate token throws and leaves the stored member in place.
-        if ((token as Any) in members) {
+        val previousValue = members.putIfAbsent(token as Any, member)
+        if (previousValue != null) {
             throw IllegalArgumentException("$token has already been added.")
         }
-        members[token as Any] = member
     }
 
     private fun <T> removeMember(token: T): Member<T> {

@@ -90,7 +90,7 @@ fun OptionSectionItem(
             }
         }
         val endPadding = remember { PaddingValues(start = 16.dp) }
-        Box(modifier = Modifier) {
+        Box {
             endWidgetSlot(endPadding)
         }
     }
