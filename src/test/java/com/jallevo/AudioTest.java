@@ -182,7 +182,7 @@ public class AudioTest {
         UserSteps.settle();
     }
 
-    /** Issue 33: the player opens expanded (openPlayer, as its notification opens it); collapsed, a tap on the mini player expands it; the full player's controls work. */
+    /** The player opens expanded (openPlayer, as its notification opens it); collapsed, a tap on the mini player expands it; the full player's controls work. */
     @Test
     public void fullPlayerOpensExpandedAndItsControlsWork() throws Exception {
         String email = SignInTest.newAccount("cyd");
@@ -277,7 +277,7 @@ public class AudioTest {
         assertTrue(shows, shows.contains("#toolbarTitle \"Road trip\"") && shows.contains("#title \"first song.wav\"") && !shows.contains("second song.wav"));
     }
 
-    /** Issue 33: a playlist made in the open picker shows there; a playlist's screen follows a song's removal. */
+    /** A playlist made in the open picker shows there; a playlist's screen follows a song's removal. */
     @Test
     public void playlistsFollowTheirChanges() throws Exception {
         String email = SignInTest.newAccount("dot");

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import storageserver.TestClient;
 
 /**
- * Issue 23, auto-upload: a new media folder on the device is offered in a notification, whose folder list turns it on.
+ * Auto-upload: a new media folder on the device is offered in a notification, whose folder list turns it on.
  * A JVM of its own, as AutoUploadTest: WorkManager and the app's workers of an earlier test's app would take its upload.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import storageserver.TestClient;
 
 /**
- * Issue 23, auto-upload: the migration screen moves what was uploaded flat into the device folder's structure. A JVM of
+ * Auto-upload: the migration screen moves what was uploaded flat into the device folder's structure. A JVM of
  * its own, as AutoUploadTest: WorkManager and the app's workers of an earlier test's app would take this test's upload.
  */
 @RunWith(RobolectricTestRunner.class)

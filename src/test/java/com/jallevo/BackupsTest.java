@@ -31,7 +31,7 @@ import storageserver.StorageServer;
 import storageserver.TestClient;
 
 /**
- * Issue 23: backups from other providers. The provider's service is a stand-in on the storage server: its
+ * Backups from other providers. The provider's service is a stand-in on the storage server: its
  * authorization page (opened in the device's browser) and its accounts' files, which the server's backup copies.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import storageserver.TestClient;
 
 /**
- * Issue 22 (media): the memories screen's settings, faces and places on the gallery's Explore tab, the account's videos,
+ * Media: the memories screen's settings, faces and places on the gallery's Explore tab, the account's videos,
  * and freeing device space by deleting the media that are already uploaded. Compose screens are drawn at each step
  * (native graphics mode, as MediaTest); the app's native checksum library is bound to its stand-in (HostCrypto).
  */

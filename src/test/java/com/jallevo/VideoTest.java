@@ -120,7 +120,7 @@ public class VideoTest {
         String log = SignInTest.serverLog();
         assertTrue(log, log.contains("getfilelink(iconformat=id, timeformat=timestamp, auth=***, fileid=" + clip + ",") && log.contains("/clip.mp4"));
     }
-    /** Issue 33: the tapped video of a folder shows (not the folder's first), and a swipe goes on from it. */
+    /** The tapped video of a folder shows (not the folder's first), and a swipe goes on from it. */
     @Test
     public void theTappedVideoOfAFolderOpensAndASwipeGoesOnToTheNext() throws Exception {
         String email = SignInTest.newAccount("viv");
