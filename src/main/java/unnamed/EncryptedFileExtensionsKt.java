@@ -6,7 +6,7 @@ import com.google.crypto.tink.StreamingAead;
 import java.io.File;
 
 /**
- * Read accessors for the file and streaming AEAD held by d35. Nothing is encrypted or decrypted
+ * Read accessors for the file and streaming AEAD held by EncryptedFile. Nothing is encrypted or decrypted
  * here.
  */
 public final class EncryptedFileExtensionsKt {

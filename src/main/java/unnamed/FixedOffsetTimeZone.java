@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.time.ZoneId;
 
 /**
- * Serialized through h26, which Companion.serializer() also returns.
+ * Serialized through FixedOffsetTimeZoneSerializer, which Companion.serializer() also returns.
  */
 @Serializable(with = FixedOffsetTimeZoneSerializer.class)
 public final class FixedOffsetTimeZone extends TimeZone {

@@ -16,20 +16,20 @@ import java.util.Set;
 public final class MaplibreMaterial3StringsKt{
 
    /**
-    * Returns the single compass resource held by the compass field, not a new one. The p9d
-    * receiver is read only by the po7.h call below, so every p9d value gives the same result.
+    * Returns the single compass resource held by the compass field, not a new one. The Res.string
+    * receiver is read only by the Intrinsics.checkNotNullParameter call below, so every Res.string value gives the same result.
     */
    public static final StringResource getCompass(string $this$compass) {
       // The receiver goes only to this call, labelled "<this>". Nothing else in the method depends
       // on it.
       Intrinsics.checkNotNullParameter($this$compass, "<this>");
-      // This cast holds because compass is created from buildCompass, whose return type is q8f. If
-      // the field is pointed at another builder, that builder must return q8f too.
+      // This cast holds because compass is created from buildCompass, whose return type is StringResource. If
+      // the field is pointed at another builder, that builder must return StringResource too.
       return (StringResource) compass.getValue();
    }
 
    /**
-    * Direct calls to buildAttribution create a separate q8f on every call. This field is the one
+    * Direct calls to buildAttribution create a separate StringResource on every call. This field is the one
     * place that holds a shared instance.
     */
    public static final Lazy attribution = LazyKt.lazy(MaplibreMaterial3StringsKt::buildAttribution);
@@ -40,7 +40,7 @@ public final class MaplibreMaterial3StringsKt{
     * exactly the length of the items array below.
     */
    public static final StringResource buildAttribution() {
-      // Each entry's path must name the same language as its qualifier. For example, yz7("ar")
+      // Each entry's path must name the same language as its qualifier. For example, LanguageQualifier("ar")
       // goes with values-ar, and that pairing holds for every entry in this class.
       Set arQualifiers = SetsKt.setOf(new LanguageQualifier("ar"));
       // In values-ar the entries chain: attribution has 10 and 55, and compass starts at 66 = 10 +
@@ -193,10 +193,10 @@ public final class MaplibreMaterial3StringsKt{
       // Allocating the array before the last five entries are built has no effect, because no slot
       // is filled until every entry exists. Its length must equal the number of assignments below.
       // One assignment too many throws ArrayIndexOutOfBoundsException, and one too few leaves a
-      // null slot that is handed to zce.h.
+      // null slot that is handed to SetsKt.setOf.
       ResourceItem[] items = new ResourceItem[23];
-      // A region-specific Chinese entry carries two qualifiers, the language yz7("zh") and the
-      // region u4d("HK"). Its path writes the region after "-r", as in values-zh-rHK, and the
+      // A region-specific Chinese entry carries two qualifiers, the language LanguageQualifier("zh") and the
+      // region RegionQualifier("HK"). Its path writes the region after "-r", as in values-zh-rHK, and the
       // region code in the qualifier and in the path must agree.
       Set zhHkQualifiers = SetsKt.setOf(new Qualifier[]{
          new LanguageQualifier("zh"),
@@ -279,7 +279,7 @@ public final class MaplibreMaterial3StringsKt{
       items[21] = zhItem;
       items[22] = defaultItem;
 
-      // The finished entries become the qualifier argument of the q8f built below.
+      // The finished entries become the qualifier argument of the StringResource built below.
       Set allQualifiers = SetsKt.setOf(items);
       // The first argument is always the second with "string:" in front. Both must name the same
       // key.
@@ -1406,7 +1406,7 @@ public final class MaplibreMaterial3StringsKt{
    }
 
    /**
-    * Calling buildFeetSymbol directly creates a new q8f on each call. This field is the shared
+    * Calling buildFeetSymbol directly creates a new StringResource on each call. This field is the shared
     * one.
     */
    public static final Lazy feetSymbol = LazyKt.lazy(MaplibreMaterial3StringsKt::buildFeetSymbol);

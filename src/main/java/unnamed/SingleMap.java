@@ -56,7 +56,7 @@ public final class SingleMap<T, R> implements Single.OnSubscribe<R> {
         
         @Override
         public void onError(Throwable e) {
-            // Only the first error reaches the downstream; later errors go to shd.j instead.
+            // Only the first error reaches the downstream; later errors go to RxJavaHooks.onError instead.
             if (done) {
                 RxJavaHooks.onError(e);
             } else {

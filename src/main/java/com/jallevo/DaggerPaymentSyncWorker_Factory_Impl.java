@@ -19,7 +19,7 @@ public final class DaggerPaymentSyncWorker_Factory_Impl implements DaggerPayment
     }
 
     /**
-     * Wraps a new Impl around the given delegate factory and returns it through ay2.a.
+     * Wraps a new Impl around the given delegate factory and returns it through InstanceFactory.create.
      */
     public static Provider<DaggerPaymentSyncWorker.Factory> create(DaggerPaymentSyncWorker_Factory daggerPaymentSyncWorker_Factory) {
         return InstanceFactory.create(new DaggerPaymentSyncWorker_Factory_Impl(daggerPaymentSyncWorker_Factory));

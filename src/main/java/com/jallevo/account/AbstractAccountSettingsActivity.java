@@ -163,7 +163,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
 
     @Override // com.jallevo.account.AccountSettingsListener
     public void navigateBack() {
-        // When s0() is not positive, the activity finishes instead of going back inside it.
+        // When getBackStackEntryCount() is not positive, the activity finishes instead of going back inside it.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else {

@@ -25,7 +25,7 @@ public final class DeviceVersionInfoUpdater {
 
     /**
      * Sends the device's version info only when the SDK version or app version code differs from
-     * what the account's journal last acknowledged. Otherwise it returns du1.c() and makes no
+     * what the account's journal last acknowledged. Otherwise it returns Completable.complete() and makes no
      * network call.
      */
     public final Completable refreshDeviceVersionInfo(AccountEntry accountEntry, String accessToken) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Every get() call builds a new DeviceVersionInfoUpdater. The dependencies are read from their llc
+ * Every get() call builds a new DeviceVersionInfoUpdater. The dependencies are read from their Provider
  * holders at that moment and nothing is cached.
  */
 public final class DeviceVersionInfoUpdater_Factory implements Factory<DeviceVersionInfoUpdater> {

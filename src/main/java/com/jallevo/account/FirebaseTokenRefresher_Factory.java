@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new FirebaseTokenRefresher from the token journal provider and the API
- * provider held by the llc holders.
+ * provider held by the Provider holders.
  */
 public final class FirebaseTokenRefresher_Factory implements Factory<FirebaseTokenRefresher> {
   private final Provider<ResourceProvider<AccountEntry, PushTokenJournal>> tokenJournalProvider;

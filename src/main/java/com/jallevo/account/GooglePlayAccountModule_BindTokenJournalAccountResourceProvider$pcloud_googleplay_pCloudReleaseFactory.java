@@ -26,7 +26,7 @@ public final class GooglePlayAccountModule_BindTokenJournalAccountResourceProvid
 
   public static ResourceProvider<AccountEntry, PushTokenJournal> bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(
       Context context) {
-    // The module's result is passed through h9c.e before it is returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(context));
   }
 

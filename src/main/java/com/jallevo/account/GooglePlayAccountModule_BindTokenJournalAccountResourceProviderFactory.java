@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() asks GooglePlayAccountModule for a new provider using the current Context; the result
- * is passed through jv3.e before being returned.
+ * is passed through Preconditions.checkNotNullFromProvides before being returned.
  */
 public final class GooglePlayAccountModule_BindTokenJournalAccountResourceProviderFactory implements Factory<ResourceProvider<AccountEntry, PushTokenJournal>> {
   private final Provider<Context> contextProvider;

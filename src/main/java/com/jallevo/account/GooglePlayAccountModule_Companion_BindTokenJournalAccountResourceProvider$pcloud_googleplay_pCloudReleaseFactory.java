@@ -26,7 +26,7 @@ public final class GooglePlayAccountModule_Companion_BindTokenJournalAccountReso
 
   public static ResourceProvider<AccountEntry, PushTokenJournal> bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(
       Context context) {
-    // The Companion's result is passed through h9c.e before it is returned.
+    // The Companion's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.Companion.bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(context));
   }
 

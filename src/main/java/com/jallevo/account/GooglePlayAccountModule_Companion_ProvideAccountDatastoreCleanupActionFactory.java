@@ -40,7 +40,7 @@ public final class GooglePlayAccountModule_Companion_ProvideAccountDatastoreClea
 
   public static Function1<AccountEntry, Unit> provideAccountDatastoreCleanupAction(Context context,
       MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> accountDatastore) {
-    // The module's action is passed through h9c.e before it is returned.
+    // The module's action is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.Companion.provideAccountDatastoreCleanupAction(context, accountDatastore));
   }
 }

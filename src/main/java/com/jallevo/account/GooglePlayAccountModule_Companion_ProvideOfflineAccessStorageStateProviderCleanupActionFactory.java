@@ -35,7 +35,7 @@ public final class GooglePlayAccountModule_Companion_ProvideOfflineAccessStorage
 
   public static Function1<AccountEntry, Unit> provideOfflineAccessStorageStateProviderCleanupAction(
       MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider> offlineAccessStorageStateProviderResource) {
-    // The Companion's action is passed through h9c.e before it is returned.
+    // The Companion's action is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.Companion.provideOfflineAccessStorageStateProviderCleanupAction(offlineAccessStorageStateProviderResource));
   }
 }

@@ -20,7 +20,7 @@ public class RefreshUserInfoJobFactory implements JobFactory {
 
     @Override
     public Completable createJob(Map<String, ?> params) {
-        // Compared by reference, so only the UNKNOWN instance itself is skipped; for it oj4.d() is
+        // Compared by reference, so only the UNKNOWN instance itself is skipped; for it Completable.complete() is
         // returned instead of a refresh.
         if(currentUser != AccountEntry.UNKNOWN) {
             return accountManager.refreshAccountDetails(currentUser).toCompletable();

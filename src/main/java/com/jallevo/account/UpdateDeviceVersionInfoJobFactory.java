@@ -32,7 +32,7 @@ public final class UpdateDeviceVersionInfoJobFactory implements JobFactory {
             return accountManager.updateVersionInfo(this.currentUser);
         } else {
             Completable unknown = Completable.complete();
-            // Fails with an exception if du1.c() returns null.
+            // Fails with an exception if Completable.complete() returns null.
             Intrinsics.checkNotNull(unknown);
             return unknown;
         }

@@ -39,7 +39,7 @@ public final class UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud
 
   /**
    * Static form of get(), usable without creating a factory instance. The module's return value is
-   * passed through h9c.e before it is returned, exactly as get() does.
+   * passed through Preconditions.checkNotNullFromProvides before it is returned, exactly as get() does.
    */
   public static JobFactory addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, AccountManager accountManager, AccountEntry currentUser) {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Supplies the crypto ExternalAuthenticationStore, built by the module over the value from the udf
+ * Supplies the crypto ExternalAuthenticationStore, built by the module over the value from the SupportSQLiteOpenHelper
  * provider. The passcode lock store has the same type, so only the module method called here tells
  * the two apart.
  */
@@ -33,7 +33,7 @@ public final class UserSessionModule_BindCryptoExternalAuthenticationStore$pclou
   }
 
   /**
-   * The module's result goes through h9c.e. get() resolves the udf dependency again on every call.
+   * The module's result goes through Preconditions.checkNotNullFromProvides. get() resolves the SupportSQLiteOpenHelper dependency again on every call.
    */
   public static ExternalAuthenticationStore<Unit> bindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, SupportSQLiteOpenHelper databaseOpenHelper) {

@@ -33,7 +33,7 @@ public final class UserSessionModule_BindPasscodeLockExternalAuthenticationStore
   }
 
   /**
-   * The udf dependency is passed straight to the module. The result goes through h9c.e.
+   * The SupportSQLiteOpenHelper dependency is passed straight to the module. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ExternalAuthenticationStore<Unit> bindPasscodeLockExternalAuthenticationStore$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, SupportSQLiteOpenHelper databaseOpenHelper) {

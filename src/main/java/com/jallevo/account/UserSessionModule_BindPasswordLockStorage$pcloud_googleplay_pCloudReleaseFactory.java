@@ -32,7 +32,7 @@ public final class UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_p
   }
 
   /**
-   * The module receives the concrete implementation. The returned value goes through h9c.e.
+   * The module receives the concrete implementation. The returned value goes through Preconditions.checkNotNullFromProvides.
    */
   public static PasswordLockStorage bindPasswordLockStorage$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, AccountStoragePasswordLockStorage impl) {

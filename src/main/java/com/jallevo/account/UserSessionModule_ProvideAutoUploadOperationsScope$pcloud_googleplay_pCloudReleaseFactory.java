@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Supplies the qw2 used for auto upload operations. The module builds it from a
+ * Supplies the CoroutineScope used for auto upload operations. The module builds it from a
  * CompositeDisposable, and a fresh one is requested from the provider on every get().
  */
 public final class UserSessionModule_ProvideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseFactory implements Factory<CoroutineScope> {
@@ -33,7 +33,7 @@ public final class UserSessionModule_ProvideAutoUploadOperationsScope$pcloud_goo
   }
 
   /**
-   * The CompositeDisposable is passed to the module as it is. The resulting qw2 goes through h9c.e
+   * The CompositeDisposable is passed to the module as it is. The resulting CoroutineScope goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static CoroutineScope provideAutoUploadOperationsScope$pcloud_googleplay_pCloudRelease(

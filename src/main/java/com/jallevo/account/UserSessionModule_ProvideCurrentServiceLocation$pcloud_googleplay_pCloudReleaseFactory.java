@@ -28,7 +28,7 @@ public final class UserSessionModule_ProvideCurrentServiceLocation$pcloud_google
   }
 
   /**
-   * The module's result goes through h9c.e.
+   * The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ServiceLocation provideCurrentServiceLocation$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance) {

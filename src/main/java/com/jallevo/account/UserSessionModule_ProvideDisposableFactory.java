@@ -33,8 +33,7 @@ public final class UserSessionModule_ProvideDisposableFactory implements Factory
   }
 
   /**
-   * The parameter type is klc while the field is llc, so llc must remain usable where klc is
-   * expected.
+   * The parameter and the field are both Provider.
    */
   public static Disposable provideDisposable(UserSessionModule module,
       Provider<CompositeDisposable> impl) {

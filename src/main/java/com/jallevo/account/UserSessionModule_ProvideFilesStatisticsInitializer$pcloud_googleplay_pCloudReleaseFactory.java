@@ -31,7 +31,7 @@ public final class UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_go
   }
 
   /**
-   * The module receives the concrete initializer. The returned Runnable goes through h9c.e.
+   * The module receives the concrete initializer. The returned Runnable goes through Preconditions.checkNotNullFromProvides.
    */
   public static Runnable provideFilesStatisticsInitializer$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, FilesStatisticsInitializer impl) {

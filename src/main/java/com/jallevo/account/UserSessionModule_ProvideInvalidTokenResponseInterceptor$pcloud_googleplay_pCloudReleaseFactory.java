@@ -35,7 +35,7 @@ public final class UserSessionModule_ProvideInvalidTokenResponseInterceptor$pclo
   }
 
   /**
-   * The module wraps or returns the implementation. The result goes through h9c.e before it is
+   * The module wraps or returns the implementation. The result goes through Preconditions.checkNotNullFromProvides before it is
    * handed out.
    */
   public static ResponseInterceptor provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudRelease(

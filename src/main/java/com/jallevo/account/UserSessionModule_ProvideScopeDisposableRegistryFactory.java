@@ -33,7 +33,7 @@ public final class UserSessionModule_ProvideScopeDisposableRegistryFactory imple
   }
 
   /**
-   * The resulting registry goes through h9c.e.
+   * The resulting registry goes through Preconditions.checkNotNullFromProvides.
    */
   public static DisposableRegistry provideScopeDisposableRegistry(UserSessionModule instance,
       CompositeDisposable disposable) {

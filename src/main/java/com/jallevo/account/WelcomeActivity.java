@@ -62,13 +62,13 @@ public final class WelcomeActivity extends ComponentActivity {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1805193717, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous> (WelcomeActivity.kt:24)");
                 }
-                // 995472517 is the same key that WelcomeThemeContent passes to vj0.V.
+                // 995472517 is the same key that WelcomeThemeContent passes to ComposerKt.traceEventStart.
                 MaterialThemeKt.PCloudMaterial3Theme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 995472517, true, new WelcomeThemeContent(WelcomeActivity.this)), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             }
         }
-        // 1805193717 is the same key that ThemeContent passes to vj0.V.
+        // 1805193717 is the same key that ThemeContent passes to ComposerKt.traceEventStart.
         ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1805193717, true, new ThemeContent()), 1, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.OverscrollConfiguration_androidKt;
 import kotlin.Unit;
 
 /**
- * Themed content of WelcomeActivity. It provides one value through rk0.a and renders
+ * Themed content of WelcomeActivity. It provides one value through CompositionLocalKt.CompositionLocalProvider and renders
  * WelcomeNavigationContent inside it.
  */
 final class WelcomeThemeContent extends Lambda implements Function2 {
@@ -38,7 +38,7 @@ final class WelcomeThemeContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(995472517, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous>.<anonymous> (WelcomeActivity.kt:25)");
         }
         ProvidedValue[] providedValues = new ProvidedValue[]{OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null)};
-        // 1009129797 is the same key that WelcomeNavigationContent passes to vj0.V.
+        // 1009129797 is the same key that WelcomeNavigationContent passes to ComposerKt.traceEventStart.
         CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) ComposableLambdaKt.composableLambda(composer, 1009129797, true, new WelcomeNavigationContent(welcomeActivity)), composer, 56);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.Lazy;
 
 /**
- * Creates handlers that receive the store through yu3, wrapped by fv3.a, instead of as a resolved
+ * Creates handlers that receive the store through Lazy, wrapped by DoubleCheck.lazy, instead of as a resolved
  * instance.
  */
 public final class AutoUploadFolderSubscriptionHandler_Factory

@@ -37,7 +37,7 @@ public final class AutoUploadModule_ProvideBootUpActionFactory implements Factor
   }
 
   /**
-   * The module receives the client as yu3, so it decides whether and when to obtain it.
+   * The module receives the client as Lazy, so it decides whether and when to obtain it.
    */
   public static Runnable provideBootUpAction(Lazy<AutoUploadClient> autoUploadClient,
       AccountStateProvider accountStateProvider) {

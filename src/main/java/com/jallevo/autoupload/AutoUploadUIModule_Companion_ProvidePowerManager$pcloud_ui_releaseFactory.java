@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 /**
  * Resolves a Context from the provider on each get() and passes the module's PowerManager through
- * kn4.e before returning it.
+ * Preconditions.checkNotNullFromProvides before returning it.
  */
 public final class AutoUploadUIModule_Companion_ProvidePowerManager$pcloud_ui_releaseFactory implements Factory<PowerManager> {
     private final Provider<Context> contextProvider;

@@ -45,8 +45,8 @@ public final class DefaultAutoUploadManager_Factory implements Factory<DefaultAu
 
   @Override
   public DefaultAutoUploadManager get() {
-    // The task manager is not fetched here: its provider goes through eo4.b and the manager
-    // receives that q38 value. The other eight providers are queried now, so every get() builds a
+    // The task manager is not fetched here: its provider goes through DoubleCheck.lazy and the manager
+    // receives that Lazy value. The other eight providers are queried now, so every get() builds a
     // new manager from freshly obtained dependencies.
     return newInstance(DoubleCheck.lazy(backgroundTasksManagerProvider), mediaUploadScannerProvider.get(), autoUploadStateStoreProvider.get(), autoUploadFolderProvider.get(), mediaProvider.get(), scanDispatcherProvider.get(), subscriptionManagerProvider.get(), networkStateProvider.get(), sessionScopeProvider.get());
   }
@@ -87,7 +87,7 @@ public final class DefaultAutoUploadManager_Factory implements Factory<DefaultAu
 
   /**
    * Static form usable without a factory instance. The nine arguments go to the constructor in the
-   * order received; only the task manager arrives as a q38 rather than a resolved instance.
+   * order received; only the task manager arrives as a Lazy rather than a resolved instance.
    */
   public static DefaultAutoUploadManager newInstance(Lazy<TaskManager> backgroundTasksManager,
       MediaUploadScanner mediaUploadScanner, AutoUploadStateStore autoUploadStateStore,

@@ -81,7 +81,7 @@ public final class MediaUploadTaskWorkerFactory_Factory implements Factory<Media
   }
 
   /**
-   * Static form usable without a factory instance. The three klc parameters stay unresolved and
+   * Static form usable without a factory instance. The three Provider parameters stay unresolved and
    * are passed through as they are.
    */
   public static MediaUploadTaskWorkerFactory newInstance(Context context,

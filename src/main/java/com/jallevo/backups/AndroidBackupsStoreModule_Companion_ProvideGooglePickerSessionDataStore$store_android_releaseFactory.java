@@ -45,7 +45,7 @@ public final class AndroidBackupsStoreModule_Companion_ProvideGooglePickerSessio
 
   public static DataStore<Map<String, GooglePickerSession>> provideGooglePickerSessionDataStore$store_android_release(
       AccountEntry accountEntry, Context context, final CompositeDisposable disposable) {
-    // The module's result goes through h9c.e before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(AndroidBackupsStoreModule.Companion.provideGooglePickerSessionDataStore$store_android_release(accountEntry, context, disposable));
   }
 }

@@ -59,7 +59,7 @@ public final class AuthConfigurationTypeAdapter extends TypeAdapter<AuthConfigur
                     redirectUri = reader.readString();
                     break;
                 case "flow_type":
-                    // flow_type is read as a list of codes, passed through op1.q0, and narrowed to
+                    // flow_type is read as a list of codes, passed through CollectionsKt.first, and narrowed to
                     // int through longValue. A code outside the int range wraps, e.g. 4294967297
                     // becomes 1.
                     flowType = FlowType.Companion.fromCode((int) ((Number) CollectionsKt.first((Iterable) BackupsOperationsUtilsKt.readFlowTypes(reader))).longValue());

@@ -32,7 +32,7 @@ public final class FileCollectionOperationViewModel_Factory implements Factory<F
 
   @Override
   public FileCollectionOperationViewModel get() {
-    // Only the targets loader is resolved here with get(). The manager and links dz4 values go to
+    // Only the targets loader is resolved here with get(). The manager and links Provider values go to
     // the view model unresolved, matching its constructor.
     return newInstance(fileCollectionsManagerProvider, linksManagerProvider, targetsLoaderProvider.get());
   }

@@ -8,7 +8,7 @@ import com.jallevo.contacts.model.Contact;
 import rx.Single;
 
 /**
- * The n36 methods never return null. The get methods return null when nothing matches.
+ * The Single methods never return null. The get methods return null when nothing matches.
  */
 public interface ContactLoader {
 

@@ -68,7 +68,7 @@ public final class DefaultContactLoader implements ContactLoader {
     @Nullable
     @Override
     public Contact getFolderOwnerById(long folderId) {
-        // Only incoming, active business shares of this folder are considered. A null from ff0.m0
+        // Only incoming, active business shares of this folder are considered. A null from CollectionsKt.firstOrNull
         // means no owner, and null is returned.
         ShareEntry entry = CollectionsKt.firstOrNull(entryStore.get().load().forFolder(folderId)
                 .incoming()

@@ -23,7 +23,7 @@ public final class DefaultContactLoader_Factory implements Factory<DefaultContac
 
   @Override
   public DefaultContactLoader get() {
-    // Both dz4 values are passed unresolved. DefaultContactLoader calls get() on them only inside
+    // Both Provider values are passed unresolved. DefaultContactLoader calls get() on them only inside
     // each lookup.
     return newInstance(contactStoreProvider, entryStoreProvider);
   }

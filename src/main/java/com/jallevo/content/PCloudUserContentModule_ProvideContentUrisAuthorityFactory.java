@@ -18,7 +18,7 @@ public final class PCloudUserContentModule_ProvideContentUrisAuthorityFactory im
   }
   
   public static String provideContentUrisAuthority(Context context) {  
-    // The module result goes through jv3.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(PCloudUserContentModule.provideContentUrisAuthority(context));
   }
   

@@ -47,7 +47,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
     /**
      * Creates a new instance of {@link DatabaseExternalAuthenticationStore}.
      *
-     * @param databaseOpenHelper The {@link hha} instance providing access to the database.
+     * @param databaseOpenHelper The {@link SupportSQLiteOpenHelper} instance providing access to the database.
      * @throws NullPointerException If {@code databaseOpenHelper} is {@code null}.
      */
     public DatabaseExternalAuthenticationStore(SupportSQLiteOpenHelper databaseOpenHelper) {
@@ -105,7 +105,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
 
     /**
      * Each call builds a new Editor over the readable database. The lambda is its change notifier
-     * and pushes one u6b.a into _changes, the flow behind monitor().
+     * and pushes one Unit.INSTANCE into _changes, the flow behind monitor().
      */
     private Editor edit() {
         return new Editor(databaseOpenHelper.getReadableDatabase(), true,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexBasedDataSetKt {
     /**
-     * asDataSet keeps the given list as is. toDataSet first passes the iterable through op1.f1.
+     * asDataSet keeps the given list as is. toDataSet first passes the iterable through CollectionsKt.toList.
      */
     public static final <T, R> IndexBasedDataSet<T, R> asDataSet(List<? extends T> list, R defaultKey) {
         Intrinsics.checkNotNullParameter(list, "<this>");

@@ -33,7 +33,7 @@ final class ComposableSingletons$CryptoBiometricSetupScreenKt$1 extends Lambda i
             // The mask 11 is binary 1011. For example, i = 2 masks to 2 and may skip, while i = 3
             // masks to 3 and the body runs.
             if (ComposerKt.isTraceInProgress()) {
-                // This key must equal the one passed to xi0.c for lambda_1 in the holder class.
+                // This key must equal the one passed to ComposableLambdaKt.composableLambdaInstance for lambda_1 in the holder class.
                 ComposerKt.traceEventStart(-916339693, i, -1, "com.jallevo.encryption.ComposableSingletons$CryptoBiometricSetupScreenKt.lambda-1.<anonymous> (CryptoBiometricSetupScreen.kt:69)");
             }
             int i2 = R.string.loading_wait;

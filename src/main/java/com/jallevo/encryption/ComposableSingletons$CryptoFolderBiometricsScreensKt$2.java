@@ -33,7 +33,7 @@ final class ComposableSingletons$CryptoFolderBiometricsScreensKt$2 extends Lambd
             // i = 2 masks to 2 and may skip. i = 6 also masks to 2, because bit 2 lies outside
             // mask 11.
             if (ComposerKt.isTraceInProgress()) {
-                // This key must equal the one passed to xi0.c for lambda_2.
+                // This key must equal the one passed to ComposableLambdaKt.composableLambdaInstance for lambda_2.
                 ComposerKt.traceEventStart(-402472498, i, -1, "com.jallevo.encryption.ComposableSingletons$CryptoFolderBiometricsScreensKt.lambda-2.<anonymous> (CryptoFolderBiometricsScreens.kt:222)");
             }
             int i2 = R.string.loading_wait;

@@ -33,7 +33,7 @@ final class ComposableSingletons$EncryptionBiometricSettingsScreenKt$2 extends L
         // Skips the body when the inputs are unchanged and the composer allows skipping
         if ((i & 11) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // The key -632213309 must equal the key given to xi0.c for lambda_2.
+                // The key -632213309 must equal the key given to ComposableLambdaKt.composableLambdaInstance for lambda_2.
                 ComposerKt.traceEventStart(-632213309, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionBiometricSettingsScreenKt.lambda-2.<anonymous> (EncryptionBiometricSettingsScreen.kt:96)");
             }
             IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), "Back", null, 0L, composer, 48, 12);

@@ -16,8 +16,8 @@ public final class ComposableSingletons$EncryptionBiometricSettingsScreenKt {
     public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1071092636, false, ComposableSingletons$EncryptionBiometricSettingsScreenKt$1.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda_2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-632213309, false, ComposableSingletons$EncryptionBiometricSettingsScreenKt$2.INSTANCE);
     /**
-     * lambda_3 takes a kh4 argument, so it is stored as a cj2, while lambda_1 and lambda_2 are
-     * aj2.
+     * lambda_3 takes a PaddingValues argument, so it is stored as a Function3, while lambda_1 and lambda_2 are
+     * Function2.
      */
     public static Function3<PaddingValues, Composer, Integer, Unit> lambda_3 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(981605219, false, ComposableSingletons$EncryptionBiometricSettingsScreenKt$3.INSTANCE);
 

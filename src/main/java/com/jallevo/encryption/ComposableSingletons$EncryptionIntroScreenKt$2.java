@@ -33,7 +33,7 @@ final class ComposableSingletons$EncryptionIntroScreenKt$2 extends Lambda implem
         // Skips the body when the inputs are unchanged and the composer allows skipping
         if ((i & 11) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // The key -594539588 must equal the one given to xi0.c for lambda_2.
+                // The key -594539588 must equal the one given to ComposableLambdaKt.composableLambdaInstance for lambda_2.
                 ComposerKt.traceEventStart(-594539588, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionIntroScreenKt.lambda-2.<anonymous> (EncryptionIntroScreen.kt:67)");
             }
             IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), "Back", null, 0L, composer, 48, 12);

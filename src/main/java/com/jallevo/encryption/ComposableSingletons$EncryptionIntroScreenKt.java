@@ -16,8 +16,8 @@ public final class ComposableSingletons$EncryptionIntroScreenKt {
     public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(928383261, false, ComposableSingletons$EncryptionIntroScreenKt$1.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda_2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-594539588, false, ComposableSingletons$EncryptionIntroScreenKt$2.INSTANCE);
     /**
-     * lambda_3 to lambda_6 take a fk5 argument and so are cj2. lambda_1 and lambda_2 take none and
-     * are aj2.
+     * lambda_3 to lambda_6 take a RowScope argument and so are Function3. lambda_1 and lambda_2 take none and
+     * are Function2.
      */
     public static Function3<RowScope, Composer, Integer, Unit> lambda_3 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-80304803, false, ComposableSingletons$EncryptionIntroScreenKt$3.INSTANCE);
     public static Function3<RowScope, Composer, Integer, Unit> lambda_4 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-306897356, false, ComposableSingletons$EncryptionIntroScreenKt$4.INSTANCE);

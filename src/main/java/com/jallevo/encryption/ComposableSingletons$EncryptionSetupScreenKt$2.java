@@ -33,7 +33,7 @@ final class ComposableSingletons$EncryptionSetupScreenKt$2 extends Lambda implem
         // Skips the body when the inputs are unchanged and the composer allows skipping
         if ((i & 11) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // The key 164603977 must equal the one passed to xi0.c for lambda_2.
+                // The key 164603977 must equal the one passed to ComposableLambdaKt.composableLambdaInstance for lambda_2.
                 ComposerKt.traceEventStart(164603977, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionSetupScreenKt.lambda-2.<anonymous> (EncryptionSetupScreen.kt:72)");
             }
             IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), "Back", null, 0L, composer, 48, 12);

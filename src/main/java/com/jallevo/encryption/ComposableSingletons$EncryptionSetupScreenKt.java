@@ -16,8 +16,8 @@ public final class ComposableSingletons$EncryptionSetupScreenKt {
     public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1628271254, false, ComposableSingletons$EncryptionSetupScreenKt$1.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda_2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(164603977, false, ComposableSingletons$EncryptionSetupScreenKt$2.INSTANCE);
     /**
-     * lambda_3 takes a fk5 argument and is stored as a cj2. The first two take none and are stored
-     * as aj2.
+     * lambda_3 takes a RowScope argument and is stored as a Function3. The first two take none and are stored
+     * as Function2.
      */
     public static Function3<RowScope, Composer, Integer, Unit> lambda_3 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(380528213, false, ComposableSingletons$EncryptionSetupScreenKt$3.INSTANCE);
 

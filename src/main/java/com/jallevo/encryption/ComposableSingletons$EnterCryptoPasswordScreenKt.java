@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class ComposableSingletons$EnterCryptoPasswordScreenKt {
     public static final ComposableSingletons$EnterCryptoPasswordScreenKt INSTANCE = new ComposableSingletons$EnterCryptoPasswordScreenKt();
     /**
-     * This field takes a fk5 argument, so it is a cj2. It is initialized once at class load, with
+     * This field takes a RowScope argument, so it is a Function3. It is initialized once at class load, with
      * a key that matches its trace call.
      */
     public static Function3<RowScope, Composer, Integer, Unit> lambda_1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-549052439, false, ComposableSingletons$EnterCryptoPasswordScreenKt$1.INSTANCE);

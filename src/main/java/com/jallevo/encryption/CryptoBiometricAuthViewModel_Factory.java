@@ -11,7 +11,7 @@ public final class CryptoBiometricAuthViewModel_Factory implements Factory<Crypt
     private final Provider<Context> contextProvider;
     private final Provider<CryptoManager> cryptoManagerProvider;
 
-    @Override // unnamed.a32, unnamed.dz4
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CryptoBiometricAuthViewModel get() {
         // Each call asks both providers again and returns a new view model. Nothing is cached.
         return newInstance(this.contextProvider.get(), this.cryptoManagerProvider.get());

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class CryptoFolderHintViewModel_Factory implements Factory<CryptoFolderHintViewModel> {
     private final Provider<CryptoManager> cryptoManagerProvider;
 
-    @Override // unnamed.a32, unnamed.dz4
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CryptoFolderHintViewModel get() {
         // Each call resolves the provider again and returns a new CryptoFolderHintViewModel. No
         // instance is kept.

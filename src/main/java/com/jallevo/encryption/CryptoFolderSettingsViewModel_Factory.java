@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class CryptoFolderSettingsViewModel_Factory implements Factory<CryptoFolderSettingsViewModel> {
     private final Provider<CryptoManager> cryptoManagerProvider;
 
-    @Override // unnamed.a32, unnamed.dz4
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CryptoFolderSettingsViewModel get() {
         // Each call resolves the provider again and returns a new CryptoFolderSettingsViewModel.
         // No instance is kept.

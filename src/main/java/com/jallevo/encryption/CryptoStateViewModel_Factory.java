@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class CryptoStateViewModel_Factory implements Factory<CryptoStateViewModel> {
     private final Provider<CryptoManager> cryptoManagerProvider;
 
-    @Override // unnamed.a32, unnamed.dz4
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CryptoStateViewModel get() {
         // Each call resolves the provider again and returns a new CryptoStateViewModel. No
         // instance is kept.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class CryptoViewModel_Factory implements Factory<CryptoViewModel> {
     private final Provider<CryptoManager> cryptoManagerProvider;
 
-    @Override // unnamed.a32, unnamed.dz4
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CryptoViewModel get() {
         // Unlike the other factories, get() does not call the provider. CryptoViewModel receives
         // it unresolved.

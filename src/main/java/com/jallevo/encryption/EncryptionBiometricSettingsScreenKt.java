@@ -193,7 +193,7 @@ public final class EncryptionBiometricSettingsScreenKt {
          }
       }
 
-      // Content slot, given the padding from op5.a. Draws the content, a loading screen or
+      // Content slot, given the padding from ScaffoldKt.Scaffold. Draws the content, a loading screen or
       // nothing, depending on the hasBiometricUnlock subtype.
       final class Body extends Lambda implements Function3 {
          final State<Boolean> hasBiometricUnlock;
@@ -271,7 +271,7 @@ public final class EncryptionBiometricSettingsScreenKt {
       ScopeUpdateScope scope = composer.endRestartGroup();
       // When y() returns null, no Restart is handed over.
       if (scope != null) {
-         // Re-runs the screen with the arguments it captured. changed | 1 sets bit 0 before ia5.a
+         // Re-runs the screen with the arguments it captured. changed | 1 sets bit 0 before RecomposeScopeImplKt.updateChangedFlags
          // is applied.
          final class Restart extends Lambda implements Function2 {
             final Modifier modifier;
@@ -886,7 +886,7 @@ public final class EncryptionBiometricSettingsScreenKt {
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
          composer.startReplaceableGroup(-492369756);
-         // The padding is built only when f() returns the qj0.a_4.a() sentinel, then stored with
+         // The padding is built only when f() returns the Composer.Companion.getEmpty() sentinel, then stored with
          // I. Later passes reuse the same object.
          Object endPaddingValues = composer.rememberedValue();
          if (endPaddingValues == Composer.Companion.getEmpty()) {

@@ -42,7 +42,7 @@ public abstract class AndroidFileOperationsModule {
         }
 
         /**
-         * The fu3 marker is never read. It only selects this overload.
+         * The DefaultConstructorMarker marker is never read. It only selects this overload.
          */
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -28,7 +28,7 @@ public final class AndroidFileOperationsModule_Companion_ProvideFileCollaboratio
 
     /**
      * Static form, so the same construction runs without a factory instance. The result passes
-     * through h9c.e before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi provideFileCollaborationSupportedFileTypesApi$operations_android_release(ApiComposer apiComposer) {
         return Preconditions.checkNotNullFromProvides(AndroidFileOperationsModule.Companion.provideFileCollaborationSupportedFileTypesApi$operations_android_release(apiComposer));

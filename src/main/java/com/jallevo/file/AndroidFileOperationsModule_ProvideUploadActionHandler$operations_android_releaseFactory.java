@@ -40,7 +40,7 @@ public final class AndroidFileOperationsModule_ProvideUploadActionHandler$operat
     }
 
     /**
-     * Static path used by get(). The result passes through h9c.e before it is returned.
+     * Static path used by get(). The result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static UploadActionHandler provideUploadActionHandler$operations_android_release(PCloudDocumentsProviderUriUploadActionHandler pCloudDocumentsProviderUriUploadActionHandler, DocumentTreeUriUploadActionHandler documentTreeUriUploadActionHandler, MediaStoreUriUploadActionHandler mediaStoreUriUploadActionHandler, TempUploadFileDirectoryUploadActionHandler tempUploadFileDirectoryUploadActionHandler, UriUploadActionHandler uriUploadActionHandler) {
         return Preconditions.checkNotNullFromProvides(AndroidFileOperationsModule.provideUploadActionHandler$operations_android_release(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler));

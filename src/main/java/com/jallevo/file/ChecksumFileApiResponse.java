@@ -21,7 +21,7 @@ public final class ChecksumFileApiResponse extends ApiResponse implements Checks
     private ByteString sha256;
 
     /**
-     * getEntry depends on metadata having been set. When it is missing, getMetadata calls po7.y.
+     * getEntry depends on metadata having been set. When it is missing, getMetadata calls Intrinsics.throwUninitializedPropertyAccessException.
      */
     @Override
     public RemoteFile getEntry() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class CloudEntryLoaderKt {
     /**
-     * Converts the loader's Rx result to a flow and passes it through n56.q0 with a count of 1
+     * Converts the loader's Rx result to a flow and passes it through FlowKt.take with a count of 1
      * before awaiting it via the continuation.
      */
     public static final <T extends CloudEntry> Object loadOrNull(CloudEntryLoader<T> cloudEntryLoader, String entryId, Continuation<? super T> continuation) {

@@ -17,7 +17,7 @@ public final class CreateDocumentResponse extends ApiResponse {
     private Metadata fileMetadata;
 
     /**
-     * Returns the parsed "filemeta". When it was never set, po7.y is called with the field name
+     * Returns the parsed "filemeta". When it was never set, Intrinsics.throwUninitializedPropertyAccessException is called with the field name
      * before the null return.
      */
     public final Metadata getFileMetadata() {

@@ -25,7 +25,7 @@ public final class CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactor
 
 
     /**
-     * Delegates to the companion method. Its result goes through h9c.e before it is returned.
+     * Delegates to the companion method. Its result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CloudEntryLoader<? extends DetailedCloudEntry> provideCloudEntryLoader(CloudEntryStore<? extends DetailedCloudEntry> store) {
         return Preconditions.checkNotNullFromProvides(CryptoFileStoreModule.Companion.provideCloudEntryLoader(store));

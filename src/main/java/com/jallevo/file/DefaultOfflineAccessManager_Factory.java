@@ -46,7 +46,7 @@ public final class DefaultOfflineAccessManager_Factory implements Factory<Defaul
 
   /**
    * Argument order must follow the manager's constructor. The task manager is the only argument
-   * taken as klc rather than as an instance.
+   * taken as Provider rather than as an instance.
    */
   public static DefaultOfflineAccessManager newInstance(OfflineAccessStore offlineAccessStore,
       Provider<TaskManager> taskManager, CloudEntryLoader<CloudEntry> cloudEntryLoader,

@@ -49,7 +49,7 @@ interface FileActionsApi {
 
     /**
      * Shares the copyfile method with copyFile. The list is sent as one request body, and the
-     * result comes back as d0b instead of qpe.
+     * result comes back as Observable instead of Single.
      */
     @Method("copyfile")
     fun copyFiles(

@@ -7,7 +7,7 @@ import rx.Single
 
 interface FileOperationsManager {
     /**
-     * Unlike getEntry, the result comes wrapped in d0b.
+     * Unlike getEntry, the result comes wrapped in Observable.
      */
     fun loadEntry(id: String): Observable<CloudEntry>
 

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dagger.internal.Preconditions;
 
 /**
- * Same as the Companion factory, but it calls FileStoreModule's static method. Both turn an sz6
+ * Same as the Companion factory, but it calls FileStoreModule's static method. Both turn a SupportSQLiteOpenHelper
  * into a CloudEntryLoader<CloudEntry>.
  */
 public final class FileStoreModule_ProvidLiteCloudEntryLoaderFactory implements Factory<CloudEntryLoader<CloudEntry>> {

@@ -29,7 +29,7 @@ public final class OfflineAccessModule_BindInternalOfflineAccessManagerFactory i
   
   public static InternalOfflineAccessManager bindInternalOfflineAccessManager(
       DefaultOfflineAccessManager impl, CompositeDisposable disposable) {
-    // The module's result is passed through jv3.e before it is returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(OfflineAccessModule.bindInternalOfflineAccessManager(impl, disposable));
   }
   

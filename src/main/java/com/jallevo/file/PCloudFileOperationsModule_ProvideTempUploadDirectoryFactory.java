@@ -33,7 +33,7 @@ public final class PCloudFileOperationsModule_ProvideTempUploadDirectoryFactory 
   public static File provideTempUploadDirectory(StorageStateProvider storageStateProvider,
       AccountEntry accountEntry) {
     // PCloudFileOperationsModule chooses the directory; this method only forwards both arguments
-    // and passes the result through jv3.e.
+    // and passes the result through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(PCloudFileOperationsModule.provideTempUploadDirectory(storageStateProvider, accountEntry));
   }
   

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import dagger.internal.Factory;
 
 /**
- * Factory for the n3f of ApplicationState supplied by the module. It is typed by that generic
+ * Factory for the StateFlow of ApplicationState supplied by the module. It is typed by that generic
  * wrapper, not by ApplicationState itself.
  */
 public final class ApplicationModule_ProvideApplicationStateProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<StateFlow<ApplicationState>> {

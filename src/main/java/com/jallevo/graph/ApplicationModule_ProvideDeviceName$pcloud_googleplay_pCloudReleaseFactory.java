@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudR
   }
 
   /**
-   * Callers can use this without a factory instance. The module's result passes through h9c.e
+   * Callers can use this without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static String provideDeviceName$pcloud_googleplay_pCloudRelease(ApplicationModule instance,

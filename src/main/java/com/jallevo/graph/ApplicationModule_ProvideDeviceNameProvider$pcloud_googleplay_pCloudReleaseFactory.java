@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay
   }
 
   /**
-   * Callers can use this without a factory instance. The module's result passes through h9c.e.
+   * Callers can use this without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static DeviceNameProvider provideDeviceNameProvider$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {

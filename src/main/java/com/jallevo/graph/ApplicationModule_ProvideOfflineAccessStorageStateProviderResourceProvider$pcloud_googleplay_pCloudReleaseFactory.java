@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvideOfflineAccessStorageStateProviderRes
 
   /**
    * Use this when a StorageStateProvider is already at hand and no factory is needed. The module's
-   * result passes through h9c.e.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider> provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudRelease(
       StorageStateProvider storageStateProvider) {

@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudRe
 
   /**
    * Returns the module's int directly. Unlike the object-typed factories, it does not go through
-   * h9c.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static int provideProductId$pcloud_googleplay_pCloudRelease(ApplicationModule instance,
       Context context) {

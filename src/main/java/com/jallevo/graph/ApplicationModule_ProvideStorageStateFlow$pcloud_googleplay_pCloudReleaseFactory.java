@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import dagger.internal.Factory;
 
 /**
- * Each get() resolves the StorageStateProvider first, then asks the module for the n3f of
+ * Each get() resolves the StorageStateProvider first, then asks the module for the StateFlow of
  * StorageState. Whether repeated calls share one flow is decided by the module.
  */
 public final class ApplicationModule_ProvideStorageStateFlow$pcloud_googleplay_pCloudReleaseFactory implements Factory<StateFlow<StorageState>> {
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvideStorageStateFlow$pcloud_googleplay_p
 
   /**
    * Use this when the caller already holds both the module and the provider. The module's result
-   * passes through h9c.e.
+   * passes through Preconditions.checkNotNullFromProvides.
    */
   public static StateFlow<StorageState> provideStorageStateFlow$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance, StorageStateProvider provider) {

@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideStorageStateProvider$pcloud_googlepl
   }
 
   /**
-   * Callers can use this without a factory instance. The module's result passes through h9c.e.
+   * Callers can use this without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static StorageStateProvider provideStorageStateProvider$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {

@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvideTempUploadDirectoryResourceProvider$
 
   /**
    * Use this when a StorageStateProvider is already at hand. The module's result passes through
-   * h9c.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static MutableResourceProvider<AccountEntry, File> provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudRelease(
       StorageStateProvider storageStateProvider) {

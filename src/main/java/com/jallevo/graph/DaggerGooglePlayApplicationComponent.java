@@ -2246,7 +2246,7 @@ public final class DaggerGooglePlayApplicationComponent {
     public SetFactory<NotificationChannel> notificationChannelsSetOfNotificationChannelBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      // In every builder in this class, the first number passed to cce.a or pu8.b matches the
+      // In every builder in this class, the first number passed to SetFactory.builder or MapFactory.builder matches the
       // number of entries added after it (5 here, then 13, 6, 2 and 4). When adding or removing an
       // entry, keep that number matched to the count.
       SetFactory.Builder builder = SetFactory.builder(5, 0);
@@ -2328,7 +2328,7 @@ public final class DaggerGooglePlayApplicationComponent {
     }
 
     /**
-     * Class-keyed adapter map with four entries: ClientData, Date, RequestBody and y21. Each key
+     * Class-keyed adapter map with four entries: ClientData, Date, RequestBody and ByteString. Each key
      * is paired with the adapter its module creates.
      */
     public MapFactory<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(
@@ -2516,7 +2516,7 @@ public final class DaggerGooglePlayApplicationComponent {
   }
 
   /**
-   * Per-session graph. It holds llc fields for session-level view models, channels, job factories,
+   * Per-session graph. It holds Provider fields for session-level view models, channels, job factories,
    * adapters and the album data set.
    */
   public static final class GooglePlayUserSessionComponentImpl implements GooglePlayUserSessionComponent {
@@ -3710,7 +3710,7 @@ public final class DaggerGooglePlayApplicationComponent {
 
     /**
      * Unlike its neighbours, this field is declared as the concrete PCloudSyncWorker_Factory
-     * rather than an llc wrapper. Only an instance of that exact class can be stored here.
+     * rather than a Provider wrapper. Only an instance of that exact class can be stored here.
      */
     PCloudSyncWorker_Factory pCloudSyncWorkerProvider;
 
@@ -3737,7 +3737,7 @@ public final class DaggerGooglePlayApplicationComponent {
     Provider<PeriodicJobsConfiguration> periodicJobsConfigurationProvider;
 
     /**
-     * Declared as the concrete PhotoClusterInfoViewModel_Factory rather than an llc wrapper, like
+     * Declared as the concrete PhotoClusterInfoViewModel_Factory rather than a Provider wrapper, like
      * the sync worker field above.
      */
     PhotoClusterInfoViewModel_Factory photoClusterInfoViewModelProvider;
@@ -3787,7 +3787,7 @@ public final class DaggerGooglePlayApplicationComponent {
     Provider<DataSetLoader<List<AudioRemoteFile>, FileDataSetRule>> provideAudioRemoteFileListDataSetLoader$files_releaseProvider;
 
     /**
-     * This field and the content URIs authority field are both llc<String>. Swapping them
+     * This field and the content URIs authority field are both Provider<String>. Swapping them
      * compiles, so the field name is the only guard.
      */
     Provider<String> provideAuthorityProvider;
@@ -3895,7 +3895,7 @@ public final class DaggerGooglePlayApplicationComponent {
 
     /**
      * This field and three others (subscription API, retry strategy, diff subscriptions API) use
-     * the raw llc type with no type argument. The compiler cannot check what they carry, so
+     * the raw Provider type with no type argument. The compiler cannot check what they carry, so
      * anything read from them must be cast by the caller. A wrong cast fails only at run time.
      */
     Provider provideDiffInfoStore$store_db_releaseProvider;
@@ -4058,7 +4058,7 @@ public final class DaggerGooglePlayApplicationComponent {
     Provider<DisposableRegistry> provideScopeDisposableRegistryProvider;
 
     /**
-     * Typed by b8f, a class not shown here; this class constrains it only through the llc wrapper.
+     * Typed by Json, a class not shown here; this class constrains it only through the Provider wrapper.
      */
     Provider<Json> provideSerializationFormat$store_db_releaseProvider;
 
@@ -4071,7 +4071,7 @@ public final class DaggerGooglePlayApplicationComponent {
     Provider<SharedPreferences> provideSharedPreferencesProvider;
 
     /**
-     * Typed by udf, a class not shown here; this class constrains it only through the llc wrapper.
+     * Typed by SupportSQLiteOpenHelper, a class not shown here; this class constrains it only through the Provider wrapper.
      */
     Provider<SupportSQLiteOpenHelper> provideSqlSqLiteOpenHelperProvider;
 
@@ -4270,8 +4270,8 @@ public final class DaggerGooglePlayApplicationComponent {
 
     /**
      * This field, taskExecutionWorkerProvider and webSignInViewModelProvider are typed as their
-     * own factory classes rather than as llc. Code that handles all provider fields through the
-     * llc type does not cover these three.
+     * own factory classes rather than as Provider. Code that handles all provider fields through the
+     * Provider type does not cover these three.
      */
     SendEventWorker_Factory sendEventWorkerProvider;
 
@@ -4930,7 +4930,7 @@ public final class DaggerGooglePlayApplicationComponent {
       DelegateFactory.setDelegate(provideSubscriptionManager$coreProvider, DoubleCheck.provider(SubscriptionsCoreModule_Companion_ProvideSubscriptionManager$coreFactory.create(realSubscriptionManagerProvider, provideScopeDisposableProvider, setOfSubscriptionsInitializationActionProvider)));
       this.bindFilesTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.fileDiffReloadTriggerFactoryProvider = FileDiffReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider, provideCryptoManager$operationsProvider)));
       // Offline files and offline collections triggers share the internal offline access manager
-      // provider, each passed as a raw llc.
+      // provider, each passed as a raw Provider.
       this.bindOfflineAccessStateTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.offlineFilesReloadTriggerFactoryProvider = OfflineFilesReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider)));
       this.bindFavouritesFilesReloadTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) (this.favouritesFilesReloadTriggerFactoryProvider = FavouritesFilesReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider)));
       // One chain runs from database store to store binding, to manager, to trigger factory. Each
@@ -4964,12 +4964,12 @@ public final class DaggerGooglePlayApplicationComponent {
      */
     private void initialize15(final UserSessionModule userSessionModuleParam) {
       // Three steps in one expression, innermost first. The offline collection provider is built
-      // from the playlist loader and the trigger set. It is then wrapped with eo4.c and stored as
+      // from the playlist loader and the trigger set. It is then wrapped with DoubleCheck.provider and stored as
       // bindPlaylistsDataSetProvider. The view model factory receives the wrapped field, not the
       // raw one.
       this.playlistsDataSetViewModelProvider = PlaylistsDataSetViewModel_Factory.create(bindPlaylistsDataSetProvider$files_releaseProvider = DoubleCheck.provider((Provider) (offlineFileCollectionDataSetProvider = OfflineFileCollectionDataSetProvider_Factory.create(bindPlaylistListDataSetLoader$files_releaseProvider, fileCollectionsSetOfFunction1OfFileCollectionRuleAndFlowOfObjectProvider))));
       this.albumDatabaseDataSetLoaderProvider = AlbumDatabaseDataSetLoader_Factory.create(provideSqlSqLiteOpenHelperProvider);
-      // The raw trigger factory is kept both in its field and in a local. Only the eo4.c-wrapped
+      // The raw trigger factory is kept both in its field and in a local. Only the DoubleCheck.provider-wrapped
       // form on the next line reaches the album data set provider.
       final Provider<AlbumsReloadTriggerFactory> provider =
           this.albumsReloadTriggerFactoryProvider = AlbumsReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider);
@@ -5221,7 +5221,7 @@ public final class DaggerGooglePlayApplicationComponent {
 
     /**
      * Fills every factory provider field of this session component. Each assignment only creates
-     * an anonymous llc that captures the enclosing instance. No get() is called while the method
+     * an anonymous Provider that captures the enclosing instance. No get() is called while the method
      * runs, so the blocks do not depend on one another and their order can be changed freely. To
      * add a new factory, declare a field above and assign it here following the same pattern. If
      * the assignment is left out, the field stays null.
@@ -5229,7 +5229,7 @@ public final class DaggerGooglePlayApplicationComponent {
     private void initialize2(UserSessionModule userSessionModuleParam) {
       // The anonymous class keeps an implicit reference to the enclosing
       // GooglePlayUserSessionComponentImpl. The factory it returns is therefore always built
-      // against this session, even if the llc is handed to code that holds no session reference.
+      // against this session, even if the Provider is handed to code that holds no session reference.
       this.galleryCreateFileMenuActionsControllerFragmentSubcomponentFactoryProvider = new Provider<NavigationModule_ContributeGalleryCreateFileMenuActionsControllerFragment.GalleryCreateFileMenuActionsControllerFragmentSubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeGalleryCreateFileMenuActionsControllerFragment.GalleryCreateFileMenuActionsControllerFragmentSubcomponent.Factory get() {
@@ -6361,7 +6361,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // first, then the statistics initializer is built from it, and the session module wraps that
       // result. All three fields are set by this single statement.
       this.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, filesStatisticsInitializerProvider = FilesStatisticsInitializer_Factory.create((Provider) (databaseQueryStatisticsStoreProvider = DoubleCheck.provider(DatabaseQueryStatisticsStore_Factory.create(provideSqlSqLiteOpenHelperProvider))), provideSubscriptionManager$coreProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider));
-      // The raw llc cast skips the compile-time check on the provided type. A mismatch between the
+      // The raw Provider cast skips the compile-time check on the provided type. A mismatch between the
       // account state type and what the factory expects would only show up at runtime.
       this.provideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, (Provider) this.googlePlayApplicationComponentImpl.hybridAccountStateProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider);
       this.mediaScanJobsInitializerProvider = MediaScanJobsInitializer_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider, bindAutoUploadSettings$autoupload_releaseProvider);
@@ -6391,7 +6391,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.overQuotaConstraintMonitorProvider = DoubleCheck.provider(OverQuotaConstraintMonitor_Factory.create((Provider) defaultUserManagerProvider, provideBackgroundTasksScope$coreProvider));
       // Both crypto key store fields come from the same factory instance.
       // databaseCryptoKeyStoreProvider holds the bare factory, and
-      // bindCache$android_releaseProvider holds it after passing through eo4.c.
+      // bindCache$android_releaseProvider holds it after passing through DoubleCheck.provider.
       this.bindCache$android_releaseProvider = DoubleCheck.provider((Provider) (databaseCryptoKeyStoreProvider = DatabaseCryptoKeyStore_Factory.create(provideSqlSqLiteOpenHelperProvider)));
     }
 
@@ -8971,7 +8971,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
   }
 
   /**
-   * Builds the playback graph for one PCloudMediaLibrarySessionService. The four llc fields are
+   * Builds the playback graph for one PCloudMediaLibrarySessionService. The four Provider fields are
    * filled once in initialize(), and every later call on this instance reads them.
    */
   public static final class PCloudMediaLibrarySessionServiceSubcomponentImpl implements MediaModule_ContributeMediaBrowserService.PCloudMediaLibrarySessionServiceSubcomponent {
@@ -9012,7 +9012,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.provideMediaSessionScopeProvider = DoubleCheck.provider(PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionScopeFactory.create());
       this.provideExoPlayerProvider = DoubleCheck.provider(PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, googlePlayUserSessionComponentImpl.bindMediaSourceFactory$playback_releaseProvider));
       this.playerPlaylistUpdaterProvider = DoubleCheck.provider(PlayerPlaylistUpdater_Factory.create(provideMediaSessionScopeProvider, provideExoPlayerProvider));
-      // The raw (llc) cast on fileDataSetProvider3 is unchecked. A type mismatch will not surface
+      // The raw (Provider) cast on fileDataSetProvider3 is unchecked. A type mismatch will not surface
       // here but where the controller uses the value.
       this.defaultMediaSessionPlaylistControllerProvider = DoubleCheck.provider(DefaultMediaSessionPlaylistController_Factory.create(provideMediaSessionScopeProvider, playerPlaylistUpdaterProvider, googlePlayUserSessionComponentImpl.bindFileCollectionsManager$collectionsProvider, googlePlayUserSessionComponentImpl.bindRemoteFileFileCollectionStoreProvider, googlePlayUserSessionComponentImpl.bindFileIdsDataSetLoader$files_releaseProvider, (Provider) googlePlayUserSessionComponentImpl.fileDataSetProvider3, googlePlayUserSessionComponentImpl.bindMediaSettingsAccountResourceProvider$playback_releaseProvider));
     }
@@ -9300,8 +9300,8 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // The image loader is passed as a provider, so resolution is deferred until the fragment
       // calls it.
       TaskRecordListFragment_MembersInjector.injectImageLoader(instance, googlePlayUserSessionComponentImpl.provideImageLoader$images_releaseProvider);
-      // The task manager provider is cast to klc at injection time. If the provider does not
-      // implement klc, injection fails with ClassCastException.
+      // The task manager provider is cast to Provider at injection time. If the provider does not
+      // implement Provider, injection fails with ClassCastException.
       TaskRecordListFragment_MembersInjector.injectTaskMonitorProvider(instance, (Provider) googlePlayUserSessionComponentImpl.provideTaskManager$coreProvider);
       return instance;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.DisposableHandle;
 import javax.inject.Provider;
 
 /**
- * Creates the value at most once; disposing this also disposes the value when it implements bj4.
+ * Creates the value at most once; disposing this also disposes the value when it implements DisposableHandle.
  */
 public final class DisposableLazy<T> implements Provider<T>, DisposableHandle {
   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

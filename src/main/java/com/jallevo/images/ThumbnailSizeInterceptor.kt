@@ -35,7 +35,7 @@ class ThumbnailSizeInterceptor(
                         else -> throw IOException("Cannot load, missing request width.")
                     }
                 // A non-numeric "width" or "height" query value throws NumberFormatException from
-                // toInt(). A size dimension that is not dn1.a fails the load with IOException.
+                // toInt(). A size dimension that is not Dimension.Pixels fails the load with IOException.
                 val height = data.getQueryParameter("height")?.toInt()
                     ?: when (val dimension = size.height) {
                         is Dimension.Pixels -> dimension.px
@@ -48,7 +48,7 @@ class ThumbnailSizeInterceptor(
                     )
                 )
                 // The calibrated values, not the requested ones, go into the Uri. keepAspectRatio
-                // is true only when J() is s26.FILL.
+                // is true only when scale is Scale.FILL.
                 val updatedUri = PCloudContentContract.updateThumbnailUri(
                     thumbnailUri = data,
                     width = calibratedWidth,

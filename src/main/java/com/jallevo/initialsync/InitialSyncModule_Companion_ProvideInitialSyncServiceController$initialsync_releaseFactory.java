@@ -14,7 +14,7 @@ import dagger.internal.Factory;
  */
 public final class InitialSyncModule_Companion_ProvideInitialSyncServiceController$initialsync_releaseFactory implements Factory<InitialSyncServiceController> {
   /**
-   * This provider returns the n3f wrapper, not the state itself, and the wrapper is passed to the
+   * This provider returns the StateFlow wrapper, not the state itself, and the wrapper is passed to the
    * controller unchanged.
    */
   private final Provider<StateFlow<ApplicationState>> applicationStateProvider;

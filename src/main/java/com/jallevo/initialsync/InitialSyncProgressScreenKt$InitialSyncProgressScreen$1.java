@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback used when onInBackgroundClick is omitted. Invoking it has no effect and
- * returns iu6.a.
+ * returns Unit.INSTANCE.
  */
 final class InitialSyncProgressScreenKt$InitialSyncProgressScreen$1 extends Lambda implements Function0<Unit> {
     public static final InitialSyncProgressScreenKt$InitialSyncProgressScreen$1 INSTANCE = new InitialSyncProgressScreenKt$InitialSyncProgressScreen$1();

@@ -217,7 +217,7 @@ public final class InitialSyncProgressScreenKt {
                     // runs inside it.
                     innerComposer.startReplaceableGroup(-2041929576);
                     long emailColor = emailStyle.getColor-0d7_KjU();
-                    // If the style carries the ld0.b.f() colour, the value from rl0.a() is used
+                    // If the style carries the Color.Unspecified colour, the value from ContentColorKt.getLocalContentColor() is used
                     // instead. Either way, 0.38f is then applied to the result.
                     if (!(emailColor != Color.Companion.getUnspecified-0d7_KjU())) {
                         emailColor = ((Color) innerComposer.consume(ContentColorKt.getLocalContentColor())).unbox-impl();

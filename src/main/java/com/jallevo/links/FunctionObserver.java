@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts an mi2 function to b84 by forwarding every onChanged value to it.
+ * Adapts a Function1 function to Observer by forwarding every onChanged value to it.
  */
 final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;

@@ -41,8 +41,8 @@ public final class SaveSharedLinkService_MembersInjector implements MembersInjec
     }
 
     /**
-     * Unlike the other setters, this one takes a gb3 wrapper, not a LinksManager, so the service
-     * holds the wrapper built by zn1.a.
+     * Unlike the other setters, this one takes a Lazy wrapper, not a LinksManager, so the service
+     * holds the wrapper built by DoubleCheck.lazy.
      */
     public static void injectManagerProvider(SaveSharedLinkService saveSharedLinkService, Lazy<LinksManager> managerProvider) {
         saveSharedLinkService.managerProvider = managerProvider;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Forwards to the owner producer. That producer must return a tb7, or the cast fails.
+ * Forwards to the owner producer. That producer must return a ViewModelStoreOwner, or the cast fails.
  */
 public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$1 extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 $ownerProducer;

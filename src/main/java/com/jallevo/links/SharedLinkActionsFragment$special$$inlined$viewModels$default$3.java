@@ -21,7 +21,7 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
 
     /**
      * A non-null result from the extras producer takes precedence. Otherwise the owner's default
-     * extras are used if it is an e, else ds0.a.b. SharedLinkActionsFragment passes a null
+     * extras are used if it is a HasDefaultViewModelProviderFactory, else CreationExtras.Empty.INSTANCE. SharedLinkActionsFragment passes a null
      * producer, so the owner decides.
      */
     @Override

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import javax.inject.Provider;
 
 /**
- * Builds a MediaServiceStateController from five providers: the session, the notifier, the n81
+ * Builds a MediaServiceStateController from five providers: the session, the notifier, the CoroutineScope
  * scope, the UI intent and the state store.
  */
 public final class MediaServiceStateController_Factory implements Factory<MediaServiceStateController> {

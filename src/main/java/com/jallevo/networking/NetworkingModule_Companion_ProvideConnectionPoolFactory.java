@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import dagger.internal.Factory;
 
 /**
- * The ConnectionPool is built from the n3f of NetworkState. The pool is not kept here; every get
+ * The ConnectionPool is built from the StateFlow of NetworkState. The pool is not kept here; every get
  * resolves the flow and builds through the module again.
  */
 public final class NetworkingModule_Companion_ProvideConnectionPoolFactory implements Factory<ConnectionPool> {

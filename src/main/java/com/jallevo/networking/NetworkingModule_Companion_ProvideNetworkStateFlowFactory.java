@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import dagger.internal.Factory;
 
 /**
- * Supplies the n3f of NetworkState for a Context. Every get resolves the Context and calls
+ * Supplies the StateFlow of NetworkState for a Context. Every get resolves the Context and calls
  * NetworkingModule.Companion again; nothing is held here.
  */
 public final class NetworkingModule_Companion_ProvideNetworkStateFlowFactory implements Factory<StateFlow<NetworkState>> {

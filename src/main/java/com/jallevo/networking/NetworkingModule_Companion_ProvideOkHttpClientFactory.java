@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Every get resolves the Context and the ExecutorService and builds i4b through
+ * Every get resolves the Context and the ExecutorService and builds OkHttpClient through
  * NetworkingModule.Companion; this factory keeps no instance.
  */
 public final class NetworkingModule_Companion_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {

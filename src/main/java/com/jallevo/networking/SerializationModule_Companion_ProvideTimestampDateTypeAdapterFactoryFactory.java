@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Stateless factory shared through a holder class that is initialised on the first create(). Each
- * get() calls SerializationModule.Companion again and passes the result through pt4.e.
+ * get() calls SerializationModule.Companion again and passes the result through Preconditions.checkNotNullFromProvides.
  */
 public final class SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory implements Factory<TypeAdapterFactory> {
 

@@ -35,7 +35,7 @@ public final class NotificationsModule_ProvideNotificationManagerFactory impleme
 
   /**
    * The module method receives both the manager provider and the CompositeDisposable, and its
-   * result passes through pt4.e.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PcloudNotificationsManager provideNotificationManager(
       Provider<DefaultPcloudNotificationsManager> managerProvider,

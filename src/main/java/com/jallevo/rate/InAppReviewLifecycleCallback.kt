@@ -13,7 +13,7 @@ internal class InAppReviewLifecycleCallback(
 ) : SimpleActivityLifecycleCallbacks() {
 
     override fun onActivityResumed(activity: Activity) {
-        // Only activities that are both lv1 and UserSessionComponent qualify. This runs on every
+        // Only activities that are both ComponentActivity and UserSessionComponent qualify. This runs on every
         // resume.
         if (activity is ComponentActivity && activity is UserSessionComponent) {
             // Tied to the activity's lifecycle, so the flow is cancelled when the activity is

@@ -148,7 +148,7 @@ public final class ErrorMessageScreenKt {
                 }
                 if (defaultTransform != 0) {
                     // The default transform is the identity in lambda$0$0. It is created only
-                    // while the stored value equals ih2.a_4.a(), so later passes reuse the same
+                    // while the stored value equals Composer.Companion.getEmpty(), so later passes reuse the same
                     // instance.
                     Object cachedTransform = startedComposer.rememberedValue();
                     if (cachedTransform == Composer.Companion.getEmpty()) {

@@ -54,7 +54,7 @@ public final class StatusScreenKt {
             int $default) {
         int dirty = $changed;
         Intrinsics.checkNotNullParameter(topContent, "topContent");
-        // The key 1010854444 matches the one given to yh2.q below.
+        // The key 1010854444 matches the one given to ComposerKt.traceEventStart below.
         Composer composer = $composer.startRestartGroup(1010854444);
         int modifierDefaulted = $default & 1;
         Modifier currentModifier;
@@ -302,7 +302,7 @@ public final class StatusScreenKt {
 
     private static final Unit restartStatusScreen(Modifier modifier, PaddingValues padding, Function3 topContent, Function3 middleContent,
             Function3 bottomContent, int changed, int defaults, Composer composer, int ignoredChanged) {
-        // Bit 0 is set on the passed changed value before w2d.a; the defaults flags pass through
+        // Bit 0 is set on the passed changed value before RecomposeScopeImplKt.updateChangedFlags; the defaults flags pass through
         // unchanged.
         StatusScreen(modifier, padding, topContent, middleContent, bottomContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
@@ -323,7 +323,7 @@ public final class StatusScreenKt {
             int $changed1, int $default) {
         int dirty = $changed;
         Intrinsics.checkNotNullParameter(title, "title");
-        // The key -209579838 matches the one given to yh2.q below.
+        // The key -209579838 matches the one given to ComposerKt.traceEventStart below.
         Composer composer = $composer.startRestartGroup(-209579838);
         int modifierDefaulted = $default & 1;
         Modifier currentModifier;
@@ -437,7 +437,7 @@ public final class StatusScreenKt {
             composer.startDefaults();
             // When bit 0 of $changed is set and composer.R() is false, the passed values are kept
             // and no default expression is re-evaluated. The restart path always passes $changed |
-            // 1 through w2d.a.
+            // 1 through RecomposeScopeImplKt.updateChangedFlags.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if (($default & 8) != 0) {
@@ -499,7 +499,7 @@ public final class StatusScreenKt {
                     currentIconTint = iconTint;
                 }
                 if (iconHeightDefaulted != 0) {
-                    // The default icon height is xo4.m(96).
+                    // The default icon height is Dp(96).
                     iconHeight = Dp.constructor-impl(96);
                 }
                 if (middleDefaulted != 0) {
@@ -588,7 +588,7 @@ public final class StatusScreenKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
-            // The title gets xo4.m(8) in the fourth padding position, with mask 7 marking the
+            // The title gets Dp(8) in the fourth padding position, with mask 7 marking the
             // first three as defaulted.
             Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(columnScope.align(companion, alignment.getCenterHorizontally()), 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
@@ -627,7 +627,7 @@ public final class StatusScreenKt {
     private static final Unit restartStatusScreenWithIcon(Modifier modifier, PaddingValues padding, String title, TextStyle titleStyle,
             String subtitle, TextStyle subtitleStyle, Painter icon, ColorFilter iconTint, float iconHeight, Function3 middleContent,
             Function3 bottomContent, int changed, int changed1, int defaults, Composer composer, int ignoredChanged) {
-        // Bit 0 is set on changed before w2d.a; changed1 and defaults are passed as received.
+        // Bit 0 is set on changed before RecomposeScopeImplKt.updateChangedFlags; changed1 and defaults are passed as received.
         StatusScreen_Wu8B24Y(modifier, padding, title, titleStyle, subtitle, subtitleStyle, icon, iconTint,
                 iconHeight, middleContent, bottomContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;

@@ -128,7 +128,7 @@ public final class NavigationSettingsViewModel extends ViewModel implements Navi
     }
 
     /**
-     * Unlike the other object setters, option is forwarded without an l03.g call. The same goes
+     * Unlike the other object setters, option is forwarded without an Intrinsics.checkNotNullParameter call. The same goes
      * for setShowingSystemFiles.
      */
     @Override

@@ -23,7 +23,7 @@ public final class InvitationRequestsFragment_MembersInjector implements Members
   @Override
   public void injectMembers(InvitationRequestsFragment instance) {
     // The provider itself is passed, not a resolved loader, because the fragment's imageLoader
-    // field takes a dz4.
+    // field takes a Provider.
     injectImageLoader(instance, imageLoaderProvider);
   }
 

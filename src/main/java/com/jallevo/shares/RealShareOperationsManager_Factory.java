@@ -34,7 +34,7 @@ public final class RealShareOperationsManager_Factory implements Factory<RealSha
   }
 
   /**
-   * Accepts klc, so the llc held by this factory can be passed straight in.
+   * Accepts Provider, so the Provider held by this factory can be passed straight in.
    */
   public static RealShareOperationsManager newInstance(Provider<SharesApi> api,
       CloudEntryLoader<CloudEntry> cloudEntryLoader) {

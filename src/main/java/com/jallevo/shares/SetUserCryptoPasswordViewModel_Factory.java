@@ -18,7 +18,7 @@ public final class SetUserCryptoPasswordViewModel_Factory implements Factory<Set
   @Override
   public SetUserCryptoPasswordViewModel get() {
     // Passes the provider itself, not a resolved CryptoManager, because the constructor takes a
-    // dz4.
+    // Provider.
     return newInstance(cryptoManagerProvider);
   }
 

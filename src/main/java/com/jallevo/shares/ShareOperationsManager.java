@@ -10,7 +10,7 @@ import rx.Observable;
 
 public interface ShareOperationsManager {
   /**
-   * Each call maps a d0b of operations to a d0b of results. Each result is typed by the operation
+   * Each call maps an Observable of operations to an Observable of results. Each result is typed by the operation
    * it reports on.
    */
   public Observable<OperationResult<CreateShareOperation>> create(Observable<CreateShareOperation> operations);

@@ -29,7 +29,7 @@ public final class BusinessUsersSubscriptionHandler extends SubscriptionChannelH
         AccountContactsStore.Editor editor = getContactsStore().edit();
         editor.begin(null);
         // On any failure the edit is aborted and the original error rethrown; an error from abort
-        // is passed with it to jb5.a instead of replacing it.
+        // is passed with it to ExceptionsKt.addSuppressed instead of replacing it.
         try {
             editor.clearAll(Contact.Type.BUSINESS_USER);
             for (BusinessUserContact contact : response.entries()) {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 /**
  * Dependency-free singleton factory; every get() returns the TeamsEventBatchResponse class as
- * passed through h9c.e.
+ * passed through Preconditions.checkNotNullFromProvides.
  */
 public final class BusinessUsersSubscriptionsModule_Companion_BindTeamsResponse$business_usersFactory implements Factory<Class<? extends EventBatchResponse<?>>> {
   @Override

@@ -27,7 +27,7 @@ public final class BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$b
   }
 
   /**
-   * The composed API passes through h9c.e before it is returned.
+   * The composed API passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BusinessUsersApi providesUsersApi$business_users(ApiComposer apiComposer) {
     return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.Companion.providesUsersApi$business_users(apiComposer));

@@ -27,7 +27,7 @@ public final class SubscriptionsAccountInfoModule_Companion_ProvidesAccountInfoC
   }
 
   /**
-   * The composed API passes through h9c.e before it is returned.
+   * The composed API passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AccountInfoApi providesAccountInfoChannelApi(ApiComposer apiComposer) {
     return Preconditions.checkNotNullFromProvides(SubscriptionsAccountInfoModule.Companion.providesAccountInfoChannelApi(apiComposer));

@@ -27,7 +27,7 @@ public final class SubscriptionsContactsModule_Companion_ProvidesContactsApi$con
   }
 
   /**
-   * The composed API passes through h9c.e before it is returned.
+   * The composed API passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ContactsApi providesContactsApi$contacts(ApiComposer apiComposer) {
     return Preconditions.checkNotNullFromProvides(SubscriptionsContactsModule.Companion.providesContactsApi$contacts(apiComposer));

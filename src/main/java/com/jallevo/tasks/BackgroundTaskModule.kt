@@ -116,7 +116,7 @@ abstract class BackgroundTaskModule {
         fun addSyncJob(tasksManager: Lazy<TaskManager>): JobFactory {
             return JobFactory {
                 // The returned manager is discarded. The call only makes sure it exists before
-                // eh0.c() is returned.
+                // Completable.complete() is returned.
                 tasksManager.get()
                 Completable.complete()
             }

@@ -23,7 +23,7 @@ public final class BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupE
   }
 
   /**
-   * Gets the group from the module companion and passes it through h9c.e before returning it.
+   * Gets the group from the module companion and passes it through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static ExecutionGroup provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease() {
     return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease());

@@ -27,7 +27,7 @@ public abstract class ContentTasksModule {
 
   public static final class Companion {
     /**
-     * The fu3 argument only selects this overload and is not used.
+     * The DefaultConstructorMarker argument only selects this overload and is not used.
      */
     public Companion(DefaultConstructorMarker marker) {
       this();

@@ -22,7 +22,7 @@ public final class ContentTasksModule_Companion_RegisterDownloadTaskKeysFactory 
   }
 
   /**
-   * Reads the set from ContentTasksModule.Companion and passes it through h9c.e.
+   * Reads the set from ContentTasksModule.Companion and passes it through Preconditions.checkNotNullFromProvides.
    */
   public static Set<Data.Key<?>> registerDownloadTaskKeys() {
     return Preconditions.checkNotNullFromProvides(ContentTasksModule.Companion.registerDownloadTaskKeys());

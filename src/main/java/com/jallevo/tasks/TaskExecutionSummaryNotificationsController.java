@@ -147,7 +147,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
 
   public static final class Companion {
     /**
-     * The fu3 argument is not used.
+     * The DefaultConstructorMarker argument is not used.
      */
     public Companion(DefaultConstructorMarker marker) {
       this();

@@ -9,7 +9,7 @@ import com.jallevo.task.TaskManager;
 import javax.inject.Provider;
 
 /**
- * This is not a pi5, because each worker needs a Context and WorkerParameters. Only get(Context,
+ * This is not a Factory, because each worker needs a Context and WorkerParameters. Only get(Context,
  * WorkerParameters) receives those.
  */
 public final class TaskExecutionWorker_Factory {

@@ -24,7 +24,7 @@ public final class TaskExecutionWorker_Factory_Impl implements TaskExecutionWork
   }
 
   /**
-   * Both static methods wrap a new Impl through zk7.a and differ only in their declared return
+   * Both static methods wrap a new Impl through InstanceFactory.create and differ only in their declared return
    * type.
    */
   public static Provider<TaskExecutionWorker.Factory> create(TaskExecutionWorker_Factory delegateFactory) {

@@ -15,7 +15,7 @@ public final class TaskRecordNotificationsController_Factory implements Factory<
   private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
   /**
-   * The n3f of ApplicationState is passed to the controller unchanged.
+   * The StateFlow of ApplicationState is passed to the controller unchanged.
    */
   private final Provider<StateFlow<ApplicationState>> applicationStateProvider;
 

@@ -186,7 +186,7 @@ public final class AutoUploadSplashScreenKt {
                   ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
                   Function0<ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(paddedModifier);
-                  // Checked before a node is emitted; nj0.c() runs when v() is not an sn.
+                  // Checked before a node is emitted; ComposablesKt.invalidApplier() runs when v() is not an Applier.
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -245,7 +245,7 @@ public final class AutoUploadSplashScreenKt {
                   rowContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                  // fk5.b gets 2.0F here and 3.0F for SplashContent, a 2:3 ratio between the image
+                  // RowScope.weight gets 2.0F here and 3.0F for SplashContent, a 2:3 ratio between the image
                   // and the texts.
                   Modifier imageModifier = RowScope.weight$default(rowScope, companion, 2.0F, false, 2, null);
                   AutoUploadSplashScreenKt.SplashImage(SizeKt.sizeIn-qDBjuR0(imageModifier, Dp.constructor-impl(96), Dp.constructor-impl(96), Dp.constructor-impl(192), Dp.constructor-impl(192)), null, $composer, 0, 2);
@@ -324,7 +324,7 @@ public final class AutoUploadSplashScreenKt {
 
             public final void invoke(Composer $composer, int $changed) {
                // Passes the original $changed and $default rather than $dirty, so every field is
-               // worked out again. | 1 sets bit 0 before ia5.a; a set bit 0 fails the skip test.
+               // worked out again. | 1 sets bit 0 before RecomposeScopeImplKt.updateChangedFlags; a set bit 0 fails the skip test.
                AutoUploadSplashScreenKt.LandscapeAutoUploadSplashScreen(this.$modifier, this.$title, this.$description, this.$primaryActionLabel, this.$secondaryActionLabel, this.$loading, this.$onActivateAutoUploadClick, this.$onDismissRequest, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
             }
 
@@ -548,7 +548,7 @@ public final class AutoUploadSplashScreenKt {
 
                   innerColumnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
-                  // Both spacers and the inner column pass 1.0F to lg0.b, so the space above and
+                  // Both spacers and the inner column pass 1.0F to ColumnScope.weight, so the space above and
                   // below the image is split evenly.
                   SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
                   AutoUploadSplashScreenKt.SplashImage(androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dp.constructor-impl(8), 0.0F, 2, null), null, $composer, 6, 2);
@@ -715,7 +715,7 @@ public final class AutoUploadSplashScreenKt {
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
          // 432 is 6 in fields 1 and 2 (48 + 384). After the >> 3 below they become 6 in fields 0
-         // and 1, the two arguments of kg0.a: 54 & 14 = 6 and 54 & 112 = 48.
+         // and 1, the two arguments of ColumnKt.columnMeasurePolicy: 54 & 14 = 6 and 54 & 112 = 48.
          int columnChanged = $dirty & 14 | 432;
          $composer_0.startReplaceableGroup(-483455358);
          int columnChangedShifted = columnChanged >> 3;
@@ -760,7 +760,7 @@ public final class AutoUploadSplashScreenKt {
          TextAlign titleAlign = TextAlign.box-impl(textAlignCompanion.getCenter-e0LSkKk());
          int dirtyShr3 = $dirty >> 3;
          // $dirty >> 3 moves the title field from bits 4-6 down to field 0, matching title's place
-         // as the first argument of jr6.b. 65022 leaves default bits 0 and 9 clear, so only the
+         // as the first argument of Text. 65022 leaves default bits 0 and 9 clear, so only the
          // text and titleAlign count as supplied. titleStyle, at index 16, falls under the second
          // mask, which is 0.
          TextKt.Text--4IGK_g(title, null, 0L, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, titleStyle, $composer_0, dirtyShr3 & 14, 0, 65022);
@@ -771,7 +771,7 @@ public final class AutoUploadSplashScreenKt {
          TextKt.Text--4IGK_g(description, null, 0L, 0L, null, null, null, 0L, null, descriptionAlign, 0L, 0, false, 0, 0, null, descriptionStyle, $composer_0, dirtyShr6 & 14, 0, 65022);
          Modifier.Companion companion = Modifier.Companion;
          Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(40), 0.0F, 0.0F, 13, null);
-         // Both buttons are capped with ko1.h of this value, so they share one maximum width;
+         // Both buttons are capped with Dp of this value, so they share one maximum width;
          // change it here rather than in either call.
          float maxButtonWidth = 400;
          // Each field is shifted to the slot of its LoadingButton argument. primaryActionLabel
@@ -931,7 +931,7 @@ public final class AutoUploadSplashScreenKt {
             ComposerKt.traceEventStart(336207389, $dirty, -1, "com.jallevo.ui.SplashImage (AutoUploadSplashScreen.kt:113)");
          }
 
-         // $dirty << 6 & 896 moves the modifier field into field 2, the third argument of qs2.b; a
+         // $dirty << 6 & 896 moves the modifier field into field 2, the third argument of ImageKt.Image; a
          // modifier field of 4 becomes 256. 104 sets default bits 3, 5 and 6, covering the null,
          // 0.0F and null arguments.
          ImageKt.Image(painter, "Auto Upload Splash", modifier, null, ContentScale.Companion.getFit(), 0.0F, null, $composer_0, ($dirty << 6 & 896) | 24632, 104);

@@ -57,7 +57,7 @@ import androidx.compose.ui.graphics.vector.VectorPainterKt;
 public final class AutoUploadSplashSettingsScreenKt {
 
     /**
-     * Draws a row with a uq2.a button for onMoreSettingsClick and a nested row of two buttons,
+     * Draws a row with an IconButtonKt.IconButton button for onMoreSettingsClick and a nested row of two buttons,
      * both bound to onDismissRequest. After bit 0, dirty packs three bits per parameter: modifier
      * in mask 14, onMoreSettingsClick in 112 and onDismissRequest in 896. A slot holds 4 when
      * composer.Q or composer.l returns true for the value, 2 when it returns false, and 6 when the
@@ -105,7 +105,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceBetween();
             // rowFlags holds the modifier's slot plus 48, which is value 6 in the next slot.
-            // Shifting right by 3 moves slot 1 into slot 0 and slot 2 into slot 1 for ek5.a.
+            // Shifting right by 3 moves slot 1 into slot 0 and slot 2 into slot 1 for RowKt.rowMeasurePolicy.
             int rowFlags = (dirty & 14) | 48;
             composer.startReplaceableGroup(693286680);
             Alignment.Companion alignment = Alignment.Companion;
@@ -176,7 +176,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             skippableUpdate2.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, Integer.valueOf(0));
             composer.startReplaceableGroup(2058660585);
             // Mask 11 (binary 1011) leaves bit 2 clear, so of the four floats only the third,
-            // ko1.h(4), is taken as given.
+            // Dp(4), is taken as given.
             Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(buttonsModifier, 0.0f, 0.0f, Dp.constructor-impl(4), 0.0f, 11, null);
             // This moves onDismissRequest's slot (mask 896) into slot 0, so 256 becomes 4. Both
             // dismiss buttons share the result.
@@ -232,7 +232,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             }
 
             public final void invoke(Composer composer, int force) {
-                // Passes the caller's changed with bit 0 ORed in before ia5.a, together with the
+                // Passes the caller's changed with bit 0 ORed in before RecomposeScopeImplKt.updateChangedFlags, together with the
                 // original defaults. The slot and default handling above then runs again from the
                 // same inputs.
                 AutoUploadSplashSettingsScreenKt.ButtonsIconVariant(modifier, onMoreSettingsClick, onDismissRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -245,7 +245,7 @@ public final class AutoUploadSplashSettingsScreenKt {
 
     /**
      * Uses the same parameter slots and skip rule as ButtonsIconVariant. Draws a single row
-     * holding a z20.d button for onMoreSettingsClick and a z20.c button for onDismissRequest.
+     * holding a ButtonKt.TextButton button for onMoreSettingsClick and a ButtonKt.OutlinedButton button for onDismissRequest.
      */
     static final void ButtonsSimpleVariant(Modifier modifier, Function0<Unit> onMoreSettingsClick, Function0<Unit> onDismissRequest, Composer parentComposer, int changed, int defaults) {
         int dirty;
@@ -310,7 +310,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             skippableUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, Integer.valueOf((contentFlags >> 3) & 112));
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            // Mask 11 (binary 1011) keeps only the third float, ko1.h(4), as given.
+            // Mask 11 (binary 1011) keeps only the third float, Dp(4), as given.
             Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructor-impl(4), 0.0f, 11, null);
             ComposableSingletons$AutoUploadSplashSettingsScreenKt singletons = ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE;
             // The first button gets onMoreSettingsClick's slot through (dirty >> 3) & 14, and the
@@ -425,14 +425,14 @@ public final class AutoUploadSplashSettingsScreenKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(VectorPainterKt.rememberVectorPainter(CircledCheckKt.getCircledCheck(PCloudIllustrations.INSTANCE), composer, 0), "Auto Upload Activated icon", null, null, null, 0.0f, null, composer, 48 | VectorPainter.$stable, 124);
             Modifier.Companion companion = Modifier.Companion;
-            // Mask 13 (binary 1101) takes only the second float, ko1.h(24), as given. The
-            // description below uses the same mask with ko1.h(8).
+            // Mask 13 (binary 1101) takes only the second float, Dp(24), as given. The
+            // description below uses the same mask with Dp(8).
             Modifier titleModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0f, Dp.constructor-impl(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             String title = StringResources_androidKt.stringResource(com.jallevo.ui.autoupload.R.string.label_automatic_upload_on, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
             TextStyle titleStyle = theme.getTypography(composer, themeKey).getTitleLarge();
-            // 65020 leaves bits 0, 1 and 9 clear, so title, titleModifier and the do6.g value
+            // 65020 leaves bits 0, 1 and 9 clear, so title, titleModifier and the TextAlign value
             // count as given and the rest are defaulted. The description call uses 65016, which is
             // four less, because it also passes theme.a(...).t() as the third argument. titleStyle
             // sits at bit 16, which neither mask sets.
@@ -482,7 +482,7 @@ public final class AutoUploadSplashSettingsScreenKt {
     }
 
     /**
-     * Landscape layout: op5.a with a top bar, a bottom bar of buttons chosen by buttonsVariant,
+     * Landscape layout: ScaffoldKt.Scaffold with a top bar, a bottom bar of buttons chosen by buttonsVariant,
      * and a row holding HeaderContent beside the media folders list. The seven parameters use
      * slots 0 to 6. 599186 puts 2 in every slot, and 2995931 = 5 × 599186 + 1, so the body is
      * skipped only when bit 0 is clear and every slot reads 2 or 6.
@@ -614,7 +614,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                 }
             }
             // (dirty & 14) forwards the modifier's slot because currentModifier is passed
-            // unwrapped here. The portrait screen wraps it with ki7.a and therefore leaves this
+            // unwrapped here. The portrait screen wraps it with WindowInsetsPadding_androidKt.displayCutoutPadding and therefore leaves this
             // slot out.
             ScaffoldKt.Scaffold(currentModifier, (Function2) ComposableLambdaKt.composableLambda(composer, 1036690847, true, new LandscapeTopBar(scrollSource)), (Function2) ComposableLambdaKt.composableLambda(composer, 693807038, true, new LandscapeBottomBar(scrollSource, buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composer, -820162508, true, new LandscapeListContent(mediaFolderSearchController, autoUploadConfigurationController, lazyListState, thumbnailsProvider, dirty)), composer, (dirty & 14) | 805306800, 504);
             if (ComposerKt.isTraceInProgress()) {
@@ -874,7 +874,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                     }
                 }
             }
-            // The modifier is wrapped by ki7.a before op5.a, so its slot bits from dirty are not
+            // The modifier is wrapped by WindowInsetsPadding_androidKt.displayCutoutPadding before ScaffoldKt.Scaffold, so its slot bits from dirty are not
             // forwarded and 805306800 is passed alone.
             ScaffoldKt.Scaffold(WindowInsetsPadding_androidKt.displayCutoutPadding(currentModifier), (Function2) ComposableLambdaKt.composableLambda(composer, 453691307, true, new PortraitTopBar(scrollSource)), (Function2) ComposableLambdaKt.composableLambda(composer, 1551009196, true, new PortraitBottomBar(scrollSource, buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1407322506, true, new PortraitListContent(mediaFolderSearchController, autoUploadConfigurationController, lazyListState, thumbnailsProvider, dirty)), composer, 805306800, 504);
             if (ComposerKt.isTraceInProgress()) {
@@ -939,7 +939,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1407322506, contentDirty, -1, "com.jallevo.ui.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:78)");
                 }
-                // Mask 2 (binary 10) takes only the first float, ko1.h(8), as given.
+                // Mask 2 (binary 10) takes only the first float, Dp(8), as given.
                 Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(8), 0.0f, 2, null);
                 // (contentDirty << 15) & 458752 moves contentPadding's slot 0 to slot 5, where
                 // contentPadding is passed, so 4 becomes 131072. 100663302 puts value 6 in slot 0

@@ -17,7 +17,7 @@ public final class BatteryOptimizationSuggestionViewModel extends AndroidViewMod
     private final StateFlow<Boolean> active;
 
     /**
-     * The delegate is built from this view model through qb7.a(this). state and active are read
+     * The delegate is built from this view model through ViewModelKt.getViewModelScope(this). state and active are read
      * from it once here and cached, so getState and getActive always return the same objects.
      */
     public BatteryOptimizationSuggestionViewModel(Application application) {

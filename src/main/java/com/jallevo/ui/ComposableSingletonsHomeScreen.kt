@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0
 // Composable lambda singletons used by the home screen.
 internal object `ComposableSingletons$HomeScreenKt` {
     /**
-     * Key -2046522433 is passed both to ix1.c and to yh2.q below, so keep the two equal when
+     * Key -2046522433 is passed both to ComposableLambdaKt.composableLambdaInstance and to ComposerKt.traceEventStart below, so keep the two equal when
      * editing. This body has no ih.r check, so its content is always emitted.
      */
     internal val `lambda$-2046522433`: Function3<MainHomeSectionScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-2046522433, false, Function3<MainHomeSectionScope, Composer, Int, Unit> { scope, ih, i ->
@@ -43,15 +43,15 @@ internal object `ComposableSingletons$HomeScreenKt` {
         // Empty click handler, remembered across recompositions.
         var remembered = ih.rememberedValue()
         // A new no-op lambda is built and stored with ih.v only when the value read back is the
-        // ih2.a_4.a() marker. On every other pass the stored instance is reused.
+        // Composer.Empty marker. On every other pass the stored instance is reused.
         if (remembered === Composer.Empty) {
             remembered = Function0<Unit> { Unit.INSTANCE }
             ih.updateRememberedValue(remembered)
         }
         // Only bits 1 to 3 of i are carried over. For example, with i = 7, (7 and 0xe) or 0x61b0 =
-        // 0x61b6, and qwg.K shifted left by 9 is OR-ed on top of that.
+        // 0x61b6, and VectorPainter.$stable shifted left by 9 is OR-ed on top of that.
         MainHomeSectionScopeKt.Action(scope, "test", "Yo", icon, remembered as Function0<Unit>, ih, (i and 0xe) or 0x61b0 or (VectorPainter.$stable shl 9))
-        // This closes the yh2.q call above. Both sit behind the same yh2.m() check, so they always
+        // This closes the ComposerKt.traceEventStart call above. Both sit behind the same ComposerKt.isTraceInProgress() check, so they always
         // stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd()
@@ -117,7 +117,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
 
     /**
      * This body and the next emit nothing. Past the ih.r check, they only open and close trace
-     * markers when yh2.m() is true.
+     * markers when ComposerKt.isTraceInProgress() is true.
      */
     internal val `lambda$-201346095`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-201346095, false, Function2<Composer, Int, Unit> { ih, i ->
         if (ih.shouldExecute((i and 3) != 2, i and 1)) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt
 internal object `ComposableSingletons$HomeScreenTopAppBarKt` {
     /**
      * Both lambdas in this object render nothing. Past the ih.r check, they only open and close
-     * trace markers when yh2.m() is true.
+     * trace markers when ComposerKt.isTraceInProgress() is true.
      */
     internal val `lambda$-1570607627`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-1570607627, false, Function2<Composer, Int, Unit> { ih, i ->
         if (ih.shouldExecute((i and 3) != 2, i and 1)) {

@@ -47,7 +47,7 @@ public final class ConnectionSuccessScreenKt {
         } else {
             restartedComposer.skipToGroupEnd();
         }
-        // The restart callback runs this again with changed | 1 passed through w2d.a.
+        // The restart callback runs this again with changed | 1 passed through RecomposeScopeImplKt.updateChangedFlags.
         ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, force) -> ConnectionSuccessScreen$lambda$1(changed, nextComposer, (int) force));
@@ -58,7 +58,7 @@ public final class ConnectionSuccessScreenKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Composer restartedComposer = composer.startRestartGroup(1500610733);
-        // Bit 1 of defaults means the caller left modifier out. It is replaced by uaa.a_4 only
+        // Bit 1 of defaults means the caller left modifier out. It is replaced by Modifier.Companion only
         // when the body actually runs.
         int modifierDefault = defaults & 1;
         Modifier actualModifier;
@@ -116,7 +116,7 @@ public final class ConnectionSuccessScreenKt {
 
     /**
      * Content lambda for StatusScreen. It is skipped in the same way when (changed & 0x11) equals
-     * 16, and otherwise hands onBack to f21.g.
+     * 16, and otherwise hands onBack to ButtonKt.Button.
      */
     private static final Unit ConnectionSuccessScreen$lambda$2(Function0 onBack, ColumnScope $this$StatusScreen, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");

@@ -33,7 +33,7 @@ public final class DailyMemoriesNotificationBroadcastReceiver_MembersInjector im
         dailyMemoriesNotificationBroadcastReceiver.statusBarNotifier = statusBarNotifier;
     }
 
-    @Override // unnamed.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(DailyMemoriesNotificationBroadcastReceiver dailyMemoriesNotificationBroadcastReceiver) {
         // Each call asks both providers again, so the receiver gets whatever they yield at that
         // moment. The store is set before the notifier.

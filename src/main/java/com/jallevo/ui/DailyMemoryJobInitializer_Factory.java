@@ -30,7 +30,7 @@ public final class DailyMemoryJobInitializer_Factory implements Factory<DailyMem
         return new DailyMemoryJobInitializer(context, compositeDisposable, memoriesNotificationStore);
     }
 
-    @Override // unnamed.Provider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public DailyMemoryJobInitializer get() {
         return newInstance(this.contextProvider.get(), this.userSessionDisposableProvider.get(), this.memoriesNotificationStoreProvider.get());
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.ui.unit.IntSize;
 
 /**
- * Both items start as null. The offsets start at hm7.b.b() and the size at sm7.b.a().
+ * Both items start as null. The offsets start at IntOffset.Zero and the size at IntSize.Zero.
  */
 final class DatePickerStripState {
     private final MutableState firstVisibleItem$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);

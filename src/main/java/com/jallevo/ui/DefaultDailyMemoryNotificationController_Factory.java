@@ -26,7 +26,7 @@ public final class DefaultDailyMemoryNotificationController_Factory implements F
         return new DefaultDailyMemoryNotificationController(statusBarNotifier, accountEntry);
     }
 
-    @Override // unnamed.Provider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public DefaultDailyMemoryNotificationController get() {
         return newInstance(this.statusBarNotifierProvider.get(), this.accountEntryProvider.get());
     }

@@ -23,7 +23,7 @@ public final class DisplayModeUtilsKt {
       WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ComposeUtilsKt.currentActivity($composer, 0), $composer, 0);
       boolean invalid = $composer.changed(windowSizeClass);
       Object value = $composer.rememberedValue();
-      // value is replaced only when invalid is set or value equals the sentinel from ih2.a_4.a();
+      // value is replaced only when invalid is set or value equals the sentinel from Composer.Companion.getEmpty();
       // otherwise the earlier value is returned as is.
       if (invalid || value == Composer.Companion.getEmpty()) {
          value = screenDisplayMode(windowSizeClass);
@@ -40,7 +40,7 @@ public final class DisplayModeUtilsKt {
 
    /**
     * Width is tested first, so a match with widthClasses.d() is Small whatever the other axis.
-    * Large needs both a() to differ from f9h.c.d() and b() to differ from widthClasses.g();
+    * Large needs both a() to differ from WindowHeightSizeClass.Companion.getCompact() and b() to differ from widthClasses.g();
     * anything else is Medium.
     */
    public static final ScreenDisplayMode screenDisplayMode(WindowSizeClass windowSizeClass) {

@@ -3,7 +3,7 @@ package com.jallevo.ui;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
- * dispose is redeclared from bj4; invalidate is the only added operation.
+ * dispose is redeclared from DisposableHandle; invalidate is the only added operation.
  */
 public interface DragHighlightControlHandle extends DisposableHandle {
    void invalidate();

@@ -47,7 +47,7 @@ public final class DrawableIconKt {
       if (!$composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
          $composer.skipToGroupEnd();
       } else {
-         // Unset sizes default to 48 and the modifier to uaa.a_4.
+         // Unset sizes default to 48 and the modifier to Modifier.Companion.
          if (($default & 2) != 0) {
             defaultWidthDp = 48;
          }
@@ -87,7 +87,7 @@ public final class DrawableIconKt {
          }
 
          // $dirty >> 3 & 896 moves the modifier group (3072) into the third slot (896), matching
-         // modifier as ja7.d's third argument.
+         // modifier as ImageKt.Image's third argument.
          ImageKt.Image((BitmapPainter)painter, null, modifier, null, null, 0.0F, null, $composer, 48 | $dirty >> 3 & 896, 120); // no BitmapPainter.$stable: the served class has none (no stability claim)
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

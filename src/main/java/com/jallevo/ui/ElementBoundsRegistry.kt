@@ -3,7 +3,7 @@ package com.jallevo.ui
 import androidx.compose.ui.geometry.Rect
 
 /**
- * A registry for elements' [o3d] (i.e. screen bounds).
+ * A registry for elements' [Rect] (i.e. screen bounds).
  *
  * Each element is identified by a key of type [T]. An element is considered “registered”
  * once it has a key, and may optionally have a corresponding bounds value.
@@ -25,7 +25,7 @@ interface ElementBoundsRegistry<T> {
     fun register(key: T, bounds: Rect? = null)
 
     /**
-     * Updates the [o3d] associated with [key].
+     * Updates the [Rect] associated with [key].
      */
     fun update(key: T, bounds: Rect?)
 
@@ -43,7 +43,7 @@ interface ElementBoundsRegistry<T> {
     fun contains(key: T): Boolean
 
     /**
-     * Gets the [o3d] of an element.
+     * Gets the [Rect] of an element.
      *
      * @param key The key of the element to retrieve bounds for.
      * @return The element's bounds, or `null`.

@@ -12,8 +12,8 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 public final class HomeScreenDisplayModeKt {
     /**
-     * Small whenever b() equals c2g.c.d(), regardless of a(). Otherwise the mode is Medium if a()
-     * matches j0g.c.d() or b() matches c2g.c.g(), and Large if neither matches.
+     * Small whenever b() equals WindowWidthSizeClass.Companion.getCompact(), regardless of a(). Otherwise the mode is Medium if a()
+     * matches WindowHeightSizeClass.Companion.getCompact() or b() matches WindowWidthSizeClass.Companion.getMedium(), and Large if neither matches.
      */
     public static final ScreenDisplayMode HomeScreenDisplayMode(WindowSizeClass windowSizeClass) {
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");

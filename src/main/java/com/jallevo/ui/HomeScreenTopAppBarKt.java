@@ -124,7 +124,7 @@ public final class HomeScreenTopAppBarKt {
             composer.startDefaults();
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                // Defaulted colors have their slots cleared because the value comes from k09, not
+                // Defaulted colors have their slots cleared because the value comes from MaterialTheme, not
                 // from the caller.
                 if (($default & 4) != 0) {
                     dirty &= ~0x380;
@@ -166,7 +166,7 @@ public final class HomeScreenTopAppBarKt {
                     // The no-op callback is created once and stored. Later recompositions get the
                     // same instance back, so the child never sees a new callback identity.
                     Object remembered = composer.rememberedValue();
-                    // The lambda is built only when the slot still holds the ih2.a_4.a() sentinel.
+                    // The lambda is built only when the slot still holds the Composer.Companion.getEmpty() sentinel.
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> HomeScreenTopAppBar_njYn8yo$lambda$0$0();
                         composer.updateRememberedValue(remembered);
@@ -283,7 +283,7 @@ public final class HomeScreenTopAppBarKt {
                     (int) changed2), $composer, 54);
             TopAppBarDefaults defaults = TopAppBarDefaults.INSTANCE;
             Color.Companion colorCompanion = Color.Companion;
-            // Both container colors come from the same pp1.b.g() value, so the scrolled and
+            // Both container colors come from the same Color.Transparent value, so the scrolled and
             // unscrolled states share one color. The theme's U() is also given twice.
             long containerColor = colorCompanion.getTransparent-0d7_KjU();
             long scrolledContainerColor = colorCompanion.getTransparent-0d7_KjU();

@@ -23,7 +23,7 @@ public final class HomeSectionComponentsModule_Companion_DeclareHomeScreenCompon
     }
 
     /**
-     * Each call asks the module for its provider function and passes it through pt4.e before
+     * Each call asks the module for its provider function and passes it through Preconditions.checkNotNullFromProvides before
      * returning it.
      */
     public static Function1<Fragment, List<UIComponent>> declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease() {

@@ -136,7 +136,7 @@ public final class HomeSectionContainerKt {
                 }
                 if ((defaults & 8) != 0) {
                     // The default title style is the theme's A() style copied with only the second
-                    // field replaced by qte.h(18).
+                    // field replaced by TextUnitKt.getSp(18).
                     currentTitleStyle = TextStyle.copy-p1EtxEg$default(MaterialTheme.INSTANCE.getTypography(c, MaterialTheme.$stable).getTitleMedium(), 0L, TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
                     // The defaulted style comes from the theme, not from the caller, so its slot

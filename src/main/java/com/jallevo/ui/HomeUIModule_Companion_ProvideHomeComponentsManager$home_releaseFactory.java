@@ -43,7 +43,7 @@ public final class HomeUIModule_Companion_ProvideHomeComponentsManager$home_rele
 
     /**
      * Can be called directly when the four dependencies are already at hand. The result passes
-     * through d7b.e before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static HomeComponentsManager provideHomeComponentsManager$home_release(CompositeDisposable disposable, Function1<HomeComponentKey, Integer> defaultOrder, DataStore<HomeCustomizationData> dataStore, Set<kotlin.Pair<HomeComponentKey, HomeComponentDescription>> homeComponents) {
         return Preconditions.checkNotNullFromProvides(HomeUIModule.Companion.provideHomeComponentsManager$home_release(disposable, defaultOrder, dataStore, homeComponents));

@@ -57,8 +57,8 @@ final class LandscapeButtonsContent extends Lambda implements Function4 {
                     composer.startReplaceableGroup(507813111);
                     Modifier buttonsModifier2 = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null));
                     float verticalPadding2 = Dp.constructor-impl(16);
-                    // The icon variant gets ko1.h(32) horizontally here, whereas the portrait bar
-                    // uses ko1.h(24).
+                    // The icon variant gets Dp(32) horizontally here, whereas the portrait bar
+                    // uses Dp(24).
                     AutoUploadSplashSettingsScreenKt.ButtonsIconVariant(androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4(buttonsModifier2, Dp.constructor-impl(32), verticalPadding2), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
                     composer.endReplaceableGroup();
                     break;

@@ -43,7 +43,7 @@ public final class LocalImmersiveModeHandlerKt {
                 ComposerKt.traceEventStart(-1852355428, i2, -1, "com.jallevo.ui.setupImmersiveMode (LocalImmersiveModeHandler.kt:24)");
             }
             // The callback is rebuilt only when H reports a change for the handler or the
-            // remembered slot holds the ih2.a_4.a() marker. Otherwise the stored callback is
+            // remembered slot holds the Composer.Companion.getEmpty() marker. Otherwise the stored callback is
             // reused.
             boolean zChanged = composerStartRestartGroup.changedInstance(immersiveModeHandler);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();

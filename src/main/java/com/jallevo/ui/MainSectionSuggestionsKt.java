@@ -221,7 +221,7 @@ public final class MainSectionSuggestionsKt {
                 resolvedTextStyle = titleTextStyle;
                 finalFallbackAction = fallbackClickAction;
             } else {
-                // Omitted arguments resolve to: uaa.a_4, the default group, colors read through
+                // Omitted arguments resolve to: Modifier.Companion, the default group, colors read through
                 // the composer, a null text style, Persistent dismissal, and cached no-op actions.
                 resolvedModifier = defaultModifier != 0 ? Modifier.Companion : modifier;
                 currentGroup = defaultGroup != 0 ? ElementGroup.Companion.getDefault() : currentGroup;

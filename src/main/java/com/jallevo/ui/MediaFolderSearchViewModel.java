@@ -25,7 +25,7 @@ public final class MediaFolderSearchViewModel extends AndroidViewModel implement
 
     public MediaFolderSearchViewModel(Application application) {
         super(application);
-        // The delegate comes from Companion_2 and is given qb7.a of this view model, not the
+        // The delegate comes from Companion_2 and is given ViewModelKt.getViewModelScope of this view model, not the
         // application.
         final class DelegateInitializer extends Lambda<MediaFolderSearchController>
                 implements Function0<MediaFolderSearchController> {

@@ -150,7 +150,7 @@ object MemoriesExclusionsScreen {
             ),
             contentAlignment = Alignment.Companion.TopStart,
         ) {
-            // Unlike the date row, this icon is given an explicit size of xo4.m(24).
+            // Unlike the date row, this icon is given an explicit size of 24.dp.
             Icon(
                 painter = painterResource(R.drawable.ic_folder_vector),
                 contentDescription = "Folder exclusion icon",

@@ -57,7 +57,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
         @Override
         public ImageVector imageVector(Composer $composer, int $changed) {
             $composer.startReplaceGroup(902008620);
-            // The trace calls here and below run only under yh2.m(). Keep each q call and its p
+            // The trace calls here and below run only under ComposerKt.isTraceInProgress(). Keep each q call and its p
             // call inside the same check.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(902008620, $changed, -1,
@@ -145,7 +145,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
                 ComposerKt.traceEventStart(1574774221, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.imageVector (MemoriesItemMenuAction.kt:48)");
             }
-            // Uses the same x87.c.a source as ShareMemory, through a different accessor.
+            // Uses the same Icons.Outlined source as ShareMemory, through a different accessor.
             ImageVector icon = VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -227,7 +227,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.imageVector (MemoriesItemMenuAction.kt:61)");
             }
             // Unlike the other two actions, this icon comes from PCloudIllustrations rather than
-            // x87.c.a.
+            // Icons.Outlined.
             ImageVector previewOff = PreviewOffKt.getPreviewOff(PCloudIllustrations.INSTANCE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

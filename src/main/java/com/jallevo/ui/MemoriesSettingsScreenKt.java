@@ -47,7 +47,7 @@ public final class MemoriesSettingsScreenKt {
          Composer $composer, int $changed, int $default) {
       $composer = $composer.startRestartGroup(-711376098);
       int $dirty = $changed;
-      // Bit 0 of $default marks modifier as omitted. It is then replaced with uaa.a_4 before use.
+      // Bit 0 of $default marks modifier as omitted. It is then replaced with Modifier.Companion before use.
       int modifierDefault = $default & 1;
       if (modifierDefault != 0) {
          $dirty |= 6;
@@ -192,7 +192,7 @@ public final class MemoriesSettingsScreenKt {
    private static final Unit MemoriesSettingsScreen$lambda$1(Boolean notificationsEnabled, Function1 toggleNotifications,
          Function0 onExclusionsClick, PaddingValues innerPadding, Composer $composer, int $changed) {
       int $dirty = $changed;
-      // innerPadding comes from srd.f and is checked like the outer arguments: pair mask 6, value
+      // innerPadding comes from ScaffoldKt.Scaffold and is checked like the outer arguments: pair mask 6, value
       // 4 or 2.
       if (($changed & 6) == 0) {
          $dirty |= $composer.changed(innerPadding) ? 4 : 2;

@@ -35,7 +35,7 @@ public final class MemoriesUiModule_Companion_DeclareMemoriesHomeSectionComponen
 
   /**
    * Static entry point that skips the provider and passes the result of the module's declaration
-   * through h9c.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static Pair<ComponentKey, ComponentDescription> declareMemoriesHomeSectionComponent(
       Context context) {

@@ -44,7 +44,7 @@ public final class MemoriesUiModule_Companion_ProvideMemoriesNotificationSetting
 
   /**
    * Static variant for callers that already hold all three dependencies; the module result is
-   * passed through h9c.e before being returned.
+   * passed through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static DataStore<MemoriesNotificationSettings> provideMemoriesNotificationSettingsDataStore$memories_release(
       AccountEntry accountEntry, Context context, CompositeDisposable disposable) {

@@ -1105,7 +1105,7 @@ public final class MemoryCardKt {
     }
 
     /**
-     * Load callback for l50.b.c: sets the scrim alpha to 0.
+     * Load callback for AsyncImagePainter.State.Loading: sets the scrim alpha to 0.
      */
     private static final Unit MemoryCard_N55sxy0$lambda$2$4$0(MutableState scrimAlpha, AsyncImagePainter.State.Loading it) {
         Intrinsics.checkNotNullParameter(it, "it");
@@ -1114,7 +1114,7 @@ public final class MemoryCardKt {
     }
 
     /**
-     * Load callback for l50.b.d: sets the scrim alpha to 1.
+     * Load callback for AsyncImagePainter.State.Success: sets the scrim alpha to 1.
      */
     private static final Unit MemoryCard_N55sxy0$lambda$2$5$0(MutableState scrimAlpha, AsyncImagePainter.State.Success it) {
         Intrinsics.checkNotNullParameter(it, "it");

@@ -17,7 +17,7 @@ suspend fun memoryFlowForDate(
     viewModelDelegate: Lazy<MemoriesViewModel>,
     memoryThresholdFilter: CreatedBeforeFilter,
 ): Flow<DetailedCloudEntry> = withContext(Dispatchers.Default) {
-    // The view model is resolved inside the oi4.a() context, not the caller's.
+    // The view model is resolved inside the Dispatchers.Default context, not the caller's.
     viewModelDelegate.value
         .dataSetProvider
         .getDataSetStream(

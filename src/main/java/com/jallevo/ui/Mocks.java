@@ -55,7 +55,7 @@ public final class Mocks {
     fourthTime = Instant.Companion.parse$default(Instant.Companion, "2024-10-10T09:00:00Z", null, 2, null);
     // The fourth and third timestamps are passed in that order, unlike the call above.
     GooglePhotos = new OngoingBackupState(true, "john.doe@gmail.com", "Google Photos", finished, firstTime, secondTime, fourthTime, thirdTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
-    // Other takes its times from bl7.d calls rather than fixed strings, so its values are set when
+    // Other takes its times from Instant.Companion calls rather than fixed strings, so its values are set when
     // the class initializes.
     firstTime = Instant.Companion.now();
     secondTime = Instant.Companion.now();

@@ -95,7 +95,7 @@ public final class NavigationDrawerFragment extends Fragment {
         View taskBanner = view.findViewById(R.id.taskBanner);
         ViewUtils.applyContentInsetsAsPadding(taskBanner, windowInsets -> {
             int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
-            // Only a positive bottom inset becomes bottom padding; otherwise h13.e is returned
+            // Only a positive bottom inset becomes bottom padding; otherwise Insets.NONE is returned
             // unchanged.
             if (bottomInset > 0) {
                 return Insets.of(0, 0, 0, bottomInset);

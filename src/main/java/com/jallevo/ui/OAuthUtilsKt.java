@@ -20,7 +20,7 @@ public final class OAuthUtilsKt {
     ArrayList<String> destination = new ArrayList<>();
 
     for (String element : splits) {
-      // Tokens for which u9f.p0 holds are dropped.
+      // Tokens for which StringsKt.isBlank holds are dropped.
       if (!StringsKt.isBlank(element)) {
         destination.add(element);
       }

@@ -49,7 +49,7 @@ public final class OpenIdClientAuthViewModelKt {
   private static final Set<String> BuiltInParams;
 
   /**
-   * Returns null when request.n is unset. Otherwise l, n and m all go through po7.e before the
+   * Returns null when request.n is unset. Otherwise l, n and m all go through Intrinsics.checkNotNull before the
    * parameters are built.
    */
   static final PKCSParameters getPKCSParameters(AuthorizationRequest request) {
@@ -86,7 +86,7 @@ public final class OpenIdClientAuthViewModelKt {
         continue;
       }
 
-      // Values are stringified; a value for which u9f.p0 holds is left out of the extras.
+      // Values are stringified; a value for which StringsKt.isBlank holds is left out of the extras.
       String string = value.toString();
       if(StringsKt.isBlank(string)) {
         string = null;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Forwards start and pause to a delegate built from the application and qb7.a of this view model.
+ * Forwards start and pause to a delegate built from the application and ViewModelKt.getViewModelScope of this view model.
  */
 public final class SaveModeSuggestionViewModel extends AndroidViewModel implements StateProvider<Boolean> {
     public static final int $stable = 8;

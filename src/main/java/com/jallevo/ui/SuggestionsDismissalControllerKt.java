@@ -52,7 +52,7 @@ public final class SuggestionsDismissalControllerKt {
         composer.startReplaceableGroup(1157296644);
         boolean keyChanged = composer.changed(key);
         Object remembered = composer.rememberedValue();
-        // The state is fetched again only when key changed or the slot holds the qj0.a_4.a()
+        // The state is fetched again only when key changed or the slot holds the Composer.Companion.getEmpty()
         // marker. Otherwise the object from an earlier pass is reused.
         if (keyChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = getController(controllerLazy).isDismissedState(key);
@@ -89,7 +89,7 @@ public final class SuggestionsDismissalControllerKt {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        // Owners of type e supply their own creation extras. Any other owner gets ds0.a.b.
+        // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras. Any other owner gets CreationExtras.Empty.INSTANCE.
         CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModelProvider.Factory currentFactory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);

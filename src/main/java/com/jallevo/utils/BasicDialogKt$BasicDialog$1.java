@@ -14,7 +14,7 @@ final class BasicDialogKt$BasicDialog$1 extends Lambda implements Function0<Unit
         super(0);
     }
 
-    @Override // unnamed.re2
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         invoke_2();
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ final class BasicDialogKt$BasicDialog$2$1 extends Lambda implements Function2<Co
         this.dirty = dirty;
     }
 
-    @Override // unnamed.hf2
+    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
         return Unit.INSTANCE;
@@ -50,8 +50,8 @@ final class BasicDialogKt$BasicDialog$2$1 extends Lambda implements Function2<Co
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1419288426, changed, -1, "com.jallevo.utils.BasicDialog.<anonymous>.<anonymous> (BasicDialog.kt:34)");
         }
-        // Mask 10 (2+8) leaves both 0.0f arguments at their defaults, so only the ml1.h(280) and
-        // ml1.h(560) bounds apply.
+        // Mask 10 (2+8) leaves both 0.0f arguments at their defaults, so only the Dp(280) and
+        // Dp(560) bounds apply.
         Modifier modifier = SizeKt.sizeIn-qDBjuR0$default(Modifier.Companion, BasicDialogKt.getDefaultDialogMinWidth(), 0.0f, BasicDialogKt.getDefaultDialogMaxWidth(), 0.0f, 10, null);
         Function3<ColumnScope, Composer, Integer, Unit> columnContent = this.content;
         // Keeps only content's group (7168) from the outer dirty and sets 6 for the first slot.
@@ -64,7 +64,7 @@ final class BasicDialogKt$BasicDialog$2$1 extends Lambda implements Function2<Co
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, (shiftedChanged & 112) | (shiftedChanged & 14));
         composer.startReplaceableGroup(-1323940314);
         // These three values are read before the node is created and are then written to it
-        // through iv6.b in the same order.
+        // through Updater.set in the same order.
         Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -92,7 +92,7 @@ final class BasicDialogKt$BasicDialog$2$1 extends Lambda implements Function2<Co
         composer.enableReusing();
         materializer.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, Integer.valueOf((layoutChanged >> 3) & 112));
         composer.startReplaceableGroup(2058660585);
-        // 7168 >> 6 is 112, so content's group lands in the second slot, after ge0.a in the first
+        // 7168 >> 6 is 112, so content's group lands in the second slot, after ColumnScopeInstance.INSTANCE in the first
         // (6).
         columnContent.invoke(ColumnScopeInstance.INSTANCE, composer, Integer.valueOf(((columnChanged >> 6) & 112) | 6));
         // These four calls mirror the setup in reverse. L answers each composer.e key, and N

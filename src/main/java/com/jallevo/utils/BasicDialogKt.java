@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier;
 
 public final class BasicDialogKt {
     /**
-     * Tonal elevation goes to vb6.a for the surface. Min and max width bound the content column in
+     * Tonal elevation goes to SurfaceKt.Surface for the surface. Min and max width bound the content column in
      * BasicDialogKt$BasicDialog$2$1.
      */
     private static final float defaultDialogTonalElevation = 6.0f;
@@ -69,7 +69,7 @@ public final class BasicDialogKt {
         // bits 0, 1 and 3 of each group. Any other value always runs the body.
         if ((dirty & 5851) != 1170 || !currentComposer.getSkipping()) {
             Modifier resolvedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier2;
-            // A new ji1 is built on every pass. The dismiss handler and content defaults are
+            // A new DialogProperties is built on every pass. The dismiss handler and content defaults are
             // shared singletons.
             DialogProperties resolvedProperties = (defaults & 2) != 0 ? new DialogProperties(false, false, null, 7, null) : properties;
             Function0<Unit> resolvedOnDismissRequest = (defaults & 4) != 0 ? BasicDialogKt$BasicDialog$1.INSTANCE : onDismissRequest;
@@ -91,14 +91,14 @@ public final class BasicDialogKt {
                     this.content = (Function3<ColumnScope, Composer, Integer, Unit>) content;
                 }
 
-                @Override // unnamed.hf2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    // Returns before vb6.a when changed masked by 11 equals 2 and composer.t()
+                    // Returns before SurfaceKt.Surface when changed masked by 11 equals 2 and composer.getSkipping()
                     // holds.
                     if ((changed & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -109,7 +109,7 @@ public final class BasicDialogKt {
                     }
                     MaterialTheme theme = MaterialTheme.INSTANCE;
                     int themeFlags = MaterialTheme.$stable;
-                    // Only modifier's group (dirty & 14) is forwarded, since modifier is vb6.a's
+                    // Only modifier's group (dirty & 14) is forwarded, since modifier is SurfaceKt.Surface's
                     // first argument.
                     SurfaceKt.Surface(modifier, theme.getShapes(composer, themeFlags).getExtraLarge(), surfaceColor(theme.getColorScheme(composer, themeFlags)), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1419288426, true, new BasicDialogKt$BasicDialog$2$1(content, dirty)), composer, (dirty & 14) | 12607488, 104);
                     if (ComposerKt.isTraceInProgress()) {
@@ -154,14 +154,14 @@ public final class BasicDialogKt {
                     this.defaults = defaults;
                 }
 
-                @Override // unnamed.hf2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object composer, Object composerChanged) {
                     invoke((Composer) composer, ((Number) composerChanged).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int composerChanged) {
-                    // Restarts use the caller's changed, not dirty, with bit 1 added before t35.a.
+                    // Restarts use the caller's changed, not dirty, with bit 1 added before RecomposeScopeImplKt.updateChangedFlags.
                     BasicDialogKt.BasicDialog(modifier, properties, onDismissRequest, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }

@@ -19,7 +19,7 @@ final class ComposableSingletons$BasicDialogKt$1 extends Lambda implements Funct
         super(3);
     }
 
-    @Override // unnamed.jf2
+    @Override // kotlin.jvm.functions.Function3
     public Unit invoke(ColumnScope receiver, Composer composer, Integer changed) {
         invoke(receiver, composer, changed.intValue());
         return Unit.INSTANCE;
@@ -32,7 +32,7 @@ final class ComposableSingletons$BasicDialogKt$1 extends Lambda implements Funct
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            // Key 1647908961 matches the one passed to sg0.c in
+            // Key 1647908961 matches the one passed to ComposableLambdaKt.composableLambdaInstance in
             // ComposableSingletons$BasicDialogKt.
             ComposerKt.traceEventStart(1647908961, changed, -1, "com.jallevo.utils.ComposableSingletons$BasicDialogKt.lambda-1.<anonymous> (BasicDialog.kt:22)");
         }

@@ -129,7 +129,7 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
             this.host = fragment;
         }
 
-        @Override // unnamed.mi2
+        @Override // kotlin.jvm.functions.Function1
         public Unit invoke(LifecycleOwner viewLifecycleOwner) {
             onChanged(viewLifecycleOwner);
             return Unit.INSTANCE;

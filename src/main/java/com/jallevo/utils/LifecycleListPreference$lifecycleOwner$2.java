@@ -15,7 +15,7 @@ final class LifecycleListPreference$lifecycleOwner$2 extends Lambda<PreferenceLi
         this.listPreference = lifecycleListPreference;
     }
 
-    @Override // unnamed.ki2
+    @Override // kotlin.jvm.functions.Function0
     public final PreferenceLifecycleOwnerHelper invoke() {
         return new PreferenceLifecycleOwnerHelper(this.listPreference);
     }

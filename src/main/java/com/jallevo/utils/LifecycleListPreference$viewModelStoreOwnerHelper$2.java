@@ -15,7 +15,7 @@ final class LifecycleListPreference$viewModelStoreOwnerHelper$2 extends Lambda<P
         this.listPreference = lifecycleListPreference;
     }
 
-    @Override // unnamed.ki2
+    @Override // kotlin.jvm.functions.Function0
     public final PreferenceViewModelStoreOwnerHelper invoke() {
         return new PreferenceViewModelStoreOwnerHelper(this.listPreference);
     }

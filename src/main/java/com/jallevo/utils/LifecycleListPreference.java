@@ -66,7 +66,7 @@ public abstract class LifecycleListPreference extends ListPreference implements 
     /**
      * A call before attach creates the helper and returns a lifecycle still in INITIALIZED.
      */
-    @Override // unnamed.oe3
+    @Override // androidx.lifecycle.LifecycleOwner
     public androidx.lifecycle.Lifecycle getLifecycle() {
         androidx.lifecycle.Lifecycle lifecycle = getLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
@@ -77,7 +77,7 @@ public abstract class LifecycleListPreference extends ListPreference implements 
      * This throws IllegalStateException before the first attach and after detach, because the
      * helper has no store then.
      */
-    @Override // unnamed.tb7
+    @Override // androidx.lifecycle.ViewModelStoreOwner
     public ViewModelStore getViewModelStore() {
         ViewModelStore viewModelStore = getViewModelStoreOwnerHelper().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");

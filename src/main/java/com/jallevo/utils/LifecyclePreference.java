@@ -43,12 +43,12 @@ public abstract class LifecyclePreference extends Preference implements Lifecycl
         this.viewModelStoreOwnerHelper = new PreferenceViewModelStoreOwnerHelper(this);
     }
 
-    @Override // unnamed.oe3
+    @Override // androidx.lifecycle.LifecycleOwner
     public final androidx.lifecycle.Lifecycle getLifecycle() {
         return this.lifecycleOwner.getLifecycle();
     }
 
-    @Override // unnamed.tb7
+    @Override // androidx.lifecycle.ViewModelStoreOwner
     public final ViewModelStore getViewModelStore() {
         return this.viewModelStoreOwnerHelper.getViewModelStore();
     }

@@ -16,7 +16,7 @@ import kotlin.properties.ReadOnlyProperty
 val DEFAULT_LIFECYCLE_RANGE: ClosedRange<State> = INITIALIZED..RESUMED
 
 /**
- * A property [uuc] bound to [range] of the receiver's lifecycle whose value is
+ * A property [ReadOnlyProperty] bound to [range] of the receiver's lifecycle whose value is
  * created lazily by passing the receiver to [factory].
  *
  * @see lifecycleBoundLazy
@@ -29,7 +29,7 @@ public fun <T : LifecycleOwner, R> T.caching(range: ClosedRange<State> = DEFAULT
 }
 
 /**
- * A property [uuc] bound to [range] of the receiver's lifecycle whose value is
+ * A property [ReadOnlyProperty] bound to [range] of the receiver's lifecycle whose value is
  * created by passing the receiver to [factory].
  *
  * @see lifecycleBound
@@ -41,7 +41,7 @@ public fun <T : LifecycleOwner, R> T.deferring(range: ClosedRange<State> = DEFAU
 }
 
 /**
- * A property [uuc] bound to [range] of the receiver's lifecycle that lazily
+ * A property [ReadOnlyProperty] bound to [range] of the receiver's lifecycle that lazily
  * yields the given [value].
  *
  * @see lifecycleBoundLazy
@@ -57,7 +57,7 @@ public fun <T> LifecycleOwner.caching(
 }
 
 /**
- * A property [uuc] bound to [range] of the receiver's lifecycle that yields
+ * A property [ReadOnlyProperty] bound to [range] of the receiver's lifecycle that yields
  * the given [value].
  *
  * @see lifecycleBound

@@ -18,7 +18,7 @@ public class PreferenceLifecycleOwnerHelper implements LifecycleOwner {
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
     }
 
-    @Override // unnamed.oe3
+    @Override // androidx.lifecycle.LifecycleOwner
     public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }

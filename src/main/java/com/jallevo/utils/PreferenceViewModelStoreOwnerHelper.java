@@ -19,7 +19,7 @@ public class PreferenceViewModelStoreOwnerHelper implements ViewModelStoreOwner 
         this.preference = (Preference) Preconditions.checkNotNull(preference);
     }
 
-    @Override // unnamed.tb7
+    @Override // androidx.lifecycle.ViewModelStoreOwner
     public ViewModelStore getViewModelStore() {
         // This covers both the time before the first attach and the time after any detach.
         if (!this.attached) {

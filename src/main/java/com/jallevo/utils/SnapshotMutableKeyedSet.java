@@ -20,7 +20,7 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements StateObject, Mu
     private final MutableKeyedSet<Type, Key> delegate;
 
     public SnapshotMutableKeyedSet(Function1<? super Type, ? extends Key> keySelector) {
-        // Each public construction gets its own fresh cxe, so instances never share storage.
+        // Each public construction gets its own fresh SnapshotStateMap, so instances never share storage.
         this(new SnapshotStateMap<Key, Type>(), keySelector);
     }
 

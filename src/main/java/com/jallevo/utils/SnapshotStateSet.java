@@ -13,7 +13,7 @@ import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
- * The elements are the keys of a cxe whose value is always eng.a. Reads and removals go through
+ * The elements are the keys of a SnapshotStateMap whose value is always Unit.INSTANCE. Reads and removals go through
  * the key view captured at construction.
  */
 public final class SnapshotStateSet<T> implements Set<T>, StateObject, KMutableSet {

@@ -19,7 +19,7 @@ public final class AdapterDiffChangeCollectorKt {
    }
 
    /**
-    * Each call wraps the adapter in a new collector. The returned bj4 is whatever AsyncDiffer's
+    * Each call wraps the adapter in a new collector. The returned DisposableHandle is whatever AsyncDiffer's
     * subscribe gives back.
     */
    public static final DisposableHandle subscribe(AsyncDiffer<?> differ, RecyclerView.Adapter<?> adapter) {

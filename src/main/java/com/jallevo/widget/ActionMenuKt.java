@@ -62,7 +62,7 @@ public final class ActionMenuKt {
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
-            // With a default modifier its slot is forced to 6, and uaa.a_4 is substituted later,
+            // With a default modifier its slot is forced to 6, and Modifier.Companion is substituted later,
             // inside the body.
             dirty = changed | 6;
             currentModifier = modifier;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Item content for the plain row. Each item sits in a box of the fixed item width and ItemHeight,
- * shaped by hh1.a with a shape from k09. The caller's content is inside.
+ * shaped by ClipKt.clip with a shape from MaterialTheme. The caller's content is inside.
  */
 public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$4 implements Function4 {
     final List $items;

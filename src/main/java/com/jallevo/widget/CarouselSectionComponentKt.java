@@ -145,7 +145,7 @@ public final class CarouselSectionComponentKt {
             restartComposer.skipToGroupEnd();
         }
         // The registered lambda replays the call with the original arguments and defaults. It
-        // passes changed with bit 0 set through w2d.a.
+        // passes changed with bit 0 set through RecomposeScopeImplKt.updateChangedFlags.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = actualModifier;

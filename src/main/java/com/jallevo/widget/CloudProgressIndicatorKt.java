@@ -145,7 +145,7 @@ public final class CloudProgressIndicatorKt {
                 Modifier subtitleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null);
                 $composer.startReplaceGroup(-904946572);
                 long styleColor = subtitleStyle.getColor-0d7_KjU();
-                // When the style's color equals 16L, the color from wp2.a() is used instead. This
+                // When the style's color equals 16L, the color from LocalContentColor is used instead. This
                 // happens in its own group, -904946572.
                 long color = styleColor == 16L ? $composer.consume(ContentColorKt.getLocalContentColor()).unbox-impl() : styleColor;
                 $composer.endReplaceGroup();
@@ -175,7 +175,7 @@ public final class CloudProgressIndicatorKt {
     }
 
     /**
-     * Box holding the cloud image and the hic.p indicator. When progressValue is non-null it also
+     * Box holding the cloud image and the ProgressIndicatorKt.CircularProgressIndicator indicator. When progressValue is non-null it also
      * holds a row with the number and a "%" sign, aligned by alignments.e().
      */
     private static final void CloudProgressIndicator(Integer progressValue, Composer $composer, final int $changed,

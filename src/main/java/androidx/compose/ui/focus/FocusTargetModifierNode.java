@@ -30,7 +30,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
     public FocusStateImpl focusState = FocusStateImpl.Inactive;
 
     /**
-     * z92.b runs only when refreshing the focus properties changed the state; an unchanged state
+     * FocusEventModifierNodeKt.refreshFocusEventNodes runs only when refreshing the focus properties changed the state; an unchanged state
      * triggers nothing.
      */
     @Override
@@ -60,7 +60,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
     }
 
     /**
-     * Builds a new properties object on every call. Each ja2 ancestor applies F to it, nearest
+     * Builds a new properties object on every call. Each FocusPropertiesModifierNode ancestor applies F to it, nearest
      * first, until the first node with the 1024 bit. Throws IllegalStateException if z().Q() is
      * false.
      */
@@ -73,7 +73,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
         // The scan starts at z().O(), not at z().
         Modifier.Node node = this.getNode().getParent$ui_release();
         LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
-        // walk up through the ancestors, stopping at the first node matching a04.a(1024)
+        // walk up through the ancestors, stopping at the first node matching NodeKind(1024)
         while (layoutNode != null) {
             // A layout node whose aggregate I() has neither bit is skipped without walking its
             // node chain.
@@ -83,7 +83,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
                     if ((1024 & node.getKindSet$ui_release()) != 0) {
                         return properties;
                     }
-                    // Every node with only the 2048 bit must be a ja2, or the walk fails.
+                    // Every node with only the 2048 bit must be a FocusPropertiesModifierNode, or the walk fails.
                     if (!(node instanceof FocusPropertiesModifierNode)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
@@ -96,7 +96,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
             NodeChain nodes = layoutNode != null ? layoutNode.getNodes$ui_release() : null;
             node = nodes != null ? nodes.getTail$ui_release() : null;
         }
-        // Reached only when no ancestor had the 1024 bit, so every ja2 up to the root has
+        // Reached only when no ancestor had the 1024 bit, so every FocusPropertiesModifierNode up to the root has
         // contributed.
         return properties;
     }
@@ -125,7 +125,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
             }
         } else {
             ObjectRef<FocusProperties> holder = new ObjectRef<>();
-            // The reader writes into holder, so the result can be read after r24.a returns.
+            // The reader writes into holder, so the result can be read after ObserverModifierNodeKt.observeReads returns.
             ObserverModifierNodeKt.observeReads(this, new FocusPropertiesReader(holder, this));
             Object object = holder.element;
             if (object == null) {
@@ -144,7 +144,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
     }
 
     /**
-     * Passes each y92 ancestor with the 4096 bit to the focus owner's g. Throws
+     * Passes each FocusEventModifierNode ancestor with the 4096 bit to the focus owner's g. Throws
      * IllegalStateException if z().Q() is false.
      */
     public final void clearFocusTargets() {
@@ -173,7 +173,7 @@ public final class FocusTargetModifierNode extends Modifier.Node implements Obse
     }
 
     /**
-     * invoke() stores the node's freshly computed properties in holder and returns gu6.a.
+     * invoke() stores the node's freshly computed properties in holder and returns Unit.INSTANCE.
      */
     public static final class FocusPropertiesReader extends Lambda implements Function0 {
         public final ObjectRef<FocusProperties> holder;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Most dependencies are resolved when get() runs. The API and the subscription manager are passed
- * on unresolved as klc, so the provider itself decides when to fetch them.
+ * on unresolved as Provider, so the provider itself decides when to fetch them.
  */
 public final class RealAutoUploadFolderProvider_Factory implements Factory<RealAutoUploadFolderProvider> {
   private final Provider<AutoUploadApi> autoUploadApiProvider;
@@ -63,8 +63,7 @@ public final class RealAutoUploadFolderProvider_Factory implements Factory<RealA
   }
 
   /**
-   * The klc parameters receive the raw Provider fields from get(), so each Provider must also be a
-   * klc.
+   * The Provider parameters receive the raw Provider fields from get().
    */
   public static RealAutoUploadFolderProvider newInstance(Provider<AutoUploadApi> autoUploadApi,
       AutoUploadFolderStore autoUploadFolderStore,

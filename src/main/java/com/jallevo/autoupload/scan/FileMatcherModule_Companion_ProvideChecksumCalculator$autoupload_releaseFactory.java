@@ -40,7 +40,7 @@ public final class FileMatcherModule_Companion_ProvideChecksumCalculator$autoupl
 
   /**
    * Static entry point for callers that already hold the three values. The companion's result
-   * passes through h9c.e before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ChecksumProvider provideChecksumCalculator$autoupload_release(
       RemoteFilesChecksumCache remoteChecksumsCache, UploadedMediaCache mediaUploadCache,

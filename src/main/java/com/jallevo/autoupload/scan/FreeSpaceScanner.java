@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.activity.result.ActivityResultRegistryOwner;
 
 /**
- * The two request methods need a host that is both an ig8 and a qc.
+ * The two request methods need a host that is both a LifecycleOwner and an ActivityResultRegistryOwner.
  */
 public interface FreeSpaceScanner {
     StateFlow<FreeSpaceState> getState();

@@ -6,7 +6,7 @@ import com.jallevo.file.RemoteFile;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Matches a RemoteFile to local MediaEntry results, wrapped in f56.
+ * Matches a RemoteFile to local MediaEntry results, wrapped in Flow.
  */
 public interface LocalFileMatcher {
     Flow<MediaEntry> match(RemoteFile remoteFile);

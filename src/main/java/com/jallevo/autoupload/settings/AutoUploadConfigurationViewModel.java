@@ -27,7 +27,7 @@ public final class AutoUploadConfigurationViewModel extends ViewModel implements
         // The delegate is created with a value derived from this view model, so it is tied to this
         // instance and is never shared.
         this.delegate = AutoUploadConfigurationController.Companion_2.invoke(ViewModelKt.getViewModelScope(this), autoUploadManager);
-        // Read once at construction. Later changes reach callers only through the returned uc6,
+        // Read once at construction. Later changes reach callers only through the returned StateFlow,
         // never by replacing this field.
         this.autoUploadFolder = autoUploadManager.getAutoUploadFolder();
     }

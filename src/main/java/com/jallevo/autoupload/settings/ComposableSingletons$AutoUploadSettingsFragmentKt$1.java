@@ -16,8 +16,8 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 /**
- * Shared content for an item. It applies horizontal window-inset padding through ji7.b and passes
- * the result to f96.a.
+ * Shared content for an item. It applies horizontal window-inset padding through WindowInsetsPaddingKt.windowInsetsPadding and passes
+ * the result to SpacerKt.Spacer.
  */
 final class ComposableSingletons$AutoUploadSettingsFragmentKt$1 extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public static final ComposableSingletons$AutoUploadSettingsFragmentKt$1 INSTANCE = new ComposableSingletons$AutoUploadSettingsFragmentKt$1();
@@ -26,7 +26,7 @@ final class ComposableSingletons$AutoUploadSettingsFragmentKt$1 extends Lambda<U
         super(3);
     }
 
-    @Override // unnamed.cj2
+    @Override // kotlin.jvm.functions.Function3
     public Unit invoke(LazyItemScope item, Composer composer, Integer changed) {
         invoke(item, composer, changed.intValue());
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class BasicDialogKt {
    private static final float defaultDialogMaxWidth = Dp.constructor-impl(560);
 
    /**
-    * Each bit of $default selects a default. Bit 1 gives modifier uaa.a_4, bit 2 a new fg4, bit 4
+    * Each bit of $default selects a default. Bit 1 gives modifier Modifier.Companion, bit 2 a new DialogProperties, bit 4
     * a dismiss callback that does nothing, and bit 8 a shared content lambda. Each parameter owns
     * a slot in $changed, with masks 6, 48, 384 and 3072.
     */
@@ -108,7 +108,7 @@ public final class BasicDialogKt {
          }
 
          if (onDismissRequestDefault != 0) {
-            // A no-op dismiss callback is built only when the value read here equals ih2.a_4.a().
+            // A no-op dismiss callback is built only when the value read here equals Composer.Companion.getEmpty().
             // Otherwise the value read is used as it is.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -146,7 +146,7 @@ public final class BasicDialogKt {
          DialogProperties capturedProperties = currentProperties;
          Function0 capturedOnDismissRequest = currentOnDismissRequest;
          Function3 capturedContent = currentContent;
-         // This calls BasicDialog again with the original $changed, with bit 1 set before w2d.a,
+         // This calls BasicDialog again with the original $changed, with bit 1 set before RecomposeScopeImplKt.updateChangedFlags,
          // and the original $default, so defaults are applied again. Nothing is registered when
          // scope is null.
          scope.updateScope((innerComposer, innerChanged) -> BasicDialog$lambda$2(capturedModifier, capturedProperties, capturedOnDismissRequest, capturedContent, $changed, $default, innerComposer, (int) innerChanged));
@@ -185,7 +185,7 @@ public final class BasicDialogKt {
          }
 
          // The width bounds come from defaultDialogMinWidth and defaultDialogMaxWidth, which are
-         // 280 and 560 before xo4.m.
+         // 280 and 560 before Dp.constructor-impl.
          Modifier sizedModifier = SizeKt.sizeIn-qDBjuR0$default(Modifier.Companion, defaultDialogMinWidth, 0.0F, defaultDialogMaxWidth, 0.0F, 10, null);
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));

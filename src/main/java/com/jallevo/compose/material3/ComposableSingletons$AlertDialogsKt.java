@@ -39,7 +39,7 @@ public final class ComposableSingletons$AlertDialogsKt {
     static {
         ComposableSingletons$AlertDialogsKt instance = new ComposableSingletons$AlertDialogsKt();
         INSTANCE = instance;
-        // The integer passed to ix1.c is also passed to yh2.q inside the body, so keep the two in
+        // The integer passed to ComposableLambdaKt.composableLambdaInstance is also passed to ComposerKt.traceEventStart inside the body, so keep the two in
         // step if either changes.
         lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1222647973, false,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda1$lambda$1(composer, (int) changed));
@@ -62,7 +62,7 @@ public final class ComposableSingletons$AlertDialogsKt {
     }
 
     /**
-     * Emits no content; only the skip check and the paired yh2.q/yh2.p trace calls run.
+     * Emits no content; only the skip check and the paired ComposerKt.traceEventStart/ComposerKt.traceEventEnd trace calls run.
      */
     private static final Unit lambda1$lambda$1(Composer $composer, int $changed) {
         // The body runs unless ($changed & 3) equals 2; when it is skipped, $composer.O() is

@@ -37,7 +37,7 @@ public final class ComposableSingletons$TextFieldsKt {
         // The body is skipped only when ($changed & 3) == 2, for example $changed = 2 or 6, and
         // then $composer.O() runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            // yh2.q and yh2.p are both gated on yh2.m(), which keeps the trace start and end
+            // ComposerKt.traceEventStart and ComposerKt.traceEventEnd are both gated on ComposerKt.isTraceInProgress(), which keeps the trace start and end
             // paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(709108804, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$TextFieldsKt.lambda$709108804.<anonymous> (TextFields.kt:41)");

@@ -50,7 +50,7 @@ final class LazyListStateSource extends ScrollSource {
                     scroll = 1.0f;
                     LazyListItemInfo lastVisibleItem = CollectionsKt.last(layoutInfo.getVisibleItemsInfo());
                     // Computed only when the list's last item is visible. Example: offset 900,
-                    // size 200, h() 1000, e() 0 give 100 before huc.g.
+                    // size 200, getViewportEndOffset() 1000, getAfterContentPadding() 0 give 100 before RangesKt.coerceAtLeast.
                     if (lastVisibleItem.getIndex() == layoutInfo.getTotalItemsCount() - 1) {
                         scroll = RangesKt.coerceAtLeast((lastVisibleItem.getOffset() + lastVisibleItem.getSize()) - (layoutInfo.getViewportEndOffset() - layoutInfo.getAfterContentPadding()), 0) / maxScrollValue;
                     }

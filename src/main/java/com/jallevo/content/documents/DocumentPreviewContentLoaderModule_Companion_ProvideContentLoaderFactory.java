@@ -43,7 +43,7 @@ public final class DocumentPreviewContentLoaderModule_Companion_ProvideContentLo
 
   public static ContentLoader provideContentLoader(ContentCache cache,
       DocumentPreviewContentLoader documentPreviewContentLoader) {
-    // The module result is passed through h9c.e before it is handed out.
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is handed out.
     return Preconditions.checkNotNullFromProvides(DocumentPreviewContentLoaderModule.Companion.provideContentLoader(cache, documentPreviewContentLoader));
   }
 }

@@ -32,7 +32,7 @@ public final class DocumentPreviewContentLoaderModule_Companion_ProvideDocumentP
   }
 
   public static DocumentPreviewApi provideDocumentPreviewApi(ApiComposer apiComposer) {
-    // The composed API is passed through h9c.e before it is handed out.
+    // The composed API is passed through Preconditions.checkNotNullFromProvides before it is handed out.
     return Preconditions.checkNotNullFromProvides(DocumentPreviewContentLoaderModule.Companion.provideDocumentPreviewApi(apiComposer));
   }
 }

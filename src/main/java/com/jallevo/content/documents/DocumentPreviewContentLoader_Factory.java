@@ -36,7 +36,7 @@ public final class DocumentPreviewContentLoader_Factory implements Factory<Docum
     return new DocumentPreviewContentLoader_Factory(httpClientProvider, fileLinkApiProvider);
   }
 
-  // Takes klc-typed providers; the llc fields are passed straight to this method.
+  // Takes Provider parameters; the Provider fields are passed straight to this method.
   public static DocumentPreviewContentLoader newInstance(Provider<Call.Factory> httpClient,
       Provider<DocumentPreviewApi> fileLinkApi) {
     return new DocumentPreviewContentLoader(httpClient, fileLinkApi);

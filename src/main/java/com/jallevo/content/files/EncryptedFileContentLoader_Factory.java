@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds EncryptedFileContentLoader, handing it the crypto manager provider in q38 form.
+ * Builds EncryptedFileContentLoader, handing it the crypto manager provider in Provider form.
  */
 @SuppressWarnings({
     "unchecked",

@@ -44,7 +44,7 @@ public final class FilesContentLoaderModule_Companion_ProvideContentLoaderFactor
 
   public static ContentLoader provideContentLoader(ContentCache cache,
       Set<ContentLoader> fileContentLoaders) {
-    // The module result is passed through h9c.e before it is handed out.
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is handed out.
     return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.Companion.provideContentLoader(cache, fileContentLoaders));
   }
 }

@@ -32,7 +32,7 @@ public final class FilesContentLoaderModule_Companion_ProvideFileLinkApiFactory 
   }
 
   public static FileLinkApi provideFileLinkApi(ApiComposer apiComposer) {
-    // The composed API is passed through h9c.e before it is handed out.
+    // The composed API is passed through Preconditions.checkNotNullFromProvides before it is handed out.
     return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.Companion.provideFileLinkApi(apiComposer));
   }
 }

@@ -24,7 +24,7 @@ public final class FilesContentLoaderModule_ProvideContentLoaderFactory implemen
   }
   
   public static ContentLoader provideContentLoader(ContentCache cache, Set<ContentLoader> fileContentLoaders) {  
-    // The module result goes through jv3.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.provideContentLoader(cache, fileContentLoaders));
   }
   

@@ -18,7 +18,7 @@ public final class FilesContentLoaderModule_ProvideFileLinkApiFactory implements
   }
   
   public static FileLinkApi provideFileLinkApi(ApiComposer apiComposer) {  
-    // The module result goes through jv3.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.provideFileLinkApi(apiComposer));
   }
   

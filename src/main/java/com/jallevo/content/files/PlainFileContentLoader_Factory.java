@@ -36,7 +36,7 @@ public final class PlainFileContentLoader_Factory implements Factory<PlainFileCo
     return new PlainFileContentLoader_Factory(httpClientProvider, fileLinkApiProvider);
   }
 
-  // Takes klc-typed providers; the llc fields are passed straight to this method.
+  // Takes Provider parameters; the Provider fields are passed straight to this method.
   public static PlainFileContentLoader newInstance(Provider<Call.Factory> httpClient,
       Provider<FileLinkApi> fileLinkApi) {
     return new PlainFileContentLoader(httpClient, fileLinkApi);

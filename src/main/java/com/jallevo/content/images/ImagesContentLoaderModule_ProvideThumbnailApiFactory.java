@@ -18,7 +18,7 @@ public final class ImagesContentLoaderModule_ProvideThumbnailApiFactory implemen
   }
   
   public static ThumbnailApi provideThumbnailApi(ApiComposer apiComposer) {  
-    // The module result goes through jv3.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(ImagesContentLoaderModule.provideThumbnailApi(apiComposer));
   }
   

@@ -31,7 +31,7 @@ public final class ThumbnailSizeLimits implements ClosedRange<Integer>, Iterable
         return getStart().intValue();
     }
 
-    @Override // unnamed.ClosedRange
+    @Override // kotlin.ranges.ClosedRange
     public Integer getStart() {
         return this.range.getStart();
     }
@@ -40,7 +40,7 @@ public final class ThumbnailSizeLimits implements ClosedRange<Integer>, Iterable
         return getEndInclusive().intValue();
     }
 
-    @Override // unnamed.ClosedRange
+    @Override // kotlin.ranges.ClosedRange
     public Integer getEndInclusive() {
         return this.range.getEndInclusive();
     }
@@ -49,7 +49,7 @@ public final class ThumbnailSizeLimits implements ClosedRange<Integer>, Iterable
         return this.range.contains(value);
     }
 
-    @Override // unnamed.ClosedRange
+    @Override // kotlin.ranges.ClosedRange
     public boolean contains(Integer comparable) {
         // Any Number is narrowed to int, so fractions are truncated. A non-Number argument throws
         // ClassCastException.

@@ -24,7 +24,7 @@ public final class ContentLoaderModule_ProvideContentLoaderFactory implements Fa
   }
   
   public static ContentLoader provideContentLoader(Map<Class<? extends ContentKey>, ContentLoader> loadersMap) {  
-    // The module result goes through jv3.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(ContentLoaderModule.Companion.provideContentLoader(loadersMap));
   }
   

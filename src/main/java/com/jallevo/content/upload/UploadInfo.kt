@@ -14,7 +14,7 @@ public data class UploadInfo(
 
     public companion object {
         /**
-         * One shared instance with y21.g as both hashes and size zero, handed out by getEmpty().
+         * One shared instance with ByteString.EMPTY as both hashes and size zero, handed out by getEmpty().
          */
         private val Empty = UploadInfo(
             sha1 = ByteString.EMPTY,

@@ -35,7 +35,7 @@ public final class CryptoActivationService_MembersInjector implements MembersInj
   @Override
   public void injectMembers(CryptoActivationService instance) {
     injectCompositeDisposable(instance, compositeDisposableProvider.get());
-    // CryptoManager stays a dz4 and is resolved only when the service starts observing. The other
+    // CryptoManager stays a Provider and is resolved only when the service starts observing. The other
     // two fields are resolved once, at injection time.
     injectCryptoManagerProvider(instance, cryptoManagerProvider);
     injectStatusBarNotifier(instance, statusBarNotifierProvider.get());

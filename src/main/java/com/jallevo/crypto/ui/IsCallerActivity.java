@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Answers whether a given activity matches the caller stored here, as judged by l03.b.
+ * Answers whether a given activity matches the caller stored here, as judged by Intrinsics.areEqual.
  */
 final class IsCallerActivity extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     final Activity caller;

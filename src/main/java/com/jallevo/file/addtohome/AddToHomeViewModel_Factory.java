@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AddToHomeViewModel from four dz4 sources. Nothing is kept here, so each get() call
+ * Builds an AddToHomeViewModel from four Provider sources. Nothing is kept here, so each get() call
  * reads all four sources again and returns a new view model.
  */
 public final class AddToHomeViewModel_Factory implements Factory<AddToHomeViewModel> {
@@ -48,7 +48,7 @@ public final class AddToHomeViewModel_Factory implements Factory<AddToHomeViewMo
   }
 
   /**
-   * Builds the view model from values the caller already holds, without going through the dz4
+   * Builds the view model from values the caller already holds, without going through the Provider
    * sources.
    */
   public static AddToHomeViewModel newInstance(Context context, AccountEntry accountEntry,

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Hands the fragment the dz4 itself rather than a presenter, so no presenter is created during
+ * Hands the fragment the Provider itself rather than a presenter, so no presenter is created during
  * injection.
  */
 public final class ClearTrashActionFragment_MembersInjector implements MembersInjector<ClearTrashActionFragment> {

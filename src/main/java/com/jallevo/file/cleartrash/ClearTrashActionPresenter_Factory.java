@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ClearTrashActionPresenter from whatever FileOperationsManager the dz4
+ * Each get() builds a new ClearTrashActionPresenter from whatever FileOperationsManager the Provider
  * yields at that moment.
  */
 public final class ClearTrashActionPresenter_Factory implements Factory<ClearTrashActionPresenter> {
@@ -28,7 +28,7 @@ public final class ClearTrashActionPresenter_Factory implements Factory<ClearTra
   }
 
   /**
-   * Builds a presenter from a manager the caller already holds, bypassing the dz4.
+   * Builds a presenter from a manager the caller already holds, bypassing the Provider.
    */
   public static ClearTrashActionPresenter newInstance(FileOperationsManager fileOperationsManager) {
     return new ClearTrashActionPresenter(fileOperationsManager);

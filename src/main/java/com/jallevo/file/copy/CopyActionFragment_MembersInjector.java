@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Injection stores the dz4 unchanged, so no CopyActionPresenter is built at this point.
+ * Injection stores the Provider unchanged, so no CopyActionPresenter is built at this point.
  */
 public final class CopyActionFragment_MembersInjector implements MembersInjector<CopyActionFragment> {
   private final Provider<CopyActionPresenter> providerProvider;

@@ -28,7 +28,7 @@ public final class CopyActionPresenter_Factory implements Factory<CopyActionPres
   }
 
   /**
-   * Builds a presenter from an existing manager, without calling the dz4.
+   * Builds a presenter from an existing manager, without calling the Provider.
    */
   public static CopyActionPresenter newInstance(FileOperationsManager fileOperationsManager) {
     return new CopyActionPresenter(fileOperationsManager);

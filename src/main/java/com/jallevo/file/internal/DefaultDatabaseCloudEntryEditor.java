@@ -30,7 +30,7 @@ public final class DefaultDatabaseCloudEntryEditor extends DatabaseCloudEntryEdi
 
     public DefaultDatabaseCloudEntryEditor(final SupportSQLiteDatabase database, boolean useTransactions, Function0<Unit> onMainThread) {
         super(database, useTransactions, onMainThread);
-        // Only the two writers are passed to scopedCloseable. The loader goes through j95.a
+        // Only the two writers are passed to scopedCloseable. The loader goes through LazyKt.lazy
         // instead.
         this.insertWriter$delegate = scopedCloseable(() -> insertWriter_delegate$lambda$0(database));
         this.updateWriter$delegate = scopedCloseable(() -> updateWriter_delegate$lambda$1(database));

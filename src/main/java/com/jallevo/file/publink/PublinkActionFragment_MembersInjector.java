@@ -4,8 +4,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Assigns the dz4 given at construction to the provider field of every PublinkActionFragment it
- * injects. All injected fragments share that one dz4.
+ * Assigns the Provider given at construction to the provider field of every PublinkActionFragment it
+ * injects. All injected fragments share that one Provider.
  */
 public final class PublinkActionFragment_MembersInjector implements MembersInjector<PublinkActionFragment> {
   private final Provider<PublinkActionPresenter> providerProvider;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Gives every injected RestoreActionFragment the same dz4 through its provider field. That dz4 is
+ * Gives every injected RestoreActionFragment the same Provider through its provider field. That Provider is
  * the one given at construction.
  */
 public final class RestoreActionFragment_MembersInjector implements MembersInjector<RestoreActionFragment> {

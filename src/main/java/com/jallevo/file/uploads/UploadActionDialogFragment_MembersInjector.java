@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 public final class UploadActionDialogFragment_MembersInjector implements MembersInjector<UploadActionDialogFragment> {
   /**
-   * Only the dz4 is stored. A presenter is taken from it in createPresenter.
+   * Only the Provider is stored. A presenter is taken from it in createPresenter.
    */
   private final Provider<UploadActionPresenter> uploadTaskPresenterProvider;
 

@@ -14,7 +14,7 @@ public final class UploadActionPresenter_Factory implements Factory<UploadAction
 
   @Override
   public UploadActionPresenter get() {
-    // The dz4 itself is passed, so the presenter fetches FileOperationsManager for each URI at
+    // The Provider itself is passed, so the presenter fetches FileOperationsManager for each URI at
     // upload time.
     return newInstance(fileOperationsManagerProvider);
   }

@@ -19,7 +19,7 @@ public final class DateCreatedRangeExclusion extends DateRangeExclusion {
         super(range, timeZone, null);
     }
 
-    // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with b7g.Companion.a().
+    // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with TimeZone.Companion.currentSystemDefault().
     public DateCreatedRangeExclusion(ClosedRange<Instant> range, TimeZone timeZone, int mask, DefaultConstructorMarker marker) {
         this(range, (mask & 2) != 0 ? TimeZone.Companion.currentSystemDefault() : timeZone);
     }

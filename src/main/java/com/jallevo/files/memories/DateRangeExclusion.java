@@ -31,7 +31,7 @@ public abstract class DateRangeExclusion implements CloudEntryExclusion {
         this.timeZone = timeZone;
     }
 
-    // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with b7g.Companion.a().
+    // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with TimeZone.Companion.currentSystemDefault().
     public DateRangeExclusion(ClosedRange<Instant> range, TimeZone timeZone, int mask, DefaultConstructorMarker marker) {
         this(range, (mask & 2) != 0 ? TimeZone.Companion.currentSystemDefault() : timeZone, null);
     }

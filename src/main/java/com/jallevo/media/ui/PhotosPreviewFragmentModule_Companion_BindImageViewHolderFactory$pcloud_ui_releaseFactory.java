@@ -26,7 +26,7 @@ public final class PhotosPreviewFragmentModule_Companion_BindImageViewHolderFact
   }
 
   /**
-   * Static path for callers that already hold the map. The module result passes through pt4.e
+   * Static path for callers that already hold the map. The module result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ViewHolderFactory<? extends PreviewViewHolder> bindImageViewHolderFactory$pcloud_ui_release(

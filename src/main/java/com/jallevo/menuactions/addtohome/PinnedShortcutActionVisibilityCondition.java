@@ -9,7 +9,7 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Visibility condition tied to the result of jgd.i. That result is held in one static field, so
+ * Visibility condition tied to the result of ShortcutManagerCompat.isRequestPinShortcutSupported. That result is held in one static field, so
  * every instance shares it.
  */
 public final class PinnedShortcutActionVisibilityCondition extends VisibilityCondition {
@@ -47,7 +47,7 @@ public final class PinnedShortcutActionVisibilityCondition extends VisibilityCon
                 return bool.booleanValue();
             }
             // Reached only while the cache is still null. Storing the result means later calls
-            // return without calling jgd.i again.
+            // return without calling ShortcutManagerCompat.isRequestPinShortcutSupported again.
             boolean supported = ShortcutManagerCompat.isRequestPinShortcutSupported(context);
             PinnedShortcutActionVisibilityCondition.isPinnedShortcutSupported = Boolean.valueOf(supported);
             return supported;

@@ -26,7 +26,7 @@ public final class PDFPreviewState {
         Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
         this.pdfUri = pdfUri;
         this.placeholderAspectRatio = placeholderAspectRatio;
-        // Starts at the sentinel size zqe.b.a(), which both derived states treat as not yet
+        // Starts at the sentinel size Size.Unspecified, which both derived states treat as not yet
         // measured. Structural equality means setting an equal size again does not notify readers.
         this.pdfPreviewSizeState = SnapshotStateKt.mutableStateOf(Size.box-impl(Size.Companion.getUnspecified-NH-jbRc()), SnapshotStateKt.structuralEqualityPolicy());
         this.pdfPreviewUriState = SnapshotStateKt.derivedStateOf(() -> {

@@ -14,7 +14,7 @@ final class CachedSerializerInitializer extends Lambda<KSerializer<Object>> impl
         super(0);
     }
 
-    @Override // unnamed.ki2
+    @Override // kotlin.jvm.functions.Function0
     public final KSerializer<Object> invoke() {
         // The names "list" and "grid" pair with values() by position, so reordering either array
         // swaps the mapping.

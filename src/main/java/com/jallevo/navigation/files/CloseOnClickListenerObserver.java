@@ -18,13 +18,13 @@ public final class CloseOnClickListenerObserver extends ObservableProperty<View.
         this.helper = mediaBottomMenuViewHelper;
     }
 
-    @Override // unnamed.q74
+    @Override // kotlin.properties.ObservableProperty
     public void afterChange(KProperty property, View.OnClickListener oldValue, View.OnClickListener newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         this.helper.menuView.setOnCloseClickListener(newValue);
     }
 
-    @Override // unnamed.q74
+    @Override // kotlin.properties.ObservableProperty
     public boolean beforeChange(KProperty property, View.OnClickListener oldValue, View.OnClickListener newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // Every assignment is accepted.

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
  * property. This adapter is aware of the sort ordering of the currently loaded dataSet and
  * passes it on when binding the items.
  *
- * It allows passing of [predicates][mi2] that define if an entry can be selected or
+ * It allows passing of [predicates][Function1] that define if an entry can be selected or
  * has an enabled UI state:
  * - [selectableFilter]: a predicate that checks if an entry can be selected.
  * - [enabledFilter]: a predicate that checks if an entry should be enabled.

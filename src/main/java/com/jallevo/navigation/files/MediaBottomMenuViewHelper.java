@@ -45,7 +45,7 @@ public final class MediaBottomMenuViewHelper<T extends Selection<?>> {
             // first set.
             if (enabled && this.menuView.getMenuActions().isEmpty()) {
                 T selection = getSelection();
-                // If no selection is attached or the provider returns null, tx5.e() is used so
+                // If no selection is attached or the provider returns null, SetsKt.emptySet() is used so
                 // setActions never receives null.
                 Collection<MenuAction> menuActions = selection != null ? this.menuItemsProvider.invoke(selection) : null;
                 if (menuActions == null) {

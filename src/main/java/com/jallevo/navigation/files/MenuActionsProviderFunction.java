@@ -21,7 +21,7 @@ final class MenuActionsProviderFunction implements Function1 {
         this.receiver = provider;
     }
 
-    @Override // unnamed.mi2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object selection) {
         return invoke((Selection) selection);
     }

@@ -17,7 +17,7 @@ public final class OfflineAccessStateObserver extends ObservableProperty<Offline
         this.view = offlineAccessIndicatorView;
     }
 
-    @Override // unnamed.q74
+    @Override // kotlin.properties.ObservableProperty
     public void afterChange(KProperty property, OfflineAccessState oldValue, OfflineAccessState newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         OfflineAccessState newState = newValue;
@@ -36,7 +36,7 @@ public final class OfflineAccessStateObserver extends ObservableProperty<Offline
         }
     }
 
-    @Override // unnamed.q74
+    @Override // kotlin.properties.ObservableProperty
     public boolean beforeChange(KProperty property, OfflineAccessState oldValue, OfflineAccessState newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         return true;

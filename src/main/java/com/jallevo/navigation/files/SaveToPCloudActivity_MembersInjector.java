@@ -26,7 +26,7 @@ public final class SaveToPCloudActivity_MembersInjector implements MembersInject
         saveToPCloudActivity.tempUploadDirectory = tempUploadDirectory;
     }
 
-    @Override // unnamed.ns3
+    @Override // dagger.MembersInjector
     public void injectMembers(SaveToPCloudActivity saveToPCloudActivity) {
         // The provider is queried on every injection, so each activity instance receives whatever
         // it returns at that moment.

@@ -19,7 +19,7 @@ public final class SelectionChangeObserver extends ObservableProperty<Selection<
         this.helper = mediaBottomMenuViewHelper;
     }
 
-    @Override // unnamed.q74
+    @Override // kotlin.properties.ObservableProperty
     public void afterChange(KProperty property, Selection oldValue, Selection newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         Selection newSelection = newValue;
@@ -42,7 +42,7 @@ public final class SelectionChangeObserver extends ObservableProperty<Selection<
         }
     }
 
-    @Override // unnamed.q74
+    @Override // kotlin.properties.ObservableProperty
     public boolean beforeChange(KProperty property, Selection oldValue, Selection newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // Every assignment is accepted.

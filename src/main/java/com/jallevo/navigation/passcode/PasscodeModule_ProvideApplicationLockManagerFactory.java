@@ -35,7 +35,7 @@ public final class PasscodeModule_ProvideApplicationLockManagerFactory implement
   }
 
   /**
-   * Hands both arguments to PasscodeModule.provideApplicationLockManager and returns what jv3.e
+   * Hands both arguments to PasscodeModule.provideApplicationLockManager and returns what Preconditions.checkNotNullFromProvides
    * gives back for that result.
    */
   public static ApplicationLockManager provideApplicationLockManager(

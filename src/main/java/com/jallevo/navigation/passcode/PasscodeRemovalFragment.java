@@ -85,7 +85,7 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
 
     /**
      * The field is filled by PasscodeRemovalFragment_MembersInjector. Reading it earlier goes
-     * through l03.x instead of returning a manager.
+     * through Intrinsics.throwUninitializedPropertyAccessException instead of returning a manager.
      */
     public final ApplicationLockManager getApplicationLockManager$pcloud_ui_release() {
         ApplicationLockManager applicationLockManager = this.applicationLockManager;

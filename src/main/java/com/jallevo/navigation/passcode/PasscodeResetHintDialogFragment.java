@@ -69,7 +69,7 @@ public final class PasscodeResetHintDialogFragment extends DialogFragment implem
 
     /**
      * Filled by PasscodeResetHintDialogFragment_MembersInjector. Reading it before injection goes
-     * through l03.x.
+     * through Intrinsics.throwUninitializedPropertyAccessException.
      */
     public final AccountEntry getAccount$pcloud_ui_release() {
         AccountEntry accountEntry = this.account;

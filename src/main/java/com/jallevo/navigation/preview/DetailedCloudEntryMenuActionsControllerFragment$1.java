@@ -21,7 +21,7 @@ final class DetailedCloudEntryMenuActionsControllerFragment$1 extends Lambda imp
         super(4);
     }
 
-    @Override // unnamed.lf2
+    @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object receiver, Object context, Object target, Object menuConfiguration) {
         invoke((DetailedCloudEntryMenuActionsControllerFragment) receiver, (Context) context, (DetailedCloudEntry) target, (MenuConfiguration) menuConfiguration);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ final class DetailedCloudEntryMenuActionsControllerFragment$2 extends Lambda imp
         super(2);
     }
 
-    @Override // unnamed.hf2
+    @Override // kotlin.jvm.functions.Function2
     public final Collection<MenuAction> invoke(DetailedCloudEntryMenuActionsControllerFragment receiver, DetailedCloudEntry it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$null");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -30,7 +30,7 @@ final class DetailedCloudEntryMenuActionsControllerFragment$2 extends Lambda imp
     }
 
     /**
-     * lw2.g runs on every call of the supplier, not once per invoke.
+     * Intrinsics.checkNotNullParameter runs on every call of the supplier, not once per invoke.
      */
     private static DetailedCloudEntry provideEntry(DetailedCloudEntry entry) {
         Intrinsics.checkNotNullParameter(entry, "$it");

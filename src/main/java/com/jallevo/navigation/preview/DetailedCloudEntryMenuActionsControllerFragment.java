@@ -28,7 +28,7 @@ public final class DetailedCloudEntryMenuActionsControllerFragment extends MenuA
     @Override
     public Set<String> getActionTargets() {
         CloudEntry target = (CloudEntry) getTarget();
-        // The entry id is the only action target. With no target, or a null from tq5.d, uq5.e() is
+        // The entry id is the only action target. With no target, or a null from SetsKt.setOf, CollectionsKt.emptyList() is
         // returned instead.
         Set<String> targets = target != null ? SetsKt.setOf(target.getId()) : null;
         return targets != null ? targets : CollectionsKt.emptyList();

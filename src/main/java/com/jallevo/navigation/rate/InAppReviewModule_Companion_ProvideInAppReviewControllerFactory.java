@@ -30,7 +30,7 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewControllerFacto
   }
 
   /**
-   * The companion's result goes through pt4.e before it is returned; callers holding properties
+   * The companion's result goes through Preconditions.checkNotNullFromProvides before it is returned; callers holding properties
    * can use this without a provider.
    */
   public static InAppReviewController provideInAppReviewController(

@@ -33,7 +33,7 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewPropertiesFacto
 
   /**
    * Shared by get and by direct callers; the resource provider goes straight to the companion and
-   * its result goes through pt4.e.
+   * its result goes through Preconditions.checkNotNullFromProvides.
    */
   public static InAppReviewProperties provideInAppReviewProperties(
       ResourceProvider<String, SharedPreferences> sharedPrefs) {

@@ -13,7 +13,7 @@ public final class TrashDataSetLoader_Factory implements Factory<TrashDataSetLoa
 
   @Override
   public TrashDataSetLoader get() {
-    // The provider itself is passed, unresolved, because newInstance takes a klc rather than a
+    // The provider itself is passed, unresolved, because newInstance takes a Provider rather than a
     // TrashApi.
     return newInstance(trashApiProvider);
   }

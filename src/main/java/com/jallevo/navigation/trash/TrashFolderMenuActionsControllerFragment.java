@@ -31,7 +31,7 @@ public final class TrashFolderMenuActionsControllerFragment extends MenuActionsC
     public Set<String> getActionTargets() {
         Set<String> set;
         CloudEntry target = getTarget();
-        // Falls back to tx5.e() when there is no target or when sx5.d returns null.
+        // Falls back to SetsKt.emptySet() when there is no target or when SetsKt.setOf returns null.
         if (target != null && (set = SetsKt.setOf(target.getId())) != null) {
             return set;
         }

@@ -24,7 +24,7 @@ public final class BestEndpointsResponse extends ApiResponse {
 
 
     /**
-     * An unset field is not returned silently: po7.y is called with the field's name before null
+     * An unset field is not returned silently: Intrinsics.throwUninitializedPropertyAccessException is called with the field's name before null
      * comes back.
      */
     public final List<String> getBinaryApiHosts() {

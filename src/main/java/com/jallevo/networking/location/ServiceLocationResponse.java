@@ -24,7 +24,7 @@ public final class ServiceLocationResponse extends ApiResponse {
    }
 
    /**
-    * Returns the list when set; when unset, po7.y runs before null is returned.
+    * Returns the list when set; when unset, Intrinsics.throwUninitializedPropertyAccessException runs before null is returned.
     */
    public final List<ServiceLocation> getServiceLocations() {
       List<ServiceLocation> locations = this.serviceLocations;

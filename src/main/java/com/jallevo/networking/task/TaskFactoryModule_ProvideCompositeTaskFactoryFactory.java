@@ -56,7 +56,7 @@ public final class TaskFactoryModule_ProvideCompositeTaskFactoryFactory implemen
 
   /**
    * Static entry point for callers that already hold the resolved dependencies. The module's
-   * result is passed through jv3.e before it is returned.
+   * result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PCBackgroundTask.Factory provideCompositeTaskFactory(
       CloudEntryLoader<CloudEntry> cloudEntryLoader, UploadTaskFactory uploadFactory,

@@ -116,7 +116,7 @@ public interface TaskInfoStore {
          */
         public final void saveTasks(final TaskInfoStore store,
                                     final Iterable<? extends PCBackgroundTaskInfo> tasks) {
-            // Converts the iterable with hx3.F and delegates to the s24 overload.
+            // Converts the iterable with CollectionsKt.asSequence and delegates to the Sequence overload.
             saveTasks(store, CollectionsKt.asSequence(tasks));
         }
 
@@ -152,7 +152,7 @@ public interface TaskInfoStore {
                 } catch (Throwable e1) {
                     try {
                         // If abort itself throws, the original error is still the one rethrown,
-                        // and the abort failure is passed to uv3.a with it.
+                        // and the abort failure is passed to ExceptionsKt.addSuppressed with it.
                         editor.abort();
                     } catch (Exception ex) {
                         ExceptionsKt.addSuppressed(e1, ex);

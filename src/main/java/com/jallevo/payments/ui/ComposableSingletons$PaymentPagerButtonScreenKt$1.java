@@ -35,7 +35,7 @@ final class ComposableSingletons$PaymentPagerButtonScreenKt$1 extends Lambda imp
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
-            // This key must equal the one the holder passes to xi0.c for lambda_1.
+            // This key must equal the one the holder passes to ComposableLambdaKt.composableLambdaInstance for lambda_1.
             ComposerKt.traceEventStart(1228144300, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerButtonScreenKt.lambda-1.<anonymous> (PaymentPagerButtonScreen.kt:322)");
          }
 

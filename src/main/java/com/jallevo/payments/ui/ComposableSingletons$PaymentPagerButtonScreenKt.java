@@ -12,7 +12,7 @@ public final class ComposableSingletons$PaymentPagerButtonScreenKt {
 
    static {
       // The key 1228144300 must match the one ComposableSingletons$PaymentPagerButtonScreenKt$1
-      // passes to vj0.V. lambda_1 is set only here and read through the getter.
+      // passes to ComposerKt.traceEventStart. lambda_1 is set only here and read through the getter.
       ComposableSingletons$PaymentPagerButtonScreenKt.lambda_1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1228144300, false, ComposableSingletons$PaymentPagerButtonScreenKt$1.INSTANCE);
    }
 

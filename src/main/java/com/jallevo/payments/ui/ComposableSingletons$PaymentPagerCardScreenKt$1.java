@@ -37,7 +37,7 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$1 extends Lambda imple
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
-            // The key -92467124 must stay equal to the one the holder passes to xi0.c for
+            // The key -92467124 must stay equal to the one the holder passes to ComposableLambdaKt.composableLambdaInstance for
             // lambda_1.
             ComposerKt.traceEventStart(-92467124, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-1.<anonymous> (PaymentPagerCardScreen.kt:481)");
          }

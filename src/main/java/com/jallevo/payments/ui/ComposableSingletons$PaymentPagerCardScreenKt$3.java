@@ -32,11 +32,11 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$3 extends Lambda imple
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
-            // The key 571446854 must match the holder's xi0.c call for lambda_3.
+            // The key 571446854 must match the holder's ComposableLambdaKt.composableLambdaInstance call for lambda_3.
             ComposerKt.traceEventStart(571446854, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-3.<anonymous> (PaymentPagerCardScreen.kt:527)");
          }
 
-         // label_plan_unavailable is looked up through dg6.a on every run of the body and is not
+         // label_plan_unavailable is looked up through StringResources_androidKt.stringResource on every run of the body and is not
          // cached here.
          TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.R.string.label_plan_unavailable, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          if(ComposerKt.isTraceInProgress()) {

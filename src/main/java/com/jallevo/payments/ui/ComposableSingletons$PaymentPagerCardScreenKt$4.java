@@ -32,11 +32,11 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$4 extends Lambda imple
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
-            // The key 2122671599 must match the holder's xi0.c call for lambda_4.
+            // The key 2122671599 must match the holder's ComposableLambdaKt.composableLambdaInstance call for lambda_4.
             ComposerKt.traceEventStart(2122671599, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-4.<anonymous> (PaymentPagerCardScreen.kt:541)");
          }
 
-         // label_current_plan is looked up through dg6.a on every run of the body and is not
+         // label_current_plan is looked up through StringResources_androidKt.stringResource on every run of the body and is not
          // cached here.
          TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.R.string.label_current_plan, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          if(ComposerKt.isTraceInProgress()) {

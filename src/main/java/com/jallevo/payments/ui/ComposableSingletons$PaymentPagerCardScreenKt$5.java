@@ -38,12 +38,12 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$5 extends Lambda imple
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
-            // The key -833532274 must match the holder's xi0.c call for lambda_5.
+            // The key -833532274 must match the holder's ComposableLambdaKt.composableLambdaInstance call for lambda_5.
             ComposerKt.traceEventStart(-833532274, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-5.<anonymous> (PaymentPagerCardScreen.kt:543)");
          }
 
          Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
-         // Unlike lambda-1 and lambda-2, this passes a value read through do3 with the composer
+         // Unlike lambda-1 and lambda-2, this passes a value read through MaterialTheme with the composer
          // instead of 0L, and 0 instead of 8 as the last argument.
          IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), composer, 432, 0);
          if(ComposerKt.isTraceInProgress()) {

@@ -31,7 +31,7 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$6 extends Lambda imple
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
-            // The key 1993467150 must match the holder's xi0.c call for lambda_6.
+            // The key 1993467150 must match the holder's ComposableLambdaKt.composableLambdaInstance call for lambda_6.
             ComposerKt.traceEventStart(1993467150, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-6.<anonymous> (PaymentPagerCardScreen.kt:558)");
          }
 

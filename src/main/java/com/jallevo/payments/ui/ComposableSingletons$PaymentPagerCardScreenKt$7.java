@@ -31,7 +31,7 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$7 extends Lambda imple
          composer.skipToGroupEnd();
       } else {
          if(ComposerKt.isTraceInProgress()) {
-            // The key 51288685 must match the holder's xi0.c call for lambda_7.
+            // The key 51288685 must match the holder's ComposableLambdaKt.composableLambdaInstance call for lambda_7.
             ComposerKt.traceEventStart(51288685, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-7.<anonymous> (PaymentPagerCardScreen.kt:559)");
          }
 

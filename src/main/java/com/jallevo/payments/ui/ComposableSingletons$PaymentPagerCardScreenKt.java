@@ -20,7 +20,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
    public static Function2<Composer, Integer, Unit> lambda_7;
 
    static {
-      // Each key passed to xi0.c must equal the key the matching numbered class passes to vj0.V.
+      // Each key passed to ComposableLambdaKt.composableLambdaInstance must equal the key the matching numbered class passes to ComposerKt.traceEventStart.
       // Example: lambda_1 uses -92467124 in both places. Swapping keys between lines would pair a
       // lambda with another lambda's key.
       ComposableSingletons$PaymentPagerCardScreenKt.lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-92467124, false, ComposableSingletons$PaymentPagerCardScreenKt$1.INSTANCE);

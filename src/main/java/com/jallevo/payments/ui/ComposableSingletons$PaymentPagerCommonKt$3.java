@@ -35,7 +35,7 @@ final class ComposableSingletons$PaymentPagerCommonKt$3 extends Lambda implement
             ComposerKt.traceEventStart(-334776013, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-3.<anonymous> (PaymentPagerCommon.kt:188)");
          }
 
-         // label_plans_and_pricing is looked up through dg6.a on every run of the body.
+         // label_plans_and_pricing is looked up through StringResources_androidKt.stringResource on every run of the body.
          TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.R.string.label_plans_and_pricing, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

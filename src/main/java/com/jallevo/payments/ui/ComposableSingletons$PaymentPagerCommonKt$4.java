@@ -36,7 +36,7 @@ final class ComposableSingletons$PaymentPagerCommonKt$4 extends Lambda implement
             ComposerKt.traceEventStart(-14480844, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-4.<anonymous> (PaymentPagerCommon.kt:191)");
          }
 
-         // This is the only xq2.a call in these files that passes a string, "Back", as its second
+         // This is the only Icon call in these files that passes a string, "Back", as its second
          // argument. The others pass null there.
          IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
          if(ComposerKt.isTraceInProgress()) {

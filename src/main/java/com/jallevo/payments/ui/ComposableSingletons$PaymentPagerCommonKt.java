@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 /**
- * lambda_1 and lambda_2 take kh4 padding as their first argument, while lambda_3 and lambda_4 take
+ * lambda_1 and lambda_2 take PaddingValues padding as their first argument, while lambda_3 and lambda_4 take
  * only the composer and changed. Callers must use the matching getter type.
  */
 public final class ComposableSingletons$PaymentPagerCommonKt {
@@ -19,7 +19,7 @@ public final class ComposableSingletons$PaymentPagerCommonKt {
    public static Function2<Composer, Integer, Unit> lambda_4;
 
    static {
-      // Each key passed to xi0.c must equal the key the numbered class passes to vj0.V. Example:
+      // Each key passed to ComposableLambdaKt.composableLambdaInstance must equal the key the numbered class passes to ComposerKt.traceEventStart. Example:
       // lambda_2 uses 1627815878 in both places.
       ComposableSingletons$PaymentPagerCommonKt.lambda_1 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(710086302, false, ComposableSingletons$PaymentPagerCommonKt$1.INSTANCE);
       ComposableSingletons$PaymentPagerCommonKt.lambda_2 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1627815878, false, ComposableSingletons$PaymentPagerCommonKt$2.INSTANCE);

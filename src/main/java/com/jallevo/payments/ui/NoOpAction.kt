@@ -6,7 +6,7 @@ import kotlin.Unit
 
 internal object NoOpAction : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * This takes no arguments, has no effect, and always returns z27.a.
+     * This takes no arguments, has no effect, and always returns Unit.
      */
     override fun invoke(): Unit = Unit
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class ProductListViewModel_Factory implements Factory<ProductListViewModel> {
     private final Provider<GooglePlayProductsManager> googlePlayProductsManagerProvider;
 
-    @Override // unnamed.Provider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ProductListViewModel get() {
         return newInstance(this.googlePlayProductsManagerProvider.get());
     }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class PurchaseViewModel_Factory implements Factory<PurchaseViewModel> {
     private final Provider<GooglePlayProductsManager> productsManagerProvider;
 
-    @Override // unnamed.Provider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public PurchaseViewModel get() {
         return newInstance(this.productsManagerProvider.get());
     }

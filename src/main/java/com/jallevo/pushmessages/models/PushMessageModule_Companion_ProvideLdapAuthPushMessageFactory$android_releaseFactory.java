@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 /**
  * Carries no state. get() and the static provide method return the same companion result through
- * h9c.e, so either entry point behaves identically.
+ * Preconditions.checkNotNullFromProvides, so either entry point behaves identically.
  */
 public final class PushMessageModule_Companion_ProvideLdapAuthPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override

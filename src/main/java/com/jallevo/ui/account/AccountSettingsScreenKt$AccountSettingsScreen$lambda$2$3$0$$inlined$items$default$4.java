@@ -57,7 +57,7 @@ public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$i
         }
         AccountSettingsItem item = (AccountSettingsItem) this.items.get(index);
         $composer.startReplaceGroup(1690033051);
-        // The row is wrapped in a box whose bounds, 0 dp and 480 dp, are passed to jre.x.
+        // The row is wrapped in a box whose bounds, 0 dp and 480 dp, are passed to SizeKt.widthIn.
         Modifier itemModifier = SizeKt.widthIn-VpY3zN4(Modifier.Companion, Dp.constructor-impl(0), Dp.constructor-impl(480));
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));

@@ -132,7 +132,7 @@ public final class AccountSettingsScreenKt {
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> AccountSettingsScreen$lambda$1(rememberScrollSource, onBackClick, innerComposer, (int) innerChanged),
                     $composer2, 54);
             PaddingValues finalContentPadding = contentPaddings;
-            // Moves contentWindowInsets from slot 1 to slot 8 of srd.f, its ninth argument. For
+            // Moves contentWindowInsets from slot 1 to slot 8 of ScaffoldKt.Scaffold, its ninth argument. For
             // example, bit 4 (16) << 21 lands on bit 25, inside the mask 234881024. $dirty & 14
             // passes the modifier's slot through unchanged.
             int dirtyShifted = $dirty << 21;
@@ -392,7 +392,7 @@ public final class AccountSettingsScreenKt {
                 ComposerKt.traceEventStart(370493005, $changed, -1, "com.jallevo.ui.account.Button.<anonymous> (AccountSettingsScreen.kt:141)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            // The row fills the width and is given 72 dp through jre.k. This happens before the
+            // The row fills the width and is given 72 dp through SizeKt.heightIn. This happens before the
             // clickable is added, so the whole sized area responds to taps.
             Modifier rowModifier = SizeKt.heightIn-VpY3zN4$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dp.constructor-impl(72), 0.0F, 2, null);
             boolean changed = $composer.changed($onClick);

@@ -51,7 +51,7 @@ public final class ComposableSingletons$AccountSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1907106525, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountSettingsScreenKt.lambda$1907106525.<anonymous> (AccountSettingsScreen.kt:77)");
             }
-            // Passes null where the logout labels pass a k09 style, and a different final number,
+            // Passes null where the logout labels pass a MaterialTheme style, and a different final number,
             // 262142 rather than 131070. Keep that number in step with the arguments when changing
             // them.
             TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.header_acc, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

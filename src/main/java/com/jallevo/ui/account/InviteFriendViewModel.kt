@@ -10,7 +10,7 @@ class InviteFriendViewModel(manager: UserManager) : OperationViewModel<String, U
 
     /**
      * The link is the String result of the operation; the Rx call is awaited inside
-     * withContext(oi4.b()).
+     * withContext(Dispatchers.IO).
      */
     fun generateInviteFriendLink() {
         executeOperation {

@@ -100,8 +100,8 @@ public final class WelcomeScreenKt {
                 modifier = Modifier.Companion;
             }
             if (signInDefault != 0) {
-                // The no-op default is read back from F() and created only when F() returns the
-                // ih2.a_4.a() marker. Later passes then get the instance stored by v() rather than
+                // The no-op default is read back from rememberedValue() and created only when rememberedValue() returns the
+                // Composer.Companion.getEmpty() marker. Later passes then get the instance stored by updateRememberedValue() rather than
                 // a new lambda.
                 Object cached = $composerImpl.rememberedValue();
                 if (cached == Composer.Companion.getEmpty()) {
@@ -188,7 +188,7 @@ public final class WelcomeScreenKt {
     }
 
     private static final Unit WelcomeScreen$lambda$2(Modifier modifier, Function0 onSignInClick, Function0 onCreateAccountClick, int changed, int defaults, Composer composer, int force) {
-        // changed | 1 sets bit 0 on re-entry. w2d.a is applied to that value before the call.
+        // changed | 1 sets bit 0 on re-entry. RecomposeScopeImplKt.updateChangedFlags is applied to that value before the call.
         WelcomeScreen(modifier, onSignInClick, onCreateAccountClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -213,7 +213,7 @@ public final class WelcomeScreenKt {
                 ComposerKt.traceEventStart(-1918027654, dirty, -1, "com.jallevo.ui.account.WelcomeScreenButtons (WelcomeScreen.kt:236)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            // Upper bound for the button width. The jre.h call after it fills the width up to this
+            // Upper bound for the button width. The SizeKt.fillMaxWidth call after it fills the width up to this
             // cap.
             float maxWidth = 420;
             Modifier signInBase = SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(companion, 0.0F, Dp.constructor-impl(maxWidth), 1, null), 0.0F, 1, null);
@@ -568,7 +568,7 @@ public final class WelcomeScreenKt {
             // pager state.
             int size = WelcomeScreenSlidesKt.getSlides(PCloudIllustrations.INSTANCE).size();
             long activeColor = $composerImpl.consume(ContentColorKt.getLocalContentColor()).unbox-impl();
-            // The inactive dots use the same theme color passed through pp1.n with 0.38, so the
+            // The inactive dots use the same theme color passed through Color.copy with 0.38, so the
             // two shades differ only by that factor.
             long inactiveColor = Color.copy-wmQWz5c$default($composerImpl.consume(ContentColorKt.getLocalContentColor()).unbox-impl(), 0.38F, 0.0F, 0.0F, 0.0F, 14, null);
             Modifier.Companion companion = Modifier.Companion;
@@ -802,7 +802,7 @@ public final class WelcomeScreenKt {
             // Weight 1 inside the content column: the pager takes the height left after the texts.
             WelcomeScreenPager(columnScope, ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), pagerState, composer, 6, 0);
             composer.endNode();
-            // Horizontal 16 from ihb.p. Then mask 7 (binary 0111) leaves only the fourth value
+            // Horizontal 16 from PaddingKt.padding. Then mask 7 (binary 0111) leaves only the fourth value
             // set, a bottom padding of 16.
             Modifier buttonsModifier = PaddingKt.padding-qDBjuR0$default(PaddingKt.padding-VpY3zN4$default(companion, Dp.constructor-impl(spacing), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.constructor-impl(spacing), 7, null);
             MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
@@ -939,7 +939,7 @@ public final class WelcomeScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(419464627, changed, -1, "com.jallevo.ui.account.welcomeSlideIllustration (WelcomeScreen.kt:262)");
         }
-        // When oa3.a returns true, the dark list is used. It must have at least as many entries as
+        // When DarkThemeKt.isSystemInDarkTheme returns true, the dark list is used. It must have at least as many entries as
         // the light list that sets the page count.
         if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
             bd7Var = (ImageVector) WelcomeScreenSlidesKt.getSlidesDark(PCloudIllustrations.INSTANCE).get(index);

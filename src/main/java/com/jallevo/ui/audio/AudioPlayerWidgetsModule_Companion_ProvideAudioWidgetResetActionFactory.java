@@ -33,7 +33,7 @@ public final class AudioPlayerWidgetsModule_Companion_ProvideAudioWidgetResetAct
   }
 
   /**
-   * The companion's result passes through h9c.e before it is returned. Both get() and direct
+   * The companion's result passes through Preconditions.checkNotNullFromProvides before it is returned. Both get() and direct
    * callers go through this method, so they receive the same kind of value.
    */
   public static Function1<AccountEntry, Unit> provideAudioWidgetResetAction(Context context) {

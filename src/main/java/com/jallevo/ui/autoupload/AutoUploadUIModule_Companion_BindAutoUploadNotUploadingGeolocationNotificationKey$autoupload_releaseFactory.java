@@ -13,7 +13,7 @@ public final class AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeoloc
   }
 
   public static String bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release() {
-    // Static route that needs no factory instance; the companion's value passes through h9c.e
+    // Static route that needs no factory instance; the companion's value passes through Preconditions.checkNotNullFromProvides
     // before it is returned.
     return Preconditions.checkNotNullFromProvides(AutoUploadUIModule.Companion.bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release());
   }

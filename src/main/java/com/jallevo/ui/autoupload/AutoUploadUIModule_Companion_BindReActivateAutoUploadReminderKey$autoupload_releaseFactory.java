@@ -13,7 +13,7 @@ public final class AutoUploadUIModule_Companion_BindReActivateAutoUploadReminder
   }
 
   public static String bindReActivateAutoUploadReminderKey$autoupload_release() {
-    // Usable without a factory; the companion's string goes through h9c.e first.
+    // Usable without a factory; the companion's string goes through Preconditions.checkNotNullFromProvides first.
     return Preconditions.checkNotNullFromProvides(AutoUploadUIModule.Companion.bindReActivateAutoUploadReminderKey$autoupload_release());
   }
 

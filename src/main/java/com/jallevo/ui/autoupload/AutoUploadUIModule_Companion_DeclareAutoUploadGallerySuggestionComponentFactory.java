@@ -36,7 +36,7 @@ public final class AutoUploadUIModule_Companion_DeclareAutoUploadGallerySuggesti
 
   public static Pair<ComponentKey, ComponentDescription> declareAutoUploadGallerySuggestionComponent(
       Context context) {
-    // For callers that already hold a Context; the result goes through h9c.e before it is
+    // For callers that already hold a Context; the result goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
     return Preconditions.checkNotNullFromProvides(AutoUploadUIModule.Companion.declareAutoUploadGallerySuggestionComponent(context));
   }

@@ -68,7 +68,7 @@ public final class FreeDeviceSpaceSuggestionComponentKt {
                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             // Uses the owner's default creation extras when it offers them, and falls back to
-            // e13.b.c otherwise.
+            // CreationExtras.Empty otherwise.
             CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                   ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                   : CreationExtras.Empty.INSTANCE;

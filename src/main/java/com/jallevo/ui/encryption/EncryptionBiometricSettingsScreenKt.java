@@ -450,7 +450,7 @@ public final class EncryptionBiometricSettingsScreenKt {
     }
 
     /**
-     * Restart entry for the content. It sets bit 0 of the flags before passing them through nr8.a.
+     * Restart entry for the content. It sets bit 0 of the flags before passing them through RecomposeScopeImplKt.updateChangedFlags.
      */
     private static final Unit EncryptionBiometricSettingsScreenContent_mY9Nd3A$lambda$8(
             Modifier $modifier,

@@ -114,7 +114,7 @@ public final class EncryptionIntroScreenKt {
         // Example: dirty 2|32|128 = 162 masks to 130, so the body runs.
         if (startRestartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (onActivateDefault != 0) {
-                // The no-op fallback is created once and stored with v(), so f21.g is handed the
+                // The no-op fallback is created once and stored with updateRememberedValue(), so ButtonKt.Button is handed the
                 // same instance on every later pass instead of a fresh lambda.
                 Object rememberedValue = startRestartGroup.rememberedValue();
                 if (rememberedValue == Composer.Companion.getEmpty()) {
@@ -141,7 +141,7 @@ public final class EncryptionIntroScreenKt {
                 ComposablesKt.invalidApplier();
             }
             // Every node in this file follows the same sequence: check l(), call L(), then
-            // I(constructor) when h() is true or u() otherwise, then the five nog updates. The
+            // createNode(constructor) when getInserting() is true or useNode() otherwise, then the five Updater updates. The
             // node stays open until a matching y().
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -156,9 +156,9 @@ public final class EncryptionIntroScreenKt {
             Updater.init-impl(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.set-impl(updater, materializeModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            // The flags are re-laid for f21.g's argument order. onActivateClick moves from slot 2
+            // The flags are re-laid for ButtonKt.Button's argument order. onActivateClick moves from slot 2
             // to slot 0 (dirty >> 6 & 0xe) and modifier moves from slot 0 to slot 1 (dirty << 3 &
-            // 0x70). 0x30000000 is added unchanged at every f21.g call in this file.
+            // 0x70). 0x30000000 is added unchanged at every ButtonKt.Button call in this file.
             ButtonKt.Button(currentOnActivateClick, modifier, noCrypto.getSetupAllowed(), null, null, null, null, null, null,
                     ComposableSingletons$EncryptionIntroScreenKt.INSTANCE.getLambda$1022875264$encryption_release(),
                     startRestartGroup, dirty >> 6 & 0xe | 0x30000000 | dirty << 3 & 0x70, 504);
@@ -216,9 +216,9 @@ public final class EncryptionIntroScreenKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        // m() can return null. A restart lambda is registered only when it does not, and that
+        // endRestartGroup() can return null. A restart lambda is registered only when it does not, and that
         // lambda calls this method again with the same arguments and changed | 1 passed through
-        // w2d.a.
+        // RecomposeScopeImplKt.updateChangedFlags.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // This is a final copy for the lambda capture, because currentOnActivateClick is
@@ -241,14 +241,14 @@ public final class EncryptionIntroScreenKt {
 
     /**
      * Renders one info row: a 48 icon box with a border, then the title and subtitle stacked. Bit
-     * 1 of defaults selects uaa.a_4 for a null modifier.
+     * 1 of defaults selects Modifier.Companion for a null modifier.
      */
     private static final void CryptoInfoRow(Modifier modifier, String title, String subtitle, Painter icon, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         Composer startRestartGroup = composer.startRestartGroup(-1360137111);
         // Bit 1 of defaults marks modifier as defaulted, and the slot is then preset to 6 so
-        // X(modifier) is never called. The null is replaced by uaa.a_4 only in the branch that
+        // changed(modifier) is never called. The null is replaced by Modifier.Companion only in the branch that
         // runs the body. The restart lambda may therefore receive null again, together with
         // defaults, and repeat the replacement.
         int modifierDefault = defaults & 1;
@@ -370,7 +370,7 @@ public final class EncryptionIntroScreenKt {
             FontWeight fontWeight = FontWeight.Companion.getBold();
             TextStyle titleStyle = theme.getTypography(startRestartGroup, themeStable).getTitleMedium();
             TextOverflow.Companion textOverflow = TextOverflow.Companion;
-            // The title slot moves to slot 0 of oyf.j (dirtyFlags >> 3 & 0xe). The subtitle below
+            // The title slot moves to slot 0 of TextKt.Text (dirtyFlags >> 3 & 0xe). The subtitle below
             // does the same from slot 2 (>> 6).
             TextKt.Text--4IGK_g(title, null, 0L, null, 0L, null, fontWeight, null, 0L, null, null, 0L, textOverflow.getEllipsis-gIe3tQ8(), false, 1, 0,
                     null, titleStyle, startRestartGroup, dirtyFlags >> 3 & 0xe | 0x180000, 24960, 110526);
@@ -440,7 +440,7 @@ public final class EncryptionIntroScreenKt {
                 ComposableSingletons$EncryptionIntroScreenKt singletons = ComposableSingletons$EncryptionIntroScreenKt.INSTANCE;
                 Function3<RowScope, Composer, Integer, Unit> purchaseLabel = singletons.getLambda$1116408660$encryption_release();
                 int modifierFlags = dirty << 3 & 0x70;
-                // modifierFlags, which holds modifier moved to slot 1, is shared by both f21.g
+                // modifierFlags, which holds modifier moved to slot 1, is shared by both ButtonKt.Button
                 // calls in this branch. The click slot comes from onPurchaseClick's slot 3 here
                 // (dirty >> 9) and from onActivateClick's slot 2 in the trial button (dirty >> 6).
                 ButtonKt.Button(onPurchaseClick, modifier, false, null, null, null, null, null, null, purchaseLabel,
@@ -948,7 +948,7 @@ public final class EncryptionIntroScreenKt {
                         "com.jallevo.ui.encryption.EncryptionIntroScreen (EncryptionIntroScreen.kt:71)");
             }
             // One scrollState serves the whole screen. The content column scrolls with it through
-            // ovd.g, and scrollSource, built from it, drives both the top and the bottom
+            // ScrollKt.verticalScroll, and scrollSource, built from it, drives both the top and the bottom
             // ScrollAwareContainer.
             ScrollState scrollState = ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1);
             TopAppBarState topAppBarState = AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, startRestartGroup, 0, 7);
@@ -965,7 +965,7 @@ public final class EncryptionIntroScreenKt {
             Function2 topBarNavigationIcon = currentNavigationIcon;
             Function2 topBarTitle = currentTitle;
             // The top and bottom bars share scrollSource but use Gravity.Top and Gravity.Bottom.
-            // The container colour each reports is passed on: to fbg.a.h in the top bar, and as
+            // The container colour each reports is passed on: to TopAppBarDefaults.topAppBarColors in the top bar, and as
             // containerColor to the buttons in the bottom bar.
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1781298655, true,
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> EncryptionIntroScreen$lambda$3(
@@ -1094,7 +1094,7 @@ public final class EncryptionIntroScreenKt {
                         "com.jallevo.ui.encryption.EncryptionIntroScreen.<anonymous>.<anonymous>.<anonymous> (EncryptionIntroScreen.kt:91)");
             }
             // title is invoked with changed 0, so it compares nothing passed from here. Its String
-            // is what oyf.j displays.
+            // is what TextKt.Text displays.
             TextKt.Text--4IGK_g((String) title.invoke(composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
@@ -1193,7 +1193,7 @@ public final class EncryptionIntroScreenKt {
     }
 
     /**
-     * Hosts the scrolling intro body. Bit 1 of defaults selects uaa.a_4 for the modifier.
+     * Hosts the scrolling intro body. Bit 1 of defaults selects Modifier.Companion for the modifier.
      */
     private static final void EncryptionIntroScreenContent(Modifier modifier, boolean compactWidth, boolean compactHeight,
             ScrollState scrollState, CryptoState.NoCrypto noCrypto, Composer composer, int changed, int defaults) {
@@ -1353,7 +1353,7 @@ public final class EncryptionIntroScreenKt {
             String folderSubtitle = StringResources_androidKt.stringResource(R.string.activate_crypto_folder_subtitle, composer, 0);
             Painter folderIcon = PainterResources_androidKt.painterResource(R.drawable.ic_crypto_folder, composer, 0);
             int painterStable = Painter.$stable;
-            // Passing null with defaults 1 makes CryptoInfoRow substitute uaa.a_4. painterStable
+            // Passing null with defaults 1 makes CryptoInfoRow substitute Modifier.Companion. painterStable
             // << 9 fills only the icon slot, so title and subtitle are compared with X on every
             // pass.
             CryptoInfoRow(null, folderTitle, folderSubtitle, folderIcon, composer, painterStable << 9, 1);

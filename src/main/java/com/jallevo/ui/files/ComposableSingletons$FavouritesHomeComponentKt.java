@@ -14,8 +14,8 @@ public final class ComposableSingletons$FavouritesHomeComponentKt {
     public static final ComposableSingletons$FavouritesHomeComponentKt INSTANCE = new ComposableSingletons$FavouritesHomeComponentKt();
 
     /**
-     * Built once when the class loads and shared by every caller. The key given to ix1.c is
-     * repeated in the field name, the yh2.q call and the getter, and all must stay equal.
+     * Built once when the class loads and shared by every caller. The key given to ComposableLambdaKt.composableLambdaInstance is
+     * repeated in the field name, the ComposerKt.traceEventStart call and the getter, and all must stay equal.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_1197820490 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1197820490, false, (Function2<Composer, Integer, Unit>) (composer, i) -> lambda__1197820490$lambda$0(composer, (int) i));
 

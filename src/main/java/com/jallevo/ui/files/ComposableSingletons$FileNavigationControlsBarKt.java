@@ -13,7 +13,7 @@ public final class ComposableSingletons$FileNavigationControlsBarKt {
     public static final ComposableSingletons$FileNavigationControlsBarKt INSTANCE = new ComposableSingletons$FileNavigationControlsBarKt();
 
     /**
-     * Single shared instance. Its key must stay equal to the number in the field name, the yh2.q
+     * Single shared instance. Its key must stay equal to the number in the field name, the ComposerKt.traceEventStart
      * call and the getter.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_281278684 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-281278684, false, (Function2<Composer, Integer, Unit>) (composer, i) -> lambda__281278684$lambda$0(composer, (int) i));
@@ -24,7 +24,7 @@ public final class ComposableSingletons$FileNavigationControlsBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-281278684, i, -1, "com.jallevo.ui.files.ComposableSingletons$FileNavigationControlsBarKt.lambda$-281278684.<anonymous> (FileNavigationControlsBar.kt:114)");
             }
-            // Only the label text and one value read from k09 are passed; every other argument is
+            // Only the label text and one value read from MaterialTheme are passed; every other argument is
             // left null, zero or false.
             TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_folder_first, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {

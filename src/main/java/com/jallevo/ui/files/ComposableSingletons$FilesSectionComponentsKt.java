@@ -23,8 +23,8 @@ public final class ComposableSingletons$FilesSectionComponentsKt {
      */
     private static Function5<RowScope, DataSetSource<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>, NavigationModeSettingsSource, Composer, Integer, Unit> lambda$668647601 = (Function5<RowScope, DataSetSource<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>, NavigationModeSettingsSource, Composer, Integer, Unit>) (Function5) ComposableLambdaKt.composableLambdaInstance(668647601, false, (Function5<RowScope, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) (buttonScope, dataSetSource, navigationModeSettingsSource, composer, i) -> lambda_668647601$lambda$0(buttonScope, dataSetSource, navigationModeSettingsSource, composer, (int) i));
     /**
-     * Each field is created once at class load. The key given to ix1.c is repeated in the field
-     * name, the yh2.q call and the getter, and all four must stay equal.
+     * Each field is created once at class load. The key given to ComposableLambdaKt.composableLambdaInstance is repeated in the field
+     * name, the ComposerKt.traceEventStart call and the getter, and all four must stay equal.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_2139650272 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2139650272, false, (Function2<Composer, Integer, Unit>) (composer, i) -> lambda__2139650272$lambda$0(composer, (int) i));
     private static Function2<Composer, Integer, Unit> _lambda$_2034979322 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2034979322, false, (Function2<Composer, Integer, Unit>) (composer, i) -> lambda__2034979322$lambda$0(composer, (int) i));
@@ -32,12 +32,12 @@ public final class ComposableSingletons$FilesSectionComponentsKt {
     private static Function2<Composer, Integer, Unit> _lambda$_446420833 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-446420833, false, (Function2<Composer, Integer, Unit>) (composer, i) -> lambda__446420833$lambda$0(composer, (int) i));
 
     private static final Unit lambda_668647601$lambda$0(RowScope buttonScope, DataSetSource dataSetSource, NavigationModeSettingsSource navigationModeSettingsSource, Composer composer, int i) {
-        // The argument checks come before the yh2.m() test, so they run on every call even when
+        // The argument checks come before the ComposerKt.isTraceInProgress() test, so they run on every call even when
         // tracing is off.
         Intrinsics.checkNotNullParameter(buttonScope, "<this>");
         Intrinsics.checkNotNullParameter(dataSetSource, "$unused$var$");
         Intrinsics.checkNotNullParameter(navigationModeSettingsSource, "$unused$var$");
-        // yh2.q and yh2.p each sit under their own yh2.m() check. They stay paired only if m()
+        // ComposerKt.traceEventStart and ComposerKt.traceEventEnd each sit under their own ComposerKt.isTraceInProgress() check. They stay paired only if isTraceInProgress()
         // gives the same answer both times, so keep the two checks together.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(668647601, i, -1, "com.jallevo.ui.files.ComposableSingletons$FilesSectionComponentsKt.lambda$668647601.<anonymous> (FilesSectionComponents.kt:109)");
@@ -49,7 +49,7 @@ public final class ComposableSingletons$FilesSectionComponentsKt {
     }
 
     /**
-     * With i = 2 the body is skipped and composer.O() runs. With i = 0 or 3 only the yh2.q/yh2.p
+     * With i = 2 the body is skipped and composer.skipToGroupEnd() runs. With i = 0 or 3 only the ComposerKt.traceEventStart/ComposerKt.traceEventEnd
      * pair runs.
      */
     private static final Unit lambda__2139650272$lambda$0(Composer composer, int i) {

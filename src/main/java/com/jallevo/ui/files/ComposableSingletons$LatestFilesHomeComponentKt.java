@@ -15,7 +15,7 @@ public final class ComposableSingletons$LatestFilesHomeComponentKt {
 
     /**
      * Created once at class load and shared. The receiver is the scope named TextButton in the
-     * po7.h label.
+     * Intrinsics.checkNotNullParameter label.
      */
     private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1029734722 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1029734722, false, (Function3<RowScope, Composer, Integer, Unit>) (buttonScope, composer, i) -> lambda__1029734722$lambda$0(buttonScope, composer, (int) i));
 
@@ -27,7 +27,7 @@ public final class ComposableSingletons$LatestFilesHomeComponentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1029734722, i, -1, "com.jallevo.ui.files.ComposableSingletons$LatestFilesHomeComponentKt.lambda$-1029734722.<anonymous> (LatestFilesHomeComponent.kt:103)");
             }
-            // The upload label is looked up again through v8f.a each time the body runs.
+            // The upload label is looked up again through StringResources_androidKt.stringResource each time the body runs.
             TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.action_upload, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

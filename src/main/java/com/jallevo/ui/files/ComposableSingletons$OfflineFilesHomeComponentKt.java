@@ -14,7 +14,7 @@ public final class ComposableSingletons$OfflineFilesHomeComponentKt {
     public static final ComposableSingletons$OfflineFilesHomeComponentKt INSTANCE = new ComposableSingletons$OfflineFilesHomeComponentKt();
 
     /**
-     * One shared instance. Its key must match the number in the yh2.q call and the getter name.
+     * One shared instance. Its key must match the number in the ComposerKt.traceEventStart call and the getter name.
      */
     private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1953960028 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1953960028, false, (Function3<RowScope, Composer, Integer, Unit>) (buttonScope, composer, i) -> lambda__1953960028$lambda$0(buttonScope, composer, (int) i));
 

@@ -20,11 +20,11 @@ import androidx.compose.runtime.ComposerKt;
 public final class ComposableSingletons$TargetFolderFieldKt {
     public static final ComposableSingletons$TargetFolderFieldKt INSTANCE = new ComposableSingletons$TargetFolderFieldKt();
     /**
-     * Text label for the field. Its key must match the yh2.q call and the getter name.
+     * Text label for the field. Its key must match the ComposerKt.traceEventStart call and the getter name.
      */
     private static Function2<Composer, Integer, Unit> lambda$411402371 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(411402371, false, (Function2<Composer, Integer, Unit>) (composer, i) -> lambda_411402371$lambda$0(composer, (int) i));
     /**
-     * Icon slot. Its key must match the yh2.q call and the getter name, like the other two fields.
+     * Icon slot. Its key must match the ComposerKt.traceEventStart call and the getter name, like the other two fields.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_23103227 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-23103227, false, (Function2<Composer, Integer, Unit>) (composer, i) -> lambda__23103227$lambda$0(composer, (int) i));
     /**
@@ -37,8 +37,8 @@ public final class ComposableSingletons$TargetFolderFieldKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1907127622, i, -1, "com.jallevo.ui.files.ComposableSingletons$TargetFolderFieldKt.lambda$1907127622.<anonymous> (TargetFolderField.kt:56)");
             }
-            // The flags argument is built from kf5.c at run time. Keep the shift and the OR
-            // together if kf5.c is used elsewhere.
+            // The flags argument is built from ExposedDropdownMenuDefaults.$stable at run time. Keep the shift and the OR
+            // together if ExposedDropdownMenuDefaults.$stable is used elsewhere.
             ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(false, null, composer, (ExposedDropdownMenuDefaults.$stable << 6) | 6, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -73,7 +73,7 @@ public final class ComposableSingletons$TargetFolderFieldKt {
             Modifier size = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24));
             // The folder icon resource is computed once and kept across recompositions.
             Object objRememberedValue = composer.rememberedValue();
-            // The stored slot starts as the ih2.a_4.a() marker. The lookup therefore runs on the
+            // The stored slot starts as the Composer.Companion.getEmpty() marker. The lookup therefore runs on the
             // first pass, and later passes reuse the stored Integer.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // The value is stored boxed and unboxed through Number below, so the stored type

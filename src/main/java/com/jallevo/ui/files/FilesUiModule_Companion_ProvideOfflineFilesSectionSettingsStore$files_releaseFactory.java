@@ -39,7 +39,7 @@ public final class FilesUiModule_Companion_ProvideOfflineFilesSectionSettingsSto
 
     /**
      * The static form lets callers build the store without a factory instance. The module's result
-     * passes through pt4.e before it is returned.
+     * passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DataStore<OfflineFilesSectionSettings> provideOfflineFilesSectionSettingsStore$files_release(Context context, AccountEntry accountEntry, CompositeDisposable compositeDisposable) {
         return Preconditions.checkNotNullFromProvides(FilesUiModule.Companion.provideOfflineFilesSectionSettingsStore$files_release(context, accountEntry, compositeDisposable));

@@ -22,7 +22,7 @@ public final class LauncherActionsLifecycleCallback_MembersInjector implements M
         return new LauncherActionsLifecycleCallback_MembersInjector(callbacksProvider);
     }
 
-    @Override  // unnamed.MembersInjector
+    @Override  // dagger.MembersInjector
     public void injectMembers(LauncherActionsLifecycleCallback callback) {
         // The set is fetched from the provider on every injection. Callbacks already in the
         // target's set are not added again.

@@ -49,7 +49,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
       // gives 6 & 3 = 2 and falls through to it.O(), while 1 or 4 run the body.
       if (it.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-        // The yh2.q call here and the yh2.p call after the body sit behind the same check, so they
+        // The ComposerKt.traceEventStart call here and the ComposerKt.traceEventEnd call after the body sit behind the same check, so they
         // stay paired; keep both or neither when editing.
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1522074368, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1522074368.<anonymous> (GalleryGridScreen.kt:112)");
@@ -359,7 +359,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
     }
   });
   /**
-   * Add label whose modifier is built from Modifier.a_4 and xo4.m(12).
+   * Add label whose modifier is built from Modifier.Companion and Dp(12).
    */
   private static Function2<Composer, Integer, Unit> lambda$2019798498 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2019798498, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
@@ -418,7 +418,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
     }
   });
   /**
-   * Used as titleContent above. It shows the gallery label with qb6.c.a() passed as an extra
+   * Used as titleContent above. It shows the gallery label with FontWeight.Bold passed as an extra
    * argument.
    */
   private static Function2<Composer, Integer, Unit> _lambda$_463455349 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-463455349, false, new Function2<Composer, Integer, Unit>() {

@@ -69,7 +69,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
     }
   });
   /**
-   * Gallery title with qb6.c.a() passed in. lambda$1732968987 shows the same string without that
+   * Gallery title with FontWeight.Bold passed in. lambda$1732968987 shows the same string without that
    * argument.
    */
   private static Function2<Composer, Integer, Unit> lambda$1782644596 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1782644596, false, new Function2<Composer, Integer, Unit>() {

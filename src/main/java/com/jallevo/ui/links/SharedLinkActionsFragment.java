@@ -70,8 +70,8 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                 (Function0<ViewModelStore>) () -> ((ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore(),
                 (Function0<CreationExtras>) () -> {
                     ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerDelegate.getValue());
-                    // Owners that are not an androidx.lifecycle.f supply no creation extras, so
-                    // om2.b.c is used instead.
+                    // Owners that are not an androidx.lifecycle.HasDefaultViewModelProviderFactory supply no creation extras, so
+                    // CreationExtras.Empty is used instead.
                     androidx.lifecycle.HasDefaultViewModelProviderFactory fVar = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                     if (fVar == null) {
                         return CreationExtras.Empty.INSTANCE;

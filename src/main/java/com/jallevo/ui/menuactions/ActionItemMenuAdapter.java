@@ -120,7 +120,7 @@ public final class ActionItemMenuAdapter implements ActionMenuHost<ActionMenuSta
             Function1 showAsActionFlagsOverride,
             int mask,
             DefaultConstructorMarker marker) {
-        // Bit 4 defaults enableGroups to true, bit 8 the dispatcher to oi4.c(), and bit 0x10 the
+        // Bit 4 defaults enableGroups to true, bit 8 the dispatcher to Dispatchers.Main, and bit 0x10 the
         // override to null. Bits 1 and 2 are not checked, so context and menu are always used as
         // given.
         this(context, menu,

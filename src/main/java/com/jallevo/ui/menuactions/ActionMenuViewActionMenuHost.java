@@ -106,7 +106,7 @@ public final class ActionMenuViewActionMenuHost implements ActionMenuHost<Action
 
     /**
      * Default-argument bridge: each set bit in defaults replaces one argument. Bit 2 sets
-     * enableGroups true, 4 sets a null override, 8 uses oi4.c() as the dispatcher, and 16 uses a
+     * enableGroups true, 4 sets a null override, 8 uses Dispatchers.Main as the dispatcher, and 16 uses a
      * provider that builds an OverflowBottomSheetDialog from the context. For example, defaults =
      * 18 (2|16) replaces only enableGroups and the provider.
      */

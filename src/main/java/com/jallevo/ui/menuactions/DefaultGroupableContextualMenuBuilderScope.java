@@ -47,7 +47,7 @@ public final class DefaultGroupableContextualMenuBuilderScope<T>
             if (currentGroup != null) {
                 Set<Object> groupFlags = currentGroup.getFlags();
                 if (groupFlags != null) {
-                    // With group {A}, item {B} gives the ade.k result and item {A, B} stays as is.
+                    // With group {A}, item {B} gives the SetsKt.plus result and item {A, B} stays as is.
                     // Item {} gets {A}, and with group {} the item flags are kept.
                     if (!groupFlags.isEmpty() && !itemFlags.isEmpty()) {
                         if (!itemFlags.containsAll(groupFlags)) {

@@ -16,7 +16,7 @@ public final class ShowAsActionFlagsOverridesProperty extends ObservableProperty
         this.owner = toolbarActionMenuDelegate;
     }
 
-    @Override // unnamed.o27
+    @Override // kotlin.properties.ObservableProperty
     public void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         Integer integer = (Integer) newValue;
@@ -27,7 +27,7 @@ public final class ShowAsActionFlagsOverridesProperty extends ObservableProperty
         }
     }
 
-    @Override // unnamed.o27
+    @Override // kotlin.properties.ObservableProperty
     public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         return !Intrinsics.areEqual(oldValue, newValue);

@@ -78,7 +78,7 @@ private fun getViewNavController(view: View): NavController? {
 
 internal fun Toolbar.setNavigationIcon(drawable: Drawable?, navDescriptionRes: Int) {
     // True only when a shown icon is being cleared. Setting or replacing an icon never reaches
-    // xeg.a.
+    // TransitionManager.beginDelayedTransition.
     val wasNavigationVisible = drawable == null && navigationIcon != null
     navigationIcon = drawable
     setNavigationContentDescription(navDescriptionRes)

@@ -18,8 +18,7 @@ public final class NotificationsViewModel_Factory implements Factory<Notificatio
 
   @Override
   public NotificationsViewModel get() {
-    // The Provider itself goes into a klc parameter, so Provider must be usable where klc is
-    // expected.
+    // The Provider itself goes into a Provider parameter.
     return newInstance(notificationsManagerProvider, networkStateObserverProvider.get());
   }
 

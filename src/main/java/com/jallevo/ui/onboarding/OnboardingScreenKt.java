@@ -73,7 +73,7 @@ public final class OnboardingScreenKt {
         Composer $composer = composer.startRestartGroup(-1960323159);
         int $dirty = $changed;
         // A missing modifier gets slot value 6, so it is not checked here; it is replaced with
-        // uaa.a_4 once the body runs.
+        // Modifier.Companion once the body runs.
         if (($default & 1) != 0) {
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
@@ -229,7 +229,7 @@ public final class OnboardingScreenKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clipped);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            // Every node in this function repeats this same sequence. The five nog calls fill in
+            // Every node in this function repeats this same sequence. The five Updater calls fill in
             // the node just opened, before any child is emitted.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -415,8 +415,8 @@ public final class OnboardingScreenKt {
 
     /**
      * Row content: the illustration, then a content column holding a box with the scrolling text,
-     * followed by an actions column. Three nodes are opened here and matched by three y() calls;
-     * uy0.d builds the box.
+     * followed by an actions column. Three nodes are opened here and matched by three endNode() calls;
+     * BoxWithConstraintsKt.BoxWithConstraints builds the box.
      */
     private static final Unit OnboardingScreenExpanded$lambda$0(Painter illustration, Modifier modifier, String title,
             String description, Function3 actions, Composer composer, int $changed) {

@@ -27,7 +27,7 @@ public final class ComposableSingletons$EnterPasscodeLockScreenKt {
         // When composer.r rejects the change mask, the body is skipped through composer.O() and no
         // text is emitted.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            // Trace begin and end run only while yh2.m() is true, so both checks must stay paired.
+            // Trace begin and end run only while ComposerKt.isTraceInProgress() is true, so both checks must stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1435139169, i, -1, "com.jallevo.ui.passcode.ComposableSingletons$EnterPasscodeLockScreenKt.lambda$-1435139169.<anonymous> (EnterPasscodeLockScreen.kt:236)");
             }

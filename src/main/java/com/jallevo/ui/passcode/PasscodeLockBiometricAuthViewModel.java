@@ -39,7 +39,7 @@ public final class PasscodeLockBiometricAuthViewModel extends ViewModel implemen
 
     /**
      * Every call goes through this accessor, so all methods share the single instance built by
-     * o68.a.
+     * LazyKt.lazy.
      */
     private final BiometricAuthController getDelegate() {
         return (BiometricAuthController) this.delegate.getValue();

@@ -20,7 +20,7 @@ final class SetPasscodeLockDialogFragment$sam$androidx_lifecycle_Observer$0 impl
 
    @Override
    public final boolean equals(Object other) {
-      // Only objects that are both k87 and g74 can be equal. Anything else returns false.
+      // Only objects that are both Observer and FunctionAdapter can be equal. Anything else returns false.
       return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
             : false;
    }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerKt;
 
 /**
  * Each field holds one lambda built once at class load, and each getter returns that same instance
- * on every call. The number in a field name is also the key passed to ix1.c and yh2.q. Keep all
+ * on every call. The number in a field name is also the key passed to ComposableLambdaKt.composableLambdaInstance and ComposerKt.traceEventStart. Keep all
  * three equal; they are distinct across fields.
  */
 public final class ComposableSingletons$PaymentPagerCardScreenKt {
@@ -28,7 +28,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
         // The body runs unless the two low bits of $changed equal 2. For example, $changed = 2
         // goes to $composer.O(), while 0, 1 or 3 draw the icon.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            // The yh2.q/yh2.p pair runs only while yh2.m() is true, and its text names the source
+            // The ComposerKt.traceEventStart/ComposerKt.traceEventEnd pair runs only while ComposerKt.isTraceInProgress() is true, and its text names the source
             // line of this lambda.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-83350086, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$-83350086.<anonymous> (PaymentPagerCardScreen.kt:490)");
@@ -107,7 +107,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
                 ComposerKt.traceEventStart(-824415236, $changed, -1, "com.jallevo.ui.payments.ComposableSingletons$PaymentPagerCardScreenKt.lambda$-824415236.<anonymous> (PaymentPagerCardScreen.kt:552)");
             }
 
-            // Uses size 28 instead of the 32 above, and passes a color from k09 where the others
+            // Uses size 28 instead of the 32 above, and passes a color from MaterialTheme where the others
             // pass 0L.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
             IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimary-0d7_KjU(), $composer, 432, 0);

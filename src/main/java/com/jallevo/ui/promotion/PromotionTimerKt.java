@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class PromotionTimerKt {
     /**
-     * Bound applied to the hours group only. Minutes and seconds are passed as rv4 returns them.
+     * Bound applied to the hours group only. Minutes and seconds are passed as Duration returns them.
      */
     private static final long MAX_HOURS = 99L;
 
@@ -108,7 +108,7 @@ public final class PromotionTimerKt {
             PromotionTimerDimensions dimensions3 = dimensions2;
             // The restart lambda captures the resolved modifier and dimensions and passes the
             // original $changed and $default. The default branches therefore run again on restart.
-            // Bit 0 is forced on through w2d.a.
+            // Bit 0 is forced on through RecomposeScopeImplKt.updateChangedFlags.
             endRestartGroup.updateScope(($composer3, $force) -> PromotionTimer_SYHnMyU$lambda$1(modifier3, timer, duration, dimensions3, $changed, $default, $composer3, (int) $force));
         }
     }
@@ -315,7 +315,7 @@ public final class PromotionTimerKt {
                         "com.jallevo.ui.promotion.PromotionTimer.<anonymous>.<anonymous> (PromotionTimer.kt:143)");
             }
             // The whole-hours count has no wrap, unlike the minute and second components, so only
-            // it goes through MAX_HOURS. The int cast relies on huc.m's result fitting in an int.
+            // it goes through MAX_HOURS. The int cast relies on RangesKt.coerceAtMost's result fitting in an int.
             int cappedHours = (int) RangesKt.coerceAtMost(hours, MAX_HOURS);
             // Shifts the scope's slot (0xe) into slot 2 (0x380). 0x30 gives slot 1, the string
             // resource id, the code used here for constant arguments.

@@ -40,7 +40,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
         }
 
     /**
-     * Created on first access. If this preference is not a dib, the cast throws
+     * Created on first access. If this preference is not a ViewModelStoreOwner, the cast throws
      * ClassCastException.
      */
     private val cryptoBiometricAuthViewModelDelegate: Lazy<CryptoBiometricAuthViewModel> = lazy(LazyThreadSafetyMode.NONE) {
@@ -82,7 +82,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
 
     override fun onDetached() {
         super.onDetached()
-        // Set to null after hb1.f so a later onAttached does not reuse this scope.
+        // Set to null after cancel() so a later onAttached does not reuse this scope.
         localCoroutineScope?.let { it.cancel() }
         localCoroutineScope = null
     }

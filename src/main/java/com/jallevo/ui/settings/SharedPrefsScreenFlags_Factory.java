@@ -46,7 +46,7 @@ public final class SharedPrefsScreenFlags_Factory implements Factory<SharedPrefs
     return new SharedPrefsScreenFlags_Factory(providerProvider, screenCheckKeysProvider, defaultValuesProvider);
   }
 
-  // Builds a SharedPrefsScreenFlags directly from values, with no llc fields involved. Arguments
+  // Builds a SharedPrefsScreenFlags directly from values, with no Provider fields involved. Arguments
   // go to the constructor unchanged and in the same order.
   public static SharedPrefsScreenFlags newInstance(
       ResourceProvider<String, SharedPreferences> provider, Set<String> screenCheckKeys,

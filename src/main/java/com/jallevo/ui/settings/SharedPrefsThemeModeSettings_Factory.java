@@ -33,7 +33,7 @@ public final class SharedPrefsThemeModeSettings_Factory implements Factory<Share
     return new SharedPrefsThemeModeSettings_Factory(providerProvider);
   }
 
-  // Builds the settings object directly from a provider value, with no llc involved.
+  // Builds the settings object directly from a provider value, with no Provider involved.
   public static SharedPrefsThemeModeSettings newInstance(
       ResourceProvider<String, SharedPreferences> provider) {
     return new SharedPrefsThemeModeSettings(provider);

@@ -90,8 +90,8 @@ public final class AutomaticUploadSuggestionComponentKt {
                if (viewModelStoreOwner == null) {
                   throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                } else {
-                  // Only owners of type e supply their own creation extras; others fall back to
-                  // ds0.a.b.
+                  // Only owners of type HasDefaultViewModelProviderFactory supply their own creation extras; others fall back to
+                  // CreationExtras.Empty.
                   CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                   ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
                   $composer.startReplaceableGroup(1157296644);

@@ -60,7 +60,7 @@ final class BatteryOptimizationsSuggestionContent extends Lambda implements Func
      */
     public final void invoke(MainHomeSectionScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$$receiver");
-        // Each exit path below calls vj0.U when vj0.K is true, matching this vj0.V call. Keep them
+        // Each exit path below calls ComposerKt.traceEventEnd when ComposerKt.isTraceInProgress() is true, matching this ComposerKt.traceEventStart call. Keep them
         // balanced when adding early returns.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-203436083, changed, -1, "com.jallevo.ui.suggestions.ComposableSingletons$BatteryOptimizationsSuggestionComponentKt.lambda-1.<anonymous> (BatteryOptimizationsSuggestionComponent.kt:27)");
@@ -77,7 +77,7 @@ final class BatteryOptimizationsSuggestionContent extends Lambda implements Func
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             } else {
-                // Owners that are not an e get the ds0.a.b extras instead of their own.
+                // Owners that are not a HasDefaultViewModelProviderFactory get the CreationExtras.Empty extras instead of their own.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
                 composer.startReplaceableGroup(1157296644);

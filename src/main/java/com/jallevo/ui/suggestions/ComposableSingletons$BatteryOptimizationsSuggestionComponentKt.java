@@ -12,7 +12,7 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
 
     /**
      * Built once as a static and reused for every composition. The group key here is the same
-     * number that BatteryOptimizationsSuggestionContent passes to vj0.V.
+     * number that BatteryOptimizationsSuggestionContent passes to ComposerKt.traceEventStart.
      */
     public static Function3<MainHomeSectionScope, Composer, Integer, Unit> lambda_1 = (Function3<MainHomeSectionScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-203436083, false, BatteryOptimizationsSuggestionContent.INSTANCE);
 

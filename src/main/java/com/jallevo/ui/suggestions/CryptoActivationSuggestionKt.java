@@ -66,7 +66,7 @@ public final class CryptoActivationSuggestionKt {
          */
         public final void invoke(MainHomeSectionScope scope, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter(scope, "$this$$receiver");
-            // Paired with vj0.U on each exit path below. The key matches the one given to xi0.c in
+            // Paired with ComposerKt.traceEventEnd on each exit path below. The key matches the one given to ComposableLambdaKt.composableLambdaInstance in
             // CryptoActivationSuggestionComponent.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1120143246, $changed, -1, "com.jallevo.ui.suggestions.CryptoActivationSuggestionComponent.<anonymous> (CryptoActivationSuggestion.kt:37)");
@@ -82,7 +82,7 @@ public final class CryptoActivationSuggestionKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 } else {
-                    // Owners that are not an e get the ds0.a.b extras.
+                    // Owners that are not a HasDefaultViewModelProviderFactory get the CreationExtras.Empty extras.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
 
@@ -150,7 +150,7 @@ public final class CryptoActivationSuggestionKt {
     }
 
     /**
-     * onActivateCrypto must be non-null; l03.g checks it. A new ScopedUIComponent and content
+     * onActivateCrypto must be non-null; Intrinsics.checkNotNullParameter checks it. A new ScopedUIComponent and content
      * instance is created on every call.
      */
     public static final ScopedUIComponent<MainHomeSectionScope> CryptoActivationSuggestionComponent(final Function0<Unit> onActivateCrypto) {

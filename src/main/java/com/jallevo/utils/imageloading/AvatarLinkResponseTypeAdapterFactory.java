@@ -131,7 +131,7 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
                     throw new SerializationException("Invalid response data.");
                 }
             }
-            // Absent lists are replaced with cd0.m() rather than passed on as null.
+            // Absent lists are replaced with CollectionsKt.emptyList() rather than passed on as null.
             return new AvatarLinksResponse(result, message, avatarLinks == null ? CollectionsKt.emptyList() : avatarLinks, userIds == null ? CollectionsKt.emptyList() : userIds);
         }
 

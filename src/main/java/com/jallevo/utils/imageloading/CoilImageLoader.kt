@@ -64,7 +64,7 @@ internal class CoilImageLoader(@Global private val context: Context,
                 add(pCloudContentUriFetcherFactory, Uri::class.java)
                 add(SvgDecoder.Factory())
                 add(VideoFrameDecoder.Factory())
-                // Exactly one of these two is registered: hs2.a() on API 28 and above, uk2.b() on
+                // Exactly one of these two is registered: ImageDecoderDecoder.Factory() on API 28 and above, GifDecoder.Factory() on
                 // older releases.
                 if (Build.VERSION.SDK_INT >= 28) {
                     add(ImageDecoderDecoder.Factory())

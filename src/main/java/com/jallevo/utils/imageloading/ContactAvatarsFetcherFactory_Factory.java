@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import okhttp3.Call;
 
 /**
- * Builds a ContactAvatarsFetcherFactory from an api provider, an m30.a provider and a cache
+ * Builds a ContactAvatarsFetcherFactory from an api provider, a Call.Factory provider and a cache
  * directory.
  */
 public final class ContactAvatarsFetcherFactory_Factory implements Factory<ContactAvatarsFetcherFactory> {
@@ -26,7 +26,7 @@ public final class ContactAvatarsFetcherFactory_Factory implements Factory<Conta
 
   @Override
   public ContactAvatarsFetcherFactory get() {
-    // Only the cache directory is resolved on each get(). The api and m30.a providers are passed
+    // Only the cache directory is resolved on each get(). The api and Call.Factory providers are passed
     // through as providers, leaving their resolution to the created factory.
     return newInstance(contactAvatarApiProvider, okHttpClientProvider, cacheDirectoryProvider.get());
   }

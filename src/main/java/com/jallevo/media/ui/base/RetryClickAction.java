@@ -16,7 +16,7 @@ final class RetryClickAction extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    // The generic entry casts its argument to View and always returns z27.a. The View is not used
+    // The generic entry casts its argument to View and always returns Unit.INSTANCE. The View is not used
     // and the action runs on every call.
     invoke((View) o);
     return Unit.INSTANCE;

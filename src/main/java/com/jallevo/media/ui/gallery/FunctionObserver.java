@@ -20,7 +20,7 @@ final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
     }
 
     public final boolean equals(Object obj) {
-        // Only objects that are both uz9 and ws5 can be equal; anything else, null included, gives
+        // Only objects that are both Observer and FunctionAdapter can be equal; anything else, null included, gives
         // false.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());

@@ -119,7 +119,7 @@ public final class MediaGalleryCardsAdapterKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier mapModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
-            // Passes state's slot to w31.b. dirty >> 3 moves bits 4-5 (0x30) down to bits 1-2, and
+            // Passes state's slot to CameraStateKt.rememberCameraState. dirty >> 3 moves bits 4-5 (0x30) down to bits 1-2, and
             // & 0xe keeps bits 1-3.
             CameraState gmsCameraPositionState = CameraStateKt.rememberCameraState(state, $composer, dirty >> 3 & 0xe, 0);
             BaseStyle mapStyle = MediaExploreMapScreenKt.rememberMapBaseStyle(false, $composer, 0, 1);
@@ -185,7 +185,7 @@ public final class MediaGalleryCardsAdapterKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // Reruns with the captured arguments. izb.a(changed | 1) sets bit 0, which alone is
+            // Reruns with the captured arguments. RecomposeScopeImplKt.updateChangedFlags(changed | 1) sets bit 0, which alone is
             // enough to make the body run again.
             endRestartGroup.updateScope((restartComposer, restartChanged) -> PlacesCard$lambda$1(modifier, state, onClick, changed,
                     restartComposer, (int) restartChanged));
@@ -400,7 +400,7 @@ public final class MediaGalleryCardsAdapterKt {
             Function3 cardContent = (Function3<ColumnScope, Composer, Integer, Unit>) (cardScope, cardComposer,
                     cardChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1(cardTint, cardOnExplore, cardTitle,
                     cardDescription, cardButtonTitle, cardScope, cardComposer, (int) cardChanged);
-            // Only the modifier slot (dirty & 0xe) is forwarded to x51.f.
+            // Only the modifier slot (dirty & 0xe) is forwarded to CardKt.Card.
             CardKt.Card(modifier2, null, cardColors, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1811773401, true, cardContent, $composer, 54),
                     $composer, dirty & 0xe | 0x30000, 26);
             if (ComposerKt.isTraceInProgress()) {
@@ -430,8 +430,8 @@ public final class MediaGalleryCardsAdapterKt {
     }
 
     /**
-     * Card body: a row holding a 40 icon and a column given factor 1.0F by edc.b. The column holds
-     * the title, a 6 spacer, the description, a spacer given 1.0F by hl1.b, and the button.
+     * Card body: a row holding a 40 icon and a column given factor 1.0F by RowScope.weight. The column holds
+     * the title, a 6 spacer, the description, a spacer given 1.0F by ColumnScope.weight, and the button.
      */
     private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1(long tint, Function0 onExplore, String profileName,
             String memoriesDescription, String exploreButtonTitle, ColumnScope $this$Card, Composer $composer, int changed) {
@@ -470,7 +470,7 @@ public final class MediaGalleryCardsAdapterKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float iconPadding = 16;
             float iconTop = Dp.constructor-impl(iconPadding);
-            // The icon is padded by 16 on the first three sides passed to hfa.r; the fourth is
+            // The icon is padded by 16 on the first three sides passed to PaddingKt.padding; the fourth is
             // left at its default.
             Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(iconPadding), iconTop, Dp.constructor-impl(iconPadding), 0.0F, 8, null),
                     Dp.constructor-impl(40));

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class MediaGalleryFragmentKt {
     // Reads the argument from the fragment, falling back to the parent back stack entry's arguments
     static final <T> Lazy<T> mediaGalleryNavArg(final Fragment $this$mediaGalleryNavArg, final Argument<T> navArgument) {
-        // The bundle is looked up only when the vr5 runs, not when mediaGalleryNavArg is called.
+        // The bundle is looked up only when the Function0 runs, not when mediaGalleryNavArg is called.
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {

@@ -16,7 +16,7 @@ public final class MediaGalleryFragment_MembersInjector implements MembersInject
         return new MediaGalleryFragment_MembersInjector(sharedPreferencesProvider);
     }
 
-    @Override // unnamed.ew8
+    @Override // dagger.MembersInjector
     public void injectMembers(com.jallevo.media.ui.gallery.MediaGalleryFragment instance) {
         // The provider is queried on every injectMembers call, so each instance gets whatever it
         // returns at that moment.

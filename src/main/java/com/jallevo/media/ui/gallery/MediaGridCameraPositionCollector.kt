@@ -11,7 +11,7 @@ internal class MediaGridCameraPositionCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // Only State is checked at runtime; the r31 element type is unchecked.
+        // Only State is checked at runtime; the CameraPosition element type is unchecked.
         fragment.mediaGalleryCardsAdapter.cameraPositionState = (value as State<*>) as State<CameraPosition>
     }
 }

@@ -24,7 +24,7 @@ public final class PhotosGridFragment$special$$inlined$inject$1 extends Lambda i
         this.gridFragment = gridFragment;
     }
 
-    @Override // unnamed.ki2
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModel invoke() {
         // Throws if the grid is not nested inside a parent fragment.
         Fragment parentFragment = this.gridFragment.requireParentFragment();

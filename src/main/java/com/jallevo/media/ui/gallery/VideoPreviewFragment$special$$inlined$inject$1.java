@@ -24,7 +24,7 @@ public final class VideoPreviewFragment$special$$inlined$inject$1 extends Lambda
         this.previewFragment = previewFragment;
     }
 
-    @Override // unnamed.ki2
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModel invoke() {
         // Throws if the preview is not nested inside a parent fragment.
         Fragment parentFragment = this.previewFragment.requireParentFragment();

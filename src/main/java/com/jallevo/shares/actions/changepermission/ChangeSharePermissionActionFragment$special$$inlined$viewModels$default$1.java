@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Passes on the owner from the wrapped producer, cast unchecked, so that producer must return a
- * tb7.
+ * ViewModelStoreOwner.
  */
 public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$1 extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
    final Function0 ownerProducer;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The fragment passes a null extrasProducer, so for it the extras always come from the fallback
- * below. That is the owner's defaults when the owner is an e, and ds0.a.b otherwise.
+ * below. That is the owner's defaults when the owner is a HasDefaultViewModelProviderFactory, and CreationExtras.Empty.INSTANCE otherwise.
  */
 public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$3 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
    final Function0 extrasProducer;

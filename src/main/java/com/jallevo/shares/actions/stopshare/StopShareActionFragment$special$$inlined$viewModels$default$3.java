@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Picks creation extras in this order: the producer's result when a producer is given and returns
- * non-null, then the owner's default extras when the owner offers them, and finally ds0.a.b.
+ * non-null, then the owner's default extras when the owner offers them, and finally CreationExtras.Empty.INSTANCE.
  */
 public final class StopShareActionFragment$special$$inlined$viewModels$default$3 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 $extrasProducer;

@@ -120,7 +120,7 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
         if (presenterProvider != null) {
             return presenterProvider;
         }
-        // An unset provider is passed by field name to l03.x. The null return is reached only if
+        // An unset provider is passed by field name to Intrinsics.throwUninitializedPropertyAccessException. The null return is reached only if
         // that call returns.
         Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
         return null;

@@ -20,7 +20,7 @@ public final class StopShareActionFragment_MembersInjector implements MembersInj
 
     public static void injectPresenterProvider(StopShareActionFragment stopShareActionFragment, Provider<StopShareActionPresenter> presenterProvider) {
         // Direct field write. If this never runs, getPresenterProvider hands the field name to
-        // l03.x.
+        // Intrinsics.throwUninitializedPropertyAccessException.
         stopShareActionFragment.presenterProvider = presenterProvider;
     }
 

@@ -22,12 +22,12 @@ public final class PlaybackPositionSeekBar extends AppCompatSeekBar {
     private boolean touchStartedHere;
 
     public PlaybackPositionSeekBar(Context context) {
-        // Mask 6 sets bits 2 and 4, so the attribute set becomes null and the style becomes yoc.N.
+        // Mask 6 sets bits 2 and 4, so the attribute set becomes null and the style becomes attr.seekBarStyle.
         this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
     }
 
     public PlaybackPositionSeekBar(Context context, AttributeSet attributeSet) {
-        // Mask 4 keeps the given attribute set and only swaps the style for yoc.N.
+        // Mask 4 keeps the given attribute set and only swaps the style for attr.seekBarStyle.
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker)null);
     }
 
@@ -36,7 +36,7 @@ public final class PlaybackPositionSeekBar extends AppCompatSeekBar {
     }
 
     public PlaybackPositionSeekBar(Context context, AttributeSet attributeSet, int styleAttributeId, int defaultsMask, DefaultConstructorMarker marker) {
-        // Bit 2 drops the attribute set. Bit 4 uses yoc.N in place of styleAttributeId.
+        // Bit 2 drops the attribute set. Bit 4 uses attr.seekBarStyle in place of styleAttributeId.
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? attr.seekBarStyle : styleAttributeId);
     }
 

@@ -54,7 +54,7 @@ public final class AudioFileMenuActionsControllerFragment extends MenuActionsCon
         AudioActionsKt.addToPlaylistMenuAction(scope, this);
         AudioActionsKt.createPublinkMenuAction(scope, this);
         scope.endGroup();
-        // This group is built with zce.d() where the primary group gets the Primary flag.
+        // This group is built with SetsKt.emptySet() where the primary group gets the Primary flag.
         scope.beginGroup("Offline Access", null, null, SetsKt.emptySet());
         AudioActionsKt.addOfflineAccessMenuAction(scope, this);
         AudioActionsKt.removeOfflineAccessMenuAction(scope, this);
@@ -76,7 +76,7 @@ public final class AudioFileMenuActionsControllerFragment extends MenuActionsCon
     public Set<String> getActionTargets() {
         Set<String> actionTargets;
         CloudEntry actionContext = (AudioRemoteFile) getActionContext();
-        // Targets come only from the current action context's id; with no context the zce.d()
+        // Targets come only from the current action context's id; with no context the SetsKt.emptySet()
         // fallback is returned instead.
         return (actionContext == null || (actionTargets = SetsKt.setOf(actionContext.getId())) == null) ? SetsKt.emptySet() : actionTargets;
     }

@@ -30,7 +30,7 @@ public final class MediaFolderSearchViewModel extends AndroidViewModel implement
 
     private static final MediaFolderSearchController delegateLazy$lambda$0(MediaFolderSearchViewModel mediaFolderSearchViewModel) {
         Intrinsics.checkNotNullParameter(mediaFolderSearchViewModel, "this$0");
-        // The delegate's scope comes from this view model instance through sbb.a.
+        // The delegate's scope comes from this view model instance through ViewModelKt.getViewModelScope.
         return MediaFolderSearchController.Companion_2.invoke(ViewModelKt.getViewModelScope(mediaFolderSearchViewModel));
     }
 

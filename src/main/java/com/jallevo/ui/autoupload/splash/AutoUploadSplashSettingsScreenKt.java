@@ -140,8 +140,8 @@ public final class AutoUploadSplashSettingsScreenKt {
             // derived from it, so both scroll-aware containers follow the same list.
             final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerStartRestartGroup, 0, 3);
             final ScrollSource scrollSource = ScrollAwareContainerKt.rememberScrollSource(listState, composerStartRestartGroup, 0);
-            // In portrait the caller's modifier is wrapped by kah.e before it is handed on, so its
-            // change bits are not forwarded to srd.f. The landscape screen passes the modifier as
+            // In portrait the caller's modifier is wrapped by WindowInsetsPadding_androidKt.displayCutoutPadding before it is handed on, so its
+            // change bits are not forwarded to ScaffoldKt.Scaffold. The landscape screen passes the modifier as
             // is and does forward them.
             ScaffoldKt.Scaffold-TvnljyQ(WindowInsetsPadding_androidKt.displayCutoutPadding(modifier2), (Function2) ComposableLambdaKt.rememberComposableLambda(-1960751980, true, new Function2<Composer, Integer, Unit>() {
                 @Override
@@ -346,8 +346,8 @@ public final class AutoUploadSplashSettingsScreenKt {
             }
             final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerStartRestartGroup, 0, 3);
             final ScrollSource scrollSource = ScrollAwareContainerKt.rememberScrollSource(listState, composerStartRestartGroup, 0);
-            // Here the modifier goes to srd.f unchanged. That is why the call's flags include
-            // dirty & 14, modifier's own slot, as srd.f's slot 0.
+            // Here the modifier goes to ScaffoldKt.Scaffold unchanged. That is why the call's flags include
+            // dirty & 14, modifier's own slot, as ScaffoldKt.Scaffold's slot 0.
             ScaffoldKt.Scaffold-TvnljyQ(modifier2, (Function2) ComposableLambdaKt.rememberComposableLambda(992247688, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer changed3) {
@@ -401,7 +401,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                                             Modifier buttonsModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null));
                                             float vertical = Dp.constructor-impl(16);
                                             // This is the one button placement that passes 32 as
-                                            // the first spacing argument to ihb.o; the other three
+                                            // the first spacing argument to PaddingKt.padding; the other three
                                             // pass 24.
                                             ButtonsIconVariant(PaddingKt.padding-VpY3zN4(buttonsModifier, Dp.constructor-impl(32), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
                                             composer4.endReplaceableGroup();
@@ -442,7 +442,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         // contentPadding is applied to this row and not passed to the list. The
-                        // list below gets its own fixed padding from ihb.i instead.
+                        // list below gets its own fixed padding from PaddingKt.PaddingValues instead.
                         Modifier rowModifier = PaddingKt.padding-qDBjuR0$default(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null)), 0.0F, contentPadding.calculateTopPadding-D9Ej5fM(), 0.0F, contentPadding.calculateBottomPadding-D9Ej5fM(), 5, null);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer3, 48);
@@ -657,7 +657,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             Modifier buttonModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, 0.0F, Dp.constructor-impl(4), 0.0F, 11, null);
             ComposableSingletons$AutoUploadSplashSettingsScreenKt composableSingletons$AutoUploadSplashSettingsScreenKt = ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE;
             // dirty >> 3 & 14 moves onMoreSettingsClick's slot (bits 4-6) down to slot 0, matching
-            // its position as f21.p's first argument. For example, a changed callback gives 32,
+            // its position as ButtonKt.TextButton's first argument. For example, a changed callback gives 32,
             // which becomes 4.
             ButtonKt.TextButton(onMoreSettingsClick, buttonModifier, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1519088387$autoupload_release(), composerStartRestartGroup, dirty >> 3 & 14 | 805306416, 508);
             // The same shift, by 6 this time, moves onDismissRequest's slot (bits 7-9): a changed

@@ -43,7 +43,7 @@ public final class ComposableSingletons$AutoUploadSplashScreenKt {
         // gives false, while 17 and 0 give true. Only the false case reaches composer.O().
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                // The key -1415956948 matches the one passed to ix1.c in the static block and the
+                // The key -1415956948 matches the one passed to ComposableLambdaKt.composableLambdaInstance in the static block and the
                 // digits in the field name, so change all three together.
                 ComposerKt.traceEventStart(-1415956948, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashScreenKt.lambda$-1415956948.<anonymous> (AutoUploadSplashScreen.kt:180)");
             }
@@ -116,7 +116,7 @@ public final class ComposableSingletons$AutoUploadSplashScreenKt {
 
     static {
         INSTANCE = new ComposableSingletons$AutoUploadSplashScreenKt();
-        // Each ix1.c call passes the same integer that its lambda hands to yh2.q, and all three
+        // Each ComposableLambdaKt.composableLambdaInstance call passes the same integer that its lambda hands to ComposerKt.traceEventStart, and all three
         // pass false as the second argument.
         _lambda$_1895450285 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1895450285, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda__1895450285$lambda$0(scope, composer, changed));
         lambda$375573023 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(375573023, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_375573023$lambda$0(scope, composer, changed));

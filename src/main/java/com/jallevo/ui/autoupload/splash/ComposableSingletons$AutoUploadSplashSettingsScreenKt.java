@@ -110,7 +110,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
                 ComposerKt.traceEventStart(221601654, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$221601654.<anonymous> (AutoUploadSplashSettingsScreen.kt:75)");
             }
 
-            // base is reused for kah.i below, so the child starts from the plain uaa.a_4 and not
+            // base is reused for WindowInsetsPadding_androidKt.statusBarsPadding below, so the child starts from the plain Modifier.Companion and not
             // from fill with its background color.
             Modifier.Companion base = Modifier.Companion;
             // The color is read from it each time this lambda runs and is not cached here.
@@ -166,8 +166,8 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
                 ComposerKt.traceEventStart(-1709823092, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$-1709823092.<anonymous> (AutoUploadSplashSettingsScreen.kt:96)");
             }
 
-            // The modifier starts from jre.h on uaa.a_4, then ihb.q receives 16, 32, 16 and 24
-            // through xo4.m, in that order. HeaderContent gets 0, 0 as its trailing ints.
+            // The modifier starts from SizeKt.fillMaxWidth on Modifier.Companion, then PaddingKt.padding receives 16, 32, 16 and 24
+            // through Dp, in that order. HeaderContent gets 0, 0 as its trailing ints.
             AutoUploadSplashSettingsScreenKt.HeaderContent(PaddingKt.padding-qDBjuR0(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
                     Dp.constructor-impl(16), Dp.constructor-impl(32),
                     Dp.constructor-impl(16), Dp.constructor-impl(24)), composer, 0, 0);
@@ -221,7 +221,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
             }
 
             // This description is a literal string, not a resource, unlike the labels in this file
-            // that go through v8f.a with R.string ids.
+            // that go through StringResources_androidKt.stringResource with R.string ids.
             IconKt.Icon-ww6aTOc(SettingsKt.getSettings(Icons.Outlined.INSTANCE),
                     "Auto Upload Activated settings icon",
                     null, 0L, composer, 48, 12);
@@ -245,7 +245,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
                 ComposerKt.traceEventStart(1440252899, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1440252899.<anonymous> (AutoUploadSplashSettingsScreen.kt:301)");
             }
 
-            // jre.r gets 24, and of ihb.r's four floats only the third is set, to 8. The other
+            // SizeKt.size gets 24, and of PaddingKt.padding's four floats only the third is set, to 8. The other
             // three are 0.0F.
             Modifier fill = PaddingKt.padding-qDBjuR0$default(SizeKt.size-3ABfNKs(Modifier.Companion,
                     Dp.constructor-impl(24)),
@@ -343,7 +343,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
 
 
     static {
-        // Each ix1.c key equals the key its lambda passes to yh2.q and the digits of its field
+        // Each ComposableLambdaKt.composableLambdaInstance key equals the key its lambda passes to ComposerKt.traceEventStart and the digits of its field
         // name, where a leading underscore stands for the minus sign. For example, -74266394 is
         // stored in _lambda$_74266394.
         INSTANCE = new ComposableSingletons$AutoUploadSplashSettingsScreenKt();

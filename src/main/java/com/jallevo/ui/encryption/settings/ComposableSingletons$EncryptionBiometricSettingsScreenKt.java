@@ -24,7 +24,7 @@ public final class ComposableSingletons$EncryptionBiometricSettingsScreenKt {
    private static Function2<Composer, Integer, Unit> lambda$_910451695;
 
    static {
-      // Each key passed here must match the one given to yh2.q in that lambda's body. Change both
+      // Each key passed here must match the one given to ComposerKt.traceEventStart in that lambda's body. Change both
       // together.
       lambda$_1299980111 = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1299980111, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda$_1299980111$lambda$0(composer, (int) changed));
       lambda$_910451695 = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-910451695, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda$_910451695$lambda$0(composer, (int) changed));
@@ -34,7 +34,7 @@ public final class ComposableSingletons$EncryptionBiometricSettingsScreenKt {
    private static final Unit lambda$_1299980111$lambda$0(Composer $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
-            // Called only under yh2.m() and paired with yh2.p below under the same check. The text
+            // Called only under ComposerKt.isTraceInProgress() and paired with ComposerKt.traceEventEnd below under the same check. The text
             // names the source file and line, so keep it in step with the key.
             ComposerKt.traceEventStart(-1299980111, $changed, -1, "com.jallevo.ui.encryption.settings.ComposableSingletons$EncryptionBiometricSettingsScreenKt.lambda$-1299980111.<anonymous> (EncryptionBiometricSettingsScreen.kt:78)");
          }

@@ -71,7 +71,7 @@ public final class EncryptionBiometricSettingsScreenKt {
         Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
         Composer startedComposer = composer.startRestartGroup(1346018865);
         // Bit 0 of defaults means the caller left modifier out. Its field is then preset to 6 and
-        // its value is replaced by uaa.a_4 inside the body.
+        // its value is replaced by Modifier.Companion inside the body.
         int modifierDefault = defaults & 1;
         Modifier actualModifier;
         if (modifierDefault != 0) {

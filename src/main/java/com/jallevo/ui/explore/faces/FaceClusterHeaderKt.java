@@ -115,8 +115,8 @@ public final class FaceClusterHeaderKt {
                     dirty &= ~0x380000;
                 }
             } else {
-                // Defaults are an avatar size of xo4.m(40), color pp1.b.h(), no border, and both
-                // styles from k09.
+                // Defaults are an avatar size of Dp(40), color Color.Unspecified, no border, and both
+                // styles from MaterialTheme.
                 resolvedModifier = modifierDefaulted != 0 ? Modifier.Companion : resolvedModifier;
                 if (avatarSizeDefaulted != 0) {
                     avatarSize = Dp.constructor-impl(40);

@@ -146,8 +146,8 @@ public final class FaceClusterInfoScreenKt {
                 resolvedBackground = gridContentBackground;
                 resolvedPadding = contentPadding;
             } else {
-                // Defaults are an empty modifier, no title, a grid state from zd8.b, selection
-                // off, padding from eah.e, and a shared background lambda.
+                // Defaults are an empty modifier, no title, a grid state from LazyGridStateKt.rememberLazyGridState, selection
+                // off, padding from WindowInsetsKt.WindowInsets, and a shared background lambda.
                 resolvedModifier = modifierDefaulted != 0 ? Modifier.Companion : resolvedModifier;
                 if (titleDefaulted != 0) {
                     title = null;

@@ -136,7 +136,7 @@ public fun FaceAvatar(
             }
         }
 
-        // The photo is drawn only in state l50.b.d. Every other state shows the icon at 60% of the
+        // The photo is drawn only in state AsyncImagePainter.State.Success. Every other state shows the icon at 60% of the
         // width.
         if (imagePainter.state is AsyncImagePainter.State.Success) {
             Image(

@@ -81,7 +81,7 @@ public final class MapLibreUtilsKt {
     }
 
     /**
-     * Reads PhotoCountKey through am5, the same key setItemCount writes.
+     * Reads PhotoCountKey through FeatureExpressions, the same key setItemCount writes.
      */
     public static final Expression<Object> getPhotoCount(FeatureExpressions $this$photoCount) {
         Intrinsics.checkNotNullParameter($this$photoCount, "<this>");

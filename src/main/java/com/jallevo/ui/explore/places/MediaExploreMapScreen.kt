@@ -138,7 +138,7 @@ public fun MediaExploreMapScreen(
     onUpdateCameraPosition: (CameraPosition, BoundingBox) -> Unit = { _, _ -> },
     onShowLocationPermissionRationale: () -> Unit = {},
 ) {
-    // With no starting position given, the camera starts at the default y51().
+    // With no starting position given, the camera starts at the default CameraPosition().
     val cameraState = rememberCameraState(cameraPosition ?: CameraPosition())
     // The effect is keyed on this derived value, so it restarts when the camera position
     // actually changes.

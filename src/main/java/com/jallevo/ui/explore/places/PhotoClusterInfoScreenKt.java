@@ -134,8 +134,8 @@ public final class PhotoClusterInfoScreenKt {
                 currentPadding = contentPadding;
                 currentOverlay = overlayContent;
             } else {
-                // Defaults are: modifier uaa.a_4, title null, gridState zd8.b(0, 0, ...),
-                // isLoading false, padding eah.e(xo4.m(0), ...), and overlay the empty singleton
+                // Defaults are: modifier Modifier.Companion, title null, gridState LazyGridStateKt.rememberLazyGridState(0, 0, ...),
+                // isLoading false, padding WindowInsetsKt.WindowInsets(Dp(0), ...), and overlay the empty singleton
                 // lambda.
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
@@ -205,7 +205,7 @@ public final class PhotoClusterInfoScreenKt {
             WindowInsets finalPadding = currentPadding;
             Function4 finalOverlay = currentOverlay;
             // The rerun passes the resolved values together with the original $changed and
-            // $default bits. $changed | 1 goes through w2d.a.
+            // $default bits. $changed | 1 goes through RecomposeScopeImplKt.updateChangedFlags.
             scope.updateScope((nextComposer, force) -> PhotoClusterInfoScreen$lambda$0(finalModifier, finalTitle, finalGridState, isEmpty,
                     finalLoading, finalPadding, collapsingImageContent, gridContent, finalOverlay, onBackPressed, $changed, $default,
                     nextComposer, (int) force));

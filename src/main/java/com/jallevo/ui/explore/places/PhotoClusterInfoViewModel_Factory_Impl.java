@@ -22,7 +22,7 @@ public final class PhotoClusterInfoViewModel_Factory_Impl implements PhotoCluste
   }
 
   /**
-   * create and createFactoryProvider build the same wrapper through zk7.a. They differ only in
+   * create and createFactoryProvider build the same wrapper through InstanceFactory.create. They differ only in
    * their declared return type.
    */
   public static Provider<PhotoClusterInfoViewModel.Factory> create(

@@ -25,20 +25,20 @@ import androidx.compose.runtime.ComposerKt;
 
 /**
  * Top-bar lambdas that capture nothing. They are created once as static fields, so every
- * composition of the top bar reuses the same instances. The id given to ix1.c must match the id
- * given to yh2.q in the same lambda.
+ * composition of the top bar reuses the same instances. The id given to ComposableLambdaKt.composableLambdaInstance must match the id
+ * given to ComposerKt.traceEventStart in the same lambda.
  */
 public final class ComposableSingletons$FavouritesScreenTopBarKt {
     public static final ComposableSingletons$FavouritesScreenTopBarKt INSTANCE = new ComposableSingletons$FavouritesScreenTopBarKt();
     /**
      * Upgrade button content: the premium diamond drawable and the upgrade string, with a size of
-     * 32 applied through jre.r and xo4.m.
+     * 32 applied through SizeKt.size and Dp.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_1876868775 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1876868775, false, (Function2<Composer, Integer, Unit>) (composer, i) -> {
         // The body runs unless the low two bits of i equal 2. Otherwise composer.O() is called
         // instead and nothing is emitted.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            // Every yh2.q is paired with a yh2.p under the same yh2.m() check. Keep the pair
+            // Every ComposerKt.traceEventStart is paired with a ComposerKt.traceEventEnd under the same ComposerKt.isTraceInProgress() check. Keep the pair
             // together when editing the body.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1876868775, i, -1, "com.jallevo.ui.files.favourites.ComposableSingletons$FavouritesScreenTopBarKt.lambda$-1876868775.<anonymous> (FavouritesScreenTopBar.kt:82)");
@@ -57,8 +57,8 @@ public final class ComposableSingletons$FavouritesScreenTopBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1463715651, i, -1, "com.jallevo.ui.files.favourites.ComposableSingletons$FavouritesScreenTopBarKt.lambda$1463715651.<anonymous> (FavouritesScreenTopBar.kt:105)");
             }
-            // Favourites label. Its style is the theme's text style copied through r0g.c with one
-            // field replaced by qb6.c.a().
+            // Favourites label. Its style is the theme's text style copied through TextStyle.copy with one
+            // field replaced by FontWeight.Bold.
             String label = StringResources_androidKt.stringResource(R.string.label_favourites, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int $changed = MaterialTheme.$stable;
@@ -74,7 +74,7 @@ public final class ComposableSingletons$FavouritesScreenTopBarKt {
     });
     /**
      * Unlike the other two lambdas, this one never takes a skip branch and always emits a
-     * full-width hic.t bar.
+     * full-width ProgressIndicatorKt.LinearProgressIndicator bar.
      */
     private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda$1270304683 = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1270304683, false, (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (animatedVisibilityScope, composer, i) -> {
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");

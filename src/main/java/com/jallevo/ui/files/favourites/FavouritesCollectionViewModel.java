@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 public final class FavouritesCollectionViewModel extends ViewModel {
     private static final Companion Companion = new Companion(null);
     /**
-     * Five seconds, in milliseconds. Passed to zle.a.b when the manager's id stream is shared.
+     * Five seconds, in milliseconds. Passed to SharingStarted.Companion.WhileSubscribed when the manager's id stream is shared.
      */
     private static final long StopTimeoutMillis = 5000;
     private final StateFlow<Long> collectionId;

@@ -13,8 +13,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.ComposerKt;
 
 /**
- * Holds two shared content bodies, each built once when the class loads. Each key passed to ix1.c
- * is also passed to yh2.q in the matching body, so a changed key must be changed in both places.
+ * Holds two shared content bodies, each built once when the class loads. Each key passed to ComposableLambdaKt.composableLambdaInstance
+ * is also passed to ComposerKt.traceEventStart in the matching body, so a changed key must be changed in both places.
  */
 public final class ComposableSingletons$DocumentScanOnboardingScreenContentKt {
    public static final ComposableSingletons$DocumentScanOnboardingScreenContentKt INSTANCE = new ComposableSingletons$DocumentScanOnboardingScreenContentKt();
@@ -79,7 +79,7 @@ public final class ComposableSingletons$DocumentScanOnboardingScreenContentKt {
 
    /**
     * Same shape as the skip body, but with the scan label. Its key -1519782409 must match the one
-    * given to ix1.c above.
+    * given to ComposableLambdaKt.composableLambdaInstance above.
     */
    private static final Unit lambda$1519782409$lambda$0(RowScope $this$Button, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$Button, "$this$Button");

@@ -40,7 +40,7 @@ public final class ComposableSingletons$DocumentFastScrollerKt {
             Alignment alignment = Alignment.Companion.getCenter();
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-            // The hash is taken before L() is called, and the value is then handed to nog.f below.
+            // The hash is taken before startReusableNode() is called, and the value is then handed to Updater.set below.
             int rememberedValue = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -70,7 +70,7 @@ public final class ComposableSingletons$DocumentFastScrollerKt {
             Updater.set-impl(updater, materialized, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-            // Draws one icon inside the box, with its color read from k09 for the current
+            // Draws one icon inside the box, with its color read from MaterialTheme for the current
             // composer.
             IconKt.Icon-ww6aTOc(UnfoldMoreKt.getUnfoldMore(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnSurface-0d7_KjU(), $composer, 48, 4);
 

@@ -95,8 +95,8 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
          }
 
          Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
-         // asFile() runs again only when the entry id fails the X check or the slot holds the
-         // ih2.a_4.a() marker. Otherwise the earlier RemoteFile is reused.
+         // asFile() runs again only when the entry id fails the changed() check or the slot holds the
+         // Composer.Companion.getEmpty() marker. Otherwise the earlier RemoteFile is reused.
          boolean invalid$iv = $composer.changed($this$ScopedUIComponent.getEntry().getId());
          Object it$iv = $composer.rememberedValue();
          if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
@@ -167,7 +167,7 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
          invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.changedInstance($this$ScopedUIComponent);
          it$iv = $composer.rememberedValue();
          if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-            // One-argument wrapper. It casts the argument to RemoteFile and passes it to po7.h
+            // One-argument wrapper. It casts the argument to RemoteFile and passes it to Intrinsics.checkNotNullParameter
             // before calling onOpenWith.
             final class OpenWithReference extends FunctionReferenceImpl implements Function1 {
                @Override

@@ -34,7 +34,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
             (Function2<Composer, Integer, Unit>) (composer, i) -> historyIcon(composer, i));
 
     /**
-     * The scope parameter type is u48, and the getter must return this same Function3 type.
+     * The scope parameter type is LazyItemScope, and the getter must return this same Function3 type.
      */
     private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$1506788419 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1506788419, false,
             (Function3<LazyItemScope, Composer, Integer, Unit>) (itemScope, composer, i) -> sectionTitle(itemScope, composer, i));
@@ -83,7 +83,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1506788419, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$1506788419.<anonymous> (SearchSuggestionsScreen.kt:106)");
         }
-        // itemScope is read only here, through u48.b.
+        // itemScope is read only here, through LazyItemScope.animateItem.
         SearchSuggestionsScreenKt.SectionTitle(LazyItemScope.animateItem$default(itemScope, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, null, null, 7, null), StringResources_androidKt.stringResource(R.string.recent_searches_section_title, composer, 0), composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -35,7 +35,7 @@ public final class FileSizeFiltersBottomSheetKt {
     ) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(420389321);
-        // Bit 0 of defaults marks the modifier as omitted, in which case uaa.a_4 is used instead.
+        // Bit 0 of defaults marks the modifier as omitted, in which case Modifier.Companion is used instead.
         boolean modifierDefault = (defaults & 1) != 0;
         // Compose change-tracking bits, three per parameter.
         if (modifierDefault) {

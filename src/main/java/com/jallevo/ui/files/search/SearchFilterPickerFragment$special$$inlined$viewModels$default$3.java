@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Uses extras from the producer when it returns non-null, then the owner's default extras if the
- * owner provides them, then om2.b.c. The fragment passes a null producer, so the owner decides.
+ * owner provides them, then CreationExtras.Empty. The fragment passes a null producer, so the owner decides.
  */
 public final class SearchFilterPickerFragment$special$$inlined$viewModels$default$3 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 $extrasProducer;

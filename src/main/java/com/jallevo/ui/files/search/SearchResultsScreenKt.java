@@ -277,7 +277,7 @@ public final class SearchResultsScreenKt {
     }
 
     /**
-     * Loading means the data set itself is State.Loading or the current load state is kl8.b;
+     * Loading means the data set itself is State.Loading or the current load state is LoadState.Loading;
      * either one keeps the loading screen up over an empty list.
      */
     private static final boolean SearchResultsScreenContent$lambda$1$0(State dataSetState, LazyPagingItems pagingItems) {

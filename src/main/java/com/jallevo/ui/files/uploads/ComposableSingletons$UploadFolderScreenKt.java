@@ -152,7 +152,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
     }
 
     /**
-     * Indicator content. It composes only the kf5 call, with fixed arguments.
+     * Indicator content. It composes only the ExposedDropdownMenuDefaults.TrailingIcon call, with fixed arguments.
      */
     private static final Unit indicatorContent$lambda$6(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {

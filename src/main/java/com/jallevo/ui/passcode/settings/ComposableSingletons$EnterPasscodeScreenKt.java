@@ -61,7 +61,7 @@ public final class ComposableSingletons$EnterPasscodeScreenKt {
     }
 
     /**
-     * Getter names embed the number passed to ix1.c, so changing that number means renaming the
+     * Getter names embed the number passed to ComposableLambdaKt.composableLambdaInstance, so changing that number means renaming the
      * getter too.
      */
     public final Function3<RowScope, Composer, Integer, Unit> getLambda$1973603651$passcode_release() {

@@ -17,7 +17,7 @@ public final class ComposableSingletons$MediaExploreMapScreenKt {
 
     /**
      * Built once when the class loads, so every caller shares this one instance. The key 322525173
-     * must match the key passed to d52.q below.
+     * must match the key passed to ComposerKt.traceEventStart below.
      */
     private static Function2<Composer, Integer, Unit> lambda$322525173 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(322525173, false,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> myLocationIcon(composer, (int) changed));

@@ -21,7 +21,7 @@ public final class ComposableSingletons$MediaExploreScreensKt {
             (Function2<Composer, Integer, Unit>) (composer, changed) -> emptyContent(composer, (int) changed));
 
     /**
-     * The key -955922551 must match the key passed to d52.q in navigateBackIcon. The field name
+     * The key -955922551 must match the key passed to ComposerKt.traceEventStart in navigateBackIcon. The field name
      * writes its minus sign as an underscore.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_955922551 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-955922551, false,
@@ -29,8 +29,8 @@ public final class ComposableSingletons$MediaExploreScreensKt {
 
     // Content that renders nothing.
     private static final Unit emptyContent(Composer composer, int changed) {
-        // Nothing sits between the two d52.m blocks, so when this body runs only the d52.q and
-        // d52.p pair executes.
+        // Nothing sits between the two ComposerKt.isTraceInProgress blocks, so when this body runs only the ComposerKt.traceEventStart and
+        // ComposerKt.traceEventEnd pair executes.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(231492649, changed, -1,
@@ -53,8 +53,8 @@ public final class ComposableSingletons$MediaExploreScreensKt {
                         "com.jallevo.media.ui.explore.screens.ComposableSingletons$MediaExploreScreensKt.lambda$-955922551.<anonymous> (MediaExploreScreens.kt:136)");
             }
             ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
-            // The tint is read from g18 through composer on each pass rather than stored. With a
-            // real tint, the last mb6.d argument is 4, not the 12 used with 0L.
+            // The tint is read from MaterialTheme through composer on each pass rather than stored. With a
+            // real tint, the last IconKt.Icon argument is 4, not the 12 used with 0L.
             long tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnBackground-0d7_KjU();
             IconKt.Icon(icon, StringResources_androidKt.stringResource(R.string.content_description_navigate_back, composer, 0), null, tint, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {

@@ -16,7 +16,7 @@ public final class ComposableSingletons$MediaStaggeredGridPreviewScreenKt {
     public static final ComposableSingletons$MediaStaggeredGridPreviewScreenKt INSTANCE = new ComposableSingletons$MediaStaggeredGridPreviewScreenKt();
 
     /**
-     * Created once at class load. The key -587970758 must match the key given to d52.q, and the
+     * Created once at class load. The key -587970758 must match the key given to ComposerKt.traceEventStart, and the
      * field name spells the minus as an underscore.
      */
     private static Function2<Composer, Integer, Unit> _lambda$_587970758 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-587970758, false,

@@ -170,8 +170,8 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                 $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            // Trace sections are opened only when d52.m() is true, and each is closed by the
-            // matching d52.p() at the end of the block.
+            // Trace sections are opened only when ComposerKt.isTraceInProgress() is true, and each is closed by the
+            // matching ComposerKt.traceEventEnd() at the end of the block.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1005451177, $changed1, -1, "com.jallevo.media.ui.explore.screens.MediaExploreFragment.onViewCreated.<anonymous> (MediaExploreFragment.kt:67)");
             }
