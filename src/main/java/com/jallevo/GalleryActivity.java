@@ -844,7 +844,7 @@ public class GalleryActivity extends BaseActivity {
 
 	            if(resultCode == RESULT_OK && savingFile){
 	            	savingFile=false;
-	            	String path = (String) data.getStringExtra(DirectoryChooserActivity.PATH);
+	            	String path = data.getStringExtra(DirectoryChooserActivity.PATH);
 	            	downloadFile(path, null);
 	            }else {
 	            	savingFile=false;

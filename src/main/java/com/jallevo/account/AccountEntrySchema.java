@@ -87,7 +87,7 @@ public enum AccountEntrySchema implements SystemAccountSchema.Version {
 
         @Override
         public AccountEntrySchema getCurrentVersion() {
-            return (AccountEntrySchema) AccountEntrySchema.currentVersion.getValue();
+            return AccountEntrySchema.currentVersion.getValue();
         }
 
         @Override

@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class AccountSettingsNavigationUtilsKt {
     private static final UserViewModel startLogout$lambda$0(Lazy<UserViewModel> lazy) {
-        return (UserViewModel) lazy.getValue();
+        return lazy.getValue();
     }
 
     public static final void showEmailVerificationSent(Fragment fragment, String email) {

@@ -420,31 +420,31 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
             }
 
             private final Query getSQL_CONTAINS_EXTERNAL_AUTH_DATA_STATEMENT() {
-                return (Query) Editor.SQL_CONTAINS_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
+                return Editor.SQL_CONTAINS_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
             }
 
             private final Query getSQL_DELETE_EXTERNAL_AUTH_DATA_STATEMENT() {
-                return (Query) Editor.SQL_DELETE_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
+                return Editor.SQL_DELETE_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
             }
 
             private final Query getSQL_GET_EXTERNAL_AUTH_INPUT_PARAMETERS_STATEMENT() {
-                return (Query) Editor.SQL_GET_EXTERNAL_AUTH_INPUT_PARAMETERS_STATEMENT_DELEGATE.getValue();
+                return Editor.SQL_GET_EXTERNAL_AUTH_INPUT_PARAMETERS_STATEMENT_DELEGATE.getValue();
             }
 
             private final Query getSQL_GET_EXTERNAL_AUTH_OPERATION_PARAMETERS_STATEMENT() {
-                return (Query) Editor.SQL_GET_EXTERNAL_AUTH_OPERATION_PARAMETERS_STATEMENT_DELEGATE.getValue();
+                return Editor.SQL_GET_EXTERNAL_AUTH_OPERATION_PARAMETERS_STATEMENT_DELEGATE.getValue();
             }
 
             private final QueryWrapper getSQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT() {
-                return (QueryWrapper) Editor.SQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
+                return Editor.SQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
             }
 
             private final Query getSQL_INSERT_UPDATE_EXTERNAL_AUTH_PROPERTY_STATEMENT() {
-                return (Query) Editor.SQL_INSERT_UPDATE_EXTERNAL_AUTH_PROPERTY_STATEMENT_DELEGATE.getValue();
+                return Editor.SQL_INSERT_UPDATE_EXTERNAL_AUTH_PROPERTY_STATEMENT_DELEGATE.getValue();
             }
 
             private final Query getSQL_SELECT_EXTERNAL_AUTH_DATA_STATEMENT() {
-                return (Query) Editor.SQL_SELECT_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
+                return Editor.SQL_SELECT_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE.getValue();
             }
         }
     }

@@ -55,7 +55,7 @@ public final class HybridAccountStateProvider extends MutableAccountStateProvide
     }
 
     private final AccountEntry getDefaultAccountEntry() {
-        return (AccountEntry)this.accountStorage.getDefaultAccount(null);
+        return this.accountStorage.getDefaultAccount(null);
     }
 
     private final AccountState getStorageAccountState() {

@@ -21,7 +21,7 @@ public class DeepLinkForwardingActivity extends HandleIntentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState, @NonNull User user) {
-        deepLinkDestinationHolder = ((PCloudApplicationComponent) new ComponentDelegate<>(this,
+        deepLinkDestinationHolder = (new ComponentDelegate<>(this,
                 PCloudApplicationComponent.class).component()).getDeepLinkDestinationHolder();
     }
 

@@ -74,7 +74,7 @@ public class MainLinksTutorialFragment extends ViewFragment<MainLinksTutorialPre
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injected before super.onCreate so that `provider` is set before the base class can call
         // createPresenter.
-        MainUserSessionComponent navigationComponent = (MainUserSessionComponent) new ComponentDelegate<>(getContext(),
+        MainUserSessionComponent navigationComponent = new ComponentDelegate<>(getContext(),
                 MainUserSessionComponent.class)
                 .component();
         navigationComponent

@@ -369,14 +369,14 @@ public final class OneTimeBackupState implements BackupState {
             if (input.decodeSequentially()) {
                 localBitField = 32767;
                 localHasLinkedAccount = input.decodeBooleanElement(descriptor, 0);
-                localLinkedAccountName = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                localLinkedAccountName = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 localName = input.decodeStringElement(descriptor, 2);
-                localStatus = (BackupStatus)input.decodeSerializableElement(descriptor, 3, BackupStatus.Companion.serializer(), null);
-                localCreated = (Instant)input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, null);
-                localStarted = (Instant)input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, null);
-                localNextExecution = (Instant)input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, null);
-                localLastFinished = (Instant)input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, null);
-                localBackupFolderId = (Long)input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, null);
+                localStatus = input.decodeSerializableElement(descriptor, 3, BackupStatus.Companion.serializer(), null);
+                localCreated = input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, null);
+                localStarted = input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, null);
+                localNextExecution = input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, null);
+                localLastFinished = input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, null);
+                localBackupFolderId = input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, null);
                 localTransferredFiles = input.decodeLongElement(descriptor, 9);
                 localTotalFiles = input.decodeLongElement(descriptor, 10);
                 localTransferredFolders = input.decodeLongElement(descriptor, 11);
@@ -402,7 +402,7 @@ public final class OneTimeBackupState implements BackupState {
                         case 1:
                             // The current value is passed as the previous value, so the later
                             // occurrence wins if this element appears twice.
-                            localLinkedAccountName = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, localLinkedAccountName);
+                            localLinkedAccountName = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, localLinkedAccountName);
                             localBitField |= 2;
                             break;
                         case 2:
@@ -410,27 +410,27 @@ public final class OneTimeBackupState implements BackupState {
                             localBitField |= 4;
                             break;
                         case 3:
-                            localStatus = (BackupStatus)input.decodeSerializableElement(descriptor, 3, BackupStatus.Companion.serializer(), localStatus);
+                            localStatus = input.decodeSerializableElement(descriptor, 3, BackupStatus.Companion.serializer(), localStatus);
                             localBitField |= 8;
                             break;
                         case 4:
-                            localCreated = (Instant)input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, localCreated);
+                            localCreated = input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, localCreated);
                             localBitField |= 16;
                             break;
                         case 5:
-                            localStarted = (Instant)input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, localStarted);
+                            localStarted = input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, localStarted);
                             localBitField |= 32;
                             break;
                         case 6:
-                            localNextExecution = (Instant)input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, localNextExecution);
+                            localNextExecution = input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, localNextExecution);
                             localBitField |= 64;
                             break;
                         case 7:
-                            localLastFinished = (Instant)input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, localLastFinished);
+                            localLastFinished = input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, localLastFinished);
                             localBitField |= 128;
                             break;
                         case 8:
-                            localBackupFolderId = (Long)input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, localBackupFolderId);
+                            localBackupFolderId = input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, localBackupFolderId);
                             localBitField |= 256;
                             break;
                         case 9:
@@ -454,7 +454,7 @@ public final class OneTimeBackupState implements BackupState {
                             localBitField |= 8192;
                             break;
                         case 14:
-                            localFlowType = (FlowType)input.decodeNullableSerializableElement(descriptor, 14, (DeserializationStrategy)childSerializers[14].getValue(), localFlowType);
+                            localFlowType = input.decodeNullableSerializableElement(descriptor, 14, (DeserializationStrategy)childSerializers[14].getValue(), localFlowType);
                             localBitField |= 16384;
                             break;
                         default:

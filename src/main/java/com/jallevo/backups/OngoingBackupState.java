@@ -471,15 +471,15 @@ public final class OngoingBackupState implements BackupState {
             Lazy[] lazySerializers = OngoingBackupState.childSerializers;
             if (input.decodeSequentially()) {
                 hasLinkedAccount = input.decodeBooleanElement(descriptor, 0);
-                linkedAccountName = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                linkedAccountName = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 name = input.decodeStringElement(descriptor, 2);
                 status = (BackupStatus) input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) BackupStatus.Companion.serializer(), null);
                 InstantEpochSecondsSerializer instantEpochSecondsSerializer = InstantEpochSecondsSerializer.INSTANCE;
-                created = (Instant) input.decodeNullableSerializableElement(descriptor, 4, instantEpochSecondsSerializer, null);
-                started = (Instant) input.decodeNullableSerializableElement(descriptor, 5, instantEpochSecondsSerializer, null);
-                nextExecution = (Instant) input.decodeNullableSerializableElement(descriptor, 6, instantEpochSecondsSerializer, null);
-                lastFinished = (Instant) input.decodeNullableSerializableElement(descriptor, 7, instantEpochSecondsSerializer, null);
-                backupFolderId = (Long) input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, null);
+                created = input.decodeNullableSerializableElement(descriptor, 4, instantEpochSecondsSerializer, null);
+                started = input.decodeNullableSerializableElement(descriptor, 5, instantEpochSecondsSerializer, null);
+                nextExecution = input.decodeNullableSerializableElement(descriptor, 6, instantEpochSecondsSerializer, null);
+                lastFinished = input.decodeNullableSerializableElement(descriptor, 7, instantEpochSecondsSerializer, null);
+                backupFolderId = input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, null);
                 transferredFiles = input.decodeLongElement(descriptor, 9);
                 totalFiles = input.decodeLongElement(descriptor, 10);
                 transferredFolders = input.decodeLongElement(descriptor, 11);
@@ -520,7 +520,7 @@ public final class OngoingBackupState implements BackupState {
                             seenFields |= 1;
                             break;
                         case 1:
-                            linkedAccountName = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, linkedAccountName);
+                            linkedAccountName = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, linkedAccountName);
                             seenFields |= 2;
                             break;
                         case 2:
@@ -528,27 +528,27 @@ public final class OngoingBackupState implements BackupState {
                             seenFields |= 4;
                             break;
                         case 3:
-                            status = (BackupStatus) input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) BackupStatus.Companion.serializer(), status);
+                            status = input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) BackupStatus.Companion.serializer(), status);
                             seenFields |= 8;
                             break;
                         case 4:
-                            created = (Instant) input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, created);
+                            created = input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, created);
                             seenFields |= 0x10;
                             break;
                         case 5:
-                            started = (Instant) input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, started);
+                            started = input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, started);
                             seenFields |= 0x20;
                             break;
                         case 6:
-                            nextExecution = (Instant) input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, nextExecution);
+                            nextExecution = input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, nextExecution);
                             seenFields |= 0x40;
                             break;
                         case 7:
-                            lastFinished = (Instant) input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, lastFinished);
+                            lastFinished = input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, lastFinished);
                             seenFields |= 0x80;
                             break;
                         case 8:
-                            backupFolderId = (Long) input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, backupFolderId);
+                            backupFolderId = input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, backupFolderId);
                             seenFields |= 0x100;
                             break;
                         case 9:
@@ -572,7 +572,7 @@ public final class OngoingBackupState implements BackupState {
                             seenFields |= 0x2000;
                             break;
                         case 14:
-                            flowType = (FlowType) input.decodeNullableSerializableElement(descriptor, 14, (DeserializationStrategy) lazySerializers[14].getValue(), flowType);
+                            flowType = input.decodeNullableSerializableElement(descriptor, 14, (DeserializationStrategy) lazySerializers[14].getValue(), flowType);
                             seenFields |= 0x4000;
                             break;
                         // Indices outside 0 to 14 are not in the descriptor and stop decoding with

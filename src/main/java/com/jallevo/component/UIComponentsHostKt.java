@@ -202,7 +202,7 @@ public final class UIComponentsHostKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
                     }
-                    UIComponent component = (UIComponent) items.get(index);
+                    UIComponent component = items.get(index);
                     $composer.startReplaceGroup(-935903487);
                     component.getContent().invoke($composer, 0);
                     $composer.endReplaceGroup();

@@ -36,7 +36,7 @@ public class FileLinkUtils {
         StringBuilder builder = new StringBuilder();
         builder.append(linkScheme)
                 .append("://")
-                .append((String) link.getHosts().get(pathIndex))
+                .append(link.getHosts().get(pathIndex))
                 .append(link.getPath());
         return builder.toString();
     }

@@ -93,7 +93,7 @@ final class CompositeFilterImpl<T extends CompositeFilter<T>, V> implements Comp
     public Iterable<T> decompose() {
         // One single-element filter per element. The sequence is lazy, so constructor runs again
         // on each iteration.
-        return SequencesKt.asIterable(SequencesKt.map(CollectionsKt.asSequence(this.elements), elem -> (T) constructor.invoke(SetsKt.setOf(elem))));
+        return SequencesKt.asIterable(SequencesKt.map(CollectionsKt.asSequence(this.elements), elem -> constructor.invoke(SetsKt.setOf(elem))));
     }
 
     public final Set<V> getElements() {

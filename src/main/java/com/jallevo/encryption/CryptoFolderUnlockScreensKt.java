@@ -29,7 +29,7 @@ public final class CryptoFolderUnlockScreensKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(311933406, $changed, -1, "com.jallevo.encryption.resolveCryptoStatusLabel (CryptoFolderUnlockScreens.kt:328)");
         }
-        final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         $composer.startReplaceableGroup(1157296644);
         boolean invalid$iv = $composer.changed(user);
         Object it$iv = $composer.rememberedValue();

@@ -68,7 +68,7 @@ public abstract class AndroidFileOperationsModule {
             Intrinsics.checkNotNullParameter(apiComposer, "apiComposer");
             // The composed object is cast to the API interface. A ClassCastException surfaces here
             // if compose returns another type.
-            FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi fileCollaborationSupportedFileTypesApi = (FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi) apiComposer.compose(FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi.class);
+            FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi fileCollaborationSupportedFileTypesApi = apiComposer.compose(FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi.class);
             Intrinsics.checkNotNullExpressionValue(fileCollaborationSupportedFileTypesApi, "compose(...)");
             return fileCollaborationSupportedFileTypesApi;
         }

@@ -50,27 +50,27 @@ public final class DatabaseOfflineAccessStoreKt {
   }
 
   static final String getSQL_COUNT_ALL() {
-    return (String)SQL_COUNT_ALL.getValue();
+    return SQL_COUNT_ALL.getValue();
   }
 
   static final String getSQL_COUNT_BY_STATUS() {
-    return (String)SQL_COUNT_BY_STATUS.getValue();
+    return SQL_COUNT_BY_STATUS.getValue();
   }
 
   static final String getSQL_DELETE() {
-    return (String)SQL_DELETE.getValue();
+    return SQL_DELETE.getValue();
   }
 
   static final String getSQL_INSERT() {
-    return (String)SQL_INSERT.getValue();
+    return SQL_INSERT.getValue();
   }
 
   static final String getSQL_SELECT() {
-    return (String)SQL_SELECT.getValue();
+    return SQL_SELECT.getValue();
   }
 
   static final String getSQL_UPDATE() {
-    return (String)SQL_UPDATE.getValue();
+    return SQL_UPDATE.getValue();
   }
 
   /**

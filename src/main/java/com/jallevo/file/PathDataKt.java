@@ -21,18 +21,18 @@ public final class PathDataKt {
     public static final String getPart(PathData $this$part, int index) {
         Intrinsics.checkNotNullParameter($this$part, "<this>");
         // Throws IndexOutOfBoundsException when the index is outside getIndices.
-        return (String) $this$part.getNames().get(index);
+        return $this$part.getNames().get(index);
     }
 
     public static final String getName(PathData $this$name) {
         Intrinsics.checkNotNullParameter($this$name, "<this>");
         // Null for an empty path. The last name is the path's own entry.
-        return (String) CollectionsKt.lastOrNull($this$name.getNames());
+        return CollectionsKt.lastOrNull($this$name.getNames());
     }
 
     public static final Long getFolderId(PathData $this$folderId) {
         Intrinsics.checkNotNullParameter($this$folderId, "<this>");
-        return (Long) CollectionsKt.lastOrNull($this$folderId.getFolderIds());
+        return CollectionsKt.lastOrNull($this$folderId.getFolderIds());
     }
 
     /**
@@ -71,6 +71,6 @@ public final class PathDataKt {
 
     public static final Long getFileId(PathData $this$fileId) {
         Intrinsics.checkNotNullParameter($this$fileId, "<this>");
-        return (Long) CollectionsKt.lastOrNull($this$fileId.getFileIds());
+        return CollectionsKt.lastOrNull($this$fileId.getFileIds());
     }
 }

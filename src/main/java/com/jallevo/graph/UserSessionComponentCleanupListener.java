@@ -33,7 +33,7 @@ public final class UserSessionComponentCleanupListener implements ComponentRegis
         case CREATE:
           // Read once and kept, because the filter below compares pairs to this exact object by
           // identity.
-          final Pair<AccountState, AccountState> state = (Pair<AccountState, AccountState>) this.applicationComponent.accountStateProvider().getState();
+          final Pair<AccountState, AccountState> state = this.applicationComponent.accountStateProvider().getState();
           Observable<Pair<AccountState, AccountState>> stateChanges = (Observable)this.applicationComponent.accountStateProvider().state().startWith(state);
           this.accountStateSubscription = stateChanges
               .skipWhile(pair -> pair == state)

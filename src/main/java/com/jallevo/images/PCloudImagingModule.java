@@ -33,7 +33,7 @@ public abstract class PCloudImagingModule {
                 return Unit.INSTANCE;
             });
             Intrinsics.checkNotNullExpressionValue(res, "also(...)");
-            return (ImageLoader) res;
+            return res;
         }
     }
 }

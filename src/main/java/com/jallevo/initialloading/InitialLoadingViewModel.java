@@ -51,7 +51,7 @@ public final class InitialLoadingViewModel extends ViewModel implements StateReg
      */
     @Override
     public Boolean get(StateKey key, Boolean value) {
-        return get(key, ((Boolean) value).booleanValue());
+        return get(key, value.booleanValue());
     }
 
     public boolean contains(StateKey<? extends Boolean> stateKey) {
@@ -90,6 +90,6 @@ public final class InitialLoadingViewModel extends ViewModel implements StateReg
      */
     @Override
     public void set(StateKey key, Boolean value) {
-        set(key, ((Boolean) value).booleanValue());
+        set(key, value.booleanValue());
     }
 }

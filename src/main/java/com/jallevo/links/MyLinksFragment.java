@@ -286,12 +286,12 @@ public class MyLinksFragment extends ListFragment<LinksAdapter> implements Actio
                     getAdapter().toggleSelectAll();
                     return true;
                 case R.id.action_share_link:
-                    uLink = ((LinksAdapter) getAdapter()).getSelectedItems().get( 0 );
+                    uLink = getAdapter().getSelectedItems().get( 0 );
                     IntentUtils.shareLink(getActivity(), uLink.link, -1 );
                     finishActionMode();
                     return true;
                 case R.id.action_copy_link:
-                    uLink = ((LinksAdapter) getAdapter()).getSelectedItems().get( 0 );
+                    uLink = getAdapter().getSelectedItems().get( 0 );
 
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("PCloud link", uLink.link);
@@ -365,7 +365,7 @@ public class MyLinksFragment extends ListFragment<LinksAdapter> implements Actio
     }
 
     private void deleteCheckedItems() {
-        List<? extends PCLink> selectedLinks = ((LinksAdapter) getAdapter()).getSelectedItems();
+        List<? extends PCLink> selectedLinks = getAdapter().getSelectedItems();
         for (PCLink link : selectedLinks) {
             LinksClient.getInstance().deleteLink(link, fragmentMode);
         }

@@ -110,7 +110,7 @@ public final class CloudEntryActionsSheetFragment extends ConfigurableActionsShe
     private static final void onViewCreated$lambda$1(CloudEntryActionsSheetFragment this$0, View v) {
         // The target is read at click time, so the latest entry is used. A null target makes the
         // click do nothing.
-        DetailedCloudEntry entry = (DetailedCloudEntry) this$0.getEntryActionsViewModel().getTarget().getValue();
+        DetailedCloudEntry entry = this$0.getEntryActionsViewModel().getTarget().getValue();
         if (entry != null) {
             FileNavigationContract fileNavigationContract = FileNavigationContract.INSTANCE;
             Context context = this$0.requireContext();

@@ -49,7 +49,7 @@ public abstract class CloudEntrySelectionFragment  extends SelectionMenuFragment
         if (ids == null) {
             ids = CollectionsKt.emptyList();
         }
-        return (Collection<String>) ids;
+        return ids;
     }
 
     public final Collection<DetailedCloudEntry> getCurrentData() {

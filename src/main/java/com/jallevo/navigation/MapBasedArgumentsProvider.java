@@ -142,7 +142,7 @@ public final class MapBasedArgumentsProvider implements ArgumentsProvider {
 
         public final MapBasedArgumentsProvider obtain() {
             // Falls back to a new instance when the pool is empty.
-            MapBasedArgumentsProvider provider = (MapBasedArgumentsProvider) MapBasedArgumentsProvider.pool.acquire();
+            MapBasedArgumentsProvider provider = MapBasedArgumentsProvider.pool.acquire();
             return provider == null ? new MapBasedArgumentsProvider() : provider;
         }
 

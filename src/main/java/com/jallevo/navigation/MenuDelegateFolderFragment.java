@@ -71,7 +71,7 @@ public class MenuDelegateFolderFragment extends PCFileFolderFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ComponentDelegate<MainUserSessionComponent> userSessionComponentComponentDelegate = new ComponentDelegate<>(getContext(), MainUserSessionComponent.class);
-        ((MainUserSessionComponent) userSessionComponentComponentDelegate.component()).inject(this);
+        userSessionComponentComponentDelegate.component().inject(this);
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }

@@ -35,7 +35,7 @@ public final class NavBackStackEntryNavArgsKt {
             if (bundle != null) {
                 return bundle;
             }
-            throw new IllegalStateException((String) (backStackEntry + " has null arguments.").toString());
+            throw new IllegalStateException((backStackEntry + " has null arguments.").toString());
         }
         // An optional argument may get null here, and the caller reads that as an empty bundle.
         return backStackEntry.getArguments();

@@ -104,7 +104,7 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
     public DefaultPCloudNotificationsManager(Provider<NotificationsApi> apiProvider) {
         super();
         this.subscription = new CompositeSubscription();
-        Objects.requireNonNull((CompositeSubscription)this.subscription);
+        Objects.requireNonNull(this.subscription);
         // Disposing the manager unsubscribes its pending operations.
         CompositeSubscription operations = this.subscription;
         this.operationsDisposable = Disposable.create(operations::unsubscribe);

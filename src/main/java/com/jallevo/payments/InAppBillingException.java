@@ -41,14 +41,14 @@ public final class InAppBillingException extends Exception {
      * The message is always the result's details, and the throwable is kept as the cause.
      */
     public InAppBillingException(IABResult errorResult, Throwable throwable) {
-        super(((IABResult) Objects.requireNonNull(errorResult, "errorResult")).getDetails(), (Throwable) Objects.requireNonNull(throwable, "throwable"));
+        super((Objects.requireNonNull(errorResult, "errorResult")).getDetails(), Objects.requireNonNull(throwable, "throwable"));
         this.errorResultCode = errorResult;
     }
 
     public InAppBillingException(IABResult errorResult, String message) {
         // A null message falls back to the result's details. errorResult is only null-checked on
         // that path.
-        super(message == null ? ((IABResult) Objects.requireNonNull(errorResult, "errorResult")).getDetails() : message);
+        super(message == null ? Objects.requireNonNull(errorResult, "errorResult").getDetails() : message);
         this.errorResultCode = errorResult;
     }
 }

@@ -131,9 +131,9 @@ public final class PermissionsFragment extends Fragment {
             }
         }
         if (allGranted) {
-            ((Listener) AttachHelper.parentAs(this, Listener.class)).onPermissionsGranted(getRequestCode(), (String[]) getPermissions().toArray(new String[0]));
+            (AttachHelper.parentAs(this, Listener.class)).onPermissionsGranted(getRequestCode(), getPermissions().toArray(new String[0]));
         } else {
-            this.requestPermissionsCallback.launch((String[]) getPermissions().toArray(new String[0]));
+            this.requestPermissionsCallback.launch(getPermissions().toArray(new String[0]));
         }
     }
 
@@ -157,7 +157,7 @@ public final class PermissionsFragment extends Fragment {
                 }
             }
             if (allGranted) {
-                ((Listener) AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsGranted(permissionsFragment.getRequestCode(), (String[]) permissionsFragment.getPermissions().toArray(new String[0]));
+                (AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsGranted(permissionsFragment.getRequestCode(), permissionsFragment.getPermissions().toArray(new String[0]));
                 return;
             }
             List<String> requestedPermissions = permissionsFragment.getPermissions();
@@ -176,10 +176,10 @@ public final class PermissionsFragment extends Fragment {
             for (String permission : deniedPermissions) {
                 showRationale.add(Boolean.valueOf(ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, permission)));
             }
-            ((Listener) AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsDenied(permissionsFragment.getRequestCode(), (String[]) permissionsFragment.getPermissions().toArray(new String[0]), (String[]) deniedPermissions.toArray(new String[0]), CollectionsKt.toBooleanArray(showRationale));
+            (AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsDenied(permissionsFragment.getRequestCode(), permissionsFragment.getPermissions().toArray(new String[0]), deniedPermissions.toArray(new String[0]), CollectionsKt.toBooleanArray(showRationale));
             return;
         }
-        ((Listener) AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsGrantCancelled(permissionsFragment.getRequestCode(), (String[]) permissionsFragment.getPermissions().toArray(new String[0]));
+        (AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsGrantCancelled(permissionsFragment.getRequestCode(), permissionsFragment.getPermissions().toArray(new String[0]));
     }
 
     /**

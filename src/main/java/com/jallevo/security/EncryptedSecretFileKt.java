@@ -52,7 +52,7 @@ public final class EncryptedSecretFileKt {
         while (it.hasNext()) {
             StackTraceElement[] stackTrace = ((Throwable) it.next()).getStackTrace();
             Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
-            StackTraceElement stackTraceElement = (StackTraceElement) ArraysKt.firstOrNull(stackTrace);
+            StackTraceElement stackTraceElement = ArraysKt.firstOrNull(stackTrace);
             if (stackTraceElement != null) {
                 String className = stackTraceElement.getClassName();
                 if (className == null) {

@@ -369,7 +369,7 @@ public class MySharesFragment extends Fragment implements Injectable, OnCheckedC
         int count = mySharesFoldersAdapter.getCount();
         boolean check = false;
         for(int i = 0; i < count; ++i){
-            if(((PCMySharesFoldersAdapter.SharesDataWrapper) mySharesFoldersAdapter.getItems().get(i)).getTitle() == null){
+            if(mySharesFoldersAdapter.getItems().get(i).getTitle() == null){
                 if(!lvFolderList.isItemChecked(i)){
                     check = true;
                     break;
@@ -378,7 +378,7 @@ public class MySharesFragment extends Fragment implements Injectable, OnCheckedC
         }
 
         for(int i = 0; i < count; ++i){
-            if(((PCMySharesFoldersAdapter.SharesDataWrapper) mySharesFoldersAdapter.getItems().get(i)).getTitle() == null){
+            if(mySharesFoldersAdapter.getItems().get(i).getTitle() == null){
                 lvFolderList.setItemChecked(i, check);
             }
         }

@@ -37,6 +37,6 @@ public final class MediaSourceModule_Companion_BindMediaCacheFactory implements 
 
     public static Cache bindMediaCache(Context context, AccountEntry entry, CompositeDisposable disposable) {
         // checkNotNull turns an unexpected null from the module into an immediate failure here.
-        return (Cache) Preconditions.checkNotNull(MediaSourceModule.Companion.bindMediaCache(context, entry, disposable));
+        return Preconditions.checkNotNull(MediaSourceModule.Companion.bindMediaCache(context, entry, disposable));
     }
 }

@@ -17,7 +17,7 @@ public final class VideoMediaContentSourceLoaderKt {
         Function1<MediaContentSource.ContentLink.MP4, Comparable<?>> pixelCountSelector = link -> getPixelCount(link);
         // Ascending order: lower video bit rate first, then fewer pixels. For example, 1280x720
         // (921600 pixels) comes before 1920x1080 (2073600 pixels) at equal bit rate.
-        TranscodedVideoComparator = (Comparator) ComparisonsKt.compareBy(VideoBitRateGetter.INSTANCE, pixelCountSelector);
+        TranscodedVideoComparator = ComparisonsKt.compareBy(VideoBitRateGetter.INSTANCE, pixelCountSelector);
         Comparator fileOrderComparator = new Comparator() {
             @Override
             public final int compare(Object first, Object second) {

@@ -44,7 +44,7 @@ public final class AccountInfoEventStreamAdapter implements EventStreamAdapter<B
         // Deferred: reading from the protocol stream and the follow-up API call both run on
         // subscription, not when adapt returns.
         Observable<EventBatchResponse<BusinessAccountInfo>> ct = Observable.fromCallable(() -> {
-            AccountInfoEventBatchResponse response = (AccountInfoEventBatchResponse) transformer.getTypeAdapter(AccountInfoEventBatchResponse.class).deserialize(reader);
+            AccountInfoEventBatchResponse response = transformer.getTypeAdapter(AccountInfoEventBatchResponse.class).deserialize(reader);
             // A failed batch is returned untouched, with no API call, so callers get its error
             // through throwIfNotSuccessful.
             if (response.isSuccessful()) {

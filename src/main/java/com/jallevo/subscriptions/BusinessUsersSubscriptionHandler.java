@@ -51,7 +51,7 @@ public final class BusinessUsersSubscriptionHandler extends SubscriptionChannelH
 
     private AccountContactsStore getContactsStore() {
         // The contacts store is resolved through the provider on each access.
-        return (AccountContactsStore) UtilsKt.getValue(this.contactsStoreProvider, this, delegatedProperties[0]);
+        return UtilsKt.getValue(this.contactsStoreProvider, this, delegatedProperties[0]);
     }
 
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(BusinessUsersSubscriptionHandler.class, "contactsStore", "getContactsStore()Lcom/jallevo/contacts/store/AccountContactsStore;", 0))};

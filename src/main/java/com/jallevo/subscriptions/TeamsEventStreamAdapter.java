@@ -39,7 +39,7 @@ public final class TeamsEventStreamAdapter implements EventStreamAdapter<Busines
     public Observable<EventBatchResponse<BusinessTeamContact>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
         // Deferred: the batch is read and the list fetched on subscription.
         return Observable.fromCallable(() -> {
-            TeamsEventBatchResponse response = (TeamsEventBatchResponse) transformer.getTypeAdapter(TeamsEventBatchResponse.class).deserialize(reader);
+            TeamsEventBatchResponse response = transformer.getTypeAdapter(TeamsEventBatchResponse.class).deserialize(reader);
             // A failed batch is returned as is, with no API call; its entries() throws.
             if (response.isSuccessful()) {
                 response.setEntries$business_users(load());

@@ -51,7 +51,7 @@ public final class TeamsSubscriptionHandler extends SubscriptionChannelHandler<B
 
     private AccountContactsStore getContactsStore() {
         // The contacts store is resolved through the provider on each access.
-        return (AccountContactsStore) UtilsKt.getValue(this.contactsStoreProvider, this, delegatedProperties[0]);
+        return UtilsKt.getValue(this.contactsStoreProvider, this, delegatedProperties[0]);
     }
 
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(TeamsSubscriptionHandler.class, "contactsStore", "getContactsStore()Lcom/jallevo/contacts/store/AccountContactsStore;", 0))};

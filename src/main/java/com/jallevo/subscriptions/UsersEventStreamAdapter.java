@@ -39,7 +39,7 @@ public final class UsersEventStreamAdapter implements EventStreamAdapter<Busines
     public Observable<EventBatchResponse<BusinessUserContact>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
         // Deferred: the batch is read and the list fetched on subscription.
         return Observable.fromCallable(() -> {
-            UsersEventBatchResponse response = (UsersEventBatchResponse) transformer.getTypeAdapter(UsersEventBatchResponse.class).deserialize(reader);
+            UsersEventBatchResponse response = transformer.getTypeAdapter(UsersEventBatchResponse.class).deserialize(reader);
             // A failed batch is returned as is, with no API call; its entries() throws.
             if (response.isSuccessful()) {
                 response.setEntries$business_users(load());

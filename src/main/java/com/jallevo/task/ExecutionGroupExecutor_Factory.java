@@ -24,7 +24,7 @@ public final class ExecutionGroupExecutor_Factory implements Factory<ExecutionGr
     }
 
     public ExecutionGroupExecutor get() {
-        return newInstance((ExecutionGroup)this.executionGroupProvider.get(), (TaskWorker.Factory)this.taskWorkerFactoryProvider.get(), (TaskFailureInterceptor)this.taskFailureInterceptorProvider.get(), (ExecutionGovernor)this.executionGovernorProvider.get());
+        return newInstance(this.executionGroupProvider.get(), this.taskWorkerFactoryProvider.get(), this.taskFailureInterceptorProvider.get(), this.executionGovernorProvider.get());
     }
 
     public static ExecutionGroupExecutor_Factory create(Provider<ExecutionGroup> executionGroupProvider, Provider<TaskWorker.Factory> taskWorkerFactoryProvider, Provider<TaskFailureInterceptor> taskFailureInterceptorProvider, Provider<ExecutionGovernor> executionGovernorProvider) {

@@ -18,7 +18,7 @@ public final class FileTasksModule_Companion_ProvideOverQuotaSerializerModuleFac
 
     public static SerializersModule provideOverQuotaSerializerModule() {
         // Fails fast if the module method returns null.
-        return (SerializersModule) Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.provideOverQuotaSerializerModule());
+        return Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.provideOverQuotaSerializerModule());
     }
 
     public SerializersModule get() {

@@ -16,7 +16,7 @@ public final class FileTasksModule_Companion_ProvidePartialFileDownloadTaskClean
 
     public static TaskCleanupAction providePartialFileDownloadTaskCleanupAction$files() {
         // Throws if the provider method returns null, instead of injecting null.
-        return (TaskCleanupAction) Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.providePartialFileDownloadTaskCleanupAction$files());
+        return Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.providePartialFileDownloadTaskCleanupAction$files());
     }
 
     public TaskCleanupAction get() {

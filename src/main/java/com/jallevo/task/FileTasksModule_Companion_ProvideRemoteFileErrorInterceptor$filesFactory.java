@@ -16,7 +16,7 @@ public final class FileTasksModule_Companion_ProvideRemoteFileErrorInterceptor$f
 
     public static TaskFailureInterceptor provideRemoteFileErrorInterceptor$files() {
         // Throws if the provider method returns null, instead of injecting null.
-        return (TaskFailureInterceptor) Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.provideRemoteFileErrorInterceptor$files());
+        return Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.provideRemoteFileErrorInterceptor$files());
     }
 
     public TaskFailureInterceptor get() {

@@ -18,7 +18,7 @@ public final class FileTasksModule_Companion_ProvideRequiresStoragePermissionsSe
 
     public static SerializersModule provideRequiresStoragePermissionsSerializerModule() {
         // Fails fast if the module method ever returns null.
-        return (SerializersModule) Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.provideRequiresStoragePermissionsSerializerModule());
+        return Preconditions.checkNotNullFromProvides(FileTasksModule.Companion.provideRequiresStoragePermissionsSerializerModule());
     }
 
     public SerializersModule get() {

@@ -41,6 +41,6 @@ public final class FileUploadTaskWorkerFactory_Factory implements Factory<FileUp
     }
 
     public FileUploadTaskWorkerFactory get() {
-        return newInstance(uploadChannelFactoryProvider.get(), (UploadWriter.Factory) this.uploadWriterFactoryProvider.get(), (UploadCommitStrategy) this.uploadCommitStrategyProvider.get());
+        return newInstance(uploadChannelFactoryProvider.get(), this.uploadWriterFactoryProvider.get(), this.uploadCommitStrategyProvider.get());
     }
 }

@@ -32,6 +32,6 @@ final class ContentFilteringOnDragListener implements View.OnDragListener {
         }
         // When the drag is rejected, && stops before the delegate is called and false is returned,
         // so this view receives no further events for that drag.
-        return ((Boolean) this.acceptDrag.invoke(dragEvent.getLocalState(), dragEvent.getClipDescription())).booleanValue() && this.delegate.onDrag(view, dragEvent);
+        return this.acceptDrag.invoke(dragEvent.getLocalState(), dragEvent.getClipDescription()).booleanValue() && this.delegate.onDrag(view, dragEvent);
     }
 }

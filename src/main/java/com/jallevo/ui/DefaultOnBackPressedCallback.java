@@ -34,7 +34,7 @@ public final class DefaultOnBackPressedCallback extends OnBackPressedCallback {
         // When the handler returns false, this callback is disabled while the dispatcher runs, so
         // the press goes to the next callback instead of back into this one. It is enabled again
         // afterwards.
-        if (!(Boolean)this.backPressHandled.invoke()) {
+        if (!this.backPressHandled.invoke()) {
             this.setEnabled(false);
             this.onBackPressedDispatcher.onBackPressed();
             this.setEnabled(true);

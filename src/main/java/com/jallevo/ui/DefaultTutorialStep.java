@@ -45,6 +45,6 @@ final class DefaultTutorialStep implements TutorialStep<Object> {
 
     @Override
     public boolean show() {
-        return (Boolean)this.show.invoke();
+        return this.show.invoke();
     }
 }

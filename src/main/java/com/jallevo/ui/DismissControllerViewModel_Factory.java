@@ -14,7 +14,7 @@ public final class DismissControllerViewModel_Factory implements Factory<Dismiss
 
     @Override
     public DismissControllerViewModel get() {
-        return newInstance((DismissalController)this.controllerProvider.get());
+        return newInstance(this.controllerProvider.get());
     }
 
     private DismissControllerViewModel_Factory(Provider<DismissalController> controllerProvider) {

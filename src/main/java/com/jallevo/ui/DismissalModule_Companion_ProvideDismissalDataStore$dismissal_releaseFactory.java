@@ -28,7 +28,7 @@ public final class DismissalModule_Companion_ProvideDismissalDataStore$dismissal
     public Function1<String, DataStore<DismissalSettings>> get() {
         // All three providers are read on every get(), and each call builds a new function;
         // nothing is cached here.
-        return provideDismissalDataStore$dismissal_release((Context)this.contextProvider.get(), (AccountEntry)this.accountEntryProvider.get(), (CompositeDisposable)this.disposableProvider.get());
+        return provideDismissalDataStore$dismissal_release(this.contextProvider.get(), this.accountEntryProvider.get(), this.disposableProvider.get());
     }
 
     private DismissalModule_Companion_ProvideDismissalDataStore$dismissal_releaseFactory(Provider<Context> contextProvider, Provider<AccountEntry> accountEntryProvider, Provider<CompositeDisposable> disposableProvider) {

@@ -24,7 +24,7 @@ public final class DismissalModule_Companion_ProvideMarketingPromotionDismissalC
     @Override
     public DismissalController get() {
         // A new controller is built on every get(); any scoping must come from the component.
-        return provideMarketingPromotionDismissalController$dismissal_release((Function1)this.storeProvider.get(), (CoroutineScope)this.scopeProvider.get());
+        return provideMarketingPromotionDismissalController$dismissal_release((Function1)this.storeProvider.get(), this.scopeProvider.get());
     }
 
     private DismissalModule_Companion_ProvideMarketingPromotionDismissalController$dismissal_releaseFactory(Provider<Function1<String, DataStore<DismissalSettings>>> storeProvider, Provider<CoroutineScope> scopeProvider) {
@@ -42,6 +42,6 @@ public final class DismissalModule_Companion_ProvideMarketingPromotionDismissalC
     public static DismissalController provideMarketingPromotionDismissalController$dismissal_release(Function1<String, DataStore<DismissalSettings>> store, CoroutineScope scope) {
         // Throws NullPointerException if the module method returns null, since the binding is
         // non-nullable.
-        return (DismissalController)Preconditions.checkNotNullFromProvides(DismissalModule.Companion.provideMarketingPromotionDismissalController$dismissal_release(store, scope));
+        return Preconditions.checkNotNullFromProvides(DismissalModule.Companion.provideMarketingPromotionDismissalController$dismissal_release(store, scope));
     }
 }

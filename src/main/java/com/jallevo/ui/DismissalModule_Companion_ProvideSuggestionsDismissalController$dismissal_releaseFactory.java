@@ -24,7 +24,7 @@ public final class DismissalModule_Companion_ProvideSuggestionsDismissalControll
     @Override
     public DismissalController get() {
         // A new controller is built on every get(); any scoping must come from the component.
-        return provideSuggestionsDismissalController$dismissal_release((Function1)this.storeProvider.get(), (CoroutineScope)this.scopeProvider.get());
+        return provideSuggestionsDismissalController$dismissal_release((Function1)this.storeProvider.get(), this.scopeProvider.get());
     }
 
     private DismissalModule_Companion_ProvideSuggestionsDismissalController$dismissal_releaseFactory(Provider<Function1<String, DataStore<DismissalSettings>>> storeProvider, Provider<CoroutineScope> scopeProvider) {
@@ -42,6 +42,6 @@ public final class DismissalModule_Companion_ProvideSuggestionsDismissalControll
     public static DismissalController provideSuggestionsDismissalController$dismissal_release(Function1<String, DataStore<DismissalSettings>> store, CoroutineScope scope) {
         // Throws NullPointerException if the module method returns null, since the binding is
         // non-nullable.
-        return (DismissalController)Preconditions.checkNotNullFromProvides(DismissalModule.Companion.provideSuggestionsDismissalController$dismissal_release(store, scope));
+        return Preconditions.checkNotNullFromProvides(DismissalModule.Companion.provideSuggestionsDismissalController$dismissal_release(store, scope));
     }
 }

@@ -26,7 +26,7 @@ final class DropHandlingOnDragListener implements View.OnDragListener {
          return true;
       case 3:
          // A null result from onDropEvent throws when unboxed.
-         return (Boolean)this.onDropEvent.invoke(v, event);
+         return this.onDropEvent.invoke(v, event);
       case 4:
          return event.getResult();
       // Unknown actions return false.

@@ -75,7 +75,7 @@ public enum ExclusionAction implements MenuAction {
       }
 
       // The tint is the same for all three actions.
-      Color tint = (Color) $composer.consume(ContentColorKt.getLocalContentColor());
+      Color tint = $composer.consume(ContentColorKt.getLocalContentColor());
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -116,7 +116,7 @@ public final class GooglePickerSessionViewModel extends ViewModel implements Goo
             if (value == null) {
                 return null;
             }
-            return (GooglePickerSessionState) Json.Default.decodeFromString(GooglePickerSessionState.Companion.serializer(),
+            return Json.Default.decodeFromString(GooglePickerSessionState.Companion.serializer(),
                     value);
         }
         // endregion

@@ -91,7 +91,7 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
         }
 
         public final MediaFolder invoke(int i2) {
-            String str = (String) CollectionsKt.random(MediaFolderPreviewProvider.SampleNames, Random.Default);
+            String str = CollectionsKt.random(MediaFolderPreviewProvider.SampleNames, Random.Default);
             final StringBuilder sb = new StringBuilder();
             // h is the number of path segments. The first h - 1 are parent names and the last is
             // always the chosen folder name. For example, with three segments the path could be
@@ -100,7 +100,7 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
             sb.append("/");
             for (int i3 = 0; i3 < h; i3++) {
                 if (i3 < h - 1) {
-                    sb.append((String) CollectionsKt.random(MediaFolderPreviewProvider.SampleParentNames, Random.Default));
+                    sb.append(CollectionsKt.random(MediaFolderPreviewProvider.SampleParentNames, Random.Default));
                 } else {
                     sb.append(str);
                 }

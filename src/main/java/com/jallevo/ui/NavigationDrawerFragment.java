@@ -51,7 +51,7 @@ public final class NavigationDrawerFragment extends Fragment {
      * fragment's lifecycle.
      */
     private final ReadOnlyProperty drawerLayoutProvider = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), () -> {
-        return (DrawerLayoutProvider) AttachHelper.parentAs(this, DrawerLayoutProvider.class);
+        return AttachHelper.parentAs(this, DrawerLayoutProvider.class);
     });
     private NavigationView navigationView;
     // Selection requested before the view was created; applied in onViewCreated.

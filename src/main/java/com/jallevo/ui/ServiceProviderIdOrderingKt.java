@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceProviderIdOrderingKt {
     // Orders by provider priority first, then by provider id.
-    private static final Comparator<ServiceProviderId> ServiceProviderIdComparator = (Comparator) ComparisonsKt.compareBy(new Function1() {
+    private static final Comparator<ServiceProviderId> ServiceProviderIdComparator = ComparisonsKt.compareBy(new Function1() {
         @Override
         public final Object invoke(Object obj) {
             return ServiceProviderIdComparator$lambda$0((ServiceProviderId) obj);

@@ -70,7 +70,7 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
         SharedPreferences.Editor editorEdit = edit();
         // Only one ordering element is persisted, as its int value. Those values must stay stable
         // for fromValue to map them back.
-        editorEdit.putInt(KEY_FILE_REQUESTS_ORDER_BY, ((RequestsOrderBy) CollectionsKt.first(sortOptions.getOrdering())).getValue());
+        editorEdit.putInt(KEY_FILE_REQUESTS_ORDER_BY, CollectionsKt.first(sortOptions.getOrdering()).getValue());
         editorEdit.putBoolean(KEY_FILE_REQUESTS_SORT_DIRECTION, sortOptions.getDescending());
         // apply updates memory at once and writes to disk in the background, so no write failure
         // reaches the caller.
@@ -81,7 +81,7 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
     public void setLinkSortOptions(SortOptions<LinksOrderBy> sortOptions) {
         Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
         SharedPreferences.Editor editorEdit = edit();
-        editorEdit.putInt(KEY_LINKS_ORDER_BY, ((LinksOrderBy) CollectionsKt.first(sortOptions.getOrdering())).getValue());
+        editorEdit.putInt(KEY_LINKS_ORDER_BY, CollectionsKt.first(sortOptions.getOrdering()).getValue());
         editorEdit.putBoolean(KEY_LINKS_SORT_DIRECTION, sortOptions.getDescending());
         editorEdit.apply();
     }

@@ -52,7 +52,7 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
         Intrinsics.checkNotNullParameter(property, "property");
         Object value = this.currentValue;
         // The first read computes the value lazily if no view emission has done so yet.
-        return value == Uninitialized.INSTANCE ? (V) initializeValue(thisRef.getViewLifecycleOwner(), thisRef) : (V) value;
+        return value == Uninitialized.INSTANCE ? initializeValue(thisRef.getViewLifecycleOwner(), thisRef) : (V) value;
     }
 
     /**

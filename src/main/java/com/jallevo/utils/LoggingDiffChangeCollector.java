@@ -28,8 +28,8 @@ final class LoggingDiffChangeCollector implements DiffChangeCollector {
 
     public LoggingDiffChangeCollector(List<?> stateList, DiffChangeCollector delegate, Function1 logger,
                                       int $mask, DefaultConstructorMarker $constructor_marker) {
-        this((List<?>) (((int) $mask & 1) != 0 ? (List<?>) null : stateList), delegate,
-                ((int) $mask & 4) != 0 ? (Function1<String, Unit>) (message -> {
+        this((($mask & 1) != 0 ? (List<?>) null : stateList), delegate,
+                ($mask & 4) != 0 ? (Function1<String, Unit>) (message -> {
                     Intrinsics.checkNotNullParameter(message, "it");
                     System.out.print(message);
                     return Unit.INSTANCE;

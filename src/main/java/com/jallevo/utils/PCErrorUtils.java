@@ -126,7 +126,7 @@ public class PCErrorUtils extends ErrorUtils implements ErrorDisplayView {
         // Looper, so these runnables should run on the UI thread. Only codes without a toast reach
         // ErrorUtils.onError.
         if(onUiThread != null)
-            postErrorEvent(errorCode, (Runnable) onUiThread);
+            postErrorEvent(errorCode, onUiThread);
         else super.onError(errorCode, errorMessage);
 
     }

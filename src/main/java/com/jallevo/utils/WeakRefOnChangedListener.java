@@ -16,7 +16,7 @@ final class WeakRefOnChangedListener<T> implements Function1<T, Unit> {
 
     @Override
     public Unit invoke(T obj) {
-        onChanged((T) obj);
+        onChanged(obj);
         return Unit.INSTANCE;
     }
 

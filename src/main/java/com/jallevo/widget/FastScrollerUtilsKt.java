@@ -11,7 +11,7 @@ public final class FastScrollerUtilsKt {
 
     private static final String getLabel(int start, int end, Function1<? super Integer, String> getLabel) {
         // A merged range names the end label first: start 2 and end 4 give "label(4) - label(2)".
-        return start == end ? (String) getLabel.invoke(Integer.valueOf(start)) : ((String) getLabel.invoke(Integer.valueOf(end))) + " - " + ((String) getLabel.invoke(Integer.valueOf(start)));
+        return start == end ? getLabel.invoke(Integer.valueOf(start)) : (getLabel.invoke(Integer.valueOf(end))) + " - " + getLabel.invoke(Integer.valueOf(start));
     }
 
     /**

@@ -23,8 +23,8 @@ public final class OfflineAccessStateObserver extends ObservableProperty {
     public void afterChange(@NonNull KProperty property, Object oldValue, Object newValue) {
         OfflineAccessState state = (OfflineAccessState) newValue;
         OfflineAccessState oldState = (OfflineAccessState) oldValue;
-        boolean newVisibility = indicator.getShouldBeDrawn((OfflineAccessState) state);
-        if (indicator.getShouldBeDrawn((OfflineAccessState) oldState) != newVisibility) {
+        boolean newVisibility = indicator.getShouldBeDrawn(state);
+        if (indicator.getShouldBeDrawn(oldState) != newVisibility) {
             // Hidden as 4 (INVISIBLE), so the view keeps its layout space.
             indicator.setVisibility(newVisibility ? 0 : 4);
             indicator.setImageDrawable(newVisibility ? indicator.foregroundDrawable : null);

@@ -52,12 +52,12 @@ public final class UserInfoResponseAdapterFactory implements TypeAdapterFactory 
         public UserInfoResponse deserialize(ProtocolReader reader) throws IOException {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Peek at the login result first; the user is read from the same object only on success.
-            LoginResponse loginResponse = (LoginResponse) loginResponseTypeAdapter.deserialize((ProtocolReader) reader.newPeekingReader());
+            LoginResponse loginResponse = loginResponseTypeAdapter.deserialize(reader.newPeekingReader());
             // On failure the User adapter never runs, so an error object is not parsed as a user.
             if (loginResponse.isSuccessful()) {
                 // This reads from the original reader, so it consumes the object that the peek
                 // left unread.
-                User user = (User) userInfoTypeAdapter.deserialize((ProtocolReader) reader);
+                User user = userInfoTypeAdapter.deserialize(reader);
                 return new UserInfoResponse(loginResponse, user);
             } else {
                 return new UserInfoResponse(loginResponse, (User) null);

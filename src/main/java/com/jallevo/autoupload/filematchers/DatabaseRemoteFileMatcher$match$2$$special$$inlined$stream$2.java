@@ -22,7 +22,7 @@ public final class DatabaseRemoteFileMatcher$match$2$$special$$inlined$stream$2<
 	@Override
 	public final void call(Cursor cursor, Observer<? super RemoteFile> observer) {
 		if (cursor.moveToNext()) {
-			CloudEntry file = (CloudEntry)this.match.this$0.entityConverter.convert(cursor);
+			CloudEntry file = this.match.this$0.entityConverter.convert(cursor);
 			observer.onNext(file.asFile());
 		} else {
 			observer.onCompleted();

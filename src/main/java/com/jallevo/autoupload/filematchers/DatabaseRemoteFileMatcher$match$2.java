@@ -33,7 +33,7 @@ public final class DatabaseRemoteFileMatcher$match$2<T, R> implements Func1<Canc
 				new DatabaseRemoteFileMatcher$match$2$$special$$inlined$stream$2(this),
 				DatabaseRemoteFileMatcher$match$2$$special$$inlined$stream$3.INSTANCE)
 		);
-		return (Observable)stream.filter(new DatabaseRemoteFileMatcher$match$2$3<>(this, signal));
+		return stream.filter(new DatabaseRemoteFileMatcher$match$2$3<>(this, signal));
 	}
 
 }

@@ -114,7 +114,7 @@ public final class UtilKt {
    }
 
    private static final DateFormat getDateFormatter() {
-      return (DateFormat)dateFormatterDelegate.getValue();
+      return dateFormatterDelegate.getValue();
    }
 
    public static final ClosedRange<Date> getDateRange(UploadMode mode) {

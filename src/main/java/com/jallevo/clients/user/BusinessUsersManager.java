@@ -130,8 +130,8 @@ public class BusinessUsersManager {
      * ExecutionException.
      */
     public void getTeamsAndUsersSync() throws InterruptedException, ExecutionException {
-        List<PCBAUser> userList = (List<PCBAUser>) APIConnector.getFuture(new AccountUsersCallable()).get();
-        List<PCTeam> teamList = (List<PCTeam>) APIConnector.getFuture(new AccountTeamsCallable()).get();
+        List<PCBAUser> userList = APIConnector.getFuture(new AccountUsersCallable()).get();
+        List<PCTeam> teamList = APIConnector.getFuture(new AccountTeamsCallable()).get();
 
         insertUsersInDB(userList);
         insertTeamsInDB(teamList);

@@ -63,7 +63,7 @@ public final class DefaultContactLoader implements ContactLoader {
    public Contact getFolderOwnerById(long folderId) {
       // Only the first incoming, active, business share of the folder is used. Without one, the
       // result is null.
-      ShareEntry entry = (ShareEntry)CollectionsKt.firstOrNull(this.entryStore.get().load().forFolder(folderId).incoming().activeShares().businessShares().toList());
+      ShareEntry entry = CollectionsKt.firstOrNull(this.entryStore.get().load().forFolder(folderId).incoming().activeShares().businessShares().toList());
       Contact owner;
       if (entry == null) {
          owner = null;

@@ -110,7 +110,7 @@ public final class ThumbnailLinkResponse extends ApiResponse implements ContentL
         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(hosts, 10));
         Iterator<String> iterator = hosts.iterator();
         while (iterator.hasNext()) {
-            String host = (String) iterator.next();
+            String host = iterator.next();
             destination.add("https://" + host + response.getPath());
         }
         return destination;

@@ -109,11 +109,11 @@ public final class ThumbnailResolutionCalibrator {
         if (size >= ThumbnailSizeLimits.INSTANCE.getMax()) {
             return ThumbnailSizeLimits.INSTANCE.getMax();
         }
-        Integer num = (Integer) this._sizeBuckets.floor(Integer.valueOf(size));
+        Integer num = this._sizeBuckets.floor(Integer.valueOf(size));
         Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
         if (!roundUp) {
-            Integer num2 = (Integer) this._sizeBuckets.ceiling(Integer.valueOf(size));
+            Integer num2 = this._sizeBuckets.ceiling(Integer.valueOf(size));
             Intrinsics.checkNotNull(num2);
             int intValue2 = num2.intValue();
             // The comparison is strict, so ties go to the lower bucket. With buckets 100 and 200,

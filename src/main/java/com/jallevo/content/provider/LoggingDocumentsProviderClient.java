@@ -86,7 +86,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public String copyDocument(final String sourceDocumentId, final String targetParentDocumentId) throws FileNotFoundException {
-        return (String) runAndLog(new Function1<DocumentsProviderClient, String>() {
+        return runAndLog(new Function1<DocumentsProviderClient, String>() {
             public final String invoke(DocumentsProviderClient it) {
                 try {
                     return it.copyDocument(sourceDocumentId, targetParentDocumentId);
@@ -109,7 +109,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public String createDocument(final String parentDocumentId, final String mimeType, final String displayName) throws FileNotFoundException {
-        return (String) runAndLog(new Function1<DocumentsProviderClient, String>() {
+        return runAndLog(new Function1<DocumentsProviderClient, String>() {
             public final String invoke(DocumentsProviderClient it) {
                 try {
                     return it.createDocument(parentDocumentId, mimeType, displayName);
@@ -149,7 +149,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public Bundle getDocumentMetadata(final String documentId) throws FileNotFoundException {
-        return (Bundle) runAndLog(new Function1<DocumentsProviderClient, Bundle>() {
+        return runAndLog(new Function1<DocumentsProviderClient, Bundle>() {
             public final Bundle invoke(DocumentsProviderClient it) {
                 try {
                     return it.getDocumentMetadata(documentId);
@@ -167,7 +167,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public String[] getDocumentStreamTypes(final String documentId, final String mimeTypeFilter) {
-        return (String[]) runAndLog(new Function1<DocumentsProviderClient, String[]>() {
+        return runAndLog(new Function1<DocumentsProviderClient, String[]>() {
             public final String[] invoke(DocumentsProviderClient it) {
                 return it.getDocumentStreamTypes(documentId, mimeTypeFilter);
             }
@@ -183,7 +183,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public String getDocumentType(final String documentId) throws FileNotFoundException {
-        return (String) runAndLog(new Function1<DocumentsProviderClient, String>() {
+        return runAndLog(new Function1<DocumentsProviderClient, String>() {
             public final String invoke(DocumentsProviderClient it) {
                 try {
                     return it.getDocumentType(documentId);
@@ -203,7 +203,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
     public boolean isChildDocument(final String parentDocumentId, final String documentId) {
         // The delegate returns a primitive boolean, so the boxed value is never null and unboxing
         // cannot fail.
-        return ((Boolean) runAndLog(new Function1<DocumentsProviderClient, Boolean>() {
+        return (runAndLog(new Function1<DocumentsProviderClient, Boolean>() {
             public final Boolean invoke(DocumentsProviderClient it) {
                 return it.isChildDocument(parentDocumentId, documentId);
             }
@@ -217,7 +217,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public String moveDocument(final String sourceDocumentId, final String sourceParentDocumentId, final String targetParentDocumentId) throws FileNotFoundException {
-        return (String) runAndLog(new Function1<DocumentsProviderClient, String>() {
+        return runAndLog(new Function1<DocumentsProviderClient, String>() {
             public final String invoke(DocumentsProviderClient it) {
                 try {
                     return it.moveDocument(sourceDocumentId, sourceParentDocumentId, targetParentDocumentId);
@@ -239,7 +239,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
     public ParcelFileDescriptor openDocument(final String documentId, final String mode, final CancellationSignal signal) throws FileNotFoundException {
         // The descriptor is handed back unchanged and stays open. Closing it is the caller's job;
         // logging only records its string form.
-        return (ParcelFileDescriptor) runAndLog(new Function1<DocumentsProviderClient, ParcelFileDescriptor>() {
+        return runAndLog(new Function1<DocumentsProviderClient, ParcelFileDescriptor>() {
             public final ParcelFileDescriptor invoke(DocumentsProviderClient it) {
                 try {
                     return it.openDocument(documentId, mode, signal);
@@ -258,7 +258,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
     @Override
     public AssetFileDescriptor openDocumentThumbnail(final String documentId, final Point sizeHint, final CancellationSignal signal) throws FileNotFoundException {
         // Same ownership rule as openDocument: the returned descriptor is not closed or read here.
-        return (AssetFileDescriptor) runAndLog(new Function1<DocumentsProviderClient, AssetFileDescriptor>() {
+        return runAndLog(new Function1<DocumentsProviderClient, AssetFileDescriptor>() {
             public final AssetFileDescriptor invoke(DocumentsProviderClient it) {
                 try {
                     return it.openDocumentThumbnail(documentId, sizeHint, signal);
@@ -276,7 +276,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public AssetFileDescriptor openTypedDocument(final String documentId, final String mimeTypeFilter, final Bundle bundle, final CancellationSignal signal) throws FileNotFoundException {
-        return (AssetFileDescriptor) runAndLog(new Function1<DocumentsProviderClient, AssetFileDescriptor>() {
+        return runAndLog(new Function1<DocumentsProviderClient, AssetFileDescriptor>() {
             public final AssetFileDescriptor invoke(DocumentsProviderClient it) {
                 try {
                     return it.openTypedDocument(documentId, mimeTypeFilter, bundle, signal);
@@ -418,7 +418,7 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
 
     @Override
     public String renameDocument(final String documentId, final String displayName) throws FileNotFoundException {
-        return (String) runAndLog(new Function1<DocumentsProviderClient, String>() {
+        return runAndLog(new Function1<DocumentsProviderClient, String>() {
             public final String invoke(DocumentsProviderClient it) {
                 try {
                     return it.renameDocument(documentId, displayName);

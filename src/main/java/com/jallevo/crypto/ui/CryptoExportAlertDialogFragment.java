@@ -42,7 +42,7 @@ public final class CryptoExportAlertDialogFragment extends AppCompatDialogFragme
     private final Lazy<ScreenFlagsViewModel> screenFlagsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ScreenFlagsViewModel>() {
         @Override // kotlin.jvm.functions.Function0
         public final ScreenFlagsViewModel invoke() {
-            return (ScreenFlagsViewModel) new ViewModelProvider(CryptoExportAlertDialogFragment.this, ViewModelUtilsKt.getViewModelFactory(CryptoExportAlertDialogFragment.this)).get(ScreenFlagsViewModel.class);
+            return new ViewModelProvider(CryptoExportAlertDialogFragment.this, ViewModelUtilsKt.getViewModelFactory(CryptoExportAlertDialogFragment.this)).get(ScreenFlagsViewModel.class);
         }
     });
 
@@ -55,7 +55,7 @@ public final class CryptoExportAlertDialogFragment extends AppCompatDialogFragme
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         // If no parent implements the listener, the cancel is simply not reported.
-        OnDialogCancelListener onDialogCancelListener = (OnDialogCancelListener) AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
+        OnDialogCancelListener onDialogCancelListener = AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
         if (onDialogCancelListener != null) {
             onDialogCancelListener.onCancel(dialog, getTag());
         }
@@ -121,7 +121,7 @@ public final class CryptoExportAlertDialogFragment extends AppCompatDialogFragme
      */
     private static final void onCreateDialog$lambda$2(CryptoExportAlertDialogFragment this$0, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnDialogClickListener onDialogClickListener = (OnDialogClickListener) AttachHelper.tryParentAs(this$0, OnDialogClickListener.class);
+        OnDialogClickListener onDialogClickListener = AttachHelper.tryParentAs(this$0, OnDialogClickListener.class);
         if (onDialogClickListener != null) {
             // Throws if the dialog is null, before the listener is called.
             Intrinsics.checkNotNull(dialogInterface);
@@ -131,7 +131,7 @@ public final class CryptoExportAlertDialogFragment extends AppCompatDialogFragme
 
     private static final void onCreateDialog$lambda$3(CryptoExportAlertDialogFragment this$0, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnDialogClickListener onDialogClickListener = (OnDialogClickListener) AttachHelper.tryParentAs(this$0, OnDialogClickListener.class);
+        OnDialogClickListener onDialogClickListener = AttachHelper.tryParentAs(this$0, OnDialogClickListener.class);
         if (onDialogClickListener != null) {
             Intrinsics.checkNotNull(dialogInterface);
             onDialogClickListener.onClick(dialogInterface, this$0.getTag(), i);

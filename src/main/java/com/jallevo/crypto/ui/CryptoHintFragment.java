@@ -59,7 +59,7 @@ public class CryptoHintFragment extends Fragment implements Injectable, OnDialog
             @Override // androidx.lifecycle.ViewModelProvider.Factory
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 // Relies on viewModelFactory having been injected before onCreate.
-                CryptoViewModel model = (CryptoViewModel) CryptoHintFragment.this.viewModelFactory.create(CryptoViewModel.class);
+                CryptoViewModel model = CryptoHintFragment.this.viewModelFactory.create(CryptoViewModel.class);
                 model.loadCryptoHint();
                 return (T) model;
             }

@@ -26,6 +26,6 @@ public final class CloudEntryExclusionsTriggerFactory_Factory implements Factory
    public CloudEntryExclusionsTriggerFactory get() {
       // The manager is resolved from its provider on every call, and each call returns a new
       // factory.
-      return newInstance((CloudEntryExclusionsManager)this.cloudEntryExclusionsManagerProvider.get());
+      return newInstance(this.cloudEntryExclusionsManagerProvider.get());
    }
 }

@@ -24,6 +24,6 @@ public final class CloudEntryIdsLoader_Factory implements Factory<CloudEntryIdsL
 
    public CloudEntryIdsLoader get() {
       // The open helper is fetched again on each get(), which returns a new loader every time.
-      return newInstance((SupportSQLiteOpenHelper)this.openHelperProvider.get());
+      return newInstance(this.openHelperProvider.get());
    }
 }

@@ -24,6 +24,6 @@ public final class ElementGroupLoader_Factory implements Factory<ElementGroupLoa
 
    public ElementGroupLoader get() {
       // Each get() resolves the open helper again and returns a new loader.
-      return newInstance((SupportSQLiteOpenHelper)this.openHelperProvider.get());
+      return newInstance(this.openHelperProvider.get());
    }
 }

@@ -66,7 +66,7 @@ public final class EncryptedFilesDataLoader<T> implements DataSetLoader<T, FileD
                         // The predicate is true for every entry id that is not among the crypto
                         // root ids.
                         return !((Set) cryptoRootIds.getValue()).contains(entryId);
-                    }, "id", "parent_folder_id", "encrypted", (String)(set.contains("name") ? "name" : null), (String)(set.contains("size") ? "size" : null), (String)(set.contains("content_type") ? "content_type" : null), (String)(set.contains("category") ? "category" : null), (String)(set.contains("icon") ? "icon" : null));
+                    }, "id", "parent_folder_id", "encrypted", (set.contains("name") ? "name" : null), (set.contains("size") ? "size" : null), (set.contains("content_type") ? "content_type" : null), (set.contains("category") ? "category" : null), (set.contains("icon") ? "icon" : null));
                 },
                 adapter);
     }

@@ -36,7 +36,7 @@ public final class FileCollectionDataLoader<T extends FileCollection<R>, R exten
 
     @Override
     public T get(FileCollectionRule dataSpec) {
-        return (T) delegate.get(dataSpec);
+        return delegate.get(dataSpec);
     }
 
     public FileCollectionDataLoader(SupportSQLiteOpenHelper openHelper, EntityConverter<T> converter, List<String> projection) {

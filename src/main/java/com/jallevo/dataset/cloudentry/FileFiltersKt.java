@@ -35,7 +35,7 @@ public final class FileFiltersKt {
     // one filter from all matches, itself included.
     if (toAggregate.size() > 1) {
       result.removeAll((Collection)toAggregate);
-      result.add(((CompositeFilter)CollectionsKt.last((List)toAggregate)).plus(toAggregate));
+      result.add(((CompositeFilter)CollectionsKt.last(toAggregate)).plus(toAggregate));
     } 
     return result;
   }

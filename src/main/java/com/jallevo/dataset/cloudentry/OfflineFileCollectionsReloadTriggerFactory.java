@@ -29,8 +29,8 @@ public final class OfflineFileCollectionsReloadTriggerFactory implements Functio
         // own, so the rule can test it.
         Observable changedCollections = offlineAccessManager.get()
             .monitorChanges()
-            .filter(change -> !((OfflineAccessStateChange) change).getCollections().isEmpty())
-            .flatMap(change -> Observable.from((Iterable) ((OfflineAccessStateChange) change).getCollections()));
+            .filter(change -> !change.getCollections().isEmpty())
+            .flatMap(change -> Observable.from((Iterable) change.getCollections()));
         // Backpressure keeps only the latest item and the flow is conflated, so a burst of changes
         // collapses into fewer reloads. Values become Unit because only the signal matters.
         Observable reloads = FilesStreamUtilsKt.filterWith(changedCollections, dataSpec)

@@ -29,8 +29,8 @@ public final class OfflineFilesReloadTriggerFactory implements Function1<FileDat
         // the rule can test it.
         Observable changedEntries = offlineAccessManager.get()
             .monitorChanges()
-            .filter(change -> !((OfflineAccessStateChange) change).getEntries().isEmpty())
-            .flatMap(change -> Observable.from((Iterable) ((OfflineAccessStateChange) change).getEntries()));
+            .filter(change -> !change.getEntries().isEmpty())
+            .flatMap(change -> Observable.from((Iterable) change.getEntries()));
         // Backpressure keeps the latest item and the flow is conflated, so bursts collapse. Values
         // become Unit because only the signal matters.
         Observable reloads = FilesStreamUtilsKt.filterWith(changedEntries, dataSpec)

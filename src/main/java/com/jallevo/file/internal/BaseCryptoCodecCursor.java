@@ -254,7 +254,7 @@ public abstract class BaseCryptoCodecCursor extends CursorWrapper {
             z = true;
             String entryId = this.getCurrentEntryId();
             Intrinsics.checkNotNull(entryId);
-            if(!(((Boolean)filter.invoke(entryId))).booleanValue()) {
+            if(!(filter.invoke(entryId)).booleanValue()) {
                 z = false;
             }
         }

@@ -43,15 +43,15 @@ final class DateCreatedRangeExclusionSerializer implements KSerializer<DateCreat
             List startAnnotations = CollectionsKt.emptyList();
             Class<Long> longClass = long.class;
             KClass startClass = Reflection.getOrCreateKotlinClass(longClass);
-            ((ClassSerialDescriptorBuilder)builder).element(start, SerializersKt.serializer(startClass).getDescriptor(), startAnnotations, false);
+            builder.element(start, SerializersKt.serializer(startClass).getDescriptor(), startAnnotations, false);
             String end = created.getEnd();
             List endAnnotations = CollectionsKt.emptyList();
             KClass endClass = Reflection.getOrCreateKotlinClass(longClass);
-            ((ClassSerialDescriptorBuilder)builder).element(end, SerializersKt.serializer(endClass).getDescriptor(), endAnnotations, false);
+            builder.element(end, SerializersKt.serializer(endClass).getDescriptor(), endAnnotations, false);
             String timeZone = created.getTimeZone();
             List timeZoneAnnotations = CollectionsKt.emptyList();
             KClass timeZoneClass = Reflection.getOrCreateKotlinClass(String.class);
-            ((ClassSerialDescriptorBuilder)builder).element(timeZone, SerializersKt.serializer(timeZoneClass).getDescriptor(), timeZoneAnnotations, false);
+            builder.element(timeZone, SerializersKt.serializer(timeZoneClass).getDescriptor(), timeZoneAnnotations, false);
             return Unit.INSTANCE;
         });
     }
@@ -66,10 +66,10 @@ final class DateCreatedRangeExclusionSerializer implements KSerializer<DateCreat
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.encodeLongElement(this.getDescriptor(), 0, ((Instant)value.getRange().getStart()).getEpochSeconds());
+        compositeEncoder.encodeLongElement(this.getDescriptor(), 0, value.getRange().getStart().getEpochSeconds());
         // The end is written as the inclusive bound with no adjustment. A range from 100 to 200 is
         // stored as start 100 and end 200.
-        compositeEncoder.encodeLongElement(this.getDescriptor(), 1, ((Instant)value.getRange().getEndInclusive()).getEpochSeconds());
+        compositeEncoder.encodeLongElement(this.getDescriptor(), 1, value.getRange().getEndInclusive().getEpochSeconds());
         compositeEncoder.encodeStringElement(this.getDescriptor(), 2, value.getTimeZone().getId());
         compositeEncoder.endStructure(descriptor);
     }

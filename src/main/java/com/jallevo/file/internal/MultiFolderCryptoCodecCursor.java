@@ -86,7 +86,7 @@ public final class MultiFolderCryptoCodecCursor extends BaseCryptoCodecCursor {
                     throw new IllegalStateException("Cursor already closed");
                 }
 
-                currentCodec =((CryptoCodec)this.getEncoderFactory().invoke(folderId));
+                currentCodec =this.getEncoderFactory().invoke(folderId);
                 // The key is the row's parent folder id, so a later lookup by folderId hits even
                 // if the factory returned a codec targeting another folder.
                 this.codecCache.put(folderId, currentCodec);

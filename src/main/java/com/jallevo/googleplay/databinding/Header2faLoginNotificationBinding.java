@@ -67,7 +67,7 @@ public final class Header2faLoginNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Header2faLoginNotificationBinding((View) rootView, subTitle, title);
+      return new Header2faLoginNotificationBinding(rootView, subTitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public final class Header2faLoginRecoveryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Header2faLoginRecoveryBinding((View) rootView, subTitle);
+      return new Header2faLoginRecoveryBinding(rootView, subTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ public final class Header2faLoginSmsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Header2faLoginSmsBinding((View) rootView, phone, subTitle);
+      return new Header2faLoginSmsBinding(rootView, phone, subTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

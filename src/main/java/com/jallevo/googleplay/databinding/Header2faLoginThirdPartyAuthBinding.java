@@ -67,7 +67,7 @@ public final class Header2faLoginThirdPartyAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Header2faLoginThirdPartyAuthBinding((View) rootView, subTitle, title);
+      return new Header2faLoginThirdPartyAuthBinding(rootView, subTitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

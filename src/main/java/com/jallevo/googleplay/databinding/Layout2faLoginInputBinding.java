@@ -82,7 +82,7 @@ public final class Layout2faLoginInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Layout2faLoginInputBinding((View) rootView, inputCode, toggle, toggleInfo);
+      return new Layout2faLoginInputBinding(rootView, inputCode, toggle, toggleInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,7 +68,7 @@ public final class Layout2faLoginNotificationButtonsBinding implements ViewBindi
         break missingId;
       }
 
-      return new Layout2faLoginNotificationButtonsBinding((View) rootView, btnContinue, btnSendSms);
+      return new Layout2faLoginNotificationButtonsBinding(rootView, btnContinue, btnSendSms);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ public final class Layout2faLoginRecoveryButtonsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Layout2faLoginRecoveryButtonsBinding((View) rootView, btnCantFindRecovery,
+      return new Layout2faLoginRecoveryButtonsBinding(rootView, btnCantFindRecovery,
           btnContinue);
     }
     String missingId = rootView.getResources().getResourceName(id);

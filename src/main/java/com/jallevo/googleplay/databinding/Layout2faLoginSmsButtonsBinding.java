@@ -68,7 +68,7 @@ public final class Layout2faLoginSmsButtonsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Layout2faLoginSmsButtonsBinding((View) rootView, btnCodeNotSent, btnContinue);
+      return new Layout2faLoginSmsButtonsBinding(rootView, btnCodeNotSent, btnContinue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

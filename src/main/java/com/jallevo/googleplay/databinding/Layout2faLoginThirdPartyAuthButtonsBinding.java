@@ -69,7 +69,7 @@ public final class Layout2faLoginThirdPartyAuthButtonsBinding implements ViewBin
         break missingId;
       }
 
-      return new Layout2faLoginThirdPartyAuthButtonsBinding((View) rootView, btnContinue,
+      return new Layout2faLoginThirdPartyAuthButtonsBinding(rootView, btnContinue,
           btnUseRecovery);
     }
     String missingId = rootView.getResources().getResourceName(id);

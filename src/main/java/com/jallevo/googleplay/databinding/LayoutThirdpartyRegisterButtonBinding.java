@@ -55,7 +55,7 @@ public final class LayoutThirdpartyRegisterButtonBinding implements ViewBinding 
         break missingId;
       }
 
-      return new LayoutThirdpartyRegisterButtonBinding((View) rootView, createAccountButton);
+      return new LayoutThirdpartyRegisterButtonBinding(rootView, createAccountButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

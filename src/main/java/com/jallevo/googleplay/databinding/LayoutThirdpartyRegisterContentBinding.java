@@ -92,7 +92,7 @@ public final class LayoutThirdpartyRegisterContentBinding implements ViewBinding
         break missingId;
       }
 
-      return new LayoutThirdpartyRegisterContentBinding((View) rootView, content, contentInput,
+      return new LayoutThirdpartyRegisterContentBinding(rootView, content, contentInput,
           serviceLocationPicker, termsOfUse);
     }
     String missingId = rootView.getResources().getResourceName(id);

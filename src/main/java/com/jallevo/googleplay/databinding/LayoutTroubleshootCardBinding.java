@@ -66,7 +66,7 @@ public final class LayoutTroubleshootCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutTroubleshootCardBinding((View) rootView, action, textInput);
+      return new LayoutTroubleshootCardBinding(rootView, action, textInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

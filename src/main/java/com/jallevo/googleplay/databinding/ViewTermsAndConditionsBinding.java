@@ -67,7 +67,7 @@ public final class ViewTermsAndConditionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTermsAndConditionsBinding((View) rootView, checkbox, text);
+      return new ViewTermsAndConditionsBinding(rootView, checkbox, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

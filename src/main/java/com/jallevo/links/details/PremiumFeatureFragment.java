@@ -61,7 +61,7 @@ public final class PremiumFeatureFragment extends Fragment implements Injectable
                 FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ViewModelProvider.Factory factory = ViewModelUtilsKt.getViewModelFactory(PremiumFeatureFragment.this);
-                return (UserViewModel)(new ViewModelProvider(activity, factory)).get(UserViewModel.class);
+                return (new ViewModelProvider(activity, factory)).get(UserViewModel.class);
             }
         }));
         this.userViewModel$delegate = lazyViewModel;

@@ -60,7 +60,7 @@ public class DownloadLinkTutorialFragment extends Fragment {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MainUserSessionComponent) new ComponentDelegate<>(requireContext(), MainUserSessionComponent.class)
+        (new ComponentDelegate<>(requireContext(), MainUserSessionComponent.class)
                 .component()).linksComponent().inject(this);
         super.onCreate(savedInstanceState);
         backgroundColor = ThemeUtils.resolveColorAttribute(requireContext(), android.R.attr.colorPrimary);

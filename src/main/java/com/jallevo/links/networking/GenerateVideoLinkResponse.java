@@ -49,7 +49,7 @@ public final class GenerateVideoLinkResponse extends ApiResponse {
         // Orders by width only; height and the original flag play no part.
         Comparator<VideoLinkVariant> byWidth =
                 (first, second) -> ComparisonsKt.compareValues(first.getWidth(), second.getWidth());
-        VideoLinkVariant best = (VideoLinkVariant) CollectionsKt.maxWithOrNull(variants, byWidth);
+        VideoLinkVariant best = CollectionsKt.maxWithOrNull(variants, byWidth);
         Intrinsics.checkNotNull(best);
         return best;
     }

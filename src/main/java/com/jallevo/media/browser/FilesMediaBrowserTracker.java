@@ -48,7 +48,7 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
         });
         Function1 idToFlow = (Function1<String,Flow<Object>>)(id -> {
             Intrinsics.checkNotNullParameter(id,"id");
-            FileDataSetRule rule = (FileDataSetRule)dataSpecMapper.invoke(id);
+            FileDataSetRule rule = dataSpecMapper.invoke(id);
             // An id the mapper has no rule for yields null instead of a flow.
             return rule != null ? (Flow)ruleToFlow.invoke(rule) : null;
         });

@@ -110,7 +110,7 @@ public final class DefaultMediaFilesIndexer implements MediaFilesIndexer{
         checkIndexLoaded();
         // Order follows the map's key set, not necessarily position order. Use get(int) for
         // positional order.
-        LongIterator iterator = ((LongSet) fileIdMap.keySet()).iterator();
+        LongIterator iterator = fileIdMap.keySet().iterator();
         return iterator;
     }
 

@@ -59,7 +59,7 @@ public final class AddToPlaylistActionFragment extends Fragment implements FileA
   private final ActivityResultLauncher<PickerContract.Request> playlistPickerResultContract;
 
   private final FileDataSetRule getDataSetRule() {
-    return (FileDataSetRule) this.dataSetRule$delegate.getValue();
+    return this.dataSetRule$delegate.getValue();
   }
 
   /**

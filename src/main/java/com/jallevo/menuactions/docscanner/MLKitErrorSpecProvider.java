@@ -42,7 +42,7 @@ public final class MLKitErrorSpecProvider implements ErrorStateSpec.Provider {
     }
 
     private final GoogleApiAvailability getGoogleApiAvailability() {
-        return (GoogleApiAvailability) this.googleApiAvailabilityDelegate.getValue();
+        return this.googleApiAvailabilityDelegate.getValue();
     }
 
     private static final GoogleApiAvailability googleApiAvailabilityDelegate$lambda$0() {

@@ -57,7 +57,7 @@ public final class CryptoExportAlertDialogFragment extends BaseBottomSheetFragme
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         // No parent listener means the cancel goes unreported.
-        OnDialogCancelListener listener = (OnDialogCancelListener) AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
+        OnDialogCancelListener listener = AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
         if (listener != null) {
             listener.onCancel(dialog, getTag());
         }
@@ -89,13 +89,13 @@ public final class CryptoExportAlertDialogFragment extends BaseBottomSheetFragme
                 .setPositiveButton(R.string.ok_label, (dialog, which) -> {
                     // Both buttons pass `which`, so the parent tells OK from Cancel by the button
                     // id, not by the tag.
-                    OnDialogClickListener listener = (OnDialogClickListener) AttachHelper.tryParentAs(fragment, OnDialogClickListener.class);
+                    OnDialogClickListener listener = AttachHelper.tryParentAs(fragment, OnDialogClickListener.class);
                     if (listener != null) {
                         listener.onClick(dialog, fragment.getTag(), which);
                     }
                 })
                 .setNegativeButton(R.string.cancel_label, (dialog, which) -> {
-                    OnDialogClickListener listener = (OnDialogClickListener) AttachHelper.tryParentAs(fragment, OnDialogClickListener.class);
+                    OnDialogClickListener listener = AttachHelper.tryParentAs(fragment, OnDialogClickListener.class);
                     if (listener != null) {
                         listener.onClick(dialog, fragment.getTag(), which);
                     }

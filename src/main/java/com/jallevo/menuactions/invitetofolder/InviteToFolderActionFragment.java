@@ -67,12 +67,12 @@ public final class InviteToFolderActionFragment extends Fragment implements File
                     // Any result other than RESULT_OK, including a plain back press, is reported
                     // as CANCEL.
                     if (resultCode == Activity.RESULT_OK) {
-                        listener = (FileActionListener) AttachHelper.tryAnyParentAs(fragment, FileActionListener.class);
+                        listener = AttachHelper.tryAnyParentAs(fragment, FileActionListener.class);
                         if (listener != null) {
                             listener.onActionResult(fragment.getTag(), ActionResult.SUCCESS);
                         }
                     } else {
-                        listener = (FileActionListener) AttachHelper.tryAnyParentAs(fragment, FileActionListener.class);
+                        listener = AttachHelper.tryAnyParentAs(fragment, FileActionListener.class);
                         if (listener != null) {
                             listener.onActionResult(fragment.getTag(), ActionResult.CANCEL);
                         }
@@ -101,7 +101,7 @@ public final class InviteToFolderActionFragment extends Fragment implements File
         if (Intrinsics.areEqual(tag, TAG_SHOW_VERIFICATION_ERROR)) {
             // Handle verification error
             FileActionListener listener =
-                    (FileActionListener) AttachHelper.tryAnyParentAs(this, FileActionListener.class);
+                    AttachHelper.tryAnyParentAs(this, FileActionListener.class);
             if (listener != null) {
                 listener.onActionResult(getTag(), result);
             }
@@ -135,7 +135,7 @@ public final class InviteToFolderActionFragment extends Fragment implements File
                             String folderId = (String) CollectionsKt.firstOrNull(holder.getActionTargets());
                             if (folderId == null) {
                                 // No folder set - cannot proceed
-                                FileActionListener listener = (FileActionListener) AttachHelper.tryAnyParentAs(fragment, FileActionListener.class);
+                                FileActionListener listener = AttachHelper.tryAnyParentAs(fragment, FileActionListener.class);
                                 if (listener != null) {
                                     listener.onActionResult(fragment.getTag(), ActionResult.NO_ENTRIES);
                                 }

@@ -33,7 +33,7 @@ public final class EntryActionsViewModelLazy extends Lambda implements Function0
         // The factory is taken from the fragment and the store from the chosen owner. The instance
         // lives as long as that owner and is shared with everything else using it.
         ViewModelProvider provider = new ViewModelProvider(owner, ViewModelUtilsKt.getViewModelFactory(this.fragment));
-        return (MenuActionsViewModel)provider.get(MenuActionsViewModel.class);
+        return provider.get(MenuActionsViewModel.class);
     }
 
     public EntryActionsViewModelLazy(Fragment fragment, CloudEntryActionsSheetFragment sheet) {

@@ -93,7 +93,7 @@ public class PCFileRowRenderer extends RowRenderer<PCFile>
 	@Override
 	public void renderIcon(PCFile file, ImageView imageView)
 	{
-		int iconType= (int) file.icon;
+		int iconType= file.icon;
 		setIconViewState(imageView, iconType);
 		// icon types 1 and 2 get a loaded thumbnail
 		if (!file.isEncrypted&&(iconType==1||iconType==2))

@@ -38,7 +38,7 @@ final class IterableTypeAdapter<T> extends TypeAdapter<Iterable<? extends T>> {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Iterator<? extends T> iterator = value.iterator();
         if (iterator.hasNext()) {
-            StringJoinerProtocolWriter valuesJoiner = (StringJoinerProtocolWriter)this.joinerWriterPool.acquire();
+            StringJoinerProtocolWriter valuesJoiner = this.joinerWriterPool.acquire();
             // A null from the pool means no joiner is free, so a fresh one is made.
             if (valuesJoiner == null) {
                 valuesJoiner = new StringJoinerProtocolWriter(",");

@@ -97,15 +97,15 @@ public final class DatabaseTaskInfoStore implements TaskInfoStore {
         }
 
         private final SupportSQLiteStatement getInsertStatement() {
-            return (SupportSQLiteStatement) insertStatementLazy.getValue();
+            return insertStatementLazy.getValue();
         }
 
         private final SupportSQLiteStatement getRemoveStatement() {
-            return (SupportSQLiteStatement) removeStatementLazy.getValue();
+            return removeStatementLazy.getValue();
         }
 
         private final SupportSQLiteStatement getUpdateStatement() {
-            return (SupportSQLiteStatement) updateStatementLazy.getValue();
+            return updateStatementLazy.getValue();
         }
 
         @Override

@@ -31,7 +31,7 @@ class DiffChannelUpdater extends SubscriptionChannelUpdater<DiffEntry> {
     @Override
     public void updateState(@NonNull SubscriptionChannel<DiffEntry> channel, @NonNull ChannelEventDataStore dataStore) throws IOException {
         // The cast throws ClassCastException if the call returns any other response type.
-        DiffEventBatchResponse response = (DiffEventBatchResponse) subscriptionApiProvider.get().getLatestDiffEntries(0).execute();
+        DiffEventBatchResponse response = subscriptionApiProvider.get().getLatestDiffEntries(0).execute();
         if(!response.isSuccessful()){
             // A non-successful response is wrapped as an IOException, so callers only handle
             // IOException.

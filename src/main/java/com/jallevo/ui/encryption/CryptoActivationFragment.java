@@ -28,7 +28,7 @@ public final class CryptoActivationFragment extends ToolbarFragment {
     }
 
     private final StatusBarNotifierViewModel getStatusBarNotifier() {
-        return (StatusBarNotifierViewModel)this.statusBarNotifierDelegate.getValue();
+        return this.statusBarNotifierDelegate.getValue();
     }
 
     public CryptoActivationFragment() {

@@ -324,7 +324,7 @@ public final class FileRequestsDataSetAdapter extends RecyclerView.Adapter<Recyc
     private final void bindDetailsIcon(ImageView imageView, FileRequestDataSetRule fileRequestDataSetRule) {
         Set<RequestsOrderBy> ordering;
         SortOptions<RequestsOrderBy> sortOptions = fileRequestDataSetRule.getSortOptions();
-        RequestsOrderBy requestsOrderByFirst = (sortOptions == null || (ordering = sortOptions.getOrdering()) == null) ? null : (RequestsOrderBy) CollectionsKt.first(ordering);
+        RequestsOrderBy requestsOrderByFirst = (sortOptions == null || (ordering = sortOptions.getOrdering()) == null) ? null : CollectionsKt.first(ordering);
         if (requestsOrderByFirst == null) {
             imageView.setImageResource(R.drawable.gauge_full);
             return;
@@ -349,7 +349,7 @@ public final class FileRequestsDataSetAdapter extends RecyclerView.Adapter<Recyc
     private final void bindDetails(TextView textView, FileRequest fileRequest, FileRequestDataSetRule fileRequestDataSetRule) {
         Set<RequestsOrderBy> ordering;
         SortOptions<RequestsOrderBy> sortOptions = fileRequestDataSetRule.getSortOptions();
-        RequestsOrderBy requestsOrderByFirst = (sortOptions == null || (ordering = sortOptions.getOrdering()) == null) ? null : (RequestsOrderBy) CollectionsKt.first(ordering);
+        RequestsOrderBy requestsOrderByFirst = (sortOptions == null || (ordering = sortOptions.getOrdering()) == null) ? null : CollectionsKt.first(ordering);
         if (requestsOrderByFirst == null) {
             textView.setText(SizeConversionUtils.processSpaceText(fileRequest.getUploadedFilesSize()));
             return;

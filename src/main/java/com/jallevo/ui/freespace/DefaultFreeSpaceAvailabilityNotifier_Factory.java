@@ -26,6 +26,6 @@ public final class DefaultFreeSpaceAvailabilityNotifier_Factory implements Facto
    @Override
    public DefaultFreeSpaceAvailabilityNotifier get() {
       // The provider is queried again on each get().
-      return newInstance((StatusBarNotifier)this.statusBarNotifierProvider.get());
+      return newInstance(this.statusBarNotifierProvider.get());
    }
 }

@@ -84,7 +84,7 @@ public final class InitialSyncProgressDialogFragment extends BaseDialogFragment 
         // closes the dialog.
         final AlertDialog alertDialog = new MaterialAlertDialogBuilder(requireContext()).setView(R.layout.initial_sync_dialog).setPositiveButton(R.string.in_background, (dialog, which) -> {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
-            OnDialogClickListener onDialogClickListener = (OnDialogClickListener) AttachHelper.tryParentAs(this, OnDialogClickListener.class);
+            OnDialogClickListener onDialogClickListener = AttachHelper.tryParentAs(this, OnDialogClickListener.class);
             if (onDialogClickListener != null) {
                 onDialogClickListener.onClick(dialog, getTag(), which);
             }

@@ -160,7 +160,7 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
             findViewById.setOnClickListener(view2 -> {
                 // The target is read at click time. If it has already been cleared, the click does
                 // nothing.
-                SharedLink value = (SharedLink) getEntryActionsViewModel().getTarget().getValue();
+                SharedLink value = getEntryActionsViewModel().getTarget().getValue();
                 if (value != null) {
                     FileNavigationContract instance = FileNavigationContract.INSTANCE;
                     Context requireContext = requireContext();

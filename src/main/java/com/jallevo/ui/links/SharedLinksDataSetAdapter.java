@@ -498,7 +498,7 @@ public final class SharedLinksDataSetAdapter
 
             // Every position below getItemCount must resolve to a link and a current data set, or
             // the null checks throw.
-            SharedLink link = (SharedLink) this.groupOffsetHelper.getItem(position);
+            SharedLink link = this.groupOffsetHelper.getItem(position);
             Intrinsics.checkNotNull(link);
             SharedLinkDataSet currentDataSet = this.getCurrentDataSet();
             Intrinsics.checkNotNull(currentDataSet);
@@ -512,8 +512,8 @@ public final class SharedLinksDataSetAdapter
             }
 
             bindName(linkHolder.getNameView(), link);
-            bindDetailsIcon(linkHolder.getDetailsIconView(), (SharedLinkDataSetRule) currentDataSet.getRule());
-            bindDetails(linkHolder.getDetailsView(), link, (SharedLinkDataSetRule) currentDataSet.getRule());
+            bindDetailsIcon(linkHolder.getDetailsIconView(), currentDataSet.getRule());
+            bindDetails(linkHolder.getDetailsView(), link, currentDataSet.getRule());
             bindLinkOptions(linkHolder, link);
             bindLinkIcon(linkHolder.getIconView(), link);
             bindLinkThumbnail(linkHolder.getLinkThumbnailView(), link.getMetadata(), linkHolder);

@@ -32,13 +32,13 @@ public final class ActionMenuStateObserver extends ObservableProperty {
         // Without a view, only the coordinator is updated. The hosts pick up its state when they
         // are rebuilt.
         if (FragmentUtils.getHasView(this.fragment)) {
-            ActionMenuHost host = (ActionMenuHost)this.fragment.getPrimaryMenuActionsViewMenuHost();
+            ActionMenuHost host = this.fragment.getPrimaryMenuActionsViewMenuHost();
             // The primary host is absent when the layout lacks the primary container.
             if (host != null) {
                 host.setActionMenuState(this.fragment.primaryActionsCoordinator.getPrimaryActionsState());
             }
 
-            ((ActionMenuHost)this.fragment.getNavigationViewActionMenuHost()).setActionMenuState(this.fragment.primaryActionsCoordinator.getNonPrimaryActionsState());
+            this.fragment.getNavigationViewActionMenuHost().setActionMenuState(this.fragment.primaryActionsCoordinator.getNonPrimaryActionsState());
         }
 
     }

@@ -142,7 +142,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
     public ActionMenuItem get(Object id) {
         Intrinsics.checkNotNullParameter(id, "id");
         ActionItemState itemState = getState(id);
-        return (ActionMenuItem) getItems().get(itemState.getItemIndex());
+        return getItems().get(itemState.getItemIndex());
     }
 
     public boolean handleItemClick(Object id) {
@@ -161,7 +161,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
         if (onItemClickListener != null && onItemClickListener.invoke(actionContext).booleanValue()) {
             z = true;
         }
-        ActionMenuItem actionMenuItem = (ActionMenuItem) getItems().get(actionItemState.getItemIndex());
+        ActionMenuItem actionMenuItem = getItems().get(actionItemState.getItemIndex());
         Iterator it = getOnItemClickHandledListeners().iterator();
         while (it.hasNext()) {
             ((Function2) it.next()).invoke(actionMenuItem, Boolean.valueOf(z));
@@ -226,7 +226,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
 
     public Group getGroup(int groupIndex) {
         ActionMenuStateKt.checkHasGroups(this);
-        return (Group) this._groups.get(groupIndex);
+        return this._groups.get(groupIndex);
     }
 
     public int getGroupSize(int groupIndex) {
@@ -235,7 +235,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
         // Indexes outside 0 until groupCount throw. For example, a range packed as (3L << 32) | 2
         // yields size 2.
         if (groupIndex >= 0 && groupCount > groupIndex) {
-            long range = ((GroupRange) this.groupRanges.get(groupIndex)).unbox_impl();
+            long range = this.groupRanges.get(groupIndex).unbox_impl();
             // The low 32 bits of a packed range hold its size.
             return (int) (range & 0xffffffffL);
         }
@@ -258,7 +258,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
                 if (i >= this.groupRanges.size()) {
                     return -1;
                 }
-                if (GroupRange.contains_impl(((GroupRange) this.groupRanges.get(i)).unbox_impl(), itemIndex)) {
+                if (GroupRange.contains_impl(this.groupRanges.get(i).unbox_impl(), itemIndex)) {
                     return i;
                 }
                 i++;
@@ -268,7 +268,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
             // starting before the item. For example, with starts [0, 4], item 2 checks range 0.
             // The item is in no group if it precedes every start or falls in a gap.
             int insertionPoint = -indexOf;
-            if (insertionPoint - 1 == 0 || !GroupRange.contains_impl(((GroupRange) this.groupRanges.get(insertionPoint - 2)).unbox_impl(), itemIndex)) {
+            if (insertionPoint - 1 == 0 || !GroupRange.contains_impl(this.groupRanges.get(insertionPoint - 2).unbox_impl(), itemIndex)) {
                 return -1;
             }
             return insertionPoint - 2;

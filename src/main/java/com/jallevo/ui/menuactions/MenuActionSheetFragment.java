@@ -196,7 +196,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
         // The state is cleared before the parent is notified and before super runs. onDismiss
         // clears it again.
         this.setActionMenuState(null);
-        OnDialogCancelListener listener = (OnDialogCancelListener) AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
+        OnDialogCancelListener listener = AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
         if (listener != null) {
             // The tag lets a parent that hosts several sheets tell which one was cancelled.
             listener.onCancel(dialog, this.getTag());
@@ -222,7 +222,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The state is cleared first, then the parent is told, then the dismissal proceeds.
         this.setActionMenuState(null);
-        OnDialogDismissListener listener = (OnDialogDismissListener) AttachHelper.tryParentAs(this, OnDialogDismissListener.class);
+        OnDialogDismissListener listener = AttachHelper.tryParentAs(this, OnDialogDismissListener.class);
         if (listener != null) {
             listener.onDismiss(dialog, this.getTag());
         }

@@ -29,7 +29,7 @@ public class VisibilityCondition implements Function1 {
     public final void invoke(SingleMenuAction menuAction) {
         Intrinsics.checkParameterIsNotNull(menuAction, "menuAction");
         // The Boolean is unboxed, so a provider returning null throws a NullPointerException.
-        menuAction.setVisible((Boolean) this.condition.invoke());
+        menuAction.setVisible(this.condition.invoke());
     }
 
     public VisibilityCondition(Function0<Boolean> condition) {
@@ -54,7 +54,7 @@ public class VisibilityCondition implements Function1 {
     }
 
     public final boolean getVisible() {
-        return (Boolean) this.condition.invoke();
+        return this.condition.invoke();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class VisibilityCondition implements Function1 {
                     for (int i = 0; i < length; ++i) {
                         VisibilityCondition condition = conditions[i];
                         // Reads the inner provider directly; this is equivalent to getVisible.
-                        if (!(Boolean) condition.condition.invoke()) {
+                        if (!condition.condition.invoke()) {
                             return false;
                         }
                     }
@@ -101,7 +101,7 @@ public class VisibilityCondition implements Function1 {
 
                     for (int i = 0; i < length; ++i) {
                         VisibilityCondition condition = conditions[i];
-                        if ((Boolean) condition.condition.invoke()) {
+                        if (condition.condition.invoke()) {
                             return true;
                         }
                     }
@@ -122,7 +122,7 @@ public class VisibilityCondition implements Function1 {
 
                     for (int i = 0; i < length; ++i) {
                         VisibilityCondition condition = conditions[i];
-                        if ((Boolean) condition.condition.invoke()) {
+                        if (condition.condition.invoke()) {
                             return false;
                         }
                     }
@@ -138,7 +138,7 @@ public class VisibilityCondition implements Function1 {
                 public final Boolean invoke() {
                     // For example, not(isReadOnly(p)) is true when p yields null, since isReadOnly
                     // is then false.
-                    return !(Boolean) condition.condition.invoke();
+                    return !condition.condition.invoke();
                 }
             });
         }

@@ -124,6 +124,6 @@ public abstract class ForwardingSelection<T> implements Selection<T> {
 
     @Override
     public <T1> T1[] toArray(T1[] a) {
-        return (T1[]) this.delegate.toArray(a);
+        return this.delegate.toArray(a);
     }
 }

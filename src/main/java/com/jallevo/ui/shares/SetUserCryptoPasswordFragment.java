@@ -203,8 +203,8 @@ public final class SetUserCryptoPasswordFragment extends DialogFragment {
         toolbar.setNavigationOnClickListener(v -> {
             this.dismiss();
         });
-        ((Toolbar)toolbar).inflateMenu(R.menu.action_done);
-        ((Toolbar)toolbar).setOnMenuItemClickListener((item) -> {
+        toolbar.inflateMenu(R.menu.action_done);
+        toolbar.setOnMenuItemClickListener((item) -> {
             this.requestCryptoKey(newPasswordInput, hintInput);
             return true;
         });

@@ -70,7 +70,7 @@ public final class ShareEntryActionsFragment extends ConfigurableMenuActionsShee
          @Override
          public void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
-            boolean enabled = (Boolean)newValue;
+            boolean enabled = newValue;
             View rootView = ShareEntryActionsFragment.this.getView();
             if (rootView != null) {
                View optionsView = rootView.findViewById(R.id.options);
@@ -124,7 +124,7 @@ public final class ShareEntryActionsFragment extends ConfigurableMenuActionsShee
       TextView filenameView = (TextView)view.findViewById(R.id.filename);
       // The options view starts out matching what detailsIconEnabled holds at this point.
       if (optionsView != null) {
-         ((View)optionsView).setVisibility(this.getDetailsIconEnabled() ? 0 : 8);
+         optionsView.setVisibility(this.getDetailsIconEnabled() ? 0 : 8);
       }
 
       // With no menu state or no share entry, the filename view keeps its layout text.

@@ -74,7 +74,7 @@ public final class TaskConstraintsBannerAdapter extends ArrayListMutableRecycler
                 BannerActionListener actionListener = adapter.actionListener;
                 int position = ((SwitchBannerViewHolder) viewHolder).getBindingAdapterPosition();
                 if (actionListener != null && position != RecyclerView.NO_POSITION) {
-                    actionListener.checkChangeListener((Constraint) adapter.getItem(position), isChecked);
+                    actionListener.checkChangeListener(adapter.getItem(position), isChecked);
                 }
             });
         } else if (holder instanceof ButtonBannerViewHolder) {
@@ -84,7 +84,7 @@ public final class TaskConstraintsBannerAdapter extends ArrayListMutableRecycler
                 BannerActionListener actionListener = adapter.actionListener;
                 int position = ((ButtonBannerViewHolder) viewHolder).getBindingAdapterPosition();
                 if (actionListener != null && position != RecyclerView.NO_POSITION) {
-                    actionListener.buttonClickListener((Constraint) adapter.getItem(position));
+                    actionListener.buttonClickListener(adapter.getItem(position));
                 }
             });
         }
@@ -102,7 +102,7 @@ public final class TaskConstraintsBannerAdapter extends ArrayListMutableRecycler
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored, and every bind sets title and summary in full.
-        Constraint taskConstraint = (Constraint) getItem(position);
+        Constraint taskConstraint = getItem(position);
         holder.getTitleView().setText(TaskUiUtilsKt.getTitleRes(taskConstraint));
         holder.getSummaryView().setText(TaskUiUtilsKt.getSubtitleRes(taskConstraint));
 
@@ -125,7 +125,7 @@ public final class TaskConstraintsBannerAdapter extends ArrayListMutableRecycler
 
     @Override
     public int getItemViewType(int position) {
-        Constraint taskConstraint = (Constraint) getItem(position);
+        Constraint taskConstraint = getItem(position);
 
         if (taskConstraint instanceof OverQuota
                 || taskConstraint instanceof RequiresNetwork

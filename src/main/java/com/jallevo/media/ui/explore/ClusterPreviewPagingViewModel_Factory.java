@@ -28,6 +28,6 @@ public final class ClusterPreviewPagingViewModel_Factory implements Factory<Clus
    }
 
    public ClusterPreviewPagingViewModel get() {
-      return newInstance((PhotoMapRepository)this.controllerProvider.get());
+      return newInstance(this.controllerProvider.get());
    }
 }

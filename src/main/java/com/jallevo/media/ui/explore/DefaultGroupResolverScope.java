@@ -65,8 +65,8 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                this.elementGroups.add(firstGroup);
                return firstGroup;
             } else {
-               firstGroup = (ElementGroup)CollectionsKt.first(this.elementGroups);
-               lastGroup = (ElementGroup)CollectionsKt.last(this.elementGroups);
+               firstGroup = CollectionsKt.first(this.elementGroups);
+               lastGroup = CollectionsKt.last(this.elementGroups);
                List<ElementGroup> groups = this.elementGroups;
                Integer key = startPosition;
                // Look up an existing group that starts at the same position
@@ -75,7 +75,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                // An exact match at this start is a repeated request. It is returned unchanged if
                // id and count agree, and rejected otherwise.
                if (existingIndex >= 0) {
-                  existingGroup = (ElementGroup)this.elementGroups.get(existingIndex);
+                  existingGroup = this.elementGroups.get(existingIndex);
                   if (existingGroup.getElementCount() != elementCount || !Intrinsics.areEqual(existingGroup.getId(), id)) {
                      StringBuilder message = new StringBuilder("Group at position ");
                      message.append(startPosition);
@@ -184,8 +184,8 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
             message.append('.');
             throw new IllegalArgumentException(message.toString().toString());
          } else {
-            ElementGroup firstGroup = (ElementGroup)CollectionsKt.first(this.elementGroups);
-            ElementGroup lastGroup = (ElementGroup)CollectionsKt.last(this.elementGroups);
+            ElementGroup firstGroup = CollectionsKt.first(this.elementGroups);
+            ElementGroup lastGroup = CollectionsKt.last(this.elementGroups);
             int trimEndPosition = startPosition + elementCount;
             boolean trimFromStart;
             if (startPosition == firstGroup.getStartPosition()) {
@@ -225,7 +225,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                      groupIndex = CollectionsKt.getLastIndex(this.elementGroups);
                   }
 
-                  ElementGroup groupToTrim = (ElementGroup)this.elementGroups.get(groupIndex);
+                  ElementGroup groupToTrim = this.elementGroups.get(groupIndex);
                   if (elementCount >= groupToTrim.getElementCount()) {
                      this.elementGroups.remove(groupIndex);
                      elementCount -= groupToTrim.getElementCount();

@@ -25,6 +25,6 @@ public final class MapCameraPositionViewModel_Factory implements Factory<MapCame
    }
 
    public MapCameraPositionViewModel get() {
-      return newInstance((PhotoMapRepository)this.controllerProvider.get());
+      return newInstance(this.controllerProvider.get());
    }
 }

@@ -25,6 +25,6 @@ public final class MapClustersViewModel_Factory implements Factory<MapClustersVi
    }
 
    public MapClustersViewModel get() {
-      return newInstance((PhotoMapRepository)this.controllerProvider.get());
+      return newInstance(this.controllerProvider.get());
    }
 }

@@ -39,13 +39,13 @@ public final class MediaGridSelectionActionsFragment extends MenuActionSheetFrag
     private final ReadOnlyProperty menuActionsProvider$delegate = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), new Function0() {
         @Override
         public final MenuActionsProvider<OfflineAccessSelection<?>> invoke() {
-            return (MenuActionsProvider) AttachHelper.parentAs(MediaGridSelectionActionsFragment.this, MenuActionsProvider.class);
+            return AttachHelper.parentAs(MediaGridSelectionActionsFragment.this, MenuActionsProvider.class);
         }
     });
     private final ReadOnlyProperty selectionProvider$delegate = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), new Function0() {
         @Override
         public final MediaFilesSelectionProvider<?> invoke() {
-            return (MediaFilesSelectionProvider) AttachHelper.parentAs(MediaGridSelectionActionsFragment.this, MediaFilesSelectionProvider.class);
+            return AttachHelper.parentAs(MediaGridSelectionActionsFragment.this, MediaFilesSelectionProvider.class);
         }
     });
 

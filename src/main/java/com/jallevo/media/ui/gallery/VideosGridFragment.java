@@ -77,7 +77,7 @@ public final class VideosGridFragment extends MediaGridFragment<VideoFile, Video
      */
     @Override
     public VideosViewModel getViewModel() {
-        return (VideosViewModel) this.viewModelDelegate.getValue();
+        return this.viewModelDelegate.getValue();
     }
 
 }

@@ -401,7 +401,7 @@ public class PhotosSearchFragment extends ViewFragment<PhotosSearchPresenter> im
         // alone while Paris is the target location.
         if (!keywords.isEmpty()) {
             // The typed tokens replace the rule's existing keywords.
-            PhotosDataSetRule.Builder builder = ((PhotosDataSetRule.Builder) currentRule.edit().clearKeywords())
+            PhotosDataSetRule.Builder builder = currentRule.edit().clearKeywords()
                     .addKeywords(keywords);
             if (unsetLocation) {
                 builder.setTargetLocation(null);

@@ -15,7 +15,7 @@ final class AllOfCondition extends Lambda<Boolean> implements Function0<Boolean>
         // true.
         for(int index = 0; index < count; ++index) {
             VisibilityCondition element = all[index];
-            if (!(Boolean)element.condition.invoke()) {
+            if (!element.condition.invoke()) {
                 return false;
             }
         }

@@ -15,7 +15,7 @@ final class AnyOfCondition extends Lambda<Boolean> implements Function0<Boolean>
         // false.
         for(int index = 0; index < count; ++index) {
             VisibilityCondition element = all[index];
-            if ((Boolean)element.condition.invoke()) {
+            if (element.condition.invoke()) {
                 return true;
             }
         }

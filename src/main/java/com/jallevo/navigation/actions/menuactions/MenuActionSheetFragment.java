@@ -102,7 +102,7 @@ public class MenuActionSheetFragment extends BottomSheetDialogFragment {
    public void onCancel(DialogInterface dialog) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       // The parent listener is notified before the base class handles the cancel.
-      OnDialogCancelListener listener = (OnDialogCancelListener)AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
+      OnDialogCancelListener listener = AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
       if (listener != null) {
          listener.onCancel(dialog, this.getTag());
       }
@@ -137,7 +137,7 @@ public class MenuActionSheetFragment extends BottomSheetDialogFragment {
    @Override
    public void onDismiss(DialogInterface dialog) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
-      OnDialogDismissListener listener = (OnDialogDismissListener)AttachHelper.tryParentAs(this, OnDialogDismissListener.class);
+      OnDialogDismissListener listener = AttachHelper.tryParentAs(this, OnDialogDismissListener.class);
       if (listener != null) {
          listener.onDismiss(dialog, this.getTag());
       }

@@ -9,7 +9,7 @@ final class NotCondition extends Lambda<Boolean> implements Function0<Boolean> {
     @Override
     public final Boolean invoke() {
         // Reads the wrapped condition on every call, so the negation tracks changes in it.
-        return !(Boolean)this.condition.condition.invoke();
+        return !this.condition.condition.invoke();
     }
 
     NotCondition(VisibilityCondition condition) {

@@ -60,7 +60,7 @@ public class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog {
     @Override
     public void setTitle(int titleId) {
         // Resolves the resource through the dialog's context, then takes the CharSequence path.
-        setTitle((CharSequence) getContext().getText(titleId));
+        setTitle(getContext().getText(titleId));
     }
 
     public final List<MenuAction> getMenuActions() {
@@ -78,7 +78,7 @@ public class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.layout_media_bottom_menu_overflow);
+        setContentView(R.layout.layout_media_bottom_menu_overflow);
         View findViewById = findViewById(R.id.items);
         Intrinsics.checkNotNull(findViewById);
         NavigationView navigationView = (NavigationView) findViewById;

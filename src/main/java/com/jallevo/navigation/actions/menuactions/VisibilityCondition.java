@@ -33,7 +33,7 @@ public class VisibilityCondition implements Function1 {
 
     public final void invoke(SingleMenuAction menuAction) {
         Intrinsics.checkNotNullParameter(menuAction, "menuAction");
-        menuAction.setVisible(((Boolean)condition.invoke()).booleanValue());
+        menuAction.setVisible(condition.invoke().booleanValue());
     }
 
     /**
@@ -60,7 +60,7 @@ public class VisibilityCondition implements Function1 {
      * Evaluates the condition afresh on every call; nothing is cached.
      */
     public final boolean getVisible() {
-        return ((Boolean)condition.invoke()).booleanValue();
+        return condition.invoke().booleanValue();
     }
 
     /**

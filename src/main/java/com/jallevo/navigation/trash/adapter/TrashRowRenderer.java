@@ -23,6 +23,6 @@ public class TrashRowRenderer extends PCFileRowRenderer {
     public void renderIcon(PCFile pcFile, ImageView iconView) {
         // Draws only the state given by the file's icon value. The int cast keeps only what fits
         // in an int.
-        super.setIconViewState(iconView, (int) pcFile.icon);
+        super.setIconViewState(iconView, pcFile.icon);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 public class PCAccountBinaryParser extends BaseBinaryParser {
 
 	public PCAccountBinaryParser(Object response) {
-		super(response,((MainApplication) MainApplication.getInstance()).getErrorHandler());
+		super(response,MainApplication.getInstance().getErrorHandler());
 
 	}
 	

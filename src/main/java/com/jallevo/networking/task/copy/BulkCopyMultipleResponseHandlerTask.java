@@ -74,7 +74,7 @@ public class BulkCopyMultipleResponseHandlerTask implements Runnable {
 		long id = DB_link.getChildFolderIdInParent(to_folder_id, file.name);
 		if (id != -1) {
 			// target folder already contains a folder with this name
-			((MainApplication) MainApplication.getInstance()).getErrorHandler().onError(
+			MainApplication.getInstance().getErrorHandler().onError(
 					2004, "");
 			return false;
 		} else {

@@ -28,7 +28,7 @@ public final class PlayingItemMenuActionsControllerFragment extends MenuActionsC
 
     @Override
     public Set<String> getActionTargets() {
-        AudioRemoteFile actionContext = (AudioRemoteFile)this.getActionContext();
+        AudioRemoteFile actionContext = this.getActionContext();
         Set targets;
         if (actionContext != null) {
             String id = actionContext.getId();

@@ -70,7 +70,7 @@ public final class PlaylistEntryMenuActionsControllerFragment extends MenuAction
 
     @Override
     public Set<String> getActionTargets() {
-        AudioRemoteFile audioRemoteFile = (AudioRemoteFile) getActionContext();
+        AudioRemoteFile audioRemoteFile = getActionContext();
         // Empty set when no file is in context, otherwise a one-element set holding that file's
         // id.
         return audioRemoteFile != null ? SetsKt.setOf(audioRemoteFile.getId()) : SetsKt.emptySet();

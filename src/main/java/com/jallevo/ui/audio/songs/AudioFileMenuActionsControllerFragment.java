@@ -75,7 +75,7 @@ public final class AudioFileMenuActionsControllerFragment extends MenuActionsCon
     @Override
     public Set<String> getActionTargets() {
         Set<String> actionTargets;
-        CloudEntry actionContext = (AudioRemoteFile) getActionContext();
+        CloudEntry actionContext = getActionContext();
         // Targets come only from the current action context's id; with no context the SetsKt.emptySet()
         // fallback is returned instead.
         return (actionContext == null || (actionTargets = SetsKt.setOf(actionContext.getId())) == null) ? SetsKt.emptySet() : actionTargets;

@@ -68,7 +68,7 @@ public final class MediaFolderDataPreviewProvider implements PreviewParameterPro
 
     for (int index = 0; index < numberOfParents; index++) {
       if (index < numberOfParents - 1) {
-        path.append((String)CollectionsKt.random(MediaFolderDataPreviewProvider.SampleParentNames, Random.Default));
+        path.append(CollectionsKt.random(MediaFolderDataPreviewProvider.SampleParentNames, Random.Default));
       } else {
         path.append(folderName);
       }

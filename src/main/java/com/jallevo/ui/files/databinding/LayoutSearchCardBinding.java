@@ -71,7 +71,7 @@ public final class LayoutSearchCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutSearchCardBinding((View) rootView, account, searchContainer, searchHint);
+      return new LayoutSearchCardBinding(rootView, account, searchContainer, searchHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

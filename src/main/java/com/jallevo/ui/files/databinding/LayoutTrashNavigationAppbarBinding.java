@@ -60,7 +60,7 @@ public final class LayoutTrashNavigationAppbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutTrashNavigationAppbarBinding((View) rootView, appBar, toolbar);
+      return new LayoutTrashNavigationAppbarBinding(rootView, appBar, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

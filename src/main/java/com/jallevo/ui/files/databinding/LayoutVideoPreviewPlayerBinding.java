@@ -165,7 +165,7 @@ public final class LayoutVideoPreviewPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutVideoPreviewPlayerBinding((View) rootView, exoAdOverlay, exoArtwork,
+      return new LayoutVideoPreviewPlayerBinding(rootView, exoAdOverlay, exoArtwork,
           exoArtworkContainer, exoBuffering, exoContentFrame, exoController, exoErrorMessage,
           exoErrorMessageContainer, exoOverlay, exoShutter, exoSubtitles);
     }

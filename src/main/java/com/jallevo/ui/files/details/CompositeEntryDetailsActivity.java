@@ -26,7 +26,7 @@ public final class CompositeEntryDetailsActivity extends AppCompatActivity imple
 		// API 33 adds the type-checked getSerializable. Older versions use the untyped call and a
 		// cast.
 		FileNavigationContract.Request.OpenEntryDetails request = extras != null
-				? (FileNavigationContract.Request.OpenEntryDetails) (
+				? (
 						Build.VERSION.SDK_INT >= 33 ? extras.getSerializable(
 								"com.jallevo.files.EXTRA_REQUEST",
 								FileNavigationContract.Request.OpenEntryDetails.class)

@@ -29,8 +29,8 @@ public final class CreateDocumentErrorSpecProviderKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-303633609, i, -1, "com.jallevo.ui.files.documents.rememberCreateDocumentErrorSpecProvider (CreateDocumentErrorSpecProvider.kt:28)");
         }
-        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        final ErrorStateSpec.Provider provider = (ErrorStateSpec.Provider) composer.consume(ErrorStateSpecsKt.getLocalErrorSpecProvider());
+        final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final ErrorStateSpec.Provider provider = composer.consume(ErrorStateSpecsKt.getLocalErrorSpecProvider());
         final String upgradeLabel = StringResources_androidKt.stringResource(R.string.upgrade, composer, 0);
         // The callback is read through state at click time. A new onUpgradeClick lambda therefore
         // takes effect without rebuilding the provider, which is why it is left out of the change

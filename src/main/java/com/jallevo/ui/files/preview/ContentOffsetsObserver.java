@@ -24,7 +24,7 @@ final class ContentOffsetsObserver extends ObservableProperty<Rect> {
 
     @Override
     public void afterChange(KProperty<?> property, Rect oldValue, Rect newValue) {
-        Rect rect = (Rect) newValue;
+        Rect rect = newValue;
         int size = this.adapter.attachedHolders.size();
         for (int i = 0; i < size; i++) {
             ((PreviewViewHolder) this.adapter.attachedHolders.get(i)).setContentOffsets(rect);

@@ -38,7 +38,7 @@ public final class FileNavigationPreviewSlidesAdapter extends PreviewSlidesAdapt
 
     @Override
     public DetailedCloudEntry get(int position) {
-        return (DetailedCloudEntry) DiffUtilsKt.get(asyncDiffer, position);
+        return DiffUtilsKt.get(asyncDiffer, position);
     }
 
     /**

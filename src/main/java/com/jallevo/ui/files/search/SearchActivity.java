@@ -31,7 +31,7 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
         // The enter transition is postponed until onStart, so it does not begin before the
         // fragment is attached.
         postponeEnterTransition();
-        setContentView((int) R.layout.layout_fragment_container);
+        setContentView(R.layout.layout_fragment_container);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         int container = R.id.container;

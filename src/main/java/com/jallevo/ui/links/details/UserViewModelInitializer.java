@@ -37,11 +37,11 @@ public final class UserViewModelInitializer implements Function0 {
         // With a null key, which PremiumFeatureFragment passes, the lookup uses the default key
         // for UserViewModel.
         if (str != null) {
-            UserViewModel userViewModel = (UserViewModel) vmProvider.get(str, UserViewModel.class);
+            UserViewModel userViewModel = vmProvider.get(str, UserViewModel.class);
             if (userViewModel != null) {
                 return userViewModel;
             }
         }
-        return (UserViewModel) vmProvider.get(UserViewModel.class);
+        return vmProvider.get(UserViewModel.class);
     }
 }

@@ -153,7 +153,7 @@ public class UploadActionDialogFragment extends DialogViewFragment<UploadActionP
         if (savedInstanceState != null) {
             this.completedFileCount = savedInstanceState.getInt(KEY_COMPLETED_COUNT);
         }
-        ((UploadActionPresenter) getPresenter()).uploadUris(this.targetUris, this.filenames, this.completedFileCount, this.targetFolderId);
+        getPresenter().uploadUris(this.targetUris, this.filenames, this.completedFileCount, this.targetFolderId);
     }
 
     @Override

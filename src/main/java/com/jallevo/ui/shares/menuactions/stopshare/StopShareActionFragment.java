@@ -75,7 +75,7 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
                 () -> ((ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore(),
                 () -> {
                     if (extrasProducer != null) {
-                        CreationExtras extras = (CreationExtras)extrasProducer.invoke();
+                        CreationExtras extras = extrasProducer.invoke();
                         if (extras != null) {
                             return extras;
                         }
@@ -139,7 +139,7 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
     public StopShareActionPresenter createPresenter() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        return (StopShareActionPresenter) PresenterFactoryUtilsKt.injectPresenter(requireContext, StopShareActionPresenter.class);
+        return PresenterFactoryUtilsKt.injectPresenter(requireContext, StopShareActionPresenter.class);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class StopShareActionFragment extends ViewFragment<StopShareActionP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShareEntry selectedShare = (ShareEntry) getShareActionViewModel().getActionContext();
+        ShareEntry selectedShare = getShareActionViewModel().getActionContext();
         // Returns before the error and loading views are created. From then on, setLoadingState
         // and displayError only report the result and show nothing.
         if (selectedShare == null) {

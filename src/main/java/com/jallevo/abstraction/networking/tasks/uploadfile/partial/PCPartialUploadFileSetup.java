@@ -207,7 +207,7 @@ public class PCPartialUploadFileSetup
     {
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("auth", token);
-        params.put("folderid", (long) folderid);
+        params.put("folderid", folderid);
         params.put("name", fileName);
         long flags = 1090;
         if(overwrite) flags |= 0x200;
@@ -223,7 +223,7 @@ public class PCPartialUploadFileSetup
     {
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("auth", token);
-        params.put("fd", (long) fd);
+        params.put("fd", fd);
         Hashtable<String, Object> response =
                 (Hashtable<String, Object>)conn.sendCommand("file_size", params);
         return FileSizeResponse.fromHashtable(response);
@@ -238,7 +238,7 @@ public class PCPartialUploadFileSetup
     {
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("auth", token);
-        params.put("fd", (long) fd);
+        params.put("fd", fd);
         return writeFile(conn, "file_write", params, fileid, istream, listener, sizeWriten, token);
     }
 
@@ -312,7 +312,7 @@ public class PCPartialUploadFileSetup
     {
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("auth", token);
-        params.put("fd", (long) fd);
+        params.put("fd", fd);
         return conn.sendCommand("file_close", params);
     }
 
@@ -322,7 +322,7 @@ public class PCPartialUploadFileSetup
     {
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("auth", token);
-        params.put("fileid", (long) fileid);
+        params.put("fileid", fileid);
         params.put("toname", newName);
         return conn.sendCommand("renamefile", params);
     }
