@@ -1,6 +1,5 @@
 package androidx.security.crypto;
 
-import androidx.security.crypto.EncryptedFile;
 import com.google.crypto.tink.StreamingAead;
 
 import java.io.File;
@@ -11,12 +10,10 @@ import java.io.File;
  */
 public final class EncryptedFileExtensionsKt {
    public static final File getFile(EncryptedFile encryptedFile) {
-      File file = encryptedFile.mFile;
-      return file;
+      return encryptedFile.mFile;
    }
 
    public static final StreamingAead getStreamingAead(EncryptedFile encryptedFile) {
-      StreamingAead streamingAead = encryptedFile.mStreamingAead;
-      return streamingAead;
+      return encryptedFile.mStreamingAead;
    }
 }
