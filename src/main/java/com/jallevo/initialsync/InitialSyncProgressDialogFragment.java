@@ -52,11 +52,11 @@ public final class InitialSyncProgressDialogFragment extends DialogFragment {
          bar.setIndeterminate(true);
          View percentView = this.progressPercent;
          Intrinsics.checkNotNull(percentView);
-         percentView.setVisibility(4);
+         percentView.setVisibility(View.INVISIBLE);
       } else {
          View percentView = this.progressPercent;
          Intrinsics.checkNotNull(percentView);
-         percentView.setVisibility(0);
+         percentView.setVisibility(View.VISIBLE);
          TextView percentText = this.progressPercent;
          Intrinsics.checkNotNull(percentText);
          percentText.setText(progress + "%");

@@ -32,6 +32,6 @@ public final class SharedPreferencesResourceProvider implements ResourceProvider
             prefsName = id + "_" + entry.location().getId() + "_" + entry.id();
         }
         // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 }

@@ -116,7 +116,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
     String title = context.getString(titleRes);
     String content = context.getString(subtitleRes);
     // Every summary uses the same request code and flags, whatever its target intent.
-    PendingIntent tapAction = PendingIntent.getActivity(context, R.id.notification_id_background_tasks, targetIntent, 201326592);
+    PendingIntent tapAction = PendingIntent.getActivity(context, R.id.notification_id_background_tasks, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     JobKt.ensureActive(continuation.getContext());
     StatusBarNotifier notifier = statusBarNotifier;
     int notificationId = taskNotificationsId;
@@ -127,7 +127,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
 
   private final Intent getHomeScreenIntent(Context context) {
     // The activity class name comes from a string resource rather than a class reference.
-    Intent intent = new Intent().setClassName(context, context.getString(R.string.activity_home)).addFlags(872415232);
+    Intent intent = new Intent().setClassName(context, context.getString(R.string.activity_home)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     return intent;
   }
 

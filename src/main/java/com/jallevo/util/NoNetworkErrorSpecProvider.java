@@ -28,7 +28,7 @@ public final class NoNetworkErrorSpecProvider implements ErrorStateSpec.Provider
      */
     private static final Unit openWifiSettings(Context context) {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        context.startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(268435456));
+        context.startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return Unit.INSTANCE;
     }
 

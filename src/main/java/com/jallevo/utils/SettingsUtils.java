@@ -3,6 +3,7 @@ package com.jallevo.utils;
 import android.content.SharedPreferences;
 
 import com.jallevo.MainApplication;
+import android.content.Context;
 
 /**
  * Per-user flags share one int stored with the user ID as key. An unknown user reads 0, so every
@@ -20,7 +21,7 @@ public class SettingsUtils {
     private static final int BIT_DONT_SHOW_THIRD_PARTY_ALERT = 0x10;
 
     public static SharedPreferences getSettings() {
-        return MainApplication.getInstance().getSharedPreferences("PCloudSPref", 0);
+        return MainApplication.getInstance().getSharedPreferences("PCloudSPref", Context.MODE_PRIVATE);
     }
 
     public static int getOptionsForUser(String userId) {

@@ -20,6 +20,6 @@ public final class ToastApiErrorDisplayView extends ApiErrorDisplayView {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(args, "args");
         // Every error shows as a long toast (1 is LENGTH_LONG); errorCode and args are not used.
-        Toast.makeText(getContext(), message, 1).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -282,14 +282,14 @@ public class OverlayFragment extends BaseBottomSheetFragment implements OnBackPr
         if (additionalContentResId != 0) {
             this.additionalContentView.setText(additionalContentResId);
         } else {
-            this.additionalContentView.setVisibility(8);
+            this.additionalContentView.setVisibility(View.GONE);
         }
         int actionResId = this.arguments.getInt(KEY_ACTION, 0);
         if (actionResId != 0) {
             this.actionView.setText(actionResId);
             this.actionView.setOnClickListener(clickedView -> dismissOverlay());
         } else {
-            this.actionView.setVisibility(8);
+            this.actionView.setVisibility(View.GONE);
         }
         view.requestFocus();
         // Fires each time a view is created, so a recreated view reports shown again.

@@ -26,6 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
+import android.view.View;
 
 public final class UtilKt {
    /**
@@ -75,13 +76,13 @@ public final class UtilKt {
          if (mediaScanState instanceof ScanState.Running) {
             int progressPercentage = (int)(ScanOperationState.Companion.getProgress((ScanOperationState)mediaScanState) * (float)100);
             boolean indeterminate = Float.isNaN(ScanOperationState.Companion.getProgress((ScanOperationState)mediaScanState)) || progressPercentage == 0;
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
             bar.setIndeterminate(indeterminate);
             // Set even when indeterminate, in which case the value is 0.
             bar.setProgress(progressPercentage);
          }
       } else {
-         bar.setVisibility(4);
+         bar.setVisibility(View.INVISIBLE);
       }
 
    }

@@ -84,7 +84,7 @@ public final class TwoFactorErrorDisplayView extends ToastErrorDisplayDelegate {
         }
         if (handled) {
             // Duration 0 is Toast.LENGTH_SHORT, and a toast is shown only for matched codes.
-            Toast.makeText(this.context, messageResId, 0).show();
+            Toast.makeText(this.context, messageResId, Toast.LENGTH_SHORT).show();
         }
         // Only unmatched codes reach the base delegate, and its result is returned unchanged.
         if (!handled) {

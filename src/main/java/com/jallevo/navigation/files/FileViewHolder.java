@@ -99,6 +99,6 @@ public abstract class FileViewHolder extends RecyclerView.ViewHolder implements 
     public void onLoaded() {
         // Once an image has loaded, the placeholder icon is hidden with INVISIBLE (4), so it still
         // keeps its space in the layout.
-        this.fileIconView.setVisibility(4);
+        this.fileIconView.setVisibility(View.INVISIBLE);
     }
 }

@@ -24,13 +24,13 @@ public final class CryptoToastErrorDisplayDelegate extends ToastErrorDisplayDele
         Intrinsics.checkNotNullParameter(args, "args");
         if (errorCode == 4) {
             // The value 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, R.string.crypto_error_bad_passphrase, 1).show();
+            Toast.makeText(this.context, R.string.crypto_error_bad_passphrase, Toast.LENGTH_LONG).show();
         } else if (errorCode == 6) {
-            Toast.makeText(this.context, R.string.error_no_inet, 1).show();
+            Toast.makeText(this.context, R.string.error_no_inet, Toast.LENGTH_LONG).show();
         } else if (errorCode != 2124) {
             return super.displayError(errorCode, args);
         } else {
-            Toast.makeText(this.context, R.string.crypto_expired, 1).show();
+            Toast.makeText(this.context, R.string.crypto_expired, Toast.LENGTH_LONG).show();
         }
         return true;
     }

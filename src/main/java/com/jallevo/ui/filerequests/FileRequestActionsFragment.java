@@ -68,7 +68,7 @@ public final class FileRequestActionsFragment extends MenuActionSheetFragment<Co
         // The options view may be absent from the layout, hence the null check. The value 8 is
         // View.GONE.
         if (findViewById3 != null) {
-            findViewById3.setVisibility(8);
+            findViewById3.setVisibility(View.GONE);
         }
     }
 }

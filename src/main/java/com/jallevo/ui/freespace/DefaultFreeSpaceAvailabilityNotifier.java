@@ -48,7 +48,7 @@ public final class DefaultFreeSpaceAvailabilityNotifier implements FreeSpaceAvai
         Intent intent = new Intent(this.context, DeleteUploadedFilesActivity.class);
         // 335544320 = 0x14000000 = FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE. Every call cancels the
         // previous PendingIntent for request code 1 and creates an immutable one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, ACTIVE_TASKS_NOTIF_ID, intent, 335544320);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, ACTIVE_TASKS_NOTIF_ID, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String strProcessSpaceText = SizeConversionUtils.processSpaceText(stats.getFilesize());
         NotificationCompat.Builder builder = this.statusBarNotifier.createBuilder(SUGGESTIONS_AND_REMINDERS_CATEGORY).setContentTitle(this.context.getString(R.string.free_device_space)).setSmallIcon(R.drawable.ic_statusbar_pcloud).setColor(ThemeUtils.resolveColorAttribute(this.context, android.R.attr.colorPrimary)).setContentText(this.context.getResources().getString(R.string.free_disc_space_notification_info, strProcessSpaceText)).setAutoCancel(true).setContentIntent(pendingIntent);
         Intrinsics.checkNotNullExpressionValue(builder, "setContentIntent(...)");

@@ -112,10 +112,10 @@ public final class FreeSpaceDeleteFilesLayout extends LinearLayoutCompat {
    public final void displayRemainingTasks(List<? extends TaskRecord> tasks) {
       if (tasks != null && !tasks.isEmpty()) {
          this.remainingTasksText.setText(this.getContext().getString(R.string.label_remaining_tasks_text, new Object[]{tasks.size()}));
-         this.remainingTasksText.setVisibility(0);
+         this.remainingTasksText.setVisibility(View.VISIBLE);
       } else {
          this.remainingTasksText.setText((CharSequence)null);
-         this.remainingTasksText.setVisibility(8);
+         this.remainingTasksText.setVisibility(View.GONE);
       }
 
    }

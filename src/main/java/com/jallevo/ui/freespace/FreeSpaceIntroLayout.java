@@ -73,20 +73,20 @@ public final class FreeSpaceIntroLayout extends FrameLayout {
       Intrinsics.checkNotNullParameter(state, "state");
       // The loading view is INVISIBLE (4), not GONE, so it keeps its space while the button shows.
       if (Intrinsics.areEqual(state, FreeSpaceState.Connecting.INSTANCE) || Intrinsics.areEqual(state, FreeSpaceState.Idle.INSTANCE) || Intrinsics.areEqual(state, FreeSpaceState.AutomaticUploadNotEnabled.INSTANCE)) {
-         this.loadingLayout.setVisibility(4);
-         this.button.setVisibility(0);
+         this.loadingLayout.setVisibility(View.INVISIBLE);
+         this.button.setVisibility(View.VISIBLE);
          // Only the not-enabled state changes the button to "activate" and reveals the auto-upload
          // info text.
          if (state instanceof FreeSpaceState.AutomaticUploadNotEnabled) {
             this.button.setText(this.getContext().getString(R.string.auto_upload_splash_activate_btn_text));
-            this.autoUploadInfoText.setVisibility(0);
+            this.autoUploadInfoText.setVisibility(View.VISIBLE);
          } else {
             this.button.setText(this.getContext().getString(R.string.label_continue));
-            this.autoUploadInfoText.setVisibility(8);
+            this.autoUploadInfoText.setVisibility(View.GONE);
          }
       } else if (state instanceof ScanOperationState) {
          this.loadingLayout.setProgress((ScanOperationState)state);
-         this.loadingLayout.setVisibility(0);
+         this.loadingLayout.setVisibility(View.VISIBLE);
          LoadingLayout layout = this.loadingLayout;
          int messageRes;
          // A scan in progress shows "scanning". Any other operation state is treated as deleting.
@@ -97,9 +97,9 @@ public final class FreeSpaceIntroLayout extends FrameLayout {
          }
 
          layout.setLoadingMessage(messageRes);
-         this.autoUploadInfoText.setVisibility(8);
+         this.autoUploadInfoText.setVisibility(View.GONE);
          // The button is INVISIBLE rather than GONE, so the layout keeps its size during progress.
-         this.button.setVisibility(4);
+         this.button.setVisibility(View.INVISIBLE);
       }
 
    }

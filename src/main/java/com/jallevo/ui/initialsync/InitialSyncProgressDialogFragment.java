@@ -51,12 +51,12 @@ public final class InitialSyncProgressDialogFragment extends BaseDialogFragment 
             progressBar.setIndeterminate(true);
             View view = this.progressPercent;
             Intrinsics.checkNotNull(view);
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
         }
         View view2 = this.progressPercent;
         Intrinsics.checkNotNull(view2);
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         TextView textView = this.progressPercent;
         Intrinsics.checkNotNull(textView);
         textView.setText(progress + "%");

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import android.view.WindowManager;
 
 /**
  * Bottom sheet that shows up to three primary actions in their own row and the rest in a
@@ -112,7 +113,7 @@ public class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog imp
                 this.primaryActionsHost = primaryMenuActionsViewMenuHost;
                 Window window = getWindow();
                 window.setLayout(-1, -2);
-                window.addFlags(65792);
+                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
                 window.setGravity(80);
                 setPeekHeightPercent(80);
                 setMaxWidth(getContext().getResources().getDimensionPixelSize(com.jallevo.ui.common.R.dimen.menu_action_sheet_max_width));

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import android.view.View;
 
 
 /**
@@ -137,9 +138,9 @@ public final class PrimaryMenuActionsViewMenuHost implements ActionMenuHost<Acti
 
         // With a maximum of 0 and hideIfEmpty set, the view is always hidden.
         if(visiblePrimaryActions <= 0 && hideIfEmpty) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

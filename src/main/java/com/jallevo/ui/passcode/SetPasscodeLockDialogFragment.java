@@ -135,7 +135,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
          PasscodeLockActions.enableScreenLock(fragment, fragment.getApplicationLockManager$passcode_release(), repeatedPassword, enabled -> {
             if (!enabled) {
                // 0 is View.VISIBLE. The general error stays hidden until this branch runs.
-               errorView.setVisibility(0);
+               errorView.setVisibility(View.VISIBLE);
                errorView.setText(R.string.error_unknown);
             } else {
                fragment.dismiss();

@@ -93,11 +93,11 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         // formatted price.
         if (PaymentUtilsKt.getPurchased(product)) {
             holder.getPlanActiveView().setEnabled(false);
-            holder.getPlanActiveView().setVisibility(0);
-            holder.getBuyButton().setVisibility(4);
+            holder.getPlanActiveView().setVisibility(View.VISIBLE);
+            holder.getBuyButton().setVisibility(View.INVISIBLE);
         } else {
-            holder.getPlanActiveView().setVisibility(4);
-            holder.getBuyButton().setVisibility(0);
+            holder.getPlanActiveView().setVisibility(View.INVISIBLE);
+            holder.getBuyButton().setVisibility(View.VISIBLE);
             holder.getBuyButton().setText(PaymentUtilsKt.getPrice(product).getFormattedValue());
         }
         ImageView iconView = holder.getIconView();

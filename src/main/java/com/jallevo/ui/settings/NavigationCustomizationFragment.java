@@ -155,7 +155,7 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
 
    private static final Unit content$showError(Context context, Throwable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      Toast.makeText(context, R.string.error_unknown, 0).show();
+      Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
       return Unit.INSTANCE;
    }
 

@@ -28,6 +28,6 @@ final class ShowBatteryOptimizationErrorToast extends Lambda implements Function
     }
 
     public final void showError() {
-        Toast.makeText(context, com.jallevo.ui.autoupload.R.string.error_unknown, 0).show();
+        Toast.makeText(context, com.jallevo.ui.autoupload.R.string.error_unknown, Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,7 +26,7 @@ public final class SnackbarNoNetworkDisplayView extends DelegateErrorDisplayView
                     Intrinsics.checkNotNullParameter(view, "$view");
                     // The flag is FLAG_ACTIVITY_NEW_TASK, which the view's context needs when it
                     // is not an activity.
-                    view.getContext().startActivity((new Intent("android.settings.SETTINGS")).addFlags(268435456));
+                    view.getContext().startActivity((new Intent("android.settings.SETTINGS")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 })
                 .show();
     }

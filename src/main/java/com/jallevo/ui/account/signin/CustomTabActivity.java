@@ -91,7 +91,7 @@ public final class CustomTabActivity extends ComponentActivity {
         // local broadcast.
         Intent redirectIntent = companion.createRedirectIntent$account_release((Context)this, data);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        redirectIntent.addFlags(603979776);
+        redirectIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.customTabRedirectLauncher.launch(redirectIntent);
     }
 

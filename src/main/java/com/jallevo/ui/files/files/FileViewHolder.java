@@ -103,7 +103,7 @@ public abstract class FileViewHolder extends RecyclerView.ViewHolder implements 
     public void onLoaded() {
         // After the image loads, the icon becomes INVISIBLE (4) rather than GONE, so it keeps its
         // layout space.
-        this.fileIconView.setVisibility(4);
+        this.fileIconView.setVisibility(View.INVISIBLE);
     }
 
     public static final int $stable = 8;

@@ -30,10 +30,10 @@ public final class UploadActionErrorDisplayDelegate extends ToastErrorDisplayDel
         switch (i) {
             case 3:
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.context, R.string.title_missing_permissions, 1).show();
+                Toast.makeText(this.context, R.string.title_missing_permissions, Toast.LENGTH_LONG).show();
                 return true;
             case 4:
-                Toast.makeText(this.context, R.string.label_missing_file, 1).show();
+                Toast.makeText(this.context, R.string.label_missing_file, Toast.LENGTH_LONG).show();
                 return true;
             default:
                 return super.displayError(i, args);
