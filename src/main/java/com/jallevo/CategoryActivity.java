@@ -418,29 +418,29 @@ public abstract class CategoryActivity extends PCFolderActivity implements AbsLi
 	 * Maps category ids 1–5 to titles. -1 and any unknown id fall back to the "all" title.
 	 */
 	private String CategoryNameDeterminer(int category) {
-		String str;
+		String title;
 		switch (category) {
 		case 1:
-			str = getString(R.string.title_images);
+			title = getString(R.string.title_images);
 			break;
 		case 2:
-			str = getString(R.string.title_videos);
+			title = getString(R.string.title_videos);
 			break;
 		case 3:
-			str = getString(R.string.title_audio);
+			title = getString(R.string.title_audio);
 			break;
 		case 4:
-			str = getString(R.string.title_docs);
+			title = getString(R.string.title_docs);
 			break;
 		case 5:
-			str = getString(R.string.title_archives);
+			title = getString(R.string.title_archives);
 			break;
 		default:
-			str = getString(R.string.title_all);
+			title = getString(R.string.title_all);
 			break;
 
 		}
-		return str;
+		return title;
 	}
 
 	public void onCopyFolderResult(int resultCode, Intent data) {

@@ -29,11 +29,11 @@ public interface Session extends Disposable {
 
     StateFlow<State> getState();
 
-    boolean isMarkedActive(Object obj);
+    boolean isMarkedActive(Object token);
 
-    void markActive(Object obj);
+    void markActive(Object token);
 
-    void markInactive(Object obj);
+    void markInactive(Object token);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

@@ -32,10 +32,10 @@ public final class DefaultAccountStateProvider extends MutableAccountStateProvid
 
     private static final DefaultRxStateHolder createStateHolder(AccountState accountState, DefaultAccountStateProvider defaultAccountStateProvider) {
         AccountState it = accountState;
-        Object obj = Preconditions.checkNotNull(it);
+        Object previousState = Preconditions.checkNotNull(it);
 
         // Before any change, both halves of the pair hold the initial state.
-        Pair initialState = new Pair<>(obj, it);
+        Pair initialState = new Pair<>(previousState, it);
         BehaviorSubject create = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
 

@@ -94,8 +94,8 @@ public final class SnapshotKeyedSelection<Type, Key> implements StateObject, Key
     }
 
     @Override
-    public boolean setSelected(Type type, boolean z) {
-        return this.selection.setSelected(type, z);
+    public boolean setSelected(Type type, boolean selected) {
+        return this.selection.setSelected(type, selected);
     }
 
     @Override

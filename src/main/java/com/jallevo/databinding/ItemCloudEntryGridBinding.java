@@ -99,11 +99,11 @@ public final class ItemCloudEntryGridBinding {
 
     /**
      * attachToRoot is false so viewGroup only supplies layout params. The view is added by hand
-     * only when z is true, and z true with a null viewGroup throws NullPointerException.
+     * only when attachToParent is true, and attachToParent true with a null viewGroup throws NullPointerException.
      */
-    public static ItemCloudEntryGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemCloudEntryGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_cloud_entry_grid, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -88,12 +88,12 @@ public final class ItemCloudEntryListBinding {
     }
 
     /**
-     * The view is added to viewGroup only when z is true, and z true with a null viewGroup throws
+     * The view is added to viewGroup only when attachToParent is true, and attachToParent true with a null viewGroup throws
      * NullPointerException.
      */
-    public static ItemCloudEntryListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemCloudEntryListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_cloud_entry_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

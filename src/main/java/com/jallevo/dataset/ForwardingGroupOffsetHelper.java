@@ -10,8 +10,8 @@ public class ForwardingGroupOffsetHelper implements GroupOffsetHelper {
     private GroupOffsetHelper delegate;
 
     @Override
-    public int getDatasetPosition(int i, int j) {
-        return this.delegate.getDatasetPosition(i, j);
+    public int getDatasetPosition(int i, int position) {
+        return this.delegate.getDatasetPosition(i, position);
     }
 
     @Override
@@ -25,8 +25,8 @@ public class ForwardingGroupOffsetHelper implements GroupOffsetHelper {
     }
 
     @Override
-    public boolean isHeader(int i, int j) {
-        return this.delegate.isHeader(i, j);
+    public boolean isHeader(int i, int position) {
+        return this.delegate.isHeader(i, position);
     }
 
     @Override

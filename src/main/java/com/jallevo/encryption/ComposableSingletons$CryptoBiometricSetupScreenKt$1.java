@@ -36,8 +36,8 @@ final class ComposableSingletons$CryptoBiometricSetupScreenKt$1 extends Lambda i
                 // This key must equal the one passed to ComposableLambdaKt.composableLambdaInstance for lambda_1 in the holder class.
                 ComposerKt.traceEventStart(-916339693, i, -1, "com.jallevo.encryption.ComposableSingletons$CryptoBiometricSetupScreenKt.lambda-1.<anonymous> (CryptoBiometricSetupScreen.kt:69)");
             }
-            int i2 = R.string.loading_wait;
-            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(i2, composer, 0), null, 0L, composer, 0, 27);
+            int textRes = R.string.loading_wait;
+            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(textRes, composer, 0), null, 0L, composer, 0, 27);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -36,8 +36,8 @@ final class ComposableSingletons$CryptoFolderBiometricsScreensKt$2 extends Lambd
                 // This key must equal the one passed to ComposableLambdaKt.composableLambdaInstance for lambda_2.
                 ComposerKt.traceEventStart(-402472498, i, -1, "com.jallevo.encryption.ComposableSingletons$CryptoFolderBiometricsScreensKt.lambda-2.<anonymous> (CryptoFolderBiometricsScreens.kt:222)");
             }
-            int i2 = R.string.loading_wait;
-            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(i2, composer, 0), null, 0L, composer, 0, 27);
+            int textRes = R.string.loading_wait;
+            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(textRes, composer, 0), null, 0L, composer, 0, 27);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

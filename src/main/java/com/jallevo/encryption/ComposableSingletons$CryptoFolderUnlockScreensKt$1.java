@@ -38,8 +38,8 @@ final class ComposableSingletons$CryptoFolderUnlockScreensKt$1 extends Lambda im
                 // The key -564276210 must match lambda_1 in the holder class.
                 ComposerKt.traceEventStart(-564276210, i, -1, "com.jallevo.encryption.ComposableSingletons$CryptoFolderUnlockScreensKt.lambda-1.<anonymous> (CryptoFolderUnlockScreens.kt:187)");
             }
-            int i2 = R.string.loading_wait;
-            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(i2, composer, 0), null, 0L, composer, 0, 27);
+            int textRes = R.string.loading_wait;
+            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(textRes, composer, 0), null, 0L, composer, 0, 27);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

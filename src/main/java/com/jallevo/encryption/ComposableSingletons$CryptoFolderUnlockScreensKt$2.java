@@ -35,8 +35,8 @@ final class ComposableSingletons$CryptoFolderUnlockScreensKt$2 extends Lambda im
                 // The key -385353082 must match lambda_2 in the holder class.
                 ComposerKt.traceEventStart(-385353082, i, -1, "com.jallevo.encryption.ComposableSingletons$CryptoFolderUnlockScreensKt.lambda-2.<anonymous> (CryptoFolderUnlockScreens.kt:266)");
             }
-            int i2 = R.string.loading_wait;
-            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(i2, composer, 0), null, 0L, composer, 0, 27);
+            int textRes = R.string.loading_wait;
+            AlertDialogsKt.ProgressDialog_yrwZFoE(null, null, StringResources_androidKt.stringResource(textRes, composer, 0), null, 0L, composer, 0, 27);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -11,8 +11,8 @@ public final class CloudEntryUtils {
     /**
      * Builds a collection id, so 42 becomes "c42".
      */
-    public static final String getAsFileCollectionId(long j) {
-        return "c" + j;
+    public static final String getAsFileCollectionId(long collectionId) {
+        return "c" + collectionId;
     }
 
     /**
@@ -31,10 +31,10 @@ public final class CloudEntryUtils {
     }
 
     // Every character after the one-letter prefix has to be a digit.
-    private static final boolean areCharsAreValid(String str) {
-        int length = str.length();
+    private static final boolean areCharsAreValid(String id) {
+        int length = id.length();
         for (int i = 1; i < length; i++) {
-            if (!Character.isDigit(str.charAt(i))) {
+            if (!Character.isDigit(id.charAt(i))) {
                 return false;
             }
         }
@@ -60,40 +60,40 @@ public final class CloudEntryUtils {
      * The check* methods throw IllegalStateException and the require* methods throw
      * IllegalArgumentException. Both return the input unchanged when it is valid.
      */
-    public static final String checkIsCloudEntryId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isCloudEntryId(str)) {
-            throw new IllegalStateException(("'" + str + "' is not valid CloudEntry identifier").toString());
+    public static final String checkIsCloudEntryId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isCloudEntryId(id)) {
+            throw new IllegalStateException(("'" + id + "' is not valid CloudEntry identifier").toString());
         }
-        return str;
+        return id;
     }
 
-    public static final String checkIsFileId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isFileId(str)) {
-            throw new IllegalStateException(("'" + str + "' is not a valid file identifier.").toString());
+    public static final String checkIsFileId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isFileId(id)) {
+            throw new IllegalStateException(("'" + id + "' is not a valid file identifier.").toString());
         }
-        return str;
+        return id;
     }
 
 
-    public static final String checkIsFolderId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isFolderId(str)) {
-            throw new IllegalStateException(("'" + str + "' is not a valid folder identifier.").toString());
+    public static final String checkIsFolderId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isFolderId(id)) {
+            throw new IllegalStateException(("'" + id + "' is not a valid folder identifier.").toString());
         }
-        return str;
+        return id;
     }
 
     /**
      * "f123" gives 123. A digit run too long for a long passes the id check, but parseLong rejects
      * it, and that error is rethrown as IllegalArgumentException.
      */
-    public static final long getAsFileId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        checkIsFileId(str);
+    public static final long getAsFileId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        checkIsFileId(id);
         try {
-            String substring = str.substring(1);
+            String substring = id.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return Long.parseLong(substring);
         } catch (NumberFormatException e) {
@@ -101,11 +101,11 @@ public final class CloudEntryUtils {
         }
     }
 
-    public static final long getAsFolderId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        checkIsFolderId(str);
+    public static final long getAsFolderId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        checkIsFolderId(id);
         try {
-            String substring = str.substring(1);
+            String substring = id.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return Long.parseLong(substring);
         } catch (NumberFormatException e) {
@@ -116,15 +116,15 @@ public final class CloudEntryUtils {
     /**
      * 7 becomes "f7".
      */
-    public static final String getFileAsId(long j) {
-        return "f" + j;
+    public static final String getFileAsId(long fileId) {
+        return "f" + fileId;
     }
 
     /**
      * 7 becomes "d7". "d0" is the id isRoot looks for.
      */
-    public static final String getFolderAsId(long j) {
-        return "d" + j;
+    public static final String getFolderAsId(long folderId) {
+        return "d" + folderId;
     }
 
 
@@ -132,12 +132,12 @@ public final class CloudEntryUtils {
      * Needs at least two characters, a 'd' or 'f' first and only digits after it. Short input
      * returns false here instead of throwing.
      */
-    public static final boolean isCloudEntryId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (isLengthValid(str)) {
-            char first = StringsKt.first(str);
+    public static final boolean isCloudEntryId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (isLengthValid(id)) {
+            char first = StringsKt.first(id);
             if (first == 'd' || first == 'f') {
-                return areCharsAreValid(str);
+                return areCharsAreValid(id);
             }
             return false;
         }
@@ -165,13 +165,13 @@ public final class CloudEntryUtils {
      * Unlike isCloudEntryId, an empty or one-character string throws IllegalArgumentException
      * instead of returning false.
      */
-    public static final boolean isFileId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isLengthValid(str)) {
+    public static final boolean isFileId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isLengthValid(id)) {
             throw new IllegalArgumentException("The provided string is not a valid pCloud file identifier.");
         }
-        if (StringsKt.first(str) == 'f') {
-            return areCharsAreValid(str);
+        if (StringsKt.first(id) == 'f') {
+            return areCharsAreValid(id);
         }
         return false;
     }
@@ -180,16 +180,16 @@ public final class CloudEntryUtils {
     /**
      * Like isFileId, input shorter than two characters throws instead of returning false.
      */
-    public static final boolean isFolderId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isLengthValid(str)) {
+    public static final boolean isFolderId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isLengthValid(id)) {
             throw new IllegalArgumentException("The provided string is not a valid pCloud file identifier.");
         }
-        return StringsKt.first(str) == 'd' && areCharsAreValid(str);
+        return StringsKt.first(id) == 'd' && areCharsAreValid(id);
     }
 
-    private static final boolean isLengthValid(String str) {
-        return str.length() > 1;
+    private static final boolean isLengthValid(String id) {
+        return id.length() > 1;
     }
 
     /**
@@ -203,37 +203,37 @@ public final class CloudEntryUtils {
     /**
      * Decides from the name alone by testing it against ".", "~", ".part" and ".git".
      */
-    public static final boolean isSystemFilename(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return StringsKt.startsWith(str, ".", false) ||
-                StringsKt.startsWith(str, "~", false) ||
-                StringsKt.endsWith(str, ".part", false) ||
-                StringsKt.contains(str, ".git", false);
+    public static final boolean isSystemFilename(String filename) {
+        Intrinsics.checkNotNullParameter(filename, "<this>");
+        return StringsKt.startsWith(filename, ".", false) ||
+                StringsKt.startsWith(filename, "~", false) ||
+                StringsKt.endsWith(filename, ".part", false) ||
+                StringsKt.contains(filename, ".git", false);
     }
 
 
-    public static final String requireIsCloudEntryId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isCloudEntryId(str)) {
-            throw new IllegalArgumentException(("'" + str + "' is not a valid CloudEntry identifier.").toString());
+    public static final String requireIsCloudEntryId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isCloudEntryId(id)) {
+            throw new IllegalArgumentException(("'" + id + "' is not a valid CloudEntry identifier.").toString());
         }
-        return str;
+        return id;
     }
 
 
-    public static final String requireIsFileId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isFileId(str)) {
-            throw new IllegalArgumentException(("'" + str + "' is not a valid file identifier.").toString());
+    public static final String requireIsFileId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isFileId(id)) {
+            throw new IllegalArgumentException(("'" + id + "' is not a valid file identifier.").toString());
         }
-        return str;
+        return id;
     }
 
-    public static final String requireIsFolderId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        if (!isFolderId(str)) {
-            throw new IllegalArgumentException(("'" + str + "' is not a valid folder identifier.").toString());
+    public static final String requireIsFolderId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<this>");
+        if (!isFolderId(id)) {
+            throw new IllegalArgumentException(("'" + id + "' is not a valid folder identifier.").toString());
         }
-        return str;
+        return id;
     }
 }

@@ -59,11 +59,11 @@ public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
         @Override
         public ContentLink deserialize(ProtocolReader protocolReader) throws IOException {
             Intrinsics.checkNotNullParameter(protocolReader, "reader");
-            String str = null;
+            String path = null;
             protocolReader.beginObject();
-            Object obj2 = null;
-            Object obj3 = null;
-            String str2 = null;
+            Object hosts = null;
+            Object expirationDate = null;
+            String downloadTag = null;
             while (protocolReader.hasNext()) {
                 // The value of a null or unrecognised field name is skipped, so extra fields do
                 // not stop parsing. If a field repeats, the last value wins.
@@ -71,16 +71,16 @@ public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
                 if (nextName != null) {
                     switch (nextName) {
                         case "dwltag":
-                            str2 = protocolReader.readString();
+                            downloadTag = protocolReader.readString();
                             continue;
                         case "expires":
-                            obj3 = this.dateTypeAdapter.deserialize(protocolReader);
+                            expirationDate = this.dateTypeAdapter.deserialize(protocolReader);
                             continue;
                         case "path":
-                            str = protocolReader.readString();
+                            path = protocolReader.readString();
                             continue;
                         case "hosts":
-                            obj2 = this.hostsTypeAdapter.deserialize(protocolReader);
+                            hosts = this.hostsTypeAdapter.deserialize(protocolReader);
                             continue;
                     }
                 }
@@ -89,21 +89,21 @@ public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
             protocolReader.endObject();
             // All four fields are required. When several are missing, the first of hosts, path,
             // dwltag and expires is the one reported.
-            if (obj2 == null) {
+            if (hosts == null) {
                 throw new SerializationException("Missing `hosts` field.");
-            } else if (str == null) {
+            } else if (path == null) {
                 throw new SerializationException("Missing `path` field.");
-            } else if (str2 == null) {
+            } else if (downloadTag == null) {
                 throw new SerializationException("Missing `dwltag` field.");
-            } else if (obj3 != null) {
-                Iterable iterable = (Iterable) obj2;
+            } else if (expirationDate != null) {
+                Iterable iterable = (Iterable) hosts;
                 Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    String str3 = (String) it.next();
-                    arrayList.add("https://" + str3 + str);
+                    String host = (String) it.next();
+                    arrayList.add("https://" + host + path);
                 }
-                return new RealContentLink(str2, (List) arrayList, (Date) obj3);
+                return new RealContentLink(downloadTag, (List) arrayList, (Date) expirationDate);
             } else {
                 throw new SerializationException("Missing `expires` field.");
             }

@@ -22,15 +22,15 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
         Intrinsics.checkNotNullParameter(sequence, "targetIds");
         Intrinsics.checkNotNullParameter(offlineAccessState, "state");
         DatabaseOfflineAccessStoreEditor databaseOfflineAccessStoreEditor = new DatabaseOfflineAccessStoreEditor(this.openHelper.getWritableDatabase(), false, null, 4, null);
-        long j;
+        long updatedCount;
         try {
             databaseOfflineAccessStoreEditor.begin(null);
             try {
-                j = 0;
+                updatedCount = 0;
                 Iterator<String> it = sequence.iterator();
                 while (it.hasNext()) {
                     if (databaseOfflineAccessStoreEditor.set(it.next(), offlineAccessState)) {
-                        j++;
+                        updatedCount++;
                     }
                 }
                 Unit unit = Unit.INSTANCE;
@@ -51,19 +51,19 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
             }
         }
         CloseableKt.closeFinally(databaseOfflineAccessStoreEditor, null);
-        return j;
+        return updatedCount;
     }
 
     @Override
-    public boolean set(String str, OfflineAccessState offlineAccessState) {
-        Intrinsics.checkNotNullParameter(str, "targetId");
+    public boolean set(String targetId, OfflineAccessState offlineAccessState) {
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
         Intrinsics.checkNotNullParameter(offlineAccessState, "state");
         // NOT_AVAILABLE is never written. It removes the row for this id instead.
         if (offlineAccessState != OfflineAccessState.NOT_AVAILABLE) {
             SupportSQLiteStatement compileStatement = this.openHelper.getWritableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_INSERT());
             boolean inserted;
             try {
-                inserted = DatabaseOfflineAccessStoreKt.insertState(compileStatement, str, offlineAccessState);
+                inserted = DatabaseOfflineAccessStoreKt.insertState(compileStatement, targetId, offlineAccessState);
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -77,7 +77,7 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
             SupportSQLiteStatement compileStatement2 = this.openHelper.getWritableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_DELETE());
             boolean deleted;
             try {
-                deleted = DatabaseOfflineAccessStoreKt.deleteState(compileStatement2, str);
+                deleted = DatabaseOfflineAccessStoreKt.deleteState(compileStatement2, targetId);
             } catch (Throwable th2) {
                 try {
                     throw th2;
@@ -102,12 +102,12 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
     }
 
     @Override
-    public OfflineAccessState get(String str) {
-        Intrinsics.checkNotNullParameter(str, "targetId");
+    public OfflineAccessState get(String targetId) {
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
         SupportSQLiteStatement compileStatement = this.openHelper.getReadableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_SELECT());
         OfflineAccessState state;
         try {
-            state = DatabaseOfflineAccessStoreKt.readState(compileStatement, str);
+            state = DatabaseOfflineAccessStoreKt.readState(compileStatement, targetId);
         } catch (Throwable th) {
             try {
                 throw th;

@@ -29,8 +29,8 @@ public class DatabaseOfflineAccessStoreEditor extends DatabaseEditor implements 
 
     }
 
-    public DatabaseOfflineAccessStoreEditor(SupportSQLiteDatabase database, boolean z, Function0<Unit> callback) {
-        super(database, z, callback);
+    public DatabaseOfflineAccessStoreEditor(SupportSQLiteDatabase database, boolean checkThread, Function0<Unit> callback) {
+        super(database, checkThread, callback);
         Intrinsics.checkNotNullParameter(database, "database");
         this.insertStatement$delegate = scopedCloseable(() -> {
             return DatabaseOfflineAccessStoreEditor.insertStatement_delegate$lambda$0(database);
@@ -51,8 +51,8 @@ public class DatabaseOfflineAccessStoreEditor extends DatabaseEditor implements 
      * callback null. DatabaseOfflineAccessStore passes 4, so its own flag is kept and the callback
      * is null.
      */
-    public DatabaseOfflineAccessStoreEditor(SupportSQLiteDatabase sQLiteDatabase, boolean z, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(sQLiteDatabase, (i & 2) != 0 ? true : z, (i & 4) != 0 ? null : function0);
+    public DatabaseOfflineAccessStoreEditor(SupportSQLiteDatabase sQLiteDatabase, boolean checkThread, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(sQLiteDatabase, (i & 2) != 0 ? true : checkThread, (i & 4) != 0 ? null : function0);
     }
 
     private static final SupportSQLiteStatement selectStatement_delegate$lambda$0(SupportSQLiteDatabase database) {
@@ -86,12 +86,12 @@ public class DatabaseOfflineAccessStoreEditor extends DatabaseEditor implements 
     }
 
     @Override
-    public boolean set(String str, OfflineAccessState offlineAccessState) {
-        Intrinsics.checkNotNullParameter(str, "targetId");
+    public boolean set(String targetId, OfflineAccessState offlineAccessState) {
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
         Intrinsics.checkNotNullParameter(offlineAccessState, "state");
         // NOT_AVAILABLE deletes the row instead of storing it. notifyChanged runs only when the
         // insert or delete returns true, so a call that returns false sends no change.
-        boolean insertState = offlineAccessState != OfflineAccessState.NOT_AVAILABLE ? DatabaseOfflineAccessStoreKt.insertState(getInsertStatement(), str, offlineAccessState) : DatabaseOfflineAccessStoreKt.deleteState(getDeleteStatement(), str);
+        boolean insertState = offlineAccessState != OfflineAccessState.NOT_AVAILABLE ? DatabaseOfflineAccessStoreKt.insertState(getInsertStatement(), targetId, offlineAccessState) : DatabaseOfflineAccessStoreKt.deleteState(getDeleteStatement(), targetId);
         if (insertState) {
             notifyChanged();
         }
@@ -99,12 +99,12 @@ public class DatabaseOfflineAccessStoreEditor extends DatabaseEditor implements 
     }
 
     @Override
-    public boolean update(String str, OfflineAccessState offlineAccessState) {
-        Intrinsics.checkNotNullParameter(str, "targetId");
+    public boolean update(String targetId, OfflineAccessState offlineAccessState) {
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
         Intrinsics.checkNotNullParameter(offlineAccessState, "state");
         // Unlike set, states other than NOT_AVAILABLE go through updateState instead of
         // insertState. NOT_AVAILABLE still deletes.
-        boolean updateState = offlineAccessState != OfflineAccessState.NOT_AVAILABLE ? DatabaseOfflineAccessStoreKt.updateState(getUpdateStatement(), str, offlineAccessState) : DatabaseOfflineAccessStoreKt.deleteState(getDeleteStatement(), str);
+        boolean updateState = offlineAccessState != OfflineAccessState.NOT_AVAILABLE ? DatabaseOfflineAccessStoreKt.updateState(getUpdateStatement(), targetId, offlineAccessState) : DatabaseOfflineAccessStoreKt.deleteState(getDeleteStatement(), targetId);
         if (updateState) {
             notifyChanged();
         }

@@ -27,8 +27,8 @@ public final class DefaultCloudEntryExclusionsManager implements CloudEntryExclu
      * the coroutine suspension marker.
      */
     @Override
-    public Object add(CloudEntryExclusion item, String str, Continuation<? super Boolean> continuation) {
-        return this.store.add(item, str, continuation);
+    public Object add(CloudEntryExclusion item, String subset, Continuation<? super Boolean> continuation) {
+        return this.store.add(item, subset, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DefaultCloudEntryExclusionsManager implements CloudEntryExclu
     }
 
     @Override
-    public Object remove(CloudEntryExclusion cloudEntryExclusion, String str, Continuation<? super Boolean> continuation) {
-        return store.remove(cloudEntryExclusion, str, continuation);
+    public Object remove(CloudEntryExclusion cloudEntryExclusion, String subset, Continuation<? super Boolean> continuation) {
+        return store.remove(cloudEntryExclusion, subset, continuation);
     }
 }

@@ -20,8 +20,8 @@ public final class CloudEntryActionsSheetFragment$special$$inlined$inject$defaul
     final Fragment $this_inject;
     final CloudEntryActionsSheetFragment sheetFragment;
 
-    public CloudEntryActionsSheetFragment$special$$inlined$inject$default$1(String str, Fragment fragment, CloudEntryActionsSheetFragment cloudEntryActionsSheetFragment) {
-        this.$key = str;
+    public CloudEntryActionsSheetFragment$special$$inlined$inject$default$1(String key, Fragment fragment, CloudEntryActionsSheetFragment cloudEntryActionsSheetFragment) {
+        this.$key = key;
         this.$this_inject = fragment;
         this.sheetFragment = cloudEntryActionsSheetFragment;
     }

@@ -14,8 +14,8 @@ import kotlin.properties.ObservableProperty;
 public final class CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1 extends ObservableProperty {
     final CloudEntryActionsSheetFragment $this_onDistinctChange;
 
-    public CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1(Object obj, CloudEntryActionsSheetFragment cloudEntryActionsSheetFragment) {
-        super(obj);
+    public CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1(Object initialValue, CloudEntryActionsSheetFragment cloudEntryActionsSheetFragment) {
+        super(initialValue);
         this.$this_onDistinctChange = cloudEntryActionsSheetFragment;
     }
 

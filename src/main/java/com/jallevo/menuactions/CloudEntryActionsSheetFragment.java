@@ -59,8 +59,8 @@ public final class CloudEntryActionsSheetFragment extends ConfigurableActionsShe
         return ((Boolean) this.detailsIconEnabled$delegate.getValue(this, $$delegatedProperties[0])).booleanValue();
     }
 
-    public final void setDetailsIconEnabled(boolean z) {
-        this.detailsIconEnabled$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
+    public final void setDetailsIconEnabled(boolean enabled) {
+        this.detailsIconEnabled$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(enabled));
     }
 
     public void onBindConfiguration(MenuHeaderConfiguration configuration) {

@@ -51,15 +51,15 @@ public final class CloudEntryVisibilityConditionsKt {
         return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
-                boolean z = false;
+                boolean manageable = false;
                 ShareableCloudEntry cloudEntry = entryLambda.invoke();
                 if (cloudEntry != null) {
                     // Owning the entry is enough. An entry the user does not own needs the
                     // canManage flag instead.
                     if (cloudEntry.isMine() || cloudEntry.getCanManage()) {
-                        z = true;
+                        manageable = true;
                     }
-                    return z;
+                    return manageable;
                 }
                 return false;
             }
@@ -99,7 +99,7 @@ public final class CloudEntryVisibilityConditionsKt {
         return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
-                boolean z = false;
+                boolean hasAnyChildren = false;
                 CloudEntry cloudEntry = entryLambda.invoke();
                 // Files give false without their children being looked at. asFolder is called only
                 // after isFolder is true.
@@ -108,9 +108,9 @@ public final class CloudEntryVisibilityConditionsKt {
                     // false.
                     Collection children = cloudEntry.asFolder().getChildren();
                     if (children != null && !children.isEmpty()) {
-                        z = true;
+                        hasAnyChildren = true;
                     }
-                    return z;
+                    return hasAnyChildren;
                 }
                 return false;
             }

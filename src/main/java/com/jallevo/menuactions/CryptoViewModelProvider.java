@@ -20,15 +20,15 @@ public final class CryptoViewModelProvider implements Function0<CryptoViewModel>
     public final CryptoViewModel invoke() {
         // The owner decides which instance is returned. The factory comes from the factory host.
         ViewModelProvider provider = new ViewModelProvider(this.$owner, ViewModelUtilsKt.getViewModelFactory(this.$factoryHost));
-        String str = this.$key;
+        String key = this.$key;
         // A non-null key returns the instance stored under that key. A null key leaves this null.
-        CryptoViewModel cryptoViewModel = str != null ? provider.get(this.$key, CryptoViewModel.class) : null;
+        CryptoViewModel cryptoViewModel = key != null ? provider.get(this.$key, CryptoViewModel.class) : null;
         // Falls back to the default, unkeyed instance when there is no key.
         return cryptoViewModel == null ? provider.get(CryptoViewModel.class) : cryptoViewModel;
     }
 
-    public CryptoViewModelProvider(String str, Fragment fragment, Fragment fragment2) {
-        this.$key = str;
+    public CryptoViewModelProvider(String key, Fragment fragment, Fragment fragment2) {
+        this.$key = key;
         this.$factoryHost = fragment;
         this.$owner = fragment2;
     }

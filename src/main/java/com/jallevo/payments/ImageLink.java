@@ -58,9 +58,9 @@ public final class ImageLink implements ContentLink {
 
     @Override // com.jallevo.model.ContentLink
     public String getDownloadTag() {
-        String str = this._downloadTag;
-        if (str != null) {
-            return str;
+        String downloadTag = this._downloadTag;
+        if (downloadTag != null) {
+            return downloadTag;
         }
         Intrinsics.throwUninitializedPropertyAccessException("_downloadTag");
         return null;

@@ -9,9 +9,9 @@ import kotlin.Unit;
  * Each method takes a Continuation and returns Object, the shape of a Kotlin suspend function.
  */
 public interface PromotionCampaignManager {
-    Object getPromotionCardConfigurations(String str, Continuation<? super List<PromotionCampaignConfiguration>> continuation);
+    Object getPromotionCardConfigurations(String language, Continuation<? super List<PromotionCampaignConfiguration>> continuation);
 
-    Object getPromotionScreenConfiguration(String str, String str2, Continuation<? super PromotionCampaignConfiguration> continuation);
+    Object getPromotionScreenConfiguration(String campaignId, String language, Continuation<? super PromotionCampaignConfiguration> continuation);
 
-    Object dismissPromotionCampaign(String str, String str2, boolean z, Continuation<? super Unit> continuation);
+    Object dismissPromotionCampaign(String promotionId, String promotionLabel, boolean dismissAfterPurchase, Continuation<? super Unit> continuation);
 }

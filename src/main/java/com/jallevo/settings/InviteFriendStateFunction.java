@@ -10,8 +10,8 @@ import kotlin.Unit;
  * InviteFriendViewModel or the cast in applyState fails.
  */
 final class InviteFriendStateFunction extends FunctionReferenceImpl implements Function1 {
-    InviteFriendStateFunction(Object obj) {
-        super(1, obj, InviteFriendViewModel.class, "setState", "setState(Ljava/lang/Object;)V", 0);
+    InviteFriendStateFunction(Object viewModel) {
+        super(1, viewModel, InviteFriendViewModel.class, "setState", "setState(Ljava/lang/Object;)V", 0);
     }
 
     @Override
@@ -20,8 +20,8 @@ final class InviteFriendStateFunction extends FunctionReferenceImpl implements F
         return Unit.INSTANCE;
     }
 
-    public final void applyState(String str) {
-        Intrinsics.checkNotNullParameter(str, "p0");
-        ((InviteFriendViewModel) this.receiver).setState(str);
+    public final void applyState(String state) {
+        Intrinsics.checkNotNullParameter(state, "p0");
+        ((InviteFriendViewModel) this.receiver).setState(state);
     }
 }

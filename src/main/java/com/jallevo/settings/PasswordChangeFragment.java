@@ -73,8 +73,8 @@ public class PasswordChangeFragment extends ViewFragment<PasswordChangePresenter
         // Hides the keyboard when the input container itself takes focus.
         view.findViewById(R.id.input_layout).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public final void onFocusChange(View view2, boolean z) {
-                PasswordChangeFragment.this.onInputFocusChange(view2, z);
+            public final void onFocusChange(View view2, boolean hasFocus) {
+                PasswordChangeFragment.this.onInputFocusChange(view2, hasFocus);
             }
         });
         this.currentPasswordLayout = (TextInputLayout) view.findViewById(R.id.layout_current_password);

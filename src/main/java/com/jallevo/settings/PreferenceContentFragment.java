@@ -135,7 +135,7 @@ public abstract class PreferenceContentFragment extends PreferenceFragmentCompat
    * When bit 1 of the mask is set, i is ignored and 0 is used. For example, mask 1 gives resource
    * id 0.
    */
-  public PreferenceContentFragment(int i, int i2, DefaultConstructorMarker marker) {
-    this((i2 & 1) != 0 ? 0 : i);
+  public PreferenceContentFragment(int i, int mask, DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? 0 : i);
   }
 }

@@ -46,20 +46,20 @@ public enum UploadFilter {
         }
 
         public final UploadFilter fromIndex(int index) {
-            Object obj;
+            Object match;
             Iterator<UploadFilter> it = UploadFilter.getEntries().iterator();
             while (true) {
-                obj = null;
+                match = null;
                 if (!it.hasNext()) {
                     break;
                 }
                 Object next = it.next();
                 if (((UploadFilter) next).getIndex() == index) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             }
-            UploadFilter uploadFilter = (UploadFilter) obj;
+            UploadFilter uploadFilter = (UploadFilter) match;
             if (uploadFilter != null) {
                 return uploadFilter;
             }

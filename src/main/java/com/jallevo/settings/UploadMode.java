@@ -41,20 +41,20 @@ public enum UploadMode {
         }
 
         public final UploadMode fromValue(int value) {
-            Object obj;
+            Object match;
             Iterator<UploadMode> it = UploadMode.getEntries().iterator();
             while (true) {
-                obj = null;
+                match = null;
                 if (!it.hasNext()) {
                     break;
                 }
                 Object next = it.next();
                 if (((UploadMode) next).getValue() == value) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             }
-            UploadMode uploadMode = (UploadMode) obj;
+            UploadMode uploadMode = (UploadMode) match;
             if (uploadMode != null) {
                 return uploadMode;
             }

@@ -63,8 +63,8 @@ public enum AutoUploadSplashScreenVariant {
                 i2++;
                 arrayList.add(value3.getKey());
             }
-            String str = "Invalid screen variant value \"" + key + "\". Valid options are " + arrayList;
-            throw new IllegalArgumentException(str.toString());
+            String message = "Invalid screen variant value \"" + key + "\". Valid options are " + arrayList;
+            throw new IllegalArgumentException(message.toString());
         }
     }
 

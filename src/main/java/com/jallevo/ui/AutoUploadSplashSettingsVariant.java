@@ -60,8 +60,8 @@ public enum AutoUploadSplashSettingsVariant {
                 i2++;
                 arrayList.add(value3.getKey());
             }
-            String str = "Invalid screen variant value \"" + key + "\". Valid options are " + arrayList;
-            throw new IllegalArgumentException(str.toString());
+            String message = "Invalid screen variant value \"" + key + "\". Valid options are " + arrayList;
+            throw new IllegalArgumentException(message.toString());
         }
     }
 

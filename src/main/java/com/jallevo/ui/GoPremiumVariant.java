@@ -52,8 +52,8 @@ public enum GoPremiumVariant {
                 i2++;
                 arrayList.add(value3.getKey());
             }
-            String str = "Invalid go premium variant value \"" + key + "\". Valid options are " + arrayList;
-            throw new IllegalArgumentException(str.toString());
+            String message = "Invalid go premium variant value \"" + key + "\". Valid options are " + arrayList;
+            throw new IllegalArgumentException(message.toString());
         }
     }
 

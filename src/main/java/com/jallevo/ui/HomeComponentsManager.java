@@ -17,5 +17,5 @@ public interface HomeComponentsManager {
 
     Object moveAfter(HomeComponentKey homeComponentKey, HomeComponentKey homeComponentKey2, Continuation<? super Unit> continuation);
 
-    Object toggleComponent(HomeComponentKey homeComponentKey, boolean z, Continuation<? super Unit> continuation);
+    Object toggleComponent(HomeComponentKey homeComponentKey, boolean enabled, Continuation<? super Unit> continuation);
 }

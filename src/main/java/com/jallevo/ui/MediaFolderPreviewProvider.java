@@ -57,10 +57,10 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
     }
 
     /**
-     * When bit 0 of i2 is set, i is ignored and the count becomes 20.
+     * When bit 0 of mask is set, i is ignored and the count becomes 20.
      */
-    public MediaFolderPreviewProvider(int i, int i2, DefaultConstructorMarker marker) {
-        this((i2 & 1) != 0 ? 20 : i);
+    public MediaFolderPreviewProvider(int i, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 20 : i);
     }
 
     private final List<MediaFolder> getFolderList() {
@@ -90,8 +90,8 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
             return invoke(index.intValue());
         }
 
-        public final MediaFolder invoke(int i2) {
-            String str = CollectionsKt.random(MediaFolderPreviewProvider.SampleNames, Random.Default);
+        public final MediaFolder invoke(int id) {
+            String name = CollectionsKt.random(MediaFolderPreviewProvider.SampleNames, Random.Default);
             final StringBuilder sb = new StringBuilder();
             // h is the number of path segments. The first h - 1 are parent names and the last is
             // always the chosen folder name. For example, with three segments the path could be
@@ -102,15 +102,15 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
                 if (i3 < h - 1) {
                     sb.append(CollectionsKt.random(MediaFolderPreviewProvider.SampleParentNames, Random.Default));
                 } else {
-                    sb.append(str);
+                    sb.append(name);
                 }
                 sb.append("/");
             }
             String sb2 = sb.toString();
             Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
-            // str is passed on its own and also as the final path segment, so the two always
+            // name is passed on its own and also as the final path segment, so the two always
             // agree. The third argument is always "other".
-            return new MediaFolder(i2, str, "other", sb2);
+            return new MediaFolder(id, name, "other", sb2);
         }
     }
 

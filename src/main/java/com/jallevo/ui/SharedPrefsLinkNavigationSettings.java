@@ -46,11 +46,11 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
         // With nothing stored, ordering falls back to NAME and direction to false. The setter
         // writes getDescending into that key, so false means ascending.
         RequestsOrderBy fromValue = companion.fromValue(sharedPreferencesRead.getInt(KEY_FILE_REQUESTS_ORDER_BY, RequestsOrderBy.NAME.getValue()));
-        boolean z = sharedPreferencesRead.getBoolean(KEY_FILE_REQUESTS_SORT_DIRECTION, false);
+        boolean descending = sharedPreferencesRead.getBoolean(KEY_FILE_REQUESTS_SORT_DIRECTION, false);
         RequestsOrderBy[] requestsOrderByArr = new RequestsOrderBy[0];
         // Rebuilt from the single stored ordering plus an empty array, so any further orderings
         // passed to the setter are not restored.
-        return new SortOptions<>(fromValue, requestsOrderByArr, z);
+        return new SortOptions<>(fromValue, requestsOrderByArr, descending);
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
         LinksOrderBy.Companion companion = LinksOrderBy.Companion;
         // Uses the same defaults as file requests: NAME, ascending.
         LinksOrderBy fromValue = companion.fromValue(sharedPreferencesRead.getInt(KEY_LINKS_ORDER_BY, LinksOrderBy.NAME.getValue()));
-        boolean z = sharedPreferencesRead.getBoolean(KEY_LINKS_SORT_DIRECTION, false);
+        boolean descending = sharedPreferencesRead.getBoolean(KEY_LINKS_SORT_DIRECTION, false);
         LinksOrderBy[] linksOrderByArr = new LinksOrderBy[0];
-        return new SortOptions<>(fromValue, linksOrderByArr, z);
+        return new SortOptions<>(fromValue, linksOrderByArr, descending);
     }
 
     @Override

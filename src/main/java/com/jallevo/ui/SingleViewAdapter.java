@@ -37,8 +37,8 @@ public abstract class SingleViewAdapter<VH extends RecyclerView.ViewHolder> exte
      * Setting the current value again is ignored. A real change notifies an insert or removal at
      * position 0.
      */
-    public final void setVisible(boolean z) {
-        this.isVisible$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
+    public final void setVisible(boolean visible) {
+        this.isVisible$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(visible));
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.properties.ObservableProperty;
 public final class VisibilityObserver extends ObservableProperty<Boolean> {
     final SingleViewAdapter this$0;
 
-    public VisibilityObserver(Object obj, SingleViewAdapter singleViewAdapter) {
-        super((Boolean) obj);
+    public VisibilityObserver(Object initialValue, SingleViewAdapter singleViewAdapter) {
+        super((Boolean) initialValue);
         this.this$0 = singleViewAdapter;
     }
 

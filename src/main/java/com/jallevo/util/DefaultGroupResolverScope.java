@@ -82,12 +82,12 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
         final ElementGroup firstGroup = CollectionsKt.first(this.elementGroups);
         ElementGroup lastGroup = CollectionsKt.last(this.elementGroups);
         // Look for an existing group that starts at the same position.
-        int j = CollectionsKt.binarySearch(this.elementGroups, 0, this.elementGroups.size(),
+        int existingIndex = CollectionsKt.binarySearch(this.elementGroups, 0, this.elementGroups.size(),
                 new DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1(startPosition));
         // Adding the same group again returns the existing one unchanged. Any mismatch in id or
         // element count is rejected.
-        if (j >= 0) {
-            ElementGroup existingGroup = this.elementGroups.get(j);
+        if (existingIndex >= 0) {
+            ElementGroup existingGroup = this.elementGroups.get(existingIndex);
             if (existingGroup.getElementCount() != elementCount || !Intrinsics.areEqual(existingGroup.getId(), id)) {
                 throw new IllegalArgumentException("Group at position " + startPosition + " already exists with different properties. Existing: " + existingGroup + ", Attempted: id=" + id + ", elementCount=" + elementCount);
             }

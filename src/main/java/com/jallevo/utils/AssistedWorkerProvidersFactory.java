@@ -31,7 +31,7 @@ public final class AssistedWorkerProvidersFactory extends WorkerFactory {
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParams) {
         try {
             AssistedWorkerFactory<?> workerProvider;
-            Object obj;
+            Object matchingEntry;
             Intrinsics.checkNotNullParameter(appContext, "appContext");
             Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
             Intrinsics.checkNotNullParameter(workerParams, "workerParams");
@@ -45,11 +45,11 @@ public final class AssistedWorkerProvidersFactory extends WorkerFactory {
                         this.workerProviders.entrySet().iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
-                        obj = null;
+                        matchingEntry = null;
                         break;
                     }
-                    obj = iterator.next();
-                    Map.Entry candidate = (Map.Entry) obj;
+                    matchingEntry = iterator.next();
+                    Map.Entry candidate = (Map.Entry) matchingEntry;
                     Class clazz = workerClass;
                     // The check is true when the key is the requested class or one of its
                     // subtypes. A provider registered for a subclass can therefore serve a request
@@ -58,7 +58,7 @@ public final class AssistedWorkerProvidersFactory extends WorkerFactory {
                         break;
                     }
                 }
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) matchingEntry;
                 AssistedWorkerFactory<?> assistedWorkerFactory = null;
                 if (entry != null) {
                     assistedWorkerFactory = (AssistedWorkerFactory) entry.getValue();

@@ -131,7 +131,7 @@ public final class JsonUtils {
     public static final <T> String writeAsJson(T value, Function2<? super JsonGenerator, ? super T, Unit> serializer) {
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         StringWriter stringWriter = new StringWriter();
-        String obj;
+        String jsonText;
         try {
             JsonGenerator jsonGenerator = jsonWriter(stringWriter);
             try {
@@ -148,7 +148,7 @@ public final class JsonUtils {
             InlineMarker.finallyEnd(1);
             // The text is read only after the generator is closed, because closing flushes the
             // generator's buffered output into the writer.
-            obj = stringWriter.toString();
+            jsonText = stringWriter.toString();
         } catch (Throwable e) {
             InlineMarker.finallyStart(1);
             CloseableKt.closeFinally(stringWriter, e);
@@ -158,8 +158,8 @@ public final class JsonUtils {
         InlineMarker.finallyStart(1);
         CloseableKt.closeFinally(stringWriter, null);
         InlineMarker.finallyEnd(1);
-        Intrinsics.checkNotNullExpressionValue(obj, "use(...)");
-        return obj;
+        Intrinsics.checkNotNullExpressionValue(jsonText, "use(...)");
+        return jsonText;
     }
 
     public static final JsonParser jsonReader(Reader reader) {

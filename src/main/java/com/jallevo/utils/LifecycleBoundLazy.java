@@ -30,7 +30,7 @@ final class LifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
 	}
 
 	@Override
-	public T getValue(Object obj, KProperty<?> property) {
+	public T getValue(Object thisRef, KProperty<?> property) {
 		Intrinsics.checkNotNullParameter(property, "property");
 		// Reading outside the range is an error, even when a value is cached.
 		if (!range.contains(owner.getLifecycle().getCurrentState())) {

@@ -31,7 +31,7 @@ final class LifecycleBoundProperty<T> implements ReadOnlyProperty<Object, T> {
 	}
 
 	@Override
-	public T getValue(Object obj, KProperty<?> property) {
+	public T getValue(Object thisRef, KProperty<?> property) {
 		Intrinsics.checkNotNullParameter(property, "property");
 		if (!this.range.contains(this.owner.getLifecycle().getCurrentState())) {
 			throw new IllegalStateException("Check failed.");

@@ -19,12 +19,12 @@ public final class LiveDataUtils$toNFunc$1 implements Function1 {
         return invoke((Object[]) obj);
     }
 
-    public final Object invoke(Object[] obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public final Object invoke(Object[] values) {
+        Intrinsics.checkNotNullParameter(values, "it");
         // Any other length throws IllegalArgumentException, for example a zip given three sources.
-        if (obj.length != 2) {
+        if (values.length != 2) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return action.invoke(obj[0], obj[1]);
+        return action.invoke(values[0], values[1]);
     }
 }

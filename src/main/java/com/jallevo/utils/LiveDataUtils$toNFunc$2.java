@@ -19,12 +19,12 @@ public final class LiveDataUtils$toNFunc$2 implements Function1 {
         return invoke((Object[]) obj);
     }
 
-    public final Object invoke(Object[] obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public final Object invoke(Object[] values) {
+        Intrinsics.checkNotNullParameter(values, "it");
         // Any other length throws IllegalArgumentException, for example a zip given two sources.
-        if (obj.length != 3) {
+        if (values.length != 3) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return action.invoke(obj[0], obj[1], obj[2]);
+        return action.invoke(values[0], values[1], values[2]);
     }
 }

@@ -218,8 +218,8 @@ public final class LiveDataUtils {
         int i = 0;
         while (true) {
             if (i < length) {
-                Object obj = objArr[i];
-                if (obj == NO_VALUE) {
+                Object slotValue = objArr[i];
+                if (slotValue == NO_VALUE) {
                     break;
                 } else {
                     i++;

@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 public final class ActionIconDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public ActionIconDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public ActionIconDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 public final class ActionIconTintDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public ActionIconTintDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public ActionIconTintDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

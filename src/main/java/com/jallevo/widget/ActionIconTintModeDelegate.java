@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 public final class ActionIconTintModeDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public ActionIconTintModeDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public ActionIconTintModeDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

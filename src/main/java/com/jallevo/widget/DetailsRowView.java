@@ -105,11 +105,11 @@ public final class DetailsRowView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(parseTintMode2, "parseTintMode(...)");
             setActionIconTintMode(parseTintMode2);
             setActionIcon(obtainStyledAttributes.getDrawable(R.styleable.DetailsRowView_rowActionIcon));
-            int i2 = R.styleable.DetailsRowView_rowTitleTextAppearance;
+            int titleTextAppearanceIndex = R.styleable.DetailsRowView_rowTitleTextAppearance;
             // The text appearance is applied only when the attribute is present, so the -1 default
             // never reaches setTitleTextAppearance.
-            if (obtainStyledAttributes.hasValue(i2)) {
-                setTitleTextAppearance(obtainStyledAttributes.getResourceId(i2, -1));
+            if (obtainStyledAttributes.hasValue(titleTextAppearanceIndex)) {
+                setTitleTextAppearance(obtainStyledAttributes.getResourceId(titleTextAppearanceIndex, -1));
             }
             // The TypedArray is recycled once every attribute above has been read.
             obtainStyledAttributes.recycle();
@@ -120,8 +120,8 @@ public final class DetailsRowView extends ConstraintLayout {
      * Default-argument bridge: bit 2 set means attributeSet is null, bit 4 set means defStyleAttr
      * is 0.
      */
-    public DetailsRowView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public DetailsRowView(Context context, AttributeSet attributeSet, int i, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaults & 2) != 0 ? null : attributeSet, (defaults & 4) != 0 ? 0 : i);
     }
 
     public final Drawable getActionIcon() {

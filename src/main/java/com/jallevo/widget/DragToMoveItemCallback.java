@@ -46,11 +46,11 @@ public abstract class DragToMoveItemCallback extends ItemTouchHelper.SimpleCallb
         return false;
     }
 
-    public abstract void onMoveEnded(RecyclerView.ViewHolder viewHolder, int i, int i2);
+    public abstract void onMoveEnded(RecyclerView.ViewHolder viewHolder, int i, int toPosition);
 
     public abstract void onMoveStarted(RecyclerView.ViewHolder viewHolder, int i);
 
-    public abstract boolean onMoving(RecyclerView.ViewHolder viewHolder, int i, int i2);
+    public abstract boolean onMoving(RecyclerView.ViewHolder viewHolder, int i, int toPosition);
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {

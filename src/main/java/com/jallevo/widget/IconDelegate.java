@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 public final class IconDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public IconDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public IconDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 public final class IconTintDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public IconTintDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public IconTintDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

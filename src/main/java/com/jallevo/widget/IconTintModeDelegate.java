@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 public final class IconTintModeDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public IconTintModeDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public IconTintModeDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

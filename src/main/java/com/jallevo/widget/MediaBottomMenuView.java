@@ -281,11 +281,11 @@ public final class MediaBottomMenuView extends FrameLayout {
         private final int selectionCount;
         private final boolean wasShown;
 
-        public SavedState(Parcelable superState, int i, boolean z) {
+        public SavedState(Parcelable superState, int i, boolean shown) {
             super(superState);
             Intrinsics.checkNotNullParameter(superState, "superState");
             this.selectionCount = i;
-            this.wasShown = z;
+            this.wasShown = shown;
         }
 
         public final int getSelectionCount() {
@@ -363,9 +363,9 @@ public final class MediaBottomMenuView extends FrameLayout {
             Context context = count.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Uses any count set before the dialog was created.
-            String str = MediaBottomMenuViewKt.getSelectionCountText(context, this.selectionCount);
-            count.setText(str);
-            count.setContentDescription(count.getContext().getString(R.string.content_description_more_options_selection_format, new Object[] { str }));
+            String selectionCountText = MediaBottomMenuViewKt.getSelectionCountText(context, this.selectionCount);
+            count.setText(selectionCountText);
+            count.setContentDescription(count.getContext().getString(R.string.content_description_more_options_selection_format, new Object[] { selectionCountText }));
             setTitleView(count);
         }
 

@@ -10,8 +10,8 @@ import kotlin.reflect.KProperty;
 public final class SubtitleDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public SubtitleDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public SubtitleDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

@@ -10,8 +10,8 @@ import kotlin.reflect.KProperty;
 public final class TitleDelegate extends ObservableProperty {
     final DetailsRowView rowView;
 
-    public TitleDelegate(Object obj, DetailsRowView detailsRowView) {
-        super(obj);
+    public TitleDelegate(Object initialValue, DetailsRowView detailsRowView) {
+        super(initialValue);
         this.rowView = detailsRowView;
     }
 

@@ -65,12 +65,12 @@ public class FreeSpaceScanner {
         String[] selectionArgs = new String[arrayList.size()];
         int i = arrayList.size();
         for (b = 0; b < i; b++) {
-            String str = arrayList.get(b);
+            String pathPattern = arrayList.get(b);
             // Produces one LIKE clause per directory joined by OR, e.g. "_data LIKE ? OR _data
             // LIKE ?", with args such as "<DCIM path>/%".
             stringBuilder.append("_data");
             stringBuilder.append(" LIKE ?");
-            selectionArgs[b] = str;
+            selectionArgs[b] = pathPattern;
             if (b + 1 < arrayList.size())
                 stringBuilder.append(" OR ");
         }

@@ -30,8 +30,8 @@ public final class BatteryOptimizationSuggestionViewModel extends ViewModel {
         this.suggestOptimizationTurnOff = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(shouldSuggest()), null, 2, null);
     }
 
-    private final void setSuggestOptimizationTurnOff(boolean z) {
-        this.suggestOptimizationTurnOff.setValue(Boolean.valueOf(z));
+    private final void setSuggestOptimizationTurnOff(boolean turnOff) {
+        this.suggestOptimizationTurnOff.setValue(Boolean.valueOf(turnOff));
     }
 
     private final boolean shouldSuggest() {

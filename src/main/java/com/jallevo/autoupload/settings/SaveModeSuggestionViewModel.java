@@ -24,8 +24,8 @@ public final class SaveModeSuggestionViewModel extends ViewModel {
         this.suggestSaveModeTurnOff = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(shouldSuggest()), null, 2, null);
     }
 
-    private final void setSuggestSaveModeTurnOff(boolean z) {
-        this.suggestSaveModeTurnOff.setValue(Boolean.valueOf(z));
+    private final void setSuggestSaveModeTurnOff(boolean turnOff) {
+        this.suggestSaveModeTurnOff.setValue(Boolean.valueOf(turnOff));
     }
 
     private final boolean shouldSuggest() {

@@ -27,10 +27,10 @@ public final class PasswordStrengthState {
         return (String) this.password$delegate.getValue();
     }
 
-    public final void setPassword(String str) {
+    public final void setPassword(String password) {
         // Null passwords are rejected here before reaching the state.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.password$delegate.setValue(str);
+        Intrinsics.checkNotNullParameter(password, "<set-?>");
+        this.password$delegate.setValue(password);
     }
 
     public final float getScore() {

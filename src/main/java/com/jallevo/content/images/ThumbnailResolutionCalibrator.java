@@ -38,10 +38,10 @@ public final class ThumbnailResolutionCalibrator {
         Intrinsics.checkNotNullParameter(resolution, "resolution");
         int coerceIn = RangesKt.coerceIn(resolution.getWidth(), ThumbnailSizeLimits.INSTANCE);
         int coerceIn2 = RangesKt.coerceIn(resolution.getHeight(), ThumbnailSizeLimits.INSTANCE);
-        // z is true once either clamped side reaches the maximum. Bucket selection then takes the
+        // reachesMax is true once either clamped side reaches the maximum. Bucket selection then takes the
         // lower bucket instead of the nearest one.
-        boolean z = coerceIn2 >= ThumbnailSizeLimits.INSTANCE.getMax() || coerceIn >= ThumbnailSizeLimits.INSTANCE.getMax();
-        if (z) {
+        boolean reachesMax = coerceIn2 >= ThumbnailSizeLimits.INSTANCE.getMax() || coerceIn >= ThumbnailSizeLimits.INSTANCE.getMax();
+        if (reachesMax) {
             // Scale down proportionally so that neither side exceeds the maximum.
             float max = (float) ThumbnailSizeLimits.INSTANCE.getMax() / Math.max(resolution.getWidth(), coerceIn);
             float max2 = (float) ThumbnailSizeLimits.INSTANCE.getMax() / Math.max(resolution.getHeight(), coerceIn2);
@@ -53,7 +53,7 @@ public final class ThumbnailResolutionCalibrator {
         float f = (float) coerceIn / coerceIn2;
         int minOf = Math.min(coerceIn, coerceIn2);
         // Only the shorter side is snapped to a bucket. The other side follows from f.
-        int calculateClosestBucketSize = calculateClosestBucketSize(minOf, z);
+        int calculateClosestBucketSize = calculateClosestBucketSize(minOf, reachesMax);
         int width;
         if (minOf == coerceIn) {
             width = calculateClosestBucketSize;

@@ -98,10 +98,10 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                // obj is the delegate's return value on success, or the exception on failure, so
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                // outcome is the delegate's return value on success, or the exception on failure, so
                 // one log line covers both outcomes.
-                logger.invoke("[" + client + "].copyDocument(sourceDocumentId=" + sourceDocumentId + ", targetParentDocumentId=" + targetParentDocumentId + ")=" + obj);
+                logger.invoke("[" + client + "].copyDocument(sourceDocumentId=" + sourceDocumentId + ", targetParentDocumentId=" + targetParentDocumentId + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -118,9 +118,9 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
                 // displayName is passed to the delegate but left out of this log line.
-                logger.invoke("[" + client + "].createDocument(parentDocumentId=" + parentDocumentId + ", mimeType=" + mimeType + ")=" + obj);
+                logger.invoke("[" + client + "].createDocument(parentDocumentId=" + parentDocumentId + ", mimeType=" + mimeType + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -138,10 +138,10 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 return Unit.INSTANCE;
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
                 // A void operation completes with Unit, so a successful delete logs
                 // "=kotlin.Unit".
-                logger.invoke("[" + client + "].deleteDocument(documentId=" + documentId + ")=" + obj);
+                logger.invoke("[" + client + "].deleteDocument(documentId=" + documentId + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -158,8 +158,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].getDocumentMetadata(documentId=" + documentId + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].getDocumentMetadata(documentId=" + documentId + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -172,10 +172,10 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 return it.getDocumentStreamTypes(documentId, mimeTypeFilter);
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                // obj is the returned array itself, so the log shows its identity string rather
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                // outcome is the returned array itself, so the log shows its identity string rather
                 // than the MIME types.
-                logger.invoke("[" + client + "].getDocumentStreamTypes(documentId=" + documentId + ", mimeTypeFilter=" + mimeTypeFilter + ")=" + obj);
+                logger.invoke("[" + client + "].getDocumentStreamTypes(documentId=" + documentId + ", mimeTypeFilter=" + mimeTypeFilter + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -192,8 +192,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].getDocumentType(documentId=" + documentId + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].getDocumentType(documentId=" + documentId + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -208,8 +208,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 return it.isChildDocument(parentDocumentId, documentId);
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].isChildDocument(parentDocumentId=" + parentDocumentId + ", documentId=" + documentId + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].isChildDocument(parentDocumentId=" + parentDocumentId + ", documentId=" + documentId + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         })).booleanValue();
@@ -226,10 +226,10 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
                 // The sourceParentDocumentId is logged so moves between parents can be told apart
                 // from the ids alone.
-                logger.invoke("[" + client + "].moveDocument(sourceDocumentId=" + sourceDocumentId + ", sourceParentDocumentId=" + sourceParentDocumentId + ",  targetParentDocumentId=" + targetParentDocumentId + ")=" + obj);
+                logger.invoke("[" + client + "].moveDocument(sourceDocumentId=" + sourceDocumentId + ", sourceParentDocumentId=" + sourceParentDocumentId + ",  targetParentDocumentId=" + targetParentDocumentId + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -248,8 +248,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].openDocument(documentId=" + documentId + ", mode=" + mode + ", signal=" + signal + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].openDocument(documentId=" + documentId + ", mode=" + mode + ", signal=" + signal + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -267,8 +267,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].openDocumentThumbnail(documentId=" + documentId + ", sizeHint=" + sizeHint + ", signal=" + signal + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].openDocumentThumbnail(documentId=" + documentId + ", sizeHint=" + sizeHint + ", signal=" + signal + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -285,9 +285,9 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
                 // The options bundle is logged through its own string form, labelled "opts".
-                logger.invoke("[" + client + "].openTypedDocument(documentId=" + documentId + ", mimeTypeFilter=" + mimeTypeFilter + ", opts=" + bundle + ", signal=" + signal + ")=" + obj);
+                logger.invoke("[" + client + "].openTypedDocument(documentId=" + documentId + ", mimeTypeFilter=" + mimeTypeFilter + ", opts=" + bundle + ", signal=" + signal + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -306,10 +306,10 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
                 // Arrays.toString prints the projection's column names instead of the array
                 // identity, and prints "null" when no projection is given.
-                logger.invoke("[" + client + "].queryChildDocuments(parentDocumentId=" + parentDocumentId + ", projection=" + Arrays.toString(projection) + ", sortOrder=" + sortOrder + ")=" + obj);
+                logger.invoke("[" + client + "].queryChildDocuments(parentDocumentId=" + parentDocumentId + ", projection=" + Arrays.toString(projection) + ", sortOrder=" + sortOrder + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -327,10 +327,10 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
                 // Same projection formatting as queryChildDocuments, so a null projection logs as
                 // "null".
-                logger.invoke("[" + client + "].queryDocument(documentId=" + documentId + ", projection=" + Arrays.toString(projection) + ")=" + obj);
+                logger.invoke("[" + client + "].queryDocument(documentId=" + documentId + ", projection=" + Arrays.toString(projection) + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -348,8 +348,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].queryRecentDocuments(rootId=" + rootId + ", projection=" + Arrays.toString(projection) + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].queryRecentDocuments(rootId=" + rootId + ", projection=" + Arrays.toString(projection) + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -367,8 +367,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].queryRoots(projection=" + Arrays.toString(projection) + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].queryRoots(projection=" + Arrays.toString(projection) + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -386,9 +386,9 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
                 // The search query text is written to the logger verbatim along with the root id.
-                logger.invoke("[" + client + "].querySearchDocuments(rootId=" + rootId + ", query=" + query + ", projection=" + Arrays.toString(projection) + ")=" + obj);
+                logger.invoke("[" + client + "].querySearchDocuments(rootId=" + rootId + ", query=" + query + ", projection=" + Arrays.toString(projection) + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -409,8 +409,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 return Unit.INSTANCE;
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].removeDocument(documentId=" + documentId + ", parentDocumentId=" + parentDocumentId + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].removeDocument(documentId=" + documentId + ", parentDocumentId=" + parentDocumentId + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });
@@ -427,8 +427,8 @@ public final class LoggingDocumentsProviderClient implements DocumentsProviderCl
                 }
             }
         }, new Function2<DocumentsProviderClient, Object, Unit>() {
-            public final Unit invoke(DocumentsProviderClient client, Object obj) {
-                logger.invoke("[" + client + "].renameDocument(documentId=" + documentId + ", displayName=" + displayName + ")=" + obj);
+            public final Unit invoke(DocumentsProviderClient client, Object outcome) {
+                logger.invoke("[" + client + "].renameDocument(documentId=" + documentId + ", displayName=" + displayName + ")=" + outcome);
                 return Unit.INSTANCE;
             }
         });

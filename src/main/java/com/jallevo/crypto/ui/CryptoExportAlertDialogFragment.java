@@ -79,8 +79,8 @@ public final class CryptoExportAlertDialogFragment extends AppCompatDialogFragme
         // dialog is cancelled.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                CryptoExportAlertDialogFragment.onCreateDialog$lambda$0(CryptoExportAlertDialogFragment.this, compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                CryptoExportAlertDialogFragment.onCreateDialog$lambda$0(CryptoExportAlertDialogFragment.this, compoundButton, checked);
             }
         });
         // Tapping anywhere on the content toggles the checkbox
@@ -105,9 +105,9 @@ public final class CryptoExportAlertDialogFragment extends AppCompatDialogFragme
         return dialog;
     }
 
-    private static final void onCreateDialog$lambda$0(CryptoExportAlertDialogFragment this$0, CompoundButton compoundButton, boolean z) {
+    private static final void onCreateDialog$lambda$0(CryptoExportAlertDialogFragment this$0, CompoundButton compoundButton, boolean checked) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getScreenFlags().set(SCREEN_FLAG_KEY_CRYPTO_EXPORT_ALERT, z);
+        this$0.getScreenFlags().set(SCREEN_FLAG_KEY_CRYPTO_EXPORT_ALERT, checked);
     }
 
     private static final void onCreateDialog$lambda$1(CheckBox localCheckBox, View it) {

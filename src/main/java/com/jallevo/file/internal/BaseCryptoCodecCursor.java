@@ -246,20 +246,20 @@ public abstract class BaseCryptoCodecCursor extends CursorWrapper {
         this.currentEntryMimeType = null;
         this.currentEntryName = null;
         this.currentEntryFilesize = 0x8000000000000000L;
-        boolean z = false;
+        boolean shouldDecrypt = false;
         // A row is decoded only when the move succeeded, the row is flagged encrypted, and a
         // non-null filter accepts its id. The id read for the filter stays cached for the new row.
         if(moved && SupportSQLiteDatabaseUtils.getBoolean(this.getWrappedCursor(), this.encryptedColumnIndex) && this.decryptionFilter != null) {
             Function1<String, Boolean> filter = this.decryptionFilter;
-            z = true;
+            shouldDecrypt = true;
             String entryId = this.getCurrentEntryId();
             Intrinsics.checkNotNull(entryId);
             if(!(filter.invoke(entryId)).booleanValue()) {
-                z = false;
+                shouldDecrypt = false;
             }
         }
 
-        this.decryptCurrentEntry = z;
+        this.decryptCurrentEntry = shouldDecrypt;
         return moved;
     }
 

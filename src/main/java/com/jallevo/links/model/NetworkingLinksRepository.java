@@ -123,7 +123,7 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
                     // The id is boxed once so compareValues can compare it with each link's id.
                     Long key = linkId;
                     // The list is sorted by id, so the link can be looked up by a binary search.
-                    int j = CollectionsKt.binarySearch(latestList, 0, latestList.size(), new Function1() {
+                    int index = CollectionsKt.binarySearch(latestList, 0, latestList.size(), new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             return ComparisonsKt.compareValues(((SharedLink) o).getId(), key);
@@ -131,9 +131,9 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
                     });
                     // A negative index means the id is not in the cached list. It is then fetched
                     // directly, which also covers links created after the last list load.
-                    if (j < 0)
+                    if (index < 0)
                         return fetchLink(linkId);
-                    return Single.just(latestList.get(j));
+                    return Single.just(latestList.get(index));
                 });
     }
 

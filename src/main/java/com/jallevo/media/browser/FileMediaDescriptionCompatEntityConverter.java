@@ -45,13 +45,13 @@ public final class FileMediaDescriptionCompatEntityConverter implements EntityCo
     MediaDescriptionCompat.Builder builder = new MediaDescriptionCompat.Builder();
     builder.setMediaId(valueCursor.getString(0));
     builder.setTitle(valueCursor.getString(1));
-    String str = null;
+    String artist = null;
     // The artist column is null unless both artist and song are set, so the subtitle is either the
     // artist or absent.
     if (!valueCursor.isNull(6)) {
-      str = valueCursor.getString(6);
+      artist = valueCursor.getString(6);
     }
-    builder.setSubtitle(str);
+    builder.setSubtitle(artist);
     builder.setIconUri(isFolder ? this.browseableItemIconUri : this.playableItemIconUri);
     Bundle bundle = new Bundle();
     // The download status in the extras follows the offline state: NOT_AVAILABLE is 0, GRANTED is

@@ -36,8 +36,8 @@ public class BaseBinaryParser {
     /**
      * Checks if the passed response has a success result code, i.e. 0
      */
-    public boolean isQuerySuccessful(Object obj) {
-        return obj != null && getResultCode(obj) == 0;
+    public boolean isQuerySuccessful(Object apiResponse) {
+        return apiResponse != null && getResultCode(apiResponse) == 0;
     } 
            
     /**
@@ -59,16 +59,16 @@ public class BaseBinaryParser {
     /**
      * The looked-up long is narrowed to int, so values outside the int range lose their high bits.
      */
-    public int getResultCode(Object obj) {
-        return PCloudAPI.resultOptLongOrDefault(obj, "result", 9001L).intValue();
+    public int getResultCode(Object apiResponse) {
+        return PCloudAPI.resultOptLongOrDefault(apiResponse, "result", 9001L).intValue();
     } 
             
     public String getErrorMessage() { 
         return getErrorMessage(response);
     }
     
-    public String getErrorMessage(Object obj) {
-        return PCloudAPI.resultOptString(obj, "error");
+    public String getErrorMessage(Object apiResponse) {
+        return PCloudAPI.resultOptString(apiResponse, "error");
     }
      
 }

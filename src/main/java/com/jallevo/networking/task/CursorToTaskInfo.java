@@ -19,11 +19,11 @@ public final class CursorToTaskInfo<T, R> implements Func1<Cursor, PCBackgroundT
         // parsed.
         String destination = cursor.isNull(7) ? null : cursor.getString(7);
         PCBackgroundTaskInfo.Builder fileNameBuilder = progressBuilder.setDestinationUri(destination != null ? Uri.parse(destination) : null).setFileName(cursor.getString(8));
-        String str = null;
+        String fileUri = null;
         if (!cursor.isNull(9)) {
-            str = cursor.getString(9);
+            fileUri = cursor.getString(9);
         }
         // Index 11 (do_last) is selected by the query but not read here.
-        return fileNameBuilder.setFileUri(str != null ? Uri.parse(str) : null).setForceStart(cursor.getInt(10) == 1).setModified(cursor.getLong(12)).setOverwrite(cursor.getInt(13) == 1).setStatusFlag(cursor.getInt(14)).setTaskId(cursor.getLong(15)).setParentFolderId(cursor.getLong(16)).setFailureErrorCode(cursor.getInt(17)).build();
+        return fileNameBuilder.setFileUri(fileUri != null ? Uri.parse(fileUri) : null).setForceStart(cursor.getInt(10) == 1).setModified(cursor.getLong(12)).setOverwrite(cursor.getInt(13) == 1).setStatusFlag(cursor.getInt(14)).setTaskId(cursor.getLong(15)).setParentFolderId(cursor.getLong(16)).setFailureErrorCode(cursor.getInt(17)).build();
     }
 }

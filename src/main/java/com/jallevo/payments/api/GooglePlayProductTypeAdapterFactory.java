@@ -39,22 +39,22 @@ public final class GooglePlayProductTypeAdapterFactory implements TypeAdapterFac
         @NotNull
         public ProductType deserialize(@NotNull ProtocolReader reader) throws IOException {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String str = reader.readString();
+            String typeName = reader.readString();
 
             // The hash comparison only narrows the candidates; the equals call decides. "storage"
             // maps to STORAGE_PLAN. A null string or any other value yields UNKNOWN instead of
             // failing, so new product kinds don't break parsing.
-            if (str != null) {
-                int hashCode = str.hashCode();
+            if (typeName != null) {
+                int hashCode = typeName.hashCode();
                 if (hashCode != -1884274053) {
                     if (hashCode != -1351683903) {
-                        if (hashCode == -928147144 && str.equals("passwords")) {
+                        if (hashCode == -928147144 && typeName.equals("passwords")) {
                             return ProductType.PASSWORDS;
                         }
-                    } else if (str.equals("crypto")) {
+                    } else if (typeName.equals("crypto")) {
                         return ProductType.CRYPTO;
                     }
-                } else if (str.equals("storage")) {
+                } else if (typeName.equals("storage")) {
                     return ProductType.STORAGE_PLAN;
                 }
             }

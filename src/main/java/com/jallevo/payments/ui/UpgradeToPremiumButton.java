@@ -22,8 +22,8 @@ public final class UpgradeToPremiumButton extends AppCompatImageView {
      * defStyleAttr with the Material3 unelevated button style. For example, mask 6 from the
      * one-argument constructor defaults both.
      */
-    public /* synthetic */ UpgradeToPremiumButton(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? R.style.Widget_Material3_Button_UnelevatedButton : i);
+    public /* synthetic */ UpgradeToPremiumButton(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? R.style.Widget_Material3_Button_UnelevatedButton : i);
     }
 
     public UpgradeToPremiumButton(Context context) {

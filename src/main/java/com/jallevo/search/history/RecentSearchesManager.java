@@ -10,11 +10,11 @@ import kotlin.Unit;
  * marker instead of its result.
  */
 public interface RecentSearchesManager {
-    Object add(String str, Continuation<? super Unit> continuation);
+    Object add(String phrase, Continuation<? super Unit> continuation);
 
     Object list(int i, Continuation<? super List<String>> continuation);
 
-    Object remove(String str, Continuation<? super Boolean> continuation);
+    Object remove(String phrase, Continuation<? super Boolean> continuation);
 
-    Object search(String str, int i, Continuation<? super List<String>> continuation);
+    Object search(String prefix, int i, Continuation<? super List<String>> continuation);
 }

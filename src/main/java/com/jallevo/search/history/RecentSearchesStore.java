@@ -7,11 +7,11 @@ import java.util.List;
  * suspending.
  */
 public interface RecentSearchesStore {
-    void add(String str);
+    void add(String phrase);
 
     List<String> list(int i);
 
-    boolean remove(String str);
+    boolean remove(String phrase);
 
-    List<String> search(String str, int i);
+    List<String> search(String prefix, int i);
 }

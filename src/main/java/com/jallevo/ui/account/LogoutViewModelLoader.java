@@ -17,8 +17,8 @@ public final class LogoutViewModelLoader implements Function0<ViewModel> {
     final ComponentActivity factoryOwner;
     final ComponentActivity storeOwner;
 
-    public LogoutViewModelLoader(String str, ComponentActivity componentActivity, ComponentActivity componentActivity2) {
-        this.key = str;
+    public LogoutViewModelLoader(String viewModelKey, ComponentActivity componentActivity, ComponentActivity componentActivity2) {
+        this.key = viewModelKey;
         this.factoryOwner = componentActivity;
         this.storeOwner = componentActivity2;
     }
@@ -28,11 +28,11 @@ public final class LogoutViewModelLoader implements Function0<ViewModel> {
         ComponentActivity componentActivity = this.storeOwner;
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.factoryOwner);
         ViewModelProvider viewModelProvider = new ViewModelProvider(componentActivity, viewModelFactory);
-        String str = this.key;
+        String viewModelKey = this.key;
         // A non-null key selects a keyed instance. Otherwise the class's default key is used, so
         // every caller with a null key shares one instance per store.
-        if (str != null) {
-            ViewModel viewModel = viewModelProvider.get(str, LogoutViewModel.class);
+        if (viewModelKey != null) {
+            ViewModel viewModel = viewModelProvider.get(viewModelKey, LogoutViewModel.class);
             if (viewModel != null) {
                 return viewModel;
             }

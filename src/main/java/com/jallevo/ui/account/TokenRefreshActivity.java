@@ -190,8 +190,8 @@ public final class TokenRefreshActivity extends ComponentActivity {
         return mutableState.getValue();
     }
 
-    private static final void setErrorText(MutableState<String> mutableState, String str) {
-        mutableState.setValue(str);
+    private static final void setErrorText(MutableState<String> mutableState, String errorMessage) {
+        mutableState.setValue(errorMessage);
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity

@@ -146,8 +146,8 @@ public final class AutomaticUploadSuggestionComponentKt {
                         final class SuggestionVisibilityPauser implements Function0<Unit> {
                             private final Object receiver;
 
-                            SuggestionVisibilityPauser(Object obj) {
-                                this.receiver = obj;
+                            SuggestionVisibilityPauser(Object stateProvider) {
+                                this.receiver = stateProvider;
                             }
 
                             public Unit invoke() {

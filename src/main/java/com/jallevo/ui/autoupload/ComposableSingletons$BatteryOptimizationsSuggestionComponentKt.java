@@ -171,8 +171,8 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
                     final class PauseViewModelReference implements Function0<Unit> {
                         private final Object receiver;
 
-                        PauseViewModelReference(Object obj) {
-                            this.receiver = obj;
+                        PauseViewModelReference(Object viewModel) {
+                            this.receiver = viewModel;
                         }
 
                         public Unit invoke() {

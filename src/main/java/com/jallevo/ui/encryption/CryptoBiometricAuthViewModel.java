@@ -72,7 +72,7 @@ public final class CryptoBiometricAuthViewModel extends ViewModel implements Bio
     }
 
     @Override
-    public void startSetup(Object obj) {
-        getDelegate().startSetup(obj);
+    public void startSetup(Object credentials) {
+        getDelegate().startSetup(credentials);
     }
 }

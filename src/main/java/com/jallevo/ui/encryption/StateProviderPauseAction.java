@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * that pause returns.
  */
 final class StateProviderPauseAction extends AdaptedFunctionReference implements Function0 {
-    public StateProviderPauseAction(Object obj) {
-        super(0, obj, StateProvider.class, "pause", "pause()Z", 8);
+    public StateProviderPauseAction(Object stateProvider) {
+        super(0, stateProvider, StateProvider.class, "pause", "pause()Z", 8);
     }
 
     @Override

@@ -63,12 +63,12 @@ public final class FileRequestSortOptionsAdapter extends SortOptionsView.MenuAda
     }
 
     @Override
-    public SortOptions<RequestsOrderBy> onSortDirectionChanged(SortOptions<RequestsOrderBy> sortOptions, boolean z) {
+    public SortOptions<RequestsOrderBy> onSortDirectionChanged(SortOptions<RequestsOrderBy> sortOptions, boolean descending) {
         Intrinsics.checkNotNullParameter(sortOptions, "current");
         SortOptions.Builder<RequestsOrderBy> newBuilder = sortOptions.newBuilder();
         // True means descending. Only the direction is set here, and the ordering is left as it
         // was in the current options.
-        newBuilder.setDescending(z);
+        newBuilder.setDescending(descending);
         return newBuilder.build();
     }
 }

@@ -424,7 +424,7 @@ public final class FileRequestsDataSetAdapter extends RecyclerView.Adapter<Recyc
     /**
      * An empty adapter gets no notification. Otherwise all rows rebind with the selection payload.
      */
-    private static final void selectionStateListener$lambda$0(FileRequestsDataSetAdapter fileRequestsDataSetAdapter, boolean z) {
+    private static final void selectionStateListener$lambda$0(FileRequestsDataSetAdapter fileRequestsDataSetAdapter, boolean enabled) {
         int itemCount = fileRequestsDataSetAdapter.getItemCount();
         if (itemCount > 0) {
             fileRequestsDataSetAdapter.notifyItemRangeChanged(0, itemCount, TAG_SELECTION_STATE_CHANGED);

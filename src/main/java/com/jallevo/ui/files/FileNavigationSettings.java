@@ -21,7 +21,7 @@ public interface FileNavigationSettings extends ObservableContainer<FileNavigati
 
     void setPlayAudioFilesOption(PlayAudioFilesOption playAudioFilesOption);
 
-    void setShowingSystemFiles(boolean z);
+    void setShowingSystemFiles(boolean showingSystemFiles);
 
     void setViewMode(NavigationViewMode navigationViewMode);
 }

@@ -42,21 +42,21 @@ public final class SharedPrefsFileNavigationSettings extends SharedPreferencesCo
      */
     @Override // com.jallevo.ui.files.FileNavigationSettings
     public SortOptions<FilesOrderBy> getFileSortOptions() {
-        Object obj;
+        Object ordering;
         SharedPreferences sharedPrefsRead = read();
         boolean zBoolean = sharedPrefsRead.getBoolean(KEY_FOLDERS_FIRST, FileSortOptionsKt.getFoldersFirst(FileSortOptionsCompanion.INSTANCE.getDEFAULT()));
         Iterator<FilesOrderBy> it = FileSortOptionsCompanion.INSTANCE.getDEFAULT().getOrdering().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                ordering = null;
                 break;
             }
-            obj = it.next();
-            if (((FilesOrderBy) obj) != FilesOrderBy.FOLDERS_FIRST) {
+            ordering = it.next();
+            if (((FilesOrderBy) ordering) != FilesOrderBy.FOLDERS_FIRST) {
                 break;
             }
         }
-        FilesOrderBy filesOrderBy = (FilesOrderBy) obj;
+        FilesOrderBy filesOrderBy = (FilesOrderBy) ordering;
         if (filesOrderBy == null) {
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
@@ -96,23 +96,23 @@ public final class SharedPrefsFileNavigationSettings extends SharedPreferencesCo
      */
     @Override // com.jallevo.ui.files.FileNavigationSettings
     public void setFileSortOptions(SortOptions<FilesOrderBy> sortOptions) {
-        Object obj;
+        Object ordering;
         SharedPreferences.Editor editorEdit = edit();
         editorEdit.putBoolean(KEY_FILES_SORT_DIRECTION, sortOptions.getDescending());
         editorEdit.putBoolean(KEY_FOLDERS_FIRST, FileSortOptionsKt.getFoldersFirst(sortOptions));
         Iterator<FilesOrderBy> it = sortOptions.getOrdering().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                ordering = null;
                 break;
             }
-            obj = it.next();
-            FilesOrderBy filesOrderBy = (FilesOrderBy) obj;
+            ordering = it.next();
+            FilesOrderBy filesOrderBy = (FilesOrderBy) ordering;
             if (filesOrderBy != FilesOrderBy.FOLDERS_FIRST && filesOrderBy != FilesOrderBy.RELEVANCE) {
                 break;
             }
         }
-        FilesOrderBy filesOrderBy2 = (FilesOrderBy) obj;
+        FilesOrderBy filesOrderBy2 = (FilesOrderBy) ordering;
         if (filesOrderBy2 == null) {
             filesOrderBy2 = FilesOrderBy.NAME;
         }

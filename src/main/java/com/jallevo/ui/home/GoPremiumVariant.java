@@ -23,8 +23,8 @@ public enum GoPremiumVariant {
     public static final Companion Companion = new Companion(null);
     private final String key;
 
-    GoPremiumVariant(String str) {
-        this.key = str;
+    GoPremiumVariant(String variantKey) {
+        this.key = variantKey;
     }
 
     public static EnumEntries<GoPremiumVariant> getEntries() {
@@ -44,10 +44,10 @@ public enum GoPremiumVariant {
         }
 
         // Looks up the variant by its key; throws if no variant has that key.
-        public final GoPremiumVariant invoke(String str) {
+        public final GoPremiumVariant invoke(String variantKey) {
             GoPremiumVariant goPremiumVariant;
             // A null key fails here, before any search.
-            Intrinsics.checkNotNullParameter(str, "key");
+            Intrinsics.checkNotNullParameter(variantKey, "key");
             GoPremiumVariant[] values = GoPremiumVariant.values();
             int length = values.length;
             int i = 0;
@@ -55,7 +55,7 @@ public enum GoPremiumVariant {
                 if (i < length) {
                     goPremiumVariant = values[i];
                     // Exact, case-sensitive match: "Card" is not accepted, only "card".
-                    if (Intrinsics.areEqual(goPremiumVariant.getKey(), str)) {
+                    if (Intrinsics.areEqual(goPremiumVariant.getKey(), variantKey)) {
                         break;
                     }
                     i++;
@@ -81,7 +81,7 @@ public enum GoPremiumVariant {
                 arrayList.add(values2[i2].getKey());
                 i2++;
             }
-            throw new IllegalArgumentException(("Invalid go premium variant value \"" + str + "\". Valid options are " + arrayList).toString());
+            throw new IllegalArgumentException(("Invalid go premium variant value \"" + variantKey + "\". Valid options are " + arrayList).toString());
         }
     }
 }

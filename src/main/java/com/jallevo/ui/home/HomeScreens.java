@@ -27,10 +27,10 @@ public final class HomeScreens {
     // Adds the nested home graph, starting at the home screen fragment.
     public final NavGraphBuilder includeHomeNavigation(NavGraphBuilder navGraphBuilder) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
-        String str = HomeScreen;
+        String homeScreenRoute = HomeScreen;
         // The constructor arguments are provider, start destination, then route.
-        NavGraphBuilder navGraphBuilder2 = new NavGraphBuilder(navGraphBuilder.getProvider(), str, Home);
-        navGraphBuilder2.destination(new FragmentNavigatorDestinationBuilder(navGraphBuilder2.getProvider().getNavigator(FragmentNavigator.class), str, Reflection.getOrCreateKotlinClass(HomeScreenFragment.class)));
+        NavGraphBuilder navGraphBuilder2 = new NavGraphBuilder(navGraphBuilder.getProvider(), homeScreenRoute, Home);
+        navGraphBuilder2.destination(new FragmentNavigatorDestinationBuilder(navGraphBuilder2.getProvider().getNavigator(FragmentNavigator.class), homeScreenRoute, Reflection.getOrCreateKotlinClass(HomeScreenFragment.class)));
         // The backup screens are added inside the nested graph, so they belong to it rather than
         // to the parent.
         ThirdPartyBackupsScreens.INSTANCE.addThirdPartyBackupsNavigationHost(navGraphBuilder2);

@@ -11,8 +11,8 @@ public final class ActionContextChangeObserver extends ObservableProperty {
 
     final DefaultObservableActionContextHolder holder;
 
-    public ActionContextChangeObserver(Object obj, DefaultObservableActionContextHolder holder) {
-        super(obj);
+    public ActionContextChangeObserver(Object initialValue, DefaultObservableActionContextHolder holder) {
+        super(initialValue);
         this.holder = holder;
     }
 

@@ -396,13 +396,13 @@ public final class ActionMenuViewActionMenuHost implements ActionMenuHost<Action
      * is cleared by the dismiss listener.
      */
     public final boolean hideOverflow() {
-        boolean z = this.overflowDialog != null;
+        boolean wasOpen = this.overflowDialog != null;
         OverflowBottomSheetDialog overflowBottomSheetDialog = this.overflowDialog;
         if (overflowBottomSheetDialog != null) {
             overflowBottomSheetDialog.setActionMenuState(null);
             overflowBottomSheetDialog.dismiss();
         }
-        return z;
+        return wasOpen;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.jallevo.ui.menuactions;
 public interface ActionResultListenerHolder {
     public static final Companion Companion = ActionResultListenerHolder.Companion.INSTANCE;
 
-    void dispatch(String str, ActionResult actionResult);
+    void dispatch(String actionName, ActionResult actionResult);
 
     void register(FileActionListener fileActionListener);
 

@@ -10,8 +10,8 @@ import kotlin.reflect.KProperty;
 public final class ContextActionMenuStateObserver extends ObservableProperty<ActionMenuState> {
     final OverflowBottomSheetDialog dialog;
 
-    public ContextActionMenuStateObserver(ActionMenuState obj, OverflowBottomSheetDialog overflowBottomSheetDialog) {
-        super(obj);
+    public ContextActionMenuStateObserver(ActionMenuState initialValue, OverflowBottomSheetDialog overflowBottomSheetDialog) {
+        super(initialValue);
         this.dialog = overflowBottomSheetDialog;
     }
 

@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 public final class ContextTitleContentDescriptionObserver extends ObservableProperty<CharSequence> {
     final OverflowBottomSheetDialog dialog;
 
-    public ContextTitleContentDescriptionObserver(CharSequence obj, OverflowBottomSheetDialog overflowBottomSheetDialog) {
-        super(obj);
+    public ContextTitleContentDescriptionObserver(CharSequence initialValue, OverflowBottomSheetDialog overflowBottomSheetDialog) {
+        super(initialValue);
         this.dialog = overflowBottomSheetDialog;
     }
 

@@ -149,7 +149,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
         Intrinsics.checkNotNullParameter(id, "id");
         ActionItemState<T> actionItemState = getState(id);
         T actionContext = getActionContext();
-        boolean z = false;
+        boolean handled = false;
         // While a recompute is pending, item states may still reflect an older context. The click
         // is refused, and no handled-listener is told.
         if (this.invalidateAction.isScheduled()) {
@@ -159,14 +159,14 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
         // are told in either case.
         Function1<T, Boolean> onItemClickListener = actionItemState.getOnItemClickListener();
         if (onItemClickListener != null && onItemClickListener.invoke(actionContext).booleanValue()) {
-            z = true;
+            handled = true;
         }
         ActionMenuItem actionMenuItem = getItems().get(actionItemState.getItemIndex());
         Iterator it = getOnItemClickHandledListeners().iterator();
         while (it.hasNext()) {
-            ((Function2) it.next()).invoke(actionMenuItem, Boolean.valueOf(z));
+            ((Function2) it.next()).invoke(actionMenuItem, Boolean.valueOf(handled));
         }
-        return z;
+        return handled;
     }
 
     public boolean isVisible(Object id) {

@@ -112,10 +112,10 @@ public final class PrimaryActionsMenuStateCoordinator {
         throw new IllegalArgumentException("Failed requirement.".toString());
     }
 
-    public PrimaryActionsMenuStateCoordinator(int i, DropCondition dropCondition, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public PrimaryActionsMenuStateCoordinator(int i, DropCondition dropCondition, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of the mask selects the default limit of three, and bit 2 selects the Never
         // condition. A defaulted argument's passed value is ignored.
-        this((i2 & 1) != 0 ? 3 : i, (i2 & 2) != 0 ? DropCondition.Companion.getNever() : dropCondition);
+        this((defaults & 1) != 0 ? 3 : i, (defaults & 2) != 0 ? DropCondition.Companion.getNever() : dropCondition);
     }
 
 }

@@ -11,8 +11,8 @@ import kotlin.properties.ObservableProperty;
 public final class ShowAsActionFlagsOverridesProperty extends ObservableProperty {
     final ToolbarActionMenuDelegate owner;
 
-    public ShowAsActionFlagsOverridesProperty(Object obj, ToolbarActionMenuDelegate toolbarActionMenuDelegate) {
-        super(obj);
+    public ShowAsActionFlagsOverridesProperty(Object initialValue, ToolbarActionMenuDelegate toolbarActionMenuDelegate) {
+        super(initialValue);
         this.owner = toolbarActionMenuDelegate;
     }
 

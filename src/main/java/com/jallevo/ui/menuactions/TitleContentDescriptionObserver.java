@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty;
 public final class TitleContentDescriptionObserver extends ObservableProperty<CharSequence> {
     final OverflowBottomSheetDialog dialog;
 
-    public TitleContentDescriptionObserver(CharSequence obj, OverflowBottomSheetDialog overflowBottomSheetDialog) {
-        super(obj);
+    public TitleContentDescriptionObserver(CharSequence initialValue, OverflowBottomSheetDialog overflowBottomSheetDialog) {
+        super(initialValue);
         this.dialog = overflowBottomSheetDialog;
     }
 

@@ -7,8 +7,8 @@ import kotlin.reflect.KProperty;
 public final class UpstreamStateObserver extends ObservableProperty<ActionMenuState> {
     final PrimaryActionsMenuStateCoordinator coordinator;
 
-    public UpstreamStateObserver(ActionMenuState obj, PrimaryActionsMenuStateCoordinator coordinator) {
-        super(obj);
+    public UpstreamStateObserver(ActionMenuState initialValue, PrimaryActionsMenuStateCoordinator coordinator) {
+        super(initialValue);
         this.coordinator = coordinator;
     }
 

@@ -194,11 +194,11 @@ public class NotificationOptionAdapter
             }
 
             @Override
-            public boolean areItemsTheSame(int i, int i1) {
+            public boolean areItemsTheSame(int i, int newItemPosition) {
                 // Option rows match by id, header rows by key, and equals() decides whether a
                 // matched row rebinds.
                 Object oldRow = oldRows.get(i);
-                Object newRow = newRows.get(i1);
+                Object newRow = newRows.get(newItemPosition);
                 if (oldRow instanceof NotificationOption && newRow instanceof NotificationOption) {
                     return ((NotificationOption) oldRow).id() == ((NotificationOption) newRow).id();
                 }
@@ -206,8 +206,8 @@ public class NotificationOptionAdapter
             }
 
             @Override
-            public boolean areContentsTheSame(int i, int i1) {
-                return oldRows.get(i).equals(newRows.get(i1));
+            public boolean areContentsTheSame(int i, int newItemPosition) {
+                return oldRows.get(i).equals(newRows.get(newItemPosition));
             }
         });
 

@@ -71,7 +71,7 @@ public final class PasscodeLockBiometricAuthViewModel extends ViewModel implemen
     }
 
     @Override // com.jallevo.biometric.BiometricAuthController
-    public void startSetup(Object obj) {
-        getDelegate().startSetup(obj);
+    public void startSetup(Object param) {
+        getDelegate().startSetup(param);
     }
 }

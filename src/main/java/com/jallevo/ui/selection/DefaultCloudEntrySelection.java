@@ -79,14 +79,14 @@ public final class DefaultCloudEntrySelection<T extends CloudEntry> extends Obse
     @Override
     public boolean isFromCategory(int category) {
         int categoryIndex = getCategoryIndex(category);
-        boolean z = false;
+        boolean fromCategory = false;
         // A category outside the counter range throws IllegalStateException instead of answering
         // false. An empty selection answers true here, because both counts are 0.
         if (categoryIndex >= 0 && categoryIndex < this.fileCategoryCount.length) {
             if (this.fileCategoryCount[categoryIndex] == selectionCount()) {
-                z = true;
+                fromCategory = true;
             }
-            return z;
+            return fromCategory;
         }
         throw new IllegalStateException("Check failed.".toString());
     }

@@ -255,20 +255,20 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
         // takes the first object.
         contactsAutoCompleteView.setTokenLimit(1);
         contactsAutoCompleteView.setOnEditorActionListener((textView, i, keyEvent) -> {
-            boolean z;
+            boolean isGo;
             // 2 is EditorInfo.IME_ACTION_GO
             if (i == 2) {
-                z = true;
+                isGo = true;
             } else {
-                z = false;
+                isGo = false;
             }
             // Only GO is consumed. Other editor actions return false and keep their default
             // handling.
-            if (z) {
+            if (isGo) {
                 Intrinsics.checkNotNull(contactsAutoCompleteView);
                 updateRequestContact(contactsAutoCompleteView, fieldNotEmptyValidator);
             }
-            return z;
+            return isGo;
         });
         contactsAutoCompleteView.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -43,8 +43,8 @@ public final class InvitationViewModelInitializer implements Function0 {
         return viewModel;
     }
 
-    public InvitationViewModelInitializer(String str, Fragment fragment, InvitationInProgressFragment invitationInProgressFragment) {
-        this.key = str;
+    public InvitationViewModelInitializer(String viewModelKey, Fragment fragment, InvitationInProgressFragment invitationInProgressFragment) {
+        this.key = viewModelKey;
         this.fragment = fragment;
         this.owner = invitationInProgressFragment;
     }

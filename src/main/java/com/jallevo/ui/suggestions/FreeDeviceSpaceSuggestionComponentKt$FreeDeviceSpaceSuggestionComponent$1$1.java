@@ -17,8 +17,8 @@ final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionCompon
         return Unit.INSTANCE;
     }
 
-    public FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$1(Object obj) {
-        super(0, obj, StateProvider.class, "pause", "pause()Z", 8);
+    public FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$1(Object stateProvider) {
+        super(0, stateProvider, StateProvider.class, "pause", "pause()Z", 8);
     }
 
     public final void pauseReceiver() {

@@ -19,12 +19,12 @@ public final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestio
     final String $key;
     final ViewModelStoreOwner $viewModelStoreOwner;
 
-    public FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$invoke$$inlined$viewModel$1(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String str) {
+    public FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$invoke$$inlined$viewModel$1(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String key) {
         super(0);
         this.$factory = factory;
         this.$viewModelStoreOwner = viewModelStoreOwner;
         this.$extras = creationExtras;
-        this.$key = str;
+        this.$key = key;
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestio
         } else {
             provider = new ViewModelProvider(this.$viewModelStoreOwner);
         }
-        String str = this.$key;
+        String key = this.$key;
         // A non-null key would keep a separate instance in the same store. The caller shown passes
         // null, so the class-based key is used.
-        if (str != null) {
-            return provider.get(str, FreeUpSpaceSuggestionViewModel.class);
+        if (key != null) {
+            return provider.get(key, FreeUpSpaceSuggestionViewModel.class);
         }
         return provider.get(FreeUpSpaceSuggestionViewModel.class);
     }

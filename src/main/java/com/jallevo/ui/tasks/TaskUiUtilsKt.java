@@ -85,20 +85,20 @@ public final class TaskUiUtilsKt {
    * gets the generic warning icon.
    */
   public static final int getIconRes(Constraint $this$iconRes) {
-    int str;
+    int iconRes;
     Intrinsics.checkNotNullParameter($this$iconRes, "<this>");
     if ($this$iconRes instanceof RequiresNetwork) {
-      str = R.drawable.ic_signal_wifi_off_24dp;
+      iconRes = R.drawable.ic_signal_wifi_off_24dp;
     } else if ($this$iconRes instanceof AutoUploadMeteredNetworkConstraint) {
-      str = R.drawable.ic_signal_wifi_off_24dp;
+      iconRes = R.drawable.ic_signal_wifi_off_24dp;
     } else if ($this$iconRes instanceof OfflineTasksMeteredNetworkConstraint) {
-      str = R.drawable.ic_signal_wifi_off_24dp;
+      iconRes = R.drawable.ic_signal_wifi_off_24dp;
     } else if ($this$iconRes instanceof RequiresCrypto) {
-      str = R.drawable.ic_lock_icon;
+      iconRes = R.drawable.ic_lock_icon;
     } else {
-      str = R.drawable.ic_warning_24dp;
+      iconRes = R.drawable.ic_warning_24dp;
     } 
-    return str;
+    return iconRes;
   }
   
   /**

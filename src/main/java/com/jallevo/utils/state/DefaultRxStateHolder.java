@@ -81,7 +81,7 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
         this(initialState, checkParameter(stateSubject, "stateSubject"), checkParameter(lock, "lock"), distinctObservable, emitDistinctStatesOnly, false, 32, null);
     }
 
-    private DefaultRxStateHolder(Object obj, Subject<T, T> subject, ReadWriteLock lock, boolean distinctObservable, boolean emitDistinctStatesOnly, boolean setInitialState) {
+    private DefaultRxStateHolder(Object initialValue, Subject<T, T> subject, ReadWriteLock lock, boolean distinctObservable, boolean emitDistinctStatesOnly, boolean setInitialState) {
         Observable<T> observesState;
         this.lock = lock;
         this.emitDistinctStatesOnly = emitDistinctStatesOnly;
@@ -105,7 +105,7 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
         this.stateObservable = observesState;
         // Emitted at once, so a BehaviorSubject replays it to later subscribers.
         if (setInitialState) {
-            setStateInternal(obj);
+            setStateInternal(initialValue);
         }
     }
 
@@ -118,9 +118,9 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
     }
 
     // Null check for a constructor parameter that must run before delegating to another constructor.
-    private static final <X> X checkParameter(X obj, String parameterName) {
-        Intrinsics.checkNotNullParameter(obj, parameterName);
-        return obj;
+    private static final <X> X checkParameter(X value, String parameterName) {
+        Intrinsics.checkNotNullParameter(value, parameterName);
+        return value;
     }
 
     private final void setStateInternal(Object newState) {
@@ -177,10 +177,10 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
         Intrinsics.checkNotNullExpressionValue(writeLock, "writeLock(...)");
         writeLock.lock();
         try {
-            Object obj = this.state;
+            Object currentState = this.state;
             // An unset state reaches updateFunction as null; read, compute and store all happen
             // under one write lock, so concurrent updates cannot interleave.
-            Object invoke = updateFunction.invoke(obj == STATE_UNSET ? null : (T) obj);
+            Object invoke = updateFunction.invoke(currentState == STATE_UNSET ? null : (T) currentState);
             setStateInternal(invoke);
             // Returns the computed value even when it was skipped as equal to the current state.
             return (T) invoke;

@@ -118,10 +118,10 @@ public final class PlaylistEntryMenuActionsControllerFragment extends MenuAction
         this.targetCollectionIdLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
-                String str = PlaylistEntryMenuActionsControllerFragment.ARG_COLLECTION_ID;
+                String argumentKey = PlaylistEntryMenuActionsControllerFragment.ARG_COLLECTION_ID;
                 BaseBundle requireArguments = PlaylistEntryMenuActionsControllerFragment.this.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
-                return Long.valueOf(requireArguments.getLong(str));
+                return Long.valueOf(requireArguments.getLong(argumentKey));
             }
         });
     }

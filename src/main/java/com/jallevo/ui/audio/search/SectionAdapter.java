@@ -71,8 +71,8 @@ final class SectionAdapter extends RecyclerView.Adapter<SectionHolder> implement
      * Writing the current value again sends no notification; only a real change inserts or removes
      * position 0.
      */
-    public final void setVisible(boolean z) {
-        isVisible.setValue(this, $$delegatedProperties[0], z);
+    public final void setVisible(boolean visible) {
+        isVisible.setValue(this, $$delegatedProperties[0], visible);
     }
 
     static final KProperty<Object>[] $$delegatedProperties;

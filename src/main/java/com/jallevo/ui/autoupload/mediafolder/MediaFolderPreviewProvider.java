@@ -64,7 +64,7 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
         Set set2;
         set = MediaFolderPreviewProvider.SampleNames;
         Random.Default aVar = Random.Default;
-        String str = (String) CollectionsKt.random(set, aVar);
+        String folderName = (String) CollectionsKt.random(set, aVar);
         StringBuilder sb = new StringBuilder();
         // The path has h segments: h - 1 parent names, then the folder name, each followed by a
         // slash. For example, h = 3 gives "/sdcard/data/DCIM/".
@@ -75,13 +75,13 @@ public final class MediaFolderPreviewProvider implements PreviewParameterProvide
                 set2 = MediaFolderPreviewProvider.SampleParentNames;
                 sb.append((String) CollectionsKt.random(set2, Random.Default));
             } else {
-                sb.append(str);
+                sb.append(folderName);
             }
             sb.append("/");
         }
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return new MediaFolder(i, str, "other", sb2);
+        return new MediaFolder(i, folderName, "other", sb2);
     }
 
     private final List<MediaFolder> getValuesDelegate() {

@@ -36,5 +36,5 @@ public interface MediaFolderSearchController {
 
     void setMediaFolders(List<MediaFolder> list);
 
-    void setSearchTerm(String str);
+    void setSearchTerm(String searchTerm);
 }

@@ -54,8 +54,8 @@ public final class MediaFolderSearchViewModel extends AndroidViewModel implement
     }
 
     @Override
-    public void setSearchTerm(String str) {
-        Intrinsics.checkNotNullParameter(str, "searchTerm");
-        getDelegate().setSearchTerm(str);
+    public void setSearchTerm(String searchTerm) {
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
+        getDelegate().setSearchTerm(searchTerm);
     }
 }

@@ -22,9 +22,9 @@ final class MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSugges
         return Unit.INSTANCE;
     }
 
-    public MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$1$1$1(Object obj) {
+    public MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$1$1$1(Object stateProvider) {
         // Takes no arguments and is bound to the provider passed in. The signature names pause
         // with a boolean result.
-        super(0, obj, StateProvider.class, "pause", "pause()Z", 8);
+        super(0, stateProvider, StateProvider.class, "pause", "pause()Z", 8);
     }
 }

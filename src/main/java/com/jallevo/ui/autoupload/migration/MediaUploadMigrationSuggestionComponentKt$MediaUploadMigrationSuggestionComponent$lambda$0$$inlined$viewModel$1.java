@@ -33,15 +33,15 @@ public final class MediaUploadMigrationSuggestionComponentKt$MediaUploadMigratio
         } else {
             provider = new ViewModelProvider(this.$viewModelStoreOwner);
         }
-        String str = this.$key;
+        String viewModelKey = this.$key;
         // A null key falls back to the class-derived default key.
-        return str != null ? provider.get(str, MediaUploadMigrationSuggestionViewModel.class) : provider.get(MediaUploadMigrationSuggestionViewModel.class);
+        return viewModelKey != null ? provider.get(viewModelKey, MediaUploadMigrationSuggestionViewModel.class) : provider.get(MediaUploadMigrationSuggestionViewModel.class);
     }
 
-    public MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$lambda$0$$inlined$viewModel$1(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String str) {
+    public MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$lambda$0$$inlined$viewModel$1(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String viewModelKey) {
         this.$factory = factory;
         this.$viewModelStoreOwner = viewModelStoreOwner;
         this.$this_viewModel = creationExtras;
-        this.$key = str;
+        this.$key = viewModelKey;
     }
 }

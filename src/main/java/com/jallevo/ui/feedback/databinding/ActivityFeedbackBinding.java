@@ -35,12 +35,12 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated unattached so that attaching happens only when z is true. With z true,
+     * The view is inflated unattached so that attaching happens only when attachToParent is true. With attachToParent true,
      * viewGroup must be non-null or addView throws.
      */
-    public static ActivityFeedbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityFeedbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_feedback, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -43,7 +43,7 @@ public final class CreateDocumentErrorSpecProviderKt {
         if (changed || cached == Composer.Companion.getEmpty()) {
             // Providers are passed in this order: missing permission, over-quota with an upgrade
             // action added, then the outer provider.
-            Object obj = ErrorStateSpecsKt.compose(new MissingPermissionErrorSpecProvider(context), ErrorStateSpecsKt.map(new OverQuotaErrorSpecProvider(context), spec -> {
+            Object composedProvider = ErrorStateSpecsKt.compose(new MissingPermissionErrorSpecProvider(context), ErrorStateSpecsKt.map(new OverQuotaErrorSpecProvider(context), spec -> {
                 Intrinsics.checkNotNullParameter(spec, "spec");
                 ErrorStateSpec.Companion companion = ErrorStateSpec.Companion;
                 return companion.withActionOrIgnore(spec, upgradeLabel, () -> {
@@ -51,8 +51,8 @@ public final class CreateDocumentErrorSpecProviderKt {
                     return Unit.INSTANCE;
                 });
             }), provider);
-            composer.updateRememberedValue(obj);
-            cached = obj;
+            composer.updateRememberedValue(composedProvider);
+            cached = composedProvider;
         }
         ErrorStateSpec.Provider provider2 = (ErrorStateSpec.Provider) cached;
         if (ComposerKt.isTraceInProgress()) {

@@ -71,7 +71,7 @@ public final class FolderPickerActivity extends FragmentActivity implements Sync
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             final int iRes = R.id.container;
             // Look for an already attached navigation fragment in the container
-            Object obj = null;
+            Object existingFragment = null;
             if (supportFragmentManager.getFragments().iterator().hasNext()) {
                 Iterator it = supportFragmentManager.getFragments().iterator();
                 while (true) {
@@ -80,7 +80,7 @@ public final class FolderPickerActivity extends FragmentActivity implements Sync
                         // A fragment counts only if both the container id and the tag match. The
                         // first match wins.
                         if (((Fragment) next).getId() == iRes && Intrinsics.areEqual(((Fragment) next).getTag(), TAG_FOLDER_PICKER_NAVIGATION_FRAGMENT)) {
-                            obj = next;
+                            existingFragment = next;
                             break;
                         }
                     } else {
@@ -88,7 +88,7 @@ public final class FolderPickerActivity extends FragmentActivity implements Sync
                     }
                 }
             }
-            Fragment oldFragmentInstance = (Fragment) obj;
+            Fragment oldFragmentInstance = (Fragment) existingFragment;
             if (oldFragmentInstance == null) {
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 FragmentTransaction transaction = fragmentTransaction;

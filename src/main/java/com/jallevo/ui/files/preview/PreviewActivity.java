@@ -43,8 +43,8 @@ public final class PreviewActivity extends FragmentActivity implements SyncedCon
         final FragmentManager fm = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         int id = R.id.container;
-        final String str = TAG_IMAGE_PREVIEW_FRAGMENT;
-        Object obj = null;
+        final String fragmentTag = TAG_IMAGE_PREVIEW_FRAGMENT;
+        Object existingFragment = null;
         Iterable<Fragment> fragments = fm.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterator it = fragments.iterator();
@@ -56,12 +56,12 @@ public final class PreviewActivity extends FragmentActivity implements SyncedCon
             Fragment f = (Fragment) next;
             // Matching both the container id and the tag finds a fragment the FragmentManager
             // restored after recreation. That fragment is then reused instead of duplicated.
-            if (f.getId() == id && Intrinsics.areEqual(f.getTag(), str)) {
-                obj = next;
+            if (f.getId() == id && Intrinsics.areEqual(f.getTag(), fragmentTag)) {
+                existingFragment = next;
                 break;
             }
         }
-        Fragment fragment = (Fragment) obj;
+        Fragment fragment = (Fragment) existingFragment;
         // Only add the preview fragment when it is not already restored
         if (fragment == null) {
             FragmentTransaction trans = fm.beginTransaction();
@@ -84,7 +84,7 @@ public final class PreviewActivity extends FragmentActivity implements SyncedCon
             FragmentTransaction transaction = trans.add(id,
                     PreviewSlidesFragment.Companion.newInstance(preview.getRule(), preview.getTargetFileId(),
                             from(PreviewSlidesFragment.TitleType.Companion, preview.getPreviewContext()),
-                            preview.getPositionHint()), str);
+                            preview.getPositionHint()), fragmentTag);
             transaction.disallowAddToBackStack();
             transaction.commitNow();
         }

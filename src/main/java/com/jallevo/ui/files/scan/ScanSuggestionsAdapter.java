@@ -133,8 +133,8 @@ public final class ScanSuggestionsAdapter extends SingleViewAdapter<ComposeViewH
         return ((Boolean) this.seeAll$delegate.getValue(this, $$delegatedProperties[0])).booleanValue();
     }
 
-    private final void setSeeAll(boolean z) {
-        this.seeAll$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
+    private final void setSeeAll(boolean showAll) {
+        this.seeAll$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(showAll));
     }
 
     public final Function1<String, Unit> getOnItemClickListener() {
@@ -147,11 +147,11 @@ public final class ScanSuggestionsAdapter extends SingleViewAdapter<ComposeViewH
      */
     public final void restoreState(Parcelable savedState) {
         Intrinsics.checkNotNullParameter(savedState, "savedState");
-        boolean z = false;
+        boolean isBundle = false;
         if (savedState instanceof Bundle) {
-            z = true;
+            isBundle = true;
         }
-        if (z) {
+        if (isBundle) {
             setSeeAll(((Bundle) savedState).getBoolean(KEY_SEE_ALL, false));
             return;
         }

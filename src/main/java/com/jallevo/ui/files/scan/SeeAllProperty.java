@@ -8,8 +8,8 @@ import kotlin.properties.ObservableProperty;
 public final class SeeAllProperty extends ObservableProperty<Boolean> {
     final ScanSuggestionsAdapter this$0;
 
-    public SeeAllProperty(Object obj, ScanSuggestionsAdapter scanSuggestionsAdapter) {
-        super((Boolean) obj);
+    public SeeAllProperty(Object initialValue, ScanSuggestionsAdapter scanSuggestionsAdapter) {
+        super((Boolean) initialValue);
         this.this$0 = scanSuggestionsAdapter;
     }
 

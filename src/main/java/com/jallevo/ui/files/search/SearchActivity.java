@@ -39,7 +39,7 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
         // by container id and tag prevents a second copy from being added.
         Iterable iterable = supportFragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(iterable, "getFragments(...)");
-        Object obj = null;
+        Object existingFragment = null;
         Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -48,12 +48,12 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
             Object next = it.next();
             Fragment fragment = (Fragment) next;
             if (fragment.getId() == container && Intrinsics.areEqual(fragment.getTag(), TAG_SEARCH_FRAGMENT)) {
-                obj = next;
+                existingFragment = next;
                 break;
             }
         }
         // The fragment is created from the intent only on first creation.
-        if (((Fragment) obj) == null) {
+        if (((Fragment) existingFragment) == null) {
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             FileNavigationContract fileNavigationContract = FileNavigationContract.INSTANCE;
             Intent intent = getIntent();

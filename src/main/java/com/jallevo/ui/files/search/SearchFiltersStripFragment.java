@@ -276,7 +276,7 @@ public final class SearchFiltersStripFragment extends Fragment {
      * This sets presence, not enabled state. The value is saved in onSaveInstanceState and
      * restored in onCreate.
      */
-    public final void setAddFilterEnabled(boolean z) {
-        this.addFilterAdapter.setAddButtonPresent(z);
+    public final void setAddFilterEnabled(boolean present) {
+        this.addFilterAdapter.setAddButtonPresent(present);
     }
 }

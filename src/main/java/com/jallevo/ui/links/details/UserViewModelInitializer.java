@@ -33,11 +33,11 @@ public final class UserViewModelInitializer implements Function0 {
         // that fragment and the owner.
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.$this_viewModels);
         ViewModelProvider vmProvider = new ViewModelProvider(requireActivity, viewModelFactory);
-        String str = this.$key;
+        String viewModelKey = this.$key;
         // With a null key, which PremiumFeatureFragment passes, the lookup uses the default key
         // for UserViewModel.
-        if (str != null) {
-            UserViewModel userViewModel = vmProvider.get(str, UserViewModel.class);
+        if (viewModelKey != null) {
+            UserViewModel userViewModel = vmProvider.get(viewModelKey, UserViewModel.class);
             if (userViewModel != null) {
                 return userViewModel;
             }

@@ -26,11 +26,11 @@ public final class FragmentMediaExploreBinding implements ViewBinding {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public static FragmentMediaExploreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The layout is inflated unattached and then added by hand when z is true. viewGroup must
+    public static FragmentMediaExploreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The layout is inflated unattached and then added by hand when attachToParent is true. viewGroup must
         // be non-null in that case.
         View inflate = layoutInflater.inflate(R.layout.fragment_media_explore, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

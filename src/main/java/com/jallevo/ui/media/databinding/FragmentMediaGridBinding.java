@@ -35,10 +35,10 @@ public final class FragmentMediaGridBinding implements ViewBinding {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public static FragmentMediaGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // When z is true, viewGroup must be non-null, because the view is added to it directly.
+    public static FragmentMediaGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, viewGroup must be non-null, because the view is added to it directly.
         View inflate = layoutInflater.inflate(R.layout.fragment_media_grid, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -24,10 +24,10 @@ public final class FragmentPhotosGalleryContainerBinding implements ViewBinding 
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public static FragmentPhotosGalleryContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // With z true, the inflated view is added to viewGroup, which then must not be null.
+    public static FragmentPhotosGalleryContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // With attachToParent true, the inflated view is added to viewGroup, which then must not be null.
         View inflate = layoutInflater.inflate(R.layout.fragment_photos_gallery_container, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

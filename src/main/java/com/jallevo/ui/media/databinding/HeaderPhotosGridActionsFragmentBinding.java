@@ -23,10 +23,10 @@ public final class HeaderPhotosGridActionsFragmentBinding implements ViewBinding
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public static HeaderPhotosGridActionsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached and added only when z is true. viewGroup must then be non-null.
+    public static HeaderPhotosGridActionsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached and added only when attachToParent is true. viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.header_photos_grid_actions_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

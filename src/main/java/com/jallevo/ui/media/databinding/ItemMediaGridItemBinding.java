@@ -34,10 +34,10 @@ public final class ItemMediaGridItemBinding implements ViewBinding {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public static ItemMediaGridItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // When z is true, the cell is added to viewGroup, which must not be null.
+    public static ItemMediaGridItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, the cell is added to viewGroup, which must not be null.
         View inflate = layoutInflater.inflate(R.layout.item_media_grid_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -44,8 +44,8 @@ public class PCMoveFileInPlaylistSetup {
      * True only when the parser reports success; otherwise handleError runs before false is
      * returned.
      */
-    public boolean parseResponse(Object obj) {
-        PCMoveFileInPlaylistBinaryParser parser = new PCMoveFileInPlaylistBinaryParser(obj);
+    public boolean parseResponse(Object reply) {
+        PCMoveFileInPlaylistBinaryParser parser = new PCMoveFileInPlaylistBinaryParser(reply);
 
         if (!parser.isQuerySuccesfull()) {
             parser.handleError();

@@ -8,8 +8,8 @@ import com.jallevo.networking.parser.BaseBinaryParser;
  */
 public class PCRemoveFileFromPlaylistBinaryParser extends BaseBinaryParser {
 
-    public PCRemoveFileFromPlaylistBinaryParser(Object obj) {
-        super(obj, MainApplication.getInstance().getErrorHandler());
+    public PCRemoveFileFromPlaylistBinaryParser(Object reply) {
+        super(reply, MainApplication.getInstance().getErrorHandler());
     }
 
 }

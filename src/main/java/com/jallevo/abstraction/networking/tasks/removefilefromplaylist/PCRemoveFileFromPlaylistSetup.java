@@ -40,8 +40,8 @@ public class PCRemoveFileFromPlaylistSetup {
     /**
      * False means the server reported an error, already passed to handleError.
      */
-    public boolean parseResponse(Object obj) {
-        PCRemoveFileFromPlaylistBinaryParser parser = new PCRemoveFileFromPlaylistBinaryParser(obj);
+    public boolean parseResponse(Object reply) {
+        PCRemoveFileFromPlaylistBinaryParser parser = new PCRemoveFileFromPlaylistBinaryParser(reply);
 
         if (!parser.isQuerySuccesfull()) {
             parser.handleError();

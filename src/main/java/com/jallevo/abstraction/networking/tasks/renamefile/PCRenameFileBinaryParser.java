@@ -11,8 +11,8 @@ import java.util.Hashtable;
  */
 public class PCRenameFileBinaryParser extends PCAllDiffBinaryParser {
 
-    public PCRenameFileBinaryParser(Object obj) {
-        super(obj);
+    public PCRenameFileBinaryParser(Object reply) {
+        super(reply);
     }
 
     public PCFile parseRenamedFile() throws NoSuchFieldException {

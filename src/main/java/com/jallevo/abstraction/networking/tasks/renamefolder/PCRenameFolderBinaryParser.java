@@ -5,8 +5,8 @@ import com.jallevo.holders.PCFile;
 
 public class PCRenameFolderBinaryParser extends PCAllDiffBinaryParser {
 
-    public PCRenameFolderBinaryParser(Object obj) {
-        super(obj);
+    public PCRenameFolderBinaryParser(Object reply) {
+        super(reply);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.jallevo.networking.parser.BaseBinaryParser;
  */
 public class PCRenamePlaylistBinaryParser extends BaseBinaryParser {
 
-    public PCRenamePlaylistBinaryParser(Object obj) {
-        super(obj, MainApplication.getInstance().getErrorHandler());
+    public PCRenamePlaylistBinaryParser(Object reply) {
+        super(reply, MainApplication.getInstance().getErrorHandler());
     }
 }

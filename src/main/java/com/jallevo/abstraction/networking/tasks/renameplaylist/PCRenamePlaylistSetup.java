@@ -36,8 +36,8 @@ public class PCRenamePlaylistSetup {
     /**
      * False means the server rejected the rename; handleError has already run.
      */
-    public boolean parseResponse(Object obj) {
-        PCRenamePlaylistBinaryParser parser = new PCRenamePlaylistBinaryParser(obj);
+    public boolean parseResponse(Object reply) {
+        PCRenamePlaylistBinaryParser parser = new PCRenamePlaylistBinaryParser(reply);
 
         if (!parser.isQuerySuccesfull()) {
 

@@ -204,19 +204,19 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
             Iterable<Fragment> fragments = childFragmentManager2.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator<Fragment> it = fragments.iterator();
-            Object obj;
+            Object existingChooser;
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    existingChooser = null;
                     break;
                 }
-                obj = it.next();
-                if (Intrinsics.areEqual(((Fragment) obj).getTag(), "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER")) {
+                existingChooser = it.next();
+                if (Intrinsics.areEqual(((Fragment) existingChooser).getTag(), "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER")) {
                     break;
                 }
             }
             // The tag lookup keeps a second chooser from being shown if one is already attached.
-            if ((DialogFragment) obj == null) {
+            if ((DialogFragment) existingChooser == null) {
                 PermissionChooserDialogFragment.Companion.newInstance(actionContext).show(childFragmentManager2, "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER");
             }
         }
