@@ -10,7 +10,7 @@ public final class SaverHolder implements OwnerScope {
    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
    public static final int SIZE = 8;
    /**
-    * Shared singleton action. It calls D0 on the host only when o1 returns true.
+    * Shared singleton action. It calls onObservedReadsChanged on the host only when isValidOwnerScope returns true.
     */
    public static final Function1<SaverHolder, Unit> SAVER = AutoStopAction.INSTANCE;
    public final ObserverModifierNode host;
@@ -26,7 +26,7 @@ public final class SaverHolder implements OwnerScope {
 
    @Override
    public boolean isValidOwnerScope() {
-      // Result depends entirely on the host's current q() state and is checked again on each call.
+      // Result depends entirely on the host's current getNode() state and is checked again on each call.
       return this.host.getNode().isAttached();
    }
 

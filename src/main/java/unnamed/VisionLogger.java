@@ -40,7 +40,7 @@ public final class VisionLogger {
       return;
     }
 
-    // lastLogTime is set only inside the d() callback. Until that callback runs, later calls are
+    // lastLogTime is set only inside the addOnFailureListener() callback. Until that callback runs, later calls are
     // not throttled.
     this.logger
         .log(

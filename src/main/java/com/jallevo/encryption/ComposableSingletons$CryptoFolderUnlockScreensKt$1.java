@@ -28,8 +28,8 @@ final class ComposableSingletons$CryptoFolderUnlockScreensKt$1 extends Lambda im
     }
 
     /**
-     * This method runs on every pass. composer.B() is reached only when the masked flags equal 2
-     * and t() returns true.
+     * This method runs on every pass. composer.skipToGroupEnd() is reached only when the masked flags equal 2
+     * and getSkipping() returns true.
      */
     public final void invoke(Composer composer, int i) {
         // Skips the body when the inputs are unchanged and the composer allows skipping

@@ -25,7 +25,7 @@ public final class TempPasswordChangeDialogKt {
       Composer $composer2 = $composer.startRestartGroup(-436211293);
       int $dirty = changed;
       // Each parameter has a three-bit slot in changed: mask 14 for onChangePasswordClick, mask
-      // 112 for onDismiss. A zero slot means the caller left it open, so l() fills it in: 4 when
+      // 112 for onDismiss. A zero slot means the caller left it open, so changedInstance() fills it in: 4 when
       // changed, 2 when not.
       if ((changed & 14) == 0) {
          $dirty |= $composer2.changedInstance(onChangePasswordClick) ? 4 : 2;
@@ -37,9 +37,9 @@ public final class TempPasswordChangeDialogKt {
       }
 
       // ($dirty & 91) is 18 only when both slots hold "unchanged" (2 | 16) and bit 0 is clear.
-      // Only then, and only if t() holds, is the body skipped through B().
+      // Only then, and only if getSkipping() holds, is the body skipped through skipToGroupEnd().
       if ((($dirty & 91) != 18 || !$composer2.getSkipping())) {
-         // V() here and U() below are paired under the same K() check.
+         // traceEventStart() here and traceEventEnd() below are paired under the same isTraceInProgress() check.
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-436211293, $dirty, -1, "com.jallevo.encryption.TempPasswordChangeDialog (TempPasswordChangeDialog.kt:14)");
          }

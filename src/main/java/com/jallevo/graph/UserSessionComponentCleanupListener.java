@@ -40,7 +40,7 @@ public final class UserSessionComponentCleanupListener implements ComponentRegis
               .distinctUntilChanged()
               .filter(pair -> pair.getFirst() != pair.getSecond())
               .subscribe(pair -> {
-                // Every pair reaching here clears the component, except a() AUTHORIZED with b()
+                // Every pair reaching here clears the component, except component1() AUTHORIZED with component2()
                 // UNAUTHORIZED.
                 if(!(pair.component1() == AccountState.AUTHORIZED && pair.component2() == AccountState.UNAUTHORIZED)) {
                   registry.clear(instance);

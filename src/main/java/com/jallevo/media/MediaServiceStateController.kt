@@ -266,7 +266,7 @@ internal class MediaServiceStateController(
             PlaybackStateCompat.STATE_NONE,
             PlaybackStateCompat.STATE_STOPPED,
             PlaybackStateCompat.STATE_ERROR -> {
-                // The notification is removed for STATE_NONE, or for STOPPED when c() equals
+                // The notification is removed for STATE_NONE, or for STOPPED when getActiveQueueItemId() equals
                 // QueueItem.UNKNOWN_ID. Otherwise it is detached and stays visible after stop or
                 // error.
                 stopForeground(playbackState.getState() == PlaybackStateCompat.STATE_NONE || (playbackState.getState() == PlaybackStateCompat.STATE_STOPPED && playbackState.getActiveQueueItemId() == MediaSessionCompat.QueueItem.UNKNOWN_ID.toLong()))

@@ -23,7 +23,7 @@ class PasswordChangePresenter(private val accountManager:AccountManager, private
         // Loading is shown before the request starts, and both result handlers clear it.
         doWhenViewBound { view: PasswordChangeView -> view.setLoadingState(true) }
 
-        // The request is subscribed on the IO scheduler, and its results are observed on dg.b().
+        // The request is subscribed on the IO scheduler, and its results are observed on AndroidSchedulers.mainThread().
         add(accountManager.changePassword(entry, oldPassword, newPassword)
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ public enum ExclusionAction implements MenuAction {
 
    @Override
    public ImageVector imageVector(Composer $composer, int $changed) {
-      // Each $composer.Y call here is matched by a $composer.S call on every path, including
+      // Each $composer.startReplaceGroup call here is matched by a $composer.endReplaceGroup call on every path, including
       // before a throw; keep them paired when editing.
       $composer.startReplaceGroup(-1965778657);
       if (ComposerKt.isTraceInProgress()) {
@@ -109,7 +109,7 @@ public enum ExclusionAction implements MenuAction {
             $composer.endReplaceGroup();
             break;
          default:
-            // Y and S are paired here too so the throw path stays balanced.
+            // startReplaceGroup and endReplaceGroup are paired here too so the throw path stays balanced.
             $composer.startReplaceGroup(1891831455);
             $composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();

@@ -40,7 +40,7 @@ public final class SuggestionsDismissalControllerKt {
 
     public static final State<Boolean> rememberSuggestionsDismissState(MainHomeSectionScope scope, String key,
             Composer composer, int changed) {
-        // Each composer.e in this method is closed by one composer.M below: two opens and two
+        // Each composer.startReplaceableGroup in this method is closed by one composer.endReplaceableGroup below: two opens and two
         // closes. Keep them paired when adding or removing steps.
         composer.startReplaceableGroup(-1142736318);
         if (ComposerKt.isTraceInProgress()) {
@@ -74,7 +74,7 @@ public final class SuggestionsDismissalControllerKt {
 
     public static final Lazy<SuggestionsDismissalController> suggestionsDismissalController(MainHomeSectionScope scope,
             Composer composer, int changed) {
-        // This method opens three groups with composer.e and closes three with composer.M. Their
+        // This method opens three groups with composer.startReplaceableGroup and closes three with composer.endReplaceableGroup. Their
         // order must stay nested.
         composer.startReplaceableGroup(1552904707);
         if (ComposerKt.isTraceInProgress()) {
@@ -110,7 +110,7 @@ public final class SuggestionsDismissalControllerKt {
                 public final ViewModel invoke() {
                     ViewModelProvider provider;
                     // A factory from LocalViewModelProviderFactory takes precedence. Without one,
-                    // e owners use their default factory and other owners go through new u(owner).
+                    // HasDefaultViewModelProviderFactory owners use their default factory and other owners go through new ViewModelProvider(owner).
                     if (factory != null) {
                         provider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), factory, extras);
                     } else {
@@ -120,7 +120,7 @@ public final class SuggestionsDismissalControllerKt {
                                 ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras) : new ViewModelProvider(owner);
                     }
                     String viewModelKey = key;
-                    // This class is only created with a null key, so provider.a is the branch
+                    // This class is only created with a null key, so provider.get(Class) is the branch
                     // taken and one view model per store is used.
                     return viewModelKey != null ? provider.get(viewModelKey, SuggestionsDismissalControllerViewModel.class)
                             : provider.get(SuggestionsDismissalControllerViewModel.class);

@@ -34,7 +34,7 @@ final class ComposableSingletons$AutoUploadSettingsFragmentKt$1 extends Lambda<U
 
     public final void invoke(LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        // The content is skipped only when ($changed & 81) == 16 and composer.t() is true. Any
+        // The content is skipped only when ($changed & 81) == 16 and composer.getSkipping() is true. Any
         // other value runs it.
         if (($changed & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();

@@ -37,11 +37,11 @@ public final class ComposableSingletons$AccountLogoutScreenKt {
 
     private static final Unit lambda_2018624353$lambda$0(RowScope TextButton, Composer composer, int $composer) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-        // The body runs only when r returns true. With bits 16 and 1 of the flags, the first
+        // The body runs only when shouldExecute returns true. With bits 16 and 1 of the flags, the first
         // argument is false only for 16 (16 → false, 17 → true); the receiver bits are not tested.
-        // Otherwise O() is called and no label is emitted.
+        // Otherwise skipToGroupEnd() is called and no label is emitted.
         if (composer.shouldExecute(($composer & 17) != 16, $composer & 1)) {
-            // Trace calls run only while m() is true. This q is closed by the p at the end under
+            // Trace calls run only while isTraceInProgress() is true. This traceEventStart is closed by the traceEventEnd at the end under
             // the same check, so keep the two paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2018624353, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountLogoutScreenKt.lambda$2018624353.<anonymous> (AccountLogoutScreen.kt:97)");
@@ -62,7 +62,7 @@ public final class ComposableSingletons$AccountLogoutScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(691034073, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountLogoutScreenKt.lambda$691034073.<anonymous> (AccountLogoutScreen.kt:74)");
             }
-            // Uses style c(), unlike the two unlink labels and the cancel label.
+            // Uses style getBodyMedium(), unlike the two unlink labels and the cancel label.
             TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.warning_unlink, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -94,7 +94,7 @@ public final class ComposableSingletons$AccountLogoutScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-274456673, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$AccountLogoutScreenKt.lambda$-274456673.<anonymous> (AccountLogoutScreen.kt:83)");
             }
-            // Uses the same style getter s() as the unlink text button, so both buttons use one
+            // Uses the same style getter getLabelLarge() as the unlink text button, so both buttons use one
             // style.
             TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.cancel_label, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {

@@ -23,7 +23,7 @@ public final class StatusBarNotifierInjector implements Function0 {
    @Override
    public final ViewModel invoke() {
       ViewModelProvider provider = new ViewModelProvider(this.owner, ViewModelUtilsKt.getViewModelFactory(this.factoryFragment));
-      // A null key, or a null keyed result, falls back to the unkeyed b() lookup.
+      // A null key, or a null keyed result, falls back to the unkeyed get() lookup.
       ViewModel viewModel = this.key != null ? provider.get(this.key, StatusBarNotifierViewModel.class) : null;
       return viewModel != null ? viewModel : provider.get(StatusBarNotifierViewModel.class);
    }

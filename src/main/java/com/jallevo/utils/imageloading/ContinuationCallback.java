@@ -46,7 +46,7 @@ public final class ContinuationCallback implements Callback, Function1 {
    public void onFailure(Call call, IOException e) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(e, "e");
-      // Failure resumes the continuation only when call.U() is false; onResponse has no such
+      // Failure resumes the continuation only when call.isCanceled() is false; onResponse has no such
       // check.
       if (!call.isCanceled()) {
          Continuation continuation = this.continuation;

@@ -108,7 +108,7 @@ class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Inje
 
         setContent {
             val version = calculateWindowSizeClass(this@AutoUploadSplashActivity)
-            // Recomputed only when version.a() changes, not on every recomposition.
+            // Recomputed only when version.heightSizeClass changes, not on every recomposition.
             val isColorModeDark = remember(version.heightSizeClass) {
                 version.heightSizeClass == WindowHeightSizeClass.Compact
             }

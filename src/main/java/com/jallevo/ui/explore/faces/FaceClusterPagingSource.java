@@ -36,8 +36,8 @@ public final class FaceClusterPagingSource extends TimestampClusterPagingSource 
   @Override
   public Object refreshClustersInfo(final Continuation<? super Unit> $completion) {
     Object result = repository.refreshClusters($completion);
-    // A result equal to IntrinsicsKt.f() is passed back unchanged. Any other result is dropped and
-    // Unit.a is returned.
+    // A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged. Any other result is dropped and
+    // Unit.INSTANCE is returned.
     return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 }

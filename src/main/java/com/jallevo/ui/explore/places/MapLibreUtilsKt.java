@@ -42,7 +42,7 @@ public final class MapLibreUtilsKt {
     }
 
     /**
-     * Throws IllegalStateException when d() yields null. Both toFeature overloads pass getId() as
+     * Throws IllegalStateException when getId() yields null. Both toFeature overloads pass getId() as
      * the feature id.
      */
     public static final String getClusterId(Feature $this$clusterId) {

@@ -151,7 +151,7 @@ public fun MediaExploreMapScreen(
 
     // Reports the camera position once it has stayed unchanged for a short while.
     LaunchedEffect(currentCameraPosition, isCameraMoving) {
-        // No position is reported while l() is true; the effect restarts when movement stops or
+        // No position is reported while isCameraMoving is true; the effect restarts when movement stops or
         // the camera changes, and checks again.
         if (isCameraMoving) return@LaunchedEffect
         // Each camera change cancels this wait, so a report is sent only for a position that stays

@@ -36,7 +36,7 @@ public final class CreateDocumentErrorSpecProviderKt {
         // takes effect without rebuilding the provider, which is why it is left out of the change
         // check.
         final State<? extends Function0<Unit>> onUpgradeClickState = SnapshotStateKt.rememberUpdatedState(onUpgradeClick, composer, i & 14);
-        // Uses | instead of ||, so X() runs on all three values on every pass even when an earlier
+        // Uses | instead of ||, so changed() runs on all three values on every pass even when an earlier
         // one already changed.
         boolean changed = composer.changed(context) | composer.changed(provider) | composer.changed(upgradeLabel);
         Object cached = composer.rememberedValue();
