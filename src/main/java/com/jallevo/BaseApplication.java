@@ -21,7 +21,7 @@ public abstract class BaseApplication extends PCloudDaggerApplication implements
         // Only Samsung devices on API 21 get this RxJava property, which turns off RxJava's use of
         // sun.misc.Unsafe. It is set in a static initializer so it is in place before RxJava is
         // first used.
-        if (Build.VERSION.SDK_INT == 21 && "samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && "samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
             System.setProperty("rx.unsafe-disable", "True");
         }
     }

@@ -182,7 +182,7 @@ public class FolderPickerActivity extends PCFolderActivity {
 
 		// API 11 and later get the custom selector drawable; older versions keep the default
 		// selector.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			lvFolderList.setDrawSelectorOnTop(true);
 			lvFolderList.setSelector(R.drawable.folder_item_states);
 		} else {

@@ -443,7 +443,7 @@ public class HomeFolderActivity extends PCFolderActivity implements CheckableRel
 	public void initUI() {
 		lvFolderList = (ListView) this.findViewById(R.id.lv_folder_list);
 		// API 11 is Honeycomb. The custom selector drawable is applied only from that level up.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			lvFolderList.setDrawSelectorOnTop(true);
 			lvFolderList.setSelector(R.drawable.folder_item_states);
 		} else {

@@ -51,6 +51,7 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Lets the user pick a destination folder for content shared from other apps, and uploads the
@@ -190,7 +191,7 @@ public class SendIntentHandler extends PCFolderActivity {
     lvFolderList = (ListView) findViewById(R.id.lv_folder_list);
     // The selector is drawn on top on every API level, but the custom selector drawable is set
     // only from API 11.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       lvFolderList.setDrawSelectorOnTop(true);
       lvFolderList.setSelector(R.drawable.folder_item_states);
     } else {
@@ -502,7 +503,7 @@ public class SendIntentHandler extends PCFolderActivity {
 
   public void cancelSelection() {
     // 0 is Activity.RESULT_CANCELED.
-    setResult(0, null);
+    setResult(Activity.RESULT_CANCELED, null);
     finish();
   }
 

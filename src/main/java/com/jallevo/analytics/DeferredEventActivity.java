@@ -36,7 +36,7 @@ public final class DeferredEventActivity extends Activity {
          Intrinsics.checkNotNull(extras);
          // API 33 and later use the type-checked getSerializable overload; older versions use the
          // untyped call with a cast.
-         return Build.VERSION.SDK_INT >= 33
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                ? extras.getSerializable("NotificationProxyActivity.Event", Event.class)
                : (Event) extras.getSerializable("NotificationProxyActivity.Event");
       }

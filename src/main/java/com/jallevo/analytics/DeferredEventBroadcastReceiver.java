@@ -26,7 +26,7 @@ public final class DeferredEventBroadcastReceiver extends BroadcastReceiver {
          Bundle extras = intent.getExtras();
          // No extras, or no event under EXTRA_EVENT, gives null and nothing is tracked.
          Event event = extras != null
-               ? Build.VERSION.SDK_INT >= 33
+               ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                      ? extras.getSerializable(EXTRA_EVENT, Event.class)
                      : (Event) extras.getSerializable(EXTRA_EVENT)
                : null;

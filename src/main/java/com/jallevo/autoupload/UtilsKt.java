@@ -14,15 +14,15 @@ public final class UtilsKt {
 
     // Tested before the level-33 check so that, on API 34 and above, this permission comes first
     // in the set's insertion order.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       linkedHashSet.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
     }
 
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       linkedHashSet.add("android.permission.READ_MEDIA_IMAGES");
       linkedHashSet.add("android.permission.READ_MEDIA_VIDEO");
       linkedHashSet.add("android.permission.ACCESS_MEDIA_LOCATION");
-    } else if (Build.VERSION.SDK_INT >= 29) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       linkedHashSet.add("android.permission.READ_EXTERNAL_STORAGE");
       linkedHashSet.add("android.permission.ACCESS_MEDIA_LOCATION");
     } else {

@@ -762,7 +762,7 @@ public class PCloudMusicPlayer implements Disposable {
 
             // From API 26, cookies go to setDataSource directly. Older APIs take only headers, so
             // the cookies are joined with ';' into one Cookie header.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 getMediaPlayer().setDataSource(
                         ctx, song, null, cookies);
             } else {

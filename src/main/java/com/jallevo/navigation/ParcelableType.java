@@ -41,7 +41,7 @@ final class ParcelableType<D extends Parcelable> extends NavType<D> {
       Intrinsics.checkNotNullParameter(key, "key");
       // The typed getParcelable overload exists only from API 33, so older versions fall back to
       // the untyped call.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          return bundle.getParcelable(key, this.type);
       }
       return bundle.getParcelable(key);
@@ -65,7 +65,7 @@ final class ParcelableType<D extends Parcelable> extends NavType<D> {
          parcel.setDataPosition(0);
          // The type's class loader lets the parcel instantiate D.
          ClassLoader classLoader = this.type.getClassLoader();
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return parcel.readParcelable(classLoader, this.type);
          }
          return parcel.readParcelable(classLoader);

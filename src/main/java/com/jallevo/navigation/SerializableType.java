@@ -43,7 +43,7 @@ final class SerializableType<D extends Serializable> extends NavType<D> {
       D result;
       // The typed getSerializable overload exists only from API 33. Older versions use the untyped
       // call and an unchecked cast.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          result = bundle.getSerializable(key, this.type);
       } else {
          result = (D)bundle.getSerializable(key);
@@ -70,7 +70,7 @@ final class SerializableType<D extends Serializable> extends NavType<D> {
          parcel.setDataPosition(0);
          // The typed read from API 33 uses D's class loader. Older versions read untyped and rely
          // on an unchecked cast.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return parcel.readSerializable(this.type.getClassLoader(), this.type);
          }
          return (D)parcel.readSerializable();

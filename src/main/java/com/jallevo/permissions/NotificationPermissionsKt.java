@@ -13,6 +13,6 @@ public final class NotificationPermissionsKt {
      */
     public static final boolean shouldAskForNotificationPermissions(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(context).areNotificationsEnabled();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

@@ -48,7 +48,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
       this.initiallyHasNoLimits = ViewUtils.hasFlags(window, 512);
       // layoutInDisplayCutoutMode exists only from API 28, so both saving and restoring the mode
       // are gated on it.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          this.initialLayoutInDisplayCutoutMode = Integer.valueOf(this.activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
          // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
          if (this.initialLayoutInDisplayCutoutMode != 1) {
@@ -58,7 +58,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
 
       // The no-limits flag is added only when it was recorded as absent and the API is above 29.
       // release uses the same test to clear it, so a flag that was already set is never removed.
-      if (Intrinsics.areEqual(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > 29) {
+      if (Intrinsics.areEqual(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
          this.activity.getWindow().addFlags(512);
       }
 
@@ -85,7 +85,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
    }
 
    private final void removeImmersiveModeBehavior() {
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          Integer initialMode = this.initialLayoutInDisplayCutoutMode;
          int currentMode = this.activity.getWindow().getAttributes().layoutInDisplayCutoutMode;
          // Restores only when a mode was recorded and it differs from the current one.
@@ -99,7 +99,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
          }
       }
 
-      if (Intrinsics.areEqual(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > 29) {
+      if (Intrinsics.areEqual(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
          this.activity.getWindow().clearFlags(512);
       }
 

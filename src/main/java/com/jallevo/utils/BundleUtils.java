@@ -135,7 +135,7 @@ public final class BundleUtils {
         // The class-checked getter exists only from API 33; older releases have just the untyped
         // one. The result is cast to T without a check, so a wrong type fails only where the
         // caller uses it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return (T) bundle.getParcelable(name, Parcelable.class);
         }
         return (T) bundle.getParcelable(name);
@@ -144,7 +144,7 @@ public final class BundleUtils {
     public static final <T extends Serializable> T getSerializableCompat(Bundle bundle, String name) {
         Intrinsics.checkNotNullParameter(bundle, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return (T) bundle.getSerializable(name, Serializable.class);
         }
         Serializable serializable = bundle.getSerializable(name);

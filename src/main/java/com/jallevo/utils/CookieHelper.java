@@ -27,7 +27,7 @@ public class CookieHelper {
 
             // API 21 and later persist through CookieManager.flush(); older releases sync through
             // the CookieSyncManager created above.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.flush();
             } else {
                 CookieSyncManager.getInstance().sync();

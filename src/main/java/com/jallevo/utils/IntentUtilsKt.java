@@ -19,7 +19,7 @@ public final class IntentUtilsKt {
         Intrinsics.checkNotNullParameter(name, "name");
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            return (T) (Build.VERSION.SDK_INT >= 33 ? extras.getParcelable(name, Parcelable.class) : extras.getParcelable(name));
+            return (T) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? extras.getParcelable(name, Parcelable.class) : extras.getParcelable(name));
         }
         return null;
     }
@@ -34,7 +34,7 @@ public final class IntentUtilsKt {
         if (extras == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return (T) extras.getSerializable(name, Serializable.class);
         }
         return (T) extras.getSerializable(name);

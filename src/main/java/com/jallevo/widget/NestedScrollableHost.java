@@ -47,11 +47,11 @@ public final class NestedScrollableHost extends FrameLayout {
                     int orientation = ((LinearLayoutManager) manager).getOrientation();
                     // On ACTION_DOWN the start point is stored and ancestors are blocked until the
                     // first move decides.
-                    if (ev.getAction() == 0) {
+                    if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                         this.initialX = ev.getX();
                         this.initialY = ev.getY();
                         this.getParent().requestDisallowInterceptTouchEvent(true);
-                    } else if (ev.getAction() == 2) {
+                    } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                         float dx = ev.getX() - this.initialX;
                         float dy = ev.getY() - this.initialY;
                         boolean canScrollHorizontally = this.canChildScroll(0, dx);

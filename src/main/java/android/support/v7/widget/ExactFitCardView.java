@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
  */
 public class ExactFitCardView extends CardView {
     private static final float SHADOW_VERTICAL_OFFSET_FACTOR = 1.5f;
-    private static final boolean APPLY_INVERSE_MARGINS = Build.VERSION.SDK_INT < 21;
+    private static final boolean APPLY_INVERSE_MARGINS = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
 
     public ExactFitCardView(Context context) {
         this(context, null);

@@ -157,7 +157,7 @@ public abstract class DownloadingTask extends PCBackgroundTask {
 
             // File.getFreeSpace exists only from API 9. An unknown length of -1 never fails this
             // check.
-            if(Build.VERSION.SDK_INT > 8)
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO)
             {
                 SLog.d(TAG, "Free Space: " + outputFile.getFreeSpace());
                 SLog.d(TAG, "File Length: " + File_Length);

@@ -31,7 +31,7 @@ public final class AddToPlaylistActionFragment$special$$inlined$argument$1 imple
     Serializable serializable;
     // The typed getSerializable overload exists only from API 33. Older versions use the untyped
     // call with a cast.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       serializable = myBundle.getSerializable("AddToPlaylistActionFragment.ARG_DATA_SET_RULE", FileDataSetRule.class);
     } else {
       serializable = (FileDataSetRule) myBundle.getSerializable("AddToPlaylistActionFragment.ARG_DATA_SET_RULE");

@@ -109,13 +109,13 @@ public final class NestedScrollableHost extends FrameLayout {
             // The layout manager is cast to LinearLayoutManager, so any other layout manager
             // throws ClassCastException here.
             int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 this.initialX = motionEvent.getX();
                 this.initialY = motionEvent.getY();
                 // On ACTION_DOWN the origin is recorded and ancestors are blocked until the first
                 // ACTION_MOVE decides.
                 getParent().requestDisallowInterceptTouchEvent(true);
-            } else if (motionEvent.getAction() == 2) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 float x = motionEvent.getX() - this.initialX;
                 float y = motionEvent.getY() - this.initialY;
                 boolean canScrollHorizontally = canChildScroll(0, x);

@@ -50,7 +50,7 @@ public final class AudioActivity extends AppCompatActivity implements SyncedCont
         Bundle extras = intent.getExtras();
         Object request;
         if (extras != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 request = extras.getSerializable("com.jallevo.files.EXTRA_REQUEST", FileNavigationContract.Request.OpenAudioPlayer.class);
             } else {
                 request = (FileNavigationContract.Request.OpenAudioPlayer) extras.getSerializable("com.jallevo.files.EXTRA_REQUEST");

@@ -73,7 +73,7 @@ public final class FileCollaborationActivity extends AppCompatActivity {
         Bundle extras = intent.getExtras();
         // From API 33 the typed getSerializable overload is used; older releases use the untyped
         // call plus a cast. With no extras at all, request is null.
-        FileNavigationContract.Request request = extras != null ? Build.VERSION.SDK_INT >= 33 ? extras.getSerializable("com.jallevo.files.EXTRA_REQUEST", FileNavigationContract.Request.EditFile.class) : (FileNavigationContract.Request.EditFile) extras.getSerializable("com.jallevo.files.EXTRA_REQUEST") : null;
+        FileNavigationContract.Request request = extras != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? extras.getSerializable("com.jallevo.files.EXTRA_REQUEST", FileNavigationContract.Request.EditFile.class) : (FileNavigationContract.Request.EditFile) extras.getSerializable("com.jallevo.files.EXTRA_REQUEST") : null;
         if (request == null) {
             // A missing or wrong-typed request is a caller error, so the activity fails fast
             // rather than showing an empty container.

@@ -145,7 +145,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
         if (view.getParent() != null) {
             throw new IllegalArgumentException("View already attached to a parent.");
         } else {
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // The header goes above the last two children. For example, with 5 children it is
             // inserted at index 3. With fewer than 2 children it goes to index 0.
             int index = Math.max(0, this.getContainerView().getChildCount() - 2);

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 /**
  * Bottom sheet that shows up to three primary actions in their own row and the rest in a
@@ -114,7 +115,7 @@ public class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog imp
                 Window window = getWindow();
                 window.setLayout(-1, -2);
                 window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 setPeekHeightPercent(80);
                 setMaxWidth(getContext().getResources().getDimensionPixelSize(com.jallevo.ui.common.R.dimen.menu_action_sheet_max_width));
                 if (this.menuActions != null) {

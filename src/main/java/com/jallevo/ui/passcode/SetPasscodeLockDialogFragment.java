@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.fragment.app.DialogFragment;
 import kotlin.Unit;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Dialog that sets a new passcode lock. It dismisses itself whenever the manager reports a state
@@ -110,7 +111,7 @@ public final class SetPasscodeLockDialogFragment extends DialogFragment implemen
 
    private static boolean onEditorAction(AlertDialog alertDialog, TextView textView, int actionId, KeyEvent event) {
       // IME "go" action submits the form through the positive button.
-      if (actionId == 2) {
+      if (actionId == EditorInfo.IME_ACTION_GO) {
          // Going through the positive button keeps keyboard submit and tapping on the same
          // validation path.
          alertDialog.getButton(-1).performClick();

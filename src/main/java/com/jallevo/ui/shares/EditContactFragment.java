@@ -88,7 +88,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
             Intrinsics.checkNotNullExpressionValue(bundle, "requireArguments(...)");
             // The typed getSerializable overload exists only from API 33. Older versions use the
             // untyped call and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = bundle.getSerializable("target_contact", Contact.class);
             } else {
                 serializable = (Contact) bundle.getSerializable("target_contact");

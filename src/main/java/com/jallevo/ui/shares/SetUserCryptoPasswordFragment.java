@@ -39,6 +39,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.DialogFragment;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Bottom sheet that takes a new crypto password, its repetition and an optional hint, then asks
@@ -211,12 +212,11 @@ public final class SetUserCryptoPasswordFragment extends DialogFragment {
 
         TextView editText = hintInput.getEditText();
         Intrinsics.checkNotNull(editText);
-        // Only IME_ACTION_DONE on the hint field submits. Other actions return false, so the
+        // Only IME_ACTION_GO on the hint field submits. Other actions return false, so the
         // default handling still runs.
         editText.setOnEditorActionListener( (textView, actionId, keyEvent) -> {
             boolean handled;
-            // 2 is EditorInfo.IME_ACTION_DONE
-            if ((actionId == 2)) {
+            if ((actionId == EditorInfo.IME_ACTION_GO)) {
                 handled = true;
             } else {
                 handled = false;

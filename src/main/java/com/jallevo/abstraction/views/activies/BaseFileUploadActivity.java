@@ -76,7 +76,7 @@ public abstract class BaseFileUploadActivity extends MenuActivity {
 		    // replaced before the text becomes a file name.
 		    curDate=curDate.replace(":", "").replace("/", "-");
 		    photo=createTemporaryFile(curDate);
-		    if(Build.VERSION.SDK_INT>=9){
+		    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.GINGERBREAD){
 		    	photo.setWritable(true, false);
 		    }
 		}

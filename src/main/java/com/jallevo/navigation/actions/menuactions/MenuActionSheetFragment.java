@@ -62,7 +62,7 @@ public class MenuActionSheetFragment extends BottomSheetDialogFragment {
       if (view.getParent() != null) {
          throw new IllegalArgumentException("View already attached to a parent.".toString());
       }
-      view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       // Headers go above the last two children of the container.
       int index = Math.max(0, this.getContainerView().getChildCount() - 2);
       this.getContainerView().addView(view, index);

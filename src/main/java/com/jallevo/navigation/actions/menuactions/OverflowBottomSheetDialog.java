@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 /**
  * Bottom sheet that lists menu actions in a NavigationView, with a title view and a close button.
@@ -105,7 +106,7 @@ public class OverflowBottomSheetDialog extends CustomizableBottomSheetDialog {
         Intrinsics.checkNotNull(window);
         window.setLayout(-1, -2);
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         // The sheet peeks at 80 percent, and its width is capped by the
         // menu_action_sheet_max_width dimension.
         setPeekHeightPercent(80);

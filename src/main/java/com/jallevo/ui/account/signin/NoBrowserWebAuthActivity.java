@@ -54,7 +54,7 @@ public final class NoBrowserWebAuthActivity extends ComponentActivity {
                 // receives it through the result instead. Any other URL returns false and loads
                 // normally.
                 if (isRedirect) {
-                    activity.setResult(-1, new Intent().setData(webResourceRequest.getUrl()));
+                    activity.setResult(Activity.RESULT_OK, new Intent().setData(webResourceRequest.getUrl()));
                     activity.finish();
                 }
                 return isRedirect;
@@ -66,7 +66,7 @@ public final class NoBrowserWebAuthActivity extends ComponentActivity {
      * Toolbar navigation cancels without data.
      */
     private static final void onCreate$lambda$3(NoBrowserWebAuthActivity noBrowserWebAuthActivity, View view) {
-        noBrowserWebAuthActivity.setResult(0);
+        noBrowserWebAuthActivity.setResult(Activity.RESULT_CANCELED);
         noBrowserWebAuthActivity.finish();
     }
 

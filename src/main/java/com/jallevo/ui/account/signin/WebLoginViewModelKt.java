@@ -25,7 +25,7 @@ public final class WebLoginViewModelKt {
         AccountEntry target;
         // API 33 adds the type-checked getSerializable overload; older versions need the untyped
         // call and a cast. In both cases target may be null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           target = $this$SignInRequest.getSerializable("target", AccountEntry.class);
         } else {
           target = (AccountEntry) $this$SignInRequest.getSerializable("target");

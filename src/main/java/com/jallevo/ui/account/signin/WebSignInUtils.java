@@ -51,7 +51,7 @@ public final class WebSignInUtils {
 
         // API 33 added the ResolveInfoFlags overloads, while older releases only accept int flags.
         // Both branches run the same two queries.
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             queryResults = TuplesKt.to(
                     packageManager.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0)),
                     packageManager.queryIntentActivities(activityIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY))
@@ -120,7 +120,7 @@ public final class WebSignInUtils {
 
         Pair queryResults;
 
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             queryResults = TuplesKt.to(
                     pm.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0)),
                     pm.queryIntentActivities(activityIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY))

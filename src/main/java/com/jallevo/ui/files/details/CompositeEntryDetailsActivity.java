@@ -27,7 +27,7 @@ public final class CompositeEntryDetailsActivity extends AppCompatActivity imple
 		// cast.
 		FileNavigationContract.Request.OpenEntryDetails request = extras != null
 				? (
-						Build.VERSION.SDK_INT >= 33 ? extras.getSerializable(
+						Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? extras.getSerializable(
 								"com.jallevo.files.EXTRA_REQUEST",
 								FileNavigationContract.Request.OpenEntryDetails.class)
 								: (FileNavigationContract.Request.OpenEntryDetails) extras.getSerializable(

@@ -25,7 +25,7 @@ public final class CompositeFileNavigationActivity extends AppCompatActivity imp
         if (extras != null) {
             // API 33 added a type-checked getSerializable overload; older releases only have the
             // untyped one, so the value is cast.
-            request = Build.VERSION.SDK_INT >= 33
+            request = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? extras.getSerializable("com.jallevo.files.EXTRA_REQUEST", FileNavigationContract.Request.OpenFolder.class)
                     : (FileNavigationContract.Request.OpenFolder) extras.getSerializable("com.jallevo.files.EXTRA_REQUEST");
         }

@@ -98,7 +98,7 @@ public final class FolderPickerActivity extends FragmentActivity implements Sync
                 // API 33 and later use the typed getSerializable overload. Older versions use the
                 // untyped call with a cast.
                 PickerContract.Request request = (PickerContract.Request) (extras != null
-                        ? Build.VERSION.SDK_INT >= 33
+                        ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? extras.getSerializable("com.jallevo.files.picker.KEY_EXTRA_REQUEST", PickerContract.Request.FolderPicker.class)
                             : (PickerContract.Request.FolderPicker) extras.getSerializable("com.jallevo.files.picker.KEY_EXTRA_REQUEST")
                         : null);

@@ -72,7 +72,7 @@ public final class PreviewActivity extends FragmentActivity implements SyncedCon
             // API 33 added the typed getSerializable overload. Older levels use the untyped call
             // plus a cast.
             FileNavigationContract.Request request = bundle != null
-                    ? Build.VERSION.SDK_INT >= 33
+                    ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? bundle.getSerializable("com.jallevo.files.EXTRA_REQUEST", FileNavigationContract.Request.OpenPreview.class)
                     : (FileNavigationContract.Request.OpenPreview) bundle.getSerializable("com.jallevo.files.EXTRA_REQUEST")
                     : null;

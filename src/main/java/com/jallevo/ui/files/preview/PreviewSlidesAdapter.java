@@ -417,7 +417,7 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
                 Intrinsics.checkNotNull(key);
                 Parcelable parcelable;
                 // The class-typed getter is used from API 33; older releases use the untyped one.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = bundle.getParcelable(key, Parcelable.class);
                 } else {
                     parcelable = bundle.getParcelable(key);

@@ -62,7 +62,7 @@ public final class SearchActivity extends AppCompatActivity implements SyncedCon
             // API 33 and later use the type-checked getSerializable. Older versions cast the
             // untyped result.
             FileNavigationContract.Request.OpenSearch request = extras != null
-                    ? Build.VERSION.SDK_INT >= 33
+                    ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? extras.getSerializable("com.jallevo.files.EXTRA_REQUEST", FileNavigationContract.Request.OpenSearch.class)
                     : (FileNavigationContract.Request.OpenSearch) extras.getSerializable("com.jallevo.files.EXTRA_REQUEST")
                     : null;

@@ -232,7 +232,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         if (savedInstanceState != null) {
             Parcelable layoutState;
             // API 33 added the typed getParcelable; older versions only have the untyped overload.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 layoutState = savedInstanceState.getParcelable(KEY_STRIP_LAYOUT_STATE, Parcelable.class);
             } else {
                 layoutState = savedInstanceState.getParcelable(KEY_STRIP_LAYOUT_STATE);

@@ -66,7 +66,7 @@ public class FavouriteFileResponseHandlerTask extends DownloadingTask {
 			}
 			// File.getFreeSpace exists only from API 9, so on older versions the space check is
 			// skipped.
-			if((android.os.Build.VERSION.SDK_INT > 8) && (fileDir.getFreeSpace() < file.size)){
+			if((android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) && (fileDir.getFreeSpace() < file.size)){
 				hasFinished = true;
 				onFailed();
 				return;

@@ -198,7 +198,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 			}
 			// The per-file space check only runs on API 9+, because File.getFreeSpace exists only
 			// from there.
-			if((android.os.Build.VERSION.SDK_INT > 8) && (fileDir.getFreeSpace() < file.size)){
+			if((android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) && (fileDir.getFreeSpace() < file.size)){
 				fail(null);
 				continue;
 			}
@@ -217,7 +217,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 		SupportSQLiteDatabase sqliteDB = DB_link.getInstanceWritableDB();
 		// Write-ahead logging is only requested on API 11+. An IllegalStateException is ignored,
 		// leaving the journal mode unchanged.
-		if(android.os.Build.VERSION.SDK_INT > 10) {
+		if(android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			try {sqliteDB.enableWriteAheadLogging(); } catch (IllegalStateException e) {}
 		}
 		try {
@@ -257,7 +257,7 @@ public class FavouriteFolderResponseHandlerTask extends BlockingResponseHandlerT
 			if(!fileDir.exists()){
 				fileDir.mkdirs();
 			}
-			if((android.os.Build.VERSION.SDK_INT > 8) && (fileDir.getFreeSpace() < size)){
+			if((android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) && (fileDir.getFreeSpace() < size)){
 				hasSpace = false;
 			}
 		}
