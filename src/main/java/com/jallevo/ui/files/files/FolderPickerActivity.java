@@ -90,8 +90,7 @@ public final class FolderPickerActivity extends FragmentActivity implements Sync
             }
             Fragment oldFragmentInstance = (Fragment) existingFragment;
             if (oldFragmentInstance == null) {
-                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-                FragmentTransaction transaction = fragmentTransaction;
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 Intent intent = getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 Bundle extras = intent.getExtras();
