@@ -24,7 +24,7 @@ public final class EncryptedFileContentLoader_Factory implements Factory<Encrypt
 
   @Override
   public EncryptedFileContentLoader get() {
-    // The provider is not resolved here; eo4.b converts it to the form newInstance takes.
+    // The provider is not resolved here; newInstance takes it as it is.
     return newInstance(cryptoManagerProvider);
   }
 
