@@ -47,7 +47,7 @@ class ThumbnailSizeInterceptor(
                         height = height
                     )
                 )
-                // The calibrated values, not the requested ones, go into the Uri. keepAspectRatio
+                // The calibrated values, not the requested ones, go into the Uri. crop
                 // is true only when scale is Scale.FILL.
                 val updatedUri = PCloudContentContract.updateThumbnailUri(
                     thumbnailUri = data,
