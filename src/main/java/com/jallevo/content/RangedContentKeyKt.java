@@ -27,7 +27,7 @@ public final class RangedContentKeyKt {
      */
     public static final LongRange getContentRange(ContentKey $this$contentRange) {
         final RangedContentKey rangedContentKey = (RangedContentKey) (($this$contentRange instanceof RangedContentKey) ? $this$contentRange : null);
-        final LongRange range = ((rangedContentKey != null) ? rangedContentKey.getContentRange() : null);
+        final LongRange range = (rangedContentKey != null) ? rangedContentKey.getContentRange() : null;
         return (range != null) ? range : RangedContentKey.Companion.getCONTENT_RANGE_ALL();
     }
 }

@@ -18,7 +18,7 @@ public interface NetworkStateProvider extends Function0<Flow<NetworkState>> {
 
     public static final class Companion {
         public static final NetworkStateProvider.Companion INSTANCE =
-                (new NetworkStateProvider.Companion());
+                new NetworkStateProvider.Companion();
 
         private Companion() {
         }

@@ -41,7 +41,7 @@ public final class InAppBillingException extends Exception {
      * The message is always the result's details, and the throwable is kept as the cause.
      */
     public InAppBillingException(IABResult errorResult, Throwable throwable) {
-        super((Objects.requireNonNull(errorResult, "errorResult")).getDetails(), Objects.requireNonNull(throwable, "throwable"));
+        super(Objects.requireNonNull(errorResult, "errorResult").getDetails(), Objects.requireNonNull(throwable, "throwable"));
         this.errorResultCode = errorResult;
     }
 

@@ -254,7 +254,7 @@ public abstract class BaseCryptoCodecCursor extends CursorWrapper {
             shouldDecrypt = true;
             String entryId = this.getCurrentEntryId();
             Intrinsics.checkNotNull(entryId);
-            if(!(filter.invoke(entryId)).booleanValue()) {
+            if(!filter.invoke(entryId).booleanValue()) {
                 shouldDecrypt = false;
             }
         }

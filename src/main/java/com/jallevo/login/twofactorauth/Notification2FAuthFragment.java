@@ -63,9 +63,9 @@ public final class Notification2FAuthFragment extends Fragment implements Inject
         super.onAttach(context);
         // Both listeners are resolved at attach time and cleared in onDetach. Every call site
         // checks them for null.
-        OnDeviceListListener deviceListListener = (AttachHelper.parentAs(this, OnDeviceListListener.class));
+        OnDeviceListListener deviceListListener = AttachHelper.parentAs(this, OnDeviceListListener.class);
         this.listener = deviceListListener;
-        OnTrustedDeviceInfo trustedDeviceInfo = (AttachHelper.parentAs(this, OnTrustedDeviceInfo.class));
+        OnTrustedDeviceInfo trustedDeviceInfo = AttachHelper.parentAs(this, OnTrustedDeviceInfo.class);
         this.trustedListener = trustedDeviceInfo;
     }
 
