@@ -195,9 +195,9 @@ sealed interface DateSpec : Serializable{
     sealed class CompositeRule(val rules: Set<DateSpec>) : DateSpec {
         init {
             // Rules is a set, so equal specs collapse: Or(a, a) holds one rule and fails this
-            // check with IllegalArgumentException. Every composite needs at least two distinct
-            // rules.
-            require(rules.size > 1)
+            // check with IllegalArgumentException. And and Or need at least two distinct rules,
+            // Not at least one.
+            require(rules.size > (if (this is Not) 0 else 1))
         }
 
         override fun toString(): String {

@@ -43,6 +43,12 @@ public class DateSpecQueryTest {
         assertEquals("NOT ( (month_of_year < ? OR month_of_year >= ? ) AND year = ? ) AND day_of_month BETWEEN 10 AND 20"
                 + " AND day_of_month = ?", sql(query));
         assertEquals(Arrays.<Object>asList(3, 9, 2020, 5), query.getParamsList());
+
+        // Not negates a single rule too.
+        QueryWrapper single = new QueryWrapper();
+        FileDataSetQueriesKt.filterByEntryDateCreatedSpec(single, new WithDateCreatedSpec(new LinkedHashSet<DateSpec>(Arrays.asList(
+                new DateSpec.Not(new DateSpec.Equals(7, DateSpec.Component.Month)))), null));
+        assertEquals("NOT (month_of_year = ? )", sql(single));
     }
 
     @Test
