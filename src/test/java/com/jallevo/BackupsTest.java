@@ -274,4 +274,16 @@ public class BackupsTest {
         pages.addDataScheme("https");
         packages.addIntentFilterForActivity(browser, pages);
     }
+
+    /** A state changed through copy stays the kind that it was: a backup of another provider stays one. */
+    @Test
+    public void aCopiedBackupStateKeepsItsKind() {
+        kotlinx.datetime.Instant at = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(1_700_000_000_000L);
+        com.jallevo.backups.BackupState state = new com.jallevo.backups.OtherBackupState(true, "ann@example.com", "Dropbox",
+                com.jallevo.backups.BackupStatus.Finished.INSTANCE, at, at, at, at, 7L, 3, 3, 1, 1, true,
+                com.jallevo.backups.FlowType.Default.INSTANCE);
+        com.jallevo.backups.BackupState copy = state.copy(true, "ann@example.com", "Dropbox", state.getStatus(), at, at, at, at, 7L,
+                4, 9, 1, 2, true, state.getFlowType());
+        assertEquals(com.jallevo.backups.OtherBackupState.class, copy.getClass());
+    }
 }

@@ -116,13 +116,13 @@ public final class OtherBackupState implements BackupState {
     }
 
     @Override
-    public OngoingBackupState copy(boolean hasLinkedAccount, String linkedAccountName, String name,
+    public OtherBackupState copy(boolean hasLinkedAccount, String linkedAccountName, String name,
             BackupStatus status, Instant created, Instant started, Instant nextExecution, Instant lastFinished,
             Long backupFolderId, long transferredFiles, long totalFiles, long transferredFolders, long totalFolders,
             boolean runAllowed, FlowType flowType) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(status, "status");
-        return new OngoingBackupState(
+        return new OtherBackupState(
                 hasLinkedAccount,
                 linkedAccountName,
                 name,
