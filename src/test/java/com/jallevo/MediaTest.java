@@ -219,4 +219,14 @@ public class MediaTest {
         });
         assertTrue(log.contains("photos/getlatestfile"));
     }
+
+    /** A media rule keeps the categories that it was made with when its builder goes on to make another. */
+    @Test
+    public void aMediaRuleKeepsItsCategoriesWhenItsBuilderGoesOn() {
+        com.jallevo.media.model.MediaDataSetRule.Builder builder = new com.jallevo.media.model.MediaDataSetRule.Builder().category(1);
+        com.jallevo.media.model.MediaDataSetRule images = builder.create();
+        com.jallevo.media.model.MediaDataSetRule both = builder.category(2).create();
+        assertEquals(java.util.Set.of(1), images.categories());
+        assertEquals(java.util.Set.of(1, 2), both.categories());
+    }
 }

@@ -53,8 +53,8 @@ public class MediaDataSetRule implements Serializable {
     private final GroupBy groupBy;
 
     /**
-     * The rule keeps the builder's own category set, not a copy. Later category() calls on that
-     * builder change this rule. Calling this constructor directly also skips the default
+     * The rule keeps a copy of the builder's category set, so later category() calls on that
+     * builder leave this rule unchanged. Calling this constructor directly skips the default
      * categories from create(), so the set may be empty.
      */
     public MediaDataSetRule(Builder builder) {
@@ -62,7 +62,7 @@ public class MediaDataSetRule implements Serializable {
         this.startPeriod = builder.startPeriod;
         this.endPeriod = builder.endPeriod;
         this.groupBy = builder.groupBy;
-        this.categories = builder.categories;
+        this.categories = new HashSet<>(builder.categories);
     }
 
     public Set<Integer> categories() {
