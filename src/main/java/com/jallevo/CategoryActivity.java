@@ -464,7 +464,10 @@ public abstract class CategoryActivity extends PCFolderActivity implements AbsLi
 
 			switch (result) {
 			case CopyFolder:
-				pasteFolder(folderForCopy, folderId);
+				// As in the other folder screens, only a folder remembered for copying is pasted.
+				if (folderForCopy != null) {
+					pasteFolder(folderForCopy, folderId);
+				}
 				break;
 			case CopyMultiple:
 				// The selection is read before finishActionMode below, whose teardown clears the

@@ -19,7 +19,7 @@ public class AccountDiffEntry extends PCDiffEntry {
     }
 
     public AccountDiffEntry(long time, long diffId, String event, UserInfo userInfo) {
-        super(time, diffId, event);
+        super(diffId, time, event);
         this.userInfo = userInfo;
     }
 

@@ -287,7 +287,8 @@ public class AudioFragment
         // saved, and load later sees the Bundle defaults (0, false, null).
         if (isVisible()) {
             state.listState = lvAudio.onSaveInstanceState();
-            if (lvAudio.getChoiceMode() == AbsListView.CHOICE_MODE_MULTIPLE) {
+            // With nothing checked (yet), the first visible row is kept instead.
+            if (lvAudio.getChoiceMode() == AbsListView.CHOICE_MODE_MULTIPLE && lvAudio.getCheckedItemCount() > 0) {
                 state.listPosition = lvAudio.getCheckedItemPositions().keyAt(0);
             } else {
                 state.listPosition = lvAudio.getFirstVisiblePosition();

@@ -161,6 +161,10 @@ public class PCFileFolderFragment extends FolderFragment<ShareablePCFileAdapter>
             ShareablePCFileAdapter adapter = createAdapterForMode(displayMode, oldAdapter.getItems());
             adapter.restoreInstanceState(oldAdapter.saveInstanceState());
             setAdapter(adapter);
+            // Share clicks reach this fragment while it is resumed, as onResume sets up.
+            if (isResumed()) {
+                adapter.setShareListener(this);
+            }
         }
     }
 

@@ -27,15 +27,14 @@ internal suspend fun DefaultAutoUploadMediaProvider.collectMediaFolders(
         volumes
     }
 
-    // A missing volume ends the loop early; later volumes are skipped, but folders already added
-    // stay in the set.
-    try {
-        userVolumes.forEach { volume ->
+    // A missing volume is skipped; the folders of the other volumes are still collected.
+    userVolumes.forEach { volume ->
+        try {
             mediaFolders.addAll(getModernMediaFolders(volume, mediaTypes))
-        }
-    } catch (e: Exception) {
-        if (!DefaultAutoUploadMediaProvider.isVolumeNotFoundException(e)) {
-            throw e
+        } catch (e: Exception) {
+            if (!DefaultAutoUploadMediaProvider.isVolumeNotFoundException(e)) {
+                throw e
+            }
         }
     }
 }

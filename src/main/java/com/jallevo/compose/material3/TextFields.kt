@@ -139,7 +139,7 @@ fun OutlinedTextField(
 /**
  * A single-line field whose text is masked until the trailing eye button reveals it.
  * visibleState true shows the text through visibleTransformation, false applies
- * maskedTransformation. onVisibilityChange receives the value from before the toggle.
+ * maskedTransformation. onVisibilityChange receives the new value.
  */
 @Composable
 fun MaskedTextField(
@@ -178,7 +178,7 @@ fun MaskedTextField(
                 onClick = remember(visibleState, onVisibilityChange) {
                     {
                         val visible = visibleState.value
-                        onVisibilityChange(visible)
+                        onVisibilityChange(!visible)
                         visibleState.value = !visible
                     }
                 },

@@ -159,6 +159,8 @@ public class SlidingLockPanelView extends FrameLayout {
         status.setText(getContext().getResources().getString(R.string.locked));
 
         gateView1.animate().cancel();
+        // Dropped first, so that cancelling an unlock's gate animation does not hide the panel.
+        gateView2.animate().setListener(null);
         gateView2.animate().cancel();
 
         if (progressAnimator != null) {

@@ -100,7 +100,8 @@ public final class AudioActivity extends AppCompatActivity implements SyncedCont
     public void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        // getOpenPlayer reads getIntent(), not the intent passed to this method.
+        // getOpenPlayer reads getIntent(), so the new intent replaces the one the activity started with.
+        setIntent(intent);
         boolean openPlayer = this.getOpenPlayer();
         this.setupNavigationGraph(openPlayer);
     }

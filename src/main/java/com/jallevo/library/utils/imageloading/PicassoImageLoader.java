@@ -321,8 +321,8 @@ public class PicassoImageLoader implements ImageLoader{
 
         @Override
         public void onPrepareLoad(Drawable placeHolderDrawable) {
+            // The load goes on, so the wrapper stays held until it ends.
             callback.onLoad(placeHolderDrawable);
-            release();
         }
 
         /**
@@ -344,7 +344,6 @@ public class PicassoImageLoader implements ImageLoader{
             return callback.hashCode();
         }
 
-        // May run more than once, e.g. after onPrepareLoad and again on load completion
         private void release(){
             if(imageLoader != null) {
                 imageLoader.removeCachedTargetWrapper(this);
