@@ -202,10 +202,10 @@ public class LoginActivity extends BaseActivity {
 			public void onFailure(Object data) {
 				if (loadingDialog != null && loadingDialog.isShowing()) {
 					loadingDialog.dismiss();
-
-					authenticating = false;
-					btnLogin.setEnabled(true);
 				}
+				// Reset even when the user cancelled the dialog, so a new login can start.
+				authenticating = false;
+				btnLogin.setEnabled(true);
 			}
 		};
 

@@ -39,6 +39,8 @@ class PCloudWebView : FrameLayout, OnBackPressedListener, Disposable {
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+            // A failed image or script of the page leaves the page shown.
+            if (request?.isForMainFrame == false) return
             errorWhileLoading = true
             errorLayout.visibility = View.VISIBLE
             webView.visibility = View.INVISIBLE

@@ -229,6 +229,7 @@ class AudioActivity : NavigationDrawerActivity(R.layout.activity_audio_player),
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntentAction()
     }
 

@@ -188,10 +188,15 @@ class DeleteUploadedFilesActivity : AppCompatActivity(),
                         // Drop any pending confirmation dialog, because deletion cannot proceed
                         // without the permissions.
                         FragmentUtils.removeFragment(supportFragmentManager, TAG_CONFIRM_DELETION_DIALOG, false)
-                        // Assumes the permissions screen always returns data carrying the
-                        // requested permissions. If it is missing, this throws.
-                        val deniedPermissions = data!!.getStringArrayExtra("PermissionsActivity.EXTRA_REQUESTED_PERMISSIONS")!!
-                        showPermissionsDeniedErrorLayout(deniedPermissions.asList())
+                        // A permissions screen left with Back returns no data; the permissions that
+                        // the current state asks for are shown then.
+                        val deniedPermissions = data?.getStringArrayExtra(PermissionsActivity.EXTRA_REQUESTED_PERMISSIONS)?.asList()
+                            ?: when (val state = viewModel.freeSpaceController.state.value) {
+                                is FreeSpaceState.Scan.PermissionsRequired -> state.requiredPermissions
+                                is FreeSpaceState.Delete.PermissionsRequired -> state.requiredPermissions
+                                else -> return
+                            }
+                        showPermissionsDeniedErrorLayout(deniedPermissions)
                     }
                 }
             }

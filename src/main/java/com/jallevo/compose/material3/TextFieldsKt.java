@@ -1392,12 +1392,9 @@ public final class TextFieldsKt {
 
     private static final Unit MaskedTextField_2r25MJM$lambda$5$0$0(MutableState visibleState,
             Function1 onVisibilityChange) {
-        // The callback receives the value from before the toggle, and the state is flipped
-        // afterwards. When the text is being hidden the callback gets true, and when it is being
-        // revealed it gets false. A listener that wants the new visibility has to negate the
-        // argument.
+        // The callback receives the new visibility: true when the text is being revealed.
         boolean visible = isMaskVisible(visibleState);
-        onVisibilityChange.invoke(visible);
+        onVisibilityChange.invoke(!visible);
         setVisible(visibleState, !visible);
         return Unit.INSTANCE;
     }

@@ -32,12 +32,12 @@ class CreateFolderActionPresenter (private val fileOperationsManager: FileOperat
             fileOperationsManager.createFolder(targetFolderId, name, FileOperationErrorStrategy.RENAME)
                 .toObservable()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate {
                     doWhenViewBound {
                         it.setLoadingState(false)
                     }
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe(split(ActionView<RemoteFolder>::displayActionSuccess,
                     { view, throwable -> errorAdapter.onError(view, throwable) }))

@@ -75,15 +75,15 @@ public class DeleteFileRequestPresenter extends RxPresenter<DeleteFileRequestAct
                             errorAdapter.onError(view, throwable);
                         })));
 
-        // Collects the results that failed with API error 2027.
+        // Collects the failed results, for the view to report and retry.
         subscriptions.add(requestReset.filter(new Func1<OperationResult<FileRequest>, Boolean>() {
             @Override
             public Boolean call(OperationResult<FileRequest> updatedFileRequest) {
-                // A success, or a failure of any other kind or code, is left out of the completed
-                // list.
+                // A success is left out of the completed list, and so is API error 2027: that
+                // request is already gone.
                 return !updatedFileRequest.isSuccessful()
-                        && updatedFileRequest.error() instanceof ApiException
-                        && ((ApiException) updatedFileRequest.error()).getErrorCode() == 2027;
+                        && !(updatedFileRequest.error() instanceof ApiException
+                        && ((ApiException) updatedFileRequest.error()).getErrorCode() == 2027);
             }
         })
                 .toList()
