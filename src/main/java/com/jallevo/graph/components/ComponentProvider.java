@@ -19,11 +19,9 @@ public interface ComponentProvider {
 
         private Companion() { /* No Instances */ }
 
-        @SuppressWarnings("unchecked")
         public final <T> T provide(ComponentProvider componentProvider, Class<T> type) {
             Intrinsics.checkNotNullParameter(componentProvider, "<this>");
-            Intrinsics.reifiedOperationMarker(4, "T");
-            return (T) componentProvider.provide(type);
+            return componentProvider.provide(type);
         }
     }
 }
