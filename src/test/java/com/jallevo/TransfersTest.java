@@ -11,9 +11,18 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import com.jallevo.networking.task.DatabaseTaskInfoStore;
+import com.jallevo.networking.task.PCBackgroundTaskInfo;
+import com.jallevo.networking.task.TaskInfoStore;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -540,5 +549,31 @@ public class TransfersTest {
             }
         }
         throw new AssertionError("No \"" + text + "\" on " + screen + ":\n" + StartApp.texts(UserSteps.shown(screen)));
+    }
+
+    @Test
+    public void aSavedTaskLoadsAgainWithItsTargetIdAndName() {
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                        .callback(new SupportSQLiteOpenHelper.Callback(1) {
+                            @Override public void onCreate(SupportSQLiteDatabase db) {
+                                db.execSQL("CREATE TABLE background_tasks (task_id INTEGER NOT NULL PRIMARY KEY, target_id TEXT NOT NULL,"
+                                        + " file_id INTEGER NOT NULL, action_id INTEGER NOT NULL, has_started INTEGER NOT NULL,"
+                                        + " has_finished INTEGER NOT NULL, progress INTEGER NOT NULL, progress_bytes INTEGER NOT NULL,"
+                                        + " file_dir TEXT, file_name TEXT NOT NULL, file_uris TEXT, status INTEGER NOT NULL,"
+                                        + " force_start INTEGER NOT NULL DEFAULT 0, do_last INTEGER NOT NULL DEFAULT 0,"
+                                        + " modified INTEGER NOT NULL, overwrite INTEGER NOT NULL,"
+                                        + " parent_folder_id INTEGER NOT NULL DEFAULT 0, failure_error_code INTEGER NOT NULL DEFAULT 0)");
+                            }
+                            @Override public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                            }
+                        }).build());
+        DatabaseTaskInfoStore store = new DatabaseTaskInfoStore(helper);
+        TaskInfoStore.COMPANION.saveTasks(store, Collections.singletonList(
+                new PCBackgroundTaskInfo.Builder().setTaskName("report.pdf").setTargetId(4242L).setFileName("report.pdf").build()));
+
+        PCBackgroundTaskInfo loaded = store.loadTasks().toBlocking().single();
+        assertEquals(4242L, loaded.getTargetId());
+        assertEquals("report.pdf", loaded.getTaskName());
     }
 }

@@ -11,7 +11,7 @@ import com.jallevo.features.register
  */
 object BinaryApiIdleConnectionsLimit :
     Property<Long> by longProperty(
-        "binapi_connections_limit",
+        "binapi_idle_connections_limit",
         "Networking",
         "The limit of concurrently open idle connections to all binary API endpoints.",
         6L,

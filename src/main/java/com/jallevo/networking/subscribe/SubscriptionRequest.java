@@ -10,7 +10,7 @@ public class SubscriptionRequest {
     @ParameterValue("exiffilter")
     private final String exifFilter = "all";
 
-    @ParameterValue("exifimit")
+    @ParameterValue("exiflimit")
     private int exifLimit;
 
     @ParameterValue("exifid")

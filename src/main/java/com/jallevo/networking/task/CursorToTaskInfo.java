@@ -14,7 +14,7 @@ public final class CursorToTaskInfo<T, R> implements Func1<Cursor, PCBackgroundT
         PCBackgroundTaskInfo.Builder builder = new PCBackgroundTaskInfo.Builder();
         // A flag counts as true only when stored as 1. Any other value, such as 0 or 2, reads as
         // false.
-        PCBackgroundTaskInfo.Builder progressBuilder = builder.setTaskName(cursor.getString(1)).setActionId((byte) cursor.getInt(2)).setHasStarted(cursor.getInt(3) == 1).setHasFinished(cursor.getInt(4) == 1).setProgress(cursor.getInt(5)).setProgressBytes(cursor.getInt(6));
+        PCBackgroundTaskInfo.Builder progressBuilder = builder.setTaskName(cursor.getString(0)).setTargetId(cursor.getLong(1)).setActionId((byte) cursor.getInt(2)).setHasStarted(cursor.getInt(3) == 1).setHasFinished(cursor.getInt(4) == 1).setProgress(cursor.getInt(5)).setProgressBytes(cursor.getInt(6));
         // Nullable text columns are checked first, so a NULL becomes a null URI instead of being
         // parsed.
         String destination = cursor.isNull(7) ? null : cursor.getString(7);
