@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.jallevo.networking.protocol.BytesReader;
+import com.jallevo.payments.Color;
+import com.jallevo.payments.PromotionComponentsTypeAdapterFactory;
 import com.jallevo.ui.payments.GooglePlayPaymentsActivity;
 import com.jallevo.ui.payments.PaymentsContract;
 import com.jallevo.ui.payments.PurchasePlanActivity;
 import com.jallevo.ui.promotion.MarketingPromotionActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okio.Buffer;
+import storageserver.Codec;
 import storageserver.TestClient;
 
 /**
@@ -117,5 +124,20 @@ public class PaymentsTest {
             assertEquals("{}", String.valueOf(client.call("listgoogleplaypurchases", Map.of("auth", auth), null).get("purchases")));
             assertEquals(0L, client.call("userinfo", Map.of("auth", auth), null).get("plan"));
         }
+    }
+
+    @Test
+    public void promotionColorWithAnExtraKeyStillReadsItsLightAndDarkColors() throws Exception {
+        LinkedHashMap<String, Object> color = new LinkedHashMap<>();
+        color.put("alpha", 255L);
+        color.put("light", "#FFFFFF");
+        color.put("dark", "#000000");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Codec.INSTANCE.writeResponse(out, color, null);
+        BytesReader reader = new BytesReader(new Buffer().write(out.toByteArray()));
+        reader.beginResponse();
+
+        assertEquals(new Color(android.graphics.Color.WHITE, android.graphics.Color.BLACK),
+                PromotionComponentsTypeAdapterFactory.ColorTypeAdapter.INSTANCE.deserialize(reader));
     }
 }

@@ -55,6 +55,8 @@ public final class PromotionComponentsTypeAdapterFactory implements TypeAdapterF
                     num = Integer.valueOf(INSTANCE.readColor(reader));
                 } else if (Intrinsics.areEqual(readString, "dark")) {
                     num2 = Integer.valueOf(INSTANCE.readColor(reader));
+                } else {
+                    reader.skipValue();
                 }
             }
             reader.endObject();

@@ -30,6 +30,8 @@ class GooglePlayInstallReferrerProvider(
      */
     private val referrerFlow: Flow<InstallReferrer> by lazy {
         callbackFlow {
+            // A client that has ended its connection cannot start another, so each collection builds its own.
+            val referrerClient = InstallReferrerClient.newBuilder(context).build()
             val referrerStateListener = object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     when (responseCode) {
@@ -53,17 +55,17 @@ class GooglePlayInstallReferrerProvider(
                         }
 
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
-                            throw UnsupportedOperationException("Install Referrer Feature not supported.")
+                            close(UnsupportedOperationException("Install Referrer Feature not supported."))
                         }
 
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
-                            throw UnsupportedOperationException("Install Referrer Service not available.")
+                            close(UnsupportedOperationException("Install Referrer Service not available."))
                         }
                     }
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
-                    throw InterruptedException("Install Referrer Service disconnected.")
+                    close(InterruptedException("Install Referrer Service disconnected."))
                 }
             }
             referrerClient.startConnection(referrerStateListener)

@@ -155,18 +155,18 @@ internal class ContentLinkDataSource(
 
     internal class Factory(
         private val fileLink: ContentLink,
-        private val httpDataSource: DataSource,
+        private val httpDataSourceFactory: DataSource.Factory,
         private val linkPenalty: Duration = Duration.ofSeconds(60),
     ) : DataSource.Factory {
 
         /**
-         * Each source gets its own blacklist and url list, but all of them share one
-         * httpDataSource.
+         * Each source gets its own blacklist and url list, and its own httpDataSource from
+         * httpDataSourceFactory.
          */
         override fun createDataSource(): DataSource {
             return ContentLinkDataSource(
                 fileLink = fileLink,
-                httpDataSource = httpDataSource,
+                httpDataSource = httpDataSourceFactory.createDataSource(),
                 linkPenalty = linkPenalty,
             )
         }

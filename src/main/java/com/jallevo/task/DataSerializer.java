@@ -120,6 +120,10 @@ final class DataSerializer<C extends Map<Data.Key<?>, Object>, T extends Data> i
 
         CompositeEncoder compositeEncoder = encoder.beginCollection(this.getDescriptor(), Data.Companion.getSize(value));
         for (Data.Key<?> key : value.getKeys()) {
+            // Keys not in allowedKeys are not written, as decoding would reject their ids.
+            if (!this.keysById.containsKey(key.getId())) {
+                continue;
+            }
             // Keys without a serializer are not written.
             if (key.getSerializer() != null) {
                 // An id is written only for a key that has a serializer, so a reader never meets

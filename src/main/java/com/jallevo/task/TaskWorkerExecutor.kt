@@ -53,7 +53,7 @@ class TaskWorkerExecutor(
         // ClassCastException.
         val mutableState = record.executionState as MutableExecutionState
         val worker = taskWorkerFactory.create(record.type, record.parameters)
-            ?: throw IllegalStateException("Cannot create TaskWorker instance for $record.")
+            ?: return resolveTaskStatePostExecute(IllegalStateException("Cannot create TaskWorker instance for $record."), null, holder, record, mutableState)
 
         var result: Data? = null
         var exception: Exception? = null
