@@ -50,12 +50,14 @@ class AccountLogoutActionFragment: Fragment(), OnDialogClickListener, OnDialogCa
         // state, including after recreation.
         val operationStatusFlow = snapshotFlow { viewModel.operationsStatus }
         lifecycleScope.launch {
-            // None asks for confirmation, Loaded ends the flow, and any other state shows the
-            // progress dialog.
+            // None asks for confirmation, Loaded or Error ends the flow, and any other state
+            // shows the progress dialog.
             operationStatusFlow.collect { state ->
                 if(state is State.None) {
                     showLogoutConfirmationDialog()
                 } else if(state is State.Loaded){
+                    FragmentUtils.removeSelf(this@AccountLogoutActionFragment)
+                } else if(state is State.Error){
                     FragmentUtils.removeSelf(this@AccountLogoutActionFragment)
                 } else {
                     showLogoutInProgressDialog()

@@ -39,9 +39,9 @@ suspend fun MediaUploadMigrationBackgroundController.collectMoveInProgressNotifi
         .collectLatest { progress ->
             // Update the in progress notification every second. This collect block will be cancelled when the state changes.
             while (currentCoroutineContext().isActive){
-                // Delay first: a state replaced within one second is never shown.
-                delay(1000L)
+                // Show first, so every state is shown even when it is replaced within one second.
                 showProgressNotification(progress)
+                delay(1000L)
             }
         }
 }
