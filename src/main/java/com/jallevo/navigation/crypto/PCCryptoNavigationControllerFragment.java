@@ -168,7 +168,6 @@ public class PCCryptoNavigationControllerFragment extends CryptoNavigationContro
             // UNLOCKED runs the finishing steps and animation.
             switch (state) {
                 case LOCKED:
-                    shouldShowRateTheApp = false;
                     showLockCryptoUI();
                     enableFab(false);
                     removeTutorial();
@@ -244,10 +243,12 @@ public class PCCryptoNavigationControllerFragment extends CryptoNavigationContro
 
     @Override
     public void onLockAnimationEnded() {
-        // The flag is set by toggleLock. The prompt waits until the lock animation has finished.
+        // The flag is set by toggleLock. The prompt waits until the lock animation has finished,
+        // and the flag is cleared once that animation has ended.
         if (shouldShowRateTheApp) {
             rateTheAppController.openRateTheAppIfNeeded(requireActivity().getSupportFragmentManager());
         }
+        shouldShowRateTheApp = false;
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.jallevo.utils.imageloading.ImageLoader
 import java.util.Collections
 
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlin.jvm.functions.Function1
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
@@ -248,7 +248,7 @@ public class FilesDataSetAdapter<T>(
                         item,
                         sortOptionOrdering = if (ordering != null) ordering.first() else null,
                         ownerDisplayStrategy = {
-                            runBlocking(Dispatchers.IO) {
+                            withContext(Dispatchers.IO) {
                                 contactLoaderProvider.get().getFolderOwnerById(it.ownerId)
                             }
                         },

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.ui.files.R
 
-class GroupViewHolder(inflater: LayoutInflater, group: ViewGroup? = null) : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_cloud_entry_grid, group, false)) {
+class GroupViewHolder(inflater: LayoutInflater, group: ViewGroup? = null) : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_search_filter_header, group, false)) {
 
     /**
      * The inflated layout's root must be a TextView, or this cast throws.

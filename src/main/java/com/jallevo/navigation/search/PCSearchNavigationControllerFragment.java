@@ -53,9 +53,9 @@ public class PCSearchNavigationControllerFragment extends PCNavigationController
 	public void onCreate(@Nullable Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// The query is pushed only on first creation. After a restore, searchQuery stays unset
-		// until search() is called.
-		if (getArguments().get(SEARCH_QUERY)!=null&&savedInstanceState==null) {
+		// The query is read from the arguments on every creation, so a restore keeps it too.
+		// search() writes each new query back into the arguments.
+		if (getArguments().get(SEARCH_QUERY)!=null) {
 			searchQuery=getArguments().getString(SEARCH_QUERY);
 			dataProviderProvider.get().setSearchQuery(searchQuery);
 		}
@@ -106,6 +106,7 @@ public class PCSearchNavigationControllerFragment extends PCNavigationController
 	@Override
 	public void search(String query){
 		this.searchQuery = query;
+		getArguments().putString(SEARCH_QUERY,query);
 		presenter.search(query);
 	}
 
