@@ -12,10 +12,10 @@ import com.jallevo.ui.files.R
 class GroupViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup? = null
-) : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_cloud_entry_grid, parent, false)) {
+) : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_search_filter_header, parent, false)) {
 
     /**
-     * Holds only while the root of item_cloud_entry_grid is a TextView. Otherwise construction
+     * Holds only while the root of item_search_filter_header is a TextView. Otherwise construction
      * throws ClassCastException.
      */
     val groupNameView = itemView as TextView
