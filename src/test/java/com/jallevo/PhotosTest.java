@@ -617,4 +617,21 @@ public class PhotosTest {
         }
         return node.getChildren().stream().anyMatch(PhotosTest::described);
     }
+
+    /** The exclusions whose first load fails (the exclusions store cannot be read) show the error state. */
+    @Test
+    public void memoriesExclusionsThatCannotBeReadShowTheErrorState() {
+        com.jallevo.file.CloudEntryExclusionsManager unreadable = (com.jallevo.file.CloudEntryExclusionsManager) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.jallevo.file.CloudEntryExclusionsManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("changes")) return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+                    throw new IllegalStateException("the exclusions store cannot be read");
+                });
+        com.jallevo.subscriptions.SubscriptionManager subscriptions = (com.jallevo.subscriptions.SubscriptionManager) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.jallevo.subscriptions.SubscriptionManager.class}, (proxy, method, args) -> rx.Observable.never());
+        androidx.lifecycle.LiveData<com.jallevo.utils.State<java.util.List<com.jallevo.files.memories.CloudEntryExclusion>>> exclusions =
+                androidx.lifecycle.FlowLiveDataConversions.asLiveData(new com.jallevo.ui.MemoriesExclusionsViewModel(unreadable, subscriptions).getExclusions());
+        exclusions.observeForever(state -> { });
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(exclusions.getValue()), exclusions.getValue() instanceof com.jallevo.utils.State.Error);
+    }
 }

@@ -260,7 +260,7 @@ private fun MonthLabelsLayout(
 ) {
     // This stays null until the first collection, so no label is drawn on the first frame.
     var currentMonthLabel: String? by remember { mutableStateOf(null) }
-    LaunchedEffect(key1 = datePickerStripState, block = {
+    LaunchedEffect(key1 = datePickerStripState, key2 = availableDates, block = {
         // The label is refreshed whenever the month of the first visible date changes.
         snapshotFlow {
             // snapshotFlow emits only when the month number actually differs from the last value,
@@ -274,7 +274,7 @@ private fun MonthLabelsLayout(
         }
     })
 
-    val startOfMonthLabel: String? by remember {
+    val startOfMonthLabel: String? by remember(availableDates) {
         derivedStateOf {
             datePickerStripState.startOfMonthItem?.run {
                 availableDates.getOrNull(index)?.let { titleFormatter.format(it.toJavaLocalDate()) }

@@ -57,7 +57,6 @@ class MemoriesExclusionsViewModel(
                     .sortedWith(CloudEntryExclusionComparator)
             ) as State<List<CloudEntryExclusion>>
         }
-        .catch { emit(State.Error(it)) }
         .onStart {
             // The change sources emit only on later changes, so the list is loaded once here when
             // collection starts; Loading shows until then.
@@ -68,6 +67,7 @@ class MemoriesExclusionsViewModel(
                 )
             )
         }
+        .catch { emit(State.Error(it)) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(stopTimeout = 5.seconds),

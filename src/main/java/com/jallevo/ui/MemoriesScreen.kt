@@ -47,6 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.movableContentOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -133,6 +134,12 @@ private fun MemoriesContent(
     onMoreOptionsClick: (CloudEntry) -> Unit,
     onRetry: () -> Unit,
 ) {
+    // The picker below is remembered once, so it reads these through states to get the latest
+    // selection, dates and callbacks on each recomposition.
+    val currentSelectedDate by rememberUpdatedState(selectedDate)
+    val currentDatesList by rememberUpdatedState(datesList)
+    val currentOnDateClicked by rememberUpdatedState(onDateClicked)
+    val currentLoadSingleMemory by rememberUpdatedState(loadSingleMemory)
     val datePicker = remember {
         // movableContentOf keeps one date picker, with its remembered state, as it moves between
         // the grid and the static container. This happens when the state switches between list,
@@ -166,10 +173,10 @@ private fun MemoriesContent(
                     .then(modifier),
                 pickerPadding,
                 date,
-                selectedDate,
-                datesList,
-                onDateClicked,
-                loadSingleMemory
+                currentSelectedDate,
+                currentDatesList,
+                currentOnDateClicked,
+                currentLoadSingleMemory
             )
         }
     }
@@ -462,7 +469,7 @@ fun MemoriesScreen(
                 )
                 // Refreshing means loading while an earlier list is still shown. A first load
                 // without data shows the placeholders instead of this bar.
-                val isRefreshing by remember {
+                val isRefreshing by remember(allMemoriesState) {
                     derivedStateOf { allMemoriesState is State.Loading && allMemoriesState.value != null }
                 }
                 // Hidden by alpha instead of being left out, so it stays composed above the

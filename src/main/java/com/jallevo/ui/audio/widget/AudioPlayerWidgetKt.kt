@@ -145,7 +145,7 @@ private fun AudioPlayerWidgetContent(
         remember(metadata, showArtist) {
             // With showArtist the artist is joined into the single title line, so no separate
             // subtitle is drawn.
-            if (showArtist) "${metadata.title} - ${metadata.artist}"
+            if (showArtist) listOfNotNull(metadata.title, metadata.artist).joinToString(" - ")
             else metadata.title ?: ""
         }
     } else {

@@ -88,12 +88,13 @@ fun MediaFoldersListContent(
     onSearchTermChanged: (String) -> Unit,
 ) {
     // The search bar is shown only when there are enough folders to search through.
-    val showSearch: Boolean by remember {
-        // Shows search only for more than five loaded folders, so six folders show it and five do
+    val showSearch: Boolean by remember(mediaFoldersState) {
+        // Shows search for more than five loaded folders, so six folders show it and five do
         // not. A null value, meaning still loading, hides it.
+        // A typed search term keeps it, since the list then holds only the matching folders.
         derivedStateOf {
             val folders = mediaFoldersState.value
-            folders != null && folders.size > 5
+            folders != null && folders.size > 5 || state.text.isNotEmpty()
         }
     }
 
