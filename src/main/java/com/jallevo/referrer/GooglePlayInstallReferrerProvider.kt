@@ -21,10 +21,6 @@ class GooglePlayInstallReferrerProvider(
     private val installReferrerStore: DataStore<InstallReferrer>)
     : InstallReferrerProvider {
 
-    private val referrerClient: InstallReferrerClient by lazy {
-        InstallReferrerClient.newBuilder(context).build()
-    }
-
     /**
      * Cold flow: every collection opens a new connection to the referrer service.
      */

@@ -55,9 +55,7 @@ class AccountLogoutActionFragment: Fragment(), OnDialogClickListener, OnDialogCa
             operationStatusFlow.collect { state ->
                 if(state is State.None) {
                     showLogoutConfirmationDialog()
-                } else if(state is State.Loaded){
-                    FragmentUtils.removeSelf(this@AccountLogoutActionFragment)
-                } else if(state is State.Error){
+                } else if(state is State.Loaded || state is State.Error){
                     FragmentUtils.removeSelf(this@AccountLogoutActionFragment)
                 } else {
                     showLogoutInProgressDialog()
