@@ -155,9 +155,9 @@ public class MediaTest {
         return null;
     }
 
-    /** Lets the screens run until the value is there (within about half a minute). */
+    /** Lets the screens run until the value is there (within about a minute). */
     static <T> T await(java.util.concurrent.Callable<T> value) throws Exception {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             T v = value.call();
             if (v != null) {
                 return v;

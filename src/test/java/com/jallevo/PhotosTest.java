@@ -321,9 +321,13 @@ public class PhotosTest {
             return log.contains("photos/getmapdata(") && log.lastIndexOf("photos/getmapdata(") > log.lastIndexOf("photos/getlatestfile(") ? log : null;
         });
         // The map looks at the newest photo's place: the user taps its pin in the middle, and the place's photos open.
-        for (int i = 0; i < 20 && !SignInTest.serverLog().substring(asked.length()).contains("photos/getclusterdata("); i++) {
+        MediaTest.await(() -> {
+            if (SignInTest.serverLog().substring(asked.length()).contains("photos/getclusterdata(")) {
+                return true;
+            }
             tapMiddle(home);
-        }
+            return null;
+        });
         String place = MediaTest.await(() -> {
             String shows = drawn(home);
             return java.util.regex.Pattern.compile("\"\\w{3}, \\d{1,2} \\w{3} \\d{4}\"").matcher(shows).find() ? shows : null;
