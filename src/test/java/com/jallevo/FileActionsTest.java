@@ -221,11 +221,12 @@ public class FileActionsTest {
     @Test
     public void detailsOfAFileAndOfAFolder() throws Exception {
         String email = SignInTest.newAccount("det");
+        long notes;
         try (TestClient client = StorageServerHost.start().testClient()) {
             String auth = client.login(email, PASSWORD);
             long trips = (Long) ((Map<?, ?>) client.call("createfolder", Map.of("auth", auth, "folderid", 0L, "name", "Trips"), null).get("metadata")).get("folderid");
             client.upload(auth, trips, "plan.pdf", new byte[2048]);
-            client.upload(auth, 0, "notes.txt", "sun".getBytes(StandardCharsets.UTF_8));
+            notes = (Long) client.upload(auth, 0, "notes.txt", "sun".getBytes(StandardCharsets.UTF_8)).get("fileid");
         }
         Activity files = filesOf(email, "notes.txt");
 
@@ -241,6 +242,12 @@ public class FileActionsTest {
         details = UserSteps.awaitScreen(com.jallevo.ui.files.details.CloudEntryDetailsActivity.class);
         shows = UserSteps.awaitText(details, "\"2 kB\"");
         assertTrue(shows, shows.contains("\"Trips\"") && shows.contains("\"2 kB\""));
+
+        // The details of another entry, opened while this screen is in the task, come to it (single top, clear top).
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, details, "performNewIntent", org.robolectric.util.ReflectionHelpers.ClassParameter.from(
+                android.content.Intent.class, com.jallevo.ui.files.details.CloudEntryDetailsActivity.createIntent(details, "f" + notes)));
+        shows = UserSteps.awaitText(details, "\"3 B\"");
+        assertTrue(shows, shows.contains("\"notes.txt\"") && !shows.contains("\"Trips\""));
     }
 
     // ---------------- steps ----------------

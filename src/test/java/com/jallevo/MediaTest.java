@@ -229,4 +229,43 @@ public class MediaTest {
         assertEquals(java.util.Set.of(1), images.categories());
         assertEquals(java.util.Set.of(1, 2), both.categories());
     }
+
+    /** The bottom menu that the previews show loses its buttons when its actions are cleared. */
+    @Test
+    public void aBottomMenuLosesItsButtonsWhenItsActionsAreCleared() throws Exception {
+        Activity screen = StartApp.launch();
+        com.jallevo.widget.MenuView menu = new com.jallevo.widget.MenuView(screen);
+        screen.addContentView(menu, new android.view.ViewGroup.LayoutParams(-1, -2));
+        menu.setActions(java.util.List.of(new com.jallevo.ui.menuactions.MoreOptionsMenuAction(action -> kotlin.Unit.INSTANCE)));
+        UserSteps.settle();
+        android.view.Menu buttons = ((androidx.appcompat.widget.ActionMenuView) menu.findViewById(com.jallevo.ui.common.R.id.visibleActions)).getMenu();
+        assertEquals(1, buttons.size());
+        menu.clearActions();
+        UserSteps.settle();
+        assertEquals(0, buttons.size());
+    }
+
+    /** The home's sections still come, in their default state, when their saved settings cannot be read. */
+    @Test
+    public void homeSectionsComeWhenTheirSettingsCannotBeRead() throws Exception {
+        androidx.datastore.core.DataStore<com.jallevo.component.ComponentCustomizationData> unreadable = new androidx.datastore.core.DataStore<>() {
+            @Override
+            public kotlinx.coroutines.flow.Flow<com.jallevo.component.ComponentCustomizationData> getData() {
+                return kotlinx.coroutines.flow.FlowKt.flow((collector, continuation) -> {
+                    throw new IllegalStateException("the settings cannot be read");
+                });
+            }
+
+            @Override
+            public Object updateData(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation continuation) {
+                throw new UnsupportedOperationException();
+            }
+        };
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
+        com.jallevo.component.ComponentsManager sections = new com.jallevo.component.DefaultComponentsManager(scope, key -> 0, unreadable, java.util.Set.of());
+        Object enabled = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, continuation) ->
+                kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(10_000, (t, c) -> kotlinx.coroutines.flow.FlowKt.first(sections.enabledComponents(), c), continuation));
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        assertEquals(java.util.List.of(), enabled);
+    }
 }

@@ -638,4 +638,48 @@ public class PhotosTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(exclusions.getValue()), exclusions.getValue() instanceof com.jallevo.utils.State.Error);
     }
+
+    /** A page key with a limit (as a page that spans several times gives) loads on toward older photos on append and newer ones on prepend. */
+    @Test
+    public void aPlacesPageKeyWithALimitLoadsTheNeighbouringPhotos() throws Exception {
+        java.util.List<com.jallevo.ExifImageRemoteFile> photos = java.util.List.of(photo("f500", 500), photo("f400", 400), photo("f300", 300));
+        com.jallevo.ui.explore.TimestampClusterPagingSource source = new com.jallevo.ui.explore.TimestampClusterPagingSource() {
+            @Override
+            public Object loadPage(Long start, Long end, Integer limit, kotlin.coroutines.Continuation<? super com.jallevo.ExifImageRemoteFileSource> continuation) {
+                // The server's answer: the photos taken within the bounds that are given.
+                java.util.List<com.jallevo.ExifImageRemoteFile> within = photos.stream()
+                        .filter(p -> (start == null || p.getExifCreationTimestampSec() >= start) && (end == null || p.getExifCreationTimestampSec() <= end)).toList();
+                return new com.jallevo.ExifImageRemoteFileSource() {
+                    public java.util.List<com.jallevo.ExifImageRemoteFile> getItems() { return within; }
+                    public int getTotalItems() { return photos.size(); }
+                };
+            }
+
+            @Override
+            public Object refreshClustersInfo(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        com.jallevo.ui.explore.TimestampClusterPagingSource.Key key = new com.jallevo.ui.explore.TimestampClusterPagingSource.Key("f400", 400, 3, 20);
+        assertEquals(java.util.List.of(photos.get(2)), page(source, new androidx.paging.PagingSource.LoadParams.Append<>(key, 20, false)));
+        assertEquals(java.util.List.of(photos.get(0)), page(source, new androidx.paging.PagingSource.LoadParams.Prepend<>(key, 20, false)));
+    }
+
+    private static java.util.List<?> page(com.jallevo.ui.explore.TimestampClusterPagingSource source, androidx.paging.PagingSource.LoadParams<com.jallevo.ui.explore.TimestampClusterPagingSource.Key> params) throws Exception {
+        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> source.load(params, continuation));
+        return ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) result).getData();
+    }
+
+    /** A photo of the account with its id and the time it was taken. */
+    private static com.jallevo.ExifImageRemoteFile photo(String id, long takenSec) {
+        return (com.jallevo.ExifImageRemoteFile) java.lang.reflect.Proxy.newProxyInstance(PhotosTest.class.getClassLoader(),
+                new Class<?>[] {com.jallevo.ExifImageRemoteFile.class}, (proxy, method, args) -> switch (method.getName()) {
+                    case "getId" -> id;
+                    case "getExifCreationTimestampSec" -> takenSec;
+                    case "toString" -> id;
+                    case "hashCode" -> id.hashCode();
+                    case "equals" -> proxy == args[0];
+                    default -> throw new UnsupportedOperationException(method.getName());
+                });
+    }
 }

@@ -56,4 +56,13 @@ public class SyncTest {
         }
         return shows;
     }
+
+    /** A diff reply whose entries cannot be read keeps the last diff id, so the chunk is asked for again. */
+    @Test
+    public void aDiffReplyWithAnUnreadableEntryDoesNotMoveTheLastDiffId() throws Exception {
+        java.util.Hashtable<String, Object> entry = new java.util.Hashtable<>(Map.of("event", "createfolder", "diffid", 42L));
+        java.util.Hashtable<String, Object> reply = new java.util.Hashtable<>(Map.of("result", 0L, "from", "diff", "diffid", 42L, "entries", new Object[] {entry}));
+        com.jallevo.abstraction.networking.subscribe.SubscribeResponse response = com.jallevo.abstraction.networking.subscribe.SubscribeResponse.fromRawResponse(reply);
+        assertTrue(response.getDiffs() == null && response.getLastDiffId() == 0);
+    }
 }

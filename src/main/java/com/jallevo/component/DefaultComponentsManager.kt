@@ -41,7 +41,7 @@ internal class DefaultComponentsManager(
             shouldRetry
         }
         .catch {
-            ComponentCustomizationData.empty
+            emit(buildState(ComponentCustomizationData.empty))
         }.shareIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(5000),

@@ -36,12 +36,13 @@ public inline fun <T> ActionsController<T>.executeAction(
     try {
         (actionState as? ActionState.InProgress<T>)?.let(action) ?: throw IllegalStateException()
     } catch (e: Exception) {
-        // Exceptions, including coroutine cancellation, abort the action and are not rethrown.
-        // Other Throwables abort it and propagate.
-        abortAction(tag)
+        // Exceptions abort the action with their error and are not rethrown, except coroutine
+        // cancellation, which propagates. Other Throwables abort it and propagate.
+        abortAction(tag, e)
+        if (e is kotlin.coroutines.cancellation.CancellationException) throw e
         return
     } catch (e: Throwable) {
-        abortAction(tag)
+        abortAction(tag, e)
         throw e
     }
     completeAction(tag)

@@ -28,6 +28,8 @@ public class CryptoMove {
 			 for (PCFile file : files) {
 				 file.name = encoder.encodeName(file.name);
 	         }
+			 // The names are encoded, so the native encoder is freed.
+			 encoder.destroy();
 			 doMove(DB_Link.getAccessToken(), files, folderId);
 		}catch (CryptoIOException e) {
 			if(taskHandler != null) {

@@ -20,10 +20,11 @@ fun <T> sortedMutableListOf(
 }
 
 fun <T: Comparable<T>> Iterable<T>.toSortedMutableList(): List<T> {
-    // toMutableList copies, so the receiver itself is never handed to SortedList.
-    return SortedList<T>({ a, b -> compareValues(a, b)}, this.toMutableList())
+    // The copy is sorted, as SortedList's searches need; the receiver itself is never handed to
+    // SortedList.
+    return SortedList<T>({ a, b -> compareValues(a, b)}, this.sorted().toMutableList())
 }
 
 fun <T> Iterable<T>.toSortedMutableList(comparator: Comparator<T>): List<T> {
-    return SortedList<T>(comparator, this.toMutableList())
+    return SortedList<T>(comparator, this.sortedWith(comparator).toMutableList())
 }

@@ -712,7 +712,7 @@ fun AppBarLayout.setupCardLiftOnScrollColorChangeListener(
         R.attr.colorSurfaceContainer
     )
 ) {
-    val animator = ValueAnimator.ofInt(colorSurface, colorSurfaceContainer)
+    val animator = ValueAnimator.ofArgb(colorSurface, colorSurfaceContainer)
     animator.interpolator = LinearInterpolator()
     val liftOnScrollListener =
         AppBarLayout.LiftOnScrollListener { _, backgroundColor ->
@@ -720,8 +720,7 @@ fun AppBarLayout.setupCardLiftOnScrollColorChangeListener(
                 (backgroundColor - colorSurface).toFloat() / (colorSurfaceContainer - colorSurface).toFloat()
             // Maps the lift background color to an animator position. Example: surface 100,
             // container 200, background 150 gives fraction 0.5, so the animator is set to 0.5. A
-            // background equal to surface sets it to 1.0. The animator interpolates the raw Int
-            // values between the two colors.
+            // background equal to surface sets it to 1.0. The animator blends the two ARGB colors.
             animator.setCurrentFraction(1.0f - fraction)
         }
     val updateListener: ValueAnimator.AnimatorUpdateListener =

@@ -214,8 +214,9 @@ public class MenuView extends FrameLayout {
             // Clones are appended after any overflow entry, so the visible menu never holds the
             // same objects as allMenuActions.
             CollectionsKt.addAll(this$0.visibleMenuActions, SequencesKt.map((Sequence<MenuAction>) onlyVisibleActions, it -> invalidateMenuRunnable$lambda$8$lambda$13(it)));
-            this$0.getVisibleActionsMenuDelegate().createMenu(this$0.visibleMenuActions);
         }
+        // Rebuilt even with no actions left, so the buttons of removed actions go away.
+        this$0.getVisibleActionsMenuDelegate().createMenu(this$0.visibleMenuActions);
         OverflowBottomSheetDialog overflowBottomSheetDialog = this$0.overflowDialog;
         // An open dialog is refreshed with the full list, even when that list is empty.
         if (overflowBottomSheetDialog != null) {

@@ -38,7 +38,7 @@ public fun <T> FileViewHolder.bindCloudEntry(
     bindFileDetails(entry, dateFormat, orderBy)
     bindOfflineAccessState(entry)
     bindSelectionState(entry, selection, filterSelected)
-    bindSharedState(entry, contactProvider)
+    bindSharedState(entry, contactProvider, lifecycleOwner)
     bindMenuIcon(showMenuIcon, selection)
     bindFileIcon(entry)
     bindFileThumbnail(entry, imageLoader, lifecycleOwner)
@@ -147,6 +147,7 @@ public fun <T> FileViewHolder.bindSelectionState(
 public fun <T> FileViewHolder.bindSharedState(
     entry: T?,
     contactProvider: (suspend (T) -> Contact?)? = null,
+    lifecycleOwner: LifecycleOwner? = null,
 ) where T : ShareableCloudEntry, T : OfflineAccessible {
     val tagKey = R.id.key_user_email_tag
 
@@ -163,9 +164,10 @@ public fun <T> FileViewHolder.bindSharedState(
     // The indicator shows only for folders that are shared out or that belong to another user.
     val shouldDisplayIndicator = entry.isFolder && (entry.isShared || !entry.isMine)
     if (shouldDisplayIndicator && !entry.isMine && contactProvider != null) {
-        // The lookup runs only for folders owned by someone else. Without a lifecycle owner on the
-        // view tree, no lookup starts and the details view keeps its bound value.
-        itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        // The lookup runs only for folders owned by someone else. The given owner is used first, as
+        // the item view is usually not attached yet while it binds. Without a lifecycle owner, no
+        // lookup starts and the details view keeps its bound value.
+        (lifecycleOwner ?: itemView.findViewTreeLifecycleOwner())?.lifecycleScope?.launch {
             val contact = contactProvider(entry)
             fileDetailsView.text = contact?.name()
             fileDetailsView.visibility = View.VISIBLE

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -67,6 +68,8 @@ public class BestProxyEndpointProvider(
     private val penaltiesScope = CoroutineScope(SupervisorJob(scope.coroutineContext[Job]) + Dispatchers.Default)
 
     init {
+        // Disposing the provider stops the network state collector and the penalty timers.
+        this += { scope.cancel() }
         scope.launch {
             // Only a change of connection type restarts the work; collectLatest cancels a load
             // still in flight, so a stale API result is not applied.

@@ -29,10 +29,10 @@ class ExpiredCryptoOverlayBehavior(
             override fun onStop(owner: LifecycleOwner) {
                 if (fragment.isRemoving) {
                     _state.value = CryptoExpiredOverlayBehavior.State.None
+                    // The observer stays through stops that only send the app to the background,
+                    // and detaches once the overlay is removed.
+                    fragment.lifecycle.removeObserver(this)
                 }
-                // The observer detaches after the first onStop, whether or not the fragment was
-                // removing.
-                fragment.lifecycle.removeObserver(this)
             }
         })
     }

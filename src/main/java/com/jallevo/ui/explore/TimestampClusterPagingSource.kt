@@ -95,17 +95,19 @@ abstract class TimestampClusterPagingSource :
                 val key = requireNotNull(params.key)
                 // Without a limit this is a window one second either side of the pivot, e.g.
                 // timestamp 1000 gives 999 to 1001.
-                val start = key.timestampSec - 1
-                // With a limit the range stays open at this end
-                val end = if (key.limit == null) key.timestampSec + 1 else null
+                // With a limit the range stays open at this end, toward the older photos that
+                // append keeps
+                val start = if (key.limit == null) key.timestampSec - 1 else null
+                val end = key.timestampSec + 1
                 loadPage(start, end, key.limit)
             }
 
             is LoadParams.Prepend -> {
                 val key = requireNotNull(params.key)
-                val end = key.timestampSec + 1
-                // With a limit the range stays open at this end
-                val start = if (key.limit == null) key.timestampSec - 1 else null
+                val start = key.timestampSec - 1
+                // With a limit the range stays open at this end, toward the newer photos that
+                // prepend keeps
+                val end = if (key.limit == null) key.timestampSec + 1 else null
                 loadPage(start, end, key.limit)
             }
 

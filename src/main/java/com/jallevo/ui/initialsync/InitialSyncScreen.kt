@@ -166,7 +166,7 @@ private fun InitialSyncProgressScreen(
                     .padding(start = 24.dp, top = 0.dp, end = 24.dp, bottom = 32.dp),
             ) {
                 Text(
-                    text = stringResource(R.string.action_report),
+                    text = stringResource(R.string.action_run_in_background),
                     modifier = Modifier
                         .widthIn(max = 600.dp)
                         .fillMaxWidth(),

@@ -111,8 +111,11 @@ suspend fun <T : BackgroundExecutionService, R> runWithForegroundService(
         timeout = true
     }
 
+    val scope = DefaultServiceScope(serviceScope, service, stopForegroundFlags)
+
     suspend fun cleanup(){
-        service.stopForeground(stopForegroundFlags)
+        // The action may have changed the mode through the scope's setter.
+        service.stopForeground(scope.stopForegroundMode)
         SLog.v(service.tag, "Service stopped being foreground: $service")
         service.stopWhenStarted()
         SLog.v(service.tag, "Service is stopped: $service")
@@ -129,7 +132,6 @@ suspend fun <T : BackgroundExecutionService, R> runWithForegroundService(
     }
 
     return try {
-        val scope = DefaultServiceScope(serviceScope, service, stopForegroundFlags)
         scope.async {
             scope.action()
         }.await()

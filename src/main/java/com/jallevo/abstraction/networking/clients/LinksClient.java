@@ -145,8 +145,9 @@ public class LinksClient extends EventDrivenClient{
 			public void run() {
 				List<com.jallevo.holders.PCDownloadLink> downloadLinks = null;
 				List<com.jallevo.holders.PCUploadLink> uploadLinks = null;
+				com.jallevo.networking.api.PCloudAPI conn = null;
 				try {
-					com.jallevo.networking.api.PCloudAPI conn = PCloudApiFactory.makeApiConnection();
+					conn = PCloudApiFactory.makeApiConnection();
 					java.util.Hashtable<String, Object> params = new java.util.Hashtable<>();
 					params.put("iconformat", "id");
 					params.put("timeformat", "timestamp");
@@ -160,6 +161,8 @@ public class LinksClient extends EventDrivenClient{
 					}
 				} catch (Exception e) {
 					com.jallevo.utils.SLog.e("LinksClient", String.valueOf(e.getMessage()));
+				} finally {
+					com.jallevo.utils.IOUtils.closeQuietly(conn);
 				}
 				eventDriver.postSticky(new LinksFetchedEvent(downloadLinks, uploadLinks));
 			}

@@ -68,14 +68,14 @@ public class SubscribeResponse {
 
 	private void parseDiffs(Object rawResponse) throws ApiException {
 		checkForError(rawResponse);
-		// If a field is missing, diffs stays null, but the last diff id is still read from the
-		// parser.
+		// If a field is missing, diffs stays null and the last diff id is not advanced, so the
+		// chunk is asked for again.
 		try {
 			diffs = parser.parseDiff();
+			diffId = parser.getLastDiff();
 		} catch (NoSuchFieldException e) {
 			SLog.e(TAG, e.getMessage());
 		}
-		diffId = parser.getLastDiff();
 	}
 
 	private void parseNotifications(Object rawResponse) {

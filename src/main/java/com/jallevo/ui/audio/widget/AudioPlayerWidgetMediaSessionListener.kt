@@ -116,9 +116,10 @@ class AudioPlayerWidgetMediaSessionListener(
                 }
             }
 
+        // Registered before the collection, which returns only when this coroutine is cancelled.
+        invokeOnCompletion { controller.release() }
         state.collect { tryUpdateAudioWidgetState(glanceWidgetManager, context, it) }
 
-        invokeOnCompletion { controller.release() }
         // Keeps this coroutine suspended until the caller cancels it.
         awaitCancellation()
     }

@@ -82,6 +82,19 @@ public final class CloudEntryDetailsActivity extends AppCompatActivity implement
         }
     }
 
+    /**
+     * A reused instance (SINGLE_TOP with CLEAR_TOP) shows the entry that the new intent names.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String entryId = Objects.requireNonNull(intent.getStringExtra(KEY_EXTRAS_ENTRY_ID));
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, CloudEntryDetailsFragment.Companion.newInstance(entryId), TAG_DETAILS_FRAGMENT)
+                .commitNow();
+    }
+
     private String getTargetEntryId() {
         return targetEntryIdLazy.getValue();
     }

@@ -45,7 +45,7 @@ fun <T> FileViewHolder.bindCloudEntry(
     bindOfflineAccessState(entry)
     bindFavouriteState(entry)
     bindSelectionState(entry, itemSelection, entryFilter)
-    bindSharedState(entry, userIdToUserNameLookup)
+    bindSharedState(entry, userIdToUserNameLookup, lifecycleOwner)
     bindMenuIcon(showOverflowMenu, itemSelection)
     bindFileIcon(entry)
     bindFileThumbnail(entry, imageLoader, lifecycleOwner)
@@ -138,15 +138,16 @@ fun <T> FileViewHolder.bindSelectionState(entry: T?, itemSelection: Selection<T>
     }
 }
 
-fun <T> FileViewHolder.bindSharedState(entry: T?, userIdToUserNameLookup: (suspend (T) -> Contact?)? = null) where T: ShareableCloudEntry, T : OfflineAccessible {
+fun <T> FileViewHolder.bindSharedState(entry: T?, userIdToUserNameLookup: (suspend (T) -> Contact?)? = null, lifecycleOwner: LifecycleOwner? = null) where T: ShareableCloudEntry, T : OfflineAccessible {
     // Cancel any contact lookup still pending for this view
     val detailsView = fileDetailsView
     (detailsView.getTag(R.id.key_user_email_tag) as Job?)?.cancel()
 
     // Only folders the user does not own get the owner's name.
     if (entry != null && entry.isFolder && (entry.isShared || !entry.isMine) && !entry.isMine && userIdToUserNameLookup != null) {
-        // Without a lifecycle owner nothing is launched, and the tag is reset to null.
-        val job = itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        // The given owner is used first, as the item view is usually not attached yet while it
+        // binds. Without a lifecycle owner nothing is launched, and the tag is reset to null.
+        val job = (lifecycleOwner ?: itemView.findViewTreeLifecycleOwner())?.lifecycleScope?.launch {
             val user = userIdToUserNameLookup.invoke(entry)
             val fileDetailsText = fileDetailsView
             fileDetailsText.text = user?.name()

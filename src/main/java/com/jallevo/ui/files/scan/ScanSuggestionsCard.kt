@@ -41,13 +41,13 @@ private const val DefaultCollapsedScanSuggestionsCount = 4
 /**
  * The "suggested files" card: a title row with a close button, one row per visible suggestion,
  * and a see-all/see-less toggle. Without an explicit count, an expanded card shows every
- * suggestion and a collapsed one four; the count must not exceed the list size.
+ * suggestion and a collapsed one at most four; the count must not exceed the list size.
  */
 @Composable
 fun ScanSuggestionsCard(
     scanSuggestions: List<ScanSuggestion>,
     expanded: Boolean,
-    visibleCount: Int = if (expanded) scanSuggestions.size else DefaultCollapsedScanSuggestionsCount,
+    visibleCount: Int = if (expanded) scanSuggestions.size else minOf(DefaultCollapsedScanSuggestionsCount, scanSuggestions.size),
     onScanClicked: (String) -> Unit,
     onSeeAllClicked: () -> Unit,
     onCloseClicked: () -> Unit,

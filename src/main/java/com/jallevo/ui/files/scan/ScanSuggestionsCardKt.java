@@ -72,8 +72,7 @@ public final class ScanSuggestionsCardKt {
         Intrinsics.checkNotNullParameter(onSeeAllClicked, "onSeeAllClicked");
         Intrinsics.checkNotNullParameter(onCloseClicked, "onCloseClicked");
         Composer $composer = composer.startRestartGroup(418779202);
-        // Collapsed cards with no explicit count show four rows, so a collapsed card with fewer
-        // than four suggestions also needs an explicit count.
+        // Collapsed cards with no explicit count show up to four rows.
         int collapseNum = 4;
         if (($changed & 6) == 0) {
             $dirty = ($composer.changedInstance(scanSuggestions) ? 4 : 2) | $changed;
@@ -117,8 +116,9 @@ public final class ScanSuggestionsCardKt {
                     $dirty &= -897;
                 }
             } else if (($default & 4) != 0) {
-                // Without an explicit count, an expanded card shows every suggestion.
-                visibleCount = expanded ? scanSuggestions.size() : collapseNum;
+                // Without an explicit count, an expanded card shows every suggestion, a collapsed
+                // one at most collapseNum.
+                visibleCount = expanded ? scanSuggestions.size() : Math.min(collapseNum, scanSuggestions.size());
                 $dirty &= -897;
             }
             $composer.endDefaults();

@@ -2,6 +2,7 @@ package com.jallevo.abstraction.networking.tasks.listdownlinks;
 
 import com.jallevo.holders.PCDownloadLink;
 import com.jallevo.networking.api.PCloudAPI;
+import com.jallevo.utils.IOUtils;
 import com.jallevo.networking.api.PCloudApiFactory;
 import com.jallevo.utils.SLog;
 
@@ -25,8 +26,9 @@ public class PCListDownloadLinksSetup {
 	public Object doListDownLinks(String token, boolean unixTimestamp) throws IllegalArgumentException {
 
 		Object o = null;
+		PCloudAPI conn = null;
 		try {
-			PCloudAPI conn = PCloudApiFactory.makeApiConnection();
+			conn = PCloudApiFactory.makeApiConnection();
 			Hashtable<String, Object> params = new Hashtable<String, Object>();
 			params.put("auth", token);
 			params.put("iconformat", "id");
@@ -42,6 +44,9 @@ public class PCListDownloadLinksSetup {
 		}
 		catch (IllegalArgumentException ex) {
 			SLog.e(getClass().getSimpleName(), ex.getMessage());
+		}
+		finally {
+			IOUtils.closeQuietly(conn);
 		}
 
 		return o;

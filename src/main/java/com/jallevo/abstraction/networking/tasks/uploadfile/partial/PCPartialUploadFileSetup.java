@@ -4,6 +4,7 @@ import android.content.CursorLoader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 
 import com.jallevo.MyApplication;
 import com.jallevo.abstraction.TaskProgressListener;
@@ -31,6 +32,8 @@ public class PCPartialUploadFileSetup
     private volatile boolean shouldStop = false;
     private volatile boolean shouldPause = false;
     private int currentProgress = 0;
+    // Bytes of the source being uploaded, or -1 when its provider does not tell
+    private long sourceSize = -1;
 
     public TaskProgressListener progressListener;
 
@@ -96,6 +99,25 @@ public class PCPartialUploadFileSetup
         return uploadName;
     }
 
+    private long getSourceSize(Uri fileUri)
+    {
+        if (fileUri.toString().startsWith("content"))
+        {
+            Cursor cursor = MyApplication.getInstance().getContentResolver()
+                    .query(fileUri, new String[]{OpenableColumns.SIZE}, null, null, null);
+            if (cursor == null) return -1;
+            try
+            {
+                return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : -1;
+            }
+            finally
+            {
+                cursor.close();
+            }
+        }
+        return new File(fileUri.getPath()).length();
+    }
+
     private InputStream getInputStream(Uri fileUri) throws FileNotFoundException
     {
         InputStream istream;
@@ -122,6 +144,7 @@ public class PCPartialUploadFileSetup
             if (Thread.interrupted())
                 throw new InterruptedException("Interrupted exception");
             istream = getInputStream(fileUri);
+            sourceSize = getSourceSize(fileUri);
             String uploadName = getUploadName(fileUri, fileName);
             if (Thread.interrupted()) throw new InterruptedException("Interrupted exception");
             String partUploadName = uploadName + PART_FILE_EXT;
@@ -251,7 +274,9 @@ public class PCPartialUploadFileSetup
                             String token)
             throws IOException, InterruptedException
     {
-        long size = istream.available();
+        // available() may count only the bytes ready now, so the source's own size sets the
+        // remaining length where it is known.
+        long size = sourceSize >= 0 ? sourceSize - (long) initialSizeWriten : istream.available();
         long off = 0;
         OutputStream ostream = null;
 
