@@ -4,13 +4,13 @@ import android.content.CursorLoader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 
 import com.jallevo.MyApplication;
 import com.jallevo.abstraction.TaskProgressListener;
 import com.jallevo.abstraction.networking.PCloudAPI;
 import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.abstraction.networking.tasks.deletemultiple.bulk.PCBulkDeleteFileSetup;
+import com.jallevo.utils.ContentResolverUtils;
 import com.jallevo.utils.SLog;
 
 import java.io.File;
@@ -99,25 +99,6 @@ public class PCPartialUploadFileSetup
         return uploadName;
     }
 
-    private long getSourceSize(Uri fileUri)
-    {
-        if (fileUri.toString().startsWith("content"))
-        {
-            Cursor cursor = MyApplication.getInstance().getContentResolver()
-                    .query(fileUri, new String[]{OpenableColumns.SIZE}, null, null, null);
-            if (cursor == null) return -1;
-            try
-            {
-                return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : -1;
-            }
-            finally
-            {
-                cursor.close();
-            }
-        }
-        return new File(fileUri.getPath()).length();
-    }
-
     private InputStream getInputStream(Uri fileUri) throws FileNotFoundException
     {
         InputStream istream;
@@ -144,7 +125,7 @@ public class PCPartialUploadFileSetup
             if (Thread.interrupted())
                 throw new InterruptedException("Interrupted exception");
             istream = getInputStream(fileUri);
-            sourceSize = getSourceSize(fileUri);
+            sourceSize = ContentResolverUtils.readFileTotalSizeFromUri(MyApplication.getInstance(), fileUri);
             String uploadName = getUploadName(fileUri, fileName);
             if (Thread.interrupted()) throw new InterruptedException("Interrupted exception");
             String partUploadName = uploadName + PART_FILE_EXT;
