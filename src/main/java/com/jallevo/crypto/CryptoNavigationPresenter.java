@@ -230,6 +230,8 @@ public class CryptoNavigationPresenter extends NavigationPresenter {
         try {
             CryptoNameEncoder encoder = new CryptoNameEncoder(MyApplication.getInstance().getCryptoManager(), DBHelper.getInstance().getAccessToken(), target.parentfolder_id);
             String filename = encoder.decodeName(target.name);
+            // The name is decoded, so the native encoder is freed.
+            encoder.destroy();
             File file = new File(PCConstants.PCCryptoCachePath, filename);
             if (file.exists()) {
                 file.delete();

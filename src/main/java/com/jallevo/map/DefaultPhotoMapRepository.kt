@@ -64,6 +64,8 @@ internal class DefaultPhotoMapRepository(
 				south = lng1.toString(),
 				east = lat2.toString(),
 				west = lng2.toString(),
+				sinceTimeSec = startTime,
+				beforeTimeSec = endTime,
 			)
 		).await()
 		return DefaultExifImageRemoteFileSource(response.images, response.totalItems)

@@ -57,6 +57,8 @@ class GooglePlayInstallReferrerProvider(
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                             close(UnsupportedOperationException("Install Referrer Service not available."))
                         }
+
+                        else -> close(IllegalStateException("Install Referrer setup failed: $responseCode"))
                     }
                 }
 

@@ -61,7 +61,8 @@ class MediaScanNotifierDownloadTaskCleanupAction(
                 val description = context.applicationInfo.loadLabel(context.packageManager)
                 // The length is read from the file at this moment.
                 downloadManager.addCompletedDownload(
-                    /* title = */ fileName,
+                    // The download manager refuses a blank title, so the file's own name stands in.
+                    /* title = */ fileName.ifBlank { outputFile.name },
                     /* description = */ description.toString(),
                     /* isMediaScannerScannable = */ true,
                     /* mimeType = */ mimeType.contentType,

@@ -67,8 +67,11 @@ public class TutorialActivity extends Activity {
 	public void initMechanics() {
 		// init gallery adapter
 		final ArrayList<Integer> pids = new ArrayList<Integer>();
-		// The id list starts empty, and the adapter's page count is its size. The action button
-		// callback is a no-op here.
+		// The same pages as the folder screen's tutorial; the adapter's page count is the list's
+		// size. The action button callback is a no-op here.
+		pids.add(TutorialPagerAdapter.TUT_ID_Instant_upload);
+		pids.add(TutorialPagerAdapter.TUT_ID_Invite);
+		pids.add(TutorialPagerAdapter.TUT_ID_Share);
 		galleryAdapter = new TutorialPagerAdapter(TutorialActivity.this, pids) {
 			@Override
 			public void onActionButtonClicked(int position) {
@@ -103,8 +106,7 @@ public class TutorialActivity extends Activity {
 			headLeft.setVisibility(View.VISIBLE);
 		}
 		// The page change listener is not called for the page shown at start, so the initial
-		// visibility is set here. With an empty list, size() - 1 is -1, which never equals the
-		// current item, so the right button stays visible.
+		// visibility is set here.
 		if (pager.getCurrentItem() == pids.size() - 1) {
 			headRight.setVisibility(View.GONE);
 		} else {

@@ -12,7 +12,7 @@ public interface MainHomeSectionScope {
    * Generic action button for the main home section. For specialized actions, use
    * {@link #Element}.
    */
-  void Action_ww6aTOc(String label, String elementKey, Painter icon,
+  void Action_ww6aTOc(String elementKey, String label, Painter icon,
               long color, Function0<Unit> onClick, Composer composer, int changed);
 
   /**

@@ -64,8 +64,7 @@ public class SingleEmitLiveData<T> extends LiveData<T> {
 
     @Override
     public void postValue(T value) {
-        // Counted before dispatch so the value is already pending when observers receive it.
-        incrementPendingValues();
+        // Not counted here: the posted value reaches setValue on the main thread, which counts it.
         super.postValue(value);
     }
 

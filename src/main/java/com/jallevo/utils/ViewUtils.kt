@@ -64,9 +64,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputLayout
 import com.jallevo.LinearLayoutInsetsItemDecoration
 import com.jallevo.ui.utils.R
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlin.math.sqrt
 
@@ -1187,7 +1189,7 @@ fun TextView.textChanges(): Flow<CharSequence> {
     return callbackFlow {
         val watcher = object : SimpleTextWatcher() {  // An adapter for TextWatcher methods
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Waits while the channel buffer is full rather than dropping a change.
+                // The buffer is unlimited, so this never waits on the UI thread and drops no change.
                 trySendBlocking(s)
             }
         }
@@ -1200,5 +1202,5 @@ fun TextView.textChanges(): Flow<CharSequence> {
         awaitClose {
             view.removeTextChangedListener(watcher)
         }
-    }
+    }.buffer(Channel.UNLIMITED)
 }

@@ -30,14 +30,14 @@ public class EndlessScrollHelper {
     }
 
     /**
-     * True once the last fully visible position plus threshold reaches the item count, e.g. 20
-     * items, position 17, threshold 3. With no items the position is -1, so any threshold of 1 or
+     * True once the last fully visible position plus threshold reaches the last position, e.g. 20
+     * items, position 16, threshold 3. With no items the position is -1, so any threshold of 0 or
      * more gives true.
      */
     public boolean isLastItemVisible(int threshold)  {
         final int itemCount = layoutManager.getItemCount();
         final int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
-        return (lastVisibleItem + threshold) >= itemCount;
+        return (lastVisibleItem + threshold) >= itemCount - 1;
     }
 }

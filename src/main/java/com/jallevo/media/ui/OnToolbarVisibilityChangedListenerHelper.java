@@ -37,13 +37,13 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
         } else if (verticalOffset == totalScrollRange) {
             state = SearchBarProvider.ToolbarState.COLLAPSED;
         } else {
-            // With a scroll range of 200 this is -40, so offsets from -1 to -39 count as COLLAPSING unless
-            // already COLLAPSING.
+            // With a scroll range of 200 this is -40, so offsets from -1 to -39 count as COLLAPSING,
+            // which holds, like EXPANDING, while the offset stays in its band.
             double offsetDiff = totalScrollRange * OFFSET_CHANGE_THRESHOLD;
-            if (verticalOffset < 0 && verticalOffset > offsetDiff && toolbarState != SearchBarProvider.ToolbarState.COLLAPSING) {
+            if (verticalOffset < 0 && verticalOffset > offsetDiff) {
                 state = SearchBarProvider.ToolbarState.COLLAPSING;
             } else if (verticalOffset > totalScrollRange && verticalOffset < totalScrollRange * 0.8) {
-                state = toolbarState == SearchBarProvider.ToolbarState.EXPANDING ? SearchBarProvider.ToolbarState.NONE : SearchBarProvider.ToolbarState.EXPANDING;
+                state = SearchBarProvider.ToolbarState.EXPANDING;
             } else {
                 state = SearchBarProvider.ToolbarState.NONE;
             }

@@ -76,6 +76,8 @@ public final class PCBackgroundTaskEntityWritersKt {
                     }
                     workingStatement.bindLong(11, entity.getStatus());
                     workingStatement.bindLong(12, entity.forceStart ? 1L : 0L);
+                    // The do_last column is always written as 0, as DatabaseTaskInfoStore does.
+                    workingStatement.bindLong(13, 0L);
                     workingStatement.bindLong(14, entity.modified);
                     workingStatement.bindLong(15, entity.overwrite ? 1L : 0L);
                     workingStatement.bindLong(16, entity.taskNumber);

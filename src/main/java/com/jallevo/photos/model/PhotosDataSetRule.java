@@ -132,9 +132,8 @@ public class PhotosDataSetRule implements Serializable {
         this.startPeriod = builder.startPeriod;
         this.endPeriod = builder.endPeriod;
         this.groupBy = builder.groupBy;
-        // This is a read-only view of the builder's list, not a copy. Editing the same builder
-        // after create() changes this rule's keywords.
-        this.keywords = Collections.unmodifiableList(builder.keywords);
+        // A read-only copy, so editing the same builder after create() leaves this rule as it is.
+        this.keywords = Collections.unmodifiableList(new ArrayList<>(builder.keywords));
         this.targetPerson = builder.targetPerson;
         this.targetLocation = builder.targetLocation;
     }

@@ -174,9 +174,9 @@ class SearchApiDataSetLoader implements DataSetLoader<PhotosDataSet, PhotosDataS
 
         Calendar cal = Calendar.getInstance(Locale.US);
         // With no end period, the end is derived from the first item's taken date. With no groups,
-        // that date is null and the epoch start is used.
+        // that date is null and the epoch start is used. With NONE grouping it is the end period.
         Date groupEndDate = rule.endPeriod();
-        if (groupEndDate == null) {
+        if (groupEndDate == null && rule.groupBy() != PhotosDataSetRule.GroupBy.NONE) {
             Date date = groupCount > 0 ? items.get(0).taken() : null;
             groupEndDate = getGroupEndDate(rule, date, cal);
         }

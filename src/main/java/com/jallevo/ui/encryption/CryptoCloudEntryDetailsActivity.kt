@@ -99,6 +99,21 @@ internal class CryptoCloudEntryDetailsActivity : AppCompatActivity(), SyncedCont
         }
     }
 
+    /**
+     * A single-top start for another entry comes here; the details are replaced with that entry's.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        supportFragmentManager.beginTransaction()
+            .replace(
+                R.id.container,
+                CloudEntryDetailsFragment.newInstance(intent.extras!!.getString(KEY_EXTRAS_ENTRY_ID)!!),
+                TAG_DETAILS_FRAGMENT,
+            )
+            .commitNow()
+    }
+
     companion object {
         private const val KEY_EXTRAS_ENTRY_ID =
             "CryptoCloudEntryDetailsActivity.KEY_EXTRAS_ENTRY_ID"

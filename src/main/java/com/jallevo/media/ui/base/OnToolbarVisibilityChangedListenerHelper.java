@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLayout.OnOffsetChangedListener {
     public static final Companion Companion = new Companion(null);
     /**
-     * A fraction of the collapse height. Offsets within 0.2 of expanded can report COLLAPSING, and
-     * offsets above 0.8 (1 - 0.2) of it can report EXPANDING.
+     * A fraction of the collapse height. Offsets within 0.2 of expanded report COLLAPSING, and
+     * offsets above 0.8 (1 - 0.2) of it report EXPANDING.
      */
     private static final double OFFSET_CHANGE_THRESHOLD = 0.2d;
     private final List<SearchBarProvider.OnToolbarStateChangedListener> listeners = new CopyOnWriteArrayList();
@@ -42,16 +42,12 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
         } else if (verticalOffset == collapseHeight) {
             toolbarStateNew = SearchBarProvider.ToolbarState.COLLAPSED;
         } else {
-            // Intermediate offsets: COLLAPSING and EXPANDING are reported only on entry, otherwise NONE.
-            if (verticalOffset < 0 && verticalOffset > collapseHeight * OFFSET_CHANGE_THRESHOLD
-                    && toolbarState != SearchBarProvider.ToolbarState.COLLAPSING) {
+            // Intermediate offsets: COLLAPSING and EXPANDING hold while the offset stays in their
+            // band, so each is reported once on entry; offsets between the bands are NONE.
+            if (verticalOffset < 0 && verticalOffset > collapseHeight * OFFSET_CHANGE_THRESHOLD) {
                 toolbarStateNew = SearchBarProvider.ToolbarState.COLLAPSING;
             } else if (verticalOffset > collapseHeight && verticalOffset < collapseHeight * (1.0d - OFFSET_CHANGE_THRESHOLD)) {
-                // A second EXPANDING in a row becomes NONE, so repeated offsets in this band
-                // alternate between EXPANDING and NONE.
-                toolbarStateNew = toolbarState == SearchBarProvider.ToolbarState.EXPANDING
-                        ? SearchBarProvider.ToolbarState.NONE
-                        : SearchBarProvider.ToolbarState.EXPANDING;
+                toolbarStateNew = SearchBarProvider.ToolbarState.EXPANDING;
             } else {
                 toolbarStateNew = SearchBarProvider.ToolbarState.NONE;
             }

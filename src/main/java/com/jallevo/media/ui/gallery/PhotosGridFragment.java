@@ -40,7 +40,7 @@ public final class PhotosGridFragment extends MediaGridFragment<PhotoFile, Photo
 
         // The action button and drawable are cleared, leaving only the text.
         errorLayout.setActionButtonText(null);
-        errorLayout.setErrorText(com.jallevo.R.string.label_videos_empty);
+        errorLayout.setErrorText(com.jallevo.R.string.label_photos_empty);
         errorLayout.setErrorDrawable(null);
     }
 

@@ -149,9 +149,10 @@ class RenamePlaylistActionFragment : Fragment(), OnDialogClickListener, OnDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fragmentManager = childFragmentManager
-        // After recreation the child fragment manager restores the dialog, so a new one is shown
-        // only when none exists.
-        if (fragmentManager.fragments.firstOrNull { it.tag == TAG_RENAME_DIALOG } as DialogFragment? == null) {
+        // After recreation the child fragment manager restores the dialog, or the rename that was
+        // confirmed, so a new dialog is shown only when neither exists.
+        if (fragmentManager.fragments.firstOrNull { it.tag == TAG_RENAME_DIALOG } as DialogFragment? == null
+            && fragmentManager.findFragmentByTag(TAG_FILE_COLLECTION_ACTIONS_FRAGMENT) == null) {
             renamePlaylistDialogBuilder()
                 .create().show(fragmentManager, TAG_RENAME_DIALOG)
         }
