@@ -277,6 +277,33 @@ public class AudioTest {
         assertTrue(shows, shows.contains("#toolbarTitle \"Road trip\"") && shows.contains("#title \"first song.wav\"") && !shows.contains("second song.wav"));
     }
 
+    /** A playlist's menu renames it. */
+    @Test
+    public void playlistIsRenamedFromItsMenu() throws Exception {
+        String email = SignInTest.newAccount("ivy");
+        try (TestClient client = StorageServerHost.start().testClient()) {
+            String auth = client.login(email, PASSWORD);
+            long song = (Long) client.upload(auth, 0, "rain song.wav", wav(330, 3)).get("fileid");
+            client.call("collection_create", Map.of("auth", auth, "name", "Sunday", "type", 1L, "fileids", String.valueOf(song)), null);
+        }
+        Activity home = SignInTest.finishOnPage(SignInTest.openPage(StartApp.launch(), "Log in"), SignInTest.fields(email, PASSWORD));
+        Activity files = UserSteps.tap(home, "Files");
+        UserSteps.awaitText(files, "rain song.wav");
+        Activity audio = UserSteps.chooseInDrawer(files, "Audio");
+        UserSteps.tap(audio, "Sunday");
+        UserSteps.awaitText(audio, "rain song.wav");
+        UserSteps.tap(audio, "More");
+        UserSteps.tap(audio, "Rename");
+        for (View each : UserSteps.allViewsOf(UserSteps.shown(audio))) {
+            if (each instanceof android.widget.EditText) {
+                ((android.widget.EditText) each).setText("Lazy Sunday");
+            }
+        }
+        UserSteps.tap(audio, "OK");
+        String shows = UserSteps.awaitText(audio, "\"Lazy Sunday\"");
+        assertTrue(shows, shows.contains("#toolbarTitle \"Lazy Sunday\"") && shows.contains("\"Playlist renamed\""));
+    }
+
     /** A playlist made in the open picker shows there; a playlist's screen follows a song's removal. */
     @Test
     public void playlistsFollowTheirChanges() throws Exception {
